@@ -29,9 +29,9 @@ public final class ChannelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.kind == 0) {
-            this.adapter.onPrimaryClick.invoke(this.model);
+            this.adapter.getOnPrimaryClick().invoke(this.model);
         } else {
-            this.adapter.onSecondaryClick.invoke(this.model);
+            this.adapter.getOnSecondaryClick().invoke(this.model);
         }
     }
 }

@@ -24,10 +24,10 @@ public final class FollowClickListener implements View.OnClickListener {
         // Kind 0 calls onPrimaryClick; any other kind calls onSecondaryClick.
         switch (this.kind) {
             case 0:
-                this.adapter.onPrimaryClick.invoke(this.model);
+                this.adapter.getOnPrimaryClick().invoke(this.model);
                 return;
             default:
-                this.adapter.onSecondaryClick.invoke(this.model);
+                this.adapter.getOnSecondaryClick().invoke(this.model);
                 return;
         }
     }

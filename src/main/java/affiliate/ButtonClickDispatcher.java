@@ -10,6 +10,7 @@ import com.drasavio.android.game.confetti.GameConfettiButtonAnswerView;
 import com.drasavio.android.game.confetti.GameConfettiFragment;
 import com.drasavio.android.ui.home.live.NoAvailableNowActivity;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
 import app.post2.EditPostMultiAdapter;
@@ -64,10 +65,10 @@ public final class ButtonClickDispatcher implements View.OnClickListener {
                     EditPostMultiAdapter editPostMultiAdapter = (EditPostMultiAdapter) target;
                     ActionCallback actionCallback = new ActionCallback(editPostMultiAdapter, 0);
                     PostFilterSheet postFilterSheet = new PostFilterSheet();
-                    postFilterSheet.setOnFilterSelected(actionCallback);
+                    postFilterSheet.setOnFilterSelected((Function1) actionCallback);
                     // The adapter's items field is cast to a fragment manager here; the sheet's
                     // tag is taken from its class.
-                    postFilterSheet.safeShow((FragmentManager) editPostMultiAdapter.items, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(PostFilterSheet.class)));
+                    postFilterSheet.showSafely((FragmentManager) editPostMultiAdapter.items, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(PostFilterSheet.class)));
                     break;
                 }
             case 2:

@@ -245,6 +245,14 @@ object AnalyticsTracker {
         )
     }
 
+    /**
+     * The form the Java callers use: a null argument is sent as its default, an empty string; the
+     * last argument, the decompiler's default mask, is not read.
+     */
+    @JvmStatic
+    fun trackMonetizationEvent(type: String, item_id: String?, price: String?, message: String?, contentType: String?, starAmount: String?, postId: String?, postType: String?, amount: String?, mask: Int) =
+        trackMonetizationEvent(type, item_id ?: "", price ?: "", message ?: "", contentType ?: "", starAmount ?: "", postId ?: "", postType ?: "", amount ?: "")
+
     /**tapped_buy_stars*/
     fun trackTappedBuyStars(
         source: String,

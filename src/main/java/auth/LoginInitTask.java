@@ -34,7 +34,7 @@ public final class LoginInitTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        KoinJavaComponent.get(TokenRepository.class).clearSession();
+        ((TokenRepository) KoinJavaComponent.get(TokenRepository.class)).clearSession();
         this.viewModel.refreshData();
         return Unit.INSTANCE;
     }

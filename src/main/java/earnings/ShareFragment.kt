@@ -74,7 +74,9 @@ class ShareFragment  : BaseFragment2<RecyclerScreenBinding3, EarningReportViewMo
     }
 
     companion object {
+        const val REQUEST_KEY = 0 // read by earnings/EarningActionHandler.java
 
         const val DEFAULT_FLAG = 0b000
+        const val DEFAULT_VALUE = 0 // read by app/channel/ActionClickListener.java
     }
 }

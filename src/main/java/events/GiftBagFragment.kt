@@ -44,4 +44,9 @@ class GiftBagFragment : BaseBindingFragment<RecyclerAppBarBinding2, EventListVie
         }
     }
 
+
+    companion object {
+        // read by LiveInfoClickListener.java, PriceTextUpdater.java
+        const val initialFlag: Int = 0
+    }
 }

@@ -59,5 +59,6 @@ class CurrencySettingsFragment : BaseBindingFragment<ListToolbarBinding, Account
 
     companion object {
         const val DEFAULT_FLAG = 0b000
+        const val DEFAULT_VALUE = 0 // read by app/channel/ActionClickListener.java
     }
 }

@@ -41,8 +41,8 @@ public final class ExchangeListUpdate extends SuspendLambda implements Function2
         List newItems = (List) this.value;
         // Clears and refills in place so the adapter keeps its own list instance;
         // notifyDataSetChanged redraws every row because no diff is computed.
-        this.$adapter.items.clear();
-        this.$adapter.items.addAll(newItems);
+        ((List) this.$adapter.getContent()).clear();
+        ((List) this.$adapter.getContent()).addAll(newItems);
         this.$adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

@@ -45,6 +45,10 @@ class FeedAdapter(
     private var lastQuery: String? = null
     private var lastTag: String? = null
 
+    // The feed's filter, copied here by FragmentActionsLambda when the filter sheet closes.
+    @JvmField var filterKey: String? = null
+    @JvmField var filterValue: String? = null
+
     /**
      * getOrNull turns an out-of-range position into a null item, and the factory still picks a
      * layout type for it.

@@ -51,13 +51,13 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
     // Rethrows a failure passed in on resume.
     ResultKt.throwOnFailure(obj);
     try {
-      File photoFile = this$0.photoFile;
+      File photoFile = this$0.getPhotoFile();
       // With no photo there is nothing to do and the dialog stays open.
       if (photoFile != null) {
         byte[] photoBytes = FilesKt.readBytes(photoFile);
         Bitmap bitmap = BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.length);
         String sensorId = null;
-        CameraManager cameraManager = this$0.cameraManager;
+        CameraManager cameraManager = this$0.getCameraManager();
         if (cameraManager != null) {
           String[] idList = cameraManager.getCameraIdList();
           if (idList != null) {
@@ -69,7 +69,7 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
                 break;
               } else {
                 String cameraId = idList[idx];
-                CameraManager cameraManager2 = this$0.cameraManager;
+                CameraManager cameraManager2 = this$0.getCameraManager();
                 if (cameraManager2 == null) {
                   idx++;
                 } else {
@@ -90,7 +90,7 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
             }
             // If no front camera is found, nothing is saved and no callback runs.
             if (sensorId != null) {
-              CameraManager cameraManager3 = this$0.cameraManager;
+              CameraManager cameraManager3 = this$0.getCameraManager();
               CameraCharacteristics characteristics2 = cameraManager3 == null ? null : cameraManager3.getCameraCharacteristics(sensorId);
               Integer orientation = characteristics2 != null ? characteristics2.get(CameraCharacteristics.SENSOR_ORIENTATION) : null;
               // An unknown sensor orientation is taken as 0.
@@ -121,7 +121,7 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
               }
               TextBindingAdapters.closeFinally(stream, null);
               // The callback gets the file before the camera is released and the dialog closed.
-              this$0.resultCallback.invoke(file);
+              this$0.getResultCallback().invoke(file);
               this$0.releaseCamera();
               this$0.dismissAllowingStateLoss();
             }

@@ -45,7 +45,7 @@ public final class FullResImageSaver implements ImageReader.OnImageAvailableList
       }
       TextBindingAdapters.closeFinally(closeable, null);
       // Set only after the stream is closed, so the file is complete when read.
-      this$0.photoFile = fullResFile;
+      this$0.setPhotoFile(fullResFile);
     } catch (Throwable th) {
       // On failure the image is still closed, and a close error is attached as suppressed.
       if (image != null) {

@@ -33,7 +33,7 @@ public final class IdentificationCompleteHandler implements SNSCompleteHandler {
       throw new NoWhenBranchMatchedException();
     } else {
       // On success, navigates to a fixed destination id without popping.
-      fragment.navigateById(2131361929, false);
+      androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(2131361929);
     }
   }
 }

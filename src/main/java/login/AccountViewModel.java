@@ -252,6 +252,16 @@ public final class AccountViewModel extends BaseViewModel {
                 3);
     }
 
+    /** setPassword whose request errors go to onError, as createAccount's do (MultiClickListener). */
+    public final void setPassword(String password, String code, Function0 onSuccess, Function1 onError) {
+        BaseViewModel.launchInBackground(
+                this,
+                BaseViewModel.createViewModelScope(this, false, new ErrorMessageContinuation(onError, null), new VerifyFailHandler(13), 15),
+                null,
+                (Function2) (scope, continuation) -> RefreshCoroutineKt.refreshCoroutine(this, code, password, onSuccess, (Continuation) continuation),
+                3);
+    }
+
     public final void registerWithPhone(String input, String password, String token, Function0 onSuccess, Function1 onError) {
         BaseViewModel.launchInBackground(
                 this,

@@ -408,7 +408,7 @@ class AuthViewModel(
         }
     }
 
-    private fun showCooldownMessage(cooldownSec: Long) {
+    fun showCooldownMessage(cooldownSec: Long) {
         // For example, 3725 seconds gives hours = 1, remainder 125, minutes = 2 and seconds = 5,
         // shown as "01:02:05". Hours keep growing past 99 without wrapping.
         val remainingSeconds = cooldownSec % 3600

@@ -44,7 +44,7 @@ public final class BannedAccountClickListener implements View.OnClickListener {
                 // the click is a no-op.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                 if (mainActivity != null) {
-                    mainNavController = mainActivity.getNavController();
+                    mainNavController = mainActivity.navController;
                 }
                 if (mainNavController != null) {
                     Bundle bundle = new Bundle();

@@ -34,7 +34,7 @@ public final class LoadUrlCoroutine extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         // The URL is read when the coroutine runs, not when it is built, so a value set later is
         // used. A null URL leaves the web view untouched.
-        String authUrl = this.fragment.authUrl;
+        String authUrl = this.fragment.getAuthUrl();
         if (authUrl != null) {
             this.binding.webView.loadUrl(authUrl);
         }

@@ -25,12 +25,12 @@ public final class LoginEmailActionProvider implements Function0 {
     public final Object invoke() {
         LoginEmailFragment loginEmailFragment = this.fragment;
         if (this.action != 0) {
-            int mode = LoginEmailFragment.DEFAULT_MODE;
+            int mode = LoginEmailFragment.DEFAULT_FLAG;
             ((AccountViewModel) loginEmailFragment.getLoginViewModelLazy().getValue()).verifyStep = "VERIFY_TO_RESET_PASSWORD";
             new PinVerifyFragment().showDialog(loginEmailFragment.getChildFragmentManager());
             return Unit.INSTANCE;
         }
-        int mode = LoginEmailFragment.DEFAULT_MODE;
+        int mode = LoginEmailFragment.DEFAULT_FLAG;
         Fragment parent = loginEmailFragment.getParentFragmentSkipNavHost();
         // The nav host is skipped, so a UserLoginDialog above it is still found.
         return parent instanceof UserLoginDialog ? (UserLoginDialog) parent : null;

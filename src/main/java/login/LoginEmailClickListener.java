@@ -28,7 +28,7 @@ public final class LoginEmailClickListener implements View.OnClickListener {
         EditFormBinding11 editFormBinding11 = this.binding;
         switch (this.action) {
             default: {
-                int mode = LoginEmailFragment.DEFAULT_MODE;
+                int mode = LoginEmailFragment.DEFAULT_FLAG;
                 String email = String.valueOf(editFormBinding11.nameInput.getText());
                 MaterialTextView materialTextView = editFormBinding11.subtitleText;
                 // An empty email gets its own message, checked before the format test.
@@ -46,7 +46,7 @@ public final class LoginEmailClickListener implements View.OnClickListener {
                 break;
             }
             case 0: {
-                int mode = LoginEmailFragment.DEFAULT_MODE;
+                int mode = LoginEmailFragment.DEFAULT_FLAG;
                 String email = String.valueOf(editFormBinding11.nameInput.getText());
                 // The password is not checked here, only the email format.
                 boolean bl = Patterns.EMAIL_ADDRESS.matcher(email).matches();

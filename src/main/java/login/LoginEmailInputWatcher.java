@@ -28,12 +28,12 @@ public final class LoginEmailInputWatcher implements Function1 {
         int n3 = this.action;
         if (n3 != 0) {
             if (n3 != 1) {
-                int mode = LoginEmailFragment.DEFAULT_MODE;
+                int mode = LoginEmailFragment.DEFAULT_FLAG;
                 // 0 is View.VISIBLE; this branch shows the given text as an error.
                 editFormBinding11.subtitleText.setVisibility(0);
                 editFormBinding11.subtitleText.setText(text);
             } else {
-                int mode = LoginEmailFragment.DEFAULT_MODE;
+                int mode = LoginEmailFragment.DEFAULT_FLAG;
                 View saveButton = editFormBinding11.saveButton;
                 CharSequence otherText;
                 // Save is enabled only when both fields are non-empty; a null field counts as
@@ -44,7 +44,7 @@ public final class LoginEmailInputWatcher implements Function1 {
                 saveButton.setEnabled(enabled);
             }
         } else {
-            int mode = LoginEmailFragment.DEFAULT_MODE;
+            int mode = LoginEmailFragment.DEFAULT_FLAG;
             // 8 is View.GONE; typing clears and hides both error labels.
             editFormBinding11.subtitleText.setVisibility(8);
             MaterialTextView titleText = editFormBinding11.titleText;

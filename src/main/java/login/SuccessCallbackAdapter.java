@@ -36,14 +36,14 @@ public final class SuccessCallbackAdapter implements OnSuccessListener {
                 function1.invoke(obj);
                 return;
             case 2:
-                List list = LoginFragment.facebookPermissions;
+                List list = LoginFragment.Companion.getFACEBOOK_PERMISSIONS();
                 function1.invoke(obj);
                 return;
             case 3:
                 function1.invoke(obj);
                 return;
             default:
-                List list2 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List list2 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 function1.invoke(obj);
                 return;
         }

@@ -64,7 +64,7 @@ public final class UpdateProfileContinuation extends SuspendLambda implements Fu
         Uri it = this.avatarUri;
         if (it != null) {
             // Upload the new cover image first, then save the profile
-            final StorageReference imagesRef = ((FirebaseRepository) authViewModel.spaceStore).storage.getReference()
+            final StorageReference imagesRef = new FirebaseRepository().storage.getReference()
                     .child("Images/Cover/android/" + UUID.randomUUID() + ".jpg");
             // Continues into a follow-up storage task once the upload finishes; the profile is
             // saved only when that task succeeds.

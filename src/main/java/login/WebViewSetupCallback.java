@@ -51,7 +51,7 @@ public final class WebViewSetupCallback extends SuspendLambda implements Functio
         TelegramAuthFragment telegramAuthFragment = this.fragment;
         // The binding is cast to WebViewBinding; this fails if the fragment inflated a different
         // layout.
-        WebViewBinding binding = (WebViewBinding) telegramAuthFragment.getTopBarConfig();
+        WebViewBinding binding = (WebViewBinding) telegramAuthFragment.getBinding();
         WebView webView = binding.webView;
         WebSettings settings = webView.getSettings();
         // JavaScript and DOM storage are switched on before any client is attached so the first

@@ -81,7 +81,7 @@ public final class DownloadResultHandler implements Function1 {
                 Throwable th2 = (Throwable) obj;
                 int i6 = MiniAppFragment.INIT_MARKER;
                 th2.printStackTrace();
-                miniAppFragment.popupMenu.getClass();
+                miniAppFragment.getPopupMenu().getClass();
                 String str2;
                 // Connection-level failures are checked before the generic IOException test,
                 // because UnknownHostException, SocketTimeoutException, ConnectException and

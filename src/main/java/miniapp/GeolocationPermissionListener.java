@@ -20,18 +20,18 @@ public final class GeolocationPermissionListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                this.fragment.locationPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION", null);
+                this.fragment.getLocationPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION", null);
                 return;
             default:
                 MiniAppFragment miniAppFragment = this.fragment;
-                GeolocationPermissions.Callback callback = miniAppFragment.geolocationCallback;
+                GeolocationPermissions.Callback callback = miniAppFragment.getGeolocationCallback();
                 if (callback != null) {
-                    callback.invoke(miniAppFragment.pendingPermissionOrigin, false, false);
+                    callback.invoke(miniAppFragment.getPendingPermissionOrigin(), false, false);
                 }
                 // Both fields are cleared so a later grant cannot answer a request that was
                 // already denied.
-                miniAppFragment.geolocationCallback = null;
-                miniAppFragment.pendingPermissionOrigin = null;
+                miniAppFragment.setGeolocationCallback(null);
+                miniAppFragment.setPendingPermissionOrigin(null);
                 return;
         }
     }

@@ -37,7 +37,7 @@ import kotlinx.coroutines.BuildersKt;
 import combining.HashCombiner;
 import strings.StringUtils;
 import builders.BuilderUtil;
-import moderation.MiniAppModerateModel;
+import app.dialogs2.ReportPostFragment;
 import app.permission.ActivityPermissionHelper;
 
 /**
@@ -65,7 +65,7 @@ public final class MiniAppActionRunner implements Function0 {
                 miniAppFragment.sendToJs(
                     BuilderUtil.mapOf("action", "action.app.closeButtonClicked", "call", "ok")
                     );
-                WebView closingWebView = miniAppFragment.webView;
+                WebView closingWebView = miniAppFragment.getWebView();
                 if (closingWebView != null) {
                     // Clearing history before destroy keeps nothing navigable on a destroyed view.
                     closingWebView.clearHistory();
@@ -73,17 +73,17 @@ public final class MiniAppActionRunner implements Function0 {
                 }
                 break;
             case 1:
-                WebView webView = miniAppFragment.webView;
+                WebView webView = miniAppFragment.getWebView();
                 if (webView != null) {
                     webView.clearHistory();
                     webView.destroy();
                 }
                 Bundle arguments = miniAppFragment.getArguments();
                 if (arguments != null) {
-                    LinkedHashMap linkedHashMap = MiniAppHelper.cachedModels;
+                    LinkedHashMap linkedHashMap = (LinkedHashMap)MiniAppHelper.INSTANCE.getCachedModels();
                     // Removes this app's cache entry so a reopen builds a fresh WebView instead of
                     // reusing the destroyed one.
-                    MiniAppHelper.removeCachedModel(arguments);
+                    MiniAppHelper.INSTANCE.removeCachedModel(arguments);
                 }
                 BottomSheetDialogFragment parentHost = miniAppFragment.getParentHost();
                 if (parentHost != null) {
@@ -117,15 +117,15 @@ public final class MiniAppActionRunner implements Function0 {
                 }
                 break;
             case 4:
-                OptionPopupView optionPopupView = miniAppFragment.optionMenu;
+                OptionPopupView optionPopupView = miniAppFragment.getOptionMenu();
                 if (optionPopupView != null) {
                     // Refreshes the menu items from the current option list each time.
-                    optionPopupView.setItems((List)miniAppFragment.popupOptions.getValue());
+                    optionPopupView.setItems(miniAppFragment.getPopupOptions());
                     break;
                 }
                 break;
             case 5:
-                WebView webView2 = miniAppFragment.webView;
+                WebView webView2 = miniAppFragment.getWebView();
                 if (webView2 != null) {
                     webView2.clearHistory();
                     // Cookies go first, then flush persists the removal before the reload.
@@ -134,10 +134,10 @@ public final class MiniAppActionRunner implements Function0 {
                     // false keeps disk files and clears only the in-memory cache.
                     webView2.clearCache(false);
                     webView2.reload();
-                    LinkedHashMap linkedHashMap2 = MiniAppHelper.cachedModels;
+                    LinkedHashMap linkedHashMap2 = (LinkedHashMap)MiniAppHelper.INSTANCE.getCachedModels();
                     // The reload is followed by loading the rebuilt URL, so the final page carries
                     // the campaign parameter.
-                    webView2.loadUrl(MiniAppHelper.buildMiniAppUrl(miniAppFragment.url, miniAppFragment.utmCampaign));
+                    webView2.loadUrl(MiniAppHelper.INSTANCE.buildMiniAppUrl(miniAppFragment.getUrl(), miniAppFragment.getUtmCampaign()));
                 }
                 break;
             case 6:
@@ -148,17 +148,17 @@ public final class MiniAppActionRunner implements Function0 {
                     ActivityPermissionHelper.request(miniAppFragment.requireActivity(), new QrScanLauncher(miniAppFragment, i));
                     break;
                 } else {
-                    ActivityPermissionHelper.requestScoped(miniAppFragment.requireActivity(), new QrScanLauncher(miniAppFragment, 1));
+                    ActivityPermissionHelper.requestModern(miniAppFragment.requireActivity(), new QrScanLauncher(miniAppFragment, 1));
                     break;
                 }
             case 7:
                 int i5 = MiniAppFragment.DEFAULT_CODE;
                 int i6 = PostDetailFragment.INITIAL_STATE;
-                PostModel postModel = (PostModel)((CreatePostViewModel)miniAppFragment.miniAppViewModel.getValue()).editingPost.flow.getValue();
+                PostModel postModel = miniAppFragment.getMiniAppViewModel().getEditingPost().getValue();
                 String postId = postModel != null ? postModel.getId() : null;
                 // A missing post id becomes an empty string so the moderation dialog can still be
                 // built.
-                MiniAppModerateModel.create(postId == null ? "" : postId, false, null, "miniapp", null, null, 52).show(miniAppFragment.getChildFragmentManager());
+                ReportPostFragment.newInstance("miniapp", postId == null ? "" : postId).showDialog(miniAppFragment.getChildFragmentManager());
                 break;
             case 8:
                 int i7 = MiniAppFragment.DEFAULT_CODE;
@@ -166,15 +166,15 @@ public final class MiniAppActionRunner implements Function0 {
                 miniAppFragment.sendToJs(
                     BuilderUtil.mapOf("action", "action.app.reloadButtonClicked", "call", "ok")
                     );
-                WebView webView3 = miniAppFragment.webView;
+                WebView webView3 = miniAppFragment.getWebView();
                 if (webView3 != null) {
                     webView3.clearHistory();
                     CookieManager.getInstance().removeAllCookies(null);
                     CookieManager.getInstance().flush();
                     webView3.clearCache(false);
                     webView3.reload();
-                    LinkedHashMap linkedHashMap3 = MiniAppHelper.cachedModels;
-                    webView3.loadUrl(MiniAppHelper.buildMiniAppUrl(miniAppFragment.url, miniAppFragment.utmCampaign));
+                    LinkedHashMap linkedHashMap3 = (LinkedHashMap)MiniAppHelper.INSTANCE.getCachedModels();
+                    webView3.loadUrl(MiniAppHelper.INSTANCE.buildMiniAppUrl(miniAppFragment.getUrl(), miniAppFragment.getUtmCampaign()));
                 }
                 break;
             case 9:
@@ -224,10 +224,10 @@ public final class MiniAppActionRunner implements Function0 {
                 SaveMiniAppContinuation saveBlock = new SaveMiniAppContinuation(miniAppModel, null);
                 // Saving the mini app record runs in the background, without blocking WebView
                 // setup.
-                BuildersKt.launch(scope, viewModel.launchContext, kotlinx.coroutines.CoroutineStart.DEFAULT, saveBlock);
+                BuildersKt.launch(scope, viewModel.getIoDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, saveBlock);
                 EmptyStateBinding emptyStateBinding = (EmptyStateBinding)miniAppFragment.getBinding2();
-                AppLogger.debug(HashCombiner.combine("createWebView isReuse ", miniAppFragment.reuseView), "", new Object[0]);
-                LinkedHashMap linkedHashMap4 = MiniAppHelper.cachedModels;
+                AppLogger.debug(HashCombiner.combine("createWebView isReuse ", miniAppFragment.getReuseView()), "", new Object[0]);
+                LinkedHashMap linkedHashMap4 = (LinkedHashMap)MiniAppHelper.INSTANCE.getCachedModels();
                 Bundle arguments3 = miniAppFragment.getArguments();
                 // The shareable slug is the cache key; an absent one looks up the empty-string
                 // key.
@@ -241,12 +241,12 @@ public final class MiniAppActionRunner implements Function0 {
                 MiniAppContentCachedModel miniAppContentCachedModel = (MiniAppContentCachedModel)linkedHashMap4.get(obj);
                 // Reuse the cached WebView of this mini app when allowed, otherwise build a new one.
                 WebView stateWebView;
-                if (miniAppFragment.reuseView && miniAppContentCachedModel != null && (stateWebView = miniAppContentCachedModel.getStateWebView()) != null) {
+                if (miniAppFragment.getReuseView() && miniAppContentCachedModel != null && (stateWebView = miniAppContentCachedModel.getStateWebView()) != null) {
                     // A reused WebView is already loaded, so the JS bridge is reattached to this
                     // fragment instead of recreated.
-                    miniAppFragment.loaded = true;
-                    miniAppFragment.jsInterface = miniAppContentCachedModel.getJsInterface();
-                    JsBridge jsBridge = miniAppFragment.jsInterface;
+                    miniAppFragment.setLoaded(true);
+                    miniAppFragment.setJsInterface(miniAppContentCachedModel.getJsInterface());
+                    JsBridge jsBridge = miniAppFragment.getJsInterface();
                     if (jsBridge != null) {
                         jsBridge.listener = new PostDelegate(miniAppFragment, 3);
                     }
@@ -254,11 +254,11 @@ public final class MiniAppActionRunner implements Function0 {
                     stateWebView = miniAppFragment.createWebView();
                 }
                 // Assigned before addView so later code sees the WebView that is attached.
-                miniAppFragment.webView = stateWebView;
+                miniAppFragment.setWebView(stateWebView);
                 stateWebView.setOnTouchListener(new TouchHandler(miniAppFragment, 17));
                 // A reused WebView must not still be attached to another parent, or addView
                 // throws.
-                emptyStateBinding.container.addView(miniAppFragment.webView);
+                emptyStateBinding.container.addView(miniAppFragment.getWebView());
                 break;
             case 12:
                 int i11 = MiniAppFragment.DEFAULT_CODE;
@@ -271,7 +271,7 @@ public final class MiniAppActionRunner implements Function0 {
             default:
                 try {
                     // The default action only marks the page as loaded.
-                    miniAppFragment.loaded = true;
+                    miniAppFragment.setLoaded(true);
                     return Unit.INSTANCE;
                 } catch (Exception exception3) {
                     exception3.printStackTrace();

@@ -37,7 +37,7 @@ public final class MiniAppClickListener implements View.OnClickListener {
          case 1: {
             MiniAppFragment contentFragment = owner.getContentFragment();
             if (contentFragment != null) {
-               ChatPopup optionMenu = contentFragment.optionMenu;
+               ChatPopup optionMenu = contentFragment.getOptionMenu();
                if (optionMenu != null) {
                   // Anchors the popup at the clicked view.
                   optionMenu.showAt(v);

@@ -76,6 +76,8 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
     UriListener {
 
     companion object {
+        // read by VerifyFailHandler.java
+        const val DEFAULT_STATE: Int = 0
         /** Read by StargazerPriceCallback before it sends an action request here. */
         const val defaultIndex = 0
 
@@ -165,6 +167,12 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
 
     val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         geolocationCallback?.invoke(pendingPermissionOrigin, granted, false)
+    }
+
+    // QR scanner opened by QrScanLauncher with KEY_CALLBACK_RESULT: the scanned text goes back to the page.
+    val linkLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val value = result.data?.getStringExtra("QR_RESULT") ?: return@registerForActivityResult
+        sendToJs(JSONObject(mapOf("action" to "action.scanQRCode", "call" to "ok", "data" to value)))
     }
 
     override fun onDataReady() {

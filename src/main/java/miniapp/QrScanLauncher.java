@@ -21,18 +21,18 @@ public final class QrScanLauncher implements PermissionCallback {
     }
 
     @Override
-    public final void onPermissionGranted() {
+    public final void onPermissionsGranted() {
         MiniAppFragment miniAppFragment = this.fragment;
         switch (this.kind) {
             case 0:
                 int i = QrCodeActivity.ZERO_CODE;
                 Intent intent = DateRangeUtils.createScanIntent(miniAppFragment.getContext(), true);
-                miniAppFragment.linkLauncher.launch(intent, null);
+                miniAppFragment.getLinkLauncher().launch(intent, null);
                 return;
             default:
                 int i2 = QrCodeActivity.ZERO_CODE;
                 Intent intent2 = DateRangeUtils.createScanIntent(miniAppFragment.getContext(), true);
-                miniAppFragment.linkLauncher.launch(intent2, null);
+                miniAppFragment.getLinkLauncher().launch(intent2, null);
                 return;
         }
     }

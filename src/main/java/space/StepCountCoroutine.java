@@ -74,7 +74,7 @@ public final class StepCountCoroutine extends SuspendLambda implements Function2
             ViewModelUtils.launch(admTask, new DismissCoroutine(admTask, null));
         }
         MultiTypeAdapter multiTypeAdapter = this.adapter;
-        ArrayList items = multiTypeAdapter.items;
+        ArrayList items = multiTypeAdapter.getItems();
         // The adapter's own list is cleared and refilled in place, then fully redrawn.
         items.clear();
         items.addAll((Collection) list);

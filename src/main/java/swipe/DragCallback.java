@@ -86,7 +86,7 @@ public final class DragCallback extends ViewDragHelper.Callback {
                         matchesEdge = true;
                     }
                     if (matchesEdge) {
-                        ((SwipeRevealLayout) this.target).dragHelper.c(pointerId, ((SwipeRevealLayout) this.target).mainView);
+                        ((SwipeRevealLayout) this.target).dragHelper.captureChildView(((SwipeRevealLayout) this.target).mainView, pointerId);
                         return;
                     }
                     return;
@@ -366,7 +366,7 @@ public final class DragCallback extends ViewDragHelper.Callback {
                 if (((SwipeRevealLayout) this.target).lockDrag) {
                     return false;
                 }
-                ((SwipeRevealLayout) this.target).dragHelper.c(pointerId, ((SwipeRevealLayout) this.target).mainView);
+                ((SwipeRevealLayout) this.target).dragHelper.captureChildView(((SwipeRevealLayout) this.target).mainView, pointerId);
                 return false;
             default:
                 // No capture happens while G is 1 or U is set. None happens either in state 3

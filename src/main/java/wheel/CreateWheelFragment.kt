@@ -56,7 +56,8 @@ class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding3, GameWheelOfF
          * Inflates one entry row, wires its avatar and text watcher, appends it to the form and
          * refreshes the count hint and submit state.
          */
-        fun addEntry(f: CreateWheelFragment, initialValue: String) {
+        @JvmStatic
+        fun addEntry(f: CreateWheelFragment, initialValue: String?) {
             with(f) {
                 val b = binding.rightColumn
                 val entryBinding = DataBindingUtil.inflate<EditAvatarBinding>(

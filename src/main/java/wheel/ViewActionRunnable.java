@@ -72,7 +72,7 @@ public final class ViewActionRunnable implements Function0 {
                     // still happens without it.
                     activity.showLoadingDialog();
                 }
-                ViewModelUtils.launchInScope(fragment, new WheelDismissLambda(fragment, null));
+                ViewModelUtils.launch(fragment, new WheelDismissLambda(fragment, null));
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -103,7 +103,7 @@ public final class ViewActionRunnable implements Function0 {
                 return ((Fragment) obj).requireActivity();
             case 12: {
                 CurrencySettingsFragment fragment2 = (CurrencySettingsFragment) obj;
-                ViewModelUtils.launchInScope(fragment2, new ExchangeBroadcastAndDismiss(fragment2, null));
+                ViewModelUtils.launch(fragment2, new ExchangeBroadcastAndDismiss(fragment2, null));
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -167,7 +167,7 @@ public final class ViewActionRunnable implements Function0 {
                 ((RevenueAdapter) obj).getOnRevenueClick().invoke();
                 return Unit.INSTANCE;
             case 28:
-                ((CollectionsEditFragment) obj).getViewModel().refresh();
+                ((CollectionsEditFragment) obj).getViewModel().resetAndLoad();
                 return Unit.INSTANCE;
             // Every unlisted index, including ones past 28, is treated as a ReferralFragment.
             default: {

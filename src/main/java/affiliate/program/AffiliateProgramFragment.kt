@@ -54,6 +54,8 @@ class AffiliateProgramFragment : BaseBindingFragment<RecyclerAppBarBinding3, Aff
     }
 
     companion object {
+        // read by ButtonClickDispatcher.java
+        const val DEFAULT_INDEX = 0
         // Replaces this sheet with the join dialog, unless one is already shown.
         fun startJoinFlow(fragment: AffiliateProgramFragment, affiliateProgramModel: AffiliateProgramModel) {
             // The tag lookup keeps repeated taps from stacking a second join dialog.

@@ -30,7 +30,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // Index 0 is a no-op, so dismissing the currency dialog triggers nothing.
                 DashboardKeyProvider dashboardKeyProvider = new DashboardKeyProvider(0);
                 CurrencySettingsFragment currencySettingsFragment = new CurrencySettingsFragment();
-                currencySettingsFragment.onDismissCallback = dashboardKeyProvider;
+                currencySettingsFragment.setOnDestroyCallback((kotlin.jvm.functions.Function0) dashboardKeyProvider);
                 currencySettingsFragment.showDialog(profileMainFragment.getChildFragmentManager(), "ExchangeCurrencyDialogFragment");
                 return;
             }

@@ -57,14 +57,14 @@ public final class FragmentActionRunner implements Function0 {
                 int i = ProfileMainFragment.INITIAL_STATE;
                 // Reading the cache field forces MiniAppHelper to be initialised before
                 // releaseAll.
-                LinkedHashMap cache = MiniAppHelper.cache;
+                LinkedHashMap cache = (LinkedHashMap) MiniAppHelper.INSTANCE.getCachedModels();
                 // Mini apps and players are released before logout so nothing keeps running across
                 // the restart.
-                MiniAppHelper.releaseAll();
+                MiniAppHelper.INSTANCE.releaseAll();
                 ExoPlayerUtils exoPlayerUtils = ExoPlayerUtils.INSTANCE;
-                ExoPlayerUtils.releasePlayer();
-                ExoPlayerUtils.cancelAllTasks();
-                BaseActivity baseActivity = profileMainFragment.sessionHost;
+                exoPlayerUtils.releasePlayer();
+                exoPlayerUtils.cancelAllTasks();
+                BaseActivity baseActivity = profileMainFragment.getSessionHost();
                 // No session host means the cleanup still happens but no logout or restart
                 // follows.
                 if (baseActivity != null) {

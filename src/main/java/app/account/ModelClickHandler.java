@@ -40,7 +40,7 @@ public final class ModelClickHandler implements Function1 {
             case 1: {
                 LocalConversationsModel conversation = (LocalConversationsModel) obj;
                 int i = ProfileMainFragment.INITIAL_STATE;
-                ViewModelUtils.launchSuspend(profileMainFragment, new OpenChatDialogSuspend(conversation, profileMainFragment, null));
+                ViewModelUtils.launch(profileMainFragment, new OpenChatDialogSuspend(conversation, profileMainFragment, null));
                 return Unit.INSTANCE;
             }
             default: {
@@ -61,7 +61,7 @@ public final class ModelClickHandler implements Function1 {
                 // any server conversation exists; the current time serves as its timestamp and the
                 // flag given as FALSE is fixed.
                 LocalConversationsModel localConversationsModel = new LocalConversationsModel(null, 0L, "", "DIRECT", Long.valueOf(now), null, null, name, null, avatarModel, 0L, 0, slug, verifiedTickBadge, gameBadge, hasVipPass, false, false, false, false, true, Boolean.FALSE, null, null, hasPremium);
-                ViewModelUtils.launchSuspend(profileMainFragment, new OpenChannelChatSuspend(channel, localConversationsModel, profileMainFragment, null));
+                ViewModelUtils.launch(profileMainFragment, new OpenChannelChatSuspend(channel, localConversationsModel, profileMainFragment, null));
                 return Unit.INSTANCE;
             }
         }

@@ -51,7 +51,7 @@ public final class OpenChannelChatSuspend extends kotlin.coroutines.jvm.internal
         LocalConversationsModel localConversationsModel = this.conversation;
         String json;
         try {
-            json = moshiHelper.getMoshiHelper().a(LocalConversationsModel.class).e(localConversationsModel);
+            json = moshiHelper.getMoshiHelper().adapter(LocalConversationsModel.class).toJson(localConversationsModel);
         } catch (Exception e) {
             ResourceUtils.logError("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
             // A serialisation failure is logged and the dialog still opens with an empty payload.

@@ -52,7 +52,7 @@ public final class OpenChatDialogSuspend extends kotlin.coroutines.jvm.internal.
         String json;
         try {
             // The conversation is passed to the dialog as JSON.
-            json = moshiHelper.getMoshiHelper().a(LocalConversationsModel.class).e(localConversationsModel);
+            json = moshiHelper.getMoshiHelper().adapter(LocalConversationsModel.class).toJson(localConversationsModel);
         } catch (Exception e) {
             ResourceUtils.logError("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
             // A serialisation failure is logged and the dialog still opens with an empty payload.

@@ -28,8 +28,8 @@ public final class RefreshSuspend extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        // Needs titleFragment and its viewModel set before this runs.
-        this.owner.titleFragment.viewModel.refresh();
+        // Needs menuFragment and its viewModel set before this runs.
+        this.owner.getMenuFragment().getViewModel().refreshAll();
         return Unit.INSTANCE;
     }
 }

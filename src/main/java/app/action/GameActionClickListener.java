@@ -42,7 +42,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                 // 8 is View.GONE. Content is hidden before the reload coroutine is launched,
                 // because ReloadUrlAction does not hide it itself.
                 detailSheetBinding.contentLayout.setVisibility(8);
-                ViewModelUtils.launchInScope(miniGameFragment, new ReloadUrlAction(detailSheetBinding, miniGameFragment, null));
+                ViewModelUtils.launch(miniGameFragment, new ReloadUrlAction(detailSheetBinding, miniGameFragment, null));
                 return;
             default:
                 MiniGameFragment miniGameFragment2 = this.fragment;

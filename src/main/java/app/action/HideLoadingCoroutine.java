@@ -40,7 +40,7 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         boolean isShowing = MiniGameFragment.fromMyGame;
         // avatarImage can be null in this binding, so it is checked before use.
-        View view = ((DetailSheetBinding) this.fragment.getBinding6()).avatarImage;
+        View view = ((DetailSheetBinding) this.fragment.getBinding()).avatarImage;
         if (view != null) {
             // 4 is INVISIBLE, so the view keeps its layout space instead of collapsing as GONE
             // would.

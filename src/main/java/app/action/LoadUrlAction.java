@@ -40,7 +40,7 @@ public final class LoadUrlAction extends SuspendLambda implements Function1<Obje
         ResultKt.throwOnFailure(obj);
         DetailSheetBinding detailSheetBinding = this.binding;
         detailSheetBinding.contentLayout.setVisibility(8);
-        detailSheetBinding.webView.loadUrl(this.fragment.gameLink);
+        detailSheetBinding.webView.loadUrl(this.fragment.getGameLink());
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                this.fragment.activityResultLauncher.a("android.permission.ACCESS_FINE_LOCATION", null);
+                this.fragment.getActivityResultLauncher().launch("android.permission.ACCESS_FINE_LOCATION", null);
                 break;
             default:
                 MiniGameFragment miniGameFragment = this.fragment;

@@ -37,7 +37,7 @@ public final class ReloadUrlAction extends SuspendLambda implements Function1<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        this.binding.webView.loadUrl(this.fragment.gameLink);
+        this.binding.webView.loadUrl(this.fragment.getGameLink());
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class TopUpConfirmCoroutine extends SuspendLambda implements Functi
         MiniGameFragment miniGameFragment = this.fragment;
         // The confirm action gets the same model instance that produced the message, so the amount
         // acted on matches the amount shown.
-        BaseFragment2.showMessageDialog(miniGameFragment, message, null, null, new DispatchLambda(4, miniGameFragment, miniAppSDKTopUpModel), null, 54);
+        BaseFragment2.Companion.showMessageDialog(miniGameFragment, message, null, null, new DispatchLambda(4, miniGameFragment, miniAppSDKTopUpModel), false);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 MiniGameFragment owner = (MiniGameFragment) this.owner;
                 // Hiding is handed to the fragment's lifecycle instead of touching views directly
                 // in the callback.
-                ViewModelUtils.launchInLifecycle(owner, new HideLoadingCoroutine(owner, null));
+                ViewModelUtils.launch(owner, new HideLoadingCoroutine(owner, null));
                 super.onPageFinished(view, str);
                 break;
             case 1:
@@ -57,7 +57,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 try {
                     ((PayoutViewModel2) owner2.viewModel.getValue()).refreshData();
                     com.bumptech.glide.e_2.J(owner2, new ShowLoadingAction(owner2, null));
-                    WebViewBinding8 webViewBinding8 = (WebViewBinding8) owner2.binding;
+                    WebViewBinding8 webViewBinding8 = (WebViewBinding8) owner2.getBinding();
                     if (webViewBinding8 != null) {
                         View root = webViewBinding8.root;
                         if (root != null) {
@@ -77,8 +77,8 @@ public final class WebViewClientAdapter extends WebViewClient {
                     ((SpaceViewModelStub) owner3.viewModelOf()).refreshData();
                     // Same pattern as kind 1: notify the view model, launch the follow-up in the
                     // lifecycle, then hide root.
-                    ViewModelUtils.launchInLifecycle(owner3, new ShowWebViewLoadingContinuation(owner3, null));
-                    View root2 = ((WebViewBinding11) owner3.getBinding6()).root;
+                    ViewModelUtils.launch(owner3, new ShowWebViewLoadingContinuation(owner3, null));
+                    View root2 = ((WebViewBinding11) owner3.getBinding()).root;
                     if (root2 != null) {
                         root2.setVisibility(8);
                     }
@@ -101,7 +101,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 try {
                     AddStripePayoutMethodActivity owner = (AddStripePayoutMethodActivity) target;
                     int defaultIndex = AddStripePayoutMethodActivity.defaultIndex;
-                    WebViewBinding8 webViewBinding8 = (WebViewBinding8) owner.binding;
+                    WebViewBinding8 webViewBinding8 = (WebViewBinding8) owner.getBinding();
                     if (webViewBinding8 != null) {
                         View root = webViewBinding8.root;
                         if (root != null) {
@@ -117,7 +117,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 try {
                     WebSheetFragment owner2 = (WebSheetFragment) target;
                     int defaultPosition = WebSheetFragment.DEFAULT_POSITION;
-                    View root2 = ((WebViewBinding11) owner2.getBinding6()).root;
+                    View root2 = ((WebViewBinding11) owner2.getBinding()).root;
                     if (root2 != null) {
                         root2.setVisibility(0);
                     }
@@ -158,7 +158,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 MiniGameFragment owner = (MiniGameFragment) target;
                 // This fires for every resource request, not once per page. The work is handed to
                 // the fragment's lifecycle.
-                ViewModelUtils.launchInLifecycle(owner, new JsInterfaceRemover(webView, owner, null));
+                ViewModelUtils.launch(owner, JsInterfaceRemoverKt.removeJs(webView, owner.getLinkHost()));
                 return super.shouldInterceptRequest(webView, webResourceRequest);
             case 1:
                 // A null request becomes "null", which fails the prefix test and takes the super

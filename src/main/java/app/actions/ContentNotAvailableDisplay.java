@@ -21,7 +21,7 @@ public final class ContentNotAvailableDisplay extends kotlin.coroutines.jvm.inte
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        int init = ContentNotAvailableFragment.DEFAULT_INT;
+        int init = ContentNotAvailableFragment.DEFAULT_INDEX;
         // Each run adds a new dialog instance, so repeated calls can stack dialogs.
         new ContentNotAvailableFragment().show(activity.getSupportFragmentManager());
         return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class ContentNotAvailableLambda extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        int init = ContentNotAvailableFragment.DEFAULT_INT;
+        int init = ContentNotAvailableFragment.DEFAULT_INDEX;
         // Needs the activity's fragment manager to be usable; showing after state is saved may
         // fail in the fragment manager.
         new ContentNotAvailableFragment().show(activity.getSupportFragmentManager());

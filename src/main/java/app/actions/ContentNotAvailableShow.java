@@ -21,7 +21,7 @@ public final class ContentNotAvailableShow extends kotlin.coroutines.jvm.interna
     public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        int init = ContentNotAvailableFragment.DEFAULT_INT;
+        int init = ContentNotAvailableFragment.DEFAULT_INDEX;
         // A new fragment each time, so calling twice shows two dialogs.
         new ContentNotAvailableFragment().show(activity.getSupportFragmentManager());
         return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class DisablePurchaseOnNotFound extends SuspendLambda implements Fu
                 e.printStackTrace();
             }
             MainViewModel mainViewModel = this.viewModel;
-            BaseViewModel.launchInLifecycleScope(mainViewModel, mainViewModel, new ResetPurchaseFlagCoroutine(mainViewModel, null));
+            BaseViewModel.launchInLifecycleScope(mainViewModel, mainViewModel, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation, Object>) (scope, cont) -> new ResetPurchaseFlagCoroutine(mainViewModel).invoke(cont));
         }
         // Runs after the 404 handling, and also for other codes or a null error.
         Function0 function0 = this.onComplete;

@@ -46,7 +46,7 @@ public final class HideLoadingIndicator extends SuspendLambda implements Functio
                 // Despite the class name, this branch shows a dialog rather than hiding one.
                 new TimeoutDialogFragment().showFragment(mainActivity.getSupportFragmentManager());
             } else {
-                ContainerBinding5 containerBinding5 = (ContainerBinding5) mainActivity.binding;
+                ContainerBinding5 containerBinding5 = (ContainerBinding5) mainActivity.getBinding();
                 // The binding may be null before the view is inflated; in that case nothing
                 // happens.
                 View view = containerBinding5 != null ? containerBinding5.contentLayout : null;

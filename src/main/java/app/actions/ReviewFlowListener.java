@@ -70,7 +70,7 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
                 if (result.isSuccessful()) {
                     ReviewInfo reviewInfo2 = (ReviewInfo) result.getResult();
                     LiveDetailCreatorActivity creatorActivity = (LiveDetailCreatorActivity) obj;
-                    ReviewManager manager2 = creatorActivity.reviewManager;
+                    ReviewManager manager2 = creatorActivity.getReviewManager();
                     if (manager2 != null) {
                         launchTask = manager2.launchReviewFlow(creatorActivity, reviewInfo2);
                     }

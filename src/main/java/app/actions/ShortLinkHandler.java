@@ -38,7 +38,7 @@ public final class ShortLinkHandler implements Function1<Object, Unit> {
                 ShortLinkDataModel it = (ShortLinkDataModel) obj;
                 int i = MainActivity.DEFAULT_INT;
                 String str = it.getOriginalUrl();
-                Map params = AnalyticsTracker.deeplinkParams;
+                Map params = AnalyticsTracker.utmParams;
 
                 // A null original URL is stored as empty in the tracker, but the null is still
                 // passed to Uri.parse.
@@ -53,14 +53,14 @@ public final class ShortLinkHandler implements Function1<Object, Unit> {
                 }
                 // Analytics capture uses the incoming short link uri, while routing uses the
                 // expanded URL.
-                AnalyticsTracker.captureDeeplink(uri, map, mainActivity.getViewModel().isLoggedIn());
-                MainActivity.routeUri(mainActivity, parse, false, 6);
+                AnalyticsTracker.INSTANCE.captureDeeplink(uri, map, mainActivity.getViewModel().isLoggedIn());
+                MainActivity.routeUri(mainActivity, parse, false);
                 return Unit.INSTANCE;
             default:
                 ShortLinkDataModel it2 = (ShortLinkDataModel) obj;
                 int i2 = MainActivity.DEFAULT_INT;
                 String str2 = it2.getOriginalUrl();
-                Map params2 = AnalyticsTracker.deeplinkParams;
+                Map params2 = AnalyticsTracker.utmParams;
                 AnalyticsTracker.EMPTY = str2 != null ? str2 : "";
                 Uri parse2 = Uri.parse(str2);
 
@@ -68,8 +68,8 @@ public final class ShortLinkHandler implements Function1<Object, Unit> {
                 if (map2 == null) {
                     map2 = MapsKt.emptyMap();
                 }
-                AnalyticsTracker.captureDeeplink(uri, map2, mainActivity.getViewModel().isLoggedIn());
-                MainActivity.routeUri(mainActivity, parse2, false, 6);
+                AnalyticsTracker.INSTANCE.captureDeeplink(uri, map2, mainActivity.getViewModel().isLoggedIn());
+                MainActivity.routeUri(mainActivity, parse2, false);
                 return Unit.INSTANCE;
         }
     }

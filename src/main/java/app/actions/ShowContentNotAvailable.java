@@ -42,7 +42,7 @@ public final class ShowContentNotAvailable extends SuspendLambda implements Func
         // Rethrows if the resumed result is a failure, before any UI work.
         ResultKt.throwOnFailure(obj);
         // The dialog id is read but not passed on; showDialog takes only the manager.
-        int dialogId = ContentNotAvailableFragment.DIALOG_ID;
+        int dialogId = ContentNotAvailableFragment.DEFAULT_INDEX;
         ContentNotAvailableFragment contentNotAvailableFragment = new ContentNotAvailableFragment();
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         contentNotAvailableFragment.showDialog(supportFragmentManager);

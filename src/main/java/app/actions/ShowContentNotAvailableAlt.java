@@ -42,7 +42,7 @@ public final class ShowContentNotAvailableAlt extends SuspendLambda implements F
         // A failed result is rethrown here, so no dialog is shown for it.
         ResultKt.throwOnFailure(obj);
         // The id is read but not used; only the fragment manager reaches showDialog.
-        int dialogId = ContentNotAvailableFragment.DIALOG_ID;
+        int dialogId = ContentNotAvailableFragment.DEFAULT_INDEX;
         ContentNotAvailableFragment contentNotAvailableFragment = new ContentNotAvailableFragment();
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         contentNotAvailableFragment.showDialog(supportFragmentManager);

@@ -47,7 +47,7 @@ public final class ShowLoadingIndicator extends SuspendLambda implements Functio
                 // Shows the dialog only if it is hidden, so repeated calls do not stack dialogs.
                 new TimeoutDialogFragment().showFragmentIfHidden(mainActivity.getSupportFragmentManager());
             } else {
-                ContainerBinding5 containerBinding5 = (ContainerBinding5) mainActivity.binding;
+                ContainerBinding5 containerBinding5 = (ContainerBinding5) mainActivity.getBinding();
                 // The binding can be null; a missing layout is skipped without error.
                 View view = containerBinding5 != null ? containerBinding5.contentLayout : null;
                 if (view != null) {

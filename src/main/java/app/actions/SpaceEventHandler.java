@@ -20,6 +20,7 @@ import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.model.SubPackageNewModel;
 import com.drasavio.android.model.VerifiedTickBadge;
 import com.drasavio.android.ui.MainActivity;
+import com.drasavio.android.ui.viewerMode.watchLive.PrecheckLiveActivity;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
 import kotlin.Pair;
@@ -110,7 +111,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                     try {
                         // If serialising the space throws, the fragment still opens with an empty
                         // channel JSON string.
-                        empty = helper.getMoshiHelper().a(SpaceModel.class).e(it3);
+                        empty = helper.getMoshiHelper().adapter(SpaceModel.class).toJson(it3);
                     } catch (Exception e) {
                         LogUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                     }
@@ -141,7 +142,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                     // Pre-check events go through the event detail launcher no matter what their
                     // status is.
                     if (it5 != null && it5.isPreCheck()) {
-                        mainActivity.eventDetailLauncher.a(AnalyticsLogger.createIntent(mainActivity, it5, true, false, false), null);
+                        mainActivity.eventDetailLauncher.launch(PrecheckLiveActivity.Companion.getINTENT_FACTORY().createIntent(mainActivity, it5, true, false, false), null);
                     } else {
                         try {
                             String status = it5 != null ? it5.getStatus() : null;
@@ -219,7 +220,7 @@ public final class SpaceEventHandler implements Function1<Object, Unit> {
                     try {
                         // If serialisation fails, the chat opens with an empty conversation JSON
                         // string.
-                        empty = moshiHelper.getMoshiHelper().a(LocalConversationsModel.class).e(conversation);
+                        empty = moshiHelper.getMoshiHelper().adapter(LocalConversationsModel.class).toJson(conversation);
                     } catch (Exception e) {
                         LogUtils.log("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                     }

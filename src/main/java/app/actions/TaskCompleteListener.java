@@ -30,7 +30,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                 }
             case 1:
                 {
-                    List list = ChannelHomeFragment.DEFAULT_LIST;
+                    List list = ChannelHomeFragment.defaultPopupOptions;
                     return;
                 }
             default:

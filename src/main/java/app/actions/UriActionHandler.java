@@ -14,7 +14,8 @@ import kotlin.text.StringsKt;
 
 /**
  * Runs one of four link actions chosen by index; every branch returns Unit.INSTANCE, so callers
- * get no result to act on.
+ * get no result to act on. The index that hands the link to openDeepLink, which nothing of the app
+ * constructs, is in UriActionHandlerLibraryKinds.
  */
 public final class UriActionHandler implements Function0<Unit> {
     public final int index;
@@ -40,7 +41,7 @@ public final class UriActionHandler implements Function0<Unit> {
                     String first = CollectionsKt.firstOrNull(link.getPathSegments());
                     if (first != null) {
                         String slug = StringsKt.trim(first).toString();
-                        MainActivity.openChannelDetail(context, slug, null, false, null, 14);
+                        context.openChannelDetail(slug, null, false, null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -52,7 +53,7 @@ public final class UriActionHandler implements Function0<Unit> {
                     if (context.getViewModel().isLoggedIn()) {
                         String first = CollectionsKt.firstOrNull(link.getPathSegments());
                         if (first != null) {
-                            MainActivity.openChannelDetail(context, StringsKt.trim(first).toString(), null, false, null, 14);
+                            context.openChannelDetail(StringsKt.trim(first).toString(), null, false, null);
                         }
                     } else {
                         String first = CollectionsKt.firstOrNull(link.getPathSegments());
@@ -84,14 +85,8 @@ public final class UriActionHandler implements Function0<Unit> {
                     }
                     return Unit.INSTANCE;
                 }
-            default:
-                {
-                    int init = MainActivity.DEFAULT_INT;
-                    // Any index other than 0, 1 or 2 hands the whole link to openDeepLink.
-                    context.openDeepLink(link);
-                    return Unit.INSTANCE;
-                }
         }
+        return Unit.INSTANCE;
     }
 
     /**

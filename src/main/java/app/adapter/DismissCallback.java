@@ -20,7 +20,7 @@ public final class DismissCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Function0<Unit> function0 = this.dialog.onPlayClick;
+                Function0<Unit> function0 = this.dialog.getOnPlayClick();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -29,7 +29,7 @@ public final class DismissCallback implements Function0 {
                 this.dialog.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             default:
-                Function0<Unit> function02 = this.dialog.onLeaveClick;
+                Function0<Unit> function02 = this.dialog.getOnLeaveClick();
                 if (function02 != null) {
                     function02.invoke();
                 }

@@ -128,4 +128,9 @@ class PinMessageDialog : BaseBindingFragment<SearchAppBarBinding, PlainDialogBas
 			AppLogger.error("PinMessageManagementDialog onCreateDialog--" + e)
 		}
 	}
+
+	companion object {
+		// read by ImeInsetsListener.java
+		const val INITIAL_STATE = 0
+	}
 }

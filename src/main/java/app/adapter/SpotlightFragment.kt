@@ -63,6 +63,8 @@ class SpotlightFragment : BaseBindingFragment<ToolbarListBinding7, ListStateView
 	}
 
 	companion object {
+		// read by SeatDialogAction.java, CloseClickListener.java
+		const val INITIAL_STATE: Int = 0
 		private const val ARG_SEAT_NUMBER = "seat_number"
 		private const val ARG_SPOTLIGHT_ID = "spotlight_id"
 		private const val ARG_EVENT_CODE = "event_code"

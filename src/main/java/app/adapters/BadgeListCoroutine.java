@@ -63,7 +63,7 @@ public final class BadgeListCoroutine extends SuspendLambda implements Function2
         if (multiTypeAdapter != null) {
             // Replaces the holder's items in place and then forces a full redraw, since no diff is
             // computed here.
-            ArrayList arrayList = multiTypeAdapter.items;
+            ArrayList arrayList = multiTypeAdapter.getItems();
             arrayList.clear();
             arrayList.addAll((Collection) list);
             multiTypeAdapter.notifyDataSetChanged();

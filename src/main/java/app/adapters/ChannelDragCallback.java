@@ -37,7 +37,7 @@ public final class ChannelDragCallback extends ItemTouchHelper.Callback {
         }
         int from = viewHolder.getBindingAdapterPosition();
         int to = target.getBindingAdapterPosition();
-        adapter.items.add(to, adapter.items.remove(from));
+        adapter.getItems().add(to, adapter.getItems().remove(from));
         adapter.notifyItemMoved(from, to);
         return true;
     }

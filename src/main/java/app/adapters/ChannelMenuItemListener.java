@@ -39,7 +39,7 @@ public final class ChannelMenuItemListener implements View.OnClickListener {
                 ToggleSettingsFragment panel = this.panel;
                 // Asks for confirmation first; the actual leave request runs from the callback
                 // with action 1.
-                BaseFragment.showConfirmDialog(panel, panel.getString(2132020859), panel.getString(2132020898), panel.getString(2132020899),
+                panel.showDialogOnce(panel.getString(2132020859), panel.getString(2132020898), panel.getString(2132020899),
                         panel.getString(2132020816), new ChannelPanelCallback(panel, 1));
                 popup.dismiss();
                 return;

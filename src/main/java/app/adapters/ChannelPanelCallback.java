@@ -44,7 +44,7 @@ public final class ChannelPanelCallback implements Function0 {
             }
             default:
                 // Shown after the link text has been copied.
-                BaseFragment.showMessage(panel, panel.getString(2132020823), 0, 0, 6);
+                BaseFragment.showToast(panel, panel.getString(2132020823), 0, 0, 6);
                 return Unit.INSTANCE;
         }
     }

@@ -61,7 +61,7 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
                 View secondButton = binding.positiveButton;
                 secondButton.setOnClickListener(new ChannelMenuItemListener(panel, popup, 1));
                 // Leave is offered only while there is no current network state.
-                secondButton.setVisibility(panel.getViewModel().mcnState.flow.getValue() == null ? 0 : 8);
+                secondButton.setVisibility(panel.getViewModel().getMcnState().getValue() == null ? 0 : 8);
                 root.setOnTouchListener(new PopupDismissTouchListener(popup, 2));
                 // Measuring with unspecified specs gives the content size before the popup is
                 // shown, which the offsets below need.
@@ -89,7 +89,7 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
                 return;
             }
             case 2:
-                BaseFragment.showConfirmDialog(panel, panel.getString(2132020817), panel.getString(2132020873), panel.getString(2132020822),
+                panel.showDialogOnce(panel.getString(2132020817), panel.getString(2132020873), panel.getString(2132020822),
                         panel.getString(2132020820), new ChannelPanelCallback(panel, 0));
                 return;
             default: {

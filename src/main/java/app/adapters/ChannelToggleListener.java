@@ -57,7 +57,7 @@ public final class ChannelToggleListener implements View.OnClickListener {
                     MultiTypeAdapter adapter = panel.holder;
                     List list;
                     if (adapter != null) {
-                        ArrayList items = adapter.items;
+                        ArrayList items = adapter.getItems();
                         // Capacity follows the item count, with 10 used when the size is unknown.
                         ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         list = ids;

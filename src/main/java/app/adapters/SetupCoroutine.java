@@ -93,8 +93,8 @@ public final class SetupCoroutine extends SuspendLambda implements Function1<Obj
         recyclerView2.setAdapter(multiTypeAdapter);
         // Each collector runs only while the fragment is at least STARTED and pauses otherwise.
         ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().spaceState, State.STARTED, new SpaceBindingCoroutine(toggleSettingsFragment, settingsScreenBinding, multiTypeAdapter, null));
-        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().templateFlow, State.STARTED, new BadgeListCoroutine(settingsScreenBinding, toggleSettingsFragment, null));
-        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().happyResult, State.STARTED, new LeaveRequestCoroutine(toggleSettingsFragment, null));
+        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().getFavoriteState(), State.STARTED, new BadgeListCoroutine(settingsScreenBinding, toggleSettingsFragment, null));
+        ViewModelUtils.observe(toggleSettingsFragment, toggleSettingsFragment.getViewModel().getHappyResult(), State.STARTED, new LeaveRequestCoroutine(toggleSettingsFragment, null));
         switchCompat.setOnClickListener(new ChannelToggleListener(settingsScreenBinding, toggleSettingsFragment));
         ActivityFeedAdapter activityFeedAdapter = new ActivityFeedAdapter();
         settingsScreenBinding.firstList.setAdapter(activityFeedAdapter);

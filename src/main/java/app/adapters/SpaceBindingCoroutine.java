@@ -94,7 +94,7 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
             SettingsScreenBinding binding = this.$binding;
             ToggleSettingsFragment toggleSettingsFragment = this.this$0;
             // Description binding runs as its own fragment-scoped job rather than inline here.
-            ViewModelUtils.runInFragment(toggleSettingsFragment, new DescriptionBindingCoroutine(binding, space, null));
+            ViewModelUtils.launch(toggleSettingsFragment, new DescriptionBindingCoroutine(binding, space, null));
             SwipeRefreshLayout refreshLayout = ((SettingsScreenBinding) toggleSettingsFragment.getBinding2()).refreshLayout;
             if (refreshLayout != null) {
                 // Any arrival of data ends the pull-to-refresh spinner.

@@ -15,6 +15,9 @@ enum class PostVisibility2(val iconRes: Int, val titleRes: Int) {
      */
     val isEveryone get() = name == EVERYONE.name
 
+    /** Only the author sees the post (ONLY_ME); read by VideoDurationHandler, which hides the cover button then. */
+    val isPrivate get() = this == ONLY_ME
+
     companion object {
         /** Reads the API's `viewer` name exactly, as Converters.parseAudience does; null or unknown gives EVERYONE. */
         @JvmStatic fun fromValue(value: String?): PostVisibility2 = entries.firstOrNull { it.name == value } ?: EVERYONE

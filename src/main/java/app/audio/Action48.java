@@ -40,7 +40,7 @@ public final class Action48 extends SuspendLambda implements Function2<Object, O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried in the resume value before any work is done.
         ResultKt.throwOnFailure(obj);
-        BaseViewModel.throttledAction(48, this.viewModel);
+        BaseViewModel.Companion.throttledAction(48, this.viewModel);
         return Unit.INSTANCE;
     }
 }

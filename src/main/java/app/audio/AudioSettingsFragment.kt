@@ -42,4 +42,9 @@ class AudioSettingsFragment : BaseBindingFragment<SwitchScreenBinding, RoomScree
     var onModeChanged: ((Boolean) -> Unit)? = null
 
     var onDismiss: (() -> Unit)? = null
+
+    companion object {
+        // read by SpaceEventHandler
+        const val DEFAULT_MODE = 0
+    }
 }

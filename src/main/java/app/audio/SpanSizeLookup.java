@@ -17,7 +17,7 @@ public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int getSpanSize(int position) {
         // While the host has no adapter yet, the type stays null and the item gets one span.
         Integer itemViewType;
-        LiveToolsAdapter liveToolsAdapter = this.host.toolsAdapter;
+        LiveToolsAdapter liveToolsAdapter = this.host.getToolsAdapter();
         if (liveToolsAdapter != null) {
             itemViewType = Integer.valueOf(liveToolsAdapter.getItemViewType(position));
         } else {

@@ -175,4 +175,10 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
             e.printStackTrace()
         }
     }
+
+    companion object {
+        // read by FragmentActionFunction
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
+    }
 }

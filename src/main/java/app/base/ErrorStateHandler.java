@@ -28,18 +28,14 @@ public final class ErrorStateHandler implements Function1 {
         switch (kind) {
             case 0:
                 PagedListViewModel2 pagedListViewModel2 = this.viewModel;
-                MutableStateFlow mutableStateFlow = pagedListViewModel2.loadState;
-                mutableStateFlow.getClass();
                 // The state is set to ERROR before finishLoading, so observers see the failure
                 // before loading ends.
-                mutableStateFlow.setValue(LoadState.ERROR);
+                pagedListViewModel2.updateLoadState(LoadState.ERROR);
                 pagedListViewModel2.finishLoading();
                 return Unit.INSTANCE;
             default:
                 PagedListViewModel2 otherViewModel = this.viewModel;
-                MutableStateFlow otherStateFlow = otherViewModel.loadState;
-                otherStateFlow.getClass();
-                otherStateFlow.setValue(LoadState.ERROR);
+                otherViewModel.updateLoadState(LoadState.ERROR);
                 otherViewModel.finishLoading();
                 return Unit.INSTANCE;
         }

@@ -15,8 +15,8 @@ import app.chat2.DmChatFragment;
 import app.feature.helpers.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import tracking.ClaimedBadgeTracker;
-import tracking.CollectionsEventTracker;
+import app.space.detail.ClaimedBadgeTracker;
+import app.space.detail.CollectionsEventTracker;
 
 /**
  * Callback whose kind selects what happens with the argument; most kinds only cast it and return
@@ -125,17 +125,17 @@ public final class EventDispatcher implements Function1 {
             }
             case 19: {
                 ClaimedBadge claimedBadge = (ClaimedBadge) obj;
-                int claimEvent = ClaimedBadgeTracker.CLAIM_EVENT;
+                int claimEvent = ClaimedBadgeTracker.DEFAULT_STATE;
                 return Unit.INSTANCE;
             }
             case 20: {
                 CollectionsPostModel collectionsPostModel = (CollectionsPostModel) obj;
-                int collectionEvent = CollectionsEventTracker.COLLECTION_EVENT;
+                int collectionEvent = CollectionsEventTracker.DEFAULT_FLAG;
                 return Unit.INSTANCE;
             }
             case 21: {
                 EventModel eventModel = (EventModel) obj;
-                int collectionEvent = CollectionsEventTracker.COLLECTION_EVENT;
+                int collectionEvent = CollectionsEventTracker.DEFAULT_FLAG;
                 return Unit.INSTANCE;
             }
             case 22: {

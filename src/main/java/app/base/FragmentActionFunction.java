@@ -29,7 +29,7 @@ public final class FragmentActionFunction implements Function0<Unit> {
         switch (this.action) {
             case 0:
                 KProperty[] properties = BaseDialogFragment.bindingProperties;
-                ImageCardBinding binding = baseDialogFragment.getTopBarConfig();
+                ImageCardBinding binding = baseDialogFragment.getToolbarConfig();
                 // Binding happens only when a top bar exists; its action reuses this class with
                 // action 1.
                 if (binding != null) {

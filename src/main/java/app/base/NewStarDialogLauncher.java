@@ -66,8 +66,8 @@ public final class NewStarDialogLauncher extends SuspendLambda implements kotlin
         if (key != null) {
             String value = this.trackValue;
             if (value != null) {
-                Map properties = AnalyticsTracker.properties;
-                AnalyticsTracker.trackEvent(key, value);
+                Map properties = AnalyticsTracker.utmParams;
+                AnalyticsTracker.INSTANCE.trackTappedBuyStars(key, value);
             }
         }
         int i = NewStarDialog.DIALOG_TYPE;

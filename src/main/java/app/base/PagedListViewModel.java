@@ -61,7 +61,10 @@ public abstract class PagedListViewModel extends BaseViewModel {
             // The state is set to LOADING before launch so that calls made while the coroutine
             // starts are also ignored.
             mutableStateFlow.setValue(LoadState.LOADING);
-            BuildersKt.launch(BaseViewModel.createViewModelScope(pagedListViewModel, false, new AuthRepository(2, pagedListViewModel, PagedListViewModel.class, "onHttpErrorLoadListData", "onHttpErrorLoadListData(Lcom/drasavio/android/base/BaseErrorResponse;)V", 4, 0), new DispatchingLambda(pagedListViewModel, 28), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedResetLambda(0L, pagedListViewModel).invoke(scope, continuation));
+            BuildersKt.launch(BaseViewModel.createViewModelScope(pagedListViewModel, false, (kotlin.jvm.functions.Function2<BaseErrorResponse, Continuation, Object>) (error, cont) -> {
+                pagedListViewModel.onHttpErrorLoadListData(error);
+                return kotlin.Unit.INSTANCE;
+            }, new DispatchingLambda(pagedListViewModel, 28), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedResetLambda(0L, pagedListViewModel).invoke(scope, continuation));
         }
     }
 
@@ -88,7 +91,7 @@ public abstract class PagedListViewModel extends BaseViewModel {
             launchInLifecycleScope(this, this, new CheckDisplayNameCoroutine(this, null));
         }
         this.page++;
-        launchOnIoDispatcher(this, new UpdateDisplayNameCoroutine(this, null));
+        launchOnIoDispatcher(this, (kotlin.jvm.functions.Function2<Object, Continuation, Object>) (scope, cont) -> new UpdateDisplayNameCoroutine(this).invoke(cont));
     }
 
     /**
@@ -132,6 +135,6 @@ public abstract class PagedListViewModel extends BaseViewModel {
     public final void replaceItems(List list) {
         this.itemList.clear();
         this.itemList.addAll(list);
-        launchOnIoDispatcher(this, new PushListLambda(this, null));
+        launchOnIoDispatcher(this, (kotlin.jvm.functions.Function2<Object, Continuation, Object>) (scope, cont) -> new PushListLambda(this).invoke(cont));
     }
 }

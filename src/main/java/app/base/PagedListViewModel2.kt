@@ -62,6 +62,7 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     val loadingMore: Flow<Boolean> get() = loadStateFlow.map { it == LoadState.LOADING }
 
     /** Sets the load state for helpers outside the class (subclasses may hold a loadState of their own). */
+    @JvmName("updateLoadState") // called by ErrorStateHandler
     internal fun updateLoadState(state: LoadState) {
         loadState.value = state
     }

@@ -40,7 +40,7 @@ public final class ActivityUiActions implements Function0 {
                 // Kind 0 locks landscape and hides the app bar, paging and refresh so gestures
                 // don't leave the player.
                 mediaViewActivity.setRequestedOrientation(0);
-                PagerBinding pagerBinding = (PagerBinding) mediaViewActivity.binding;
+                PagerBinding pagerBinding = (PagerBinding) mediaViewActivity.getBinding();
                 if (pagerBinding != null) {
                     pagerBinding.appBar.setVisibility(8);
                     pagerBinding.pager.setUserInputEnabled(false);
@@ -70,7 +70,7 @@ public final class ActivityUiActions implements Function0 {
                 int i5 = MediaViewActivity.INDEX_UNSET;
                 // -1 hands orientation back to the system; the steps undo kind 0 in reverse order.
                 mediaViewActivity.setRequestedOrientation(-1);
-                PagerBinding pagerBinding3 = (PagerBinding) mediaViewActivity.binding;
+                PagerBinding pagerBinding3 = (PagerBinding) mediaViewActivity.getBinding();
                 if (pagerBinding3 != null) {
                     pagerBinding3.pager.setUserInputEnabled(true);
                     pagerBinding3.refreshLayout.setEnabled(true);

@@ -72,7 +72,7 @@ public final class MediaViewPurchaseAction implements Function3 {
                 PostPhotoCallback postPhotoCallback = new PostPhotoCallback(postPhotoViewActivity, 2);
                 // Any other action expects a PostPhotoViewActivity and refreshes the post in the
                 // background; errors go to the activity through the photo callback.
-                BaseViewModel.launchInBackground$default(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, new ErrorMessageCoroutine(postPhotoCallback, null), new GameEventHandler(12), 15), null, new PostRefreshAction(postModel2, viewModel, i4, null), 3);
+                BaseViewModel.launchInBackground$default(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, new ErrorMessageCoroutine(postPhotoCallback, null), new GameEventHandler(12), 15), null, new PostRefreshAction(postModel2, viewModel, i4), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -75,7 +75,7 @@ public final class PostOptionsHandler implements Function2 {
                     // Options 2 and 3 both toggle mute, only on the adapter's current photo post
                     // holder; otherwise nothing happens.
                     if (id3 == 2 || id3 == 3) {
-                        MediaPagerAdapter mediaPagerAdapter = mediaViewActivity.adapter;
+                        MediaPagerAdapter mediaPagerAdapter = mediaViewActivity.getPagerAdapter();
                         BaseViewHolder2 currentHolder = mediaPagerAdapter != null ? mediaPagerAdapter.getCurrentHolder() : baseViewHolder2;
                         if (currentHolder instanceof PostViewHolder) {
                             baseViewHolder2 = (PostViewHolder) currentHolder;

@@ -42,7 +42,7 @@ public final class PurchaseActions implements Function3 {
                 final BookmarkViewModel viewModel = mediaViewActivity.getViewModel();
                 // Reads the current balance synchronously so the reaction is launched with the
                 // amount at tap time.
-                double dAmount = ((BalanceModel) mediaViewActivity.getWalletViewModel().balanceFlow.getValue()).getAmount();
+                double dAmount = ((BalanceModel) mediaViewActivity.getPostViewModel().balanceFlow.getValue()).getAmount();
                 // Runs on the UI once the reaction finishes, using the same position.
                 final RunOnUiAction runOnUiAction = new RunOnUiAction(mediaViewActivity, iIntValue, 2);
                 viewModel.getClass();
@@ -55,14 +55,14 @@ public final class PurchaseActions implements Function3 {
                 ((Long) obj2).longValue();
                 ProductPackageModel productPackage = (ProductPackageModel) obj3;
                 int i3 = MediaViewActivity.INDEX_UNSET;
-                mediaViewActivity.getWalletViewModel().refreshBalance();
+                mediaViewActivity.getPostViewModel().refreshBalance();
                 return Unit.INSTANCE;
             default:
                 numValueOf.intValue();
                 ((Long) obj2).longValue();
                 ProductPackageModel productPackage2 = (ProductPackageModel) obj3;
                 int i4 = MediaViewActivity.INDEX_UNSET;
-                mediaViewActivity.getWalletViewModel().refreshBalance();
+                mediaViewActivity.getPostViewModel().refreshBalance();
                 return Unit.INSTANCE;
         }
     }

@@ -34,23 +34,23 @@ public final class ViewStateSetter implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                this.owner.currentPostId = (String) value;
+                this.owner.setCurrentPostId((String) value);
                 return Unit.INSTANCE;
             case 2:
                 BaseViewHolder2 baseViewHolder2 = (BaseViewHolder2) value;
                 // Kind 2 only keeps video post holders (app.feed5) and kind 4 only photo ones
                 // (app.feed6); any other holder leaves currentHolder unchanged.
                 if (baseViewHolder2 instanceof PostViewHolder) {
-                    this.owner.currentHolder = baseViewHolder2;
+                    this.owner.setCurrentHolder(baseViewHolder2);
                 }
                 return Unit.INSTANCE;
             case 3:
-                this.owner.isPaused = ((Boolean) value).booleanValue();
+                this.owner.setPaused(((Boolean) value).booleanValue());
                 return Unit.INSTANCE;
             default:
                 BaseViewHolder2 baseViewHolder22 = (BaseViewHolder2) value;
                 if (baseViewHolder22 instanceof app.feed6.PostViewHolder) {
-                    this.owner.currentHolder = baseViewHolder22;
+                    this.owner.setCurrentHolder(baseViewHolder22);
                 }
                 return Unit.INSTANCE;
         }

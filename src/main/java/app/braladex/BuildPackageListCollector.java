@@ -83,7 +83,7 @@ public final class BuildPackageListCollector extends SuspendLambda implements Fu
                     !((Boolean) dialog.getViewModel().campaignState.flow.getValue()).booleanValue()) {
                 Integer amount = starPackage.getAmount();
                 double amountNum = amount != null ? amount.intValue() : 0;
-                double benefitPercent = bonusVal.getBenefitBonusPurchasePremium();
+                double benefitPercent = bonusVal.getBonusPremium();
                 // The result is floored, so amount 150 with 0.1 gives 15 and amount 99 with 0.05
                 // gives 4 (4.95 floored); a missing amount gives 0.
                 int computedBonus = (benefitPercent == 0.0) ? 0 : (int) Math.floor(amountNum * benefitPercent);

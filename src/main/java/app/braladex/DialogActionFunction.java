@@ -79,7 +79,7 @@ public final class DialogActionFunction implements Function0 {
                 }
                 String str2 = amount;
                 Pair pair6 = new Pair("trigger_screen", newStarDialog.triggerSource);
-                AnalyticsTracker.track("purchased_stars", MapsKt.mapOf(new Pair[]{pair, pair2, pair3, pair4, pair5, new Pair("amount", str2), pair6}));
+                AnalyticsTracker.INSTANCE.track("purchased_stars", MapsKt.mapOf(new Pair[]{pair, pair2, pair3, pair4, pair5, new Pair("amount", str2), pair6}));
                 ChargeCoinModel chargeCoinModel3 = newStarDialog.chargeCoinModel;
                 String amount2 = chargeCoinModel3 != null ? chargeCoinModel3.getAmount() : null;
                 if (amount2 == null) {

@@ -55,7 +55,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 };
                 // The event is sent before the null check, so it fires even when no purchase is
                 // started.
-                AnalyticsTracker.track("star_purchase_started", MapsKt.mapOf(pairs));
+                AnalyticsTracker.INSTANCE.track("star_purchase_started", MapsKt.mapOf(pairs));
                 ChargeCoinModel coinModel2 = dialog.chargeCoinModel;
                 if (coinModel2 != null) {
                     BralaDexViewModel vm = dialog.getViewModel();

@@ -28,10 +28,10 @@ public final class CampaignClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.type) {
       case 0:
-         ((Function1)this.owner.source).invoke(this.model);
+         ((Function1)this.owner.getSource()).invoke(this.model);
          return;
       default:
-         ((Function2)this.owner.data).invoke(view, this.model);
+         ((Function2)this.owner.getData()).invoke(view, this.model);
       }
    }
 }

@@ -34,13 +34,13 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
     override val screenTag: String = ClassTags.tagOf(CampaignFragment::class)
     override fun getLayoutId(): Int = R.layout.fragment_campaign
 
-    private var dateFilterPopup: OptionPopupView? = null
+    var dateFilterPopup: OptionPopupView? = null
     /**
      * This is public so CampaignActionHandler can open it for a row; it stays null until
      * setupViews runs.
      */
     var shareOptionsPopup: OptionPopupView? = null
-    private val flagKey: Lazy<Any?> = lazy(FlagSettingFunction(7))
+    val flagKey: Lazy<Any?> = lazy(FlagSettingFunction(7))
     /** Told when this dialog goes away (set by PopupOptionHandler, which shows it from the channel screen). */
     @JvmField var onDismiss: Function0<*> = FlagSettingFunction(8)
 

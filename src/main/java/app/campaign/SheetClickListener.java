@@ -22,7 +22,7 @@ public final class SheetClickListener implements View.OnClickListener {
       case 0: {
          CampaignFragment fragment = this.owner;
          // The confirm callback runs before dismissal, while the fragment is still attached.
-         fragment.onConfirmClick.invoke();
+         fragment.onDismiss.invoke();
          fragment.dismissAllowingStateLoss();
          return;
       }
@@ -30,7 +30,7 @@ public final class SheetClickListener implements View.OnClickListener {
          this.owner.dismissAllowingStateLoss();
          return;
       default: {
-         ChatPopup popup = this.owner.optionsPopup;
+         ChatPopup popup = this.owner.getDateFilterPopup();
          if (popup != null) {
             popup.showAt(view);
          }

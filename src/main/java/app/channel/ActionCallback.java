@@ -29,7 +29,7 @@ public final class ActionCallback implements Function0 {
         PrecheckLiveActivity precheckLiveActivity = this.activity;
         switch (this.mode) {
             case 0:
-                EventModel eventModel = precheckLiveActivity.event;
+                EventModel eventModel = precheckLiveActivity.getEvent();
                 // With no event, no channel inform or no slug, nothing is launched and no callback
                 // runs.
                 if (eventModel != null) {

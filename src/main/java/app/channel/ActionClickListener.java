@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 KickOutFragment kickOutFragment = (KickOutFragment) this.target;
                 int i = KickOutFragment.DEFAULT_VALUE;
                 int i2 = ReportDialogFragment.NO_FLAG;
-                EventModel eventModel = kickOutFragment.eventModel;
+                EventModel eventModel = kickOutFragment.getEventModel();
                 String code = null;
                 if (eventModel != null) {
                     code = eventModel.getCode();
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                ChannelGiftFragment channelGiftFragment = ChannelGiftFragment.instance;
+                ChannelGiftFragment channelGiftFragment = ChannelGiftFragment.Companion.getInstance();
                 GiftHomeBinding giftHomeBinding = (GiftHomeBinding) this.target;
                 // 0 is View.VISIBLE. The recipient panel closes and its bar and arrow are deselected
                 // only when it is currently showing.

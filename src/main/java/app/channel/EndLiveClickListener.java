@@ -35,7 +35,7 @@ public final class EndLiveClickListener implements View.OnClickListener {
                 EndLiveFragment endLiveFragment = this.fragment;
                 int i = EndLiveFragment.DEFAULT_VALUE;
                 int i2 = ReportDialogFragment.NO_FLAG;
-                EventModel eventModel = endLiveFragment.eventModel;
+                EventModel eventModel = endLiveFragment.getEventModel();
                 // A missing event or code becomes an empty string, so the dialog still opens.
                 if (eventModel == null || (text = eventModel.getCode()) == null) {
                     text = "";
@@ -57,7 +57,7 @@ public final class EndLiveClickListener implements View.OnClickListener {
                 // Navigation happens only when the host is MainActivity; in any other host the
                 // click does nothing after the pop.
                 if (mainActivity != null) {
-                    ChannelInformModel channelModel = liveFragment.channelModel;
+                    ChannelInformModel channelModel = liveFragment.getChannelModel();
                     if (channelModel == null || (text = channelModel.getSlug()) == null) {
                         text = "";
                     }

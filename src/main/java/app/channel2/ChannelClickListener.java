@@ -108,7 +108,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 ChannelHomeFragment channelFragment4 = fragment;
                 // Casts the balance value without a null check, so the balance flow must already
                 // hold a value when this is tapped.
-                ViewModelUtils.openPurchaseSheet(channelFragment4, "creator_profile", ((BalanceModel) ((CreatePostViewModel) channelFragment4.getProfileViewModel()).balanceState.getValue()).formatMoney(), null, null, new PackageActionHandler(2), null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(channelFragment4, "creator_profile", ((BalanceModel) ((CreatePostViewModel) channelFragment4.getProfileViewModel()).getBalanceState().getValue()).formatMoney(), null, null, new PackageActionHandler(2), null, null, null, null, null, 1004);
                 return;
 
             case 4:

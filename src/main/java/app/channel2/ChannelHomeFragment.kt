@@ -282,6 +282,7 @@ class ChannelHomeFragment : BaseFragment<ProfileScreenBinding, SpaceEditViewMode
     companion object {
 
         // Shared by all instances, unlike moreOptions, which is created per fragment.
+        @JvmField
         val defaultPopupOptions = listOf(
             PopupOptionModel(2, R.drawable.ic_eye, R.string.channel_view_feed),
             PopupOptionModel(3, R.drawable.ic_outline_share, R.string.channel_share),

@@ -35,4 +35,8 @@ class ChannelOptionFragment : BaseDialogFragment<FragmentChannelOptionBinding, P
             it.primaryButton.setOnClickListener(ActionClickListener(this, 8))
         }
     }
+
+    companion object {
+        const val ZERO_VALUE = 0 // read by app/channel/ActionClickListener.java
+    }
 }

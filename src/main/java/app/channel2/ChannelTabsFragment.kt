@@ -65,6 +65,8 @@ class ChannelTabsFragment : BaseBindingFragment<TabPagerBinding4, SpaceEditViewM
     }
 
     companion object {
+        // read by ShowDialogIfNotEmptyCoroutine.java
+        const val INSTANCE_ID: Int = 0
         const val ZERO_VALUE = 0
     }
 }

@@ -40,4 +40,8 @@ class LeaveMcnFragment : BaseBindingFragment<ActionButtonsBinding5, PlainDialogB
             it.tertiaryButton.setOnClickListener(ActionClickListener(this, 9))
         }
     }
+
+    companion object {
+        const val ZERO_VALUE = 0 // read by app/channel/ActionClickListener.java
+    }
 }

@@ -47,7 +47,7 @@ public final class PagerAdvanceCollector extends SuspendLambda implements Functi
         int currentItem = profileScreenBinding.secondaryPager.getCurrentItem();
         // Index of the last banner; with an empty list this is -1, which never matches a real
         // current item.
-        int size = ((List) this.fragment.getViewModel().bannerState.flow.getValue()).size() - 1;
+        int size = ((List) this.fragment.getViewModel().getSpaceList().getValue()).size() - 1;
         ViewPager2 viewPager2 = profileScreenBinding.secondaryPager;
         // Wrap around to the first banner after the last one
         if (currentItem == size) {

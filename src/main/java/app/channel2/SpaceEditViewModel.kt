@@ -121,6 +121,8 @@ class SpaceEditViewModel(
     val categoriesMutableState = MutableStateFlow<List<StartedStepModel>>(emptyList())
 
     val happyResult = MutableSharedFlow<LeaveMCNRequestModel?>()
+    /** The latest leave request from happyResult (ChannelPanelClickListener offers leave only while it is null). */
+    val mcnState: StateFlow<LeaveMCNRequestModel?> = happyResult.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val pendingVideoState = MutableSharedFlow<List<Any?>>()
 
     var spaceItems: List<Any?> = emptyList()

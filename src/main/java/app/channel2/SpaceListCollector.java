@@ -69,8 +69,8 @@ public final class SpaceListCollector extends SuspendLambda implements Function2
             }
         }
         ViewPager2 viewPager2 = this.binding.secondaryPager;
-        viewPager2.setAdapter(this.fragment.pagerCallbacks);
-        HomeListAdapter adapter = this.fragment.pagerCallbacks;
+        viewPager2.setAdapter(this.fragment.getPagerCallbacks());
+        HomeListAdapter adapter = this.fragment.getPagerCallbacks();
         if (adapter != null) {
             ArrayList adapterItems = adapter.getItems();
             // Contents are replaced in place and the whole adapter refreshed.

@@ -52,7 +52,7 @@ public final class SpaceModelCollector extends SuspendLambda implements Function
             }
             // Binding runs in a separate launched job, so this collector returns at once; the
             // catch covers only the launch itself.
-            ViewModelUtils.launch(this.fragment, new BindSpaceDetailsAction(this.fragment, spaceModel, this.binding, null));
+            ViewModelUtils.launch(this.fragment, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new BindSpaceDetailsAction(this.fragment, spaceModel, this.binding).invoke(continuation));
         } catch (Exception e) {
             e.printStackTrace();
             AppLogger.log(6, null, e);

@@ -42,7 +42,7 @@ public final class NavGraphSetup extends SuspendLambda implements Function1<Obje
       NavController navController = ((NavHostFragment)activity.getSupportFragmentManager().findFragmentById(2131364438)).getNavController();
       // The controller is stored on the activity before setGraph so that other code can reach it
       // through fragmentHost.
-      activity.fragmentHost = navController;
+      activity.setFragmentHost(navController);
       // The null argument means the graph's start destination gets no arguments.
       navController.setGraph(navController.getNavInflater().inflate(2131820548), null);
       return Unit.INSTANCE;

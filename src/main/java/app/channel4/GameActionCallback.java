@@ -53,7 +53,7 @@ public final class GameActionCallback implements Function1 {
                 GameSDKModel gameSDKModel = (GameSDKModel) obj;
                 // Sharing runs as a coroutine tied to the host fragment instead of sending a
                 // message back to the script.
-                ViewModelUtils.launchInScope(this.host, new ShareGameLambda(this.host, gameSDKModel, null));
+                ViewModelUtils.launch(this.host, new ShareGameLambda(this.host, gameSDKModel, null));
                 return Unit.INSTANCE;
             default:
                 // Every kind other than 0, 1 and 2 lands here and is treated as a my-rank result.

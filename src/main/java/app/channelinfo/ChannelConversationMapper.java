@@ -33,7 +33,7 @@ public final class ChannelConversationMapper implements Function1 {
                 LocalConversationsModel localConversationsModel = (LocalConversationsModel) obj;
                 int i = McnDetailFragment.DEFAULT_CODE;
                 McnDetailFragment mcnDetailFragment = this.fragment;
-                ViewModelUtils.launchInScope(mcnDetailFragment, new OpenChatDialogJob(localConversationsModel, mcnDetailFragment, null));
+                ViewModelUtils.launchInScope(mcnDetailFragment, (scope, continuation) -> new OpenChatDialogJob(localConversationsModel, mcnDetailFragment, null).invoke(continuation));
                 return Unit.INSTANCE;
             default:
                 ChannelInformModel channelInformModel = (ChannelInformModel) obj;
@@ -43,7 +43,7 @@ public final class ChannelConversationMapper implements Function1 {
                 // thumbnail, or null when there are no images; the omitted fields take their
                 // defaults.
                 LocalConversationsModel localConversationsModel2 = new LocalConversationsModel(null, 0L, "", "DIRECT", Long.valueOf(System.currentTimeMillis()), null, null, channelInformModel.getName(), null, new AvatarModel((banner = channelInformModel.getImages()) == null ? null : banner.getThumb(), "", "", "", null), 0L, 0, channelInformModel.getSlug(), channelInformModel.getVerifiedTickBadge(), channelInformModel.getGameBadge(), channelInformModel.getHasVipPass(), false, false, false, false, true, Boolean.FALSE, null, null, channelInformModel.getHasPremium());
-                ViewModelUtils.launchInScope(mcnDetailFragment2, new SendConversationJob(channelInformModel, localConversationsModel2, mcnDetailFragment2, null));
+                ViewModelUtils.launchInScope(mcnDetailFragment2, (scope, continuation) -> new SendConversationJob(channelInformModel, localConversationsModel2, mcnDetailFragment2, null).invoke(continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -43,7 +43,7 @@ public final class ChannelInfoAction implements Function0 {
                         ChannelConversationMapper channelConversationMapper = new ChannelConversationMapper(mcnDetailFragment, 0);
                         ChannelConversationMapper channelConversationMapper2 = new ChannelConversationMapper(mcnDetailFragment, 1);
                         viewModel.getClass();
-                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchChannelCoroutine(viewModel, slug, channelConversationMapper, channelConversationMapper2, null));
+                        BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new FetchChannelCoroutine(viewModel, slug, channelConversationMapper, channelConversationMapper2).invoke(continuation));
                     }
                 }
                 return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class ChannelInfoAction implements Function0 {
                 FlagSettingFunction flagSettingFunction = new FlagSettingFunction(6);
                 viewModel2.getClass();
                 // Kind 1 is run as the confirm action of the leave-MCN dialog.
-                BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, null, null, 63), null, new ClearMcnCoroutine(viewModel2, flagSettingFunction, null), 3);
+                BaseViewModel.launchInBackground(viewModel2, BaseViewModel.createViewModelScope(viewModel2, false, null, null, 63), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> new ClearMcnCoroutine(viewModel2, flagSettingFunction).invoke(continuation), 3);
                 return Unit.INSTANCE;
             default:
                 int i3 = McnDetailFragment.DEFAULT_CODE;
@@ -63,7 +63,7 @@ public final class ChannelInfoAction implements Function0 {
                 viewModel3.getClass();
                 // Any kind other than 0 or 1 lands here; kind 2 comes from the learn-more dialog's
                 // confirm action.
-                BaseViewModel.launchInBackground(viewModel3, BaseViewModel.createViewModelScope(viewModel3, false, null, null, 63), null, new LeaveMcnRequestCoroutine(viewModel3, null), 3);
+                BaseViewModel.launchInBackground(viewModel3, BaseViewModel.createViewModelScope(viewModel3, false, null, null, 63), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> new LeaveMcnRequestCoroutine(viewModel3).invoke(continuation), 3);
                 return Unit.INSTANCE;
         }
     }

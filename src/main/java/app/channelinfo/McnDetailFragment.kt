@@ -163,7 +163,9 @@ class McnDetailFragment: BaseFragment2<HeaderBinding,ChannelInfoViewModel>(){
     }
 
     companion object {
+        const val INIT_MARKER = 0 // read by app/meeting/spotlight/PopupDismissTouchListener.java
         const val DEFAULT_CODE = 0
+        const val DEFAULT_FLAG = 0 // read by app/dialogs/FlagSettingFunction.java
     }
 
     /**

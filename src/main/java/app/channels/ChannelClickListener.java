@@ -56,7 +56,7 @@ public final class ChannelClickListener implements View.OnClickListener {
          // Kind 0 sends FALSE; any other kind sends TRUE, along with the avatar status view and
          // the space.
          case 0:
-            ((Function3)this.fragment.source)
+            ((Function3)this.fragment.getSource())
                .invoke(this.binding.avatarStatus, this.space, Boolean.FALSE);
             break;
          case 2:
@@ -66,7 +66,7 @@ public final class ChannelClickListener implements View.OnClickListener {
             this.adapter.callback.invoke(this.query);
             break;
          default:
-            ((Function3)this.fragment.source)
+            ((Function3)this.fragment.getSource())
                .invoke(this.binding.avatarStatus, this.space, Boolean.TRUE);
       }
    }

@@ -32,6 +32,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 {
+	companion object {
+		const val sharedFlag = 0 // read by app/chat2/NoOpErrorHandler.java
+		const val DEFAULT_FLAG = 0 // read by app/contest/BackKeyListener.java
+	}
+
 	private val searchViewModel: SearchViewModel by viewModel()
 
 	private val resultViewModel: SpaceListViewModel by viewModel()

@@ -128,7 +128,7 @@ public final class ChatPredicate implements ActionCallback {
                 ((Boolean) p2).booleanValue();
                 ((Boolean) p3).booleanValue();
                 ((Boolean) p4).booleanValue();
-                int i6 = MiniAppFragment.DEFAULT_VALUE;
+                int i6 = MiniAppFragment.INIT_MARKER;
                 return Unit.INSTANCE;
             case 15:
                 ((Boolean) p1).booleanValue();

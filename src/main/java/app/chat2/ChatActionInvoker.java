@@ -47,7 +47,7 @@ public final class ChatActionInvoker implements Function2 {
                 // The index is passed on so the callback can refer to the message's position.
                 MessageCallback callback = new MessageCallback(chat, index, 0);
                 BuildersKt.launch(
-                        BaseViewModel.createViewModelScope(model, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendMessageSuspend(model, message, callback, null));
+                        BaseViewModel.createViewModelScope(model, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SendMessageSuspend(model, message, callback).run(continuation));
                 return Unit.INSTANCE;
             }
         }

@@ -15,6 +15,7 @@ import app.callback.AnalyticsLogger;
 import app.model2.DateRangeUtils;
 import app.dialogs.FlagSettingFunction;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 import popup.ChatPopup;
 /**
  * Click listeners for a DmChatFragment, chosen by kind; kinds 0 and 1 both dismiss the fragment.
@@ -99,7 +100,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 return;
             default:
                 final DmChatFragment chatFragment2 = this.fragment;
-                SpaceModel spaceModel = (SpaceModel) chatFragment2.getViewModel().getSpaceState().getValue();
+                SpaceModel spaceModel = (SpaceModel) chatFragment2.getViewModel().spaceState.getValue();
                 // If a follow request is already pending, a confirm dialog is shown first and
                 // ChatFragmentTask kind 5 runs on confirm; otherwise the paid interaction is
                 // bought directly.
@@ -111,7 +112,10 @@ public final class ChatClickListener implements View.OnClickListener {
                     viewModel3.getClass();
                     // Errors go to ErrorCodeHandler, which receives ChatFragmentTask kind 6 to
                     // show the dialog.
-                    BaseViewModel.launchInBackground(viewModel3, BaseViewModel.createViewModelScope(viewModel3, false, new ErrorCodeHandler(chatFragmentTask, null), new NoOpErrorHandler(3), 15), null, new PaidInteractionPurchaser(viewModel3, null), 3);
+                    BaseViewModel.launchInBackground(viewModel3, BaseViewModel.createViewModelScope(viewModel3, false, (kotlin.jvm.functions.Function2<com.drasavio.android.base.BaseErrorResponse, kotlin.coroutines.Continuation<? super Unit>, Object>) (errorResponse, continuation) -> {
+                        new ErrorCodeHandler(chatFragmentTask).handle(errorResponse);
+                        return Unit.INSTANCE;
+                    }, new NoOpErrorHandler(3), 15), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> new PaidInteractionPurchaser(viewModel3).purchase(continuation), 3);
                 }
                 return;
         }

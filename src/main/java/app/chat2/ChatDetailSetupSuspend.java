@@ -121,7 +121,7 @@ public final class ChatDetailSetupSuspend extends SuspendLambda implements Funct
         final ChatStateUpdater listCollector = new ChatStateUpdater(dmChatFragment, binding, null);
         ViewModelUtils.collectOnLifecycle(
                 dmChatFragment,
-                dmChatFragment.getViewModel().getChatStateFlow(),
+                dmChatFragment.getViewModel().chatStateFlow,
                 state,
                 listCollector
         );

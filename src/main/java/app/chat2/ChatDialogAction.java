@@ -60,7 +60,7 @@ public final class ChatDialogAction implements Function0<Unit> {
 				// The position is sent as the event's text value.
 				AnalyticsTracker.trackMonetizationEvent("donation", null, null, (String)action, "donation", String.valueOf(pos), null, null, null, 3798);
 				int i2 = DonationThankYouFragment.initialValue;
-				DonationConfigModel config = (DonationConfigModel) space.getViewModel().donationConfig.flow.getValue();
+				DonationConfigModel config = (DonationConfigModel) space.getViewModel().getDonationConfigState().getValue();
 				SpaceModel spaceModel = (SpaceModel) space.getViewModel().getSpaceState().getValue();
 				// With no space loaded the sheet gets an empty title.
 				String title = spaceModel != null ? spaceModel.getName() : null;

@@ -37,13 +37,6 @@ public final class ChatFragmentTask implements Function0 {
                 // frame rather than inside this call.
                 handler.postDelayed(new ActionRunnable(chatFragment, 20), 24L);
                 return Unit.INSTANCE;
-            case 2:
-                AnalyticsLogger analyticsLogger3 = DmChatFragment.sharedConfig;
-                chatFragment.clearState();
-                // State is cleared before the dismiss; the dismiss allows state loss so it still
-                // works after the fragment state is saved.
-                chatFragment.dismissAllowingStateLoss();
-                return Unit.INSTANCE;
             case 3:
                 AnalyticsLogger analyticsLogger4 = DmChatFragment.sharedConfig;
                 AppHelpers.openNotificationSettings(chatFragment.requireContext());

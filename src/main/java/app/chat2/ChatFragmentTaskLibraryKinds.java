@@ -9,9 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The kind of ChatFragmentTask that no code of the app constructs (1: load the next page from the
- * message cache), moved out of it word for word. MessagePageCallback and
- * MovePagesIfNeededCoroutine exist nowhere in the tree, so this file stays out of the build.
+ * The kinds of ChatFragmentTask that no code of the app constructs (1: load the next page from the
+ * message cache; 2: clear the state and dismiss, built only by DispatchLambdaLibraryKinds), moved
+ * out of it word for word. MessagePageCallback, MovePagesIfNeededCoroutine and the fragment's
+ * clearState exist nowhere in the tree, so this file stays out of the build.
  */
 public final class ChatFragmentTaskLibraryKinds implements Function0 {
     public final int kind;
@@ -25,6 +26,14 @@ public final class ChatFragmentTaskLibraryKinds implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         final DmChatFragment chatFragment = this.fragment;
+        if (this.kind == 2) {
+                AnalyticsLogger analyticsLogger3 = DmChatFragment.sharedConfig;
+                chatFragment.clearState();
+                // State is cleared before the dismiss; the dismiss allows state loss so it still
+                // works after the fragment state is saved.
+                chatFragment.dismissAllowingStateLoss();
+                return Unit.INSTANCE;
+        }
         AnalyticsLogger analyticsLogger2 = DmChatFragment.sharedConfig;
         ChatViewModel2 viewModel = chatFragment.getViewModel();
         int i = viewModel.pageSize;

@@ -149,7 +149,7 @@ public final class ChatListCollector implements FlowCollector {
                                 if (str2.equals("onBindUploadUI")) {
                                     MessageAdapter messageAdapter10 = directMessageFragment.messageAdapter;
                                     if (messageAdapter10 != null) {
-                                        messageAdapter10.bindUploadUI(localChatMessageModel5);
+                                        messageAdapter10.updateUploadingMessage(localChatMessageModel5);
                                     }
                                 }
                                 result = Unit.INSTANCE;

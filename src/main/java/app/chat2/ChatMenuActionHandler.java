@@ -122,7 +122,7 @@ public final class ChatMenuActionHandler implements Function1 {
 				ChatViewModel viewModel2 = directMessageFragment.getViewModel();
 				BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel2,false,null, new NoOpErrorHandler(1),31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,new CopyConversationLambda(viewModel2, (Continuation) null));
 				Mutex lockHandle = DelayedRunner.scope;
-				DelayedRunner.launchDelayed(LifecycleKt.getCoroutineScope(directMessageFragment.getViewLifecycleOwner().getLifecycle()), new SwitchAction(directMessageFragment, 9, chatItemMenuModel2, dmFragmentBinding));
+				DelayedRunner.launchDelayed(LifecycleKt.getCoroutineScope(directMessageFragment.getViewLifecycleOwner().getLifecycle()), (kotlin.jvm.functions.Function0) new SwitchAction(directMessageFragment, 9, chatItemMenuModel2, dmFragmentBinding));
 				return Unit.INSTANCE;
 			default:
 				LocalChatMessageModel localChatMessageModel = (LocalChatMessageModel) obj;

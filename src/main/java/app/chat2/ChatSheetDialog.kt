@@ -77,6 +77,7 @@ class ChatSheetDialog :
     var isExpanded: Boolean = false
 
     companion object {
+        const val INIT_MARKER = 0 // read by app/meeting/spotlight/PopupDismissTouchListener.java
         const val DEFAULT_MODE = 0
     }
 

@@ -113,14 +113,14 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
                         captionText.setText(dmChatFragment.getString(2132020602));
                         leftButton.setText(dmChatFragment.getString(2132020555));
                         ViewHelpers.hideKeyboard(postDetailBinding4.messageInput);
-                        SpaceModel value = (SpaceModel) dmChatFragment.getViewModel().getSpaceState().getValue();
+                        SpaceModel value = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
                         leftButton.setOnClickListener(new SpaceActionClickListener(value, dmChatFragment, 0));
-                        SpaceModel spaceModel = (SpaceModel) dmChatFragment.getViewModel().getSpaceState().getValue();
+                        SpaceModel spaceModel = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
                         // The tag row shows only for a public space; a null space hides it.
                         tagRow.setVisibility((spaceModel == null || !spaceModel.isPublic()) ? 8 : 0);
                         break;
                     case 2:
-                        SpaceModel value2 = (SpaceModel) dmChatFragment.getViewModel().getSpaceState().getValue();
+                        SpaceModel value2 = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
                         hashtagText.setText(dmChatFragment.getString(2132020572));
                         captionText.setText(dmChatFragment.getString(2132020530));
                         // Button text differs only when the space is verified and the account is
@@ -132,7 +132,7 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
                         }
                         ViewHelpers.hideKeyboard(postDetailBinding4.messageInput);
                         leftButton.setOnClickListener(new SpaceActionClickListener(value2, dmChatFragment, 1));
-                        SpaceModel spaceModel2 = (SpaceModel) dmChatFragment.getViewModel().getSpaceState().getValue();
+                        SpaceModel spaceModel2 = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
                         // A null or unpublished space hides the tag row.
                         tagRow.setVisibility((spaceModel2 == null || spaceModel2.isUnpublished()) ? 8 : 0);
                         break;
@@ -152,12 +152,12 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
                         break;
                     case 5:
                         hashtagText.setText(dmChatFragment.getString(2132020634));
-                        SpaceModel spaceModel3 = (SpaceModel) dmChatFragment.getViewModel().getSpaceState().getValue();
+                        SpaceModel spaceModel3 = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
                         // Prefer the space name, fall back to the conversation name
                         if (spaceModel3 != null && (name = spaceModel3.getName()) != null && name.length() > 0) {
                             // The space state is read again here, so a change between the two
                             // reads can still yield null.
-                            SpaceModel spaceModel4 = (SpaceModel) dmChatFragment.getViewModel().getSpaceState().getValue();
+                            SpaceModel spaceModel4 = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
                             if (spaceModel4 != null) {
                                 str = spaceModel4.getName();
                             }

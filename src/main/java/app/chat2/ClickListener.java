@@ -42,7 +42,7 @@ public final class ClickListener implements View.OnClickListener {
     default:
         fragment.requestRefresh(false);
         // The delayed action is tied to the view lifecycle owner rather than the fragment.
-        DelayedRunner.schedule(androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), new DeferredAction(fragment, binding));
+        DelayedRunner.launchDelayed(androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getViewLifecycleOwner().getLifecycle()), new DeferredAction(fragment, binding));
         return;
     }
 }

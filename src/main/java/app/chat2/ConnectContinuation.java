@@ -45,7 +45,7 @@ public final class ConnectContinuation extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The mark-read call runs only when the resumption did not fail.
         ResultKt.throwOnFailure(result);
-        ((DmManagerImpl) viewModel.conversationRepository).markRead(id, new DeferredAction(callback, 14));
+        ((DmManagerImpl) viewModel.conversationRepository).markRead(id, (kotlin.jvm.functions.Function0) new DeferredAction(callback, 14));
         return Unit.INSTANCE;
     }
 }

@@ -120,7 +120,7 @@ public final class ConversationViewModel extends BaseViewModel {
 
     public final void reloadConversations() {
         final List all = sessionStore.getAllConversations();
-        BaseViewModel.launchInLifecycleScope(this, this, new CopyConversationsLambda(this, all, null));
+        BaseViewModel.launchInLifecycleScope(this, this, new CopyConversationsLambda(this, all));
     }
 
     public final void startObserving() {
@@ -129,7 +129,7 @@ public final class ConversationViewModel extends BaseViewModel {
 
             ChatEventHandler2 syncListener = new ChatEventHandler2(this, 0);
             final DmManagerImpl repo1 = (DmManagerImpl)conversationRepository;
-            repo1.getSyncListeners().add(syncListener);
+            repo1.getSyncListeners().add((Function1) syncListener);
             syncListener.invoke(repo1.getSyncState());
 
             // connectionListener

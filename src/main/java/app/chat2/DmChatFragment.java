@@ -166,7 +166,7 @@ public final class DmChatFragment extends BaseFragment2<PostDetailBinding4, Chat
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> new ChatDetailSetupSuspend(this, continuation).invoke(continuation));
-        ViewModelUtils.collectOnLifecycle(this, model.getSpaceState(), Lifecycle.State.STARTED, new SpaceFollowUpdater(this, binding, null));
+        ViewModelUtils.collectOnLifecycle(this, model.spaceState, Lifecycle.State.STARTED, new SpaceFollowUpdater(this, binding, null));
         // Socket updates of one message (Pair of message and event name) and deleted message ids.
         ViewModelUtils.collectFlow(this, model.getMessageEventsFlow(), new ChatUpdateCollector(this, 2));
         ViewModelUtils.collectFlow(this, model.getDeletedMessageFlow(), new ChatUpdateCollector(this, 5));

@@ -39,7 +39,7 @@ public final class EnsureCheckContinuation extends SuspendLambda implements Func
         ConversationViewModel viewModel = this.viewModel;
         // This cast requires the view model's repository to be a DmManagerImpl, or it throws
         // ClassCastException.
-        if (!((DmManagerImpl) viewModel.conversationRepository).isReady()) {
+        if (!((DmManagerImpl) viewModel.conversationRepository).isConnected()) {
             viewModel.reloadConversations();
         }
         return Unit.INSTANCE;

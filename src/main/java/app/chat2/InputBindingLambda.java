@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import app.callbacks.ViewHelpers;
 import kotlin.coroutines.Continuation;
-import app.dialog4.InputTextWatcher;
+import app.dialog4.SwitchTextWatcher;
 import app.payment.ui.SwitchLambda;
 import app.ui.binding.DmFragmentBinding;
 import app.lifecycle.ViewModelUtils;
@@ -46,8 +46,8 @@ public final class InputBindingLambda extends SuspendLambda implements Function1
         iconFourth.setOnClickListener(new ClickListener(directMessageFragment, dmFragmentBinding));
         // Collection pauses below STARTED, so it does not touch views while the fragment is in the
         // background.
-        ViewModelUtils.collectWhileStarted(directMessageFragment, directMessageFragment.getViewModel().inputState, Lifecycle.State.STARTED, new OnlineStatusCoroutine(directMessageFragment, dmFragmentBinding, null));
-        dmFragmentBinding.messageInput.addTextChangedListener(new InputTextWatcher(directMessageFragment, 4));
+        ViewModelUtils.collectWhileStarted(directMessageFragment, directMessageFragment.getViewModel().getConversation(), Lifecycle.State.STARTED, new OnlineStatusCoroutine(directMessageFragment, dmFragmentBinding, null));
+        dmFragmentBinding.messageInput.addTextChangedListener(new SwitchTextWatcher(directMessageFragment, 4));
         return Unit.INSTANCE;
     }
 }

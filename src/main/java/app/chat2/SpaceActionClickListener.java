@@ -49,7 +49,7 @@ public final class SpaceActionClickListener implements View.OnClickListener {
                     if (messagingSettings != null && messagingSettings.isSenderSubscriber() && (!spaceModel2.isVerified() || !SharedPrefsStore.INSTANCE.isVipAccount())) {
                         // The sheet reads the current space from view model state, not the space
                         // captured by this listener, so the two can differ.
-                        SubscriptionSheets.showSubscribeSheet(dmChatFragment, (SpaceModel) dmChatFragment.getViewModel().getSpaceState().getValue(), new ChatFragmentAction(dmChatFragment, 13), null, "direct_message", 4);
+                        SubscriptionSheets.showSubscribeSheet(dmChatFragment, (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue(), new ChatFragmentAction(dmChatFragment, 13), null, "direct_message", 4);
                         return;
                     }
                     return;

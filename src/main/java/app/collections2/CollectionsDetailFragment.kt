@@ -23,11 +23,15 @@ import popup.option.OptionPopupView
  */
 class CollectionsDetailFragment :
     BaseFragment2<RefreshListBaseBinding, CollectionsViewModel>() {
+    companion object {
+        const val DEFAULT_FLAG = 0 // read by app/dialogs/FlagSettingFunction.java, app/creator/earnings/ActionClickListener.java
+    }
+
 
     override fun getScreenName() = CollectionsDetailFragment::class.java.simpleName
     @get:JvmName("viewModelOf") val viewModel: CollectionsViewModel by viewModel()
     var postAdapter: OptionPopupView? = null
-    private lateinit var collectionsHelper: PostProgressingView
+    lateinit var collectionsHelper: PostProgressingView
     val detailViewModel by activityViewModel<CreatePostViewModel>()
 
     // Preference key remembering whether the collection hint was dismissed

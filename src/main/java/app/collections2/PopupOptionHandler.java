@@ -35,7 +35,7 @@ public final class PopupOptionHandler implements Function2 {
             case 0:
                 PopupOptionModel popupOptionModel = (PopupOptionModel) obj;
                 CollectionsPostModel collectionsPostModel = (CollectionsPostModel) obj2;
-                List popupOptions = PostCollectionsDetailActivity.popupOptions;
+                List popupOptions = PostCollectionsDetailActivity.Companion.getPopupOptions();
                 // Option ids: 1 opens the edit sheet, 2 clicks retryButton, 3 clicks actionButton,
                 // 4 shares the link, and 5 runs the view model action. Any other id does nothing
                 // and still returns Unit.
@@ -59,7 +59,7 @@ public final class PopupOptionHandler implements Function2 {
                         } else {
                             // Reusing the screen's own button keeps one code path for the action.
                             // A null binding or button makes this a no-op.
-                            FeedLayoutBinding feedLayoutBinding = (FeedLayoutBinding) postCollectionsDetailActivity.binding;
+                            FeedLayoutBinding feedLayoutBinding = (FeedLayoutBinding) postCollectionsDetailActivity.getBinding();
                             if (feedLayoutBinding != null) {
                                 MaterialButton materialButton = feedLayoutBinding.actionButton;
                                 if (materialButton != null) {
@@ -68,7 +68,7 @@ public final class PopupOptionHandler implements Function2 {
                             }
                         }
                     } else {
-                        FeedLayoutBinding feedLayoutBinding2 = (FeedLayoutBinding) postCollectionsDetailActivity.binding;
+                        FeedLayoutBinding feedLayoutBinding2 = (FeedLayoutBinding) postCollectionsDetailActivity.getBinding();
                         if (feedLayoutBinding2 != null) {
                             MaterialButton materialButton2 = feedLayoutBinding2.retryButton;
                             if (materialButton2 != null) {
@@ -86,7 +86,7 @@ public final class PopupOptionHandler implements Function2 {
             default:
                 PostModel postModel = (PostModel) obj;
                 ((Boolean) obj2).booleanValue();
-                postCollectionsDetailActivity.getViewModel().updatePost(postModel);
+                postCollectionsDetailActivity.getViewModel().replacePost(postModel);
                 return Unit.INSTANCE;
         }
     }

@@ -48,7 +48,7 @@ public final class PostCollectionsCallback implements Function1<Object, Unit> {
                 activity.setResult(101, intent);
 
                 // refresh
-                activity.getViewModel().refreshPosts();
+                activity.getViewModel().resetAndLoad();
                 activity.bindHeader();
                 return Unit.INSTANCE;
             }
@@ -64,14 +64,14 @@ public final class PostCollectionsCallback implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             case 3:
                 ((Boolean) p0).booleanValue();
-                activity.getViewModel().refreshPosts();
+                activity.getViewModel().resetAndLoad();
                 // Marked initialized only after the refresh has been requested.
-                activity.initialized = true;
+                activity.setInitialized(true);
                 return Unit.INSTANCE;
             // Any kind other than 0 to 3 loads the next page.
             default:
                 ((Boolean) p0).booleanValue();
-                activity.getViewModel().loadNextPage();
+                activity.getViewModel().loadNextIfIdle();
                 return Unit.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ public final class ShowCollectionCoverSuspend extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
-        PostProgressingView actionSheet = this.activity.actionSheet;
+        PostProgressingView actionSheet = this.activity.getActionSheet();
         // The action sheet may be absent; then nothing is shown and no error is raised.
         if (actionSheet != null) {
             actionSheet.showView(this.binding.contentLayout);

@@ -52,6 +52,7 @@ import com.drasavio.commoncomponents.popup.PopupOptionModel;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import popup.option.OptionAdapter;
@@ -82,7 +83,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 CollectionsBottomSheet collectionsBottomSheet = (CollectionsBottomSheet) this.target;
                 FormBinding10 formBinding10 = (FormBinding10) this.payload;
                 int sheetFlag = CollectionsBottomSheet.DEFAULT_FLAG;
-                CollectionsViewModel collectionsViewModel = (CollectionsViewModel) collectionsBottomSheet.viewModel.getValue();
+                CollectionsViewModel collectionsViewModel = collectionsBottomSheet.getViewModel();
                 // String.valueOf turns a null input text into the four-character string "null",
                 // not an empty string, so an empty field still passes a non-null name on.
                 String collectionName = String.valueOf(formBinding10.inputField.getText());
@@ -95,8 +96,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1:
                 PostCollectionsDetailActivity postCollectionsDetailActivity = (PostCollectionsDetailActivity) this.target;
                 FeedLayoutBinding feedLayoutBinding = (FeedLayoutBinding) this.payload;
-                List popupOptions = PostCollectionsDetailActivity.popupOptions;
-                int createPostFlag = FeedCreatePostDialogFragment.DEFAULT_FLAG;
+                List popupOptions = PostCollectionsDetailActivity.Companion.getPopupOptions();
+                int createPostFlag = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 CollectionsPostModel collectionsPostModel = postCollectionsDetailActivity.collection;
                 // A missing collection sends a null id under KEY_COLLECTION_CREATE, and the post
                 // dialog opens anyway.
@@ -105,7 +106,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 feedCreatePostDialogFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_COLLECTION_CREATE", collectionId)));
                 // The completion callback is set before the dialog is shown, so a result arriving
                 // right after showing is not lost.
-                feedCreatePostDialogFragment.setOnCompleteCallback(new SwitchAction(feedCreatePostDialogFragment, 7, postCollectionsDetailActivity, feedLayoutBinding));
+                feedCreatePostDialogFragment.setOnCompleteCallback((Function0) new SwitchAction(feedCreatePostDialogFragment, 7, postCollectionsDetailActivity, feedLayoutBinding));
                 feedCreatePostDialogFragment.showDialog(postCollectionsDetailActivity.getSupportFragmentManager());
                 return;
             case 2:
@@ -116,13 +117,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 String newCollectionName = String.valueOf(searchListBinding2.inputField.getText());
                 DispatchingLambda dispatchingLambda2 = new DispatchingLambda(collectionsEditFragment, 13);
                 viewModel.getClass();
-                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, new CreateCollectionAction(viewModel, newCollectionName, dispatchingLambda2, null), 3);
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new CreateCollectionAction(viewModel, newCollectionName, (Function1) dispatchingLambda2).invoke((kotlin.coroutines.Continuation) continuation), 3);
                 return;
             case 3:
                 CampaignFragment campaignFragment = (CampaignFragment) this.target;
                 ScreenWithListBinding screenWithListBinding = (ScreenWithListBinding) this.payload;
                 SharedPrefsStore sharedPrefsStore = SharedPrefsStore.instance;
-                String campaignFlagKey = (String) campaignFragment.flagKey.getValue();
+                String campaignFlagKey = (String) campaignFragment.getFlagKey().getValue();
                 // The flag is written with apply(), which is asynchronous. A failure is only
                 // logged, and the panel switch below still runs.
                 try {
@@ -197,15 +198,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((Function1) ((MultiTypeAdapter2) this.target).getSource()).invoke((PPPOverviewModel) this.payload);
                 return;
             case 24:
-                ((Function1) ((MixedListAdapter) this.target).source).invoke((OrderPPPModel) this.payload);
+                ((Function1) ((MixedListAdapter) this.target).getSource()).invoke((OrderPPPModel) this.payload);
                 return;
             case 25:
                 CashOutFragment cashOutFragment = (CashOutFragment) this.target;
                 ScrollableListBinding scrollableListBinding = (ScrollableListBinding) this.payload;
                 SharedPrefsStore sharedPrefsStore2 = SharedPrefsStore.instance;
-                // This key comes from lazyAdapterFactory, while case 3 uses flagKey. The rest of
+                // This key comes from hideSummaryKey, while case 3 uses flagKey. The rest of
                 // the flow matches case 3.
-                String cashOutFlagKey = (String) cashOutFragment.lazyAdapterFactory.getValue();
+                String cashOutFlagKey = cashOutFragment.getHideSummaryKey();
                 try {
                     SharedPreferences.Editor edit2 = sharedPrefsStore2.getPrefs().edit();
                     edit2.putBoolean(cashOutFlagKey, true);
@@ -222,7 +223,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 26:
                 LiveDetailViewerActivity liveDetailViewerActivity = (LiveDetailViewerActivity) this.target;
                 ScreenBaseBinding2 screenBaseBinding2 = (ScreenBaseBinding2) this.payload;
-                String streamUrl = liveDetailViewerActivity.streamUrl;
+                String streamUrl = liveDetailViewerActivity.getStreamUrl();
                 String transitionName = screenBaseBinding2.playerView.getTransitionName();
                 // SHARED_NAME carries the player's transition name for the shared-element
                 // animation, and KEY_URL carries the stream. A null url is still put in the
@@ -235,7 +236,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 27:
                 LiveDetailViewerDialog liveDetailViewerDialog = (LiveDetailViewerDialog) this.target;
                 ScreenBaseBinding2 screenBaseBinding22 = (ScreenBaseBinding2) this.payload;
-                int viewerDialogFlag = LiveDetailViewerDialog.DEFAULT_FLAG;
+                int viewerDialogFlag = LiveDetailViewerDialog.defaultFlag;
                 int fullscreenFlag = PlayerVideoFullscreenActivity.DEFAULT_FLAG;
                 // requireActivity throws if the dialog is no longer attached to an activity.
                 FragmentActivity requireActivity = liveDetailViewerDialog.requireActivity();

@@ -157,6 +157,8 @@ class ConfettiLeaderboardFragment : BaseBindingDialog<DialogContentBinding, Conf
 
     companion object {
         const val TYPE_ID = 0
+        // read by ButtonClickDispatcher.java
+        const val INITIAL_STATE = 0
         const val TAG = "ConfettiLeaderboardFragment"
 
         /** The leaderboard of the game [gameId], scrolled to the user's [userRank]. */

@@ -43,4 +43,9 @@ class ConfettiUserDialogFragment : BaseBindingDialog<ScreenBaseBinding, GameConf
             BindingAdapters.loadAvatar(this.thumbnailImage, SharedPrefsStore.get<String>("KEY_USER_AVATAR") as String)
         }
     }
+
+    companion object {
+        // read by ModuleInitializer
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -43,7 +43,7 @@ public final class ContestActionClickListener implements View.OnClickListener {
                 int i = ContestCreateFragment.defaultValue;
                 // isEdit picks between updating the existing contest and submitting a new one;
                 // both read the same two inputs.
-                if (((ContestCreateArgs) contestCreateFragment.argsProvider.getValue()).isEdit) {
+                if (((ContestCreateArgs) contestCreateFragment.args.getValue()).isEdit) {
                     ContestCreatorViewModel viewModel = contestCreateFragment.getViewModel();
                     String inputText = searchScreenBinding2.searchInput.getText();
                     // String.valueOf turns a null count into the text "null" rather than failing
@@ -62,7 +62,7 @@ public final class ContestActionClickListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = ContestCreateFragment.defaultValue;
-                ArrayList<ContestOptionModel> options = contestCreateFragment.getViewModel().options;
+                java.util.List<ContestOptionModel> options = contestCreateFragment.getViewModel().getOptions();
                 boolean z = false;
                 // Builds one flag per option telling whether its name is filled; only the list's
                 // size is used below.

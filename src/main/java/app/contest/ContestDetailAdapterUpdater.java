@@ -67,7 +67,7 @@ public final class ContestDetailAdapterUpdater extends SuspendLambda implements 
                 MixedListAdapter mixedListAdapter = this.$candidateAdapter;
                 // data is set before submitData so the adapter holds the model when the new list
                 // is bound.
-                mixedListAdapter.data = contestDetailModel;
+                mixedListAdapter.setData(contestDetailModel);
                 mixedListAdapter.submitData(contestDetailModel.listCandidate());
             }
         } else {

@@ -35,15 +35,15 @@ public final class ContestHomeClickListener implements View.OnClickListener {
             case 1:
                 int i2 = ContestCreatorHomeFragment.defaultValue;
                 // Passes the currently selected contest back to selectContest, which may be null.
-                contestCreatorHomeFragment.getViewModel().selectContest((ContestModel) contestCreatorHomeFragment.getViewModel().selectedContest.state.getValue());
+                contestCreatorHomeFragment.getViewModel().selectContest((ContestModel) contestCreatorHomeFragment.getViewModel().getSelectedContest().getValue());
                 return;
             case 2:
                 int i3 = ContestCreatorHomeFragment.defaultValue;
                 // Options are cleared before navigation so the create screen starts with no
                 // leftover entries.
-                contestCreatorHomeFragment.getViewModel().options.clear();
+                contestCreatorHomeFragment.getViewModel().getOptions().clear();
                 try {
-                    NavController navController = contestCreatorHomeFragment.navController;
+                    NavController navController = contestCreatorHomeFragment.getNavController();
                     if (navController != null) {
                         Bundle bundle = new Bundle();
                         // isEdit false makes the target open in create mode.

@@ -58,7 +58,7 @@ public final class ContestInputHandler implements Function1 {
                 int position = ((Integer) obj).intValue();
                 int i3 = ContestCreateFragment.defaultValue;
                 ContestCreatorViewModel viewModel = contestCreateFragment.getViewModel();
-                ArrayList items = viewModel.getOptions();
+                java.util.List<ContestOptionModel> items = viewModel.getOptions();
                 try {
                     String id = ((ContestOptionModel) items.get(position)).getId();
                     // Only options with a non-empty id are carried into selectedOptions before

@@ -24,12 +24,12 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 // Scrolling is turned off on every event, including move, so the fragment cannot
                 // take over the gesture.
                 if (fragment != null) {
-                    fragment.setScrollEnabled(false);
+                    fragment.setDraggable(false);
                 }
                 // Only ACTION_UP turns scrolling back on; ACTION_CANCEL does not, so scrolling
                 // stays off after a cancelled gesture.
                 if (motionEvent.getAction() == 1 && fragment != null) {
-                    fragment.setScrollEnabled(true);
+                    fragment.setDraggable(true);
                 }
                 // The event is passed on by hand and true is returned, so the view still reacts
                 // while the event counts as consumed.
@@ -37,19 +37,19 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 if (fragment != null) {
-                    fragment.setScrollEnabled(false);
+                    fragment.setDraggable(false);
                 }
                 if (motionEvent.getAction() == 1 && fragment != null) {
-                    fragment.setScrollEnabled(true);
+                    fragment.setDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
                 return true;
             default:
                 if (fragment != null) {
-                    fragment.setScrollEnabled(false);
+                    fragment.setDraggable(false);
                 }
                 if (motionEvent.getAction() == 1 && fragment != null) {
-                    fragment.setScrollEnabled(true);
+                    fragment.setDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
                 return true;

@@ -58,12 +58,12 @@ public final class ScreenProvider implements Function0 {
         Object target = this.target;
         switch (this.classId) {
             case 0:
-                return ((ContestCreateFragment) target).hostFragment();
+                return ((ContestCreateFragment) target).requireParentFragment();
             case 1:
                 // Returns the target itself, so the fragment is its own host.
                 return (ContestFragment) target;
             case 2:
-                return ((ContestCreatorHomeFragment) target).hostFragment();
+                return ((ContestCreatorHomeFragment) target).requireParentFragment();
             case 4:
                 // Returns null if the id is missing from the view.
                 return (TeviAvatarView) ((View) target).findViewById(2131365128);
@@ -72,14 +72,11 @@ public final class ScreenProvider implements Function0 {
             case 6:
                 // requireParentFragment throws IllegalStateException when there is no parent, so
                 // this works only while attached inside a parent.
-                return ((ContestViewerDetailFragment) target).hostFragment().requireParentFragment();
+                return ((ContestViewerDetailFragment) target).requireParentFragment().requireParentFragment();
             case 7:
-                return ((ContestViewerHomeFragment) target).hostFragment().requireParentFragment();
+                return ((ContestViewerHomeFragment) target).requireParentFragment().requireParentFragment();
             case 8:
                 return ((AddEventTitleDialog) target).requireActivity();
-            case 9:
-                ((GameDialogFragment) target).onActionClicked();
-                return Unit.INSTANCE;
             case 10: {
                 LuckyNumberViewModel viewModel = ((LuckyNumberHomeFragment) target).getViewModel();
                 // Paging stops once hasMoreBets is false; otherwise the next page starts at an
@@ -99,9 +96,9 @@ public final class ScreenProvider implements Function0 {
             case 16:
                 return ((RoomViewersFragment) target).requireActivity();
             case 17:
-                return ((CreateRatingFragment) target).hostFragment();
+                return ((CreateRatingFragment) target).requireParentFragment();
             case 18:
-                return ((InEventVotingFragment) target).hostFragment();
+                return ((InEventVotingFragment) target).requireParentFragment();
             case 19:
                 return (VotingSheetFragment) target;
             case 20:
@@ -109,9 +106,9 @@ public final class ScreenProvider implements Function0 {
             case 21:
                 return ((VotingSheetFragment) target).requireParentFragment();
             case 22:
-                return ((VotingViewerListVoteFragment) target).hostFragment().requireParentFragment();
+                return ((VotingViewerListVoteFragment) target).requireParentFragment().requireParentFragment();
             case 23:
-                return ((VotingViewerReviewResultFragment) target).hostFragment().requireParentFragment();
+                return ((VotingViewerReviewResultFragment) target).requireParentFragment().requireParentFragment();
             case 24: {
                 SharedPrefsStore store = SharedPrefsStore.INSTANCE;
                 String code = ((EventModel) target).getCode();

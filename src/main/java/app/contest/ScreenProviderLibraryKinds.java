@@ -2,6 +2,7 @@ package app.contest;
 
 import app.event.EventDetailFragment;
 import app.event.InfoSustainedDialogFragment;
+import app.minigame2.GameDialogFragment;
 import app.outline.LifecycleViewHolder;
 import app.channels.ItemDiffCallback;
 import app.outline.ItemListAdapter;
@@ -16,7 +17,8 @@ import kotlin.jvm.functions.Function0;
  * screen's sustained-info dialog and the lifecycle and list-differ set-up of view holders and
  * adapters (obfuscated library classes androidx.lifecycle.L_2 and androidx.recyclerview.widget.i_2),
  * and the membership row of the live settings binding (kind 26, built only by CopyClickListener's
- * default kind, which nothing constructs). Their classes and views exist nowhere in the tree, so this file stays out of the build.
+ * default kind, which nothing constructs), and the game dialog's action (kind 9; onActionClicked
+ * exists nowhere). Their classes and views exist nowhere in the tree, so this file stays out of the build.
  */
 public final class ScreenProviderLibraryKinds implements Function0 {
     public final int classId;
@@ -33,6 +35,9 @@ public final class ScreenProviderLibraryKinds implements Function0 {
         switch (this.classId) {
             case 3:
                 new InfoSustainedDialogFragment().showDialog(((EventDetailFragment) target).getChildFragmentManager(), "InfoSustainedDialogFragment");
+                return Unit.INSTANCE;
+            case 9:
+                ((GameDialogFragment) target).onActionClicked();
                 return Unit.INSTANCE;
             case 13:
                 return new androidx.lifecycle.L_2((LifecycleViewHolder) target);

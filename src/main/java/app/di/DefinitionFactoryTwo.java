@@ -281,7 +281,7 @@ public final class DefinitionFactoryTwo implements Function2 {
                 // The static field is read before any lookup, which loads and initializes
                 // ChatViewModel before its dependencies are resolved. The value read is not used
                 // afterwards.
-                Object popupOptions = ChatViewModel.popupOptions;
+                Object popupOptions = ChatViewModel.Companion.getPopupOptions();
                 // The five locals hold lookups in constructor parameter order. Two further lookups
                 // follow before construction.
                 ChannelTask channelTask = (ChannelTask) koinInstanceResolver.get(

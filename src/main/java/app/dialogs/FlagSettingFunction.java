@@ -32,7 +32,7 @@ import com.drasavio.android.base.MainApplication;
 import com.drasavio.commoncomponents.receiveCoin.GiftView;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
-import tracking.CollectionsEventTracker;
+import app.space.detail.CollectionsEventTracker;
 
 import java.util.List;
 
@@ -89,10 +89,10 @@ public final class FlagSettingFunction implements Function0 {
                 int i5 = McnDetailFragment.DEFAULT_FLAG;
                 return Unit.INSTANCE;
             case 7:
-                List<String> list = CampaignFragment.SHARE_OPTIONS;
+                List<?> list = CampaignFragment.Companion.getSHARE_OPTIONS();
                 return "KEY_FIRST_TIME_GAME_OVERVIEW".concat(SharedPrefsStore.instance.getChannelId());
             case 8:
-                List<String> list2 = CampaignFragment.SHARE_OPTIONS;
+                List<?> list2 = CampaignFragment.Companion.getSHARE_OPTIONS();
                 return Unit.INSTANCE;
             case 9:
                 int i6 = GiftView.DEFAULT_VIEW_TYPE;

@@ -69,6 +69,8 @@ class StarNotEnoughInLiveDialog : BaseDialogFragment<ThreeButtonLayoutBinding, P
     }
 
     companion object {
+        // read by ShowHostInfoDialogCoroutine.java
+        const val INSTANCE_ID: Int = 0
         const val DEFAULT_FLAG = 0
     }
 }

@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // Confirmation dialog showing the formatted balance
                     MessageBottomDialog messageDialog = DialogFactory.createMessageDialog(dialog.getString(2132020406, formatted),
                             dialog.getString(2132020460), null, null, null, null, 60);
-                    messageDialog.onPositiveClick = new ClickActionDispatcher(dialog, 1);
+                    messageDialog.onPositiveClick = (kotlin.jvm.functions.Function0) new ClickActionDispatcher(dialog, 1);
                     messageDialog.showSafely(dialog.getChildFragmentManager(),
                             ClassTags.tagOf(Reflection.getOrCreateKotlinClass(MessageBottomDialog.class)));
                     return;

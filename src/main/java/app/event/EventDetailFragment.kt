@@ -19,6 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EventDetailFragment : BaseBindingFragment<RevenueSummaryBinding, EventViewModel>() {
 
     companion object {
+        // read by LiveInfoClickListener.java
+        const val defaultCount: Int = 0
         const val KEY_EVENT_CODE = "KEY_EVENT_CODE"
     }
 

@@ -17,6 +17,10 @@ import adapters.BindingAdapters
 
 class EventDetailFragment :
     BaseFragment2<RecyclerSearchBinding, EventDetailViewModel>() {
+    companion object {
+        const val DEFAULT_POSITION = 0 // read by app/creator/earnings/ActionClickListener.java
+    }
+
 
     /**
      * The same accessor feeds both the factory and the store lambda, so the ViewModel is created

@@ -25,10 +25,10 @@ public final class CampaignBannerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.listener.onMoreClick.invoke(this.model);
+                this.listener.getOnMoreClick().invoke(this.model);
                 break;
             default:
-                this.listener.onItemClick.invoke(this.model);
+                this.listener.getOnItemClick().invoke(this.model);
                 break;
         }
     }

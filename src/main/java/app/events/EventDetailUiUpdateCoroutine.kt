@@ -11,7 +11,10 @@ import app.callbacks.ViewHelpers
 class EventDetailUiUpdateCoroutine(
     private val activity: LiveDetailViewerActivity,
     private val binding: ScreenBaseBinding2
-) {
+) : suspend (EventModel?) -> Unit {
+    // LiveDetailSetupCollector collects the view model's event flow through it.
+    override suspend fun invoke(event: EventModel?) { update(event) }
+
     /**
      * A null event leaves the UI unchanged.
      */

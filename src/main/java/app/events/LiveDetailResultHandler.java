@@ -53,7 +53,7 @@ public final class LiveDetailResultHandler implements Function1 {
         Pair pair2 = (Pair) objectObj;
         LiveDetailViewerActivity liveDetailViewerActivity2 = this.activity;
         int i3 = LiveDetailViewerActivity. initialFlag;
-        BindingAdapters.bindEvent((EventModel) pair2.getFirst(), liveDetailViewerActivity2, (String) pair2.getSecond());
+        BindingAdapters.openEvent((EventModel) pair2.getFirst(), liveDetailViewerActivity2, (String) pair2.getSecond());
         return Unit.INSTANCE;
       default:
         RecordingPlaybackModel recordingPlaybackModel = (RecordingPlaybackModel) objectObj;

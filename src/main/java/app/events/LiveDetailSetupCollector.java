@@ -67,7 +67,7 @@ public final class LiveDetailSetupCollector extends SuspendLambda implements Fun
       app.lifecycle.ViewModelUtils.collectFlow(
           liveDetailViewerActivity2,
           liveDetailViewerActivity2.getViewModel().spaceStateFlow,
-          androidx.lifecycle.Lifecycle.State.STARTED, new EventDetailUiUpdateCoroutine(liveDetailViewerActivity2, screenBaseBinding2, null));
+          androidx.lifecycle.Lifecycle.State.STARTED, new EventDetailUiUpdateCoroutine(liveDetailViewerActivity2, screenBaseBinding2));
       // The tags are shown only while both the space and the event are loaded; see
       // EventSpaceValidator.
       app.lifecycle.ViewModelUtils.collectFlow(

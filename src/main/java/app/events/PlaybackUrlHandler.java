@@ -38,7 +38,7 @@ public final class PlaybackUrlHandler implements Function1 {
                 Pair pair = (Pair) obj;
                 LiveDetailViewerDialog liveDetailViewerDialog = this.dialog;
                 // The pair holds the event to open and a source string passed with it.
-                BindingAdapters.openEventDetail((EventModel) pair.getFirst(), liveDetailViewerDialog.requireActivity(), (String) pair.getSecond());
+                BindingAdapters.openEvent((EventModel) pair.getFirst(), liveDetailViewerDialog.requireActivity(), (String) pair.getSecond());
                 return Unit.INSTANCE;
             default:
                 LiveDetailViewerDialog liveDetailViewerDialog2 = this.dialog;

@@ -33,15 +33,15 @@ public final class EventTitleClickListener implements View.OnClickListener {
             case 0:
                 // The holder callback is optional; when it is null the dialog still dismisses
                 // without reporting anything.
-                Function3 suspendFunction3 = this$0.dialogHolder;
+                Function3 suspendFunction3 = this$0.getDialogHolder();
                 if (suspendFunction3 != null) {
-                    LazyViewModel viewModel = this$0.viewModel;
-                    String str = (String) ((LiveRoomViewModel) viewModel.getValue()).getTitleLiveData().getValue();
+                    LiveRoomViewModel viewModel = this$0.getViewModel();
+                    String str = (String) viewModel.getTitleLiveData().getValue();
                     // Null title or subtitle states are passed on as empty strings, so the
                     // callback never receives null for the first two arguments.
                     String obj = str == null ? "" : str;
-                    String str2 = (String) ((LiveRoomViewModel) viewModel.getValue()).getDescriptionLiveData().getValue();
-                    suspendFunction3.invoke(obj, str2 != null ? str2 : "", this$0.eventTitle);
+                    String str2 = (String) viewModel.getDescriptionLiveData().getValue();
+                    suspendFunction3.invoke(obj, str2 != null ? str2 : "", this$0.getEventTitle());
                 }
                 // Dismisses with state loss allowed, so a click after the host has saved its state
                 // still closes the dialog instead of throwing.

@@ -54,7 +54,7 @@ public final class CollectionsUpdateSuspendLambda extends SuspendLambda implemen
             pagedSpaceAdapter.notifyDataSetChanged();
         }
         // Data is submitted on every emission, even when the flag did not change.
-        pagedSpaceAdapter.itemAdapter.submitData(list);
+        pagedSpaceAdapter.getInnerAdapter().submitData(list);
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import app.channel.ChannelPanelTask;
 import app.channel.ChannelRefreshTask;
 import app.channel.ChannelViewModel;
 import app.channel2.ChannelHomeFragment;
-import app.chat2.ChatFragmentTask;
+import app.chat2.ChatFragmentTaskLibraryKinds;
 import app.chat2.ChatRepositoryImpl;
 import app.chat2.ChatViewModel2;
 import app.chat2.DeferredAction;
@@ -242,7 +242,7 @@ public final class DispatchLambdaLibraryKinds implements Function0 {
                 ((MessageBottomDialog) obj3).dismissSafely();
                 DmChatFragment dmChatFragment2 = (DmChatFragment) obj2;
                 ChatViewModel2 chatViewModel2 = dmChatFragment2.getViewModel();
-                ChatFragmentTask chatFragmentTask = new ChatFragmentTask(dmChatFragment2, 2);
+                ChatFragmentTaskLibraryKinds chatFragmentTask = new ChatFragmentTaskLibraryKinds(dmChatFragment2, 2);
                 chatViewModel2.showLoading();
                 String conversationId = chatViewModel2.conversationId;
                 DeferredAction deferredAction = new DeferredAction(2, chatViewModel2, chatFragmentTask);

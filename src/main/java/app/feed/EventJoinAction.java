@@ -56,7 +56,7 @@ public final class EventJoinAction implements Function0 {
                   // onSuccess receives the fetched event and onError handles failures through the
                   // error-handler coroutine; 47 and 3 are the bit masks selecting default
                   // arguments.
-                  BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new HandleErrorCoroutine(onError, null), null, 47), null, new FetchEventCoroutine(viewModel, code, onSuccess, null), 3);
+                  BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, new HandleErrorCoroutine(onError, null), null, 47), null, new FetchEventCoroutine(viewModel, code, onSuccess), 3);
                }
             }
          }

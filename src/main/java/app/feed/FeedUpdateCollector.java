@@ -41,7 +41,7 @@ public final class FeedUpdateCollector extends SuspendLambda implements Function
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       LoadState state = (LoadState)this.loadState;
-      this.binding.videoList.submitLoadState(state);
+      this.binding.videoList.onLoadingStateChanged(state);
       return Unit.INSTANCE;
    }
 }

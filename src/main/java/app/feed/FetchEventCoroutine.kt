@@ -1,5 +1,7 @@
 package app.feed
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.drasavio.android.model.EventModel
 import kotlinx.coroutines.delay
 
@@ -11,7 +13,10 @@ internal class FetchEventCoroutine(
     private val repository: PostListViewModel,
     private val eventId: String,
     private val onResult: (EventModel?) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The Java caller launches it as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) { invoke() }
+
     suspend operator fun invoke() {
         val response = repository.bookmarkHelper.login(eventId)
         val data = response.data as EventModel?

@@ -59,8 +59,8 @@ public final class FragmentActionsLambda implements Function0<Unit> {
                 FeedAdapter feedAdapter = homeFeedFragment.feedHelper;
                 // If the adapter is not set yet the new filter is dropped and not applied later.
                 if (feedAdapter != null) {
-                    String filterKey = homeFeedFragment.getPostViewModel().filterKey;
-                    String filterValue = homeFeedFragment.getPostViewModel().filterValue;
+                    String filterKey = homeFeedFragment.getPostViewModel().getFilterKey();
+                    String filterValue = homeFeedFragment.getPostViewModel().getFilterValue();
                     feedAdapter.filterKey = filterKey;
                     feedAdapter.filterValue = filterValue;
                 }

@@ -86,7 +86,7 @@ public final class LiveStartAction implements Function1 {
 
          // Refreshes the feed before launching so it is current when the user returns.
          fragment.getViewModel().refreshData();
-         int goLiveMode = NewGoLiveActivity.DEFAULT_MODE;
+         int goLiveMode = NewGoLiveActivity.DEFAULT_TYPE;
          // Type 0 passes the playback as the fourth argument and mask 48; type 2 passes it as the
          // sixth with mask 16.
          Intent intent = Clock.createIntent(fragment.requireContext(), false, event, playback, null, null, 48);
@@ -95,7 +95,7 @@ public final class LiveStartAction implements Function1 {
       case 1:
          String result = (String)value;
          int typeConstant = HomeFeedFragment.DEFAULT_TYPE;
-         BindingAdapters.handleEventLink(event, fragment.requireContext(), result);
+         BindingAdapters.openEvent(event, fragment.requireContext(), result);
          return Unit.INSTANCE;
       case 2:
          PlaybackModel playbackModel = (PlaybackModel)value;
@@ -131,14 +131,14 @@ public final class LiveStartAction implements Function1 {
          }
 
          ActivityResultLauncher launcher = fragment.getRefreshLauncher();
-         int launchMode = NewGoLiveActivity.DEFAULT_MODE;
+         int launchMode = NewGoLiveActivity.DEFAULT_TYPE;
          // Unlike type 0, this path does not refresh the view model before launching.
          launcher.launch(Clock.createIntent(fragment.requireContext(), false, event, null, null, playbackModel, 16), null);
          return Unit.INSTANCE;
       default:
          String selected = (String)value;
          int fallbackType = HomeFeedFragment.DEFAULT_TYPE;
-         BindingAdapters.handleEventLink(event, fragment.requireContext(), selected);
+         BindingAdapters.openEvent(event, fragment.requireContext(), selected);
          return Unit.INSTANCE;
       }
    }

@@ -50,7 +50,7 @@ public final class PackageActionHandler implements Function3 {
                     ((Integer) obj).intValue();
                     ((Long) obj2).longValue();
                     ProductPackageModel model = (ProductPackageModel) obj3;
-                    List items = ChannelHomeFragment.ITEMS;
+                    List items = ChannelHomeFragment.defaultPopupOptions;
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -127,7 +127,7 @@ public final class PackageActionHandler implements Function3 {
                     ((Integer) obj).intValue();
                     ((Long) obj2).longValue();
                     ProductPackageModel model = (ProductPackageModel) obj3;
-                    int value = VideoFeedFragment.INIT_VALUE;
+                    int value = VideoFeedFragment.DEFAULT_PAGE;
                     return Unit.INSTANCE;
                 }
             case 11:
@@ -135,7 +135,7 @@ public final class PackageActionHandler implements Function3 {
                     ((Integer) obj).intValue();
                     ((Long) obj2).longValue();
                     ProductPackageModel model = (ProductPackageModel) obj3;
-                    int value = VideoFeedFragment.INIT_VALUE;
+                    int value = VideoFeedFragment.DEFAULT_PAGE;
                     return Unit.INSTANCE;
                 }
             case 12:
@@ -208,7 +208,7 @@ public final class PackageActionHandler implements Function3 {
                     ((Integer) obj).intValue();
                     ((Long) obj2).longValue();
                     ProductPackageModel model = (ProductPackageModel) obj3;
-                    int value = SpaceFragment.INIT_VALUE;
+                    int value = SpaceFragment.INITIAL_FLAG;
                     return Unit.INSTANCE;
                 }
             case 21:
@@ -223,7 +223,7 @@ public final class PackageActionHandler implements Function3 {
                     ((Integer) obj).intValue();
                     ((Long) obj2).longValue();
                     ProductPackageModel model = (ProductPackageModel) obj3;
-                    int value = PostCollectionsDetailViewerActivity.INIT_VALUE;
+                    int value = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -238,7 +238,7 @@ public final class PackageActionHandler implements Function3 {
                     ((Integer) obj).intValue();
                     ((Long) obj2).longValue();
                     ProductPackageModel model = (ProductPackageModel) obj3;
-                    int value = SpaceDetailFragment.INIT_VALUE;
+                    int value = SpaceDetailFragment.DEFAULT_POSITION;
                     return Unit.INSTANCE;
                 }
             // Every kind not listed, including negative values, lands here and expects Integer,

@@ -93,9 +93,9 @@ public final class PostActionHandler implements Function0 {
          }
 
          if(needsTranslation) {
-            BaseViewModel.launchIn(viewModel, viewModel, new PostTranslator(viewModel, post, amount, onLoadingStateChanged, null));
+            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new PostTranslator(viewModel, post, amount, onLoadingStateChanged));
          } else {
-            BaseViewModel.launchIn(viewModel, viewModel, new PostStateUpdater2(viewModel, post, null));
+            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new PostStateUpdater2(viewModel, post));
          }
          break;
       case 2:

@@ -84,6 +84,11 @@ class PostListViewModel(
         clearAndReload()
     }
 
+    // Called by the filter sheet's apply button: reloads the list with the filters now set.
+    fun applyFilters() {
+        clearAndReload()
+    }
+
     override suspend fun fetchInitialPage() {
         loadingState.value = true
 

@@ -1,5 +1,7 @@
 package app.feed
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.base.isPaidActionAvailableOrDefault
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.data.remote.body.Metadata
@@ -7,7 +9,9 @@ import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.TranslateModel
 
-class PostTranslator(private val viewModel: PostListViewModel, private val post: PostModel, private val balance: Double, private val onInsufficientFunds: (() -> Unit)?) {
+class PostTranslator(private val viewModel: PostListViewModel, private val post: PostModel, private val balance: Double, private val onInsufficientFunds: (() -> Unit)?) : suspend (CoroutineScope) -> Unit {
+    // The Java caller launches it as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) { run() }
 
     suspend fun run() {
         var translated: String? = null

@@ -35,11 +35,11 @@ public final class PurchasePostAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Map eventParams = AnalyticsTracker.eventParams;
+        Map eventParams = AnalyticsTracker.utmParams;
         int i = HomeFeedFragment.DEFAULT_TYPE;
         // The balance is read from the current flow value twice; a change between the two reads
         // would show different amounts in the event and the dialog.
-        AnalyticsTracker.trackTappedPurchaseButton(this.post, ((BalanceModel) this.fragment.getFeedViewModel().getBalanceState().getValue()).formatMoney());
+        AnalyticsTracker.INSTANCE.trackTappedPurchaseButton(this.post, ((BalanceModel) this.fragment.getFeedViewModel().getBalanceState().getValue()).formatMoney());
         int i1 = UnlockBalanceDialog.DEFAULT_TYPE;
         BalanceModel balanceModel = (BalanceModel) this.fragment.getFeedViewModel().getBalanceState().getValue();
         UnlockBalanceDialog unlockBalanceDialog = UnlockBalanceDialog.newInstance(this.price, String.valueOf(this.post.getPrice()), balanceModel.formatMoney(), this.free);

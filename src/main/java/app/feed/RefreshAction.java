@@ -29,10 +29,10 @@ public final class RefreshAction implements Function3 {
       switch(type) {
       case 0:
          // The product package is ignored; only the balance is reloaded.
-         fragment.getFeedViewModel().refreshBalance();
+         fragment.getFeedViewModel().updateBalance();
          return Unit.INSTANCE;
       default:
-         fragment.getFeedViewModel().refreshBalance();
+         fragment.getFeedViewModel().updateBalance();
          return Unit.INSTANCE;
       }
    }

@@ -64,7 +64,7 @@ public final class VideoPlayRunnable implements Runnable {
             return;
          }
       case 3:
-         options = PostCollectionsDetailActivity.popupOptions;
+         options = PostCollectionsDetailActivity.Companion.getPopupOptions();
 
          try {
             view.changePlayingState(false);
@@ -74,7 +74,7 @@ public final class VideoPlayRunnable implements Runnable {
             return;
          }
       case 4:
-         options = PostCollectionsDetailActivity.popupOptions;
+         options = PostCollectionsDetailActivity.Companion.getPopupOptions();
 
          try {
             view.changePlayingState(true);

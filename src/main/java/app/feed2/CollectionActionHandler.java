@@ -40,7 +40,7 @@ public final class CollectionActionHandler implements Function1 {
                 ((Boolean) obj).booleanValue();
                 int i2 = MyChannelFragment.DEFAULT_ARG;
                 // Runs in a coroutine tied to the fragment's scope, so it ends with the fragment.
-                ViewModelUtils.launch(myChannelFragment, new ScrollToTopCoroutine(myChannelFragment, null));
+                ViewModelUtils.launch(myChannelFragment, new ScrollToTopCoroutine(myChannelFragment));
                 return unit;
             case 1:
                 PostModel postModel = (PostModel) obj;
@@ -55,7 +55,7 @@ public final class CollectionActionHandler implements Function1 {
             case 3:
                 CollectionsPostModel collectionsPostModel = (CollectionsPostModel) obj;
                 ActivityResultLauncher activityLauncher = myChannelFragment.getRefreshLauncher();
-                List list = PostCollectionsDetailActivity.popupOptions;
+                List list = PostCollectionsDetailActivity.Companion.getPopupOptions();
                 // Goes through refreshLauncher so the fragment receives the detail screen's result;
                 // requireActivity throws if the fragment is detached.
                 activityLauncher.launch(TextBindingAdapters.collectionDetailIntent(myChannelFragment.requireActivity(), collectionsPostModel), null);

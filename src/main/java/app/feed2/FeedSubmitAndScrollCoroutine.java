@@ -54,15 +54,15 @@ public final class FeedSubmitAndScrollCoroutine extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         List list = (List) this.value;
         MyChannelFragment myChannelFragment = this.fragment;
-        BaseListAdapter baseListAdapter = myChannelFragment.feedAdapter;
+        BaseListAdapter baseListAdapter = myChannelFragment.getFeedAdapter();
         // The adapter can be null if the view is not set up yet; the list is then dropped.
         if (baseListAdapter != null) {
             baseListAdapter.submitData(list);
         }
-        // Clearing isInitial first ensures the posted task runs only once, and an empty first page
+        // Clearing isFirstLoad first ensures the posted task runs only once, and an empty first page
         // leaves the flag set so a later page can still trigger it.
-        if (myChannelFragment.isInitial && !((Collection) list).isEmpty()) {
-            myChannelFragment.isInitial = false;
+        if (myChannelFragment.isFirstLoad() && !((Collection) list).isEmpty()) {
+            myChannelFragment.setFirstLoad(false);
             // Posted to the list view so it runs after the submitted data is laid out.
             this.binding.videoList.post(new TaskRunnable(this.binding, 11));
         }

@@ -45,7 +45,7 @@ public final class FeedSubmitCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.value;
-        BaseListAdapter baseListAdapter = this.fragment.emptyAdapter;
+        BaseListAdapter baseListAdapter = this.fragment.getEmptyAdapter();
         // A null adapter silently drops the list.
         if (baseListAdapter != null) {
             baseListAdapter.submitData(list);

@@ -21,6 +21,6 @@ public final class SpaceListViewModel extends BaseViewModel {
 
    public final void refresh(int page) {
       // The fetch runs in the lifecycle scope, so it stops when this view model is cleared.
-      BaseViewModel.launchInLifecycleScope(this, this, new PageFetchContinuation(this, page, null));
+      BaseViewModel.launchInLifecycleScope(this, this, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new PageFetchContinuation(this, page).onPageFetched(continuation));
    }
 }

@@ -111,9 +111,9 @@ public final class ActivityActionHandler implements Function1 {
             case 4:
                 PostModel postModel2 = (PostModel) obj;
                 int i13 = PlayerViewActivityV2.START_INDEX;
-                // The reply dialog opens only if checkAccess passes; otherwise the membership
+                // The reply dialog opens only if checkUnlockAndRun passes; otherwise the membership
                 // dialog (ActivityTask kind 3) is shown.
-                playerViewActivityV2.getSharedViewModel().checkAccess(postModel2, new ShareAction(0, postModel2, playerViewActivityV2), new ActivityTask(playerViewActivityV2, 3));
+                playerViewActivityV2.getSharedViewModel().checkUnlockAndRun(postModel2, new ShareAction(0, postModel2, playerViewActivityV2), new ActivityTask(playerViewActivityV2, 3));
                 return unit;
             default:
                 PostModel postModel3 = (PostModel) obj;

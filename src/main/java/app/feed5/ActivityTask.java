@@ -34,7 +34,7 @@ public final class ActivityTask implements Function0 {
         PlayerViewActivityV2 playerViewActivityV2 = this.this$0;
         switch (i5) {
             case 0:
-                BaseListAdapter baseListAdapter = playerViewActivityV2.videoAdapter;
+                BaseListAdapter baseListAdapter = playerViewActivityV2.getVideoAdapter();
                 Object listData;
                 // A missing adapter or missing data yields an empty list rather than null.
                 if (baseListAdapter == null || (listData = baseListAdapter.getListDataV2()) == null) {
@@ -46,11 +46,11 @@ public final class ActivityTask implements Function0 {
                 // -1 releases the orientation lock on leaving fullscreen, then paging and the app
                 // bar come back.
                 playerViewActivityV2.setRequestedOrientation(-1);
-                PagerBinding pagerBinding = (PagerBinding) playerViewActivityV2.binding;
+                PagerBinding pagerBinding = (PagerBinding) playerViewActivityV2.getBinding();
                 if (pagerBinding != null) {
                     pagerBinding.pager.setUserInputEnabled(true);
                     // Pull-to-refresh stays off for player type 7 even after leaving fullscreen.
-                    boolean z12 = playerViewActivityV2.playerType != 7;
+                    boolean z12 = playerViewActivityV2.getPlayerType() != 7;
                     pagerBinding.refreshLayout.setEnabled(z12);
                     pagerBinding.appBar.setVisibility(0);
                 }
@@ -60,7 +60,7 @@ public final class ActivityTask implements Function0 {
                 // Entering fullscreen forces landscape (0) and disables paging and refresh so
                 // swipes reach the player only.
                 playerViewActivityV2.setRequestedOrientation(0);
-                PagerBinding pagerBinding2 = (PagerBinding) playerViewActivityV2.binding;
+                PagerBinding pagerBinding2 = (PagerBinding) playerViewActivityV2.getBinding();
                 if (pagerBinding2 != null) {
                     pagerBinding2.appBar.setVisibility(8);
                     pagerBinding2.pager.setUserInputEnabled(false);
@@ -89,7 +89,7 @@ public final class ActivityTask implements Function0 {
             default:
                 // When the activity initialises its player on start this returns null, so no
                 // shared player is reused.
-                return !playerViewActivityV2.initPlayerOnStart ? ExoPlayerUtils.INSTANCE.getPlayer() : null;
+                return !playerViewActivityV2.getInitPlayerOnStart() ? ExoPlayerUtils.INSTANCE.getPlayer() : null;
         }
     }
 }

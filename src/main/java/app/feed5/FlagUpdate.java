@@ -44,7 +44,7 @@ public final class FlagUpdate extends SuspendLambda implements Function2<Object,
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         boolean z11 = this.Z$0;
-        SnackBannerView snackBannerView = this.this$0.transitionHelper;
+        SnackBannerView snackBannerView = this.this$0.getTransitionHelper();
         // Flags that arrive before the helper exists are dropped, not queued.
         if (snackBannerView != null) {
             // Both true and false are forwarded; attachTo decides what each means for the content

@@ -55,7 +55,7 @@ public final class ListUpdate extends SuspendLambda implements Function2<Object,
                 // The loading flag is cleared before the swap so a later emission appends instead
                 // of replacing again.
                 playerViewActivityV2.getViewModel().loading = false;
-                PlayerVideoAdapter playerVideoAdapter = playerViewActivityV2.videoAdapter;
+                PlayerVideoAdapter playerVideoAdapter = playerViewActivityV2.getVideoAdapter();
                 if (playerVideoAdapter != null) {
                     playerVideoAdapter.refreshDataAdapter(list);
                 }
@@ -63,7 +63,7 @@ public final class ListUpdate extends SuspendLambda implements Function2<Object,
                 // runs.
                 this.$this_apply.pager.postDelayed(new DispatchRunnable(24, playerViewActivityV2, this.$this_apply), 200L);
             } else {
-                BaseListAdapter baseListAdapter = playerViewActivityV2.videoAdapter;
+                BaseListAdapter baseListAdapter = playerViewActivityV2.getVideoAdapter();
                 if (baseListAdapter != null) {
                     baseListAdapter.submitData(list);
                 }

@@ -78,20 +78,20 @@ public final class PlaybackStateListener implements Player.Listener {
                     VideoTrimmerDialogFragment fragment = (VideoTrimmerDialogFragment)target;
                     // Cancel the previous progress job first so that two update loops never run
                     // for the same fragment.
-                    Job job = fragment.getPlaybackJob();
+                    Job job = fragment.playbackJob;
                     if (job != null) {
                         job.cancel(null);
                     }
 
-                    ExoPlayer player = fragment.getPlayer();
+                    ExoPlayer player = fragment.player;
                     if (player != null) {
                         // With no lifecycle scope the job field is set to null, so a later start
                         // will not try to cancel a job that is already finished.
                         CoroutineScope scope = ViewModelUtils.getLifecycleScope(fragment);
                         // Restart progress updates for the current player
-                        fragment.setPlaybackJob(scope != null
+                        fragment.playbackJob = scope != null
                                 ? BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, continuation) -> ProgressUpdateCoroutineKt.updateProgress(s, fragment, player, continuation))
-                                : null);
+                                : null;
                     }
                 }
         }

@@ -13,6 +13,10 @@ import com.drasavio.android.R
 
 class PlayerFragment : BaseFragment2<VideoButtonBinding, PlainDialogBase>() {
 
+    companion object {
+        const val sharedValue = 0 // read by app/callbacks/ActionInvoker.java
+    }
+
     override fun getViewModel(): PlainDialogBase {
         return viewModel
     }

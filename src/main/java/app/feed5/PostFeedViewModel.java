@@ -127,7 +127,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
     @Override
     public final void addBookmark(AddPostToBookmarkBody body) {
         // Only 422 errors from the bookmark call are reported to the user.
-        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ValidationErrorCoroutine(this, null), new ResultHandler(9), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BookmarkUpdateCoroutine(this, body, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ValidationErrorCoroutine(this, null), new ResultHandler(9), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new BookmarkUpdateCoroutine(this, body).run(continuation));
     }
 
     public final void loadDonationPosts(int donationTier, PostModel model, Function0 onSuccess, Function1 onError) {
@@ -180,7 +180,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
         }
 
         // Pre-caching starts before the page is added to the list.
-        ExoPlayerUtils.startPreCachePosts(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), page, false);
+        ExoPlayerUtils.INSTANCE.startPreCachePosts(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), page, false);
         ArrayList list = this.postList;
         list.addAll((Collection)page);
         MutableStateFlow flow = this.postsFlow;
@@ -244,7 +244,7 @@ public final class PostFeedViewModel extends BaseViewModel implements PostAction
     }
 
     public final void refreshFeed(Function0 onSuccess) {
-        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new SilentUpdateCoroutine(2, null), new ResultHandler(11), 15), null, new FeedLoader(this, onSuccess, null), 3);
+        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new SilentUpdateCoroutine(2, null), new ResultHandler(11), 15), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new FeedLoader(this, onSuccess).load(continuation), 3);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ReactItemUpdate extends SuspendLambda implements Function1<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any UI work.
         ResultKt.throwOnFailure(obj);
-        PlayerVideoAdapter playerVideoAdapter = this.this$0.videoAdapter;
+        PlayerVideoAdapter playerVideoAdapter = this.this$0.getVideoAdapter();
         // Nothing happens when the adapter is gone, such as after the view is torn down.
         if (playerVideoAdapter != null) {
             playerVideoAdapter.updateReactItem(this.$position);

@@ -1,11 +1,16 @@
 package app.feed6
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
 
 class AddBookmarkAction(
     private val viewModel: PostViewModel,
     private val body: AddPostToBookmarkBody
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The Java caller launches it as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) { invoke() }
+
     suspend operator fun invoke() {
         val repo = viewModel.dataSource
         repo.addPostToBookmark(body)

@@ -39,13 +39,13 @@ public final class ChatPhotoClickListener implements View.OnClickListener {
                 String url = img.getUrl();
                 // A null or empty url skips the save, but the popup below is still dismissed.
                 if (url != null && url.length() > 0) {
-                    PostViewModel vm = (PostViewModel) activity2.viewModel.getValue();
+                    PostViewModel vm = (PostViewModel) activity2.getViewModel();
                     ClickActionDispatcher dispatcher = new ClickActionDispatcher(activity2, 20);
                     GameEventHandler handler = new GameEventHandler(7);
                     // File name is the current time in milliseconds plus ".jpg", so two saves in
                     // the same millisecond share a name.
                     String str = System.currentTimeMillis() + ".jpg";
-                    BuildersKt.launch(BaseViewModel.createViewModelScope(vm, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageSaveTask(img.getUrl(), vm, activity2, str, "image/png", "Snapvault", dispatcher, handler, null));
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(vm, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageSaveTask(img.getUrl(), vm, activity2, str, "image/png", "Snapvault", (kotlin.jvm.functions.Function0) dispatcher, (kotlin.jvm.functions.Function1) handler));
                 }
                 // Dismissal happens whether or not a save was started; a null popup is skipped.
                 ChatPopup chatPopup = activity2.getBinding2();

@@ -1,5 +1,7 @@
 package app.feed6
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.os.Build
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -19,7 +21,10 @@ class ImageSaveTask(
     private val mimeType: String,
     private val onStart: () -> Unit,
     private val onComplete: (Boolean) -> Unit
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The Java caller launches it as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) { run() }
+
     suspend fun run() {
         var conn: HttpURLConnection? = null
         try {

@@ -51,7 +51,7 @@ public final class PageCounterUpdate extends kotlin.coroutines.jvm.internal.Susp
         TextView tv = this.binding.captionText;
         // Position is zero-based, so it is shown plus one; position 0 of 5 images gives 1 and 5 to
         // the photo_counter format.
-        String str = this.pager.getContext().getString(R.string.photo_counter, Integer.valueOf(this.position + 1), Integer.valueOf(this.activity.images.size()));
+        String str = this.pager.getContext().getString(R.string.photo_counter, Integer.valueOf(this.position + 1), Integer.valueOf(this.activity.getImages().size()));
         tv.setText(str);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,17 @@
 package app.feed6
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.drasavio.android.model.DonationConfigModel
 
 /**
  * Loads one page of posts for the given cursor, merges the ones not already shown into
  * pendingItems and publishes the merged list.
  */
-class PostPageLoader(val viewModel: PostViewModel, private val cursor: String) {
+class PostPageLoader(val viewModel: PostViewModel, private val cursor: String) : suspend (CoroutineScope) -> Unit {
+    // The Java caller launches it as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) { load() }
+
     suspend fun load() {
         val res = viewModel.dataSource.getPostsByUser(cursor)
         val d = res.data

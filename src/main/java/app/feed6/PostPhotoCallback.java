@@ -70,7 +70,7 @@ public final class PostPhotoCallback implements Function1 {
                 PostPhotoViewActivity postPhotoViewActivity = this.activity;
                 // Reply dialog opens only after the shared view model confirms the post is
                 // unlocked.
-                postPhotoViewActivity.getSharedViewModel().checkUnlockAndRun(postModel, new PostPhotoInvoker(0, postModel, postPhotoViewActivity), new ClickActionDispatcher(postPhotoViewActivity, 21));
+                postPhotoViewActivity.getSharedViewModel().checkUnlockAndRun(postModel, new PostPhotoInvoker(0, postModel, postPhotoViewActivity), (kotlin.jvm.functions.Function0) new ClickActionDispatcher(postPhotoViewActivity, 21));
                 return Unit.INSTANCE;
             case 4:
                 PostModel postModel2 = (PostModel) obj;

@@ -33,7 +33,7 @@ public final class PostPhotoClickListener implements View.OnClickListener {
             case 0:
                 int i = PostPhotoViewActivity.ZERO_VALUE;
                 PostPhotoViewActivity postPhotoViewActivity = this.activity;
-                formatMoney = ((BalanceModel) postPhotoViewActivity.getSharedViewModel().balanceState.snapshotState.getValue()).formatMoney();
+                formatMoney = ((BalanceModel) postPhotoViewActivity.getSharedViewModel().getBalanceState().getValue()).formatMoney();
                 e_2.P(postPhotoViewActivity, "image_fullscreen", formatMoney, null, null, null, null, null, null, 1020);
                 break;
             default:

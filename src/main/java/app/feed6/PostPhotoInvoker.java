@@ -45,7 +45,7 @@ public final class PostPhotoInvoker implements Function0 {
             default:
                 int i3 = PostPhotoViewActivity.ZERO_VALUE;
                 PostPhotoViewActivity postPhotoViewActivity3 = this.activity;
-                formatMoney = ((BalanceModel) postPhotoViewActivity3.getSharedViewModel().balanceState.snapshotState.getValue()).formatMoney();
+                formatMoney = ((BalanceModel) postPhotoViewActivity3.getSharedViewModel().getBalanceState().getValue()).formatMoney();
                 ChannelPostModel channel = this.post.getChannel();
                 // A post without a channel passes a null owner id.
                 if (channel != null) {

@@ -49,7 +49,7 @@ public final class PostPhotoPurchaseAction implements Function0 {
                 PostPhotoPurchaseAction postPhotoPurchaseAction = new PostPhotoPurchaseAction(i2, postModel, this.activity);
                 PostPhotoPurchaseAction postPhotoPurchaseAction2 = new PostPhotoPurchaseAction(this.activity, postModel, i2, 2);
                 viewModel.getClass();
-                BaseViewModel.launchInBackground$default(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, new EmptyErrorCoroutine(2, null), new GameEventHandler(9), 15), null, new BalanceCheckAction(viewModel, jLongValue, postPhotoPurchaseAction, postPhotoPurchaseAction2, null), 3);
+                BaseViewModel.launchInBackground$default(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, new EmptyErrorCoroutine(2, null), new GameEventHandler(9), 15), null, new BalanceCheckAction(viewModel, jLongValue, postPhotoPurchaseAction, postPhotoPurchaseAction2), 3);
                 break;
             case 1:
                 int i3 = PostPhotoViewActivity.ZERO_VALUE;
@@ -64,7 +64,7 @@ public final class PostPhotoPurchaseAction implements Function0 {
             default:
                 int i5 = PostPhotoViewActivity.ZERO_VALUE;
                 PostPhotoViewActivity postPhotoViewActivity = this.activity;
-                formatMoney = ((BalanceModel) postPhotoViewActivity.getSharedViewModel().balanceState.snapshotState.getValue()).formatMoney();
+                formatMoney = ((BalanceModel) postPhotoViewActivity.getSharedViewModel().getBalanceState().getValue()).formatMoney();
                 ChannelPostModel channel = this.post.getChannel();
                 if (channel != null) {
                     ownerId = channel.getOwnerId();

@@ -52,10 +52,10 @@ public final class PostPhotoTripleCallback implements Function3 {
                 PostViewModel viewModel = this.activity.getViewModel();
                 // Current balance is passed so the reaction toggle can check funds without
                 // reloading.
-                double amount = ((BalanceModel) this.activity.getSharedViewModel().balanceState.snapshotState.getValue()).getAmount();
+                double amount = ((BalanceModel) this.activity.getSharedViewModel().getBalanceState().getValue()).getAmount();
                 RunOnUiAction runOnUiAction = new RunOnUiAction(this.activity, iIntValue, 4);
                 viewModel.getClass();
-                BuildersKt.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, new GameEventHandler(10), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostReactionToggle(postModel, viewModel, iIntValue, zBooleanValue, amount, runOnUiAction, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope$default(viewModel, false, null, new GameEventHandler(10), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostReactionToggle(postModel, viewModel, iIntValue, zBooleanValue, amount, runOnUiAction));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.feed6
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.data.remote.body.CreatePostReactionBody
 import com.drasavio.android.data.remote.body.Metadata
@@ -17,7 +19,10 @@ class PostReactionToggle(
     val isReacted: Boolean,
     val balance: Double,
     private val callback: (() -> Unit)?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The Java caller launches it as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) { toggle() }
+
     /**
      * The existing reaction is removed or a new one is added, and the cached item at index is
      * updated to match.

@@ -1,12 +1,20 @@
 package app.feed6
 
+import kotlinx.coroutines.CoroutineScope
+
 import com.drasavio.android.model.PostModel
 
 class PostRefreshAction(
     private val post: PostModel?,
     private val viewModel: PostViewModel,
     private val targetIndex: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The Java callers pass a null continuation last.
+    constructor(post: PostModel?, viewModel: PostViewModel, targetIndex: Int, completion: Any?) : this(post, viewModel, targetIndex)
+
+    // The Java caller launches it as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) { invoke() }
+
     suspend operator fun invoke() {
         // Without a post, or without a post id or response data, nothing is refreshed.
         val source = post ?: return

@@ -134,7 +134,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     public final void sharePost(String str) {
         // Despite the method name, the launched action is RemoveBookmarkAction; errors go to
         // ErrorDialogCoroutine.
-        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorDialogCoroutine(this, null), new GameEventHandler(11), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBookmarkAction(this, str, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorDialogCoroutine(this, null), new GameEventHandler(11), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveBookmarkAction(this, str));
     }
 
     @Override // app.feed7.PostActionHandler
@@ -179,7 +179,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
 
     @Override
     public final void addBookmark(AddPostToBookmarkBody addPostToBookmarkBody) {
-        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new GameEventHandler(8), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddBookmarkAction(this, addPostToBookmarkBody, null));
+        BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new ErrorToastCoroutine(this, null), new GameEventHandler(8), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AddBookmarkAction(this, addPostToBookmarkBody));
     }
 
     /**
@@ -195,7 +195,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
         if (str != null) {
             String strParseId = TextUtils2.parseId(str);
             if (strParseId != null) {
-                BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine3(2, null), new FlagResetCallback(this, 2), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostPageLoader(this, strParseId, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine3(2, null), new FlagResetCallback(this, 2), 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PostPageLoader(this, strParseId));
             }
         }
     }

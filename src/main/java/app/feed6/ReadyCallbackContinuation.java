@@ -46,8 +46,8 @@ public final class ReadyCallbackContinuation extends SuspendLambda implements Fu
         boolean z = this.ready;
         PostPhotoViewActivity postPhotoViewActivity = this.activity;
         // Set before the banner check, so the activity counts as restored even with no banner.
-        postPhotoViewActivity.isRestored = true;
-        SnackBannerView snackBannerView = postPhotoViewActivity.transitionHelper;
+        postPhotoViewActivity.setInitialized(true);
+        SnackBannerView snackBannerView = postPhotoViewActivity.getSnackBannerView();
         if (snackBannerView != null) {
             snackBannerView.attachTo(this.binding.header, z);
         }

@@ -22,6 +22,7 @@ import com.drasavio.android.R
 class AppealSuspendedAccountDialogFragment : BaseFragment2<FormBinding8, ViewerMainViewModel>() {
 
     companion object {
+        const val INIT_MARKER = 0 // read by app/feed7/InputFieldBinder.java, DismissClickListener.java
         @JvmField
         val DEFAULT_CODE: Int = 0
     }

@@ -85,7 +85,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // Reads the current balance value directly; the cast assumes the flow already
                 // holds a BalanceModel. After a purchase, PurchaseCallback mode 0 refreshes the
                 // balance.
-                ViewModelUtils.openPurchaseSheet(viewerHomeFragment7, "post_list", ((BalanceModel) viewerHomeFragment7.getViewModel().balanceStateFlow.getValue()).formatMoney(), null, null, new PurchaseCallback(viewerHomeFragment7, 0), null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(viewerHomeFragment7, "post_list", ((BalanceModel) viewerHomeFragment7.getViewModel().getBalanceStateFlow().getValue()).formatMoney(), null, null, new PurchaseCallback(viewerHomeFragment7, 0), null, null, null, null, null, 1004);
                 break;
             }
             default: {

@@ -134,4 +134,8 @@ class PromoteBannerDialogFragment :
             mainViewModel.submitPair(currentId!!, "DISMISS")
         }
     }
+
+    companion object {
+        const val INIT_MARKER = 0 // read by app/feed7/PromoteLinkClickListener.java
+    }
 }

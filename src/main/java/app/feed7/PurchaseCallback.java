@@ -24,7 +24,7 @@ public final class PurchaseCallback implements kotlin.jvm.functions.Function3 {
                 ProductPackageModel productPackage = (ProductPackageModel) obj3;
                 ViewerHomeFragment viewerHomeFragment = this.fragment;
                 int i = ViewerHomeFragment.DEFAULT_POSITION;
-                viewerHomeFragment.getViewModel().refreshBalance();
+                viewerHomeFragment.getViewModel().refreshAdsCache();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -33,7 +33,7 @@ public final class PurchaseCallback implements kotlin.jvm.functions.Function3 {
                 ProductPackageModel productPackage2 = (ProductPackageModel) obj3;
                 ViewerHomeFragment viewerHomeFragment2 = this.fragment;
                 int i2 = ViewerHomeFragment.DEFAULT_POSITION;
-                viewerHomeFragment2.getViewModel().refreshBalance();
+                viewerHomeFragment2.getViewModel().refreshAdsCache();
                 return Unit.INSTANCE;
             }
             default: {
@@ -42,7 +42,7 @@ public final class PurchaseCallback implements kotlin.jvm.functions.Function3 {
                 ProductPackageModel productPackage3 = (ProductPackageModel) obj3;
                 ViewerHomeFragment viewerHomeFragment3 = this.fragment;
                 int i3 = ViewerHomeFragment.DEFAULT_POSITION;
-                viewerHomeFragment3.getViewModel().refreshBalance();
+                viewerHomeFragment3.getViewModel().refreshAdsCache();
                 return Unit.INSTANCE;
             }
         }

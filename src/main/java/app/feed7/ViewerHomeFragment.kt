@@ -50,6 +50,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val sharedValue = 0 // read by app/callbacks/ActionInvoker.java
     }
 
     /**

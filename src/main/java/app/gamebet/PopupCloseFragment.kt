@@ -36,4 +36,8 @@ class PopupCloseFragment : BaseBindingFragment<AppBarBinding3, PlainDialogBase>(
             height = activity?.let { getScreenHeight(it) } ?: 0
         }
     }
+
+    companion object {
+        const val FLAG_NONE = 0 // read by app/channel/ActionClickListener.java
+    }
 }

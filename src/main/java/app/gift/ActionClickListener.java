@@ -21,12 +21,12 @@ import android.view.View;
         public void onClick( View view) {
             switch (this.action) {
                 case 0: {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
                     fragment.showGiftDialog();
                     break;
                 }
                 default: {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
                     if (fragment.getViewModel().canShowDialog())
                         fragment.showGiftDialog();
                 }

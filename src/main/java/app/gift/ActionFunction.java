@@ -42,23 +42,23 @@ import adapters.BindingAdapters;
         public Object invoke() {
             switch (this.action) {
                 case 0: {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
                     // Returns the hosting activity; requireActivity throws if the fragment is not
                     // attached.
                     return this.fragment.requireActivity();
                 }
                 case 1: {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
                     this.fragment.showGiftDialog();
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
                     this.fragment.showGiftDialog();
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
                     ChannelGiftFragment host = this.fragment;
                     ItemViewModel viewModel = host.getViewModel();
                     // Launches the refresh job on the view model scope, then separately starts the
@@ -70,9 +70,9 @@ import adapters.BindingAdapters;
                 }
                 case 4: {
                     // Builds the gift pages and wires them to the tab layout
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
                     ChannelGiftFragment host = this.fragment;
-                    GiftHomeBinding binding = (GiftHomeBinding) host.getTopBarConfig();
+                    GiftHomeBinding binding = (GiftHomeBinding) host.getBinding();
                     ArrayList items = new ArrayList();
                     // Read but unused; the order pages are added here fixes tab positions: 0
                     // sorted, 1 product, 2 buy-star when present.
@@ -134,7 +134,7 @@ import adapters.BindingAdapters;
                     return Unit.INSTANCE;
                 }
                 default: {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
                     this.fragment.showGiftDialog();
                     return Unit.INSTANCE;
                 }

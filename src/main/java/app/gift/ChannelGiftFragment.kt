@@ -82,7 +82,7 @@ class ChannelGiftFragment :
     var fromBanner = false
     var pkMode = false
     var haveGame = false
-    var stateFlag = false
+    @JvmField var isFirstLoad = false
     override fun setupViews() {
         binding.viewModel = channelViewModel
         // Missing arguments fall back to an empty id and to false flags.

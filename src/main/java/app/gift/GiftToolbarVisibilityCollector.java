@@ -50,8 +50,8 @@ import app.ui.binding.GiftHomeBinding;
 
                 BaseBindingFragment host = this.owner;
                 if (visible) {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
-                    GiftHomeBinding binding = (GiftHomeBinding)host.getTopBarConfig();
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
+                    GiftHomeBinding binding = (GiftHomeBinding)host.getBinding();
                     GiftToolBarView toolBar = binding.giftToolBar;
                     if (toolBar != null) {
                         // Read but unused; only updateVisibility affects the toolbar.
@@ -59,8 +59,8 @@ import app.ui.binding.GiftHomeBinding;
                         toolBar.updateVisibility(Boolean.TRUE);
                     }
                 } else {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
-                    GiftHomeBinding binding = (GiftHomeBinding)host.getTopBarConfig();
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
+                    GiftHomeBinding binding = (GiftHomeBinding)host.getBinding();
                     GiftToolBarView toolBar = binding.giftToolBar;
                     if (toolBar != null) {
                         toolBar.updateVisibility(Boolean.FALSE);

@@ -41,6 +41,9 @@ class ItemViewModel(
     /** True while loadLock is held, as it is while a selected package is shown (SelectPackageTask). */
     fun isLoading(): Boolean = loadLock.isLocked
 
+    /** The gift button opens the purchase sheet only while no selected package is being shown (ActionClickListener). */
+    fun canShowDialog(): Boolean = !isLoading()
+
     /** Shows [amount] as the star balance at once, before the server confirms a purchase. */
     fun updateBalance(amount: Double) {
         balance.value = balance.value?.copy(amount = amount)

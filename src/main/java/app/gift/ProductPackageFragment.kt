@@ -50,6 +50,6 @@ class ProductPackageFragment :
     }
 
     companion object {
-        val INITIAL_SORT = 0
+        const val INITIAL_SORT = 0
     }
 }

@@ -34,19 +34,19 @@ import kotlin.Unit;
                     if (fragment.getPkMode()) {
                         Function4 handler = fragment.getOnGiftCancel();
                         if (handler != null) {
-                            handler.invoke(number, value, model, fragment.getViewModel().allLivePk);
+                            handler.invoke(number, value, model, fragment.getViewModel().isHostSelected());
                         }
                     } else {
                         if (model != null) {
                             // The recipient name is written onto the model before the send handler
                             // is called, so the handler sees it.
-                            PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().selectedRecipient.state.getValue();
+                            PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().getPublisher().getValue();
                             model.setRecipientName(recipient != null ? recipient.getName() : null);
                         }
 
                         Function4 handler = fragment.getOnGiftSent();
                         if (handler != null) {
-                            PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().selectedRecipient.state.getValue();
+                            PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().getPublisher().getValue();
                             // A missing recipient passes a null id rather than skipping the send.
                             handler.invoke(number, value, model, recipient != null ? recipient.getId() : null);
                         }
@@ -58,17 +58,17 @@ import kotlin.Unit;
                     if (fragment.getPkMode()) {
                         Function4 handler = fragment.getOnGiftCancel();
                         if (handler != null) {
-                            handler.invoke(number, value, model, fragment.getViewModel().allLivePk);
+                            handler.invoke(number, value, model, fragment.getViewModel().isHostSelected());
                         }
                     } else {
                         if (model != null) {
-                            PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().selectedRecipient.state.getValue();
+                            PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().getPublisher().getValue();
                             model.setRecipientName(recipient != null ? recipient.getName() : null);
                         }
 
                         Function4 handler = fragment.getOnGiftSent();
                         if (handler != null) {
-                            PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().selectedRecipient.state.getValue();
+                            PublisherModel recipient = (PublisherModel) fragment.getChannelViewModel().getPublisher().getValue();
                             handler.invoke(number, value, model, recipient != null ? recipient.getId() : null);
                         }
                     }

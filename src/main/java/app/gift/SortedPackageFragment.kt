@@ -83,6 +83,6 @@ class SortedPackageFragment :
 
     }
     companion object {
-        val INITIAL_SORT = 0
+        const val INITIAL_SORT = 0
     }
 }

@@ -64,9 +64,9 @@ import app.ui.helpers.AppUtils;
                 return;
             }else {
                 int tabPosition = tab.getPosition();
-                ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
                 ChannelGiftFragment host = fragment;
-                GiftHomeBinding topBar = (GiftHomeBinding) host.getTopBarConfig();
+                GiftHomeBinding topBar = (GiftHomeBinding) host.getBinding();
                 View recipientBar = topBar.recipientBar;
                 if (recipientBar != null) {
                     // The recipient bar needs a tab other than 2, no PK mode and a publisher on
@@ -76,7 +76,7 @@ import app.ui.helpers.AppUtils;
                     else
                         recipientBar.setVisibility(View.GONE);
                 }
-                View pkBar = ((GiftHomeBinding) host.getTopBarConfig()).pkBar;
+                View pkBar = ((GiftHomeBinding) host.getBinding()).pkBar;
                 if (pkBar != null) {
                     // The PK bar shows only in PK mode and never on tab 2, so it and the recipient
                     // bar are never both visible.
@@ -84,18 +84,18 @@ import app.ui.helpers.AppUtils;
                     else  pkBar.setVisibility(View.GONE);
                 }
 
-                View recipientPanel = ((GiftHomeBinding) host.getTopBarConfig()).recipientPanel;
+                View recipientPanel = ((GiftHomeBinding) host.getBinding()).recipientPanel;
                 // The recipient panel closes on every tab change.
                 if (recipientPanel != null)
                     recipientPanel.setVisibility(View.GONE);
 
-                View divider = ((GiftHomeBinding) host.getTopBarConfig()).recipientDivider;
+                View divider = ((GiftHomeBinding) host.getBinding()).recipientDivider;
                 if (divider != null) {
                     // Shown while either recipient bar is visible
                     boolean show = true;
-                    View bar = ((GiftHomeBinding) host.getTopBarConfig()).recipientBar;
+                    View bar = ((GiftHomeBinding) host.getBinding()).recipientBar;
                     if (!AppUtils.toBooleanOrFalse(bar != null ? Boolean.valueOf(bar.getVisibility() == View.VISIBLE) : null)) {
-                        View pk = ((GiftHomeBinding) host.getTopBarConfig()).pkBar;
+                        View pk = ((GiftHomeBinding) host.getBinding()).pkBar;
                         if (!AppUtils.toBooleanOrFalse(pk != null ? Boolean.valueOf(pk.getVisibility() == View.VISIBLE) : null))
                             show = false;
                     }
@@ -103,7 +103,7 @@ import app.ui.helpers.AppUtils;
                 }
 
                 // isFirstLoad is passed so the pager can treat the first banner jump differently.
-                binding.pager.c(tabPosition, host.isFirstLoad);
+                binding.pager.setCurrentItem(tabPosition, host.isFirstLoad);
 
                 // Only the first tab carries sort icons.
                 if (tabPosition == 0) {
@@ -121,7 +121,7 @@ import app.ui.helpers.AppUtils;
                 if (tabCustomView != null) {
                     ImageView ivLeft = (ImageView)tabCustomView.findViewById(R.id.ivLeft);
                     ImageView ivRight = (ImageView)tabCustomView.findViewById(R.id.ivRight);
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
                     fragment.applyIconStyle(ivLeft, R.drawable.icon_t_left, false);
                     fragment.applyIconStyle(ivRight, R.drawable.icon_t_right, false);
                 }

@@ -27,8 +27,8 @@ import app.ui.binding.GiftHomeBinding;
         public void onClick( View view) {
             switch (this.action) {
                 case 0: {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
-                    List seats = (List) fragment.getChannelViewModel().seatList.state.getValue();
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
+                    List seats = (List) fragment.getChannelViewModel().getSeatList().getValue();
                     // A null seat list counts as zero seats, which keeps the panel closed.
                     int seatCount = seats != null ? seats.size() : 0;
                     // The recipient panel can only be opened when there is more than one seat
@@ -48,18 +48,18 @@ import app.ui.binding.GiftHomeBinding;
                     break;
                 }
                 case 1: {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
-                    fragment.getViewModel().allLivePk = true;
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
+                    fragment.getViewModel().setHostSelected(true);
                     // Both buttons are set from the same flag so exactly one is selected.
-                    binding.allPkButton.setSelected(fragment.getViewModel().allLivePk);
-                    binding.singlePkButton.setSelected(!fragment.getViewModel().allLivePk);
+                    binding.allPkButton.setSelected(fragment.getViewModel().isHostSelected());
+                    binding.singlePkButton.setSelected(!fragment.getViewModel().isHostSelected());
                     break;
                 }
                 default: {
-                    ChannelGiftFragment companion = ChannelGiftFragment.Companion;
-                    fragment.getViewModel().allLivePk = false;
-                    binding.allPkButton.setSelected(fragment.getViewModel().allLivePk);
-                    binding.singlePkButton.setSelected(!fragment.getViewModel().allLivePk);
+                    ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
+                    fragment.getViewModel().setHostSelected(false);
+                    binding.allPkButton.setSelected(fragment.getViewModel().isHostSelected());
+                    binding.singlePkButton.setSelected(!fragment.getViewModel().isHostSelected());
                     break;
                 }
             }

@@ -389,6 +389,8 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
     }
 
     companion object {
+        // read by EventResultHandler.java
+        const val DEFAULT_STATE: Int = 0
         const val ZERO = 0
     }
 }

@@ -20,7 +20,7 @@ public final class VisibilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BaseFragment fragment = this.owner;
+        LiveRoomFragment fragment = this.owner;
         switch (this.kind) {
             case 0: {
                 // The binding field may be null, as when the layout lacks the view, so each branch

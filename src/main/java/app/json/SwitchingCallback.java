@@ -166,7 +166,7 @@ public final class SwitchingCallback implements Continuation, ActivityResultCall
             }
             case 8: {
                 int i = MediaViewActivity.DEFAULT_STATE;
-                ((MediaViewActivity) this.target).getViewModel().refresh();
+                ((MediaViewActivity) this.target).getViewModel().resetAndLoad();
                 return;
             }
             case 12: {

@@ -64,7 +64,7 @@ public final class ActionCallback extends OnBackPressedCallback {
                 feedLayoutBinding.appBar.getBtnLeft().performClick();
                 return;
             case 3:
-                View view = ((PlayerVideoFullscreenActivity) this.target).fullscreenButton;
+                View view = ((PlayerVideoFullscreenActivity) this.target).getFullscreenButton();
                 // The fullscreen button may be null, in which case back press does nothing here.
                 if (view != null) {
                     view.performClick();
@@ -84,7 +84,7 @@ public final class ActionCallback extends OnBackPressedCallback {
             case 9:
                 PlayerViewActivityV2 playerViewActivityV2 = (PlayerViewActivityV2) this.target;
                 int startIndex = PlayerViewActivityV2.START_INDEX;
-                PagerBinding pagerBinding = (PagerBinding) playerViewActivityV2.binding;
+                PagerBinding pagerBinding = (PagerBinding) playerViewActivityV2.getBinding();
                 View view3 = null;
                 if (pagerBinding != null) {
                     View view4 = pagerBinding.appBar;
@@ -106,7 +106,7 @@ public final class ActionCallback extends OnBackPressedCallback {
             case 11:
                 PhotoViewActivity photoViewActivity = (PhotoViewActivity) this.target;
                 int defaultPosition = PhotoViewActivity.DEFAULT_POSITION;
-                ViewPagerBinding2 viewPagerBinding2 = (ViewPagerBinding2) photoViewActivity.binding;
+                ViewPagerBinding2 viewPagerBinding2 = (ViewPagerBinding2) photoViewActivity.getBinding();
                 // Back is routed to the thumbnail view's click when the binding and view exist.
                 if (viewPagerBinding2 != null) {
                     View thumbnail = viewPagerBinding2.thumbnail;
@@ -119,7 +119,7 @@ public final class ActionCallback extends OnBackPressedCallback {
             case 12:
                 PostPhotoViewActivity postPhotoViewActivity = (PostPhotoViewActivity) this.target;
                 int zeroValue = PostPhotoViewActivity.ZERO_VALUE;
-                HomeScreenBinding homeScreenBinding = (HomeScreenBinding) postPhotoViewActivity.binding;
+                HomeScreenBinding homeScreenBinding = (HomeScreenBinding) postPhotoViewActivity.getBinding();
                 View view5 = null;
                 if (homeScreenBinding != null) {
                     View view6 = homeScreenBinding.appBar;

@@ -168,7 +168,7 @@ public final class BannerCoroutine extends SuspendLambda implements Function2<Ob
          pairs[9] = campaignIdPair;
          pairs[10] = creatorIdPair;
          // The pairs become a map of event parameters; a duplicate key would keep only one value.
-         AnalyticsTracker.track("displayed_miniapp_ads", MapsKt.mapOf(pairs));
+         AnalyticsTracker.INSTANCE.track("displayed_miniapp_ads", MapsKt.mapOf(pairs));
          BindingAdapters.loadImage(binding.promoteIcon, banner.getImageUrl());
       }
 

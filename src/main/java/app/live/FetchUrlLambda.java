@@ -37,12 +37,12 @@ public final class FetchUrlLambda extends kotlin.coroutines.jvm.internal.Suspend
             kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             kotlin.ResultKt.throwOnFailure(outcome);
             LiveInfoManageFragment liveInfoManageFragment = this.fragment;
-            com.opensource.svgaplayer.SVGAParser liveStatusHandler = liveInfoManageFragment.liveStatusHandler;
+            com.opensource.svgaplayer.SVGAParser liveStatusHandler = liveInfoManageFragment.getLiveStatusHandler();
             // With no handler attached the call is a no-op and returns null.
             if (liveStatusHandler != null) {
                 // new URL throws MalformedURLException for a bad string; it is rethrown unchecked
                 // through sneakyThrow.
-                return liveStatusHandler.decodeFromURL(new URL(this.url), liveInfoManageFragment.pendingCallback);
+                return liveStatusHandler.decodeFromURL(new URL(this.url), liveInfoManageFragment.getPendingCallback());
             }
             return null;
         } catch (Throwable thrown) {

@@ -38,11 +38,11 @@ public final class GoLiveActivityPermissionListener implements PermissionCallbac
         switch (kind) {
             case 0:
                 int defaultFlag = NewGoLiveActivity.DEFAULT_TYPE;
-                activity.enableHostPreview();
+                activity.requestSnapshot();
                 break;
             default:
                 int defaultFlag2 = NewGoLiveActivity.DEFAULT_TYPE;
-                activity.enableHostPreview();
+                activity.requestSnapshot();
                 break;
         }
     }
@@ -59,14 +59,14 @@ public final class GoLiveActivityPermissionListener implements PermissionCallbac
                 // this app's system settings page.
                 if (Build.VERSION.SDK_INT <= 32) {
                     if (value2.booleanValue()) {
-                        activity.enableHostPreview();
+                        activity.requestSnapshot();
                     } else {
                         activity.startActivity(
                                 new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null)));
                     }
                 } else {
                     // On newer API levels a further request is made, and its grant goes through
-                    // kind 1, which also enables the preview.
+                    // kind 1, which also takes the snapshot.
                     GoLiveActivityPermissionListener listener = new GoLiveActivityPermissionListener(activity, 1);
                     ActivityPermissionHelper.request(activity, new MultiRoleHolder(5, activity, listener),
                             ActivityPermissionHelper.requestCode);

@@ -40,16 +40,16 @@ public final class GoLiveToastRunnable implements Runnable {
                 return;
             case 3:
                 int i4 = NewGoLiveActivity.DEFAULT_TYPE;
-                activity.setLayoutMode("P1");
+                activity.setupHostPreview("P1");
                 return;
             case 4:
                 int i5 = NewGoLiveActivity.DEFAULT_TYPE;
                 // The flag is posted only while the binding exists, so nothing happens after the
                 // view is torn down.
-                if (((ReviseSeatBinding) activity.binding) != null) {
+                if (((ReviseSeatBinding) activity.getBinding()) != null) {
                     LiveRoomViewModel liveRoomViewModel = activity.getViewModel();
                     liveRoomViewModel.getClass();
-                    BaseViewModel.launchInLifecycleScope(liveRoomViewModel, liveRoomViewModel, new PostBooleanCoroutine(liveRoomViewModel, null, true));
+                    BaseViewModel.launchInLifecycleScope(liveRoomViewModel, liveRoomViewModel, new PostBooleanCoroutine(liveRoomViewModel, true));
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class GoLiveToastRunnable implements Runnable {
                 int i6 = NewGoLiveActivity.DEFAULT_TYPE;
                 // The loading view is hidden only if the binding and view exist, but the false
                 // flag is posted regardless.
-                ReviseSeatBinding reviseSeatBinding = (ReviseSeatBinding) activity.binding;
+                ReviseSeatBinding reviseSeatBinding = (ReviseSeatBinding) activity.getBinding();
                 if (reviseSeatBinding != null) {
                     View view = reviseSeatBinding.loadingView;
                     if (view != null) {
@@ -66,7 +66,7 @@ public final class GoLiveToastRunnable implements Runnable {
                 }
                 LiveRoomViewModel liveRoomViewModel2 = activity.getViewModel();
                 liveRoomViewModel2.getClass();
-                BaseViewModel.launchInLifecycleScope(liveRoomViewModel2, liveRoomViewModel2, new PostBooleanCoroutine(liveRoomViewModel2, null, false));
+                BaseViewModel.launchInLifecycleScope(liveRoomViewModel2, liveRoomViewModel2, new PostBooleanCoroutine(liveRoomViewModel2, false));
                 return;
             default:
                 // The fallback mode shows a fixed Vietnamese message saying the stream URL expired

@@ -194,7 +194,7 @@ public final class LiveEventCollector implements FlowCollector {
             binding.pinMessageLayout.setVisibility(model == null ? 8 : 0);
          } catch (Exception e) {
             e.printStackTrace();
-            AppLogger.logError(fragment.logTag, " collectLifeCycleFlow(viewModelX.messagePinned) ", e);
+            AppLogger.logError(fragment.getTAG(), " collectLifeCycleFlow(viewModelX.messagePinned) ", e);
          }
 
          return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class LiveInfoActionHandler implements Function0 {
                 return this.fragment.requireActivity();
             case 1:
                 // The chat fragment may not be attached yet, in which case nothing is shown.
-                ChatVisibleContentFragment chatVisibleContentFragment = this.fragment.chatFragment;
+                ChatVisibleContentFragment chatVisibleContentFragment = this.fragment.getChatFragment();
                 if (chatVisibleContentFragment != null) {
                     chatVisibleContentFragment.showErrorDialog();
                 }
@@ -62,7 +62,7 @@ public final class LiveInfoActionHandler implements Function0 {
                 // The premium state is refreshed only when the stored preferences already mark the
                 // user as premium.
                 if (SharedPrefsStore.INSTANCE.isPremium()) {
-                    this.fragment.getViewModel().refreshPremiumState();
+                    this.fragment.getViewModel().refresh();
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -75,7 +75,7 @@ public final class LiveInfoActionHandler implements Function0 {
                 i = LiveInfoManageFragment.defaultFlag;
                 LiveRoomViewModel liveRoomViewModel2 = this.fragment.getViewModel();
                 liveRoomViewModel2.getClass();
-                liveRoomViewModel2.postAction(29, null);
+                liveRoomViewModel2.sendLiveAction(29, null);
                 return Unit.INSTANCE;
             case 6:
                 i = LiveInfoManageFragment.defaultFlag;
@@ -98,7 +98,7 @@ public final class LiveInfoActionHandler implements Function0 {
                 i = LiveInfoManageFragment.defaultFlag;
                 LiveRoomViewModel liveRoomViewModel5 = this.fragment.getViewModel();
                 liveRoomViewModel5.getClass();
-                liveRoomViewModel5.postAction(32, null);
+                liveRoomViewModel5.sendLiveAction(32, null);
                 return Unit.INSTANCE;
             case 10:
                 i = LiveInfoManageFragment.defaultFlag;
@@ -110,7 +110,7 @@ public final class LiveInfoActionHandler implements Function0 {
                 String ownerId = channel != null ? channel.getOwnerId() : null;
                 // The followed-creator event is tracked as manual after the message is shown, and
                 // an absent event, channel or owner is sent as an empty id.
-                AnalyticsTracker.trackFollowedCreator("live_room", "manual", ownerId != null ? ownerId : "");
+                AnalyticsTracker.INSTANCE.trackFollowedCreator("live_room", "manual", ownerId != null ? ownerId : "");
                 return Unit.INSTANCE;
             case 11:
                 i = LiveInfoManageFragment.defaultFlag;
@@ -142,7 +142,7 @@ public final class LiveInfoActionHandler implements Function0 {
                 String ownerId2 = channel2 != null ? channel2.getOwnerId() : null;
                 // This auto-follow case tracks the event before the message, the reverse of mode
                 // 10, and likewise sends an empty id when the owner is missing.
-                AnalyticsTracker.trackFollowedCreator("live_room", "auto", ownerId2 != null ? ownerId2 : "");
+                AnalyticsTracker.INSTANCE.trackFollowedCreator("live_room", "auto", ownerId2 != null ? ownerId2 : "");
                 liveInfoManageFragment3.showSpaceRemovedMessage();
                 return Unit.INSTANCE;
             case 17:
@@ -154,12 +154,12 @@ public final class LiveInfoActionHandler implements Function0 {
                 return Unit.INSTANCE;
             case 19:
                 LiveInfoManageFragment liveInfoManageFragment4 = this.fragment;
-                liveInfoManageFragment4.getViewModel().refreshLiveInfo();
+                liveInfoManageFragment4.getViewModel().refresh();
                 View view = ((LiveInfoManageBinding) liveInfoManageFragment4.getBinding2()).inputLayout;
                 if (view != null) {
                     // The input shows only when the view model allows input and the follower limit
                     // is not reached; otherwise it is GONE.
-                    view.setVisibility((liveInfoManageFragment4.getViewModel().isInputEnabled() && !BaseViewModel.isChannelFollowerLimitReached()) ? 0 : 8);
+                    view.setVisibility((liveInfoManageFragment4.getViewModel().getChatEnabled() && !BaseViewModel.isChannelFollowerLimitReached()) ? 0 : 8);
                 }
                 return Unit.INSTANCE;
             case 20:

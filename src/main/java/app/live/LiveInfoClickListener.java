@@ -12,6 +12,7 @@ import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.action.ItemListFragment;
 import app.action.ItemListViewModel;
@@ -63,7 +64,7 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                 new SpaceFragment().showDialog(fragment.getChildFragmentManager(), "ChannelInformBottomSheetDialogFragment");
                 break;
             case 1:
-                Job job = fragment.countdownJob;
+                Job job = fragment.getCountdownJob();
                 if (job != null) {
                     // The countdown is stopped before new callbacks are installed so it cannot
                     // fire against the replaced handlers.
@@ -77,7 +78,7 @@ public final class LiveInfoClickListener implements View.OnClickListener {
             case 3:
                 int defaultValue3 = LiveInfoManageFragment.DEFAULT_VALUE;
                 int resultTag = ItemListFragment.resultTag;
-                List value = (List) ((MiniGameViewModel2) fragment.sharedViewModel.getValue()).status.flow.getValue();
+                List value = (List) fragment.getSharedViewModel().getStatus().getValue();
                 BaseBindingFragment<RecyclerSectionBinding2, ItemListViewModel> itemFragment = new ItemListFragment();
                 Object pending = PendingResultHolder.pendingResult;
                 String tag = ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ItemListFragment.class));
@@ -123,16 +124,16 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                 break;
             case 7:
                 int defaultValue7 = LiveInfoManageFragment.DEFAULT_VALUE;
-                LinkedHashMap cachedModels = MiniAppHelper.cachedModels;
+                Map cachedModels = MiniAppHelper.INSTANCE.getCachedModels();
                 // More than one cached mini app opens the pager, exactly one opens its sheet
                 // directly, none opens the jumping dialog.
-                Collection collection = MapsKt.toMap(MiniAppHelper.cachedModels).values();
+                Collection collection = MapsKt.toMap(MiniAppHelper.INSTANCE.getCachedModels()).values();
                 if (collection.size() > 1) {
                     new MiniAppPagerFragment().show(fragment.getChildFragmentManager());
                 } else if (collection.size() == 1) {
                     MiniAppContentCachedModel first = (MiniAppContentCachedModel) CollectionsKt.firstOrNull((Iterable) collection);
                     if (first != null) {
-                        MiniAppHelper.showBottomSheet(first.getArgument(), fragment.getChildFragmentManager());
+                        MiniAppHelper.INSTANCE.showBottomSheet(first.getArgument(), fragment.getChildFragmentManager());
                     }
                 } else {
                     new MiniAppFragment().showDialog(fragment.getChildFragmentManager(), "MiniAppJumpingDialogFragment");
@@ -140,26 +141,26 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                 break;
             case 8:
                 int defaultValue8 = LiveInfoManageFragment.DEFAULT_VALUE;
-                fragment.selectedProductPackage = fragment.getRoomViewModel().selectedPackage;
+                fragment.setSelectedPackageId(fragment.getRoomViewModel().selectedPackage);
                 fragment.purchaseSelectedPackage();
                 break;
             case 9:
                 int defaultValue9 = LiveInfoManageFragment.DEFAULT_VALUE;
                 // Cases 8 and 9 behave the same; the package is copied from the room model right
                 // before purchase so the fragment buys the current selection.
-                fragment.selectedProductPackage = fragment.getRoomViewModel().selectedPackage;
+                fragment.setSelectedPackageId(fragment.getRoomViewModel().selectedPackage);
                 fragment.purchaseSelectedPackage();
                 break;
             case 10:
                 int defaultValue10 = LiveInfoManageFragment.DEFAULT_VALUE;
-                LinkedHashMap cachedModels10 = MiniAppHelper.cachedModels;
-                Collection collection10 = MapsKt.toMap(MiniAppHelper.cachedModels).values();
+                Map cachedModels10 = MiniAppHelper.INSTANCE.getCachedModels();
+                Collection collection10 = MapsKt.toMap(MiniAppHelper.INSTANCE.getCachedModels()).values();
                 if (collection10.size() > 1) {
                     new MiniAppPagerFragment().show(fragment.getChildFragmentManager());
                 } else if (collection10.size() == 1) {
                     MiniAppContentCachedModel first10 = (MiniAppContentCachedModel) CollectionsKt.firstOrNull((Iterable) collection10);
                     if (first10 != null) {
-                        MiniAppHelper.showBottomSheet(first10.getArgument(), fragment.getChildFragmentManager());
+                        MiniAppHelper.INSTANCE.showBottomSheet(first10.getArgument(), fragment.getChildFragmentManager());
                     }
                 } else {
                     new MiniAppFragment().showDialog(fragment.getChildFragmentManager(), "MiniAppJumpingDialogFragment");
@@ -167,24 +168,24 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                 break;
             case 11:
                 int defaultValue11 = LiveInfoManageFragment.DEFAULT_VALUE;
-                LinkedHashMap cachedModels11 = MiniAppHelper.cachedModels;
+                Map cachedModels11 = MiniAppHelper.INSTANCE.getCachedModels();
                 // Unlike 7, 10 and 12, this case only opens a sheet and does nothing when the
                 // cache is empty.
-                MiniAppContentCachedModel first11 = (MiniAppContentCachedModel) CollectionsKt.firstOrNull((Iterable) MapsKt.toMap(MiniAppHelper.cachedModels).values());
+                MiniAppContentCachedModel first11 = (MiniAppContentCachedModel) CollectionsKt.firstOrNull((Iterable) MapsKt.toMap(MiniAppHelper.INSTANCE.getCachedModels()).values());
                 if (first11 != null) {
-                    MiniAppHelper.showBottomSheet(first11.getArgument(), fragment.getChildFragmentManager());
+                    MiniAppHelper.INSTANCE.showBottomSheet(first11.getArgument(), fragment.getChildFragmentManager());
                 }
                 break;
             case 12:
                 int defaultValue12 = LiveInfoManageFragment.DEFAULT_VALUE;
-                LinkedHashMap cachedModels12 = MiniAppHelper.cachedModels;
-                Collection collection12 = MapsKt.toMap(MiniAppHelper.cachedModels).values();
+                Map cachedModels12 = MiniAppHelper.INSTANCE.getCachedModels();
+                Collection collection12 = MapsKt.toMap(MiniAppHelper.INSTANCE.getCachedModels()).values();
                 if (collection12.size() > 1) {
                     new MiniAppPagerFragment().show(fragment.getChildFragmentManager());
                 } else if (collection12.size() == 1) {
                     MiniAppContentCachedModel first12 = (MiniAppContentCachedModel) CollectionsKt.firstOrNull((Iterable) collection12);
                     if (first12 != null) {
-                        MiniAppHelper.showBottomSheet(first12.getArgument(), fragment.getChildFragmentManager());
+                        MiniAppHelper.INSTANCE.showBottomSheet(first12.getArgument(), fragment.getChildFragmentManager());
                     }
                 } else {
                     new MiniAppFragment().showDialog(fragment.getChildFragmentManager(), "MiniAppJumpingDialogFragment");

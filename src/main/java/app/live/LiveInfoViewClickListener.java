@@ -40,8 +40,8 @@ public final class LiveInfoViewClickListener implements View.OnClickListener {
                     balanceTextTwo.setVisibility(8);
                 }
                 // Marks the action pending before the countdown is cancelled and the chat hidden.
-                fragment.hasPendingAction = true;
-                Job job = fragment.countdownJob;
+                fragment.setHasPendingAction(true);
+                Job job = fragment.getCountdownJob();
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -33,7 +33,7 @@ public final class LiveProductPurchaseCallback implements Function4 {
                 ProductPackageModel productPackageModel = (ProductPackageModel) obj3;
                 Long l = (Long) obj4;
                 int i2 = LiveInfoManageFragment.defaultFlag;
-                fragment.getViewModel().sendProductPackage(i, j, productPackageModel, l);
+                fragment.getViewModel().sendGift(i, j, productPackageModel, l);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class LiveProductPurchaseCallback implements Function4 {
                 ProductPackageModel productPackageModel3 = (ProductPackageModel) obj3;
                 Long l2 = (Long) obj4;
                 int i4 = LiveInfoManageFragment.defaultFlag;
-                fragment.getViewModel().sendProductPackage(i, j, productPackageModel3, l2);
+                fragment.getViewModel().sendGift(i, j, productPackageModel3, l2);
                 return Unit.INSTANCE;
             }
             default: {

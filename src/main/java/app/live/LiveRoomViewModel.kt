@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import app.audience.PostVisibility
 import com.drasavio.android.data.remote.body.CreateLiveBody
 import com.drasavio.android.model.BalanceModel
@@ -551,6 +552,9 @@ class LiveRoomViewModel(
     val titleLiveData = MutableLiveData<String?>()
     val descriptionLiveData = MutableLiveData<String>()
     val bannerLiveData = MutableLiveData<String?>()
+    /** The set-up sheet's submit button (InputFormBinding3/4): enabled once a title is entered. */
+    @JvmField
+    val submitEnabled = MediatorLiveData<Boolean>().apply { addSource(titleLiveData) { value = !it.isNullOrBlank() } }
     /** The live's price as the subscription sheet's price field shows and edits it ("" when free). */
     @JvmField
     val priceLabel = MutableLiveData<String>()
@@ -970,6 +974,13 @@ class LiveRoomViewModel(
     var isPushLive = false
     val isPushing = MutableStateFlow(false)
 
+    /** Whether the pusher reported a connection error (set by LiveRunnable, cleared on connect). */
+    var pushError = false
+
+    /** The id of the socket request awaiting its reply; SocketResponseHandler resets it to -1. */
+    @JvmField
+    var pendingRequestId: Long? = -1L
+
     /** The playback of an OBS live, and whether the OBS source streams. */
     val obsPlayback = MutableStateFlow<PlaybackModel?>(null)
 
@@ -1105,6 +1116,10 @@ class LiveRoomViewModel(
     /** Set once the charge of a paid live has started. */
     @JvmField
     var chargeStarted = false
+
+    /** Set once the room is minimized (LiveInfoClickListener's minimize action). */
+    @JvmField
+    var minimized = false
 
     fun setChargeStarted(started: Boolean) {
         chargeStarted = started

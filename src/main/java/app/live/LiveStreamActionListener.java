@@ -13,9 +13,9 @@ import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * One click handler shared by several live-info buttons; the constructor's int selects the action,
- * and any value above 4 closes the screen. Actions 3 and 4, which no code of the app constructs,
- * stand in LiveStreamActionListenerLibraryKinds.
+ * One click handler shared by several live-info buttons; the constructor's int selects the action.
+ * Actions 3, 4 and 5 (close the screen), which no code of the app constructs, stand in
+ * LiveStreamActionListenerLibraryKinds.
  */
 public final class LiveStreamActionListener implements View.OnClickListener {
     public final int type;
@@ -34,7 +34,7 @@ public final class LiveStreamActionListener implements View.OnClickListener {
                 int i11 = LiveInfoFragment.DEFAULT_VALUE;
                 // Only posts an event with a null payload; the view model decides what creating an
                 // event means.
-                liveInfoFragment.getViewModel().postEvent(null, "CREATE_EVENT");
+                liveInfoFragment.getViewModel().sendAction(null, "CREATE_EVENT");
                 return;
             case 1:
                 int i12 = LiveInfoFragment.DEFAULT_VALUE;
@@ -57,10 +57,6 @@ public final class LiveStreamActionListener implements View.OnClickListener {
                 // The dialog goes on the child fragment manager, so it is tied to this fragment's
                 // lifetime rather than the parent's.
                 liveSubscriptionDialog.showIfAbsent(childFragmentManager, ClassTags.tagOf(Reflection.getOrCreateKotlinClass(LiveSubscriptionDialog.class)));
-                return;
-            default:
-                int i17 = LiveInfoFragment.DEFAULT_VALUE;
-                liveInfoFragment.getViewModel().closeAction.invoke();
                 return;
         }
     }

@@ -8,8 +8,9 @@ import com.drasavio.android.model.PlaybackModel;
 
 /**
  * The actions of LiveStreamActionListener that no code of the app constructs, moved out of it: 3
- * (a live-room job) and 4 (start playback). Their coroutine classes (LiveRoomActionJob,
- * PlaybackStartAction) exist nowhere, so this file stays out of the build.
+ * (a live-room job), 4 (start playback) and 5 (the close action). Their coroutine classes
+ * (LiveRoomActionJob, PlaybackStartAction) and the view model's closeAction exist nowhere, so this
+ * file stays out of the build.
  */
 public final class LiveStreamActionListenerLibraryKinds implements View.OnClickListener {
     public final int type;
@@ -39,6 +40,10 @@ public final class LiveStreamActionListenerLibraryKinds implements View.OnClickL
                     BaseViewModel.launchInBackground$default(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, new PlaybackStartAction(viewModel, liveStreamCallback, null), 3);
                     return;
                 }
+                return;
+            case 5:
+                int i17 = LiveInfoFragment.DEFAULT_VALUE;
+                liveInfoFragment.getViewModel().closeAction.invoke();
                 return;
         }
     }

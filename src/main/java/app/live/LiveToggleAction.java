@@ -41,7 +41,7 @@ public final class LiveToggleAction extends SuspendLambda implements Function1<O
         } else {
             // Viewers apply the thumbnail first, then update visibility, so visibility is decided
             // with the thumbnail already set.
-            LiveInfoManageFragment.applyMiniAppThumb(liveInfoManageFragment);
+            LiveInfoManageFragment.refreshViewerMiniAppThumb(liveInfoManageFragment);
             liveInfoManageFragment.updateMiniAppVisibility();
         }
         return Unit.INSTANCE;

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
- * Three-argument callback for the go-live screen. Modes 0 to 2 forward video frames, and any other
- * mode reacts to a product package selection.
+ * Three-argument callback for the go-live screen. Modes 0 to 2 forward video frames; the product
+ * package kind, which nothing constructs, is in NewGoLiveSettingsCallbackLibraryKinds.
  */
 public final class NewGoLiveSettingsCallback implements Function3 {
     public final int mode;
@@ -36,8 +36,8 @@ public final class NewGoLiveSettingsCallback implements Function3 {
                 int i = NewGoLiveActivity.DEFAULT_TYPE;
                 // A frame is pushed only when the live has started and frame capture is currently
                 // on; otherwise it is silently dropped.
-                if (activity.getViewModel().isLiveStarted() && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
-                    BaseLiveActivity.pushVideoFrame(activity, intValue, intValue2, intValue3);
+                if (activity.getViewModel().isLiveStarted && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
+                    activity.pushVideoFrame(intValue, intValue2, intValue3);
                 }
                 return Unit.INSTANCE;
             }
@@ -46,29 +46,19 @@ public final class NewGoLiveSettingsCallback implements Function3 {
                 int intValue2 = (Integer) obj2;
                 int intValue3 = (Integer) obj3;
                 int i = NewGoLiveActivity.DEFAULT_TYPE;
-                if (activity.getViewModel().isLiveStarted() && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
-                    BaseLiveActivity.pushVideoFrame(activity, intValue, intValue2, intValue3);
-                }
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                int intValue = integer;
-                int intValue2 = (Integer) obj2;
-                int intValue3 = (Integer) obj3;
-                int i = NewGoLiveActivity.DEFAULT_TYPE;
-                if (activity.getViewModel().isLiveStarted() && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
-                    BaseLiveActivity.pushVideoFrame(activity, intValue, intValue2, intValue3);
+                if (activity.getViewModel().isLiveStarted && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
+                    activity.pushVideoFrame(intValue, intValue2, intValue3);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                // These arguments are unboxed only for their type check, and their values are
-                // ignored. A null still throws before the switch action is applied.
-                integer.intValue();
-                ((Long) obj2).longValue();
-                ProductPackageModel productPackageModel = (ProductPackageModel) obj3;
+                int intValue = integer;
+                int intValue2 = (Integer) obj2;
+                int intValue3 = (Integer) obj3;
                 int i = NewGoLiveActivity.DEFAULT_TYPE;
-                activity.getViewModel().applySwitchAction(new SwitchAction(13));
+                if (activity.getViewModel().isLiveStarted && (Boolean) activity.getViewModel().frameCaptureState.flow.getValue()) {
+                    activity.pushVideoFrame(intValue, intValue2, intValue3);
+                }
                 return Unit.INSTANCE;
             }
         }

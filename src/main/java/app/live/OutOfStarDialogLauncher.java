@@ -3,7 +3,7 @@ package app.live;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -14,22 +14,22 @@ import app.live.ui.DimmedDialogFragment;
 /**
  * Builds the out-of-star dialog with three click handlers and shows it.
  */
-public final class OutOfStarDialogLauncher extends SuspendLambda implements Function1<Object, Object> {
+public final class OutOfStarDialogLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveInfoManageFragment fragment;
 
     public OutOfStarDialogLauncher(LiveInfoManageFragment liveInfoManageFragment, Continuation coroutineContinuation) {
-        super(1, coroutineContinuation);
+        super(2, coroutineContinuation);
         this.fragment = liveInfoManageFragment;
     }
 
     @Override
-    public final Continuation create(Continuation coroutineContinuation) {
+    public final Continuation create(Object value, Continuation coroutineContinuation) {
         return new OutOfStarDialogLauncher(this.fragment, coroutineContinuation);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return ((OutOfStarDialogLauncher) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object obj) {
+        return ((OutOfStarDialogLauncher) create(value, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

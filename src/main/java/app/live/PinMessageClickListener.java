@@ -58,15 +58,15 @@ public final class PinMessageClickListener implements View.OnClickListener {
             default:
                 int i13 = ChatVisibleContentFragment.DEFAULT_INDEX;
                 // Users who cannot manage pins get the bar hidden instead of a dialog.
-                if (chatVisibleContentFragment.getViewModel().canManagePinnedMessage()) {
+                if (chatVisibleContentFragment.getViewModel().isHost()) {
                     MessageBodyPinCommentModel messageBodyPinCommentModel = (MessageBodyPinCommentModel) chatVisibleContentFragment.getViewModel().getPinnedMessage().getValue();
                     if (messageBodyPinCommentModel != null) {
                         try {
                             int i14 = PinnedMessageDialog.DEFAULT_VALUE;
                             PinnedMessageDialog dialog = DialogArgs.INSTANCE.newCommentDialog(messageBodyPinCommentModel, "pinedMessage");
                             dialog.setOnMuteClick(new UnpinAction(chatVisibleContentFragment, 2));
-                            dialog.setOnCloseClick(new SwitchAction(messageBodyPinCommentModel, 5, dialog, chatVisibleContentFragment));
-                            dialog.showSafely(chatVisibleContentFragment.getChildFragmentManager());
+                            dialog.setOnCloseClick((kotlin.jvm.functions.Function0) new SwitchAction(messageBodyPinCommentModel, 5, dialog, chatVisibleContentFragment));
+                            dialog.showSafely(chatVisibleContentFragment.getChildFragmentManager(), "PinnedMessageDialog");
                             return;
                         } catch (Exception e12) {
                             e12.printStackTrace();

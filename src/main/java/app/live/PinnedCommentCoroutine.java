@@ -51,7 +51,7 @@ public final class PinnedCommentCoroutine extends SuspendLambda implements Funct
         VerifiedTickBadge verifiedTickBadge;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        ChatVisibleContentFragment chatFragment = fragment.chatFragment;
+        ChatVisibleContentFragment chatFragment = fragment.getChatFragment();
         MessageDetailModel messageDetailModel = model;
         // Chat may not be attached yet; in that case the message is skipped, but the wheel banner
         // is still updated.
@@ -70,7 +70,7 @@ public final class PinnedCommentCoroutine extends SuspendLambda implements Funct
                     job.cancel(null);
                 }
                 String spunOption = null;
-                ChannelItemBinding7 binding = wheelSpunView.binding;
+                ChannelItemBinding7 binding = wheelSpunView.getBinding();
                 // With no lifecycle scope, no fade is scheduled and the banner stays visible.
                 wheelSpunView.setSubscription(coroutineScopeLifecycleScope != null ? ViewModelUtils.launch(coroutineScopeLifecycleScope, 5000L, new FadeOutAction(binding, null)) : null);
                 // The fade-in is restarted from alpha 0 and takes 200 ms.

@@ -64,7 +64,7 @@ public final class PlayerEventListener implements Player.Listener {
             viewModel = activity.getViewModel();
             BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new EmitTrueFlagSuspend(viewModel, null));
         } else {
-            activity.handleFirstFrame();
+            activity.onFirstFrameRendered();
         }
     }
     

@@ -50,7 +50,7 @@ public final class SeatDialogAction implements Function0 {
                         // code.
                         code = "";
                     }
-                    Long spotlightId = liveInfoManageFragment.getViewModel().spotlightId;
+                    Long spotlightId = liveInfoManageFragment.getViewModel().getSpotlightId();
                     if (spotlightId != null) {
                         longValue = spotlightId.longValue();
                     } else {
@@ -61,7 +61,7 @@ public final class SeatDialogAction implements Function0 {
                     SpotlightFragment spotlightFragment = new SpotlightFragment();
                     int i13 = this.seatNumber;
                     spotlightFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("event_code", code), new Pair("spotlight_id", Long.valueOf(longValue)), new Pair("seat_number", Integer.valueOf(i13))}));
-                    spotlightFragment.onClose = new LiveInfoActionHandler(liveInfoManageFragment, 6);
+                    spotlightFragment.setOnClose(new LiveInfoActionHandler(liveInfoManageFragment, 6));
                     spotlightFragment.show(liveInfoManageFragment.getChildFragmentManager(), "T");
                 }
                 return Unit.INSTANCE;

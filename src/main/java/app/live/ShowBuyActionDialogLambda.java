@@ -11,27 +11,27 @@ import app.prefs.SharedPrefsStore;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the not-enough-stars dialog and records that it has been shown.
  */
-public final class ShowBuyActionDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
+public final class ShowBuyActionDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveInfoManageFragment fragment;
     
     public ShowBuyActionDialogLambda(LiveInfoManageFragment fragment, kotlin.coroutines.Continuation continuation) {
-        super(1, continuation);
+        super(2, continuation);
         this.fragment = fragment;
     }
     
     @Override
-    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ShowBuyActionDialogLambda(this.fragment, continuation);
     }
     
     @Override
-    public final Object invoke(Object continuation) {
-        return ((ShowBuyActionDialogLambda) this.create((kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((ShowBuyActionDialogLambda) this.create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
     
     @Override
@@ -39,7 +39,7 @@ public final class ShowBuyActionDialogLambda extends kotlin.coroutines.jvm.inter
         LiveInfoManageFragment strongRef;
         final kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int defaultFlag = StarNotEnoughDialog.defaultFlag;
+        int defaultFlag = StarNotEnoughDialog.DEFAULT_FLAG;
         StarNotEnoughDialog dialog = DialogFactory.newStarNotEnoughDialog(false, false, true, null, 11);
         strongRef = this.fragment;
         // Both actions hold the fragment directly, so they act on it for as long as the dialog

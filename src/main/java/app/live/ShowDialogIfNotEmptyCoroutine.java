@@ -57,7 +57,7 @@ public final class ShowDialogIfNotEmptyCoroutine extends SuspendLambda implement
         }
         SharedPrefsStore sharedPrefsStore = SharedPrefsStore.instance;
         // The prompt requires ask-later to be allowed and the user not to be a template creator.
-        if (sharedPrefsStore.isTemplateAskLaterAllowed() && !sharedPrefsStore.isTemplateCreator()) {
+        if (sharedPrefsStore.getIsTemplateCreaterAskLater() && !sharedPrefsStore.isTemplateCreator()) {
             // Static read that makes sure the dialog class is initialised.
             int instanceId = ChannelTabsFragment.INSTANCE_ID;
             SwitchAction action = new SwitchAction(16);

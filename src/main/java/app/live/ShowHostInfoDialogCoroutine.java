@@ -10,30 +10,30 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows the star-shortage dialog. Only a host also gets a confirm action.
  */
-public final class ShowHostInfoDialogCoroutine extends SuspendLambda implements Function1<Object, Object> {
+public final class ShowHostInfoDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final boolean isHost;
     public final LiveInfoManageFragment fragment;
 
     public ShowHostInfoDialogCoroutine(boolean isHost, LiveInfoManageFragment liveInfoManageFragment, Continuation continuation) {
-        super(1, continuation);
+        super(2, continuation);
         this.isHost = isHost;
         fragment = liveInfoManageFragment;
     }
 
     @Override
-    public final Continuation create(Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ShowHostInfoDialogCoroutine(isHost, fragment, completion);
     }
 
     @Override
-    public final Object invoke(Object p1) {
-        return ((ShowHostInfoDialogCoroutine) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object p1, Object p2) {
+        return ((ShowHostInfoDialogCoroutine) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ShowHostInfoDialogCoroutine extends SuspendLambda implements 
         // handler itself.
         LiveInfoActionHandler action = new LiveInfoActionHandler(fragment, 18);
         StarNotEnoughInLiveDialog dialog = new StarNotEnoughInLiveDialog();
-        dialog.onAction = action;
+        dialog.setOnCloseAction(action);
         Bundle bundle = new Bundle();
         // The dialog reads its host flag from arguments, which survive recreation, unlike the
         // callback fields set on it.

@@ -33,7 +33,7 @@ public final class SponsorFlowCollector implements FlowCollector {
                 // Null values, and updates that arrive while no sheet is open, are dropped without
                 // error.
                 if (model != null) {
-                    TopSponsorBottomSheet dialog = fragment.topSponsorDialog;
+                    TopSponsorBottomSheet dialog = fragment.getTopSponsorDialog();
                     if (dialog != null) {
                         dialog.bindSponsors(model);
                     }
@@ -43,7 +43,7 @@ public final class SponsorFlowCollector implements FlowCollector {
             default: {
                 List list = (List) value;
                 if (list != null) {
-                    TopSponsorBottomSheet dialog = fragment.topSponsorDialog;
+                    TopSponsorBottomSheet dialog = fragment.getTopSponsorDialog();
                     if (dialog != null) {
                         // A bare list is wrapped into a full model so the sheet has a single bind
                         // path.

@@ -30,12 +30,12 @@ public final class SpinClickListener implements View.OnClickListener {
         BalanceFragment balanceFragment = this.fragment;
         switch (i) {
             case 0:
-                WalletUtils.createPremiumDialog(null, null, false, new LuckyWheelActionFunction(balanceFragment, 3), 7)
+                WalletUtils.newSpaceFragment(null, null, false, new LuckyWheelActionFunction(balanceFragment, 3))
                         .showDialog(balanceFragment.getChildFragmentManager());
                 break;
             case 1:
                 ViewModelUtils.openPurchaseSheet(balanceFragment, "lucky_wheel",
-                        ((BalanceModel) balanceFragment.getViewModel().balanceState.getValue()).formatMoney(),
+                        ((BalanceModel) balanceFragment.getViewModel().getBalanceState().getValue()).formatMoney(),
                         null, null, null, null, null, null, null, null, 1020);
                 break;
             default: {

@@ -73,7 +73,7 @@ public final class SubscriptionViewModel extends PagedListViewModel {
             BuildersKt.launch(
                     BaseViewModel.createViewModelScope(this, false, new ErrorNoopAction(2, null),
                             new LoadingResetCallback(this, 1), 0x0F), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new SubMemberUpdateJob(this, item, (Continuation) null));
+                    (Function2<Object, Object, Object>) (scope, continuation) -> new UpdateSubMemberJob(this, item).invoke((CoroutineScope) scope, (Continuation) continuation));
         }
     }
 

@@ -8,6 +8,10 @@ import app.minigame2.MiniGameViewModel2
 import app.ui.binding.ChannelHeaderBinding5
 
 class DaySelectDialog : BaseBindingFragment<ChannelHeaderBinding5, MiniGameViewModel2>() {
+    companion object {
+        // read by ShowSubDialog.java
+        const val DEFAULT_VALUE = 0
+    }
 
     fun getBlurRadius(): Float {
         return 0F

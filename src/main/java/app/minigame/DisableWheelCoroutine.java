@@ -42,7 +42,7 @@ public final class DisableWheelCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(o);
         final GameTurntableDialog dialog = this.dialog;
         // Only runs when shouldRefresh is false; in the other mode nothing is sent from here.
-        if (!dialog.getViewModel().shouldRefresh) {
+        if (!dialog.getViewModel().getShouldRefresh()) {
             final LuckyWheelBinding binding = this.binding;
             binding.title.setText(dialog.getString(2132019932));
             final int color = dialog.requireContext().getColor(2131099747);

@@ -106,4 +106,7 @@ class GameTurntableDialog : BaseFragment2<LuckyWheelBinding, MiniGameViewModel2>
 
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0 // read by app/minigame/StartWheelCoroutine.java
+    }
 }

@@ -57,7 +57,7 @@ public final class StartWheelCoroutine extends SuspendLambda implements Function
                     final String audioUrl = sounds.audioUrl();
                     if (audioUrl != null) {
                         // Sound plays only when both the sounds object and its URL exist.
-                        dialog.getCountdownTimer().playSound(audioUrl);
+                        dialog.getCountdownTimer().playUrl(audioUrl);
                     }
                 }
                 luckyWheelBinding.wheel.spinTo(n);

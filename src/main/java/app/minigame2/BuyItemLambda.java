@@ -62,7 +62,7 @@ public final class BuyItemLambda extends SuspendLambda implements Function2<Obje
         }
         FeedConstants feedConstants = this.fragment;
         JSONObject jSONObject = this.json;
-        BaseFragment.showDialog(feedConstants, description, null, null, new SwitchAction(feedConstants, 23, jSONObject, miniGameBuyItemModel), new DeferredAction(28, feedConstants, jSONObject), 38);
+        feedConstants.showDialog(description, null, null, (kotlin.jvm.functions.Function0) new SwitchAction(feedConstants, 23, jSONObject, miniGameBuyItemModel), new DeferredAction(28, feedConstants, jSONObject));
         return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class ForwardListLambda extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // Launched in a separate coroutine tied to the fragment, so this lambda returns at once
         // and does not wait for the load.
-        ViewModelUtils.launchInLifecycle(this.fragment, new LoadGamesSuspend((List) this.list, this.fragment, this.viewModel, null));
+        ViewModelUtils.launch(this.fragment, new LoadGamesSuspend((List) this.list, this.fragment, this.viewModel));
         return Unit.INSTANCE;
     }
 }

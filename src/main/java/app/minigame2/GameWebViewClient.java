@@ -72,7 +72,10 @@ public final class GameWebViewClient extends WebViewClient {
                 CoroutineScope lifecycleScope = ViewModelUtils.getLifecycleScope(feedConstants);
                 // No scope means the launch is skipped, not failed.
                 if (lifecycleScope != null) {
-                    ViewModelUtils.launchIn(lifecycleScope, null, new WebViewJsInterfaceRemover(webview, feedConstants, null), 3);
+                    ViewModelUtils.launch(lifecycleScope, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> {
+                        new WebViewJsInterfaceRemover(webview, feedConstants).removeInterface();
+                        return kotlin.Unit.INSTANCE;
+                    }, 3);
                 }
                 return super.shouldInterceptRequest(webview, request);
             default:
@@ -107,12 +110,12 @@ public final class GameWebViewClient extends WebViewClient {
                 FeedConstants feedConstants = (FeedConstants) this.fragment;
                 // The session timer is stopped before the web view is revealed.
                 feedConstants.stopSessionTimer();
-                ViewModelUtils.launchInLifecycle(feedConstants, new ShowViewLambda(feedConstants, null));
+                ViewModelUtils.launch(feedConstants, new ShowViewLambda(feedConstants, null));
                 super.onPageFinished(webview, url);
                 return;
             default:
                 super.onPageFinished(webview, url);
-                ((ExternalLinkDialogFragment) this.fragment).hideProgress();
+                ((ExternalLinkDialogFragment) this.fragment).hideLoading();
                 return;
         }
     }

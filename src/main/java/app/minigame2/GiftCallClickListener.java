@@ -54,7 +54,7 @@ public final class GiftCallClickListener implements View.OnClickListener {
                 int playNowMode = GameFragment.DEFAULT_MODE;
                 // While rewardedState is false the lucky game is started; once it is true a click
                 // only opens the reward history.
-                if (!((Boolean) gameFragment.getLuckyMoneyViewModel().rewardedState.flow.getValue()).booleanValue()) {
+                if (!((Boolean) gameFragment.getLuckyMoneyViewModel().getRewardedStateFlow().getValue()).booleanValue()) {
                     LuckyMoneyViewModel luckyMoneyViewModel = gameFragment.getLuckyMoneyViewModel();
                     luckyMoneyViewModel.getClass();
                     BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, (Function2<Object, Object, Object>) (scope, continuation) -> LuckyGamePlayNowCoroutineKt.luckyGamePlayNow(luckyMoneyViewModel, (Continuation) continuation));
@@ -65,7 +65,7 @@ public final class GiftCallClickListener implements View.OnClickListener {
                 }
             case 3:
                 int bannerMode = GameFragment.DEFAULT_MODE;
-                if (!((Boolean) gameFragment.getLuckyMoneyViewModel().rewardedState.flow.getValue()).booleanValue()) {
+                if (!((Boolean) gameFragment.getLuckyMoneyViewModel().getRewardedStateFlow().getValue()).booleanValue()) {
                     LuckyMoneyViewModel luckyMoneyViewModel2 = gameFragment.getLuckyMoneyViewModel();
                     luckyMoneyViewModel2.getClass();
                     BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel2, luckyMoneyViewModel2, (Function2<Object, Object, Object>) (scope, continuation) -> LuckyGameBannerCoroutineKt.luckyGameBanner(luckyMoneyViewModel2, (Continuation) continuation));

@@ -31,7 +31,7 @@ public final class ChildDialogAction implements Function0 {
                 VideoTrimFragment videoTrimFragment2 = this.fragment;
                 int i2 = VideoTrimFragment.initialValue;
                 videoTrimFragment2.dismissAllowingStateLoss();
-                Function0 function0 = videoTrimFragment2.onDismiss;
+                Function0 function0 = videoTrimFragment2.getOnDismis();
                 // onDismiss is optional, so a null value simply means nothing else runs.
                 if (function0 != null) {
                     function0.invoke();

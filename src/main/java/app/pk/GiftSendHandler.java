@@ -46,7 +46,7 @@ public final class GiftSendHandler implements Function6 {
                         null, null, Boolean.FALSE);
         // Reads the current game snapshot once; when no game is active the gift carries a null
         // game id.
-        GameInfo gameInfo = (GameInfo) this.fragment.getViewModel().gameInfoState.stateFlow.getValue();
+        GameInfo gameInfo = (GameInfo) this.fragment.getViewModel().getGameInfoState().getValue();
         String id = gameInfo != null ? gameInfo.getId() : null;
         // Sent as a "cmd" message with the "/give_gift" command, the fourth argument as the
         // message content.
@@ -70,7 +70,7 @@ public final class GiftSendHandler implements Function6 {
         MessageUser user2 =
                 new MessageUser(str7, str6, userId2, false, Boolean.FALSE, verifiedTickBadge2,
                         null, null, Boolean.FALSE);
-        GameInfo gameInfo2 = (GameInfo) this.fragment.getViewModel().gameInfoState.stateFlow.getValue();
+        GameInfo gameInfo2 = (GameInfo) this.fragment.getViewModel().getGameInfoState().getValue();
         String id2 = gameInfo2 != null ? gameInfo2.getId() : null;
         MessageDetailModel message2 =
                 new MessageDetailModel(user2, null, "cmd", "/give_gift", str8, new GiftData(

@@ -22,11 +22,11 @@ public final class GiftViewExceptionHandler implements Function1 {
       case 0:
         Exception exc = (Exception) obj;
         // The exception is only logged, not rethrown, so the gift view keeps running.
-        AppLogger.error(this.fragment.logTag, "Meeting Fragment GiftView.onException", exc);
+        AppLogger.error(this.fragment.getLogTag(), "Meeting Fragment GiftView.onException", exc);
         return Unit.INSTANCE;
       default:
         Exception exc2 = (Exception) obj;
-        AppLogger.error(this.fragment.logTag, "Meeting Fragment GiftView.onException", exc2);
+        AppLogger.error(this.fragment.getLogTag(), "Meeting Fragment GiftView.onException", exc2);
         return Unit.INSTANCE;
     }
   }

@@ -260,7 +260,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
      * Text, a video or at least one image is enough to enable posting; an empty image list counts
      * as no content.
      */
-    private fun handleSubmitButton() {
+    fun handleSubmitButton() {
         with(binding) {
             val post = viewModel.postBody
             val hasContent =
@@ -615,5 +615,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
     companion object {
 
         const val DEFAULT_ENTRY = 0
+        // read by app/post/PostActionHandler.java
+        const val DEFAULT_STATE = 0
     }
 }

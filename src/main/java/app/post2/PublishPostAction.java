@@ -40,9 +40,9 @@ public final class PublishPostAction extends SuspendLambda implements Function1<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         EditPostFragment editPostFragment = this.this$0;
-        editPostFragment.hideKeyboard();
+        app.callbacks.ViewHelpers.hideKeyboard(editPostFragment.requireView());
         // Runs before onPostEdited so listeners see the forwarded items when the post arrives.
-        editPostFragment.getSecondaryFormatter().invoke(((CollectionsViewModel) editPostFragment.getEventViewModel()).items2);
+        editPostFragment.getSecondaryFormatter().invoke(((CollectionsViewModel) editPostFragment.getEventViewModel()).getItems2());
         editPostFragment.onPostEdited.invoke(this.$post);
         // Allows dismissal after state save, so finishing late in the lifecycle does not throw.
         editPostFragment.dismissAllowingStateLoss();

@@ -53,7 +53,7 @@ public final class VideoDurationHandler implements Function2 {
         AppLogger.debug("duration video ---- " + longValue2 + " -- condition " + z, "", new Object[0]);
         FeedCreatePostDialogFragment feedCreatePostDialogFragment = this.fragment;
         if (z) {
-            feedCreatePostDialogFragment.getViewModel().createBody.setVideoFile(videoFileInfo);
+            feedCreatePostDialogFragment.getViewModel().getCreateBody().setVideoFile(videoFileInfo);
             ExoPlayer playerControl = feedCreatePostDialogFragment.getVideoPlayer();
             if (playerControl != null) {
                 playerControl.setVolume(0.0f);
@@ -64,10 +64,10 @@ public final class VideoDurationHandler implements Function2 {
             }
             PostDetailBinding5 postDetailBinding5 = (PostDetailBinding5) feedCreatePostDialogFragment.getBinding();
             // The button label depends on whether a cover image is already set.
-            String string = feedCreatePostDialogFragment.getString(feedCreatePostDialogFragment.getViewModel().createBody.getImgCoverFile() != null ? 2132017938 : 2132017924);
+            String string = feedCreatePostDialogFragment.getString(feedCreatePostDialogFragment.getViewModel().getCreateBody().getImgCoverFile() != null ? 2132017938 : 2132017924);
             postDetailBinding5.actionButton.setText(string);
             postDetailBinding5.titleText.setVisibility(8);
-            postDetailBinding5.actionButton.setVisibility(!feedCreatePostDialogFragment.getViewModel().createBody.getViewerEnum().isPrivate() ? 0 : 8);
+            postDetailBinding5.actionButton.setVisibility(!feedCreatePostDialogFragment.getViewModel().getCreateBody().getViewerEnum().isPrivate() ? 0 : 8);
             // Width to height ratio of the video, 3:4 when unknown
             Integer num = videoFileInfo.getWidth();
             Integer height = videoFileInfo.getHeight();
@@ -79,7 +79,7 @@ public final class VideoDurationHandler implements Function2 {
             // Sizing is posted so it runs after the frame has been laid out and has real
             // dimensions.
             aspectRatioFrame.post(new AspectRatioRunnable(postDetailBinding5, feedCreatePostDialogFragment, dimensionPixelSize, ratio, videoFileInfo, 0));
-            feedCreatePostDialogFragment.updateSubmitButton();
+            feedCreatePostDialogFragment.handleSubmitButton();
         } else {
             View view = ((PostDetailBinding5) feedCreatePostDialogFragment.getBinding()).titleText;
             if (view != null) {

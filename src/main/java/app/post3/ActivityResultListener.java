@@ -30,13 +30,13 @@ public final class ActivityResultListener implements SwipeRefreshLayout.OnRefres
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         PostDetailFragment postDetailFragment = this.fragment;
-        ReplyListAdapter replyListAdapter = postDetailFragment.bookmarkHelper;
+        ReplyListAdapter replyListAdapter = postDetailFragment.replyAdapter;
         if (replyListAdapter != null) {
             // Saved scroll states are cleared before reloading so that old positions are not
             // restored onto new data.
-            replyListAdapter.scrollStates.clear();
+            replyListAdapter.scrollViewStates.clear();
         }
-        postDetailFragment.getViewModel().onInit();
+        postDetailFragment.getViewModel().refresh();
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -67,7 +67,7 @@ public final class ActivityResultListener implements SwipeRefreshLayout.OnRefres
                         // of the refresh coroutine stay silent.
                         CoroutineScope viewModelScope = BaseViewModel.createViewModelScope(viewModel, false, new IgnoreErrorTwo(2, null), new ResponseJsonLambda(20), 15);
                         // default context and start, as the launch defaults
-                        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDetailRefreshCoroutine(viewModel, null));
+                        BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostDetailRefreshCoroutine(viewModel));
                         // reload runs right after the launch, without waiting for the refresh
                         // coroutine to finish.
                         viewModel.reload();
@@ -82,7 +82,7 @@ public final class ActivityResultListener implements SwipeRefreshLayout.OnRefres
                 int i4 = PostDetailFragment.INITIAL_STATE;
                 try {
                     // Any exception while loading the current user is printed and swallowed.
-                    postDetailFragment.getViewModel().loadCurrentUser();
+                    postDetailFragment.getViewModel().requireLogin();
                     break;
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -121,7 +121,7 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                     }
                     // Analytics receives an empty id when the reply or its id is null, so the
                     // event still fires.
-                    AnalyticsTracker.trackPostEngagement("report", replyId == null ? "" : replyId);
+                    AnalyticsTracker.INSTANCE.trackPostEngagement("report", replyId == null ? "" : replyId);
                     int replyFlags = ReportPostFragment.DEFAULT_FLAGS;
                     if (postReply2 != null) {
                         value = postReply2.getId();
@@ -155,7 +155,7 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                         } else {
                             postId = null;
                         }
-                        AnalyticsTracker.trackPostEngagement("report", postId == null ? "" : postId);
+                        AnalyticsTracker.INSTANCE.trackPostEngagement("report", postId == null ? "" : postId);
                         int reportFlags = ReportPostFragment.DEFAULT_FLAGS;
                         ChannelPostModel channel2 = postModel != null ? postModel.getChannel() : null;
                         String slug = channel2 != null ? channel2.getSlug() : null;

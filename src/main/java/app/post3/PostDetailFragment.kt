@@ -412,6 +412,8 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
     }
 
     companion object {
+        const val staticMarker = 0 // read by app/post3/RefreshAfterAction.java
+        const val sharedValue = 0 // read by app/callbacks/ActionInvoker.java
         const val INITIAL_STATE = 0
 
         /**

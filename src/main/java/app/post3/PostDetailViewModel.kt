@@ -19,6 +19,8 @@ import app.remote.calls.SpaceRepository
 import app.remote.calls.SyncListener
 import app.remote.calls.TokenRepository
 import app.remote.calls.UploadTask
+import app.remote.calls.getBalance
+import app.remote.calls.hasChannelAccess
 import com.drasavio.android.R
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
@@ -256,6 +258,29 @@ class PostDetailViewModel(
 
     /** A tap on the star balance: the request goes out as a tagged event with the balance. */
     fun onOpenBalanceTransfer() = emitTaggedEvent(balanceFlow.value, "open_balance_transfer")
+
+    /** Loads the star (TVS) balance again, as after a purchase; a failed load leaves it as it was. */
+    fun refreshBalance() {
+        safeScope(onError = { }).launch {
+            userSession.getBalance().data?.balances?.lastOrNull { it.amountCurrency == "TVS" }?.let { balanceFlow.value = it }
+        }
+    }
+
+    /**
+     * Runs onAllowed at once, unless the post limits replies to paid users and needs an unlock or is
+     * open to everyone: then onAllowed runs only when the user holds a subscription of its channel,
+     * else onRestricted (called by PostPhotoCallback).
+     */
+    fun checkUnlockAndRun(post: PostModel, onAllowed: () -> Unit, onRestricted: () -> Unit) {
+        val needsUnlock = (post.productId != null || !post.requiredPackages.isNullOrEmpty()) && post.needUnlock == true
+        if (post.replyAllowedUser == "PAID_USERS" && (needsUnlock || post.viewer == "EVERYONE")) {
+            safeScope(onError = { it.printStackTrace() }).launch {
+                if (userSession.hasChannelAccess(post.channel?.slug ?: "")) onAllowed() else onRestricted()
+            }
+        } else {
+            onAllowed()
+        }
+    }
 
     fun trackDetailPageView() {
         AnalyticsTracker.track("post_detail_viewed", mapOf("post_id" to currentPostId))

@@ -71,5 +71,9 @@ class PostFilterSheet : BaseBindingFragment<ImageCardsBinding, PostDetailViewMod
         dismissAllowingStateLoss()
     }
 
-    companion object
+    companion object {
+        const val DEFAULT_FLAGS = 0 // read by app/post3/FilterClickListener.java
+        // read by ResponseJsonLambda.java
+        const val INITIAL_STATE = 0
+    }
 }

@@ -104,7 +104,7 @@ public final class PostShareAction implements kotlin.jvm.functions.Function0 {
                 return Unit.INSTANCE;
             case 4:
                 int initialState4 = PostDetailFragment.INITIAL_STATE;
-                this.host.showPaidDialog(this.post);
+                this.host.showUnlockDialog(this.post);
                 return Unit.INSTANCE;
             default:
                 // Only this branch dereferences the post without a null check, so mode 5 and above

@@ -32,7 +32,7 @@ public final class RefreshAfterAction implements Function0 {
                         int marker = PostDetailFragment.staticMarker;
                         // The refresh follows the item update, so the list reflects the change
                         // before the post reloads.
-                        postDetailFragment.refreshPost();
+                        postDetailFragment.getViewModel().refresh();
                         return Unit.INSTANCE;
                     }
                 default:
@@ -40,7 +40,7 @@ public final class RefreshAfterAction implements Function0 {
                         ViewModelUtils.launchInScope(postDetailFragment, new ReactItemNotifier(postDetailFragment, position, null));
                         // Read to make sure the fragment class is initialized.
                         int marker = PostDetailFragment.staticMarker;
-                        postDetailFragment.refreshPost();
+                        postDetailFragment.getViewModel().refresh();
                         return Unit.INSTANCE;
                     }
             }

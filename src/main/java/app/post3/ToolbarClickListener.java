@@ -49,7 +49,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1:
                 int i2 = PostDetailFragment.INITIAL_STATE;
                 feedScreenBinding.rightPanel.setVisibility(8);
-                Job job = postDetailFragment.fragmentScope;
+                Job job = postDetailFragment.getLoadJob();
                 if (job != null) {
                     // Cancels any running fragment job so it cannot reopen the panels once they
                     // are closed.
@@ -60,7 +60,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 int i3 = PostDetailFragment.INITIAL_STATE;
                 // Runs only if the user passes the verification check.
-                postDetailFragment.runIfVerified(new ActionLambda(4, postDetailFragment, feedScreenBinding));
+                postDetailFragment.runIfLoggedIn(new ActionLambda(4, postDetailFragment, feedScreenBinding));
                 return;
         }
     }

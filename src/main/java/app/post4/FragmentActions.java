@@ -61,7 +61,7 @@ public final class FragmentActions implements Function0 {
                 String text = viewModel2.pendingText;
                 // Load is launched only for non-null, non-empty pending text.
                 if (text != null && text.length() != 0) {
-                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel2, false, null, new ResultDispatcher(viewModel2, 2), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNextPageLambda(viewModel2, null));
+                    BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel2, false, null, new ResultDispatcher(viewModel2, 2), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new LoadNextPageLambda(viewModel2).invoke(cont));
                 }
                 break;
             case 5:

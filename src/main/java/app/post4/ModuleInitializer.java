@@ -10,7 +10,6 @@ import app.confetti.ConfettiUserDialogFragment;
 import app.confetti.TypeDialog;
 import app.util5.DateFormatter;
 import app.space2.HomeFragment;
-import live.SpaceFragment;
 import app.space.DetailChannelDialog;
 import app.space.FilterSheetFragment;
 import app.space.NsfwDialogFragment;
@@ -18,8 +17,8 @@ import app.space.SpaceMenuFragment;
 import app.event3.SpaceDetailFragment;
 
 /**
- * Lazy initializer selected by index; cases 0 to 22 only read a static field of another class and
- * return Unit.
+ * Lazy initializer selected by index; cases 0 to 21 only read a static field of another class and
+ * return Unit. Case 22, which nothing of the app constructs, is in ModuleInitializerLibraryKinds.
  */
 public final class ModuleInitializer implements Function0<Unit> {
     public final int index;
@@ -86,9 +85,6 @@ public final class ModuleInitializer implements Function0<Unit> {
                 int defaultPosition2 = SpaceDetailFragment.DEFAULT_POSITION;
                 break;
             case 21:
-                break;
-            case 22:
-                int requestCode = SpaceFragment.requestCode;
                 break;
 
             default:

@@ -8,7 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Deferred reply action; index 0 reports the reply, any other index passes it to dismissCallback.
+ * Deferred reply action; index 0 reports the reply. The other index, which passes it to
+ * dismissCallback and which nothing of the app constructs, is in ReplyActionTaskLibraryKinds.
  */
 public final class ReplyActionTask implements Function0 {
     public final int index;
@@ -45,12 +46,6 @@ public final class ReplyActionTask implements Function0 {
                 // failures.
                 viewModel.reportPost(replyId, new ReplyMenuHandler(context, 2));
                 break;
-            default:
-
-                // The reply may be null here; dismissCallback receives it as is.
-                context.dismissCallback.invoke(reply);
-                break;
-
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
     override val areItemsTheSame: (Any, Any) -> Boolean get() = { a, b -> ComparisonFunction(6)(a, b) as Boolean }
 
     // Saved scroll positions of the nested image lists, keyed by adapter position
-    private val scrollViewStates = LinkedHashMap<Int?, Parcelable?>()
+    @JvmField val scrollViewStates = LinkedHashMap<Int?, Parcelable?>()
 
     var highlightNext = false
     var parentPost: PostModel? = null

@@ -71,7 +71,7 @@ public final class ReplyMenuHandler implements Function2<Object, Object, Unit> {
                         }
                     }
                 } else {
-                    Map eventParams = AnalyticsTracker.eventParams;
+                    Map eventParams = AnalyticsTracker.utmParams;
                     String replyId;
                     if (reply != null) {
                         replyId = reply.getId();
@@ -79,7 +79,7 @@ public final class ReplyMenuHandler implements Function2<Object, Object, Unit> {
                         replyId = null;
                     }
                     // Analytics gets an empty id when the reply or its id is null.
-                    AnalyticsTracker.trackPostEngagement("report", replyId == null ? "" : replyId);
+                    AnalyticsTracker.INSTANCE.trackPostEngagement("report", replyId == null ? "" : replyId);
                     int replyFragmentState = ReportPostFragment.DEFAULT_FLAGS;
                     String argumentId = reply != null ? reply.getId() : null;
                     // The report sheet reports the reply given as its comment id, empty if no id is known.
@@ -143,7 +143,7 @@ public final class ReplyMenuHandler implements Function2<Object, Object, Unit> {
                     View anchor = ((FragmentChannelListBinding) fragment.getBinding()).anchorView;
                     // No snackbar when the binding has no anchor view.
                     if (anchor != null) {
-                        BaseFragment.showSnackbar(fragment, anchor, message, null, 28);
+                        app.base.BaseFragment2.Companion.showSnackbar(fragment, anchor, message, app.snackbar.MessageType.SUCCESS, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
                     }
                 }
                 break;

@@ -86,7 +86,7 @@ public final class StateRenderCoroutine extends SuspendLambda implements Functio
             String text = ((TextListItem) state).text;
             MessageType messageType = MessageType.ERROR;
             // Text state shows its text as an error snackbar on the anchor view.
-            BaseFragment.showSnackbar(fragment, binding.anchorView, text, messageType, 4);
+            app.base.BaseFragment2.Companion.showSnackbar(fragment, binding.anchorView, text, messageType, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
         }
         return Unit.INSTANCE;
     }

@@ -28,6 +28,6 @@ public final class AppBarOffsetListener2 implements AppBarLayout.OnOffsetChanged
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int defaultOffset = PremiumDialogFragment2.DEFAULT_OFFSET;
-        ViewModelUtils.launchInLifecycleScope(this.fragment, new AppBarScrollContinuation(verticalOffset, appBarLayout, fragment, animate, binding, minOffset, maxOffset, shadowHeight, null));
+        ViewModelUtils.launch(this.fragment, new AppBarScrollContinuation(verticalOffset, appBarLayout, fragment, animate, binding, minOffset, maxOffset, shadowHeight, null));
     }
 }

@@ -22,7 +22,7 @@ public final class CardDragGestureListener extends GestureDetector.SimpleOnGestu
     @Override
     public final boolean onDown(MotionEvent e) {
         // The raw Y of the press is the base for the first scroll delta.
-        this.dialog.translationOffset = e.getRawY();
+        this.dialog.setTranslationOffset(e.getRawY());
         return true;
     }
 
@@ -31,7 +31,7 @@ public final class CardDragGestureListener extends GestureDetector.SimpleOnGestu
         // Only drags that are mostly vertical move the card; mostly horizontal ones are left
         // unhandled.
         if (Math.abs(distanceX) < Math.abs(distanceY)) {
-            float delta = e2.getRawY() - this.dialog.translationOffset;
+            float delta = e2.getRawY() - this.dialog.getTranslationOffset();
             this.card.setTranslationY(this.card.getTranslationY() + delta);
             if (this.card.getTranslationY() > this.maxDrag) {
                 this.card.setTranslationY(this.maxDrag);
@@ -39,7 +39,7 @@ public final class CardDragGestureListener extends GestureDetector.SimpleOnGestu
 
             // The base is moved to the current point, so each delta is measured only since the
             // last scroll.
-            this.dialog.translationOffset = e2.getRawY();
+            this.dialog.setTranslationOffset(e2.getRawY());
             return true;
         } else {
             return false;

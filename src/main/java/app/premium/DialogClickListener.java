@@ -24,7 +24,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 int offset = PremiumDialogFragment2.DEFAULT_OFFSET;
                 int index = PremiumDialogFragment.DEFAULT_INDEX;
-                WalletUtils.newSpaceFragment(null, null, false, new InitAction(21), 7).showDialog(fragment.getChildFragmentManager());
+                WalletUtils.newSpaceFragment(null, null, false, new InitAction(21)).showDialog(fragment.getChildFragmentManager());
                 return;
             default:
                 int defaultOffset = PremiumDialogFragment2.DEFAULT_OFFSET;

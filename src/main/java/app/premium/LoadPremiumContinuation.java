@@ -31,7 +31,7 @@ public final class LoadPremiumContinuation extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         PremiumDialogFragment2 fragment = this.dialog;
-        ViewModelUtils.launchInLifecycleScope(fragment, new PremiumCardAutoHide(fragment, null));
+        ViewModelUtils.launchInLifecycleScope(fragment, new PremiumCardAutoHide(fragment));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.premium
 
+import kotlinx.coroutines.CoroutineScope
+
 import android.view.View
 import kotlinx.coroutines.delay
 
@@ -8,7 +10,10 @@ import kotlinx.coroutines.delay
  */
 class PremiumCardAutoHide(
     private val fragment: PremiumDialogFragment2
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The Java caller launches it as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) { run() }
+
     suspend fun run() {
         val cardView = fragment.binding.cardView
         if (cardView != null) {

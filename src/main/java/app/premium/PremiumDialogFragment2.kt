@@ -50,6 +50,8 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
     var spaceName: String? = null
     var collectJob: Job? = null
     var translationOffset: Float = 0f
+    // Whether the app bar shows collapsed; set by AppBarScrollContinuation.
+    var expanded: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate so the value exists for anything the base class triggers

@@ -171,4 +171,9 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
         // from another screen.
         AppHelpers.getWindow(this)?.decorView?.setBackgroundColor(Color.WHITE)
     }
+
+    companion object {
+        // read by VerifyFailHandler.java
+        const val DEFAULT_STATE: Int = 0
+    }
 }

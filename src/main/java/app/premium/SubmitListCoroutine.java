@@ -50,8 +50,8 @@ public final class SubmitListCoroutine extends SuspendLambda implements Function
         MultiTypeAdapter adapter = this.adapter;
         // An empty list leaves the adapter empty; notifyDataSetChanged redraws every row with no
         // diffing.
-        adapter.items.clear();
-        adapter.items.addAll(list);
+        adapter.getItems().clear();
+        adapter.getItems().addAll(list);
         adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }

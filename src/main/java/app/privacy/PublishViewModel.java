@@ -34,6 +34,6 @@ public final class PublishViewModel extends BaseViewModel {
     public final void setVisibility(String str, Function0 function0, Function1 function1) {
         // Errors surface through the collector, so a null function1 simply drops error messages.
         ErrorMessageCollector errorMessageCollector = new ErrorMessageCollector(function1, null);
-        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, errorMessageCollector, null, 47), null, new SavePrivacyWorker(this, str, function0, null), 3);
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, errorMessageCollector, null, 47), null, new SavePrivacyWorker(this, str, function0), 3);
     }
 }

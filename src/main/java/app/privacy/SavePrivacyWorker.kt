@@ -1,5 +1,7 @@
 package app.privacy
 
+import kotlinx.coroutines.CoroutineScope
+
 import app.remote.calls.savePrivacy
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
@@ -13,7 +15,10 @@ class SavePrivacyWorker(
     private val viewModel: PublishViewModel,
     private val privacyLevel: String,
     private val onComplete: (() -> Unit)?
-) {
+) : suspend (CoroutineScope) -> Unit {
+    // The Java caller launches it as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) { invoke() }
+
     /**
      * Order matters: the remote update runs first, so if it throws, neither the state flow nor
      * preferences change.

@@ -45,7 +45,7 @@ public final class ConfirmLoginBinder extends SuspendLambda implements Function1
         kotlin.ResultKt.throwOnFailure(result);
 
         webActivity = activity;
-        SettingsBindingBase binding = (SettingsBindingBase) webActivity.binding;
+        SettingsBindingBase binding = (SettingsBindingBase) webActivity.getBinding();
         // With no binding yet, nothing is filled and the block still completes with Unit.
         if (binding == null) {
             return Unit.INSTANCE;

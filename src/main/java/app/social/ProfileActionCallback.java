@@ -42,10 +42,10 @@ public final class ProfileActionCallback implements Function0 {
             }
             default: {
                 int defaultValue = SocialLinkFragment.DEFAULT_VALUE;
-                Map properties = AnalyticsTracker.properties;
+                AnalyticsTracker properties = AnalyticsTracker.INSTANCE;
                 // The event always reports links as the updated field and a profile picture as
                 // present.
-                AnalyticsTracker.track("creator_profile_updated", MapsKt.mapOf(new Pair("updated_fields", Collections.singletonList("links")), new Pair("has_profile_pic", Boolean.TRUE)));
+                properties.track("creator_profile_updated", MapsKt.mapOf(new Pair("updated_fields", Collections.singletonList("links")), new Pair("has_profile_pic", Boolean.TRUE)));
                 // Tracking happens before dismiss, so the event is logged even if closing has no
                 // visible effect.
                 this$0.dismissAllowingStateLoss();

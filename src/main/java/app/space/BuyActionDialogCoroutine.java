@@ -45,7 +45,7 @@ public final class BuyActionDialogCoroutine extends SuspendLambda implements Fun
         StarNotEnoughDialog starNotEnoughDialog = DialogFactory.createDialog(false, false, true, null, 11);
         // The close action must be set before show(), so it is in place by the time the user can
         // dismiss the dialog.
-        starNotEnoughDialog.setOnCloseAction(new SpaceDetailAction(fragment, 23));
+        starNotEnoughDialog.setOnCloseAction((kotlin.jvm.functions.Function0) new SpaceDetailAction(fragment, 23));
         starNotEnoughDialog.show(fragment.getChildFragmentManager());
 
         // Remember that the prompt has been shown

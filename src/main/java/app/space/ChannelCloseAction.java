@@ -41,7 +41,7 @@ public final class ChannelCloseAction extends SuspendLambda implements Function1
         ResultKt.throwOnFailure(obj);
         DetailChannelV2Activity detailChannelV2Activity = this.activity;
         detailChannelV2Activity.showLoadingDialog();
-        BaseActivity.showToast(detailChannelV2Activity, detailChannelV2Activity.getString(R.string.channel_delete_confirmation), 0, 6);
+        BaseActivity.showMessage(detailChannelV2Activity, detailChannelV2Activity.getString(R.string.channel_delete_confirmation), 0, 6);
         // finish() comes last so the toast is queued while the activity is still alive.
         detailChannelV2Activity.finish();
         return Unit.INSTANCE;

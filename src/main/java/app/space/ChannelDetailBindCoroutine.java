@@ -70,7 +70,7 @@ public final class ChannelDetailBindCoroutine extends SuspendLambda implements F
         // This channelData observer runs only while the fragment is at least STARTED; a second
         // observer on the same flow is registered later at CREATED.
         ViewModelUtils.observe(fragment, fragment.getViewModel().getSpaceState(), Lifecycle.State.STARTED, new SpaceDetailsBinder(mainScreenBinding3, fragment, null));
-        mainScreenBinding3.channelName.setOnClickVerifyTick(new SpaceDetailAction(fragment, 6));
+        mainScreenBinding3.channelName.setOnClickVerifyTick((kotlin.jvm.functions.Function0) new SpaceDetailAction(fragment, 6));
         mainScreenBinding3.donateButton.setOnClickListener(new ClickActionListener(fragment, 1));
         mainScreenBinding3.pinButton.setOnClickListener(new ClickActionListener(fragment, 4));
         DsAppBar appBar = mainScreenBinding3.toolbar;

@@ -11,6 +11,10 @@ import app.util.ClassTags
  * Dialog with a single image click handler; 13 selects the action in ButtonClickDispatcher.
  */
 class ClickableFragment : BaseDialogFragment<AvatarBinding, BaseViewModel>() {
+    companion object {
+        // read by ButtonClickDispatcher.java
+        const val INITIAL_STATE = 0
+    }
 
     private val clickableViewModel: BaseViewModel by viewModels()
 

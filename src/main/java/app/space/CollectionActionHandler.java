@@ -8,7 +8,7 @@ import app.post2.CreatePostViewModel;
 
 import app.runnables.ActionRunnable;
 
-import sheets.IconLookup;
+import app.post3.PostDetailFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class CollectionActionHandler implements Function0 {
             case 0:
                 i = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
 
-                this.activity.getViewModel().reload();
+                this.activity.getViewModel().resetAndLoad();
                 return Unit.INSTANCE;
             case 1:
                 i = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
@@ -55,7 +55,7 @@ public final class CollectionActionHandler implements Function0 {
                 if (id == null) {
                     id = "";
                 }
-                IconLookup.newInstance(id, false, null, "collection", null, null, 52).showDialog(this.activity.getSupportFragmentManager());
+                PostDetailFragment.newInstance(id, false, null, "collection", null, null).showDialog(this.activity.getSupportFragmentManager());
                 return Unit.INSTANCE;
             case 3:
                 i = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
@@ -66,11 +66,11 @@ public final class CollectionActionHandler implements Function0 {
 
                 owner = this.activity;
                 try {
-                    String id2 = owner.pendingId;
+                    String id2 = owner.getPendingId();
                     if (id2 == null) {
                         id2 = "";
                     }
-                    IconLookup.newInstance(id2, false, null, "collection", null, new PostActionCallback(owner, 1), 20).showDialog(this.activity.getSupportFragmentManager());
+                    PostDetailFragment.newInstance(id2, false, null, "collection", null, new PostActionCallback(owner, 1)).showDialog(this.activity.getSupportFragmentManager());
                 } catch (Exception unused) {
                 }
                 return Unit.INSTANCE;

@@ -36,7 +36,7 @@ public final class CollectionControllerCoroutine extends kotlin.coroutines.jvm.i
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(p1);
 
-        PostProgressingView progressingView = activity.collectionLoader;
+        PostProgressingView progressingView = activity.getCollectionLoader();
         // If the loader was never created nothing is shown, and no error is raised.
         if (progressingView != null) {
             progressingView.showView(binding.container);

@@ -52,7 +52,7 @@ public final class CollectionDetailUpdateCoroutine extends kotlin.coroutines.jvm
         PostCollectionsDetailViewerActivity activityRef = activity;
 
         // Use the collection's creation time if available, else the current time
-        CollectionsPostModel collection = activityRef.collection;
+        CollectionsPostModel collection = activityRef.getCollection();
         Long createdAt;
         long timestamp;
         // Falls back to the current time when there is no collection or it has no creation time,
@@ -67,7 +67,7 @@ public final class CollectionDetailUpdateCoroutine extends kotlin.coroutines.jvm
         String formattedDate = dateFormatter.format(timestamp, "MMM dd, yyyy", java.util.Collections.emptyMap());
         // The string resource takes the formatted date first and the count second.
         String formattedString = activityRef.getString(2132020618, formattedDate, String.valueOf(count));
-        binding.dateText.setText(formattedString);
+        binding.text1.setText(formattedString);
 
         return Unit.INSTANCE;
     }

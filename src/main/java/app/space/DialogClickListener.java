@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 SpaceMenuFragment this$03 = this.fragment;
                 // onDismissed may be unset, so it is null-checked; the sheet is dismissed either
                 // way.
-                Function0 function0 = this$03.onDismissed;
+                Function0 function0 = this$03.getOnDismissed();
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 5:
                 SpaceMenuFragment this$06 = this.fragment;
-                this$06.emptyAction.invoke();
+                this$06.getEmptyAction().invoke();
                 this$06.dismissAllowingStateLoss();
                 return;
             default:

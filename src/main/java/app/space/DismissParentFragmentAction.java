@@ -25,7 +25,7 @@ public final class DismissParentFragmentAction implements Function0 {
         switch (this.kind) {
             case 0: {
 
-                owner.getViewModel().getIsEmpty();
+                owner.getViewModel().loadNextIfIdle();
                 return Unit.INSTANCE;
             }
             default: {

@@ -108,4 +108,9 @@ class FilterSheetFragment : BaseBindingFragment<ProfileActionsBinding2, PostList
         // Runs only after every row's selected state and listener are in place.
         binding.j()
     }
+
+    companion object {
+        // read by FilterToggleClickListener and CloseFragmentClickListener
+        const val INITIAL_ZERO = 0
+    }
 }

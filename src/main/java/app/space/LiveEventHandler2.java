@@ -33,7 +33,7 @@ public final class LiveEventHandler2 implements Function2 {
                 String str2 = (String) obj2;
                 SpaceFragment this$0 = this.fragment;
                 // Both callbacks go to the view model, which picks which one runs.
-                this$0.getViewModel().processAction(intValue, str2, new ChatDialogAction(intValue, str2, this$0), new SpaceDetailAction(this$0, 1));
+                this$0.getViewModel().processAction(intValue, str2, new ChatDialogAction(intValue, str2, this$0), (kotlin.jvm.functions.Function0) new SpaceDetailAction(this$0, 1));
                 return Unit.INSTANCE;
             case 1:
                 EventModel eventModel = (EventModel) obj;

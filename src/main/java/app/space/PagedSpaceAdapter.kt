@@ -27,7 +27,7 @@ class PagedSpaceAdapter(
      */
     var hasItems = false
 
-    private val innerAdapter = MixedItemAdapter(10, onItemClick)
+    val innerAdapter = MixedItemAdapter(10, onItemClick)
 
     /**
      * Returns 1 when hasItems is set, otherwise 0; there are never more rows.

@@ -32,18 +32,18 @@ public final class PostCollectionsCallback implements Function1<Object, Unit> {
                 // The channel is refreshed only when the result is true; false leaves the screen
                 // as it is.
                 if (bool.booleanValue()) {
-                    postCollectionsDetailViewerActivity.getViewModel().refreshChannel();
+                    postCollectionsDetailViewerActivity.getViewModel().resetAndLoad();
                 }
                 return unit;
             case 1:
                 String message = (String) obj;
                 int i3 = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
-                BaseActivity.showToast(postCollectionsDetailViewerActivity, message, 0, 6);
+                BaseActivity.showMessage(postCollectionsDetailViewerActivity, message, 0, 6);
                 return unit;
             default:
                 ((Boolean) obj).booleanValue();
                 int i4 = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
-                postCollectionsDetailViewerActivity.getViewModel().refreshPosts();
+                postCollectionsDetailViewerActivity.getViewModel().loadNextIfIdle();
                 return unit;
         }
     }

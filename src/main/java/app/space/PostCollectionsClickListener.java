@@ -36,27 +36,27 @@ public final class PostCollectionsClickListener implements View.OnClickListener 
             case 0:
                 int i = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
                 int i2 = ShareBottomSheet.DEFAULT_FLAGS;
-                SpaceModel spaceModel = postCollectionsDetailViewerActivity.channel;
+                SpaceModel spaceModel = postCollectionsDetailViewerActivity.getChannel();
                 BannerModel bannerModel;
                 // Every channel field is read null-safe, so sharing still works before the channel
                 // has loaded; missing values reach ShareModel as null.
                 String thumb2 = (spaceModel == null || (bannerModel = spaceModel.getImages()) == null) ? null : bannerModel.getThumb();
-                SpaceModel spaceModel2 = postCollectionsDetailViewerActivity.channel;
+                SpaceModel spaceModel2 = postCollectionsDetailViewerActivity.getChannel();
                 String name = spaceModel2 != null ? spaceModel2.getName() : null;
-                SpaceModel spaceModel3 = postCollectionsDetailViewerActivity.channel;
+                SpaceModel spaceModel3 = postCollectionsDetailViewerActivity.getChannel();
                 String slug = spaceModel3 != null ? spaceModel3.getSlug() : null;
-                CollectionsPostModel collectionsPostModel = postCollectionsDetailViewerActivity.collection;
+                CollectionsPostModel collectionsPostModel = postCollectionsDetailViewerActivity.getCollection();
                 String shareableUrl = collectionsPostModel != null ? collectionsPostModel.getShareableUrl() : null;
                 // The shareable URL is the one field forced to a non-null string; an absent
                 // collection gives an empty link.
                 if (shareableUrl == null) {
                     shareableUrl = "";
                 }
-                SpaceModel spaceModel4 = postCollectionsDetailViewerActivity.channel;
+                SpaceModel spaceModel4 = postCollectionsDetailViewerActivity.getChannel();
                 String ownerId = spaceModel4 != null ? spaceModel4.getOwnerId() : null;
-                CollectionsPostModel collectionsPostModel2 = postCollectionsDetailViewerActivity.collection;
+                CollectionsPostModel collectionsPostModel2 = postCollectionsDetailViewerActivity.getCollection();
                 String id = collectionsPostModel2 != null ? collectionsPostModel2.getId() : null;
-                SpaceModel spaceModel5 = postCollectionsDetailViewerActivity.channel;
+                SpaceModel spaceModel5 = postCollectionsDetailViewerActivity.getChannel();
                 VerifiedTickBadge verifiedTickBadge2 = spaceModel5 != null ? spaceModel5.getVerifiedTickBadge() : verifiedTickBadge;
                 // The sheet is shown under the tag "ShareBottomSheet" in the activity's support
                 // fragment manager.
@@ -75,7 +75,7 @@ public final class PostCollectionsClickListener implements View.OnClickListener 
                 // The balance flow value is cast to BalanceModel without a null check, so it must
                 // hold a value before this branch runs.
                 String stringFormatted = ((BalanceModel) postCollectionsDetailViewerActivity2.getViewModel().getBalanceFlow().getValue()).formatMoney();
-                SpaceModel spaceModel6 = postCollectionsDetailViewerActivity2.channel;
+                SpaceModel spaceModel6 = postCollectionsDetailViewerActivity2.getChannel();
                 String ownerId2 = spaceModel6 != null ? spaceModel6.getOwnerId() : null;
                 com.bumptech.glide.e_2.P(postCollectionsDetailViewerActivity2, "collection_list", stringFormatted, new PackageActionHandler(22), ownerId2, null, null, null, null, 972);
                 break;

@@ -5,15 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.drasavio.android.base.MainApplication;
+import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.BalanceSocketResponse;
 import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity;
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
-import app.base.ScopeLaunchers;
 import app.base.ScreenKind;
-import app.res.ResourceUtils;
 import app.ui.binding.VideoFeedBinding;
+import resources.ResourceUtils;
 
 /**
  * Receiver for the collection viewer: kind 0 handles socket events in "event", other kinds handle
@@ -58,7 +58,8 @@ public final class PostDetailBroadcastReceiver extends BroadcastReceiver {
                                 BalanceSocketResponse response1 = (BalanceSocketResponse) parsed;
                                 if (response1 != null) {
                                     PostViewModel viewModel = activity1.getViewModel();
-                                    ScopeLaunchers.launch(viewModel, viewModel, new BalanceUpdateCoroutine(viewModel, response1, null));
+                                    // This version's BalanceUpdateCoroutine takes a SpaceViewModel: the socket's TVS amount is set here.
+                                    viewModel.getBalanceState().setValue(new BalanceModel(response1.getTvsAmount(), "TVS", false, 10.0));
                                 }
                             }
                             break;
@@ -78,10 +79,10 @@ public final class PostDetailBroadcastReceiver extends BroadcastReceiver {
                     switch (action.hashCode()) {
                         case -643590229:
                             if (action.equals("NOTIFY_LIFECYCLE_PAUSE")) {
-                                int i = PostCollectionsDetailViewerActivity.defaultFlag;
+                                int i = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
                                 // The binding may be null before the view is created or after it
                                 // is gone, so each step is null-checked.
-                                VideoFeedBinding binding = (VideoFeedBinding) activity1.binding;
+                                VideoFeedBinding binding = (VideoFeedBinding) activity1.getBinding();
                                 if (binding != null) {
                                     TeviVideoRecyclerView videoList = binding.videoList;
                                     if (videoList != null) {
@@ -97,8 +98,8 @@ public final class PostDetailBroadcastReceiver extends BroadcastReceiver {
                                 // Playback resumes only when the app's current screen is a main
                                 // screen; otherwise the list stays paused.
                                 if (screen != null && screen.isMain()) {
-                                    int i = PostCollectionsDetailViewerActivity.defaultFlag;
-                                    VideoFeedBinding binding = (VideoFeedBinding) activity1.binding;
+                                    int i = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
+                                    VideoFeedBinding binding = (VideoFeedBinding) activity1.getBinding();
                                     if (binding != null) {
                                         TeviVideoRecyclerView videoList = binding.videoList;
                                         if (videoList != null) {

@@ -44,10 +44,10 @@ public final class PostListUpdateCoroutine extends kotlin.coroutines.jvm.interna
         List posts = (List) this.posts;
 
         // Handle empty state visibility
-        binding.emptyView.setVisibility(posts.isEmpty() ? 0 : 8);
+        binding.bottomBar.setVisibility(posts.isEmpty() ? 0 : 8);
 
         // Submit data to adapter
-        BaseListAdapter adapter = activity.postAdapter;
+        BaseListAdapter adapter = activity.getPostAdapter();
         // Without an adapter the empty view still updates but the data is dropped.
         if (adapter != null) {
             adapter.submitData(posts);

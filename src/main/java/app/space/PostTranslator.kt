@@ -6,6 +6,7 @@ import com.drasavio.android.model.PostModel
 import app.prefs.SharedPrefsStore
 import app.base.isPaidActionAvailableOrDefault
 import app.remote.calls.purchaseAction
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Charges for a paid interaction when the channel requires it, then loads a translation
@@ -15,7 +16,10 @@ internal class PostTranslator(
     private val viewModel: PostViewModel,
     private val post: PostModel,
     private val onInsufficientBalance: (() -> Unit)?,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The block that PostActionHandler launches. */
+    override suspend fun invoke(scope: CoroutineScope) = translate()
+
     suspend fun translate() {
         // Owners and channels without paid interaction skip the charge and translate for free.
         val shouldCharge = viewModel.isPaidActionAvailableOrDefault(post.channel, post.isOwner == true)

@@ -31,12 +31,12 @@ public final class SpaceIdHandler implements Function1 {
                 // Only kind 0 catches exceptions from the launch, and it only prints them.
                 try {
                     if (str == null) {
-                        ViewModelUtils.launchInFragment(this.viewModel, new ShowLoadingErrorHandler(this.binding, this.viewModel, null));
+                        ViewModelUtils.launch(this.viewModel, new ShowLoadingErrorHandler(this.binding, this.viewModel, null));
                     } else {
                         int i = SpaceFragment.INITIAL_FLAG;
                         final SpaceFragment spaceFragment = this.fragment;
                         spaceFragment.getClass();
-                        ViewModelUtils.launchInFragment(spaceFragment, new ToastCoroutine(spaceFragment, str, null));
+                        ViewModelUtils.launch(spaceFragment, new ToastCoroutine(spaceFragment, str, null));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -47,12 +47,12 @@ public final class SpaceIdHandler implements Function1 {
                 if (str2 == null) {
                     // Kind 1 goes through the same null check as kind 0, but with
                     // HideLoadingErrorHandler and no exception catch.
-                    ViewModelUtils.launchInFragment(this.viewModel, new HideLoadingErrorHandler(this.binding, this.viewModel, null));
+                    ViewModelUtils.launch(this.viewModel, new HideLoadingErrorHandler(this.binding, this.viewModel, null));
                 } else {
                     int i2 = SpaceFragment.INITIAL_FLAG;
                     final SpaceFragment spaceFragment2 = this.fragment;
                     spaceFragment2.getClass();
-                    ViewModelUtils.launchInFragment(spaceFragment2, new ToastCoroutine(spaceFragment2, str2, null));
+                    ViewModelUtils.launch(spaceFragment2, new ToastCoroutine(spaceFragment2, str2, null));
                 }
                 break;
         }

@@ -77,4 +77,9 @@ class SpaceMenuFragment : BaseBindingFragment<ItemMenuBinding2, SpaceViewModel>(
             )
         }
     }
+
+    companion object {
+        // read by ModuleInitializer
+        const val defaultValue = 0
+    }
 }

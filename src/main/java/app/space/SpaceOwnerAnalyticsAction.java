@@ -37,7 +37,7 @@ public final class SpaceOwnerAnalyticsAction implements Function0 {
                 if (ownerId == null) {
                     ownerId = "";
                 }
-                AnalyticsTracker.trackFollowedCreator(str, "manual", ownerId);
+                AnalyticsTracker.INSTANCE.trackFollowedCreator(str, "manual", ownerId);
                 spaceFragment.showLoadError();
                 break;
             default:
@@ -48,7 +48,7 @@ public final class SpaceOwnerAnalyticsAction implements Function0 {
                 if (ownerId2 == null) {
                     ownerId2 = "";
                 }
-                AnalyticsTracker.trackFollowedCreator(str2, "manual", ownerId2);
+                AnalyticsTracker.INSTANCE.trackFollowedCreator(str2, "manual", ownerId2);
                 spaceFragment2.showLoadError();
                 break;
         }

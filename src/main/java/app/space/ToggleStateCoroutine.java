@@ -41,7 +41,7 @@ public final class ToggleStateCoroutine extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(p1);
 
         boolean enabled = this.enabled;
-        SnackBannerView headerAdapter = activity.headerAdapter;
+        SnackBannerView headerAdapter = activity.getHeaderAdapter();
         // Nothing happens until the activity has created its header adapter.
         if (headerAdapter != null) {
             headerAdapter.attachTo(binding.container, enabled);

@@ -22,15 +22,15 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ((Function0)this.target.listener).invoke();
+                ((Function0)this.target.getListener()).invoke();
                 break;
             }
             case 1: {
-                ((Function0)this.target.labels).invoke();
+                ((Function0)this.target.getLabels()).invoke();
                 break;
             }
             default: {
-                ((Function0)this.target.labels).invoke();
+                ((Function0)this.target.getLabels()).invoke();
                 break;
             }
         }

@@ -81,11 +81,11 @@ public final class ChannelActionFunction implements Function0 {
                 SpaceListViewModel viewModel = fragment.getViewModel();
                 // Paging restarts at 1 because the old pages were fetched in the previous order.
                 viewModel.page = 1;
-                viewModel.sortOrder = "-last_activity_at";
-                viewModel.sortOrderState.setValue("-last_activity_at");
+                viewModel.setOrderBy("-last_activity_at");
+                viewModel.getSortOrderState().setValue("-last_activity_at");
                 // The pending action is launched before the fresh load starts.
-                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new PendingAction(viewModel, null));
-                viewModel.loadSpaces();
+                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SortByActivityHandler(viewModel));
+                viewModel.reset();
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -105,10 +105,10 @@ public final class ChannelActionFunction implements Function0 {
 
                 SpaceListViewModel viewModel = fragment.getViewModel();
                 viewModel.page = 1;
-                viewModel.sortOrder = "-follows__created_at";
-                viewModel.sortOrderState.setValue("-follows__created_at");
-                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new PendingAction(viewModel, null));
-                viewModel.loadSpaces();
+                viewModel.setOrderBy("-follows__created_at");
+                viewModel.getSortOrderState().setValue("-follows__created_at");
+                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SortByActivityHandler(viewModel));
+                viewModel.reset();
                 return Unit.INSTANCE;
             }
             default: {

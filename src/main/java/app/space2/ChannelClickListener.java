@@ -27,7 +27,7 @@ public final class ChannelClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
 
-                Function1 function1 = this.owner.onItemClick;
+                Function1 function1 = this.owner.getOnItemClick();
                 EventModel eventModel = this.model;
 
                 ChannelInformModel channel = eventModel.getChannel();
@@ -44,7 +44,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                this.owner.onMoreClick.invoke(this.model);
+                this.owner.getOnMoreClick().invoke(this.model);
                 break;
             }
         }

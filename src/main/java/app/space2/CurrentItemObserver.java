@@ -51,11 +51,11 @@ public final class CurrentItemObserver extends SuspendLambda implements Function
             // Load the list only the first time this page becomes current
             if (!fragment.getEventViewModel().initialPromptShown) {
                 final SpaceListViewModel viewModel = fragment.getViewModel();
-                viewModel.loadSpaces();
-                // The flag is set after loadSpaces starts, so a repeat emission of page 1 does not
+                viewModel.reset();
+                // The flag is set after the load starts, so a repeat emission of page 1 does not
                 // start a second load.
                 fragment.getEventViewModel().initialPromptShown = true;
-                fragment.getCampaignViewModel().loadCampaigns();
+                fragment.getCampaignViewModel().loadInitialPosts();
             }
         }
 

@@ -38,7 +38,7 @@ public final class DetailLaunchAction implements Function3 {
                 ((Long) second).longValue();
                 ProductPackageModel productPackage = (ProductPackageModel) third;
                 int flag = HomeFragment.DEFAULT_FLAG;
-                fragment.getCampaignViewModel().loadCampaigns();
+                fragment.getCampaignViewModel().loadInitialPosts();
                 return Unit.INSTANCE;
             }
             case 1:

@@ -66,7 +66,7 @@ public final class HomeActionHandler implements Function1<Object, Unit> {
                 }
 
                 if (activity != null) {
-                    MainActivity.openChannelDetail(activity, channelSlug, null, false, null, 14);
+                    activity.openChannelDetail(channelSlug, null, false, null);
                 }
 
                 return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class HomeActionHandler implements Function1<Object, Unit> {
             case 3: {
                 // The cast throws on a null or non-Boolean argument. The flag is stored before
                 // submitItems so that the rebuild reads it.
-                this.owner.refreshRequested = (Boolean) object;
+                this.owner.showAll = (Boolean) object;
                 this.owner.submitItems();
 
                 return Unit.INSTANCE;
@@ -106,7 +106,7 @@ public final class HomeActionHandler implements Function1<Object, Unit> {
 
                 CoroutineScope homeScope = BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(27), 31);
                 // Launches on the view model's own dispatcher rather than the scope default.
-                BuildersKt.launch(homeScope, viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShareableMiniAppFlowKt.shareableMiniAppFlow(scope, miniAppModel, viewModel, action, continuation));
+                BuildersKt.launch(homeScope, viewModel.getIoDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ShareableMiniAppFlowKt.shareableMiniAppFlow(scope, miniAppModel, viewModel, action, continuation));
 
                 return Unit.INSTANCE;
             }

@@ -55,7 +55,7 @@ class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
     lateinit var expandableAdapter: ExpandableAdapter
     @JvmField var items: List<Any?> = emptyList()
 
-    private var showAll = false
+    @JvmField var showAll = false
 
     private var avatarBinder: AvatarVideoBinder? = null
 

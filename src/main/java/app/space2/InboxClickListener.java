@@ -66,7 +66,7 @@ public final class InboxClickListener implements View.OnClickListener {
                 HomeFragment homeFragment2 = this.owner;
                 // Reads the current balance state; this cast throws if the state is not a
                 // BalanceModel, and the call throws if the state is null.
-                String formattedValue = ((BalanceModel) homeFragment2.getCampaignViewModel().balance.getValue()).formatMoney();
+                String formattedValue = ((BalanceModel) homeFragment2.getCampaignViewModel().getBalanceStateFlow().getValue()).formatMoney();
 
                 ViewModelUtils.openPurchaseSheet(homeFragment2, "following", formattedValue, null, null,
                         new ConversationCallback(homeFragment2, 0), null, null, null, null, null, 1004);

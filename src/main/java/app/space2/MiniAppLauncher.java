@@ -46,10 +46,10 @@ public final class MiniAppLauncher extends SuspendLambda implements Function1<Ob
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        LinkedHashMap cachedModels = MiniAppHelper.cachedModels;
+        java.util.Map cachedModels = MiniAppHelper.INSTANCE.getCachedModels();
         MiniAppModel miniApp = this.miniApp;
         // All sheet data comes from the model. The last argument is passed through as given.
-        MiniAppHelper.showMiniAppSheet(miniApp.getUrl(), miniApp.getName(), miniApp.getShareable(), miniApp.getThumb(),
+        MiniAppHelper.INSTANCE.showMiniAppSheet(miniApp.getUrl(), miniApp.getName(), miniApp.getShareable(), miniApp.getThumb(),
                 miniApp.getId(), miniApp.getSpaceId(), miniApp.getDes(), miniApp.getVerified(),
                 fragment.getChildFragmentManager(), 1280);
         return Unit.INSTANCE;

@@ -37,8 +37,8 @@ public final class SpaceFollowHandler implements Function2 {
                 SpaceListViewModel viewModel = homeFragment.getViewModel();
                 // Before switching, the pending refresh job is cancelled and the old space is
                 // left, so only one refresh runs at a time.
-                if (viewModel.currentSpace != null) {
-                    Job spaceFilter = viewModel.spaceFilter;
+                if (viewModel.getCurrentSpace() != null) {
+                    Job spaceFilter = viewModel.getSpaceFilter();
                     if (spaceFilter != null) {
                         spaceFilter.cancel(null);
                     }
@@ -47,8 +47,8 @@ public final class SpaceFollowHandler implements Function2 {
 
                 // The new space is set before onResult fires and the refresh starts, so both see
                 // it.
-                viewModel.currentSpace = spaceModel;
-                Function1 onResult = viewModel.onResult;
+                viewModel.setCurrentSpace(spaceModel);
+                Function1 onResult = viewModel.getOnResult();
                 if (onResult != null) {
                     onResult.invoke(Boolean.TRUE);
                 }
@@ -56,7 +56,7 @@ public final class SpaceFollowHandler implements Function2 {
                 CoroutineScope homeScope = BaseViewModel.createViewModelScope(viewModel, false, null, new ResultHandler(26), 31);
                 DelayedRefreshTask refreshTask = new DelayedRefreshTask(viewModel, null);
                 // The job is kept so the next switch can cancel it.
-                viewModel.spaceFilter = BuildersKt.launch(homeScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refreshTask);
+                viewModel.setSpaceFilter(BuildersKt.launch(homeScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, refreshTask));
                 return Unit.INSTANCE;
             }
             default: {

@@ -45,7 +45,7 @@ public final class ViewerResultRefreshListener implements ActivityResultCallback
         int flag = HomeFragment.DEFAULT_FLAG;
         final HomeFragment fragment = this.fragment;
         fragment.getViewModel().reloadSpaces();
-        fragment.getCampaignViewModel().refreshCampaigns();
+        fragment.getCampaignViewModel().resetAndLoad();
         fragment.getViewModel().refresh();
     }
 }

@@ -90,7 +90,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((TFARecoveryEmailFragment) obj).navigateUp();
                 break;
             case 7:
-                ((PasscodeViewModel) ((TFASuccessFragment) obj).viewModelLazy.getValue()).emitEvent(101, null);
+                ((TFASuccessFragment) obj).getViewModel().emitEvent(101, null);
                 break;
             case 8:
                 ((TFAVerifyPasscodeFragment) obj).getViewModel().emitEvent(101, null);

@@ -39,7 +39,7 @@ class CreatorSubscriptionFragment(
     var onCompleted: (() -> Unit)? = null
     @get:JvmName("viewModelOf") val viewModel: SubscriptionViewModel by viewModels()
     val layoutRes: Int = R.layout.form_binding_5
-    private val tierViewModel: SpaceEditViewModel by viewModels()
+    val tierViewModel: SpaceEditViewModel by viewModels()
 
     override fun getLayoutId(): Int = layoutRes
 

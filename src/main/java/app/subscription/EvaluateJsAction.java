@@ -53,7 +53,7 @@ public final class EvaluateJsAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        WebContentBinding2 webContentBinding2 = (WebContentBinding2) fragment.binding;
+        WebContentBinding2 webContentBinding2 = (WebContentBinding2) fragment.getBinding();
         WebView webView;
         // Once the view is destroyed the call is dropped, and the callback never fires.
         if (webContentBinding2 != null && (webView = webContentBinding2.webView) != null) {

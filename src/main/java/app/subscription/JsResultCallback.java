@@ -35,13 +35,13 @@ public final class JsResultCallback implements Function0 {
                     // The data field is a JSON string, not a nested object. The page receives it
                     // as text.
                     jSONObject.put("data", "{\"success\":true,\"message\":null,\"data\":{}}");
-                    BecomeStargazerFragment.callTeviJs(becomeStargazerFragment, jSONObject);
+                    BecomeStargazerFragment.handleOrderResponse(becomeStargazerFragment, jSONObject);
                     return Unit.INSTANCE;
                 }
                 case 1: {
                     JSONObject jSONObject = new JSONObject().put("action", "action.user.paymee.createStripeCallback").put("call", "ok");
                     jSONObject.put("data", "{\"success\":true,\"message\":null,\"data\":{}}");
-                    BecomeStargazerFragment.callTeviJs(becomeStargazerFragment, jSONObject);
+                    BecomeStargazerFragment.handleOrderResponse(becomeStargazerFragment, jSONObject);
                     return Unit.INSTANCE;
                 }
                 default: {
@@ -49,7 +49,7 @@ public final class JsResultCallback implements Function0 {
                     jSONObject.put("action", "action.user.billy.membershipCheckout");
                     jSONObject.put("call", "ok");
                     jSONObject.put("data", "{\"success\":false,\"code\":\"STARS001\",\"data\":{}}");
-                    BecomeStargazerFragment.callTeviJs(becomeStargazerFragment, jSONObject);
+                    BecomeStargazerFragment.handleOrderResponse(becomeStargazerFragment, jSONObject);
                     return Unit.INSTANCE;
                 }
             }

@@ -25,10 +25,10 @@ public final class MemberClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ((Function1) holder.data).invoke(memberModel);
+                ((Function1) holder.getData()).invoke(memberModel);
                 return;
             default:
-                ((Function1) holder.source).invoke(memberModel);
+                ((Function1) holder.getSource()).invoke(memberModel);
                 return;
         }
     }

@@ -145,4 +145,8 @@ class MembershipPackagesFragment : BaseBindingFragment<ContentScreenBinding, Mod
         }
     }
 
+    companion object {
+        // read by ChannelInfoDialogLauncher and SpaceDialogLauncher
+        const val INITIAL_TAB_INDEX = 0
+    }
 }

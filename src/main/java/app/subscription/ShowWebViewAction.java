@@ -43,7 +43,7 @@ public final class ShowWebViewAction extends SuspendLambda implements Function1<
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        WebContentBinding2 webContentBinding2 = (WebContentBinding2) fragment.binding;
+        WebContentBinding2 webContentBinding2 = (WebContentBinding2) fragment.getBinding();
         View webView;
         // The binding is null once the view is destroyed. The check avoids touching a released
         // view.

@@ -47,7 +47,7 @@ public final class StargazerWebSetup extends SuspendLambda implements Function1<
         ResultKt.throwOnFailure(obj);
         int i = BecomeStargazerFragment.ZERO_INDEX;
         BecomeStargazerFragment becomeStargazerFragment = this.fragment;
-        WebContentBinding2 binding = (WebContentBinding2) becomeStargazerFragment.binding;
+        WebContentBinding2 binding = (WebContentBinding2) becomeStargazerFragment.getBinding();
         // The binding is null when the view is not created or already destroyed, so the whole
         // setup is skipped.
         if (binding != null) {

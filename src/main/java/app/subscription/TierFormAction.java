@@ -70,12 +70,12 @@ public final class TierFormAction implements Function0 {
                 }
                 // The analytics event is sent before the pending update is cleared and the dialog
                 // is closed.
-                AnalyticsTracker.trackEventAnalytic("set_membership_price", MapsKt.mapOf(new Pair[]{
+                AnalyticsTracker.INSTANCE.track("set_membership_price", MapsKt.mapOf(new Pair[]{
                         new Pair("price_stars", str2),
                         new Pair("previous_price", this$0.getViewModel().previousPrice),
                         new Pair("suggested_price", this$0.getViewModel().suggestedPrice)}));
-                ((SpaceEditViewModel) this$0.tierViewModel.getValue()).removePendingUpdate(1);
-                Function0 function0 = this$0.onCompleted;
+                this$0.getTierViewModel().removePendingUpdate(1);
+                Function0 function0 = this$0.getOnCompleted();
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -3,7 +3,7 @@ package app.videoeditor;
 import android.net.Uri;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.Continuation;
@@ -15,26 +15,26 @@ import kotlin.ResultKt;
  * Completes a successful trim: it hides progress, hands the result to the callback and closes the
  * dialog.
  */
-public final class FinishTrimCoroutine extends SuspendLambda implements Function1<Object, Object> {
+public final class FinishTrimCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoTrimmerDialogFragment this$0;
     public final Uri $uri;
     public final long $duration;
 
     public FinishTrimCoroutine(VideoTrimmerDialogFragment videoTrimmerDialogFragment, Uri uri, long j, Continuation coroutineContinuation) {
-        super(1, coroutineContinuation);
+        super(2, coroutineContinuation);
         this.this$0 = videoTrimmerDialogFragment;
         this.$uri = uri;
         this.$duration = j;
     }
 
     @Override
-    public final Continuation create(Continuation coroutineContinuation) {
+    public final Continuation create(Object value, Continuation coroutineContinuation) {
         return new FinishTrimCoroutine(this.this$0, this.$uri, this.$duration, coroutineContinuation);
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return ((FinishTrimCoroutine) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object obj) {
+        return ((FinishTrimCoroutine) create(value, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

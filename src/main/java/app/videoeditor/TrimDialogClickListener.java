@@ -35,7 +35,7 @@ public final class TrimDialogClickListener implements View.OnClickListener {
                 int i = VideoTrimmerDialogFragment.DEFAULT_FLAG;
                 // Opens the premium dialog as a child of this fragment, so it goes away when the
                 // trimmer is dismissed.
-                WalletUtils.newDialog(null, null, false, new ClickActionDispatcher(this$0, 14), 7).show(this$0.getChildFragmentManager());
+                WalletUtils.newSpaceFragment(null, null, false, (kotlin.jvm.functions.Function0) new ClickActionDispatcher(this$0, 14)).show(this$0.getChildFragmentManager());
                 return;
             case 1:
                 int i2 = VideoTrimmerDialogFragment.DEFAULT_FLAG;

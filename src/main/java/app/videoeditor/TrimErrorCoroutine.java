@@ -39,7 +39,7 @@ public final class TrimErrorCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        BaseFragment2 videoTrimmerDialogFragment = this.this$0;
+        VideoTrimmerDialogFragment videoTrimmerDialogFragment = this.this$0;
         videoTrimmerDialogFragment.hideProgress();
         // Only the localized message is shown, which may be null and appear as "null" in the text.
         AppUtils.showToast(videoTrimmerDialogFragment, "Error during video trimming: " + this.$e.getLocalizedMessage(), 0);

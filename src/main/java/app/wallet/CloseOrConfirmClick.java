@@ -31,11 +31,11 @@ public final class CloseOrConfirmClick implements View.OnClickListener {
                 return;
             default:
                 int i3 = PayoutOptionsFragment.STABLE_FLAGS;
-                WithdrawViewModel withdrawViewModel = (WithdrawViewModel) payoutOptionsFragment.viewModelLazy.getValue();
+                WithdrawViewModel withdrawViewModel = payoutOptionsFragment.getViewModel();
                 // Action 8 of SwitchLambda receives the country result.
                 SwitchLambda onResult = new SwitchLambda(payoutOptionsFragment, 8);
                 withdrawViewModel.getClass();
-                BuildersKt.launch(BaseViewModel.createViewModelScope(withdrawViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchMyCountryCoroutine(withdrawViewModel, onResult, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(withdrawViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchMyCountryCoroutine(withdrawViewModel, (kotlin.jvm.functions.Function1) onResult, null));
                 return;
         }
     }

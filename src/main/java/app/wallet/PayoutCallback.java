@@ -43,7 +43,7 @@ public final class PayoutCallback implements Function1 {
                 // An empty URL starts nothing; the String cast and length check assume a non-null
                 // value.
                 if (url.length() > 0) {
-                    ActivityResultLauncher activityLauncher = payoutMethodFragment.camera;
+                    ActivityResultLauncher activityLauncher = payoutMethodFragment.getCamera();
                     int i3 = AddStripePayoutMethodActivity.STABLE_FLAGS;
                     Intent intent = new Intent(payoutMethodFragment.requireContext(), AddStripePayoutMethodActivity.class);
                     Bundle bundle = new Bundle();

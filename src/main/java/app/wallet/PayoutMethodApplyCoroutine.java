@@ -44,7 +44,7 @@ public final class PayoutMethodApplyCoroutine extends SuspendLambda implements F
         // This throws if the resumed value carries a failure, so the dialog is never shown after
         // an error.
         ResultKt.throwOnFailure(obj);
-        PayoutAmountFragment.showAmountInputDialog(this.this$0, this.$availableMethod, this.$quote);
+        this.this$0.showConfirmDialog(this.$availableMethod, this.$quote);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class PayoutMethodConfirmCoroutine extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result throws here, so the dialog opens only after success.
         ResultKt.throwOnFailure(obj);
-        PayoutAmountFragment.showAmountInputDialog(this.this$0, this.$availableMethod, this.$quote);
+        this.this$0.showConfirmDialog(this.$availableMethod, this.$quote);
         return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,9 @@ class PayoutMethodFragment : BaseFragment2<PaymentMethodsBinding, WithdrawViewMo
 		ActivityResultContracts.RequestMultiplePermissions()
 	) { _ -> }
 
+	/** Opens AddStripePayoutMethodActivity for PayoutCallback; its result is not read. */
+	val camera = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ -> }
+
 	override fun setupViews() = with(binding) {
 		// The method comes only from the fragment arguments; if the key is missing it stays null
 		// and both buttons send an empty id.

@@ -5,6 +5,7 @@ import app.remote.calls.getPayoutMethods
 import app.remote.calls.getPayoutOptions
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.PayoutOptionModel
+import kotlinx.coroutines.CoroutineScope
 
 /** Loads payout methods and payout options, then selects the first method. */
 class PayoutOptionsLoader(
@@ -12,7 +13,10 @@ class PayoutOptionsLoader(
     private val onBalance: (Double) -> Unit,
     private val onEmpty: () -> Unit,
     private val onSelected: (AvailableMethodModel) -> Unit,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launcher's form (WalletMenuClickListener hands the loader to launchInBackground). */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val amountText = viewModel.recipient.value
         val feeRate = viewModel.feeRate

@@ -32,13 +32,13 @@ public final class QuoteResultHandler implements Function1 {
             case 0:
                 QuotePayoutModel it = (QuotePayoutModel) obj;
                 int i = PayoutAmountFragment.STABLE_FLAGS;
-                ViewModelUtils.launchInLifecycleScope(this.fragment, new PayoutMethodApplyCoroutine(this.fragment, this.availableMethod, it, null));
+                ViewModelUtils.launch(this.fragment, new PayoutMethodApplyCoroutine(this.fragment, this.availableMethod, it, null));
                 return Unit.INSTANCE;
 
             default:
                 QuotePayoutModel quote = (QuotePayoutModel) obj;
                 int i2 = PayoutAmountFragment.STABLE_FLAGS;
-                ViewModelUtils.launchInLifecycleScope(this.fragment, new PayoutMethodConfirmCoroutine(this.fragment, this.availableMethod, quote, null));
+                ViewModelUtils.launch(this.fragment, new PayoutMethodConfirmCoroutine(this.fragment, this.availableMethod, quote, null));
                 return Unit.INSTANCE;
         }
     }

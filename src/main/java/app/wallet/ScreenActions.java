@@ -62,13 +62,13 @@ public final class ScreenActions implements Function0 {
             case 5:
                 int i8 = PayoutAmountFragment.STABLE_FLAGS;
                 PayoutAmountFragment payoutAmountFragment = this.fragment;
-                ViewModelUtils.launchInLifecycleScope(payoutAmountFragment, new ShowVerifyIdentityCoroutine(payoutAmountFragment, null));
+                ViewModelUtils.launch(payoutAmountFragment, new ShowVerifyIdentityCoroutine(payoutAmountFragment, null));
                 return Unit.INSTANCE;
 
             case 6:
                 int i9 = PayoutAmountFragment.STABLE_FLAGS;
                 PayoutAmountFragment payoutAmountFragment2 = this.fragment;
-                ViewModelUtils.launchInLifecycleScope(payoutAmountFragment2, new ShowVerifyIdentityCoroutine(payoutAmountFragment2, null));
+                ViewModelUtils.launch(payoutAmountFragment2, new ShowVerifyIdentityCoroutine(payoutAmountFragment2, null));
                 return Unit.INSTANCE;
 
             case 7:

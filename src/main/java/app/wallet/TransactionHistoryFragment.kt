@@ -49,7 +49,9 @@ class TransactionHistoryFragment : BaseFragment2<FragmentTransactionHistoryBindi
         get() = TransactionHistoryFragment::class.java.simpleName
 
     companion object {
+        const val INIT_MARKER = 0 // read by app/meeting/spotlight/PopupDismissTouchListener.java
         const val DEFAULT_STATE = 0
+        const val sharedFlag = 0 // read by app/chat2/NoOpErrorHandler.java
     }
 
     override fun setupViews() {

@@ -41,7 +41,9 @@ class TransactionHistoryListFragment :
     private var sortSheet: LiveToolsAdapter? = null
 
     companion object {
+        const val INIT_MARKER = 0 // read by app/meeting/spotlight/PopupDismissTouchListener.java
         const val DEFAULT_VALUE = 0
+        const val sharedFlag = 0 // read by app/chat2/NoOpErrorHandler.java
     }
 
     override val screenTag: String

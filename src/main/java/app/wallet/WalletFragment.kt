@@ -37,6 +37,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
 
     companion object {
         const val defaultFlag = 0
+        const val sharedFlag = 0 // read by app/chat2/NoOpErrorHandler.java
     }
 
     override fun getLayoutId(): Int = 2131558640

@@ -53,7 +53,7 @@ public final class WalletMenuClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 // The payout options load in the background. Callbacks 0 and 1 and the auto-open
                 // action are handed over for the loader to call as it sees fit.
-                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, new PayoutOptionsLoader(viewModel, walletCallback, payoutRequestAutoOpenAction, secondWalletCallback, null), 3);
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), null, new PayoutOptionsLoader(viewModel, walletCallback, payoutRequestAutoOpenAction, secondWalletCallback), 3);
                 return;
             case 3:
                 int i4 = WalletFragment.defaultFlag;
@@ -76,7 +76,7 @@ public final class WalletMenuClickListener implements View.OnClickListener {
                 // as it stands.
                 FlagSettingFunction onDismiss = new FlagSettingFunction(28);
                 CurrencySettingsFragment currencySettingsFragment = new CurrencySettingsFragment();
-                currencySettingsFragment.flagSettingFunction = onDismiss;
+                currencySettingsFragment.setOnDestroyCallback(onDismiss);
                 currencySettingsFragment.showDialog(fragment.getChildFragmentManager(), "ExchangeCurrencyDialogFragment");
                 return;
         }

@@ -171,7 +171,7 @@ public final class WithdrawViewModel extends BaseViewModel {
         pairArr[12] = pair6;
         // All 13 keys are always sent, so the event has the same shape whether or not a field was
         // supplied.
-        AnalyticsTracker.track("withdrawal_event", MapsKt.mapOf(pairArr));
+        AnalyticsTracker.INSTANCE.track("withdrawal_event", MapsKt.mapOf(pairArr));
     }
 
     /**

@@ -48,7 +48,7 @@ public final class ErrorWebViewClient extends WebViewClient {
                 try {
                     becomeStargazerFragment.getViewModel().refreshData();
                     e_2.J(becomeStargazerFragment, new ShowWebViewAction(becomeStargazerFragment, null));
-                    WebContentBinding2 webContentBinding2 = (WebContentBinding2) becomeStargazerFragment.binding;
+                    WebContentBinding2 webContentBinding2 = (WebContentBinding2) becomeStargazerFragment.getBinding();
                     // The binding or header can be null once the fragment's view is gone; the
                     // visibility change is then skipped.
                     if (webContentBinding2 != null && (view = webContentBinding2.headerLayout) != null) {
@@ -70,7 +70,7 @@ public final class ErrorWebViewClient extends WebViewClient {
                 try {
                     BecomeStargazerFragment becomeStargazerFragment = (BecomeStargazerFragment) this.host;
                     int i = BecomeStargazerFragment.ZERO_INDEX;
-                    WebContentBinding2 webContentBinding2 = (WebContentBinding2) becomeStargazerFragment.binding;
+                    WebContentBinding2 webContentBinding2 = (WebContentBinding2) becomeStargazerFragment.getBinding();
                     View view;
                     // The header is shown while a page loads and hidden again when it finishes.
                     if (webContentBinding2 != null && (view = webContentBinding2.headerLayout) != null) {

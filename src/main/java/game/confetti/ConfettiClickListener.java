@@ -47,7 +47,7 @@ public final class ConfettiClickListener implements View.OnClickListener {
                     int leaderboardTypeId = ConfettiLeaderboardFragment.TYPE_ID;
                     // Opens with the current user ranking value, which may be null if none has
                     // arrived yet.
-                    ConfettiLeaderboardFragment.newInstance(fragment.gameInfo, (GameConfettiUserRankingModel) fragment.getViewModel().userRanking.state.getValue())
+                    ConfettiLeaderboardFragment.newInstance(fragment.gameInfo, (GameConfettiUserRankingModel) fragment.getViewModel().getRankingState().getValue())
                             .showSafely(fragment.getChildFragmentManager());
                     return;
                 }

@@ -34,7 +34,7 @@ public final class GameConfettiClickListener implements View.OnClickListener {
                 int defaultMode = ConfettiRankingFragment.DEFAULT_MODE;
                 // A logged-in user joins immediately; otherwise joining is deferred until the
                 // sign-in dialog is dismissed.
-                if (((TokenRepository) this.fragment.getViewModel().tokenRepository).isLoggedIn()) {
+                if (this.fragment.getViewModel().getManager().isLoggedIn()) {
                     this.fragment.getViewModel().joinGame();
                 } else {
                     // Chưa đăng nhập: mở hộp thoại đăng nhập, tham gia game sau khi đóng.
@@ -54,7 +54,7 @@ public final class GameConfettiClickListener implements View.OnClickListener {
             }
             default: {
                 int defaultMode = ConfettiRankingFragment.DEFAULT_MODE;
-                new WebViewDialog().showDialog(this.fragment.getParentFragmentManager());
+                new WebViewDialog().show(this.fragment.getParentFragmentManager(), null);
                 return;
             }
         }

@@ -46,7 +46,7 @@ import app.remote.calls.completePurchase
  */
 class GameConfettiViewModel(
     val prefs: GameErrorHandler,
-    private val manager: TokenRepository,
+    val manager: TokenRepository,
     val purchaseManager: PurchaseManager,
     val eventTracker: SoundManager
 ) : BaseViewModel(), GameConfettiActions {

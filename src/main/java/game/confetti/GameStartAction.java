@@ -95,9 +95,9 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
                     // A missing roundId or a round mismatch clears the price. A null id becomes ""
                     // and a null price becomes 0, so a GH for round 3 with no price gives a price
                     // of 0 in round 3.
-                    gameConfettiViewModel.priceGoldHand = roundId == null || roundId.intValue() != currentRound ? null
+                    gameConfettiViewModel.setPriceGoldHand(roundId == null || roundId.intValue() != currentRound ? null
                             : new GameConfettiPriceGoldHandModel((id = ghModel.getId()) == null ? "" : id,
-                            (price = ghModel.getPrice()) != null ? price.longValue() : 0L);
+                            (price = ghModel.getPrice()) != null ? price.longValue() : 0L));
                 }
                 // The GH model is used once and then dropped, whether it matched or not.
                 gameConfettiViewModel.setGhModel(null);
@@ -112,7 +112,7 @@ public final class GameStartAction extends SuspendLambda implements Function2<Ob
                         questionGameConfetti.setPriceGoldenHandItem(-1L);
                         questionGameConfetti.setGhId("");
                     }
-                    gameConfettiViewModel.getQuestionState().updateState(null, questionGameConfetti);
+                    gameConfettiViewModel.getQuestionState().setValue(questionGameConfetti);
                     gameConfettiViewModel.trackEvent(AnswerResult.START_GAME);
                     long endTimeSecond = questionGameConfetti.getEndTimeSecond();
                     CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope(gameConfettiViewModel);

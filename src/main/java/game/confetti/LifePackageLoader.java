@@ -46,7 +46,7 @@ public final class LifePackageLoader extends SuspendLambda implements Function2<
         List<GameConfettiLifePackageModel> lifePackage = this.$model.lifePackage();
         // A null list leaves the previous rankingList in place rather than clearing it.
         if (lifePackage != null) {
-            this.this$0.rankingList = lifePackage;
+            this.this$0.setRankingList(lifePackage);
         }
         return Unit.INSTANCE;
     }

@@ -1,13 +1,18 @@
 package game.confetti
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 
 internal class MediaCountdown(
     private val durationMillis: Long,
     private val viewModel: GameConfettiViewModel,
-)
+    // GameStartAction launches this block with a null completion, as it does RunCountdown.
+    completion: Any? = null,
+) : suspend (CoroutineScope) -> Unit
 {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Counts down once per second from the whole seconds in durationMillis; the loop never exits
      * on its own, so cancelling the coroutine ends it.

@@ -11,8 +11,7 @@ import com.drasavio.android.game.confetti.GameConfettiPlayView;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazy supplier for the play view; mode picks inflation of the game binding (0) or the view's
- * default creation (any other value).
+ * Lazy supplier for the play view: inflation of the game binding (mode 0).
  */
 public final class PlayViewBindingSupplier implements Function0 {
 
@@ -27,9 +26,9 @@ public final class PlayViewBindingSupplier implements Function0 {
     @Override
     public final Object invoke() {
         GameConfettiPlayView view = this.view;
-        // Any mode other than 0 falls through to the default path.
+        // Only mode 0 is built; the other modes are in PlayViewBindingSupplierLibraryKinds.
         switch (this.mode) {
-            case 0: {
+            default: {
                 int defaultValue = GameConfettiPlayView.defaultValue;
                 LayoutInflater inflater = LayoutInflater.from(view.getContext());
                 int noFlags = GameConfettiBinding.NO_FLAGS;
@@ -39,8 +38,6 @@ public final class PlayViewBindingSupplier implements Function0 {
                 // Inflate layout của màn chơi và gắn trực tiếp vào view.
                 return (GameConfettiBinding) androidx.databinding.n_2.o(inflater, 2131559014, view, true, null);
             }
-            default:
-                return GameConfettiPlayView.createDefault(view);
         }
     }
 }

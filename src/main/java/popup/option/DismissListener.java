@@ -40,9 +40,8 @@ public final class DismissListener implements PopupWindow.OnDismissListener {
                 return;
             case 1:
                 ChatSheetDialog chatSheetDialog = (ChatSheetDialog) obj;
-                // The top bar config is cast to the search screen binding, so this kind only works
-                // on screens using that layout.
-                SearchScreenBinding searchScreenBinding = (SearchScreenBinding) chatSheetDialog.getTopBarConfig();
+                // The sheet's own binding is the search screen layout.
+                SearchScreenBinding searchScreenBinding = chatSheetDialog.requireBinding();
                 searchScreenBinding.ivClear.setSelected(false);
                 int color = ContextCompat.getColor(chatSheetDialog.requireContext(), 2131100238);
                 searchScreenBinding.tvTitle.setTextColor(color);

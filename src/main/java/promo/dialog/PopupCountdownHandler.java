@@ -60,7 +60,7 @@ public final class PopupCountdownHandler extends Handler {
                         // second later; at zero the popup is hidden with GONE (8). From 5 it shows
                         // 4, 3, 2, 1, 0, then hides.
                         if (firstDonatePopup.getSecondsLeft() > 0) {
-                            firstDonatePopup.secondsLeft--;
+                            firstDonatePopup.setSecondsLeft(firstDonatePopup.getSecondsLeft() - 1);
                             firstDonatePopup.getBinding().closeCountdownText.setText(firstDonatePopup.getTextCloseAfter() + " (" + firstDonatePopup.getSecondsLeft() + ")");
                             sendEmptyMessageDelayed(0, 1000);
                             return;
@@ -77,9 +77,9 @@ public final class PopupCountdownHandler extends Handler {
                 try {
                     FirstGiftPopup firstGiftPopup = (FirstGiftPopup) this.popupRef.get();
                     if (firstGiftPopup != null) {
-                        if (firstGiftPopup.secondsLeft > 0) {
-                            firstGiftPopup.secondsLeft--;
-                            firstGiftPopup.getBinding().closeCountdownText.setText(firstGiftPopup.getTextCloseAfter() + " (" + firstGiftPopup.secondsLeft + ")");
+                        if (firstGiftPopup.getSecondsLeft() > 0) {
+                            firstGiftPopup.setSecondsLeft(firstGiftPopup.getSecondsLeft() - 1);
+                            firstGiftPopup.getBinding().closeCountdownText.setText(firstGiftPopup.getTextCloseAfter() + " (" + firstGiftPopup.getSecondsLeft() + ")");
                             sendEmptyMessageDelayed(0, 1000);
                             return;
                         }
@@ -96,7 +96,7 @@ public final class PopupCountdownHandler extends Handler {
                     FirstPremiumPopup firstPremiumPopup = (FirstPremiumPopup) this.popupRef.get();
                     if (firstPremiumPopup != null) {
                         if (firstPremiumPopup.getSecondsLeft() > 0) {
-                            firstPremiumPopup.secondsLeft--;
+                            firstPremiumPopup.setSecondsLeft(firstPremiumPopup.getSecondsLeft() - 1);
                             firstPremiumPopup.getBinding().closeCountdownText.setText(firstPremiumPopup.getTextCloseAfter() + " (" + firstPremiumPopup.getSecondsLeft() + ")");
                             sendEmptyMessageDelayed(0, 1000);
                             return;

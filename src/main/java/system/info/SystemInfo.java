@@ -1,6 +1,6 @@
 package system.info;
 
-import util.TimeUtils2;
+import resources.ResourceUtils;
 
 /**
  * Immutable snapshot of power state; equality and hash use all four fields.
@@ -94,7 +94,7 @@ public final class SystemInfo {
         int boolTemp_batteryFullOrCharging;
         boolTemp_batteryFullOrCharging = this.batteryFullOrCharging ? 1 : 0;
         // Folds the level into the running hash seeded by the first flag times 31.
-        int temp_batteryLevel = TimeUtils2.combineHash(this.batteryLevel, boolTemp_batteryFullOrCharging * 31, 31);
+        int temp_batteryLevel = ResourceUtils.combineHash(boolTemp_batteryFullOrCharging * 31, 31, this.batteryLevel);
         boolTemp_batteryFullOrCharging = this.powerSaveMode ? 1 : 0;
         int temp_powerSaveMode = boolTemp_batteryFullOrCharging;
         // Adds the power-save flag, multiplies by 31, then adds the external-power flag, so all

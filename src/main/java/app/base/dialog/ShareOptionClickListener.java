@@ -41,12 +41,12 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 int i = EventInfoDialog.REQUEST_MODE_NONE;
                 // Sends only to the named package; if the app is missing, the helper decides what
                 // happens.
-                EventInfoDialog.shareToApp(eventInfoDialog.requireContext(), "com.facebook.katana", eventModel.getPublicUrl());
+                EventInfoDialog.Companion.shareToApp(eventInfoDialog.requireContext(), "com.facebook.katana", eventModel.getPublicUrl());
                 eventInfoDialog.dismissAllowingStateLoss();
                 return;
             case 1:
                 int i2 = EventInfoDialog.REQUEST_MODE_NONE;
-                EventInfoDialog.shareToApp(eventInfoDialog.requireContext(), "org.telegram.messenger", eventModel.getPublicUrl());
+                EventInfoDialog.Companion.shareToApp(eventInfoDialog.requireContext(), "org.telegram.messenger", eventModel.getPublicUrl());
                 eventInfoDialog.dismissAllowingStateLoss();
                 return;
             case 2:

@@ -41,10 +41,10 @@ public final class BillingMethodDetailFragment extends BaseFragment2 {
         // owners independently.
         final FragmentAccessor fm = new FragmentAccessor(this, 26);
         FragmentAccessor fragmentAccessor = fm;
-        this.viewModelProvider = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), new ViewModelStoreProvider(fragmentAccessor, 4), new ViewModelResolver(28, this, fragmentAccessor));
+        this.viewModelProvider = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PaymentViewModel.class), new ViewModelStoreProvider(fragmentAccessor, 4), new ViewModelResolver(28, this, (kotlin.jvm.functions.Function0) fragmentAccessor));
         final FragmentAccessor fm2 = new FragmentAccessor(this, 25);
         FragmentAccessor fragmentAccessor2 = fm2;
-        this.countryViewModelProvider = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayoutViewModel.class), new ViewModelStoreProvider(fragmentAccessor2, 3), new ViewModelResolver(27, this, fragmentAccessor2));
+        this.countryViewModelProvider = ViewModelUtils.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PayoutViewModel.class), new ViewModelStoreProvider(fragmentAccessor2, 3), new ViewModelResolver(27, this, (kotlin.jvm.functions.Function0) fragmentAccessor2));
     }
 
     @Override
@@ -64,11 +64,11 @@ public final class BillingMethodDetailFragment extends BaseFragment2 {
         getViewModel().fillMethodDetails(this.methodId, this.methodDetail);
         CredentialFormBinding binding = (CredentialFormBinding) getBinding();
         // 0 is View.VISIBLE and 8 View.GONE; errorText shows only while the bank list has entries.
-        int visibility = !((Collection) ((PayoutViewModel) this.countryViewModelProvider.getValue()).bankEnabledFlow.flow.getValue()).isEmpty() ? 0 : 8;
+        int visibility = !((Collection) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? 0 : 8;
         View textView = binding.errorText;
         textView.setVisibility(visibility);
         // Inverted test on the same list, so errorText and passwordField are never both visible.
-        int visibility2 = ((List) ((PayoutViewModel) this.countryViewModelProvider.getValue()).bankEnabledFlow.flow.getValue()).isEmpty() ? 0 : 8;
+        int visibility2 = ((List) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? 0 : 8;
         binding.passwordField.setVisibility(visibility2);
         binding.appBar.getBtnLeft()
                 .setOnClickListener(new AccountClickListener(this, 0));

@@ -53,6 +53,8 @@ class PaymentViewModel(
 
     // --- Address ---
     val country = MutableLiveData("")
+    // Bound by FormScreenBinding2 beside country.
+    val region = MutableLiveData("")
     val city = MutableLiveData("")
     val postalCode = MutableLiveData("")
 

@@ -25,11 +25,11 @@ public final class SheetCallbackAction implements Function0 {
                 Function2 function2 = billingMethodDetailFragment.onSelect;
                 if (function2 != null) {
                     // A missing phone or email is passed as an empty string, never as null.
-                    String str = (String) billingMethodDetailFragment.getViewModel().customerPhone.d();
+                    String str = (String) billingMethodDetailFragment.getViewModel().getCustomerPhone().getValue();
                     if (str == null) {
                         str = "";
                     }
-                    String str2 = (String) billingMethodDetailFragment.getViewModel().customerEmail.d();
+                    String str2 = (String) billingMethodDetailFragment.getViewModel().getCustomerEmail().getValue();
                     function2.invoke(str, str2 != null ? str2 : "");
                 }
                 billingMethodDetailFragment.dismissAllowingStateLoss();

@@ -48,7 +48,7 @@ public final class SheetClickListener implements View.OnClickListener {
             default:
                 // When the loading flag is set, the method is verified with a null reference
                 // turned into an empty string; otherwise the payment is submitted.
-                if ((Boolean) sheet.getViewModel().loadingState.a.getValue()) {
+                if ((Boolean) sheet.getViewModel().getLoadingState().getValue()) {
                     PaymentViewModel paymentViewModel = sheet.getViewModel();
                     String str3 = sheet.referenceId;
                     paymentViewModel.verifyPaymentMethod(str3 != null ? str3 : "", new SheetConfirmAction(sheet, 0));

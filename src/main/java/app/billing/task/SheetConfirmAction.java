@@ -24,11 +24,11 @@ public final class SheetConfirmAction implements Function0 {
                 Function2 function2 = billingMethodDetailSheet.onResult;
                 if (function2 != null) {
                     // A missing phone or email is passed as an empty string, never as null.
-                    String str = (String) billingMethodDetailSheet.getViewModel().customerPhone.d();
+                    String str = (String) billingMethodDetailSheet.getViewModel().getCustomerPhone().getValue();
                     if (str == null) {
                         str = "";
                     }
-                    String str2 = (String) billingMethodDetailSheet.getViewModel().customerEmail.d();
+                    String str2 = (String) billingMethodDetailSheet.getViewModel().getCustomerEmail().getValue();
                     function2.invoke(str, str2 != null ? str2 : "");
                 }
                 // The sheet is dismissed even when onResult is null.

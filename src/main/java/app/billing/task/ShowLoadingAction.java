@@ -32,7 +32,7 @@ public final class ShowLoadingAction extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         AddStripePayoutMethodActivity.Companion companion = AddStripePayoutMethodActivity.Companion;
-        WebViewBinding8 webViewBinding8 = (WebViewBinding8) this.activity.binding;
+        WebViewBinding8 webViewBinding8 = (WebViewBinding8) this.activity.getBinding();
         // The binding may be null if the view was never inflated or was already torn down, so both
         // null checks are kept.
         if (webViewBinding8 != null) {

@@ -19,6 +19,10 @@ import app.prefs.SharedPrefsStore
 import app.lifecycle.ViewModelUtils
 
 class CashOutFragment: BaseFragment2<ScrollableListBinding, CashOutSummaryViewModel>(){
+    companion object {
+        const val DEFAULT_FLAG = 0 // read by app/dialogs/FlagSettingFunction.java
+    }
+
 
     var optionPopup: OptionPopupView? = null
 

@@ -28,41 +28,41 @@ public final class EightImagesHolder extends MessageViewHolder {
         List<Image> images0 = msg.getImagesUrl();
         // A null list yields a null image, and each url then becomes "" rather than null.
         Image image0 = images0 != null ? (Image) CollectionsKt.getOrNull(images0, 0) : null;
-        String url0 = image0 != null ? image0.url : null;
+        String url0 = image0 != null ? image0.getUrl() : null;
         String text0 = msg.getText();
         // Position 0 gets the first flag when the text is null or empty, with 8 as the last
         // argument.
         this.loadImageUrl(url0 == null ? "" : url0, gridItemBinding.avatarImage, text0 == null || text0.length() == 0, false);
         List<Image> images1 = msg.getImagesUrl();
         Image image1 = images1 != null ? (Image) CollectionsKt.getOrNull(images1, 1) : null;
-        String url1 = image1 != null ? image1.url : null;
+        String url1 = image1 != null ? image1.getUrl() : null;
         String text1 = msg.getText();
         // Position 1 gets the second flag under the same rule, with 4 as the last argument.
         this.loadImageUrl(url1 == null ? "" : url1, gridItemBinding.coverImage, false, text1 == null || text1.length() == 0);
         List<Image> images2 = msg.getImagesUrl();
         Image image2 = images2 != null ? (Image) CollectionsKt.getOrNull(images2, 2) : null;
-        String url2 = image2 != null ? image2.url : null;
+        String url2 = image2 != null ? image2.getUrl() : null;
         // Positions 2 to 7 always pass false, false and 12, regardless of the text.
         this.loadImageUrl(url2 == null ? "" : url2, gridItemBinding.thumbnailImage, false, false);
         List<Image> images3 = msg.getImagesUrl();
         Image image3 = images3 != null ? (Image) CollectionsKt.getOrNull(images3, 3) : null;
-        String url3 = image3 != null ? image3.url : null;
+        String url3 = image3 != null ? image3.getUrl() : null;
         this.loadImageUrl(url3 == null ? "" : url3, gridItemBinding.logoImage, false, false);
         List<Image> images4 = msg.getImagesUrl();
         Image image4 = images4 != null ? (Image) CollectionsKt.getOrNull(images4, 4) : null;
-        String url4 = image4 != null ? image4.url : null;
+        String url4 = image4 != null ? image4.getUrl() : null;
         this.loadImageUrl(url4 == null ? "" : url4, gridItemBinding.bannerImage, false, false);
         List<Image> images5 = msg.getImagesUrl();
         Image image5 = images5 != null ? (Image) CollectionsKt.getOrNull(images5, 5) : null;
-        String url5 = image5 != null ? image5.url : null;
+        String url5 = image5 != null ? image5.getUrl() : null;
         this.loadImageUrl(url5 == null ? "" : url5, gridItemBinding.previewImage, false, false);
         List<Image> images6 = msg.getImagesUrl();
         Image image6 = images6 != null ? (Image) CollectionsKt.getOrNull(images6, 6) : null;
-        String url6 = image6 != null ? image6.url : null;
+        String url6 = image6 != null ? image6.getUrl() : null;
         this.loadImageUrl(url6 == null ? "" : url6, gridItemBinding.emblemImage, false, false);
         List<Image> images7 = msg.getImagesUrl();
         Image image7 = images7 != null ? (Image) CollectionsKt.getOrNull(images7, 7) : null;
-        String url7 = image7 != null ? image7.url : null;
+        String url7 = image7 != null ? image7.getUrl() : null;
         // overlayImage takes position 7, the last one read. Any images past the eighth are not
         // shown.
         this.loadImageUrl(url7 == null ? "" : url7, gridItemBinding.overlayImage, false, false);

@@ -43,7 +43,7 @@ public final class ThreeImageMessageHolder extends MessageViewHolder {
             // with "".
             Image image0 = (Image)CollectionsKt.getOrNull(imagesUrl0, 0);
             if (image0 != null) {
-                imageUrl0= image0.url;
+                imageUrl0= image0.getUrl();
             }
 
             else {
@@ -69,7 +69,7 @@ public final class ThreeImageMessageHolder extends MessageViewHolder {
         if (imagesUrl1 != null) {
             Image image1 = (Image)CollectionsKt.getOrNull(imagesUrl1, 1);
             if (image1 != null) {
-                imageUrl1= image1.url;
+                imageUrl1= image1.getUrl();
             }
 
             else {
@@ -91,7 +91,7 @@ public final class ThreeImageMessageHolder extends MessageViewHolder {
         if (imagesUrl2 != null) {
             Image image2 = (Image)CollectionsKt.getOrNull(imagesUrl2, 2);
             if (image2 != null) {
-                imageUrl2= image2.url;
+                imageUrl2= image2.getUrl();
             }
 
             else {

@@ -15,6 +15,10 @@ import com.drasavio.android.R
  * Dialog fragment hosting the contest selector navigation graph.
  */
 class ContestVoteFragment : BaseBindingFragment<ListContainerBinding2, ContestVoteViewModel>() {
+    companion object {
+        const val DEFAULT_INDEX = 0 // read by app/contest/BackKeyListener.java
+    }
+
 
     /**
      * The fragment's own view model, handed to the base class through getViewModel.

@@ -28,7 +28,7 @@ public final class VoteFragmentAction implements Function0 {
             default:
                 int i2 = ContestViewerVoteFragment.DEFAULT_VALUE;
                 // Other kinds reload the contest list and return Unit.
-                contestViewerVoteFragment.getViewModel().reloadContestList();
+                contestViewerVoteFragment.getViewModel().reload();
                 return Unit.INSTANCE;
         }
     }

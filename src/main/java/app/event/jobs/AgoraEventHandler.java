@@ -62,7 +62,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
          message = "Internal encryption error.";
       }
 
-      LiveStreamPlayer player = this.activity.analyticsTracker;
+      LiveStreamPlayer player = this.activity.getAnalyticsTracker();
       if (player != null) {
          player.reportError(String.valueOf(errorType), message, "Agora onEncryptionError");
       }
@@ -75,7 +75,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
       BaseLiveActivity activity = this.activity;
       LiveStreamPlayer player = activity.getAnalyticsTracker();
       if (player != null) {
-         player.reportError(String.valueOf(error), BaseLiveActivity.getErrorMessage(activity, error), "Agora onError");
+         player.reportError(String.valueOf(error), activity.getErrorMessage(error), "Agora onError");
       }
 
    }
@@ -118,7 +118,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
 
             // Failure clears the pending flag and media options before the toast, so the UI never
             // stays in sharing mode.
-            activity.pendingStart = false;
+            ((NewGoLiveActivity) activity).setPendingStart(false);
             activity.updateMediaOptions(false);
             ((NewGoLiveActivity) activity).getViewModel().setScreenSharing(false);
             // Reason 2 gets the cancelled message; any other reason is shown with its number.
@@ -137,7 +137,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
          if (reason == 0) {
             // The pending flag is set before the service starts, so it stays true even if the
             // start throws.
-            activity.pendingStart = true;
+            ((NewGoLiveActivity) activity).setPendingStart(true);
 
             try {
                // From API 29 the projection service has to run in the foreground; older versions
@@ -194,7 +194,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
       text.append(", Video Source: ");
       text.append(sourceType);
       String details = text.toString();
-      LiveStreamPlayer player = this.activity.analyticsTracker;
+      LiveStreamPlayer player = this.activity.getAnalyticsTracker();
       if (player != null) {
          player.reportError(String.valueOf(error), message, details);
       }
@@ -229,7 +229,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
          message = "Permission denied for audio capture.";
       }
 
-      LiveStreamPlayer player = this.activity.analyticsTracker;
+      LiveStreamPlayer player = this.activity.getAnalyticsTracker();
       if (player != null) {
          player.reportError(String.valueOf(permission), message, "Agora onPermissionError");
       }
@@ -249,7 +249,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
    public final void onStreamMessageError(int uid, int streamId, int error, int missed, int cached) {
       super.onStreamMessageError(uid, streamId, error, missed, cached);
       BaseLiveActivity activity = this.activity;
-      String message = BaseLiveActivity.getErrorMessage(activity, error);
+      String message = activity.getErrorMessage(error);
       // The details read "UID: u, Stream ID: s, Missed: m, Cached: c", for example "UID: 7, Stream
       // ID: 1, Missed: 3, Cached: 0".
       String details = androidx.camera.core.c_2.i(missed, cached, ", Cached: ",

@@ -24,9 +24,6 @@ public final class SocketResponseHandler implements Function1 {
    public final Object invoke(Object value) {
       SocketResponseModel response = (SocketResponseModel) value;
       switch (this.type) {
-         case 0:
-            this.viewModel.onSocketResponse(response);
-            return Unit.INSTANCE;
          case 2:
             // The pending request ID is reset to -1 only on error code 0; a failed reply leaves it
             // set.
@@ -36,11 +33,8 @@ public final class SocketResponseHandler implements Function1 {
             }
 
             return Unit.INSTANCE;
-         case 3:
-            this.viewModel.onSocketResponse(response);
-            return Unit.INSTANCE;
          default:
-            this.viewModel.onSocketResponse(response);
+            // Kinds 0, 1 and 3, which nothing constructs, are in SocketResponseHandlerLibraryKinds.
             return Unit.INSTANCE;
       }
    }

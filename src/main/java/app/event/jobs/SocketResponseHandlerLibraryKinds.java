@@ -10,9 +10,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The kind of SocketResponseHandler that no code of the app constructs (only kind 2 is built),
+ * The kinds of SocketResponseHandler that no code of the app constructs (only kind 2 is built),
  * moved out of it: kind 1 hands the reply to ModelHandlingCoroutine, which reads a PackageAdapter
- * that exists nowhere, so this file and that coroutine stay out of the build.
+ * that exists nowhere, so this file and that coroutine stay out of the build; kinds 0, 3 and the
+ * rest hand it to the view model's onSocketResponse, which exists nowhere.
  */
 public final class SocketResponseHandlerLibraryKinds implements Function1 {
    public final int type;
@@ -27,13 +28,20 @@ public final class SocketResponseHandlerLibraryKinds implements Function1 {
    public final Object invoke(Object value) {
       SocketResponseModel response = (SocketResponseModel) value;
       switch (this.type) {
+         case 0:
+            this.viewModel.onSocketResponse(response);
+            return Unit.INSTANCE;
          case 1:
             LiveRoomViewModel viewModel = this.viewModel;
             // This reply is handled in a coroutine on the view model's lifecycle scope instead of
             // inline.
             BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new ModelHandlingCoroutine(viewModel, response, null));
             return Unit.INSTANCE;
+         case 3:
+            this.viewModel.onSocketResponse(response);
+            return Unit.INSTANCE;
          default:
+            this.viewModel.onSocketResponse(response);
             return Unit.INSTANCE;
       }
    }

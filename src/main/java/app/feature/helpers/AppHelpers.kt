@@ -142,6 +142,14 @@ object AppHelpers {
     @JvmStatic
     fun newCreatePostDialog(post: PostModel): FeedCreatePostDialogFragment = newQuoteFragment(post)
 
+    // The room's viewer list for the spotlight tabs; coHost marks the co-host variant (SpotlightPagerAdapter).
+    @JvmStatic
+    fun newCoHostFragment(eventCode: String?, coHost: Boolean): app.publisher.list.RoomViewersFragment {
+        val fragment = app.publisher.list.RoomViewersFragment()
+        fragment.arguments = bundleOf("event_code" to eventCode, "KEY_CO_HOST" to coHost)
+        return fragment
+    }
+
     // The photo viewer for a chat message's images, opened at position with the tapped view's
     // transition name; the message goes as Moshi JSON.
     @JvmStatic

@@ -41,7 +41,7 @@ public final class BooleanCallback implements Function1 {
                     // The checked callback runs only on true, while the binding refresh below runs
                     // for both values.
                     if (it) {
-                        Function0 function = fragment.onCheckedAction;
+                        Function0 function = fragment.getOnStart();
                         if (function != null) {
                             function.invoke();
                         }

@@ -26,7 +26,7 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
             case 1:
                 {
                     LuckyMoneyDialogFragment fragment = this.dialog;
-                    Function0 function = fragment.onSecondaryAction;
+                    Function0 function = fragment.getOnCancel();
                     // Callbacks are optional; when one is unset the click still dismisses the
                     // dialog.
                     if (function != null) {
@@ -40,7 +40,7 @@ public final class DialogCallbackClickListener implements View.OnClickListener {
             default:
                 {
                     LuckyMoneyDialogFragment fragment = this.dialog;
-                    Function0 function = fragment.onPrimaryAction;
+                    Function0 function = fragment.getOnDismiss();
                     if (function != null) {
                         function.invoke();
                     }

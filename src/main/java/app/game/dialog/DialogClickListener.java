@@ -27,7 +27,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 {
                     // With no callback set the click just closes the list.
-                    Function0 onAction = fragment.onAction;
+                    Function0 onAction = fragment.getOnBack();
                     if (onAction != null) {
                         onAction.invoke();
                     }

@@ -39,7 +39,7 @@ public final class ListUpdateContinuation extends kotlin.coroutines.jvm.internal
         List list = (List) this.items;
         // A null emission leaves the current rows as they are.
         if (list != null) {
-            RankAdapter adapter = this.fragment.adapter;
+            RankAdapter adapter = this.fragment.getAdapter();
             // The adapter's own list is edited in place, so it must be an ArrayList, as types 0 to
             // 3 create.
             ArrayList data = (ArrayList) adapter.data;

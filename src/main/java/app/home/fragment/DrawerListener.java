@@ -38,13 +38,13 @@ public final class DrawerListener implements DrawerLayout.DrawerListener {
         // Skips the refresh if the account fragment is no longer attached.
         if (viewerMainFragment.getAdTracker().isAdded()) {
             AccountHostFragment accountHostFragment = viewerMainFragment.getAdTracker();
-            ViewModelUtils.launchInScope(accountHostFragment, new RefreshSuspend(accountHostFragment, null));
+            ViewModelUtils.launch(accountHostFragment, new RefreshSuspend(accountHostFragment, null));
         }
     }
 
     @Override
     public final void onDrawerOpened(View drawerView) {
-        ViewModelUtils.launchInScope(this.fragment, new DrawerOpenedLambda(this.fragment, null));
+        ViewModelUtils.launch(this.fragment, new DrawerOpenedLambda(this.fragment, null));
     }
 
     @Override

@@ -126,10 +126,10 @@ public final class NavigationTabListener implements
             // Reselecting on page 3 releases the last video player, while reselecting on page 0
             // restores it.
             if (vp.getCurrentItem() == 3) {
-                ExoPlayerUtils.recycleLastPlayer();
+                ExoPlayerUtils.INSTANCE.recycleLastPlayer();
             }
             if (vp.getCurrentItem() == 0) {
-                ExoPlayerUtils.restorePlayer();
+                ExoPlayerUtils.INSTANCE.restorePlayer();
             }
         } catch (Exception e) {
             AppLogger.error("ViewerMainFragment - ItemReselected - " + e, new Object[0]);

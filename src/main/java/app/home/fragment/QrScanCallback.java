@@ -35,7 +35,7 @@ public final class QrScanCallback implements PermissionCallback {
                 if (mainActivity != null) {
                     ActivityResultLauncher launcher = mainActivity.channelDetailLauncher;
                     if (launcher != null) {
-                        int i = QrCodeActivity.REQUEST_CODE;
+                        int i = QrCodeActivity.ZERO_CODE;
                         // false is passed through to createScanIntent, and no launch options are
                         // given.
                         launcher.launch(DateRangeUtils.createScanIntent(host, false), null);
@@ -51,7 +51,7 @@ public final class QrScanCallback implements PermissionCallback {
                 if (mainActivity2 != null) {
                     ActivityResultLauncher launcher2 = mainActivity2.channelDetailLauncher;
                     if (launcher2 != null) {
-                        int i2 = QrCodeActivity.REQUEST_CODE;
+                        int i2 = QrCodeActivity.ZERO_CODE;
                         launcher2.launch(DateRangeUtils.createScanIntent(host2, false), null);
                         return;
                     }

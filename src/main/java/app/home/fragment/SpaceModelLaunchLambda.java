@@ -39,7 +39,7 @@ public final class SpaceModelLaunchLambda extends kotlin.coroutines.jvm.internal
 
         SpaceModel spaceModel = (SpaceModel) this.model;
         // The cast allows null; the inner block handles a null model.
-        ViewModelUtils.launchInScope(this.fragment, new UpdateThumbnailLambda(this.fragment, spaceModel, null));
+        ViewModelUtils.launch(this.fragment, new UpdateThumbnailLambda(this.fragment, spaceModel, null));
         return Unit.INSTANCE;
     }
 }

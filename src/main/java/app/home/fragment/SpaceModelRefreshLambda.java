@@ -37,7 +37,7 @@ public final class SpaceModelRefreshLambda extends kotlin.coroutines.jvm.interna
 
         SpaceModel spaceModel = (SpaceModel) this.model;
         // A null model is allowed; RefreshThumbnailLambda turns it into a null thumbnail.
-        ViewModelUtils.launchInScope(this.fragment, new RefreshThumbnailLambda(this.fragment, spaceModel, null));
+        ViewModelUtils.launch(this.fragment, new RefreshThumbnailLambda(this.fragment, spaceModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class TabBadgeLambda extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.ResultKt.throwOnFailure(obj);
 
         int i = this.badgeCount;
-        int i2 = ViewerMainFragment.LAYOUT_RES_ID;
+        int i2 = ViewerMainFragment.INITIAL_VALUE;
         ViewerMainFragment viewerMainFragment = this.fragment;
 
         try {
@@ -104,7 +104,7 @@ public final class TabBadgeLambda extends kotlin.coroutines.jvm.internal.Suspend
                 }
             }
         } catch (Exception e) {
-            AppLogger.error(viewerMainFragment.tag, "addBadgeToTab", e);
+            AppLogger.error(viewerMainFragment.getTag(), "addBadgeToTab", e);
         }
 
         return Unit.INSTANCE;

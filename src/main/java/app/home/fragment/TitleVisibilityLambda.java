@@ -39,7 +39,7 @@ public final class TitleVisibilityLambda extends kotlin.coroutines.jvm.internal.
         // 0 and 8 are View.VISIBLE and View.GONE; hidden tabs take no layout space.
         binding.tabLayout.setVisibility(this.visible ? 0 : 8);
         SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.getChannelViewModel().getValue();
-        SpaceModel spaceModel = spaceListViewModel.currentSpace;
+        SpaceModel spaceModel = spaceListViewModel.getCurrentSpace();
         // With no current space the format argument is null, so the subtitle still shows its fixed
         // text.
         String string = viewerMainFragment.getString(2132018935, spaceModel != null ? spaceModel.getName() : null);

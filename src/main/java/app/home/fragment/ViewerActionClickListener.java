@@ -43,8 +43,8 @@ public final class ViewerActionClickListener implements View.OnClickListener {
                 SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.getChannelViewModel().getValue();
                 // Leaving applies only when a space is selected, and any pending filter task is
                 // cancelled first.
-                if (spaceListViewModel.currentSpace != null) {
-                    Job cAction = spaceListViewModel.spaceFilter;
+                if (spaceListViewModel.getCurrentSpace() != null) {
+                    Job cAction = spaceListViewModel.getSpaceFilter();
                     if (cAction != null) {
                         cAction.cancel(null);
                     }

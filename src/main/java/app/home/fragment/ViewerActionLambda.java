@@ -69,7 +69,7 @@ public final class ViewerActionLambda extends kotlin.coroutines.jvm.internal.Sus
                         bottomNavigation.setSelectedItemId(2131366290);
                     }
                 } else if (obj2 instanceof String) {
-                    BaseActivity host = viewerMainFragment.sessionHost;
+                    BaseActivity host = viewerMainFragment.getSessionHost();
                     MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;
                     if (mainActivity != null) {
                         mainActivity.openChannelDetail((String) obj2, null, false, null);

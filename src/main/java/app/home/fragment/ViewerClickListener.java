@@ -44,8 +44,8 @@ public final class ViewerClickListener implements View.OnClickListener {
                 SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.getChannelViewModel().getValue();
                 // The current space is cleared and any pending filter task is cancelled before the
                 // view is hidden, so no stale filter result arrives afterwards.
-                spaceListViewModel.currentSpace = null;
-                Job cAction = spaceListViewModel.spaceFilter;
+                spaceListViewModel.setCurrentSpace(null);
+                Job cAction = spaceListViewModel.getSpaceFilter();
                 if (cAction != null) {
                     cAction.cancel(null);
                 }

@@ -50,12 +50,12 @@ public final class ViewerMainCallback implements Function1 {
             }
 
             case 1: {
-                BaseActivity parent = fragment.sessionHost;
+                BaseActivity parent = fragment.getSessionHost();
                 // Only acts when the hosting activity is a MainActivity; otherwise nothing
                 // happens.
                 if (parent != null && parent instanceof MainActivity) {
                     BaseActivity activity = (MainActivity) parent;
-                    if (BaseActivity.isLuckyWheelExist()) {
+                    if (BaseActivity.Companion.isLuckyWheelExist()) {
                         activity.showOverlay();
                         DraggableRewardView loading = activity.getLoadingView();
                         if (loading != null) {

@@ -49,7 +49,7 @@ public final class BookmarkPostLambda extends SuspendLambda implements Function1
         VideoFeedFragment videoFragment = owner;
         // Boolean.TRUE fills the ninth argument, and 876 is the mask passed with it for the
         // arguments that are left out.
-        ViewModelUtils.openPurchaseSheet(videoFragment, "bookmark", ((BalanceModel) videoFragment.getViewModel().balanceStateFlow.a.getValue()).formatMoney(), null, null, new ActionHandler(4, videoFragment, post), null, null, Boolean.TRUE, null, null, 876);
+        ViewModelUtils.openPurchaseSheet(videoFragment, "bookmark", ((BalanceModel) videoFragment.getViewModel().getBalanceStateFlow().getValue()).formatMoney(), null, null, new ActionHandler(4, videoFragment, post), null, null, Boolean.TRUE, null, null, 876);
         return Unit.INSTANCE;
     }
 }

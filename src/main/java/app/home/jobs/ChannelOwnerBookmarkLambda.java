@@ -47,7 +47,7 @@ public final class ChannelOwnerBookmarkLambda extends SuspendLambda implements F
         kotlin.ResultKt.throwOnFailure(obj);
         VideoFeedFragment videoFragment = owner;
         String bookmarkLabel = "bookmark";
-        String selectedTag = ((BalanceModel) videoFragment.getViewModel().balanceStateFlow.a.getValue()).formatMoney();
+        String selectedTag = ((BalanceModel) videoFragment.getViewModel().getBalanceStateFlow().getValue()).formatMoney();
         // The post must not be null, but a missing channel only gives a null owner id.
         ChannelPostModel channel = post.getChannel();
         String channelId = channel != null ? channel.getOwnerId() : null;

@@ -85,9 +85,9 @@ public final class PostActionHandler implements Function2 {
                 // FetchDonationPostsLambda can read it, and then it is cleared. When false, the
                 // post is only updated in place.
                 if (isBookmarked) {
-                    fragment.getViewModel().selectedPost = post;
+                    fragment.getViewModel().setSelectedPost(post);
                     PostViewModel viewModel3 = fragment.getViewModel();
-                    PostModel selectedPost = viewModel3.selectedPost;
+                    PostModel selectedPost = viewModel3.getSelectedPost();
                     if (selectedPost != null) {
                         String id3 = selectedPost.getId();
                         NoOpSuccessLambda error = new NoOpSuccessLambda(2, null);
@@ -97,7 +97,7 @@ public final class PostActionHandler implements Function2 {
                     Unit unit3 = Unit.INSTANCE;
                     // selectedPost is cleared right after launch, so the coroutine has to read it
                     // before it next suspends, or it will see null.
-                    viewModel3.selectedPost = null;
+                    viewModel3.setSelectedPost(null);
                 } else {
                     fragment.getViewModel().updatePost(post);
                 }
@@ -108,9 +108,9 @@ public final class PostActionHandler implements Function2 {
                 // Clearing channelId first means a later bookmark dialog opened through
                 // PostBookmarkAction falls back to an empty channel id.
                 fragment.setChannelId(null);
-                fragment.getViewModel().selectedPost = boostPost;
+                fragment.getViewModel().setSelectedPost(boostPost);
                 PostViewModel viewModel4 = fragment.getViewModel();
-                PostModel selectedPost2 = viewModel4.selectedPost;
+                PostModel selectedPost2 = viewModel4.getSelectedPost();
                 if (selectedPost2 != null) {
                     String id4 = selectedPost2.getId();
                     NoOpSuccessLambda error2 = new NoOpSuccessLambda(2, null);
@@ -118,15 +118,15 @@ public final class PostActionHandler implements Function2 {
                     BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel4, false, error2, onSuccess4, 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDonationPostsLambda(viewModel4, null));
                 }
                 Unit unit4 = Unit.INSTANCE;
-                viewModel4.selectedPost = null;
+                viewModel4.setSelectedPost(null);
                 return Unit.INSTANCE;
             default:
                 PostModel sourcePost2 = (PostModel) obj;
                 // The second argument must be a non-null Boolean; unboxing a null value throws.
                 if ((Boolean) obj2) {
-                    fragment.getViewModel().selectedPost = sourcePost2;
+                    fragment.getViewModel().setSelectedPost(sourcePost2);
                     PostViewModel viewModel5 = fragment.getViewModel();
-                    PostModel selectedPost3 = viewModel5.selectedPost;
+                    PostModel selectedPost3 = viewModel5.getSelectedPost();
                     if (selectedPost3 != null) {
                         String id5 = selectedPost3.getId();
                         NoOpSuccessLambda error3 = new NoOpSuccessLambda(2, null);
@@ -134,7 +134,7 @@ public final class PostActionHandler implements Function2 {
                         BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel5, false, error3, onSuccess5, 15), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDonationPostsLambda(viewModel5, null));
                     }
                     Unit unit5 = Unit.INSTANCE;
-                    viewModel5.selectedPost = null;
+                    viewModel5.setSelectedPost(null);
                 } else {
                     fragment.getViewModel().updatePost(sourcePost2);
                 }

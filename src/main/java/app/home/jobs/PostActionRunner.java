@@ -69,7 +69,7 @@ public final class PostActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 int defaultPage2 = VideoFeedFragment.DEFAULT_PAGE;
-                MainViewModel walletViewModel = (MainViewModel) fragment.walletViewModel.getValue();
+                MainViewModel walletViewModel = fragment.getMainViewModel();
                 Long priceVal = currentPost.getPrice();
                 PostActionRunner lambdaType2 = new PostActionRunner(fragment, currentPost, 4);
                 PostActionRunner lambdaType3 = new PostActionRunner(fragment, currentPost, 5);
@@ -89,7 +89,7 @@ public final class PostActionRunner implements Function0 {
                 ViewModelUtils.launch(fragment, new ChannelOwnerBookmarkLambda(fragment, currentPost, null));
                 return Unit.INSTANCE;
             case 4:
-                MainViewModel walletViewModel2 = (MainViewModel) fragment.walletViewModel.getValue();
+                MainViewModel walletViewModel2 = fragment.getMainViewModel();
                 String productIdStr = currentPost.getProductId();
                 PostActionRunner lambdaType4 = new PostActionRunner(currentPost, fragment, 0);
                 PostResultHandler lambdaType5 = new PostResultHandler(fragment, 1);

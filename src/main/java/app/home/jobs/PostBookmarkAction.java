@@ -33,7 +33,7 @@ public final class PostBookmarkAction implements Function0 {
                 String bookmarkLabel = "bookmark";
                 // The balance state must already hold a BalanceModel, because formatMoney is
                 // called on it with no null check.
-                ViewModelUtils.openPurchaseSheet(fragment, bookmarkLabel, ((BalanceModel) fragment.getViewModel().balanceStateFlow.a.getValue()).formatMoney(), null, null, new ProductPackageHandler(fragment, 1), null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(fragment, bookmarkLabel, ((BalanceModel) fragment.getViewModel().getBalanceStateFlow().getValue()).formatMoney(), null, null, new ProductPackageHandler(fragment, 1), null, null, null, null, null, 1004);
                 return Unit.INSTANCE;
             default:
                 VideoFeedFragment fragment2 = owner;

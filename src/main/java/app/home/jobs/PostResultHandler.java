@@ -1,6 +1,7 @@
 package app.home.jobs;
 
 import app.ui.helpers.AppUtils;
+import app.ext.ToastExt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ public final class PostResultHandler implements Function1 {
                 boolean flagSent = (Boolean) obj;
                 int defaultPage = VideoFeedFragment.DEFAULT_PAGE;
                 if (flagSent) {
-                    fragment.getViewModel().reloadPosts();
+                    fragment.getViewModel().resetAndLoad();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -34,13 +35,13 @@ public final class PostResultHandler implements Function1 {
                 int defaultPage3 = VideoFeedFragment.DEFAULT_PAGE;
                 // A null message is skipped, so no toast appears.
                 if (message != null) {
-                    AppUtils.showToast(fragment, message, 0);
+                    ToastExt.showToast(fragment, message, 0);
                 }
                 return Unit.INSTANCE;
             default:
                 ((Boolean) obj).booleanValue();
                 int defaultPage2 = VideoFeedFragment.DEFAULT_PAGE;
-                fragment.getViewModel().onPostsUpdated();
+                fragment.getViewModel().refreshPosts();
                 return Unit.INSTANCE;
         }
     }

@@ -22,11 +22,11 @@ public final class CreateLiveCallback implements Function1<Object, Unit> {
     public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                this.fragment.getViewModel().selectedEvent = (EventModel) obj;
+                this.fragment.getViewModel().setEvent((EventModel) obj);
                 break;
             default:
                 // onSelected may be null, and the dialog is dismissed whether or not it is set.
-                Function1 onSelected = this.fragment.onSelected;
+                Function1 onSelected = this.fragment.getOnSelected();
                 if (onSelected != null) {
                     onSelected.invoke((String) obj);
                 }

@@ -26,7 +26,7 @@ public final class DatePickerConfirmListener implements MaterialPickerOnPositive
         Long selection = (Long) this.datePicker.getSelection();
         // With no selection the previous endTimeMillis is kept, and the time picker still opens.
         if (selection != null) {
-            this.fragment.endTimeMillis = selection.longValue();
+            this.fragment.setEndTimeMillis(selection.longValue());
         }
         Calendar instance = Calendar.getInstance();
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so the picker starts at

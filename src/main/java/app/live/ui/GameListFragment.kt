@@ -54,4 +54,9 @@ class GameListFragment : BaseBindingFragment<RecyclerBaseBinding2, LiveViewModel
             j()
         }
     }
+
+    companion object {
+        // read by UnitCallbackFunction.java, ButtonClickDispatcher.java
+        const val requestCode: Int = 0
+    }
 }

@@ -59,7 +59,7 @@ public final class LiveActionFunction implements Function0<Unit> {
             case 2:
                 // The balance state is cast and dereferenced directly, so this case needs a
                 // non-null balance value.
-                String formatMoney = ((BalanceModel) spaceFragment.getViewModel().balance.getValue()).formatMoney();
+                String formatMoney = ((BalanceModel) spaceFragment.getViewModel().getBalance().getValue()).formatMoney();
                 EventModel eventModel = spaceFragment.getViewModel().event;
                 // Any missing link in event, channel or owner id gives an empty owner id instead
                 // of failing.

@@ -32,7 +32,7 @@ public final class MembershipPriceAction implements Function1 {
         switch (this.kind) {
             case 0:
                 SubPackageNewModel subPackageNewModel = (SubPackageNewModel) obj;
-                Map params = AnalyticsTracker.commonParams;
+                Map params = AnalyticsTracker.utmParams;
                 // A null package still gives a USD label, since the price passed is null rather
                 // than skipped.
                 String usdPrice = androidx.camera.core.c_2.o(subPackageNewModel != null ? subPackageNewModel.getUsdPrice() : null, " USD");
@@ -45,19 +45,19 @@ public final class MembershipPriceAction implements Function1 {
                 spaceFragment.getClass();
                 // Loading is shown before the subscription starts, so the indicator is already up
                 // when the view model begins work.
-                BaseBindingFragment.showLoading(spaceFragment);
+                spaceFragment.showLoading();
                 spaceFragment.getViewModel().startSubscription();
                 return unit;
             default:
                 SubPackageNewModel subPackageNewModel2 = (SubPackageNewModel) obj;
-                Map params2 = AnalyticsTracker.commonParams;
+                Map params2 = AnalyticsTracker.utmParams;
                 String usdPrice2 = androidx.camera.core.c_2.o(subPackageNewModel2 != null ? subPackageNewModel2.getUsdPrice() : null, " USD");
                 if (subPackageNewModel2 != null) {
                     str = subPackageNewModel2.getStarPrice();
                 }
                 AnalyticsTracker.trackMonetizationEvent("membership", null, null, null, null, str != null ? str : "", null, null, usdPrice2, 1790);
                 spaceFragment.getClass();
-                BaseBindingFragment.showLoading(spaceFragment);
+                spaceFragment.showLoading();
                 spaceFragment.getViewModel().startSubscription();
                 return unit;
         }

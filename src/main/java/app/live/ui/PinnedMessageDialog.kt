@@ -88,6 +88,8 @@ class PinnedMessageDialog : BaseBindingFragment<PinnedCommentBinding, PlainDialo
 
 
     companion object {
+        // read by PinMessageClickListener.java
+        const val DEFAULT_VALUE: Int = 0
         const val DEFAULT_TYPE = "muted"
         const val DEFAULT_TYPE_INDEX = 0
     }

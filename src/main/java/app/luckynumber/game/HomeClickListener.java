@@ -123,7 +123,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // In Vietnam the screen is hosted in a bottom sheet, so close it; elsewhere it is
                 // a normal navigation destination.
                 if (numberHomeFragment.isVietnam()) {
-                    BottomSheetDialogFragment bottomSheetDialogFragment = numberHomeFragment.bottomSheet;
+                    BottomSheetDialogFragment bottomSheetDialogFragment = numberHomeFragment.getListener();
                     if (bottomSheetDialogFragment != null) {
                         bottomSheetDialogFragment.dismissAllowingStateLoss();
                     }

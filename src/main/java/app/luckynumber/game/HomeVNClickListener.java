@@ -92,7 +92,7 @@ public final class HomeVNClickListener implements View.OnClickListener {
                 // This form decides by the view model's region, not by the fragment's region
                 // check.
                 if (homeFragment.getViewModel().getGameRegion() == GameRegion.VIETNAM) {
-                    BottomSheetDialogFragment bottomSheetDialogFragment = homeFragment.bottomSheet;
+                    BottomSheetDialogFragment bottomSheetDialogFragment = homeFragment.getListener();
                     if (bottomSheetDialogFragment != null) {
                         bottomSheetDialogFragment.dismissAllowingStateLoss();
                     }

@@ -42,7 +42,7 @@ public final class LoadResultModelCoroutine extends kotlin.coroutines.jvm.intern
         if (luckyNumberResultModel != null && (date = luckyNumberResultModel.getDate()) != null) {
             dateMillis = date.longValue();
         }
-        this.fragment.selectedDateMillis = dateMillis;
+        this.fragment.setSelectedDateMillis(dateMillis);
         this.fragment.updateDateLabel();
         return Unit.INSTANCE;
     }

@@ -50,10 +50,10 @@ public final class LoadResultsCoroutine extends kotlin.coroutines.jvm.internal.S
         if (luckyNumberResult2DPhilModel != null && (date = luckyNumberResult2DPhilModel.getDate()) != null) {
             dateMillis = date;
         } else {
-            dateMillis = this.fragment.pendingDateMillis;
+            dateMillis = this.fragment.getPendingDateMillis();
         }
         // The date is set before the label refresh below, which reads it.
-        this.fragment.selectedDateMillis = dateMillis;
+        this.fragment.setSelectedDateMillis(dateMillis);
         MultiTypeItemAdapter multiTypeItemAdapter = this.adapter;
         // The old list is cleared and then replaced with a new one, so outside references to the
         // old list see it empty.

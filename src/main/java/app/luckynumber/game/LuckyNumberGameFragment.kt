@@ -41,4 +41,9 @@ class LuckyNumberGameFragment :
             it.cancelButton.setOnClickListener(DialogClickListener(this, 0))
         }
     }
+
+    companion object {
+        // read by DialogClickListener.java
+        const val stability: Int = 0
+    }
 }

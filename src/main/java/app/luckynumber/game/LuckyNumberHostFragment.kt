@@ -20,6 +20,10 @@ import kotlinx.coroutines.launch
 
 class LuckyNumberHostFragment :
     BaseBindingFragment<LinearItemBaseBinding, LuckyNumberViewModel>() {
+    companion object {
+        const val DEFAULT_FLAG = 0 // read by app/contest/BackKeyListener.java
+    }
+
 
     var navigator: NavController? = null
 

@@ -47,9 +47,9 @@ public final class TransactionDetailBinder extends kotlin.coroutines.jvm.interna
         LuckyNumberTransactionDetailFragment luckyNumberTransactionDetailFragment = this.fragment;
         // The setting chooses which date format goes in the subtitle and whether the footnote
         // shows the game type name or the choice type.
-        if (luckyNumberTransactionDetailFragment.getSharedViewModel().formatSetting.get()) {
+        if (luckyNumberTransactionDetailFragment.getSharedViewModel().getRegion().isVietnam()) {
             this.binding.subtitleText.setText(choice != null ? choice.formatDateItemDisplay() : null);
-            LuckyNumberGameTypeModel gameType = luckyNumberTransactionDetailFragment.getSharedViewModel().gameType;
+            LuckyNumberGameTypeModel gameType = luckyNumberTransactionDetailFragment.getSharedViewModel().getSelectedGameType();
             this.binding.footnoteText.setText(gameType != null ? gameType.getName() : null);
         } else {
             this.binding.footnoteText.setText(choice != null ? choice.getType() : null);
@@ -67,20 +67,20 @@ public final class TransactionDetailBinder extends kotlin.coroutines.jvm.interna
         if (choice != null && choice.isWin()) {
             statusText.setBackgroundColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099771));
             // Labels come from the current BalanceState, so the text follows the active variant.
-            statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().stateHolder.stateFlow.getValue()).getWinRes()));
+            statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().getGameRegionFlow().getValue()).getWinRes()));
             statusText.setTextColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099651));
             // Won choices show total revenue with a plus sign, for example "+" and "120" give
             // "+120".
             amount = "+" + choice.totalRevenue();
         } else if (choice != null && choice.isBetting()) {
             statusText.setBackgroundColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099790));
-            statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().stateHolder.stateFlow.getValue()).getBettingRes()));
+            statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().getGameRegionFlow().getValue()).getBettingRes()));
             statusText.setTextColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099650));
             // A bet still open shows the amount without a sign.
             amount = choice.amountFormatMoney();
         } else {
             statusText.setBackgroundColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099841));
-            statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().stateHolder.stateFlow.getValue()).getLoseRes()));
+            statusText.setText(luckyNumberTransactionDetailFragment.getString(((BalanceState) luckyNumberTransactionDetailFragment.getSharedViewModel().getGameRegionFlow().getValue()).getLoseRes()));
             statusText.setTextColor(androidx.core.content.ContextCompat.getColor(statusText.getContext(), 2131099769));
             // A loss or a null choice shows the amount with a minus sign; for a null choice this
             // joins "-" with a null amount.

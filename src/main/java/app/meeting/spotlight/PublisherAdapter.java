@@ -25,8 +25,8 @@ import app.ui.binding.RadioRowBinding;
 import kotlin.Function;
 
 /**
- * One adapter for two lists; kind decides the holder type and the bind path, so both must stay in
- * step.
+ * The publisher list (kind 0); the prize list (kind 1), which no code builds, is in
+ * PublisherAdapterLibraryKinds.
  */
 public final class PublisherAdapter extends PagingAdapter {
     // 0 lists publishers, 1 lists voting prizes
@@ -45,16 +45,6 @@ public final class PublisherAdapter extends PagingAdapter {
         this.mDiffCallback = new ModelDiffCallback(8);
     }
 
-    /**
-     * Prize list, with no prize selected at first, since -1 matches no prize.
-     */
-    public PublisherAdapter(Function1 ratingFieldUpdater) {
-        this.kind = 1;
-        this.listener = ratingFieldUpdater;
-        this.selectedPosition = -1;
-        this.mDiffCallback = new ModelDiffCallback(11);
-    }
-
     @Override
     public final DiffUtil.ItemCallback getDiffCallback() {
         return this.mDiffCallback;
@@ -63,17 +53,15 @@ public final class PublisherAdapter extends PagingAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
-            case 0:
-                return new PublisherViewHolder(this, viewGroup);
             default:
-                return new VotingListViewHolder(this, viewGroup);
+                return new PublisherViewHolder(this, viewGroup);
         }
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.kind) {
-            case 0: {
+            default: {
                 // Publisher rows get a cover image click handler and a binding refresh every time
                 // they are bound.
                 PublisherModel publisher = (PublisherModel) differ().getCurrentList().get(i);
@@ -82,26 +70,6 @@ public final class PublisherAdapter extends PagingAdapter {
                 binding.coverImage.setOnClickListener(new ClickHandler(publisherViewHolder.adapter, 3, binding, publisher));
                 binding.setPublisher(publisher);
                 binding.executePendingBindings();
-                return;
-            }
-            default: {
-                VotingListViewHolder votingHolder = (VotingListViewHolder) holder;
-                VotingPrizeModel model = (VotingPrizeModel) differ().getCurrentList().get(i);
-                RadioRowBinding binding = (RadioRowBinding) votingHolder.binding;
-                // A prize row with no binding stays empty.
-                if (binding != null) {
-                    String prizeString = model.getPrizeString();
-                    binding.labelText.setText(prizeString);
-                    PublisherAdapter adapter = votingHolder.adapter;
-                    int selected = adapter.selectedPosition;
-                    Integer prize = model.getPrize();
-                    // A prize is checked only when it is non-null and equals selectedPosition; a
-                    // null prize is never checked.
-                    boolean checked = prize != null && selected == prize.intValue();
-                    binding.radioButton.setChecked(checked);
-                    votingHolder.itemView.setOnClickListener(new ClickHandler(binding, 6, adapter, model));
-                    binding.executePendingBindings();
-                }
                 return;
             }
         }

@@ -41,7 +41,7 @@ public final class PublisherListCollector extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List list = (List) this.data;
-        PagingAdapter adapter = this.owner.adapter;
+        PagingAdapter adapter = this.owner.getAdapter();
         // When the adapter is not yet set, adapter stays null and submitData below throws
         // NullPointerException.
         if (adapter == null) {

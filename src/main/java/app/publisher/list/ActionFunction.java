@@ -59,7 +59,7 @@ public final class ActionFunction implements Function0 {
                 // Kick out is sent to the server, and case 5 runs once the server confirms it.
                 LiveRoomViewModel liveRoomViewModel = owner.getViewersViewModel();
                 ActionFunction actionFunction = new ActionFunction(owner, publisher, 5);
-                EventModel eventModel = liveRoomViewModel.getEvent();
+                EventModel eventModel = liveRoomViewModel.getEventModel();
                 // Without an event code or a connected socket nothing is sent, so no toast appears
                 // and the list stays as it was.
                 if (eventModel != null) {

@@ -47,7 +47,7 @@ public final class MeetingInviteCollector extends SuspendLambda implements Funct
         // A null emission carries no invitation and is ignored; any other invitation triggers a
         // full reload whatever it contains.
         if (invitation != null) {
-            this.fragment.getViewModel().reload();
+            this.fragment.getViewModel().refresh();
         }
         return Unit.INSTANCE;
     }

@@ -18,6 +18,11 @@ import com.drasavio.android.R
 
 class RoomViewersFragment : BaseFragment<SearchListBinding9, ViewerViewModel>() {
 
+    companion object {
+        /** Read by ActionFunction and ToastRunnable of this package. */
+        const val DEFAULT_FLAG = 0
+    }
+
     private var eventCode: String = ""
     private var isCoHost: Boolean = false
 

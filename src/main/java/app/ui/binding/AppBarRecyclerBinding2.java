@@ -119,7 +119,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             if ((dirtyFlags & 97) != 0) {
                 MediatorLiveData usdtFormValid;
                 if (viewModel != null) {
-                    usdtFormValid = viewModel.usdtFormValid;
+                    usdtFormValid = viewModel.getUsdtFormValid();
                 } else {
                     usdtFormValid = null;
                 }
@@ -135,7 +135,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             if ((dirtyFlags & 98) != 0) {
                 MutableLiveData customerEmail;
                 if (viewModel != null) {
-                    customerEmail = viewModel.customerEmail;
+                    customerEmail = viewModel.getCustomerEmail();
                 } else {
                     customerEmail = null;
                 }
@@ -151,7 +151,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             if ((dirtyFlags & 100) != 0) {
                 MutableLiveData usdtWalletAddress;
                 if (viewModel != null) {
-                    usdtWalletAddress = viewModel.usdtWalletAddress;
+                    usdtWalletAddress = viewModel.getUsdtWalletAddress();
                 } else {
                     usdtWalletAddress = null;
                 }
@@ -167,7 +167,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             if ((dirtyFlags & 104) != 0) {
                 MutableLiveData customerPhone;
                 if (viewModel != null) {
-                    customerPhone = viewModel.customerPhone;
+                    customerPhone = viewModel.getCustomerPhone();
                 } else {
                     customerPhone = null;
                 }
@@ -184,7 +184,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             if (loadingFlags != 0) {
                 StateFlow loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.getLoadingState();
                 } else {
                     loadingState = null;
                 }

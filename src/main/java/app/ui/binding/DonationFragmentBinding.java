@@ -141,12 +141,12 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         if (donationAction == 1) {
             DonationViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SetFlagTrueCoroutine(viewModel, null));
+                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SetFlagTrueCoroutine(viewModel));
             }
         } else if (donationAction == 2) {
             DonationViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SetFlagFalseCoroutine(viewModel, null));
+                BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SetFlagFalseCoroutine(viewModel));
             }
         }
     }

@@ -205,7 +205,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          if ((dirty & 0x3020L) != 0L) {
             MutableLiveData regionData;
             if (model != null) {
-               regionData = model.region;
+               regionData = model.getRegion();
             } else {
                regionData = null;
             }
@@ -602,9 +602,9 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             if (model != null) {
                // Going back clears invoiceNumber and referenceNote and sets canSubmit to false,
                // which flips the visible input group.
-               model.getInvoiceNumber().k("");
-               model.getReferenceNote().k("");
-               model.getCanSubmit().k(Boolean.FALSE);
+               model.getInvoiceNumber().postValue("");
+               model.getReferenceNote().postValue("");
+               model.getCanSubmit().postValue(Boolean.FALSE);
             }
 
          }
@@ -612,8 +612,8 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
          PaymentViewModel model = viewModel;
          if (model != null) {
             // Going forward clears only transferAmount before canSubmit is set to true.
-            model.getTransferAmount().k("");
-            model.getCanSubmit().k(Boolean.TRUE);
+            model.getTransferAmount().postValue("");
+            model.getCanSubmit().postValue(Boolean.TRUE);
          }
       }
 

@@ -21,7 +21,7 @@ public abstract class GridItemBinding extends n_2 {
 
     public final ShapeableImageView logoImage;
 
-    public final TrailingBinding trailingBinding;
+    public final ImageContainerBinding trailingBinding;
 
     public final ConstraintLayout contentLayout;
 
@@ -62,7 +62,7 @@ public abstract class GridItemBinding extends n_2 {
                                ShapeableImageView overlayImage,
                                LinearLayout bottomLayout,
                                HeaderBindingBase bottomBinding,
-                               TrailingBinding trailingBinding) {
+                               ImageContainerBinding trailingBinding) {
         super(3, view, component);
         this.headerLayout = headerLayout;
         this.headerBinding = headerBinding;

@@ -1075,7 +1075,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
             if ((dirtyFlags & 0x502000000L) != 0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.getEventState();
+                    flow = viewModel.eventState;
                 } else {
                     flow = null;
                 }

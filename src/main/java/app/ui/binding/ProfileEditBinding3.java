@@ -394,7 +394,7 @@ public final class ProfileEditBinding3
 		if ( ( dirtyFlags & 0x190L ) != 0 ) {
 
 			TextBindingAdapters
-					.setText( this.submitButton ,
+					.bindText( this.submitButton ,
 							buttonNextText );
 
 			this.inputName.setEnabled( notLoading );
@@ -422,23 +422,23 @@ public final class ProfileEditBinding3
 		// a second set.
 		if ( ( dirtyFlags & 0x100L ) != 0 ) {
 			TextBindingAdapters
-					.addTextWatcher( this.inputName ,
+					.bindTextWatcher( this.inputName ,
 							null , this.firstClickListener );
 
 			TextBindingAdapters
-					.addTextWatcher( this.inputEmail ,
+					.bindTextWatcher( this.inputEmail ,
 							null , this.secondClickListener );
 
 			TextBindingAdapters
-					.addTextWatcher( this.inputPhone ,
+					.bindTextWatcher( this.inputPhone ,
 							null , this.thirdClickListener );
 
 			TextBindingAdapters
-					.addTextWatcher( this.inputAddress ,
+					.bindTextWatcher( this.inputAddress ,
 							null , this.fourthClickListener );
 
 			TextBindingAdapters
-					.addTextWatcher( this.inputNote ,
+					.bindTextWatcher( this.inputNote ,
 							null , this.fifthClickListener );
 
 			ViewHelpers

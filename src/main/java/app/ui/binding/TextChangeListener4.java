@@ -28,7 +28,7 @@ public final class TextChangeListener4 implements InverseBindingListener {
                 PaymentViewModel value = binding.viewModel;
                 // With no view model, or a null holder, the typed text is dropped without error.
                 if (value != null) {
-                    MutableLiveData nameNote = value.name;
+                    MutableLiveData nameNote = value.getContactName();
                     if (nameNote != null) {
                         nameNote.setValue(valueName);
                     }
@@ -40,7 +40,7 @@ public final class TextChangeListener4 implements InverseBindingListener {
                 String valueEmail = TextBindingAdapters.getText(binding.emailInput);
                 PaymentViewModel value = binding.viewModel;
                 if (value != null) {
-                    MutableLiveData emailNote = value.email;
+                    MutableLiveData emailNote = value.getContactEmail();
                     if (emailNote != null) {
                         emailNote.setValue(valueEmail);
                     }

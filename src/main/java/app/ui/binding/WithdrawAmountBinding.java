@@ -184,7 +184,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             case 1: {
                 final LiveRoomViewModel model = this.viewModel;
                 if (model != null) {
-                    BaseViewModel.launchInLifecycleScope(model, model, new SetSecondFlagTrueJob(model, null));
+                    BaseViewModel.launchInLifecycleScope(model, model, new SetSecondFlagTrueJob(model));
                     break;
                 }
                 break;
@@ -256,7 +256,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             case 2: {
                 final LiveRoomViewModel model10 = this.viewModel;
                 if (model10 != null) {
-                    BaseViewModel.launchInLifecycleScope(model10, model10, new SetSecondFlagFalseJob(model10, null));
+                    BaseViewModel.launchInLifecycleScope(model10, model10, new SetSecondFlagFalseJob(model10));
                     break;
                 }
                 break;
@@ -264,7 +264,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             case 14: {
                 final LiveRoomViewModel model11 = this.viewModel;
                 if (model11 != null) {
-                    BaseViewModel.launchInLifecycleScope(model11, model11, new SetFlagFalseJob(model11, null));
+                    BaseViewModel.launchInLifecycleScope(model11, model11, new SetFlagFalseJob(model11));
                     break;
                 }
                 break;
@@ -272,7 +272,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
             case 13: {
                 final LiveRoomViewModel model12 = this.viewModel;
                 if (model12 != null) {
-                    BaseViewModel.launchInLifecycleScope(model12, model12, new SetFlagTrueJob(model12, null));
+                    BaseViewModel.launchInLifecycleScope(model12, model12, new SetFlagTrueJob(model12));
                     break;
                 }
                 break;

@@ -73,7 +73,7 @@ public final class CoinPurchaseAction implements Function0 {
                 // Unused local; it has no effect.
                 int premiumNoValue = PremiumDialogFragment.DEFAULT_INDEX;
                 // The default branch shows a wallet dialog instead of the pass dialog.
-                WalletUtils.createDialog(null, null, true, new ScreenCallback(20), 3)
+                WalletUtils.newSpaceFragment(null, null, true, new ScreenCallback(20))
                         .showDialog(codeEntryFragment.getChildFragmentManager());
                 // onDone is optional and runs only after the dialog has been shown.
                 Function0 function0 = codeEntryFragment.getOnDone();

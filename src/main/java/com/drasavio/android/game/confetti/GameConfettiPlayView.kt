@@ -308,4 +308,8 @@ class GameConfettiPlayView(
     fun setProgress(time: Int) {
         binding.pbTime.setProgress(time)
     }
+
+    companion object {
+        const val defaultValue = 0 // read by game/confetti/PlayViewBindingSupplier.java
+    }
 }

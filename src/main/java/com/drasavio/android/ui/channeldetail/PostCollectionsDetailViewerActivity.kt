@@ -53,6 +53,8 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+        // read by app/post/PostActionHandler.java
+        const val DEFAULT_STATE = 0
     }
 
     override fun getLayoutResId(): Int = R.layout.activity_post_collections_detail_viewer

@@ -1,7 +1,9 @@
 package com.drasavio.android.ui.login
 
 import app.actions.MainViewModel
+import android.net.Uri
 import app.base.BaseFragment
+import app.media.UriListener
 import app.channel2.SpaceEditViewModel
 import app.ui.binding.MessageComposerBinding
 import com.drasavio.android.R
@@ -15,11 +17,14 @@ import java.util.Calendar
  * The onboarding screen after sign-up: the user names a channel and its handle, may pick an avatar
  * and a birthday, and creating the channel leads on to the main viewer.
  */
-class OnboardingFragment : BaseFragment<MessageComposerBinding, ChannelSetupViewModel>() {
+class OnboardingFragment : BaseFragment<MessageComposerBinding, ChannelSetupViewModel>(), UriListener {
 
     val channelSetupViewModel: ChannelSetupViewModel by viewModel()
 
     @JvmField val mainViewModel: Lazy<MainViewModel> = activityViewModel()
+
+    /** The avatar picker (OnboardingClickListener) notifies this first; ActionHandler kind 7 then stores and shows the image. */
+    override fun onUriSelected(uri: Uri) {}
 
     /** The own channel's view model, shared with the screens after onboarding (DeferredAction kind 22). */
     @JvmField val viewModel: Lazy<SpaceEditViewModel> = activityViewModel()

@@ -25,6 +25,9 @@ class LiveSubscriptionFragment : BaseFragment<AppBarBinding2, PlainDialogBase>()
     override fun getLayoutId() = R.layout.app_bar2
     override fun getViewModel(): PlainDialogBase = vm
 
+    /** The dialog this screen is shown in: the parent of the NavHostFragment that holds it. */
+    val ownerFragment: androidx.fragment.app.Fragment? get() = parentFragment?.parentFragment
+
     override fun onDataReady() {
         // binding2 must already be bound when this runs, because the click handler is attached
         // directly to its app bar's left button.

@@ -124,6 +124,8 @@ class NsfwDialogFragment : BaseFragment2<ImageActionsBinding, PlainDialogBase>()
     }
 
     companion object {
+        // read by EventDialogLauncher.java
+        const val DEFAULT_VALUE: Int = 0
         const val DEFAULT_FLAG = 0
         const val DEFAULT_STATE = 0
     }

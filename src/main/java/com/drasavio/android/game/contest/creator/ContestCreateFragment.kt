@@ -40,9 +40,9 @@ class ContestCreateFragment :
         viewModelFactory
     )
     override fun getLayoutId(): Int = R.layout.contest_fragment_creator_create
-    private val args = NavArgsLazy(ContestCreateArgs::class) { FragmentValueProvider(this, 0)() as Bundle }
+    @JvmField val args = NavArgsLazy(ContestCreateArgs::class) { FragmentValueProvider(this, 0)() as Bundle }
     override fun getViewModel(): ContestCreatorViewModel = viewModel.value
-    private var adapter: ContestEditorAdapter? = null
+    @JvmField var adapter: ContestEditorAdapter? = null
 
     // 视图创建完成后
     override fun onDataReady() {

@@ -73,6 +73,9 @@ class AddEventTitleDialog : BaseBindingFragment<InputFormBinding, LiveRoomViewMo
     }
 
     companion object {
+        // read by EventTitleClickListener
+        const val initialFlag = 0
+
         @JvmStatic
         fun applyEventTitle(dialog: AddEventTitleDialog, eventTitle: String?) {
             dialog.eventTitle = eventTitle

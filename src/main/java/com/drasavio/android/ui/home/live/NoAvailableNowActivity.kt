@@ -18,6 +18,10 @@ import app.player.LazyViewModel
  * system bars while resumed.
  */
 class NoAvailableNowActivity : BaseActivity() {
+    companion object {
+        // read by ButtonClickDispatcher.java
+        const val defaultFlag = 0
+    }
     @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by LazyViewModel(
         PlainDialogBase::class,
         { viewModelStore },

@@ -15,6 +15,10 @@ import views.showNotice
  * capture screen opens.
  */
 class IdentificationInformTakePhotoFragment : BaseFragment<FragmentIdentificationInformTakePhotoBinding, IdentificationViewModel>() {
+    companion object {
+        const val DEFAULT_VALUE = 0 // read by app/contest/ForwardingCallback.java
+    }
+
     /**
      * The launcher is registered at construction, since registration after the fragment is created
      * throws. A denied permission leaves the user on this screen.

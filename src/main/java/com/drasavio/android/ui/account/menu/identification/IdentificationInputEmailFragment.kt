@@ -43,4 +43,8 @@ class IdentificationInputEmailFragment : BaseFragment<FragmentIdentificationInpu
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0 // read by app/channel/ActionClickListener.java
+    }
 }

@@ -42,4 +42,8 @@ class IdentificationIsReviewingFragment : BaseFragment<ActionBarBinding2, Identi
 
         super.onDestroy()
     }
+
+    companion object {
+        const val DEFAULT_VALUE = 0 // read by app/channel/ActionClickListener.java
+    }
 }

@@ -348,6 +348,7 @@ class MediaViewActivity : BaseActivity() {
     }
 
     companion object {
+        const val DEFAULT_STATE = 0 // read by app/json/SwitchingCallback.java
         const val INDEX_UNSET = 0
     }
 }

@@ -368,5 +368,6 @@ class PlayerViewActivityV2 : BaseActivity() {
 
     companion object {
         const val START_INDEX = 0
+        const val sharedValue = 0 // read by app/callbacks/ActionInvoker.java
     }
 }

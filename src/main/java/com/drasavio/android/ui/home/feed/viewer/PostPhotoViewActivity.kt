@@ -282,5 +282,6 @@ class PostPhotoViewActivity : BaseActivity() {
 
   companion object {
     const val ZERO_VALUE = 0
+    const val sharedValue = 0 // read by app/callbacks/ActionInvoker.java
   }
 }

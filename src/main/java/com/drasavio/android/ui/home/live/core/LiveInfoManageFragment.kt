@@ -139,7 +139,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
         )
     }
 
-    private val sharedViewModel: MiniGameViewModel2 by run {
+    val sharedViewModel: MiniGameViewModel2 by run {
         val ownerProducer = FragmentOwnerProducer(this, 19)
         ViewModelUtils.createViewModelLazy(
             this, MiniGameViewModel2::class,
@@ -1017,6 +1017,8 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
     }
 
     companion object {
+        // read by LiveInfoActionHandler.java
+        const val defaultFlag: Int = 0
         const val DEFAULT_VALUE: Int = 0
 
         @JvmStatic

@@ -123,6 +123,6 @@ class EndLiveFragment :
         DeviceInfo.setDecorFitsSystemWindows(window, false)
     }
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

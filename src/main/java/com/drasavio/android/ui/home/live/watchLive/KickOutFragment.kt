@@ -90,6 +90,6 @@ class KickOutFragment : BaseFragment<CircleButtonBinding, WatchLiveViewModel>() 
         DeviceInfo.setDecorFitsSystemWindows(window, false)
     }
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -10,6 +10,10 @@ import com.drasavio.android.utils.setCornerRadius
 
 class ChangePasswordLoginFragment : BaseFragment<EditAccountBinding, AccountViewModel>() {
 
+    companion object {
+        const val defaultIndex = 0 // read by app/password/ChangePasswordAction.java
+    }
+
     /**
      * Activity-scoped, so verifyCode and the request calls are shared with the other account
      * screens.

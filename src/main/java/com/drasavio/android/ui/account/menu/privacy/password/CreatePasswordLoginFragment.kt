@@ -11,6 +11,10 @@ import com.drasavio.android.utils.setCornerRadius
 
 class CreatePasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>() {
 
+    companion object {
+        const val defaultIndex = 0 // read by app/password/CreatePasswordAction.java
+    }
+
     /**
      * Activity-scoped, so verifyCode comes from the shared account view model.
      */

@@ -11,6 +11,10 @@ import com.drasavio.android.utils.setCornerRadius
 
 class ResetPasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>() {
 
+    companion object {
+        const val defaultIndex = 0 // read by app/password/ResetPasswordAction.java
+    }
+
     private val viewModel: Lazy<AccountViewModel> =
         viewModels<AccountViewModel>(ownerProducer = { requireActivity() })
     var isLoading = false
