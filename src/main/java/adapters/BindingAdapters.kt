@@ -65,6 +65,13 @@ object BindingAdapters {
     /** [value] kept between [min] and [max]; [min] wins when the bounds cross. */
     @JvmStatic fun clampInt(value: Int, min: Int, max: Int): Int = if (value < min) min else if (value > max) max else value
 
+    // A live event that could not be joined (LiveEventHandler): the error message is shown on the
+    // activity.
+    @JvmStatic
+    fun handleEventAction(event: com.drasavio.android.model.EventModel?, activity: app.base.BaseActivity, message: String?) {
+        app.base.BaseActivity.showMessage(activity, message)
+    }
+
     // ---- Rounded corners: (view, radius, top-left, top-right, bottom-left, bottom-right) ----
 
     /** Rounds the view's corners; a null corner takes the common [radius], a null radius leaves the view as it is. */

@@ -50,6 +50,6 @@ public final class OnboardingClickListener implements View.OnClickListener {
         int step = OnboardingFragment.DEFAULT_STEP;
         OnboardingFragment onboardingFragment = this.fragment;
         ActionHandler actionHandler = new ActionHandler(7, onboardingFragment, binding);
-        ViewModelUtils.showPicker(onboardingFragment, new ShowPickerAction(1, 1, onboardingFragment, onboardingFragment, actionHandler));
+        ViewModelUtils.runOnFragment(onboardingFragment, new ShowPickerAction(1, 1, onboardingFragment, onboardingFragment, actionHandler));
     }
 }

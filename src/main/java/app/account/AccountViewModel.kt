@@ -64,6 +64,12 @@ class AccountViewModel(
     var cachedChannelName: String? = null
     var cachedUserName: String? = null
 
+    /** Clears the last redemption's result before CodeEntryFragment submits a new code. */
+    fun resetState() {
+        cachedChannelName = null
+        cachedUserName = null
+    }
+
     /**
      * Emits a (channel name, balance) pair whenever either flow changes.
      */

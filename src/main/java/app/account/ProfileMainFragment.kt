@@ -49,6 +49,7 @@ import app.avatar.AvatarVideoBinder2
 import app.lifecycle.ViewModelUtils
 import app.home.jobs.VideoFeedFragment
 import app.wallet.WalletUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
 class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewModel>(), View.OnClickListener {
 
@@ -244,6 +245,10 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
             ViewModelStoreLambda(ownerProducer, 17),
             factoryProducer)
     }
+
+    /** The follow requests of a protected space; SpaceVisibilitySuspend loads them once. */
+    @JvmField
+    val followListViewModel: Lazy<V8.FollowListViewModel> = koinViewModel<V8.FollowListViewModel>()
 
     private val settingsViewModel: SettingsViewModel by run {
         val ownerProducer = FragmentActionRunner(this, 5)

@@ -1,5 +1,6 @@
 package app.account
 
+import app.remote.calls.redeemGiftCode
 import app.ui.helpers.AppUtils
 
 suspend fun AccountViewModel.redeemGiftStar(
@@ -7,7 +8,7 @@ suspend fun AccountViewModel.redeemGiftStar(
     onVipPassRedeemed: () -> Unit,
     onRedeemDone: () -> Unit
 ) {
-    val resp = purchaseManager.redeemGiftCode(giftCode).data
+    val resp = apiService.redeemGiftCode(giftCode).data
 
     // A null response falls into the else branch and is handled as a star redemption.
     if (resp?.redeemStar?.type == "vip_pass") {

@@ -51,8 +51,8 @@ public final class SpaceVisibilitySuspend extends kotlin.coroutines.jvm.internal
             int i = isProtected ? 0 : 8;
             this.binding.divider1.setVisibility(i);
             // Loads the list only when it is still empty, so repeated emissions do not reload it.
-            if (isProtected && ((List) ((FollowListViewModel) this.host.settingsViewModel.getValue()).itemsState.a.getValue()).isEmpty()) {
-                ((FollowListViewModel) this.host.settingsViewModel.getValue()).loadInitial();
+            if (isProtected && ((List) ((FollowListViewModel) this.host.followListViewModel.getValue()).getItems().getValue()).isEmpty()) {
+                ((FollowListViewModel) this.host.followListViewModel.getValue()).loadFirstPage();
             }
             MCN mcn = spaceModel.getMcn();
             String name = mcn != null ? mcn.getName() : null;

@@ -20,7 +20,7 @@ import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.model.SubPackageNewModel;
 import com.drasavio.android.model.VerifiedTickBadge;
 import com.drasavio.android.ui.MainActivity;
-import com.drasavio.android.ui.viewerMode.watchLive.PrecheckLiveActivity;
+import com.drasavio.android.ui.home.live.watchLive.PrecheckLiveActivity;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
 import kotlin.Pair;

@@ -25,7 +25,7 @@ public final class CloseClickListener implements View.OnClickListener {
                 this$0.dismissAllowingStateLoss();
                 return;
             default:
-                Function0 function0 = this$0.onClose;
+                Function0 function0 = this$0.getOnClose();
                 if (function0 != null) {
                     function0.invoke();
                 }

@@ -29,7 +29,7 @@ public final class ConfirmActionClickListener implements View.OnClickListener {
                 if (function2 != null) {
                     MeetingViewModel viewModel = invitationDialogFragment.viewModelOf();
                     // The values are read when the click happens, and either may be null.
-                    function2.invoke(viewModel.selectionState.liveData.getValue(), viewModel.optionState.liveData.getValue());
+                    function2.invoke(viewModel.selectionState.getValue(), viewModel.optionState.getValue());
                 }
                 invitationDialogFragment.dismissAllowingStateLoss();
                 return;

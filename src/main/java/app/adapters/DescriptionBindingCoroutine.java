@@ -70,7 +70,7 @@ public final class DescriptionBindingCoroutine extends SuspendLambda implements 
                 // null.
                 str = description;
             }
-            BindingAdapters.setTextWithCallback(materialTextView, str, new DetailLambda(0));
+            BindingAdapters.setPlainText(materialTextView, str, new DetailLambda(0));
         }
         return Unit.INSTANCE;
     }

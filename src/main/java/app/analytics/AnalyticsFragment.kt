@@ -196,6 +196,12 @@ class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>(
         executePendingBindings()
     }
 
+    /** Shows the loaded report again (ReportTabAction): the range label and the compare row. */
+    fun refresh() {
+        binding.valueText.text = viewModel.getLabelText()
+        updateCompareVisibility()
+    }
+
     fun updateCompareVisibility() = binding.run {
         // The compare flag is stored per suffix from SharedPrefsStore, so each suffix keeps its
         // own setting.

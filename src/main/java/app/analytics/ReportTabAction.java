@@ -19,7 +19,7 @@ public final class ReportTabAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BaseFragment2 analyticsFragment = this.fragment;
+        AnalyticsFragment analyticsFragment = this.fragment;
         switch (mode) {
             case 0:
                 return analyticsFragment;

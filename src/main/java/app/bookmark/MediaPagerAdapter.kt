@@ -266,6 +266,17 @@ class MediaPagerAdapter(
      * An "updateReact" payload refreshes only the reaction views. Any other non-empty payload list
      * is ignored, and an empty list causes a full bind.
      */
+    /**
+     * Reverts the user's reaction on the post at position, as PlayerVideoAdapter does: the count
+     * drops by one but never below 0, and only the reaction row is rebound ("updateReact").
+     */
+    fun updateReactItem(position: Int) {
+        val post = listDataV2.getOrNull(position) as PostModel? ?: return
+        post.reactionCount = post.reactionCount?.takeIf { it >= 1 }?.minus(1) ?: 0L
+        post.userReaction = null
+        notifyItemChanged(position, "updateReact")
+    }
+
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int, payloads: MutableList<Any>) {
         if (holder is PostViewHolder) {
             if (!payloads.isEmpty()) {

@@ -60,7 +60,7 @@ public final class MediaViewPurchaseAction implements Function3 {
                 PlayerViewActivityV2 playerViewActivityV2 = (PlayerViewActivityV2) baseActivity;
                 // Action 1 expects a PlayerViewActivityV2 and buys the product for the post at the
                 // stored position.
-                playerViewActivityV2.getViewModel().purchaseProduct(this.position, this.post, new PostTrackingAction(3, this.post), new ActivityActionHandler(playerViewActivityV2, 3));
+                playerViewActivityV2.getViewModel().loadDonationPosts(this.position, this.post, new PostTrackingAction(3, this.post), new ActivityActionHandler(playerViewActivityV2, 3));
                 return Unit.INSTANCE;
             default:
                 int intValue3 = ((Integer) obj).intValue();

@@ -107,4 +107,13 @@ class BralaDexViewModel(
 
     /** The viewer's running star-shop campaigns, the first one first. */
     suspend fun fetchCampaigns() = balanceRepository.fetchProfile()
+
+    /** A flag whose [flow] holds its value, as BuildPackageListCollector reads it. */
+    class FlagHolder(@JvmField val flow: MutableStateFlow<Boolean>)
+
+    /** Whether a promotion or a campaign runs; while one does, the premium bonus is not computed (read by BuildPackageListCollector). */
+    @JvmField
+    val promotionState = FlagHolder(MutableStateFlow(false))
+    @JvmField
+    val campaignState = FlagHolder(MutableStateFlow(false))
 }

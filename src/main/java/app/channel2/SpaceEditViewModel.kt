@@ -128,6 +128,15 @@ class SpaceEditViewModel(
     var spaceItems: List<Any?> = emptyList()
 
     val itemListState = MutableStateFlow<List<EventModel>>(emptyList())
+
+    /**
+     * The shown space's activity feed, listed by ToggleSettingsFragment (SetupCoroutine); fetched
+     * again each time spaceState holds a space, empty while none is held or the fetch fails.
+     */
+    @JvmField val draftFlow: StateFlow<List<com.drasavio.android.model.ActivityFeedModel>> = spaceState.map { space ->
+        if (space == null) emptyList()
+        else runCatching { app.remote.calls.FetchRecordJob(space.slug, channelTask)().body()?.data?.results }.getOrNull().orEmpty()
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val itemList: List<EventModel> get() = itemListState.value
 
     /** Shows the own channel from the local store and refreshes the store from the server. */

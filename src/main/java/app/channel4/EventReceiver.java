@@ -60,10 +60,10 @@ public final class EventReceiver extends BroadcastReceiver {
                         ScreenViewModel screenViewModel = ((ChannelDetailFragment) this.owner).getViewModel();
                         screenViewModel.getClass();
                         // Applies the balance change in the lifecycle scope, then separately
-                        // launches the feed work in the view-model scope.
+                        // reloads the channel balance (loadChannel) in the view-model scope.
                         final BalanceSocketResponse change = response;
                         BaseViewModel.launchInLifecycleScope(screenViewModel, screenViewModel, (Function2<Object, Object, Object>) (scope, continuation) -> BalanceSyncKt.applyBalanceChange(screenViewModel, change, (Continuation) continuation));
-                        BuildersKt.launch(BaseViewModel.createViewModelScope$default(screenViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeedCreatorFragment(screenViewModel, null));
+                        BuildersKt.launch(BaseViewModel.createViewModelScope$default(screenViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ChannelLoadKt.loadChannel(screenViewModel, continuation));
                     }
                 }
                 break;

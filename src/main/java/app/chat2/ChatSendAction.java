@@ -78,7 +78,7 @@ public final class ChatSendAction implements Function0 {
                 }
                 chatFragment.message = null;
                 // After the wave, the typing indicator is also reset.
-                com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.r(8, chatFragment.getViewModel().typingIndicator, null);
+                chatFragment.getViewModel().typingIndicator.setValue(null);
                 return Unit.INSTANCE;
         }
     }

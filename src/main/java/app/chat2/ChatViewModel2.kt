@@ -119,6 +119,8 @@ class ChatViewModel2(
 
     private val typingUser = MutableStateFlow<Any?>(null)
     val typingUserFlow = typingUser.asStateFlow()
+    /** The same flow as typingUser, which ChatSendAction clears after a wave is sent. */
+    @JvmField val typingIndicator = typingUser
 
     private val errorMessage = MutableStateFlow<Any?>(null)
     val errorMessageFlow = errorMessage.asStateFlow()

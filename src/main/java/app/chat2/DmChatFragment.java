@@ -187,6 +187,14 @@ public final class DmChatFragment extends BaseFragment2<PostDetailBinding4, Chat
                 (scope, continuation) -> new FlashStatusLambda(model).invoke(scope, continuation));
     }
 
+    /**
+     * Closes the message menu: ChatFragmentTask kind 0 hides the highlight overlay and its dividers
+     * after the current frame. Called by ChatClickListener.
+     */
+    public final void closeMenu() {
+        new ChatFragmentTask(this, 0).invoke();
+    }
+
     @Override
     public void onDestroy() {
         // The caller's onExit runs only when something it shows changed here.

@@ -97,7 +97,7 @@ public final class DataDefinitionDispatcher implements Function2 {
                 // The listener is assigned after construction, so the interceptor holds no
                 // listener until this line runs.
                 AuthInterceptor result = new AuthInterceptor();
-                result.setTokenListener(p0);
+                result.tokenListener = p0;
                 return result;
             }
             case 1:

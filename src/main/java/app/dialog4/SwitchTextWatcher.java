@@ -187,7 +187,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 ChatViewModel chatViewModel = ((DirectMessageFragment) this.target).getViewModel();
                 String messageText = String.valueOf(text);
                 BaseViewModel.launchInLifecycleScope(chatViewModel, chatViewModel, new EmitInputEnabledCoroutine(chatViewModel, messageText, null));
-                chatViewModel.getUiEvents().emit(Unit.INSTANCE);
+                BaseViewModel.launchInLifecycleScope(chatViewModel, chatViewModel, (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> chatViewModel.getUiEventChannel().send(Unit.INSTANCE, (kotlin.coroutines.Continuation) continuation));
                 return;
             case 5:
             case 6:

@@ -64,7 +64,7 @@ public final class SpaceViewModel extends BaseViewModel {
         // The source starts as an empty string. Upstream changes cancel the previous load through
         // flatMapLatest. It stays active for 5000 ms after the last subscriber leaves, so short
         // configuration changes do not reload it.
-        this.spaceState = FlowKt.stateIn(FlowKt.flatMapLatest(StateFlowKt.MutableStateFlow(""), new SpaceFeedSuspendLambda(12, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        this.spaceState = FlowKt.stateIn(FlowKt.flatMapLatest(StateFlowKt.MutableStateFlow(""), (kotlin.jvm.functions.Function2) (slug, continuation) -> this.analyticsTracker.observeSpaceBySlug((String) slug)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         // These two flows are started here but not stored.
         FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 18), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
         FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 19), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);

@@ -139,7 +139,7 @@ public final class PostActionHandler implements Function0 {
          ViewModelUtils.openPurchaseSheet(host, "space_detail_feed", balanceText, null, null, new PackageActionHandler(0), channelOwnerId, null, Boolean.valueOf(true), null, null, 844);
          break;
       case 5:
-         HomeFeedFragment.purchasePost(fragment, post);
+         HomeFeedFragment.requestProductPurchase(fragment, post);
          break;
       case 6:
          int retryType = HomeFeedFragment.DEFAULT_TYPE;

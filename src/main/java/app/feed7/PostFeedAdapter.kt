@@ -44,6 +44,15 @@ class PostFeedAdapter(
 
     var nativeAdCache: NativeAdCache? = null
 
+    // The feed's display settings as the photo viewer opener (DispatchTask kind 10) reads them:
+    // the home feed shows its posts as a list, not a grid.
+    @JvmField
+    val config = FeedConfig()
+
+    class FeedConfig(private val grid: Boolean = false) {
+        fun useGrid(): Boolean = grid
+    }
+
     // Runs once, when the first non-empty list is shown.
     var onFirstContentLoaded: (() -> Unit)? = null
 

@@ -46,6 +46,39 @@ import kotlin.reflect.KClass
  */
 object ViewModelUtils {
 
+    /**
+     * Opens the membership packages of the post's channel over the fragment's activity, as
+     * openSpaceMembership does for a space; the package the user picks goes to onSelected
+     * (PostActionHandler kind 3). screen names where it was opened from. Does nothing without a
+     * channel.
+     */
+    @JvmStatic
+    fun checkChannelSubscription(
+        fragment: Fragment,
+        channel: com.drasavio.android.model.ChannelPostModel?,
+        onSelected: (com.drasavio.android.model.SubPackageNewModel?) -> Unit,
+        screen: String? = null
+    ) {
+        val model = channel ?: return
+        val sheet = app.icons.IconLookup.newMembershipPackagesFragment(
+            model.membershipUrl, model.id.orEmpty(), model.slug.orEmpty(), model.name,
+            model.images?.thumb ?: "", model.verifiedTickBadge != null, null
+        )
+        sheet.requireArguments().putString("KEY_SCREEN", screen)
+        sheet.onPackageSelected = { onSelected(it) }
+        sheet.show(fragment.requireActivity().supportFragmentManager, "r")
+    }
+
+    // The form with the default mask, as the Java callers pass it (0x4: no screen).
+    @JvmStatic
+    fun checkChannelSubscription(
+        fragment: Fragment,
+        channel: com.drasavio.android.model.ChannelPostModel?,
+        onSelected: (com.drasavio.android.model.SubPackageNewModel?) -> Unit,
+        screen: String?,
+        mask: Int
+    ): Unit = checkChannelSubscription(fragment, channel, onSelected, if (mask and 0x4 != 0) null else screen)
+
     @JvmStatic
     fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 

@@ -51,9 +51,9 @@ internal class DonationSendCoroutine(
         AnalyticsTracker.trackMonetizationEvent(
             "live_donation",
             quantity.toString(),
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
             "${productPackage?.priceInt}"
         )
         // Stamps the team on the package before it is turned into gift data, so the sent gift

@@ -57,7 +57,7 @@ public final class GameInfoVisibilityUpdater extends SuspendLambda implements Fu
             int i1 = 8;
             if (gameInfo == null) {
                 int DEFAULT_VALUE = LiveInfoManageFragment.DEFAULT_VALUE;
-                if (!liveInfoManageFragment.getRoomViewModel().itemsState.isEmpty()) {
+                if (!liveInfoManageFragment.getRoomViewModel().getSelectedItems().isEmpty()) {
                     i1 = 0;
                 }
             }
@@ -70,7 +70,7 @@ public final class GameInfoVisibilityUpdater extends SuspendLambda implements Fu
         if (effectButtonTwo != null) {
             if (gameInfo == null) {
                 int DEFAULT_VALUE = LiveInfoManageFragment.DEFAULT_VALUE;
-                if (!liveInfoManageFragment.getRoomViewModel().itemsState.isEmpty()) {
+                if (!liveInfoManageFragment.getRoomViewModel().getSelectedItems().isEmpty()) {
                     i = 0;
                 }
             }

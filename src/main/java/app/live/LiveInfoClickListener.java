@@ -90,7 +90,7 @@ public final class LiveInfoClickListener implements View.OnClickListener {
             case 4:
                 int defaultValue4 = LiveInfoManageFragment.DEFAULT_VALUE;
                 int defaultCount = EventDetailFragment.defaultCount;
-                EventModel value2 = (EventModel) fragment.getViewModel().getEventState().getValue();
+                EventModel value2 = (EventModel) fragment.getViewModel().eventState.getValue();
                 // With no event state, code is still null here, so the detail dialog gets a null
                 // event code.
                 String eventCode = value2 != null ? value2.getCode() : code;
@@ -141,14 +141,14 @@ public final class LiveInfoClickListener implements View.OnClickListener {
                 break;
             case 8:
                 int defaultValue8 = LiveInfoManageFragment.DEFAULT_VALUE;
-                fragment.setSelectedPackageId(fragment.getRoomViewModel().selectedPackage);
+                fragment.setSelectedPackageId(fragment.getRoomViewModel().getFirstProduct());
                 fragment.purchaseSelectedPackage();
                 break;
             case 9:
                 int defaultValue9 = LiveInfoManageFragment.DEFAULT_VALUE;
-                // Cases 8 and 9 behave the same; the package is copied from the room model right
-                // before purchase so the fragment buys the current selection.
-                fragment.setSelectedPackageId(fragment.getRoomViewModel().selectedPackage);
+                // Cases 8 and 9 behave the same; the package is copied from the room model (the
+                // first of its fetched packages) right before purchase so the fragment buys it.
+                fragment.setSelectedPackageId(fragment.getRoomViewModel().getFirstProduct());
                 fragment.purchaseSelectedPackage();
                 break;
             case 10:

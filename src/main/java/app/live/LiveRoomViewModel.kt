@@ -125,6 +125,12 @@ class LiveRoomViewModel(
 
     fun isHost(): Boolean = roleFlow.value == "HOST"
 
+    /** Read by MessageActionHandler: whether the current user hosts this room. */
+    fun isCurrentUserHost(): Boolean = isHost()
+
+    /** Read by PlayerEventListener: whether the room is live now. */
+    fun isLiveMode(): Boolean = isLive
+
     /** Keeps the event and its observed state together. */
     fun updateEvent(model: EventModel?) {
         event = model
@@ -526,6 +532,16 @@ class LiveRoomViewModel(
         }
     }
 
+    /**
+     * After a membership package is picked for the space (MembershipPriceAction): the purchase runs
+     * in the package sheet, through its own purchase path; here the space is loaded again, so its
+     * membership shows once the purchase went through. Does nothing while no space is loaded.
+     */
+    fun startSubscription() {
+        val space = spaceState.value ?: return
+        loadSpace(space.slug)
+    }
+
     /** The room's feature switches; a reset turns all five off. */
     val chatEnabledFlow = MutableStateFlow(false)
     val giftEnabled = MutableStateFlow(false)
@@ -863,6 +879,31 @@ class LiveRoomViewModel(
         launchInLifecycleScope(this) { app.event.jobs.GiftSendJob(this@LiveRoomViewModel, giftId, receiverId, amount, productPackage).run() }
     }
 
+    /**
+     * The PK gift sheet's team gifts (LiveProductPurchaseCallback): purchasePackageNow gives to the
+     * team named "red", requestPackagePurchase to the one named "blue", each bought through
+     * DonationSendCoroutine; with no game or no such team nothing is sent.
+     */
+    fun purchasePackageNow(giftId: Int, amount: Long, productPackage: com.drasavio.android.model.ProductPackageModel?) =
+        sendTeamGift("red", giftId, amount, productPackage)
+
+    fun requestPackagePurchase(giftId: Int, amount: Long, productPackage: com.drasavio.android.model.ProductPackageModel?) =
+        sendTeamGift("blue", giftId, amount, productPackage)
+
+    private fun sendTeamGift(teamName: String, giftId: Int, amount: Long, productPackage: com.drasavio.android.model.ProductPackageModel?) {
+        val game = gameInfoFlow.value ?: return
+        val team = game.teamInfo?.firstOrNull { it.identifiedName == teamName } ?: return
+        launchInLifecycleScope(this) { DonationSendCoroutine(this@LiveRoomViewModel, game, team, productPackage, giftId, amount).run() }
+    }
+
+    /** The local video toggle, read as a field by NewGoLiveSettingsCallback before it pushes a captured frame. */
+    class FrameCaptureHolder(@JvmField val flow: kotlinx.coroutines.flow.StateFlow<*>)
+    @JvmField val frameCaptureState = FrameCaptureHolder(videoState)
+
+    /** The title and subtitle that TitleStatsBinding shows beside countFlow; empty until a screen sets them. */
+    @JvmField val titleFlow = MutableStateFlow<String?>(null)
+    @JvmField val subtitleFlow = MutableStateFlow<String?>(null)
+
     /** Posts the sent gift to the room as a "/give_gift" command, which the room's chat and gift queue show. */
     fun sendGift(giftAmount: Long, giftData: com.drasavio.socket.model.GiftData?) {
         com.bumptech.glide.e_2.L(socketClient, event?.code ?: return, "/give_gift", giftAmount, null, giftData, { _: Any? -> }, 8)
@@ -1141,6 +1182,18 @@ class LiveRoomViewModel(
     /** Set by the live pager: hides its page picker once the live is created. */
     var pagerCallback: (() -> Unit)? = null
 
+    /**
+     * The info panel's follow button (LiveInfoClickListener kind 1, which first stops the auto-follow
+     * countdown): follows the room's channel through FollowChannelCoroutine, then runs onFollowed
+     * when the request succeeded and onFailed otherwise.
+     */
+    fun setCallbacks(onFollowed: () -> Unit, onFailed: () -> Unit) {
+        launchInLifecycleScope(this) {
+            app.event.jobs.FollowChannelCoroutine(this@LiveRoomViewModel, null).invoke(this)
+            if (followSent.value) onFollowed() else onFailed()
+        }
+    }
+
     /** The live's promoted mini-app banner, under the name the chat's banner click reads. */
     val bannerPromote get() = bannerFlow
 
@@ -1188,6 +1241,12 @@ class LiveRoomViewModel(
 
     /** The interactive games (special features) of the channel, as the game panel reads them. */
     val interactiveState = MutableStateFlow<List<InteractiveGameModel>>(emptyList())
+
+    /** Whether the channel's interactive games hold the wheel of fortune (read by PinnedCommentCoroutine). */
+    fun isWheelEnabled(): Boolean = interactiveState.value.any { it.type == InteractiveGameModel.MINI_GAME_WHEEL_OF_FORTUNE }
+
+    /** Whether the host's tools (the balance of LiveRoomBinding3) show: they are the host's. */
+    fun isHostToolsEnabled(): Boolean = isHost()
 
     /** Whether the room runs the idol format; the turntable dialog is not shown there. */
     @JvmField

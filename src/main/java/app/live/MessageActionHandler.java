@@ -41,7 +41,7 @@ public final class MessageActionHandler implements Function1 {
                     int defaultTypeIndex = PinnedMessageDialog.DEFAULT_TYPE_INDEX;
                     PinnedMessageDialog pinnedMessageDialog = DialogArgs.INSTANCE.newCommentDialog(message.toMessagePinModel(), "muted");
                     pinnedMessageDialog.onPinnedClick = new SwitchAction(pinnedMessageDialog, 4, message, chatVisibleContentFragment);
-                    pinnedMessageDialog.setOnUnmuteClick(new UnmuteMemberAction(chatVisibleContentFragment, message, 0));
+                    pinnedMessageDialog.setOnUnmuteClick(new MessageDetailAction(chatVisibleContentFragment, message, 0));
                     pinnedMessageDialog.showDialog(chatVisibleContentFragment.getParentFragmentManager());
                 }
                 return unit;

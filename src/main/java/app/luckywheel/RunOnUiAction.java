@@ -80,7 +80,7 @@ public final class RunOnUiAction implements Function0 {
                 MediaViewActivity activity = (MediaViewActivity) obj;
                 // Kinds 2 and 3 pass value to a react update instead of a scroll, then post a
                 // follow-up task.
-                com.bumptech.glide.e_2.J(activity, new ReactItemUpdate(activity, i2, null));
+                com.bumptech.glide.e_2.J(activity, new app.bookmark.MediaReactItemUpdate(activity, i2, null));
                 activity.runOnUiThread(new DispatchTask(activity, 19));
                 return Unit.INSTANCE;
             }

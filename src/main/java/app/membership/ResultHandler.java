@@ -1,11 +1,7 @@
 package app.membership;
 
-import com.drasavio.android.ui.home.feed.video.PlayerVideoAdapter;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import app.outline.BaseViewHolder2;
 
 /**
  * Shared handler whose mode selects the branch; each branch casts its argument to the type it
@@ -65,9 +61,7 @@ public final class ResultHandler implements Function1{
                 Throwable throwable = (Throwable) o;
                 return Unit.INSTANCE;
             }
-            // Mode 12 is the only branch that returns the delegate's result instead of Unit.
-            case 12:
-                return PlayerVideoAdapter.handleHolder((BaseViewHolder2) o);
+            // Mode 12, which nothing of the app constructs, is in ResultHandlerLibraryKinds.
             case 13: {
                 boolean flag = ((Boolean) o).booleanValue();
                 return Unit.INSTANCE;

@@ -46,14 +46,9 @@ public final class GiftCallAction implements Function0<Unit> {
     public final Unit invoke() {
         TalraLinGiftInfo info = null;
         GameFragment gameFragment = this.fragment;
-        // Codes 0 to 12 each run their own branch; any other code falls to the default, which
-        // repeats code 1 exactly.
+        // Codes 1 to 12 each run their own branch; any other code falls to the default, which
+        // repeats code 1 exactly. Code 0, which nothing builds, is in GiftCallActionLibraryKinds.
         switch (this.action) {
-            case 0: {
-                int defaultMode = GameFragment.DEFAULT_MODE;
-                gameFragment.closeGame();
-                return Unit.INSTANCE;
-            }
             case 1: {
                 int defaultMode = GameFragment.DEFAULT_MODE;
                 // Only a non-host sends the 399 event; for a host this action does nothing but

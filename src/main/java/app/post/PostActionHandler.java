@@ -232,7 +232,6 @@ public class PostActionHandler implements PostActionListener {
         WalletUtils.newLiveFragment(true, false, () -> Unit.INSTANCE).showSheet(((PostCollectionsDetailViewerActivity) primary).getSupportFragmentManager());
     }
 
-    @Override
     public void onPremiumClick() {
         int defaultState = PremiumDialogFragment.DEFAULT_INDEX;
         WalletUtils.newSpaceFragment(null, null, false, new ModuleInitializer(16))

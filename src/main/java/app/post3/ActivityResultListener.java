@@ -53,7 +53,11 @@ public final class ActivityResultListener implements SwipeRefreshLayout.OnRefres
                 if (activityResultHelper != null) {
                     // A picker result is passed on only when the picker exists; otherwise it is
                     // dropped.
-                    activityResultHelper.onActivityResult(34963, resultCode, result.getData(), activity, new ClickHandler2(postDetailFragment, 18));
+                    // The picked files become the reply's attachments, as the reply sheet's picker does.
+                    activityResultHelper.onActivityResult(34963, resultCode, result.getData(), activity, (app.photopicker.PickerCallback) files -> {
+                        postDetailFragment.getMediaAdapter().submitData(kotlin.collections.ArraysKt.toList(files));
+                        postDetailFragment.updateViewVisibility();
+                    });
                     break;
                 }
                 break;

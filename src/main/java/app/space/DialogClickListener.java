@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.drasavio.android.model.SpaceModel;
 
-import app.feed7.ShowDialogAction;
 import app.base.BaseViewModel;
 import app.util5.DateFormatter;
 import app.post4.ModuleInitializer;
@@ -61,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // The dialog is shown on the parent manager before this sheet dismisses itself, so
                 // it outlives the sheet.
-                DateFormatter.newReportDialog(id3, Boolean.TRUE, new ShowDialogAction(this$04, 11)).showIn(this$04.getParentFragmentManager());
+                DateFormatter.newReportDialog(id3, Boolean.TRUE, new ModuleInitializer(11)).showIn(this$04.getParentFragmentManager());
                 this$04.dismissAllowingStateLoss();
                 return;
             case 4:

@@ -39,8 +39,8 @@ public final class MiniAppSheetLaunchCoroutine extends kotlin.coroutines.jvm.int
         int defaultPage = PostReplyFragment.defaultPage;
         // The second argument is left null here; the sheet is shown with the activity's own
         // fragment manager rather than a child one.
-        Converters.createSheet(url, null)
-                .showIn(activity.getSupportFragmentManager());
+        Converters.newReplyFragment(url, null)
+                .showSafely(activity.getSupportFragmentManager());
 
         return Unit.INSTANCE;
     }

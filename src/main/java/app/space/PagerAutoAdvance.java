@@ -45,7 +45,7 @@ public final class PagerAutoAdvance extends SuspendLambda implements Function2<O
         int currentItem = mainScreenBinding3.secondaryPager.getCurrentItem();
         // The last index comes from the view model's item list rather than the adapter, so the two
         // must stay the same size; an empty list gives -1.
-        int lastIndex = ((List) this.viewModel.getViewModel().pagerItemsState.flow.getValue()).size() - 1;
+        int lastIndex = ((List) this.viewModel.getViewModel().titleData.getValue()).size() - 1;
         ViewPager2 viewPager2 = mainScreenBinding3.secondaryPager;
         // wrap around to the first page after the last one
         if (currentItem == lastIndex) {

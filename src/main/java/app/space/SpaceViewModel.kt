@@ -51,6 +51,8 @@ class SpaceViewModel(
     var refreshJob: Job? = null
     /** Flipped every 5 s by PollingCoroutine; each change advances the secondary pager (PagerAutoAdvance). */
     @JvmField val pagerData = MutableStateFlow(false)
+    /** The campaign banners of the secondary pager, read by ChannelDetailBindCoroutine (ChannelTabsHandler shows them); starts empty. */
+    @JvmField val titleData = MutableStateFlow<List<Any?>>(emptyList())
     var hasAccess = false
 
     val spaceFlow = MutableStateFlow<SpaceModel?>(null)

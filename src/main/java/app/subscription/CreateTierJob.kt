@@ -1,5 +1,7 @@
 package app.subscription
 
+import app.remote.calls.EventApi
+import app.remote.calls.createTierCall
 import com.drasavio.android.data.remote.body.CreateTierBody
 import kotlinx.coroutines.delay
 
@@ -14,8 +16,8 @@ suspend fun createTierJob(
     if (refId == null) {
         viewModel.syncState()
     }
-    viewModel.repository.uploadEvent(payload)
-    viewModel.statusRepository.syncStatus(true)
+    (viewModel.repository as EventApi).createTierCall(payload)
+    viewModel.tierService.refreshWithFlag(true)
     viewModel.refreshData()
     // Waits 400 ms after hiding the loader before calling onDone.
     delay(400)

@@ -35,11 +35,11 @@ public final class FlagToggleLambda extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.ResultKt.throwOnFailure(obj);
         if (this.enabled) {
             this.fragment.fetchInitialData();
-            // The navigationEnabled check keeps onViewInitialized to the first true value, while
-            // fetchInitialData runs on every true.
-            if (!this.fragment.getTabViewModel().navigationEnabled) {
-                this.fragment.getTabViewModel().onViewInitialized();
-                this.fragment.getTabViewModel().navigationEnabled = true;
+            // The isBalanceLoading check keeps registerPushListener to the first true value, while
+            // fetchInitialData runs on every true (the same guard as ViewerMainFragment's).
+            if (!this.fragment.getTabViewModel().isBalanceLoading()) {
+                this.fragment.getTabViewModel().registerPushListener();
+                this.fragment.getTabViewModel().setBalanceLoading(true);
             }
         }
         return Unit.INSTANCE;

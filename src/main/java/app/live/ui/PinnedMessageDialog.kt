@@ -28,6 +28,8 @@ class PinnedMessageDialog : BaseBindingFragment<PinnedCommentBinding, PlainDialo
     var onMuteClick: (() -> Unit)? = null
     var onUnmuteClick: (() -> Unit)? = null
     var onCloseClick: (() -> Unit)? = null
+    /** Set by MessageActionHandler (the mute confirmation), run by DialogCloseClick's default kind. */
+    @JvmField var onPinnedClick: (() -> Any?)? = null
 
     override fun getViewModel(): PlainDialogBase
         = viewModel

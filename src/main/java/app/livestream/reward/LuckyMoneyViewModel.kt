@@ -215,6 +215,11 @@ class LuckyMoneyViewModel : BaseViewModel {
         }
     }
 
+    /** The reward dialog was closed: the reward it showed is dropped (GiftCallAction 7). */
+    fun resetReward() {
+        rewardModelFlow.value = null
+    }
+
     fun reloadRewards() {
         launchInLifecycleScope(this) { LoadRewardsCoroutine(this@LuckyMoneyViewModel).run() }
     }

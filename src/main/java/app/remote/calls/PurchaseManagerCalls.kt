@@ -95,3 +95,8 @@ suspend fun PurchaseManager.giveSubAccessFor(memberId: String) = api.cancelSubsc
 
 /** The currency of a live event's price and its minimum amount. */
 suspend fun PurchaseManager.getCurrency() = api.getCurrency().bodyOrThrow()
+
+/** Redeems a gift code (RedeemGiftCodeCall); read by AccountViewModel.redeemGiftStar. */
+@Suppress("UNCHECKED_CAST")
+suspend fun PurchaseManager.redeemGiftCode(giftCode: String) =
+    (RedeemGiftCodeCall(giftCode, this)() as retrofit2.Response<com.drasavio.android.base.BaseResponse<com.drasavio.android.model.RedeemGiftStarModel>>).bodyOrThrow()

@@ -26,7 +26,7 @@ public final class AppBarOffsetListener implements com.google.android.material.a
         // The sheet is made draggable again only at a resting end: fully expanded (0) or fully
         // collapsed (1 or more).
         if (Math.abs(abs) <= 0.0f || Math.abs(abs) >= 1.0f) {
-            com.google.android.material.bottomsheet.BottomSheetBehavior bottomSheetBehavior = this.fragment.getBottomSheetBehavior();
+            com.google.android.material.bottomsheet.BottomSheetBehavior bottomSheetBehavior = this.fragment.bottomSheetBehavior;
             if (bottomSheetBehavior != null) {
                 bottomSheetBehavior.setDraggable(true);
             }

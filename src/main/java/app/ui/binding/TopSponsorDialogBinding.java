@@ -43,6 +43,16 @@ public abstract class TopSponsorDialogBinding extends n_2 {
     public boolean isLoading;
     public SponsorViewModel viewModel;
 
+    /**
+     * The sheet's actions area that TopSponsorBottomSheet shows or hides: the confirm button, the
+     * one action view this layout holds. The other three values the sheet sets are kept here; no
+     * view of this layout binds them.
+     */
+    public final View actionsView;
+    public boolean hideActions;
+    public String startCount;
+    public boolean empty;
+
     public TopSponsorDialogBinding(Object component, View view, MaterialButton confirmButton, AppCompatImageView closeIcon, ConstraintLayout contentLayout, SponsorBinding itemOne, SponsorBinding itemTwo, SponsorBinding itemThree, RecyclerView sponsorList, TeviToolBarGiftDialog searchBar, TeviToolBarGiftDialog headerBar, AppCompatTextView titleText) {
         // The 4 passed up is this layout's count of observed fields. The count is fixed per
         // layout, so it must match what the subclass observes.
@@ -57,6 +67,7 @@ public abstract class TopSponsorDialogBinding extends n_2 {
         this.searchBar = searchBar;
         this.headerBar = headerBar;
         this.titleText = titleText;
+        this.actionsView = confirmButton;
     }
 
     public abstract void setTopSponsor(TopSponsorModel topSponsorModel);
@@ -70,4 +81,16 @@ public abstract class TopSponsorDialogBinding extends n_2 {
     public abstract void setSearchText(String str);
 
     public abstract void setLoading(boolean z);
+
+    public void setHideActions(boolean hideActions) {
+        this.hideActions = hideActions;
+    }
+
+    public void setStartCount(String startCount) {
+        this.startCount = startCount;
+    }
+
+    public void setEmpty(boolean empty) {
+        this.empty = empty;
+    }
 }

@@ -72,13 +72,13 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
     @Override // app.ui.callbacks.IndexCallback
     public final void onItemSelected(int i) {
         // With no voting model yet, or a vote that is not free, the paid vote path is taken; only
-        // a known free vote submits directly.
+        // a known free vote submits directly. The paid path is event 1 for the screen to handle.
         if (i == 1) {
             VotingViewerViewModel votingViewerViewModel = this.viewModel;
             if (votingViewerViewModel != null) {
                 VotingVotesModel votingVotesModel = (VotingVotesModel) votingViewerViewModel.getVotingFlow().getValue();
                 if (votingVotesModel == null || !votingVotesModel.isFree()) {
-                    votingViewerViewModel.requestPaidVote(1, null);
+                    votingViewerViewModel.emitEvent(1, null);
                 } else {
                     votingViewerViewModel.submitVote();
                 }
@@ -88,7 +88,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
             if (votingViewerViewModel2 != null) {
                 VotingVotesModel votingVotesModel2 = (VotingVotesModel) votingViewerViewModel2.getVotingFlow().getValue();
                 if (votingVotesModel2 == null || !votingVotesModel2.isFree()) {
-                    votingViewerViewModel2.requestPaidVote(1, null);
+                    votingViewerViewModel2.emitEvent(1, null);
                 } else {
                     votingViewerViewModel2.submitVote();
                 }

@@ -26,6 +26,9 @@ class TeviStatusAvatarView(context: Context, attrs: AttributeSet) : ConstraintLa
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.avatar_view, this, true)
     private val fallbackColor = ContextCompat.getColor(context, R.color.gray)
     private var strokeColor: Int = ContextCompat.getColor(context, R.color.light_gray)
+    // Status colour and the ring colour last applied from it; read by ToolbarAvatarBinding.
+    @JvmField var statusColor: Int = fallbackColor
+    @JvmField var appliedColor: Int = strokeColor
 
     init {
 

@@ -196,6 +196,11 @@ class DetailChannelV2Activity : BaseActivity() {
      * Player clean-up and pending tasks run before finish(). The exit transition is applied after
      * finish() so it animates this close.
      */
+    /** Reloads the channel, as LiveEventHandler does before it opens the channel's live. */
+    fun refresh() {
+        getViewModel().reload()
+    }
+
     fun closeWithResult() {
         ExoPlayerUtils.releasePlayer()
         ExoPlayerUtils.restorePlayer()

@@ -172,6 +172,23 @@ class PrecheckLiveActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Builds the intent that opens this gate for an event (SpaceEventHandler). */
+        val INTENT_FACTORY = IntentFactory()
+    }
+
+    /** The extras that onCreate reads: the event and the geo restriction flag, with the caller's other flags. */
+    class IntentFactory {
+        fun createIntent(context: android.content.Context, event: EventModel, isFromMain: Boolean = false, isGeoRestriction: Boolean = false, isMemberRestriction: Boolean = false) =
+            Intent(context, PrecheckLiveActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                val bundle = android.os.Bundle()
+                bundle.putParcelable("KEY_EVENT_MODEL", event)
+                bundle.putBoolean("KEY_FROM_MAIN", isFromMain)
+                bundle.putBoolean("KEY_GEO_RESTRICTION", isGeoRestriction)
+                bundle.putBoolean("KEY_SUB_RESTRICTION", isMemberRestriction)
+                putExtras(bundle)
+            }
     }
 
     /** The membership package picked on this gate; cleared once its purchase succeeds. */
