@@ -125,11 +125,7 @@ class LiveRoomViewModel(
 
     fun isHost(): Boolean = roleFlow.value == "HOST"
 
-    /** Read by MessageActionHandler: whether the current user hosts this room. */
-    fun isCurrentUserHost(): Boolean = isHost()
 
-    /** Read by PlayerEventListener: whether the room is live now. */
-    fun isLiveMode(): Boolean = isLive
 
     /** Keeps the event and its observed state together. */
     fun updateEvent(model: EventModel?) {
@@ -1245,8 +1241,6 @@ class LiveRoomViewModel(
     /** Whether the channel's interactive games hold the wheel of fortune (read by PinnedCommentCoroutine). */
     fun isWheelEnabled(): Boolean = interactiveState.value.any { it.type == InteractiveGameModel.MINI_GAME_WHEEL_OF_FORTUNE }
 
-    /** Whether the host's tools (the balance of LiveRoomBinding3) show: they are the host's. */
-    fun isHostToolsEnabled(): Boolean = isHost()
 
     /** Whether the room runs the idol format; the turntable dialog is not shown there. */
     @JvmField

@@ -37,7 +37,7 @@ public final class MessageActionHandler implements Function1 {
                 MessageDetailModel message = (MessageDetailModel) obj;
                 // The dialog is shown only when the current user hosts and the message author is
                 // not a host, so hosts cannot act on each other this way.
-                if (chatVisibleContentFragment.getViewModel().isCurrentUserHost() && !message.getUser().isHost()) {
+                if (chatVisibleContentFragment.getViewModel().isHost() && !message.getUser().isHost()) {
                     int defaultTypeIndex = PinnedMessageDialog.DEFAULT_TYPE_INDEX;
                     PinnedMessageDialog pinnedMessageDialog = DialogArgs.INSTANCE.newCommentDialog(message.toMessagePinModel(), "muted");
                     pinnedMessageDialog.onPinnedClick = new SwitchAction(pinnedMessageDialog, 4, message, chatVisibleContentFragment);

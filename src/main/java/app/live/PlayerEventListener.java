@@ -60,7 +60,7 @@ public final class PlayerEventListener implements Player.Listener {
         activity = this.activity;
         // In live mode the first frame is reported through the view model; otherwise the activity
         // handles it directly.
-        if (activity.getViewModel().isLiveMode()) {
+        if (activity.getViewModel().isLive()) {
             viewModel = activity.getViewModel();
             BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new EmitTrueFlagSuspend(viewModel, null));
         } else {

@@ -1342,7 +1342,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
         }
         // A host sees the balance only when bit 44 is set, a view model is bound and host tools
         // are enabled. For any role other than host, the balance is forced visible below.
-        boolean balanceVisible = (dirtyFlags & 0x100000000000L) != 0L && viewModel != null ? viewModel.isHostToolsEnabled() : false;
+        boolean balanceVisible = (dirtyFlags & 0x100000000000L) != 0L && viewModel != null ? viewModel.isHost() : false;
         if ((dirtyFlags & 0x20000000000L) == 0L || !isHostRole) {
             balanceVisible = false;
         }
