@@ -26,6 +26,7 @@ public final class TokenExpirationDispatcher implements TokenExpirationHandler {
   @Override
   public final String onTokenExpired() {
     Object source = this.source;
+    try { // runBlocking declares InterruptedException
     switch (kind) {
       // Kind 0 requires source to be a level 2 fragment, kind 1 a level 3 fragment; a mismatch
       // throws ClassCastException.
@@ -46,6 +47,9 @@ public final class TokenExpirationDispatcher implements TokenExpirationHandler {
       // Any other kind treats source as a plain supplier of the token.
       default:
         return (String) ((Function0) source).invoke();
+    }
+    } catch (InterruptedException e) {
+      throw new IllegalStateException(e);
     }
   }
 }

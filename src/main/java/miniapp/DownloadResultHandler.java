@@ -139,8 +139,12 @@ public final class DownloadResultHandler implements Function1 {
                 }
                 BaseFragment.showToast(miniAppFragment, str2, 0, 0, 6);
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.put("action", "action.downloadMedia");
-                jSONObject.put("call", "failed");
+                try { // JSONObject.put throws only for a non-finite number
+                    jSONObject.put("action", "action.downloadMedia");
+                    jSONObject.put("call", "failed");
+                } catch (org.json.JSONException e) {
+                    throw new IllegalStateException(e);
+                }
                 // The page always gets call "failed" for these errors, whatever toast text was
                 // chosen.
                 miniAppFragment.sendToJs(jSONObject, (Function1) new VerifyFailHandler(20));

@@ -7,8 +7,8 @@ import app.callbacks.ViewHelpers
 import viewutils.loadImageUri
 import app.extensions.loadUrl
 import app.model.OfflineText
-import app.model.SingletonOne
-import app.model.SingletonTwo
+import app.model.OnlineStatus.Offline as SingletonOne
+import app.model.OnlineStatus.Online as SingletonTwo
 import app.ui.binding.ContainerBinding5
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.ui.MainActivity

@@ -88,7 +88,7 @@ public abstract class PagedListViewModel extends BaseViewModel {
         // Results are appended; the list is cleared only by refresh, reset or replaceItems.
         this.itemList.addAll(baseListDataResponse.getResults());
         if (this.page == 1) {
-            launchInLifecycleScope(this, this, new CheckDisplayNameCoroutine(this, null));
+            launchInLifecycleScope(this, this, (kotlin.jvm.functions.Function2<Object, Continuation, Object>) (scope, cont) -> UpdateEmptyStateKt.UpdateEmptyState(this, cont));
         }
         this.page++;
         launchOnIoDispatcher(this, (kotlin.jvm.functions.Function2<Object, Continuation, Object>) (scope, cont) -> new UpdateDisplayNameCoroutine(this).invoke(cont));

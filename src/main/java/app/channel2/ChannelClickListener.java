@@ -183,7 +183,9 @@ public final class ChannelClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                TicketTabFactory.create(true, true, z, new DialogActionRunner(channelFragment11, 5)).show(channelFragment11.getChildFragmentManager());
+                // The membership sheet on its members tab, its tabs shown; z (a verified
+                // channel) goes to the tickets tab.
+                TicketTabFactory.create(true, true, z, new DialogActionRunner(channelFragment11, 5)).showSheet(channelFragment11.getChildFragmentManager());
                 return;
 
             case 11:

@@ -26,6 +26,7 @@ public final class GameActionCallback implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
+        try { // JSONObject.put throws only for a non-finite number
         switch (this.kind) {
             case 0:
                 BaseResponse baseResponse = (BaseResponse) obj;
@@ -63,6 +64,9 @@ public final class GameActionCallback implements Function1 {
                 myRankMessage.put("data", myRank);
                 ChannelDetailFragment.syncChallengeData(this.host, myRankMessage);
                 return Unit.INSTANCE;
+        }
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -25,6 +25,8 @@ import org.koin.java.KoinJavaComponent;
 import app.avatar.AvatarVideoBinder2;
 import app.base.BaseFragment2;
 import app.callback.AnalyticsLogger;
+import app.callback.DialogFactory;
+import app.dialog3.MessageBottomDialog;
 import app.ui.binding.PostDetailBinding4;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -193,6 +195,28 @@ public final class DmChatFragment extends BaseFragment2<PostDetailBinding4, Chat
      */
     public final void closeMenu() {
         new ChatFragmentTask(this, 0).invoke();
+    }
+
+    /**
+     * The conversation list's confirm dialog for a conversation (its row menu's action 3, same
+     * texts), here for the open one: confirming runs the same DM-manager call as the list
+     * (markRead) and closes this screen, telling the caller on exit. ChatClickListener kinds 3, 7.
+     */
+    public final void showConfirmDialog() {
+        LocalConversationsModel conversation = getViewModel().selectedModelFlow.getValue();
+        String name = conversation != null ? conversation.getName() : null;
+        String title = conversation != null && Boolean.TRUE.equals(conversation.getActive()) && name != null && !name.isEmpty()
+                ? getString(2132020544, name) : getString(2132020545);
+        MessageBottomDialog dialog = DialogFactory.createMessageDialog(title, getString(2132020649), getString(2132020589), null, null, null, 56);
+        dialog.onNegativeClick = () -> {
+            getViewModel().chatDataSource.markRead(getViewModel().conversationId, () -> {
+                notifyOnExit = true;
+                dismissAllowingStateLoss();
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        };
+        dialog.show(getChildFragmentManager(), "e");
     }
 
     @Override

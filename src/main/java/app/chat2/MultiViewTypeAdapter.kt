@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.outline.BaseListAdapter
-import app.feed5.AdapterCallback
 import app.post2.MultiClickListener
 import app.feed3.ChannelFooterHolder
 import com.drasavio.android.R

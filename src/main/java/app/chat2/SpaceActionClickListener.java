@@ -34,9 +34,13 @@ public final class SpaceActionClickListener implements View.OnClickListener {
                 if ((spaceModel != null ? spaceModel.getMessagingSettings() : null) != null) {
                     ChatViewModel2 chatViewModel = dmChatFragment.getViewModel();
                     ChatFragmentTask completeTask = new ChatFragmentTask(dmChatFragment, 4);
-                    // The task runs through the view model scope, with errors handed to
-                    // ViewModelErrorLambda.
-                    BaseViewModel.launchInBackground$default(chatViewModel, BaseViewModel.createViewModelScope$default(chatViewModel, false, new CompleteTaskLambda(completeTask, null), null, 47), null, new ViewModelErrorLambda(chatViewModel, null), 3);
+                    // Buys the paid interaction and connects, as ChatClickListener's default kind
+                    // does; an error response goes to ErrorCodeHandler, which runs the task (the
+                    // not-enough-stars dialog) for code EC0001.
+                    BaseViewModel.launchInBackground$default(chatViewModel, BaseViewModel.createViewModelScope$default(chatViewModel, false, (kotlin.jvm.functions.Function2<com.drasavio.android.base.BaseErrorResponse, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (errorResponse, continuation) -> {
+                        new ErrorCodeHandler(completeTask).handle(errorResponse);
+                        return kotlin.Unit.INSTANCE;
+                    }, null, 47), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (scope, continuation) -> new PaidInteractionPurchaser(chatViewModel).purchase(continuation), 3);
                     return;
                 }
                 return;
@@ -48,8 +52,9 @@ public final class SpaceActionClickListener implements View.OnClickListener {
                     // the space is verified and the account is VIP.
                     if (messagingSettings != null && messagingSettings.isSenderSubscriber() && (!spaceModel2.isVerified() || !SharedPrefsStore.INSTANCE.isVipAccount())) {
                         // The sheet reads the current space from view model state, not the space
-                        // captured by this listener, so the two can differ.
-                        SubscriptionSheets.showSubscribeSheet(dmChatFragment, (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue(), new ChatFragmentAction(dmChatFragment, 13), null, "direct_message", 4);
+                        // captured by this listener, so the two can differ. Once it closes, the
+                        // space is loaded again (ChatFragmentTask kind 5) so a new subscription shows.
+                        SubscriptionSheets.showSubscribeSheet(dmChatFragment, (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue(), new ChatFragmentTask(dmChatFragment, 5), null, "direct_message", 4);
                         return;
                     }
                     return;

@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ViewHelpers
 import adapters.BindingAdapters
-import app.feed5.AdapterCallback
 import app.outline.BaseBindingAdapter
 import app.outline.BaseViewHolder
 import app.space2.ActionClickListener

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.GeolocationPermissions;
-import android.widget.Toast;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,18 +11,15 @@ import app.action.MiniGameFragment;
 import androidx.activity.result.ActivityResultCallback;
 import app.core.ObjectHolder;
 import app.event.editor.EventSettingsFragment;
-import app.eventlist.MultiActionCallback;
 import app.media.AppLogger;
 import app.subjects.PermissionSubject;
 import app.adapters.ToggleSettingsFragment;
 import app.tasks.TaskDispatcher;
-import identification.IdentificationCameraFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.drasavio.android.game.contest.creator.ContestCreatorSupporterListFragment;
 import com.drasavio.android.game.contest.viewer.ContestViewerSupporterListFragment;
-import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment;
 import com.drasavio.android.utils.rxpermissions.ShadowActivity;
 
 import java.util.Arrays;
@@ -116,22 +112,6 @@ public final class ForwardingCallback implements SwipeRefreshLayout.OnRefreshLis
                     AppLogger.error("requestMultiplePermissions " + ex, new Object[0]);
                     ex.printStackTrace();
                     return;
-                }
-                return;
-            }
-            default: {
-                Boolean bool2 = (Boolean) obj;
-                IdentificationInformTakePhotoFragment identificationInformTakePhotoFragment = (IdentificationInformTakePhotoFragment) obj2;
-                int i2 = IdentificationInformTakePhotoFragment.DEFAULT_VALUE;
-                // Unboxing throws NullPointerException if the result is null.
-                if (bool2) {
-                    MultiActionCallback multiActionCallback = new MultiActionCallback(identificationInformTakePhotoFragment, 26);
-                    IdentificationCameraFragment identificationCameraFragment = new IdentificationCameraFragment();
-                    identificationCameraFragment.setResultCallback(multiActionCallback);
-                    identificationCameraFragment.showDialog(identificationInformTakePhotoFragment.getChildFragmentManager());
-                } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(identificationInformTakePhotoFragment.requireContext(), "Camera permission is required", 0).show();
                 }
                 return;
             }

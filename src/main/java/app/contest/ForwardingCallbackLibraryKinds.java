@@ -3,6 +3,7 @@ package app.contest;
 import android.media.Image;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
+import android.widget.Toast;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
@@ -21,6 +22,7 @@ import app.camera.TextureViewImpl;
 import app.captions.CaptionUtil;
 import app.capture.ImageForwarder;
 import app.core3.FragmentRef;
+import app.eventlist.MultiActionCallback;
 import app.cropper.CropResult;
 import app.engine.FrameCounters;
 import app.engine.PlayerHolder;
@@ -58,6 +60,8 @@ import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers;
 import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule;
 import com.google.firebase.inappmessaging.internal.injection.modules.TransportClientModule;
+import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment;
+import identification.IdentificationCameraFragment;
 import kotlin.Pair;
 
 /**
@@ -66,6 +70,8 @@ import kotlin.Pair;
  * preview, image forwarding and texture view, the streaming SDK's audio source, Rive's CDN asset
  * loader, Firebase in-app messaging triggers and transport) and the old crop result of the media
  * picker. Their classes exist nowhere in the tree, so this file stays out of the build.
+ * The default result branch (the camera permission of the identification photo screen's other version,
+ * over an app-bar photo form) is here too: the only result kind built is 4 (ShadowActivity).
  */
 public final class ForwardingCallbackLibraryKinds implements ActivityResultCallback, ImageReaderProxy.OnImageAvailableListener, CallbackToFutureAdapter.Resolver, ListenerEvent, AsyncFunction, ValueConsumer, BaseContestListBinding, EventErrorCallback, LiveSettingsFragment, ProgramaticContextualTriggers.Listener, MetricsLoggerClient.EngagementMetricsLoggerInterface, TimedBytesConsumer {
 
@@ -128,6 +134,22 @@ public final class ForwardingCallbackLibraryKinds implements ActivityResultCallb
                 }
                 // Runs on every path, error or not, so the picker always closes after one result.
                 bindingFragment.dismissAllowingStateLoss();
+                return;
+            }
+            default: {
+                Boolean bool2 = (Boolean) obj;
+                IdentificationInformTakePhotoFragment identificationInformTakePhotoFragment = (IdentificationInformTakePhotoFragment) obj2;
+                int i2 = IdentificationInformTakePhotoFragment.DEFAULT_VALUE;
+                // Unboxing throws NullPointerException if the result is null.
+                if (bool2) {
+                    MultiActionCallback multiActionCallback = new MultiActionCallback(identificationInformTakePhotoFragment, 26);
+                    IdentificationCameraFragment identificationCameraFragment = new IdentificationCameraFragment();
+                    identificationCameraFragment.setResultCallback(multiActionCallback);
+                    identificationCameraFragment.showDialog(identificationInformTakePhotoFragment.getChildFragmentManager());
+                } else {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(identificationInformTakePhotoFragment.requireContext(), "Camera permission is required", 0).show();
+                }
                 return;
             }
         }

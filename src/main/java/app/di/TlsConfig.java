@@ -78,7 +78,14 @@ public abstract class TlsConfig {
             KeyStore targetKeyStore = keyStore;
             // The same password must be passed to KeyManagerFactory.init below, or the key entry
             // cannot be recovered.
-            targetKeyStore.setKeyEntry("client", keyFactory.generatePrivate(keySpec), "KEYSTORE_PASSWORD_PLACEHOLDER".toCharArray(), certificateNonNull);
+            try {
+                targetKeyStore.setKeyEntry("client", keyFactory.generatePrivate(keySpec), "KEYSTORE_PASSWORD_PLACEHOLDER".toCharArray(), certificateNonNull);
+            } catch (java.security.spec.InvalidKeySpecException keyError) {
+                // The key data above does not parse (past its modulus it is not an RSA key): the
+                // store stays empty, so the factories present no client certificate, a server
+                // that asks for one refuses the handshake and the callers' network error path
+                // reports it. Plain HTTP, such as the stand-in server's, needs neither.
+            }
 
             byteStream.close();
 

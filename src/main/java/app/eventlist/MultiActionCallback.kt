@@ -25,7 +25,6 @@ import com.drasavio.android.game.voting.viewer.VotingViewerReviewResultFragment
 import com.drasavio.android.game.voting.viewer.VotingViewerVoteFragment
 import com.drasavio.android.model.GiftBagPackageModel as GiftBagModel
 import com.drasavio.android.model.ProductPackageModel
-import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment
 import com.drasavio.android.ui.account.menu.identification.IdentificationInputEmailFragment
 import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel2Fragment
 import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel3Fragment
@@ -36,14 +35,12 @@ import earnings.EarningReportViewModel
 import earnings.ShareFragment
 import events.GiftBagFragment
 import identification.IdentificationCompleteHandler
-import identification.SavePhotoCoroutine
 import identification.TokenExpirationDispatcher
 import app.prefs.SharedPrefsStore as LocaleHelper
 import androidx.navigation.ActionOnlyNavDirections as SnackbarMessage
 import player.events.ScheduledTask
 import app.lifecycle.ViewModelUtils
 import wheel.GameWheelOfFortuneRulesDialog
-import java.io.File
 import java.util.Collections
 import java.util.MissingResourceException
 import kotlin.jvm.internal.Ref
@@ -377,14 +374,6 @@ class MultiActionCallback(
             24 -> {
                 val items = param as List<*>?
                 (target as SpaceEditFragment).spaceViewModel.spaceItems = items as List<Any?>
-            }
-
-            26 -> {
-                // The photo may be null; saving runs in a coroutine scoped to the fragment, so it
-                // is cancelled with that scope.
-                val photo: File? = param as File?
-                val fragment = target as IdentificationInformTakePhotoFragment
-                ViewModelUtils.launch(fragment, SavePhotoCoroutine(fragment, photo, null))
             }
 
             27 -> {

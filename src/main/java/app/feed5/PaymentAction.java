@@ -60,8 +60,10 @@ public final class PaymentAction implements Function0 {
             case 1:
                 int i11 = PlayerViewActivityV2.START_INDEX;
                 // Unlock errors arrive as strings and are shown through ActivityActionHandler kind
-                // 2.
-                playerViewActivityV2.getViewModel().unlockPost(i5, postModel, new PostTrackingAction(2, postModel), new ActivityActionHandler(playerViewActivityV2, 2));
+                // 2. The view model's unlock of a post at a position (buy its product, then reload
+                // it in place) stands under the name loadDonationPosts, as MediaViewPurchaseAction
+                // calls it.
+                playerViewActivityV2.getViewModel().loadDonationPosts(i5, postModel, new PostTrackingAction(2, postModel), new ActivityActionHandler(playerViewActivityV2, 2));
                 return unit;
             default:
                 int i12 = PlayerViewActivityV2.START_INDEX;

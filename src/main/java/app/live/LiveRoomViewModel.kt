@@ -828,6 +828,12 @@ class LiveRoomViewModel(
         isReadyFlow.value = isReady || isLiveStarted
     }
 
+    /** updateState, then [onUpdated] (the OK of the space screen's plus-only dialog, LiveActionFunction 3). */
+    fun updateState(onUpdated: () -> Unit) {
+        updateState()
+        onUpdated()
+    }
+
     /** The live has started: its clock starts and the room shows it as live. */
     fun onLiveStarted() {
         isLiveStarted = true

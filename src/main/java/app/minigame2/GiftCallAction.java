@@ -23,7 +23,9 @@ import app.util.ClassTags;
 import com.drasavio.android.game.model.TalraLinGiftInfo;
 import com.drasavio.android.game.model.TalraLinGiftModel;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import com.drasavio.android.base.BaseErrorResponse;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,12 +66,14 @@ public final class GiftCallAction implements Function0<Unit> {
             }
             case 2: {
                 int defaultMode = GameFragment.DEFAULT_MODE;
-                gameFragment.getMainViewModel().refresh();
+                // The premium sheet has closed: the game list drops or keeps its premium banner
+                // by the user's premium state now.
+                gameFragment.getMiniGameViewModel().launchBannerInjection();
                 LiveRoomViewModel liveViewModel = gameFragment.getEventViewModel();
-                // The reload event is posted only when logged in; the main view model refresh
-                // above runs either way.
+                // The event is fetched again only when logged in; the banner refresh above runs
+                // either way.
                 if (SharedPrefsStore.INSTANCE.isLoggedIn()) {
-                    liveViewModel.reloadEvent.post(null);
+                    liveViewModel.fetchEventWithCallback(event -> Unit.INSTANCE, error -> Unit.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }
@@ -88,13 +92,15 @@ public final class GiftCallAction implements Function0<Unit> {
             }
             case 5: {
                 int defaultMode = GameFragment.DEFAULT_MODE;
-                // Codes 5 and 6 differ only in the handler code, 8 or 9, passed on to claimReward.
-                gameFragment.getLuckyMoneyViewModel().claimReward(new MiniGameEventHandler(gameFragment, 8));
+                // Codes 5 and 6 differ only in the handler code, 8 or 9. The finished game's
+                // rewards are fetched (runWithRetry); a server error's message goes to the
+                // handler, which shows it as a toast.
+                claimReward(gameFragment.getLuckyMoneyViewModel(), new MiniGameEventHandler(gameFragment, 8));
                 return Unit.INSTANCE;
             }
             case 6: {
                 int defaultMode = GameFragment.DEFAULT_MODE;
-                gameFragment.getLuckyMoneyViewModel().claimReward(new MiniGameEventHandler(gameFragment, 9));
+                claimReward(gameFragment.getLuckyMoneyViewModel(), new MiniGameEventHandler(gameFragment, 9));
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -140,5 +146,14 @@ public final class GiftCallAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    /** Fetches the rewards of the finished game; a failed call's message goes to onMessage. */
+    private static void claimReward(LuckyMoneyViewModel viewModel, MiniGameEventHandler onMessage) {
+        viewModel.runWithRetry((Function1<Object, Object>) error -> {
+            String message = error instanceof BaseErrorResponse ? ((BaseErrorResponse) error).getMessage() : null;
+            onMessage.invoke(message != null ? message : "");
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -61,7 +61,8 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
         SharedPrefsStore.isVIPAccount
     }
 
-    var secondaryFormatter: (String) -> Unit = {}
+    /** Gets the collections list (CollectionsViewModel.items2) when the edit is published (PublishPostAction). */
+    var secondaryFormatter: (List<String>) -> Unit = {}
 
     val pickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

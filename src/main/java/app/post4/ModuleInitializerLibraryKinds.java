@@ -19,8 +19,9 @@ import live.SpaceFragment;
  * The default kind of ModuleInitializer, which no code of the app constructs (every caller passes
  * 0 to 22), moved out of it word for word: a merged library initializer that builds the media
  * player's HTTP data source factory rather than returning Unit. HttpDataFactory and HttpOptions
- * exist nowhere in the tree, so this file stays out of the build. Kind 22, which no code of the app
- * constructs either, reads live.SpaceFragment, which exists nowhere in the tree.
+ * exist nowhere in the tree, so this file stays out of the build. Kind 22, which
+ * app.live.ui.LiveActionFunction passes on through a variable, only read live.SpaceFragment, which
+ * exists nowhere in the tree; without that dead read it falls to ModuleInitializer's Unit.
  */
 public final class ModuleInitializerLibraryKinds implements Function0 {
     public final int index;

@@ -37,8 +37,12 @@ public final class RoomClient extends BaseSocketClient {
          arguments[1] = userId;
          arguments[2] = "application";
          JSONObject media = new JSONObject();
-         media.put("audio", true);
-         media.put("video", true);
+         try {
+            media.put("audio", true);
+            media.put("video", true);
+         } catch (org.json.JSONException e) { // only for a non-finite number, never a boolean
+            throw new IllegalStateException(e);
+         }
          arguments[3] = media;
          arguments[4] = new ErrorAwareListener(onSuccess, onError, 2);
          socketClient.emit("join_as_host", arguments);

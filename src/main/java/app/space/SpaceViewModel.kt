@@ -28,6 +28,7 @@ import app.remote.calls.AccountTask
 import app.prefs.AppSession as Application2
 import app.prefs.AppSession as Application2Impl
 import app.remote.calls.ChannelTask
+import app.remote.calls.FetchByNameAction
 import app.remote.calls.MessageOps
 import app.remote.calls.PurchaseManager
 import app.remote.calls.getBalance
@@ -372,6 +373,52 @@ class SpaceViewModel(
     fun checkEventAccess(code: String, onSuccess: (PlaybackModel?) -> Any?, onError: (String?) -> Any?, onLimitReached: () -> Any?) {
         createViewModelScope(onError = { onError(it.message) }).launchInBackground {
             fetchPlayback(code, this@SpaceViewModel, { onLimitReached() }, { onSuccess(it) })
+        }
+    }
+
+    /**
+     * Leaves the space (the space menu's DialogClickListener kind 1): unfollows it through the
+     * channel API; on success the followed state is cleared and callback(null) runs, and a 422
+     * answer's message goes to callback, as the menu's other calls do (MessageCallbackCoroutine).
+     */
+    fun launchWithCallback(callback: (Any?) -> Any?) {
+        val space = spaceState.value ?: return
+        createViewModelScope(onErrorResponse = { if (it.errorCode == 422) callback(it.message.orEmpty()) }).launchInBackground {
+            CoroutineBuilders.runApiCall(spaceApi, FetchByNameAction(spaceApi, space.slug)).suspendBody {
+                if (it.success == true) {
+                    spaceRepository.setFollowed(space.id, false)
+                    followedFlow.value = false
+                    callback(null)
+                }
+            }
+        }
+    }
+
+    /**
+     * A tap on the home feed's live-event card (FragmentActionsLambda kind 0): an event the user
+     * may enter is joined and its playback goes to onPlayback; any other goes through the access
+     * check (a limited preview to onPlayback). A failure, no playback or used-up previews open the
+     * event's own page through onOpen (event, channel slug).
+     */
+    fun observeActions(onPlayback: (EventModel, PlaybackModel) -> Any, onOpen: (EventModel, String) -> Any) {
+        val event = liveEventFlow.value ?: return
+        val code = event.code.orEmpty()
+        val open = { onOpen(event, event.channel?.slug.orEmpty()) }
+        val play: (PlaybackModel?) -> Any? = { if (it != null) onPlayback(event, it) else open() }
+        if (event.accessAbleEvent()) {
+            joinLiveEvent(code, play, { open() })
+        } else {
+            checkEventAccess(code, play, { open() }, open)
+        }
+    }
+
+    /**
+     * Loads the space's running live event and published events (EventListLoader); the home
+     * feed's events row asks for it (FragmentActionsLambda kind 1).
+     */
+    fun loadPosts() {
+        createViewModelScope(onError = { }).launch {
+            EventListLoader(this@SpaceViewModel).load()
         }
     }
 

@@ -35,7 +35,7 @@ public final class PublishersCollector extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PublishersCollector) this.create((List) value, (Continuation) continuation)).invokeSuspend(Unit.a);
+        return ((PublishersCollector) this.create((List) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class PublishersCollector extends SuspendLambda implements Function
         List items = (List) this.items;
         // Nothing suspends here; the list is submitted and the lambda returns at once.
         this.adapter.submitData(items);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

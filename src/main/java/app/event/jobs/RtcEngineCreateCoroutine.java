@@ -48,7 +48,13 @@ public final class RtcEngineCreateCoroutine extends SuspendLambda implements Fun
         Context context = this.context;
         String str = this.appId;
         IRtcEngineEventHandler iRtcEngineEventHandler = this.handler;
-        // Creation errors from RtcEngine.create propagate to the caller; nothing is caught here.
-        return RtcEngine.create(context, str, iRtcEngineEventHandler);
+        // Creation errors from RtcEngine.create propagate to the caller (a checked one wrapped).
+        try {
+            return RtcEngine.create(context, str, iRtcEngineEventHandler);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -48,6 +48,6 @@ public final class ConfigLoader extends BaseViewModel {
         if (this.isDestroyed) {
             return;
         }
-        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, new GameEventHandler(this, 22), 31), null, new LoadHistoryCoroutine(this, gameRegion, null), 3);
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, new GameEventHandler(this, 22), 31), null, new LoadConfigHistoryCoroutine(this, gameRegion, null), 3);
     }
 }

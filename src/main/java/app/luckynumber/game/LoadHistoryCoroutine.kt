@@ -2,6 +2,7 @@ package app.luckynumber.game
 
 import com.drasavio.android.model.LuckyNumberItemTransactionModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Pages are fetched 30 at a time, using the number of rows already held as the offset.
@@ -57,5 +58,36 @@ suspend fun LuckyNumberTransactionViewModel.loadHistory(
 
 /** loadHistory as the block that ConfigLoader launches. */
 class LoadHistoryCoroutine(private val viewModel: LuckyNumberTransactionViewModel, private val source: GameRegion, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadHistory(source)
+}
+
+/**
+ * loadHistory on ConfigLoader, the history of the Vietnam home screen, over its own fields:
+ * isDestroyed is its loading flag (its error handler clears it), isRefreshPending whether more
+ * pages come, loadedItems the rows so far and itemsFlow their copy. Pages and rows as above.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun ConfigLoader.loadHistory(source: GameRegion) {
+    isDestroyed = true
+    val rows = loadedItems as ArrayList<Any?>
+    val offset = rows.size
+    val response = when (source) {
+        GameRegion.VIETNAM -> catalogRepo.api.listLuckyDrawChoices(30, offset, "")
+        else -> catalogRepo.api.listLuckyDrawPhilChoices(30, offset, "")
+    }
+    val transactions = response.data?.results
+    if (!transactions.isNullOrEmpty()) {
+        isRefreshPending = response.data?.isLoadMore == true
+        transactions.groupBy { it.formatDisplayDate() }.forEach { (displayDate, listItems) ->
+            rows.add(LuckyNumberItemTransactionModel(displayDate = displayDate))
+            rows.addAll(listItems.map { LuckyNumberItemTransactionModel(type = 1, data = it) })
+        }
+        (itemsFlow as MutableStateFlow<Any?>).emit(rows.toList())
+    }
+    isDestroyed = false
+}
+
+/** ConfigLoader.loadHistory as the block that ConfigLoader.selectRegion launches. */
+class LoadConfigHistoryCoroutine(private val viewModel: ConfigLoader, private val source: GameRegion, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadHistory(source)
 }

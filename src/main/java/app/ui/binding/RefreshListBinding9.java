@@ -50,7 +50,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
         MaterialTextView titleText = (MaterialTextView) bindings[2];
         // All bits set, so the first h() binds everything.
         dirtyFlags = -1L;
-        rootLayout.setTag(null);
+        emptyView.setTag(null); // bindings[0], the root, which the base holds as emptyView
         refreshLayout.setTag(null);
         y(root);
         // Created after y(root) so the views are attached. The 14 is passed to RefreshListener as

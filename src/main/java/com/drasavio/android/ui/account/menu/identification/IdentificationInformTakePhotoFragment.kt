@@ -16,7 +16,7 @@ import views.showNotice
  */
 class IdentificationInformTakePhotoFragment : BaseFragment<FragmentIdentificationInformTakePhotoBinding, IdentificationViewModel>() {
     companion object {
-        const val DEFAULT_VALUE = 0 // read by app/contest/ForwardingCallback.java
+        const val DEFAULT_VALUE = 0 // read by app/channel/ActionClickListener.java
     }
 
     /**

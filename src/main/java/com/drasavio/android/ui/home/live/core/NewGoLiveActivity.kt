@@ -2157,6 +2157,16 @@ class NewGoLiveActivity : BaseLiveActivity() {
         isOrientationLocked = false
     }
 
+    /**
+     * The camera and photo permissions were granted (LiveActionCallback): the host's camera
+     * preview starts in the seat layout shown, unless it is already running.
+     */
+    fun prepareLive() {
+        if (previewStarted) return
+        val bd = this.binding as NewGoLiveBinding? ?: return
+        setupHostPreview(bd.seatContainer.seatLayout)
+    }
+
     fun setupHostPreview(layoutFormat: String) {
         val bd = this.binding as NewGoLiveBinding? ?: return
         bd.seatContainer.seatLayout = layoutFormat
