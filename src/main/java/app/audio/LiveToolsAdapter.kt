@@ -142,13 +142,13 @@ class LiveToolsAdapter private constructor(
             when (viewType) {
                 0 -> {
                     val binding: IndexedBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.list_placeholder_float_right_message, parent, false)
+                        DataBindingUtil.inflate(inflater, R.layout.viewholder_new_live_tool_header, parent, false)
                     // The header row gets a plain holder with no click handling.
                     PlaceholderViewHolder(binding.root)
                 }
                 else -> {
                     val binding: ToolButtonBinding =
-                        DataBindingUtil.inflate(inflater, R.layout.tool_button, parent, false)
+                        DataBindingUtil.inflate(inflater, R.layout.viewholder_new_live_tool_item, parent, false)
                     // This cast needs the MultiActionCallback constructor; a plain lambda with
                     // mode 1 would fail here.
                     ToolItemViewHolder(binding, onItemClick as MultiActionCallback)

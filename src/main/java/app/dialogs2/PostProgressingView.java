@@ -40,7 +40,7 @@ public final class PostProgressingView extends LinearLayout implements KoinCompo
     public PostProgressingView(Context context) {
         super(context, null);
 
-        ProgressItemBinding progressItemBinding = (ProgressItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.progress_item, this, true);
+        ProgressItemBinding progressItemBinding = (ProgressItemBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_post_progressing, this, true);
         this.binding = progressItemBinding;
 
         progressItemBinding.titleText.setText(getContext().getString(R.string.loading));

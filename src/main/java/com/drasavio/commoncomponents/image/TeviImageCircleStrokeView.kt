@@ -21,7 +21,7 @@ class TeviImageCircleStrokeView(context: Context, attrs: AttributeSet) : FrameLa
     val binding: FrameImageBinding =
         DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            R.layout.frame_image,
+            R.layout.view_image_circle_stroke,
             this,
             true
         )

@@ -24,7 +24,7 @@ import com.drasavio.commoncomponents.R
 class TeviStatusAvatarViewV2(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
 
     val binding: ShapeCardBaseBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.shape_card_base, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.avatar_view_v2, this, true)
 
     init {
         val rAvatar = resources.getDimensionPixelSize(R.dimen.dp65)

@@ -18,7 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources as DrawableLoader
 class PkSeekBarView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, -1) {
 
     val binding: ProgressLottieBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.progress_lottie, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pk_seek_bar_view, this, true)
     /**
      * Stays 0 until a width is known; both the init block and onMeasure skip the padding maths
      * while it is 0, which avoids dividing by zero.

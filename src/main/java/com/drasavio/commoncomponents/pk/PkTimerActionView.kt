@@ -15,7 +15,7 @@ import com.drasavio.commoncomponents.R
 class PkTimerActionView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs, -1) {
 
     val binding: ChallengeStatusBinding =
-        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.challenge_status, this, true)
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pk_timer_view, this, true)
     var _isHost: Boolean = false
 
     init {
