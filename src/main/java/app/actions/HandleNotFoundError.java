@@ -5,7 +5,7 @@ import com.drasavio.android.base.BaseErrorResponse;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import messages.SnackbarMessage;
+import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class HandleNotFoundError extends SuspendLambda implements Function
         // The null check covers a missing error, so no exception is raised.
         if (baseErrorResponse != null && baseErrorResponse.getErrorCode() == 404) {
             // The number is a resource id and must match the app's generated resources.
-            SnackbarMessage snackbarMessage = new SnackbarMessage(2131361958);
+            ActionOnlyNavDirections snackbarMessage = new ActionOnlyNavDirections(2131361958);
             this.viewModel.runRequest(snackbarMessage, true);
         }
         return Unit.INSTANCE;

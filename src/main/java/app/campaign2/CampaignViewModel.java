@@ -47,6 +47,11 @@ public final class CampaignViewModel extends StatefulActivity {
     public final StateFlow<CampaignState> campaignState = CampaignState.flowOf(this);
     public final MutableStateFlow<DailyGiftOpenModel> mutableOpenResult = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow<String> exchangeRateToken = StateFlowKt.MutableStateFlow("");
+    // The daily gift dialog's title, subtitle and visibility, read by VideoDetailBinding; nothing in
+    // this version sets them yet (its layout, dialog_daily_gifts_new, is opened by nothing).
+    public final MutableStateFlow<String> title = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<String> subtitle = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<Boolean> visible = StateFlowKt.MutableStateFlow(false);
 
     public CampaignViewModel(ChannelSyncTask channelSyncTask, DraftListener draftListener) {
         this.repository = channelSyncTask;

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -98,6 +99,21 @@ class ChatViewModel(
     val selectedMessage = selectedMessageState.asStateFlow()
     val replyMessageState = MutableStateFlow<Any?>(null)
     val replyMessage = replyMessageState.asStateFlow()
+    // Read by ConversationScreenBinding (dialog_fragment_chat_leo_ai): the reply bar shows while a
+    // message is being replied to. The other states are not changed by this version, so that
+    // screen shows its plain state: no label/counter/background resource, content and input shown,
+    // emoji picker, third label and minimize bar hidden, header shown.
+    @JvmField val replyVisible = replyMessage.map { it != null }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    @JvmField val labelOneText = MutableStateFlow<Int?>(null)
+    @JvmField val backgroundRes = MutableStateFlow<Int?>(null)
+    @JvmField val counterText = MutableStateFlow<Int?>(null)
+    @JvmField val contentVisible = MutableStateFlow<Boolean?>(true)
+    @JvmField val emojiPickerVisible = MutableStateFlow<Boolean?>(false)
+    @JvmField val minimizeState = MutableStateFlow<LoadState?>(null)
+    @JvmField val labelThreeVisible = MutableStateFlow<Boolean?>(false)
+    @JvmField val inputState = MutableStateFlow<Boolean?>(true)
+    @JvmField val headerVisible = MutableStateFlow<Boolean?>(true)
     val editingMessageState = MutableStateFlow<Any?>(null)
     val editingMessage = editingMessageState.asStateFlow()
     val connectionState = MutableStateFlow<Any?>(null)

@@ -190,6 +190,16 @@ class ChatViewModel2(
     val pulseFlag = MutableStateFlow(false)
     val firstStep = MutableStateFlow(0)
     val secondStep = MutableStateFlow(0)
+    // Read by the chat screen's binding (ChatScreenBinding): the minimize bar's selected state and
+    // whether the chat is minimized (the minimize layout shows then), the header's and the title's
+    // active state, whether the content shows, and whether the status icon stays hidden while input
+    // is disabled. Nothing in this version changes them yet, so the screen shows its plain state.
+    val minimizeActive = MutableStateFlow(false)
+    val minimizeState = MutableStateFlow(false)
+    val headerActive = MutableStateFlow(false)
+    val titleActive = MutableStateFlow(false)
+    val showContent = MutableStateFlow(true)
+    val hideStatus = MutableStateFlow(false)
     var isResetPending = false
     /** Set once the user has confirmed the dialog's action (DeferredAction kind 2). */
     var actionConfirmed = false

@@ -39,7 +39,7 @@ public final class GoLiveCoroutine extends SuspendLambda implements Function2<Ob
         // Rethrows if the coroutine was resumed with a failure, before any navigation happens.
         ResultKt.throwOnFailure(result);
 
-        viewModel.navigate(null, "GO_LIVE");
+        LiveRoomViewModel.sendStateAction(viewModel, LiveAction.GO_LIVE);
 
         // Runs only after navigate returns, so an exception there leaves the step unrecorded.
         SharedPrefsStore.instance.addGetStartedStep(3);

@@ -338,6 +338,15 @@ class LiveRoomViewModel(
     /** The PK game of the room. */
     val gameInfoFlow = MutableStateFlow<GameInfo?>(null)
     val gameInfoState get() = gameInfoFlow
+
+    /**
+     * Read by EventDetailBindingImpl2 (the room's event panel): its event info and detail show
+     * while the room has an event; its icon shows once something sets isIconVisible (nothing in
+     * this version does yet).
+     */
+    @JvmField val isEventInfoVisible = eventState.map { it != null }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    @JvmField val isDetailVisible = isEventInfoVisible
+    @JvmField val isIconVisible = MutableStateFlow(false)
     val gameHolder get() = gameInfoFlow
     val gameInfoHolder get() = gameInfoFlow
     val gameFlow get() = gameInfoFlow
@@ -573,6 +582,8 @@ class LiveRoomViewModel(
     val isFreeFlow = MutableStateFlow(true)
     val requiredPackagesFlow = MutableStateFlow<List<String>?>(null)
     val subscriptionTypeFlow = MutableStateFlow(PostVisibility.ALL_VIEWER)
+    /** The subscription sheet's optional section (ContestAudienceBinding/AltBinding): shown while the live is not free. */
+    val visibleFlow = isFreeFlow.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, !isFreeFlow.value)
 
     /** A visibility chosen before the event is loaded; null derives it from the event. */
     @JvmField
@@ -667,6 +678,17 @@ class LiveRoomViewModel(
     /** Starts the PK game's clock; a resumed game keeps its elapsed time. */
     fun onGameStarted(resumed: Boolean, unused: Any?) {
         launchInLifecycleScope(this) { GameStartHandler(this@LiveRoomViewModel, resumed).run() }
+    }
+
+    /** PkBattleBinding's timer button one: starts the held PK game on the server (its game_id). */
+    fun startHeldGame() {
+        val gameId = gameInfoFlow.value?.id ?: return
+        launchInLifecycleScope { app.remote.calls.submitGameIdJob(gameId, voteTask) }
+    }
+
+    /** PkBattleBinding's timer button two: asks for a rematch of the held game. */
+    fun rematchHeldGame() {
+        launchInLifecycleScope { GameInfoLoader(this@LiveRoomViewModel).run() }
     }
 
     fun startGameTimer(resumed: Boolean, timeLimit: Number?) {
@@ -1209,6 +1231,11 @@ class LiveRoomViewModel(
 
     fun toggleMirror() {
         enabledState.value = enabledState.value != true
+    }
+
+    /** Flips the room's lock state; the landscape resume-live binding (ProfileActionsBinding) calls it. */
+    fun toggleLock() {
+        roomLockedFlow.value = roomLockedFlow.value != true
     }
 
     fun toggleRecording() {

@@ -36,7 +36,7 @@ public final class StateOneCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // This does no suspending work, so it completes on its first resume.
-        this.presenter.postAction(1, null);
+        this.presenter.sendLiveAction(1, null);
         return Unit.INSTANCE;
     }
 }

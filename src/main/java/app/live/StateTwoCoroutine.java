@@ -36,7 +36,7 @@ public final class StateTwoCoroutine extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // This does no suspending work, so it completes on its first resume.
-        this.presenter.postAction(2, null);
+        this.presenter.dispatchEvent(2, null);
         return Unit.INSTANCE;
     }
 }

@@ -117,6 +117,12 @@ class LuckyWheelViewModel @Inject constructor(
         initialValue   = "" to "",
     )
 
+    // Read by MainPageBinding (dialog_fragment_lucky_wheel): its label shows the cooldown text, the
+    // content shows while this is true, and the task list takes this load state.
+    @JvmField val labelText: kotlinx.coroutines.flow.StateFlow<String?> = cooldownText
+    @JvmField val contentVisible = MutableStateFlow<Boolean?>(true)
+    @JvmField val loadingState = MutableStateFlow(loading.LoadState.NORMAL)
+
     var scope = SupervisorJob()
 
     var requestTag = ""

@@ -5,9 +5,8 @@ import com.drasavio.android.model.AdvocateResultModel
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun SpaceViewModel.AdvocateLinkLoader() {
-    val data = spaceApi
-        .SubmitCampaignCall(campaignState.value?.campaignId.orEmpty(), spaceApi)
-        .data
+    val data = SubmitCampaignCall(campaignState.value?.campaignId.orEmpty(), spaceApi)()
+        .body()?.data
 
     // The advocate result is reset before the link check, so it resets even when no link arrives.
     advocateResult.emit(AdvocateResultModel(0, 0))

@@ -157,6 +157,17 @@ class SpaceViewModel(
     private val linkFlow = MutableStateFlow<String?>(null)
     val link = linkFlow.asStateFlow()
 
+    // The referral card's campaign and the advocate's result (ReferralRewardBinding shows them);
+    // AdvocateLinkLoader reads the campaign's id, resets the result and stores the advocate link
+    // in linkResult, with linkLoading set once a link arrived. Nothing loads a campaign yet.
+    val campaignState = MutableStateFlow<com.drasavio.android.model.CampaignModel?>(null)
+    val advocateResult = MutableStateFlow<com.drasavio.android.model.AdvocateResultModel?>(null)
+    val linkLoading = MutableStateFlow(false)
+    val linkResult get() = linkFlow
+    // Whether the user joined the space (its model's isJoined); ReferralBinding shows the joined or
+    // un-joined referral layout from it.
+    @JvmField val isJoined = spaceFlow.map { it?.isJoined == true }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     private val membersFlow = MutableStateFlow<List<String>>(emptyList())
     val members = membersFlow.asStateFlow()
 

@@ -27,6 +27,8 @@ public final class EventViewModel extends BaseViewModel {
     public final MutableStateFlow<PerformanceEventModel> performanceEvent;
     /** The running poll; replaced by each start and cancelled when the screen stops. */
     public Job pollingJob = JobKt.Job(null);
+    /** Whether the event is loading; read by FragmentEventDetailBindingImpl (progress view). */
+    public final MutableStateFlow<Boolean> loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public EventViewModel(KeywordTask eventRepository) {
         this.eventRepository = eventRepository;

@@ -2,7 +2,7 @@ package app.voting;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the rating creator, carrying isEdit.

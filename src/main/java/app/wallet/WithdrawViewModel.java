@@ -112,6 +112,17 @@ public final class WithdrawViewModel extends BaseViewModel {
 
     public final StateFlow redirect = FlowKt.asStateFlow(redirectState);
 
+    // Read by PayoutDetailBinding (dialog_fragment_payout_request); nothing in this version sets
+    // them yet, so the screen shows their defaults.
+    /** Whether the expanded view shows instead of the collapsed one. */
+    public final MutableStateFlow<Boolean> isExpanded = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** Whether the notice view shows. */
+    public final MutableStateFlow<Boolean> showNotice = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The confirm button's text. */
+    public final MutableStateFlow<String> confirmButtonText = StateFlowKt.MutableStateFlow(null);
+    /** Whether the editable views (and the saving rows for enabled input) are enabled. */
+    public final MutableStateFlow<Boolean> isInputEnabled = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+
     /**
      * feeRate and feeResult are plain fields, not flows, so changing them notifies no observer.
      */
@@ -191,6 +202,12 @@ public final class WithdrawViewModel extends BaseViewModel {
         MutableStateFlow mutableStateFlow = this.biometricState;
         mutableStateFlow.setValue(boolValueOf);
         return isTeviPremium;
+    }
+
+    // The transaction detail's result button (TransactionDetailBinding2): hands the last submit
+    // result to the screen as its event 0; nothing in this version opens that screen yet.
+    public final void viewResult() {
+        emitEvent(0, submitResult.getValue());
     }
 
     public final void loadBalance() {

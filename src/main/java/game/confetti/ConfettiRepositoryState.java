@@ -124,4 +124,36 @@ public interface ConfettiRepositoryState {
     default int scoreLabelRes() {
         throw new UnsupportedOperationException("scoreLabelRes: confetti label hidden behind a letter getter, not decoded");
     }
+
+    default int timeLabelColor() {
+        throw new UnsupportedOperationException("timeLabelColor: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int roundLabelColor() {
+        throw new UnsupportedOperationException("roundLabelColor: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int statusLabelColor() {
+        throw new UnsupportedOperationException("statusLabelColor: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int rankLabelColor() {
+        throw new UnsupportedOperationException("rankLabelColor: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int rewardLabelColor() {
+        throw new UnsupportedOperationException("rewardLabelColor: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int getScore() {
+        throw new UnsupportedOperationException("getScore: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int getColor() {
+        throw new UnsupportedOperationException("getColor: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int getMaxScore() {
+        throw new UnsupportedOperationException("getMaxScore: confetti label hidden behind a letter getter, not decoded");
+    }
 }

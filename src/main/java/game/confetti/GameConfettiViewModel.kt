@@ -92,6 +92,9 @@ class GameConfettiViewModel(
     val maxScoreState = MutableStateFlow(100)
     val maxScore = maxScoreState.asStateFlow()
 
+    /** Status line of the invite-friend dialog, read by ProfileItemBinding; nothing in this version sets it yet. */
+    @JvmField val statusText = MutableStateFlow<String?>(null)
+
     val errorMessageFlow = MutableSharedFlow<String>()
     val toastMessage = errorMessageFlow.asSharedFlow()
 

@@ -39,4 +39,33 @@ public interface BalanceState {
     int getStatusRes();
     /** The colour of the result screen's title for this variant. */
     int getColorRes();
+
+    /*
+     * Labels the lucky number wallet form (WalletFormBinding) asks for by role; this version's label
+     * sets hold none of them, so asking fails openly instead of showing a guessed label.
+     */
+
+    default int getBalanceTextRes() {
+        throw new UnsupportedOperationException("getBalanceTextRes: not in this version's label set");
+    }
+
+    default int getNoteTextRes() {
+        throw new UnsupportedOperationException("getNoteTextRes: not in this version's label set");
+    }
+
+    default int getAvailableTextRes() {
+        throw new UnsupportedOperationException("getAvailableTextRes: not in this version's label set");
+    }
+
+    default int getFeeTextRes() {
+        throw new UnsupportedOperationException("getFeeTextRes: not in this version's label set");
+    }
+
+    default int getMaximumTextRes() {
+        throw new UnsupportedOperationException("getMaximumTextRes: not in this version's label set");
+    }
+
+    default int getInputHintRes() {
+        throw new UnsupportedOperationException("getInputHintRes: not in this version's label set");
+    }
 }

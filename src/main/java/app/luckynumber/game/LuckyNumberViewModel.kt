@@ -83,6 +83,10 @@ class LuckyNumberViewModel @Inject constructor(
     /**
      * Formatted as hours:minutes:seconds, starting at zero.
      */
+    // Read by WalletFormBinding (land lucky_number_fragment_home_vn): whether the two inputs and the
+    // submit button are enabled, and the cancel button's label (null keeps the layout's own text).
+    @JvmField val inputEnabled = MutableStateFlow(true)
+    @JvmField val actionLabel = MutableStateFlow<String?>(null)
     val countdownState = MutableStateFlow("00:00:00")
     val countdownFlow = countdownState.asStateFlow()
     // Derived from the countdown text and shared eagerly

@@ -10,7 +10,7 @@ import androidx.databinding.n_2;
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.binding.ToolbarBaseBinding;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Toolbar item whose only binding sets a dimension on the view in slot 1.
@@ -85,7 +85,7 @@ public final class ActionBarItemBinding extends ToolbarBaseBinding {
         // Bit 1 is set only by invalidateAll, so the dimension is applied just on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
             View boundView = this.boundView;
-            BindingAdapters.applyDimension(boundView, ResourceUtils.dimensionOf(2131165563, boundView), null, null, null, null);
+            BindingAdapters.applyDimension(boundView, ResourceUtils.dimension(2131165563, boundView), null, null, null, null);
         }
     }
 }

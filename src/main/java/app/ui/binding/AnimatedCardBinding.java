@@ -10,12 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import login.BaseLoginViewModel;
 import login.LoginViewModel;
 import adapters.BindingAdapters;
 import resources.ResourceUtils;
 import kotlinx.coroutines.flow.StateFlow;
-import state.StateSource;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -64,9 +62,9 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
         super(obj, view, (LottieAnimationView) objArr[16], (LottieAnimationView) objArr[2], (LottieAnimationView) objArr[6], (AppCompatImageView) objArr[1], (ConstraintLayout) objArr[17], (ConstraintLayout) objArr[9], (ConstraintLayout) objArr[0], (AppCompatImageView) objArr[19], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[18]);
         // All bits start set, so anything checked before p() runs sees pending work.
         this.dirtyFlags = -1L;
-        this.progressAnimation.setTag(null);
-        this.statusImage.setTag(null);
-        this.contentLayout.setTag(null);
+        this.loadingAnimation.setTag(null);
+        this.checkIcon.setTag(null);
+        this.thirdContainer.setTag(null);
         // Slots 3, 4 and 5 are held by this subclass rather than passed to the superclass.
         this.statusText = (AppCompatTextView) objArr[3];
         this.statusText.setTag(null);
@@ -87,7 +85,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseLoginViewModel viewModel = this.mViewModel;
+        LoginViewModel viewModel = this.viewModel;
         boolean failed = false;
         Boolean success = null;
         String message;
@@ -101,7 +99,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
             if ((j & 0xdL) != 0L) {
                 StateFlow messageState;
                 if (viewModel != null) {
-                    messageState = viewModel.messageState;
+                    messageState = viewModel.error;
                 } else {
                     messageState = null;
                 }
@@ -120,7 +118,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
             if (successDirty != 0L) {
                 StateFlow successState;
                 if (viewModel != null) {
-                    successState = viewModel.successState;
+                    successState = viewModel.state;
                 } else {
                     successState = null;
                 }
@@ -156,10 +154,10 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
             message = null;
         }
         if ((0xeL & j) != 0L) {
-            ViewHelpers.setVisibleIfTrue(this.progressAnimation, failed);
+            ViewHelpers.setVisibleIfTrue(this.loadingAnimation, failed);
             // This receives the boxed Boolean, which may be null when there is no view model or
             // state, while the progress view gets a plain boolean.
-            ViewHelpers.setVisibleIfTrue(this.statusImage, success);
+            ViewHelpers.setVisibleIfTrue(this.checkIcon, success);
             this.statusText.setTextColor(textColor);
             ViewHelpers.setVisibleIfTrue(this.detailsLayout, success);
         }
@@ -195,12 +193,12 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
             if (i != 1) {
                 return false;
             }
-            return onChangeViewModelState((StateSource) obj, i2);
+            return onChangeViewModelState((StateFlow) obj, i2);
         }
-        return onChangeViewModelError((StateSource) obj, i2);
+        return onChangeViewModelError((StateFlow) obj, i2);
     }
 
-    private boolean onChangeViewModelError(StateSource stateSource, int i) {
+    private boolean onChangeViewModelError(StateFlow stateSource, int i) {
         // Only property id 0 of the source counts as a change. Any other id is declined.
         if (i != 0) {
             return false;
@@ -211,7 +209,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
         return true;
     }
 
-    private boolean onChangeViewModelState(StateSource stateSource, int i) {
+    private boolean onChangeViewModelState(StateFlow stateSource, int i) {
         if (i != 0) {
             return false;
         }
@@ -226,7 +224,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
         if (61 != i) {
             return false;
         }
-        this.mViewModel = (LoginViewModel) baseViewModel;
+        this.viewModel = (LoginViewModel) baseViewModel;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }

@@ -69,7 +69,7 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
             this.dirtyFlags = 0L;
         }
 
-        SocialLinksViewModel model = (SocialLinksViewModel) this.viewModel;
+        SocialLinksViewModel model = (SocialLinksViewModel) this.mVm;
 
         boolean isEmpty = false;
         boolean isNotEmpty = false;
@@ -149,7 +149,7 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
     @Override
     public final boolean z(final int bindingId, final Object viewModel) {
         if (bindingId == 61) {
-            this.viewModel = (SocialLinksViewModel) viewModel;
+            this.mVm = (SocialLinksViewModel) viewModel;
 
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -9,15 +9,13 @@ import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
-import app.feed.CallbackAdapter;
-import app.listener.DeletableAdapter;
+import app.ui.callbacks.ClickCallback;
 import app.ui.callbacks.PositionCallback;
-import app.views.BindingUtils;
 
 import com.drasavio.ds.components.DsAppBar;
 
 /**
- * List screen whose app bar navigation calls initialize on the bound adapter.
+ * List screen whose app bar navigation calls initialize on the bound view model.
  */
 public final class AppBarListBinding4 extends ListBinding5 implements PositionCallback {
     public static final SparseIntArray VIEWS = new SparseIntArray();
@@ -25,7 +23,9 @@ public final class AppBarListBinding4 extends ListBinding5 implements PositionCa
     // views
     public final DsAppBar mboundView1;
 
-    public final CallbackAdapter mCallback19;
+    public final ClickCallback mCallback19;
+    // Variable 61 is this screen's view model; the base's recyclerAdapter is another version's slot.
+    public BaseViewModel viewModel;
 
     // dirty flag
     public long dirtyFlags = -1L;
@@ -48,8 +48,8 @@ public final class AppBarListBinding4 extends ListBinding5 implements PositionCa
 
         setRootTag(root);
         // Created before invalidateAll so the first binding pass has a listener to attach. Ids 1,
-        // 1 are passed to CallbackAdapter.
-        mCallback19 = new CallbackAdapter(this, 1, 1);
+        // 1 are passed to ClickCallback.
+        mCallback19 = new ClickCallback(this, 1, 1);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public final class AppBarListBinding4 extends ListBinding5 implements PositionCa
      */
     @Override
     public void onPositionChanged(int position) {
-        final BaseViewModel recyclerAdapter = this.recyclerAdapter;
+        final BaseViewModel recyclerAdapter = this.viewModel;
 
         // Before any adapter is set, the call does nothing.
         if (recyclerAdapter != null) {
@@ -90,8 +90,8 @@ public final class AppBarListBinding4 extends ListBinding5 implements PositionCa
     public boolean z(int variableId, Object variable)  {
         boolean variableSet = true;
         if (61 == variableId) {
-            // The cast throws if the value is not a DeletableAdapter.
-            this.recyclerAdapter = (DeletableAdapter) variable;
+            // The cast throws if the value is not a BaseViewModel.
+            this.viewModel = (BaseViewModel) variable;
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
             }
@@ -119,7 +119,7 @@ public final class AppBarListBinding4 extends ListBinding5 implements PositionCa
         // The listener is set only on a full rebind. Bit 1 alone does not reattach it, because the
         // callback reads the adapter when it fires.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingUtils.setNavigationListener(this.mboundView1, mCallback19);
+            this.mboundView1.setOnLeftClick(mCallback19);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.analytics.AnalyticsViewModel;
 import app.base.BaseViewModel;
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Sets a fixed start drawable on the caption text. Bit 0x2 is both the full-rebind bit and the

@@ -16,7 +16,7 @@ import com.drasavio.ds.components.DsAppBar;
 /**
  * Binding with no dynamic expressions: setting the view model changes nothing on screen.
  */
-public final class AvatarAppBarBinding extends ProfileBindingBase {
+public final class AvatarAppBarBinding extends androidx.databinding.n_2 {
    /**
     * Maps layout view ids to their slots in the bindings array; slot 0 is left for the root.
     */
@@ -69,7 +69,8 @@ public final class AvatarAppBarBinding extends ProfileBindingBase {
    }
 
    public AvatarAppBarBinding(Object _bindingComponent, View _root, TeviAvatarView avatarView, ConstraintLayout channelGroup, DsAppBar collapseButton, AppCompatTextView subscribeButton, MaterialTextView channelTag, MaterialTextView videoPreviewLabel, AppCompatTextView newsLabel, AppCompatTextView postsStat, AppCompatTextView channelsStat, AppCompatTextView subscribersStat, View bottomDivider) {
-      super(_bindingComponent, _root, avatarView, channelGroup, collapseButton, subscribeButton, channelTag, videoPreviewLabel, newsLabel, postsStat, channelsStat, subscribersStat, bottomDivider);
+      // ProfileBindingBase is another layout's base; this one binds no expression on these views.
+      super(0, _root, _bindingComponent);
    }
 
    static {

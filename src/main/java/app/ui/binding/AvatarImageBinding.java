@@ -16,7 +16,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.liveprice.ArtworkModel;
 import resources.ResourceUtils;
 
@@ -58,7 +58,7 @@ public final class AvatarImageBinding extends SearchInputBinding2 {
     private AvatarImageBinding(final View view, final Object[] views) {
         super(null, view, (TeviButtonSolidMain) views[15], (ConstraintLayout) views[11], (ConstraintLayout) views[5], (AppCompatEditText) views[8], (FrameLayout) views[1], (AppCompatImageView) views[13], (AppCompatImageView) views[7], (View) views[14], (ConstraintLayout) views[0], (DsAppBar) views[3], (AppCompatTextView) views[10], (MaterialTextView) views[9], (FrameLayout) views[17]);
         this.frame.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.avatarImage = (ShapeableImageView) views[2];
         this.avatarImage.setTag(null);
         this.y(view);

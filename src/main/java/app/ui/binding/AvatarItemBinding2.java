@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binding for a layout with six tagged slots; slot 1 is the shape image passed up to the parent,
@@ -67,7 +67,7 @@ public final class AvatarItemBinding2 extends ShapeImageBinding2 {
 		// Bit 1 is only set by p(), so the image is bound once after a full invalidate and not on
 		// later passes.
 		if ((dirtyFlags & 1L) != 0L) {
-			BindingAdapters.setCornerRadius(this.shapeImage, ResourceUtils.resolve(this.shapeImage, 2131165412), null, null,
+			BindingAdapters.setCornerRadius(this.shapeImage, ResourceUtils.getDimension(this.shapeImage, 2131165412), null, null,
 					null, null);
 		}
 	}

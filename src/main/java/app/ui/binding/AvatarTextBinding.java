@@ -7,7 +7,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.ImageBinder;
-import app.res.ResourceResolver;
+import resources.ResourceResolver;
 import app.base.BaseViewModel;
 /**
  * The thumbnail dimension is applied once per full rebind. Bit 0x1 is set only by p().
@@ -37,10 +37,10 @@ public final class AvatarTextBinding extends AvatarBindingBase {
         // Runs only after p(). There are no data inputs, so a later pass without p() skips this
         // work.
         if ((dirty & 0x1L) != 0) {
-            ShapeableImageView thumbnailImage = this.thumbnailImage;
+            ShapeableImageView thumbnailImage = this.imageThumbnail;
             // The dimension comes from a fixed resource resolved against the thumbnail view's own
             // context.
-            ImageBinder.applyDimension(thumbnailImage, ResourceResolver.resolveForShapeable(thumbnailImage, 2131165609),
+            ImageBinder.applyDimension(thumbnailImage, ResourceResolver.dimenForShapeable(thumbnailImage, 2131165609),
                     null, null, null, null);
         }
     }

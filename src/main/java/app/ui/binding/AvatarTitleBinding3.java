@@ -32,8 +32,8 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
         AppCompatTextView textView = (AppCompatTextView) objArr[3];
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.title.setTag((Object) null);
-        this.subtitle.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
         y(view);
         p();
     }
@@ -66,7 +66,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
             // A new item, a loadingState change or a full rebind re-registers observer 0 on the
             // current holder. A null item leaves the title null.
             if ((j & 13) != 0) {
-                StateFlow loadingState = viewModel != null ? viewModel.loadingState : null;
+                StateFlow loadingState = viewModel != null ? viewModel.getLoadingState() : null;
                 // g() moves observer slot 0 onto this holder, so later changes come back through
                 // s() as bit 1.
                 q_2.g(this, 0, loadingState);
@@ -77,7 +77,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
             if ((j & 14) != 0) {
                 // When either the item or the holder is null, bool stays null, which is what
                 // setVisibleIfTrue receives.
-                StateFlow canLoadMoreState = viewModel != null ? viewModel.canLoadMoreState : null;
+                StateFlow canLoadMoreState = viewModel != null ? viewModel.getCanLoadMoreState() : null;
                 q_2.g(this, 1, canLoadMoreState);
                 if (canLoadMoreState != null) {
                     bool = (Boolean) canLoadMoreState.getValue();
@@ -87,10 +87,10 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
             bool = null;
         }
         if ((j & 13) != 0) {
-            this.title.setText(str);
+            this.titleText.setText(str);
         }
         if ((j & 14) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.subtitle, bool);
+            ViewHelpers.setVisibleIfTrue(this.subtitleText, bool);
         }
     }
 

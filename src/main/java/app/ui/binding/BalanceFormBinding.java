@@ -19,11 +19,11 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
-import F8.BalanceState;
+import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.LuckyNumberViewModel;
 import app.base.BaseViewModel;
-import L8.QualityClickListener;
-import L8.QualityListener;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
 import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.ResourceUtils;
@@ -36,7 +36,7 @@ import java.util.List;
  * per local field id 0-4, and each flow has its own dirty bit. Click sources 1-3 are routed back
  * through onClick.
  */
-public final class BalanceFormBinding extends FragmentFormBinding implements QualityListener {
+public final class BalanceFormBinding extends FragmentFormBinding implements IndexCallback {
 
    /**
     * Maps layout view ids to slots in the bindings array. Slots 23-31 hold views found by id
@@ -48,9 +48,9 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
    public final MaterialTextView amountText;
    public final MaterialTextView feeText;
    public final MaterialTextView totalText;
-   public final QualityClickListener firstClickListener;
-   public final QualityClickListener secondClickListener;
-   public final QualityClickListener thirdClickListener;
+   public final IndexClickListener firstClickListener;
+   public final IndexClickListener secondClickListener;
+   public final IndexClickListener thirdClickListener;
 
    static {
       // Each entry pairs a resource id with a bindings-array slot. The slots must stay below the
@@ -81,15 +81,15 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
       this.mDirtyFlags = -1L;
       // Clearing the tags keeps the binding tags used during the layout scan off the live views.
       this.confirmButton.setTag((Object)null);
-      this.valueButton.setTag((Object)null);
-      this.firstLinkButton.setTag((Object)null);
-      this.secondLinkButton.setTag((Object)null);
-      this.actionContainer.setTag((Object)null);
-      this.contentLayout.setTag((Object)null);
-      this.firstInput.setTag((Object)null);
-      this.secondInput.setTag((Object)null);
-      this.thirdInput.setTag((Object)null);
-      this.emptyStateLayout.setTag((Object)null);
+      this.actionButton.setTag((Object)null);
+      this.cancelButton.setTag((Object)null);
+      this.skipButton.setTag((Object)null);
+      this.frameOne.setTag((Object)null);
+      this.constraintContent.setTag((Object)null);
+      this.inputOne.setTag((Object)null);
+      this.inputTwo.setTag((Object)null);
+      this.inputThree.setTag((Object)null);
+      this.linearContent.setTag((Object)null);
       ((CoordinatorLayout)bindings[0]).setTag((Object)null);
       this.amountText = (MaterialTextView)bindings[19];
       this.amountText.setTag((Object)null);
@@ -97,46 +97,46 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
       this.feeText.setTag((Object)null);
       this.totalText = (MaterialTextView)bindings[3];
       this.totalText.setTag((Object)null);
-      this.recyclerView.setTag((Object)null);
-      this.balanceText.setTag((Object)null);
-      this.firstLabel.setTag((Object)null);
-      this.secondLabel.setTag((Object)null);
-      this.thirdLabel.setTag((Object)null);
-      this.fourthLabel.setTag((Object)null);
-      this.fifthLabel.setTag((Object)null);
-      this.sixthLabel.setTag((Object)null);
-      this.separatorView.setTag((Object)null);
+      this.recyclerList.setTag((Object)null);
+      this.textOne.setTag((Object)null);
+      this.textThree.setTag((Object)null);
+      this.textFour.setTag((Object)null);
+      this.textTwo.setTag((Object)null);
+      this.textFive.setTag((Object)null);
+      this.textSix.setTag((Object)null);
+      this.textSeven.setTag((Object)null);
+      this.separator.setTag((Object)null);
       // Registers this binding on the root view so it can be found from the view later.
       this.setRootTag(view);
       // The numbers 1-3 passed here are the sourceId values that onClick receives. They must match
       // the cases handled there.
-      this.firstClickListener = new QualityClickListener(this, 1);
-      this.secondClickListener = new QualityClickListener(this, 2);
-      this.thirdClickListener = new QualityClickListener(this, 3);
+      this.firstClickListener = new IndexClickListener(this, 1);
+      this.secondClickListener = new IndexClickListener(this, 2);
+      this.thirdClickListener = new IndexClickListener(this, 3);
       // Schedules the first executeBindings with bit 6 set, so listeners and dimensions get
       // applied.
       this.invalidateAll();
    }
 
    /**
-    * Handles the three click sources. Source 1 is set on actionContainer, source 2 on
-    * secondLinkButton and source 3 on firstLinkButton. If no view model is set yet, every click is
+    * Handles the three click sources. Source 1 is set on frameOne, source 2 on
+    * skipButton and source 3 on cancelButton. If no view model is set yet, every click is
     * ignored.
     */
    @Override
-   public final void onClick(int sourceId) {
+   public final void onItemSelected(int sourceId) {
       if (sourceId != 1) {
          if (sourceId != 2) {
             if (sourceId == 3) {
                BaseViewModel gameViewModel = this.viewModel;
                if (gameViewModel != null) {
-                  gameViewModel.runRequest(new h2.a_2(2131361941), false);
+                  gameViewModel.runRequest(new androidx.navigation.ActionOnlyNavDirections(2131361941), false);
                }
             }
          } else {
             BaseViewModel gameViewModel = this.viewModel;
             if (gameViewModel != null) {
-               gameViewModel.runRequest(new h2.a_2(2131361940), false);
+               gameViewModel.runRequest(new androidx.navigation.ActionOnlyNavDirections(2131361940), false);
             }
          }
       } else {
@@ -186,7 +186,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
             if ((dirtyFlags & 0x61L) != 0L) {
                StateFlow stateHolder;
                if (gameViewModel != null) {
-                  stateHolder = gameViewModel.balanceState;
+                  stateHolder = gameViewModel.getGameRegionFlow(); // the labels of this game variant
                } else {
                   stateHolder = null;
                }
@@ -200,18 +200,18 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
                   state = null;
                }
                if (state != null) {
-                  amountRes = state.amountRes();
-                  secondLabelRes = state.secondLabelRes();
-                  thirdLabelRes = state.thirdLabelRes();
-                  feeRes = state.feeRes();
-                  firstLabelRes = state.firstLabelRes();
-                  confirmTextRes = state.confirmTextRes();
-                  fifthLabelRes = state.fifthLabelRes();
-                  totalRes = state.totalRes();
-                  firstLinkTextRes = state.firstLinkTextRes();
-                  sixthLabelRes = state.sixthLabelRes();
-                  hintRes = state.hintRes();
-                  secondLinkTextRes = state.secondLinkTextRes();
+                  amountRes = state.getAmountRes();
+                  secondLabelRes = state.getNumberRes();
+                  thirdLabelRes = state.getChoiceRes();
+                  feeRes = state.getRewardRes();
+                  firstLabelRes = state.getGameTypeRes();
+                  confirmTextRes = state.getConfirmRes();
+                  fifthLabelRes = state.getDrawRes();
+                  totalRes = state.getTotalRes();
+                  firstLinkTextRes = state.getHistoryRes();
+                  sixthLabelRes = state.getDateRes();
+                  hintRes = state.getSelectRes();
+                  secondLinkTextRes = state.getResultHeaderRes();
                   // Leaving the block here skips the zero defaults below. With no state, every
                   // resource id stays 0.
                   break stateBlock;
@@ -233,7 +233,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
          if ((dirtyFlags & 0x62L) != 0L) {
             StateFlow enabledHolder;
             if (gameViewModel != null) {
-               enabledHolder = gameViewModel.inputsEnabled;
+               enabledHolder = gameViewModel.inputEnabled;
             } else {
                enabledHolder = null;
             }
@@ -247,7 +247,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
          if ((dirtyFlags & 0x64L) != 0L) {
             StateFlow itemsHolder;
             if (gameViewModel != null) {
-               itemsHolder = gameViewModel.items;
+               itemsHolder = gameViewModel.getBetList();
             } else {
                itemsHolder = null;
             }
@@ -271,7 +271,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
          if ((dirtyFlags & 0x68L) != 0L) {
             StateFlow balanceHolder;
             if (gameViewModel != null) {
-               balanceHolder = gameViewModel.balance;
+               balanceHolder = gameViewModel.getBalanceFlow();
             } else {
                balanceHolder = null;
             }
@@ -294,7 +294,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
          if ((dirtyFlags & 0x70L) != 0L) {
             StateFlow selectionHolder;
             if (gameViewModel != null) {
-               selectionHolder = gameViewModel.selectionText;
+               selectionHolder = gameViewModel.actionLabel;
             } else {
                selectionHolder = null;
             }
@@ -325,51 +325,51 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Qua
       // as it is.
       if ((0x62L & dirtyFlags) != 0L) {
          this.confirmButton.setEnabled(enabled);
-         this.firstInput.setEnabled(enabled);
-         this.secondInput.setEnabled(enabled);
-         this.thirdInput.setEnabled(enabled);
+         this.inputOne.setEnabled(enabled);
+         this.inputTwo.setEnabled(enabled);
+         this.inputThree.setEnabled(enabled);
       }
       // These resource ids may be 0 when there is no state. The setters then receive 0 for every
       // text.
       if ((0x61L & dirtyFlags) != 0L) {
          this.confirmButton.setText(confirmTextRes);
-         this.firstLinkButton.setText(firstLinkTextRes);
-         this.secondLinkButton.setText(secondLinkTextRes);
-         this.thirdInput.setHint(hintRes);
+         this.cancelButton.setText(firstLinkTextRes);
+         this.skipButton.setText(secondLinkTextRes);
+         this.inputThree.setHint(hintRes);
          BindingAdapters.applyResource(this.amountText, amountRes);
          BindingAdapters.applyResource(this.feeText, feeRes);
          BindingAdapters.applyResource(this.totalText, totalRes);
-         BindingAdapters.applyResource(this.firstLabel, firstLabelRes);
-         BindingAdapters.applyResource(this.secondLabel, secondLabelRes);
-         BindingAdapters.applyResource(this.thirdLabel, thirdLabelRes);
-         BindingAdapters.applyResource(this.fourthLabel, secondLabelRes);
-         BindingAdapters.applyResource(this.fifthLabel, fifthLabelRes);
-         BindingAdapters.applyResource(this.sixthLabel, sixthLabelRes);
+         BindingAdapters.applyResource(this.textThree, firstLabelRes);
+         BindingAdapters.applyResource(this.textFour, secondLabelRes);
+         BindingAdapters.applyResource(this.textTwo, thirdLabelRes);
+         BindingAdapters.applyResource(this.textFive, secondLabelRes);
+         BindingAdapters.applyResource(this.textSix, fifthLabelRes);
+         BindingAdapters.applyResource(this.textSeven, sixthLabelRes);
       }
       if ((0x70L & dirtyFlags) != 0L) {
-         TextViewBindingAdapter.setText(this.valueButton, selection);
+         TextViewBindingAdapter.setText(this.actionButton, selection);
       }
       // Bit 6 is set only by invalidateAll. Listeners and dimension adjustments that never change
       // are therefore applied just on a full rebind.
       if ((0x40L & dirtyFlags) != 0L) {
-         this.firstLinkButton.setOnClickListener(this.thirdClickListener);
-         this.secondLinkButton.setOnClickListener(this.secondClickListener);
-         this.actionContainer.setOnClickListener(this.firstClickListener);
-         ConstraintLayout layout = this.contentLayout;
+         this.cancelButton.setOnClickListener(this.thirdClickListener);
+         this.skipButton.setOnClickListener(this.secondClickListener);
+         this.frameOne.setOnClickListener(this.firstClickListener);
+         ConstraintLayout layout = this.constraintContent;
          BindingAdapters.applyDimensions(layout, ResourceUtils.layoutDimension(layout, 2131165412), null, null, null, null);
-         View list = this.recyclerView;
+         View list = this.recyclerList;
          // The same dimension is applied to both of the last two slots of the recycler view.
-         BindingAdapters.applyDimensions(list, null, null, null, list.getResources().getDimension(2131165405), this.recyclerView.getResources().getDimension(2131165405));
-         MaterialTextView balanceView = this.balanceText;
+         BindingAdapters.applyDimensions(list, null, null, null, list.getResources().getDimension(2131165405), this.recyclerList.getResources().getDimension(2131165405));
+         MaterialTextView balanceView = this.textOne;
          BindingAdapters.applyDimensions(balanceView, ResourceUtils.textDimension(balanceView, 2131165512), null, null, null, null);
-         View separator = this.separatorView;
-         BindingAdapters.applyDimensions(separator, null, ResourceUtils.viewDimension(2131165405, separator), ResourceUtils.viewDimension(2131165405, this.separatorView), null, null);
+         View separator = this.separator;
+         BindingAdapters.applyDimensions(separator, null, ResourceUtils.viewDimension(2131165405, separator), ResourceUtils.viewDimension(2131165405, this.separator), null, null);
       }
       if ((0x64L & dirtyFlags) != 0L) {
-         ViewHelpers.setVisible(this.emptyStateLayout, itemsEmpty);
+         ViewHelpers.setVisible(this.linearContent, itemsEmpty);
       }
       if ((dirtyFlags & 0x68L) != 0L) {
-         TextViewBindingAdapter.setText(this.balanceText, balanceMoney);
+         TextViewBindingAdapter.setText(this.textOne, balanceMoney);
       }
    }
 

@@ -53,7 +53,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
          if (fieldDirty != 0L) {
             androidx.lifecycle.LiveData currentIdData;
             if (vm != null) {
-               currentIdData = vm.currentIdLiveData;
+               currentIdData = vm.getGainMessageLiveData();
             } else {
                currentIdData = null;
             }
@@ -71,7 +71,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
          if (fieldDirty != 0L) {
             androidx.lifecycle.LiveData detailData;
             if (vm != null) {
-               detailData = vm.detailLiveData;
+               detailData = vm.getLossMessageLiveData();
             } else {
                detailData = null;
             }
@@ -87,7 +87,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
          if (fieldDirty != 0L) {
             StateFlow balanceHolder;
             if (vm != null) {
-               balanceHolder = vm.balanceHolder;
+               balanceHolder = vm.getBalanceState();
             } else {
                balanceHolder = null;
             }

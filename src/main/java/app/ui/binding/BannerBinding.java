@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.ImageBindingAdapters;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
 import resources.ResourceUtils;
 
@@ -35,7 +35,7 @@ public final class BannerBinding extends PostButtonsBinding {
         // no variable changes it.
         if ((j & 1) != 0) {
             ShapeableImageView shapeableImageView = this.imageView;
-            ImageBindingAdapters.setCornerRadius(shapeableImageView, ResourceUtils.getDimension(shapeableImageView, 2131165512), null, null, null, null);
+            ImageBinder.setCornerRadius(shapeableImageView, ResourceUtils.getDimension(shapeableImageView, 2131165512), null, null, null, null);
         }
     }
 

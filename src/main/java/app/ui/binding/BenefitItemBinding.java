@@ -31,7 +31,7 @@ public final class BenefitItemBinding extends SubscriptionBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final NewBenefitModel benefit = (NewBenefitModel) this.includedEntry;
+        final NewBenefitModel benefit = (NewBenefitModel) this.mViewModel;
         // Mask 0x3 covers both a new entry (0x1) and invalidateAll (0x2); a null entry leaves the
         // values null and false, which clears the texts and hides the view.
         if ((dirtyFlags & 0x3L) != 0L && benefit != null) {
@@ -82,7 +82,7 @@ public final class BenefitItemBinding extends SubscriptionBindingBase {
         if (5 == variableId) {
             // Reading the entry back in executeBindings casts it to NewBenefitModel, so only that
             // type may be passed for id 5.
-            includedEntry = (NewBenefitModel) (Object) variable;
+            mViewModel = (NewBenefitModel) (Object) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

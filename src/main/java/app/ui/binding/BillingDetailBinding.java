@@ -33,6 +33,9 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 
 	public static final SparseIntArray viewIdMap;
 	public final ConstraintLayout billingLayout;
+	// ActionDetailBinding holds the app bar as titleText, the status text as labelText1 and six more labels;
+	// the layout's seventh MaterialTextView (slot 4) is held here.
+	public final MaterialTextView labelText8;
 	public long dirtyFlags;
 
 	static
@@ -58,7 +61,8 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 	{
 		// Slots 14, 15, 17 and 19 are unbound text views and are read only to keep the slot order;
 		// 13 to 20 come from viewIdMap.
-		super(null, paramView, (TeviButton)objArr[20], (ConstraintLayout)objArr[1], (View)objArr[7], (View)objArr[18], (View)objArr[16], (View)objArr[10], (DsAppBar)objArr[13], (AppCompatTextView)objArr[9], (MaterialTextView)objArr[6], (MaterialTextView)objArr[2], (MaterialTextView)objArr[8], (MaterialTextView)objArr[5], (MaterialTextView)objArr[12], (MaterialTextView)objArr[11], (MaterialTextView)objArr[4]);
+		super(null, paramView, (TeviButton)objArr[20], (ConstraintLayout)objArr[1], (View)objArr[7], (View)objArr[18], (View)objArr[16], (View)objArr[10], (DsAppBar)objArr[13], (AppCompatTextView)objArr[9], (MaterialTextView)objArr[6], (MaterialTextView)objArr[2], (MaterialTextView)objArr[8], (MaterialTextView)objArr[5], (MaterialTextView)objArr[12], (MaterialTextView)objArr[11]);
+		this.labelText8 = (MaterialTextView)objArr[4];
 		MaterialTextView s2Text = (MaterialTextView)objArr[19];
 		MaterialTextView contentText = (MaterialTextView)objArr[14];
 		MaterialTextView layoutTitleText = (MaterialTextView)objArr[15];
@@ -72,7 +76,6 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 		ConstraintLayout constraintLayout = (ConstraintLayout)objArr[3];
 		this.billingLayout = constraintLayout;
 		constraintLayout.setTag(null);
-		this.titleText.setTag(null);
 		this.labelText1.setTag(null);
 		this.labelText2.setTag(null);
 		this.labelText3.setTag(null);
@@ -80,6 +83,7 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 		this.labelText5.setTag(null);
 		this.labelText6.setTag(null);
 		this.labelText7.setTag(null);
+		this.labelText8.setTag(null);
 		y(paramView);
 		p();
 	}
@@ -175,25 +179,25 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 		// Backgrounds are set only on the setup pass, since they do not depend on data.
 		if ((l & 0x4L) != 0L)
 		{
-			Drawable drawable1 = ResourceUtils.getDrawable(this.container, 2131165607);
+			Float drawable1 = ResourceUtils.getDrawable(this.container, 2131165607);
 			BindingAdapters.setBackground(this.container, drawable1, null, null, null, null);
-			Drawable drawable2 = ResourceUtils.getDrawable(this.billingLayout, 2131165608);
+			Float drawable2 = ResourceUtils.getDrawable(this.billingLayout, 2131165608);
 			BindingAdapters.setBackground(this.billingLayout, drawable2, null, null, null, null);
 		}
 		if (flag != 0L)
 		{
 			ViewHelpers.setVisibleIfTrue(this.separatorTop, bool1);
 			ViewHelpers.setVisibleIfTrue(this.separatorRight, isShowRleasedate);
-			ViewHelpers.setTransactionStatus(this.titleText, str1);
-			TextViewBindingAdapter.setText(this.labelText1, str2);
-			ViewHelpers.setVisibleIfTrue(this.labelText1, bool1);
-			TextViewBindingAdapter.setText(this.labelText2, str7);
-			TextViewBindingAdapter.setText(this.labelText3, str3);
-			ViewHelpers.setVisibleIfTrue(this.labelText4, bool1);
-			TextViewBindingAdapter.setText(this.labelText5, str5);
-			ViewHelpers.setVisibleIfTrue(this.labelText5, isShowRleasedate);
+			ViewHelpers.setTransactionStatus(this.labelText1, str1);
+			TextViewBindingAdapter.setText(this.labelText2, str2);
+			ViewHelpers.setVisibleIfTrue(this.labelText2, bool1);
+			TextViewBindingAdapter.setText(this.labelText3, str7);
+			TextViewBindingAdapter.setText(this.labelText4, str3);
+			ViewHelpers.setVisibleIfTrue(this.labelText5, bool1);
+			TextViewBindingAdapter.setText(this.labelText6, str5);
 			ViewHelpers.setVisibleIfTrue(this.labelText6, isShowRleasedate);
-			TextViewBindingAdapter.setText(this.labelText7, str6);
+			ViewHelpers.setVisibleIfTrue(this.labelText7, isShowRleasedate);
+			TextViewBindingAdapter.setText(this.labelText8, str6);
 		}
 	}
 

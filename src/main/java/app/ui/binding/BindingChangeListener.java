@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import widgets.SwitchAdapters;
+import adapters.BindingAdapters;
 import app.event.editor.EventSettingViewModel;
 
 /**
@@ -20,7 +20,7 @@ public final class BindingChangeListener implements androidx.databinding.Inverse
     public final void onChange() {
         switch (this.switchId) {
             case 0: {
-                final boolean isChecked = SwitchAdapters.isChecked(this.binding.switchNotify);
+                final boolean isChecked = BindingAdapters.isChecked(this.binding.switchNotify);
                 final EventSettingViewModel view_model = this.binding.viewModel;
                 // A missing view model or missing target leaves the change unwritten rather than
                 // failing.

@@ -76,7 +76,7 @@ public final class ButtonBarBinding3 extends ButtonBarBinding {
         // Flag 0x1 is the only flag, set by p(); the padding dimension comes from resources each
         // time.
         if ((dirtyFlags & 0x1L) != 0) {
-            BindingAdapters.setPaddings(this.btnBack, ResourceUtils.getDimen(this.btnBack, 2131165608), null, null, null, null);
+            BindingAdapters.setPaddings(this.rightContainer, ResourceUtils.getDimen(this.rightContainer, 2131165608), null, null, null, null);
         }
     }
     // dirty flag

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
 import app.base.BaseViewModel;
-import app.lambdas.LambdaGroup;
 import app.space.AdvocateLinkLoader;
 import app.space.SpaceViewModel;
 import app.ui.callbacks.IndexCallback;
@@ -39,8 +38,8 @@ public final class ButtonBinding3 extends ActionButtonBinding2 implements IndexC
     private ButtonBinding3(View view, Object[] objArr) {
         // Slot 1 becomes the button and slot 0 the root; the 7-slot array covers indices up to 6.
         super(null, view, (TeviButtonSolidMain) objArr[1], (ConstraintLayout) objArr[0]);
-        this.creatorSelectToDelete.setTag(null);
-        this.titleAd.setTag(null);
+        this.actionButton.setTag(null);
+        this.rootLayout.setTag(null);
         y(view);
         this.clickListener = new IndexClickListener(this, 1);
         p();
@@ -64,7 +63,7 @@ public final class ButtonBinding3 extends ActionButtonBinding2 implements IndexC
         // A null model ignores the click; otherwise the link loader runs in a background scope
         // owned by the model.
         if (spaceViewModel != null) {
-            BaseViewModel.launchInBackground$default(spaceViewModel, BaseViewModel.createViewModelScope(spaceViewModel, false, null, new LambdaGroup(9), 31), null, new AdvocateLinkLoader(spaceViewModel, null), 3);
+            spaceViewModel.launchInBackground(spaceViewModel.createViewModelScope(false, null, null), new AdvocateLinkLoader(spaceViewModel, null));
         }
     }
 
@@ -77,7 +76,7 @@ public final class ButtonBinding3 extends ActionButtonBinding2 implements IndexC
         }
         // The click listener is attached only on a full rebind from p().
         if ((flags & 2L) != 0L) {
-            this.creatorSelectToDelete.setOnClickListener(this.clickListener);
+            this.actionButton.setOnClickListener(this.clickListener);
         }
     }
 

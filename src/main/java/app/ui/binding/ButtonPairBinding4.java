@@ -10,8 +10,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 import app.base.BaseViewModel;
-import app.bindingadapters.BindingAdapters;
-import app.resources.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 /**
  * Binding that sizes the meta and footer texts on the first bind; all other views are static.
@@ -51,9 +51,9 @@ public final class ButtonPairBinding4 extends ProfileHeaderBinding4 {
         if ((flags & 1) != 0) {
             MaterialTextView metaText = this.metaView;
             // Both texts use the same dimension resource, so they always get the same size.
-            BindingAdapters.setDimensions(metaText, ResourceUtils.getDimensionSize(metaText, 2131165412), null, null, null, null);
+            BindingAdapters.applyDimensions(metaText, ResourceUtils.getDimensionSize(metaText, 2131165412), null, null, null, null);
             MaterialTextView footerText = this.footerView;
-            BindingAdapters.setDimensions(footerText, ResourceUtils.getDimensionSize(footerText, 2131165412), null, null, null, null);
+            BindingAdapters.applyDimensions(footerText, ResourceUtils.getDimensionSize(footerText, 2131165412), null, null, null, null);
         }
     }
 

@@ -134,7 +134,7 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
     boolean variableSet = true;
     // 61 is the variable id for the view model; any other id is reported as not handled.
     if (61 == variableId) {
-      mViewModel = (AuthViewModel) variable;
+      dataHolder = (AuthViewModel) variable;
       synchronized(this) {
         // No branch in executeBindings tests bit 0x1, so setting the view model triggers a rebind
         // pass that does no view work.
@@ -156,7 +156,7 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
     // view model is read at click time, so clicks before it is set are dropped.
     switch(sourceId) {
       case 1: {
-        final BaseViewModel viewModel = mViewModel;
+        final BaseViewModel viewModel = dataHolder;
         boolean viewModelJavaLangObjectNull;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -165,7 +165,7 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
         break;
       }
       case 2: {
-        final BaseViewModel viewModel = mViewModel;
+        final BaseViewModel viewModel = dataHolder;
         boolean viewModelJavaLangObjectNull;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -174,7 +174,7 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
         break;
       }
       case 3: {
-        final BaseViewModel viewModel = mViewModel;
+        final BaseViewModel viewModel = dataHolder;
         boolean viewModelJavaLangObjectNull;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -183,7 +183,7 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
         break;
       }
       case 4: {
-        final BaseViewModel viewModel = mViewModel;
+        final BaseViewModel viewModel = dataHolder;
         boolean viewModelJavaLangObjectNull;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -192,7 +192,7 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
         break;
       }
       case 5: {
-        final BaseViewModel viewModel = mViewModel;
+        final BaseViewModel viewModel = dataHolder;
         boolean viewModelJavaLangObjectNull;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -201,7 +201,7 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
         break;
       }
       case 6: {
-        final BaseViewModel viewModel = mViewModel;
+        final BaseViewModel viewModel = dataHolder;
         boolean viewModelJavaLangObjectNull;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -210,7 +210,7 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
         break;
       }
       case 7: {
-        final BaseViewModel viewModel = mViewModel;
+        final BaseViewModel viewModel = dataHolder;
         boolean viewModelJavaLangObjectNull;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

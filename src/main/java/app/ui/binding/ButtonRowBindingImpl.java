@@ -42,14 +42,14 @@ public final class ButtonRowBindingImpl extends DialogButtonsBinding3 implements
 
     private ButtonRowBindingImpl(View view, Object[] objArr) {
         super(null, view, (TeviButton) objArr[3], (TeviButtonSolidMain) objArr[2], (MaterialTextView) objArr[4]);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.primaryButton.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
         LinearLayout variableValue2 = (LinearLayout) objArr[1];
         this.mboundView1 = variableValue2;
         variableValue2.setTag(null);
         y(view);
-        // The listener for firstButton carries index 2 and the one for secondButton index 1;
+        // The listener for secondaryButton (slot 2) carries index 2 and the one for primaryButton (slot 3) index 1;
         // swapping them would swap the rounds sent.
         this.mcallback1 = new IndexClickListener(this, 2);
         this.mcallback2 = new IndexClickListener(this, 1);
@@ -83,8 +83,8 @@ public final class ButtonRowBindingImpl extends DialogButtonsBinding3 implements
         // Listeners and the icon hang on no variable, so they are set only on the full-rebind bit
         // 2; a new view model (bit 1) changes no view, since clicks read viewModel when they fire.
         if ((j & 2L) != 0L) {
-            this.firstButton.setOnClickListener(this.mcallback1);
-            this.secondButton.setOnClickListener(this.mcallback2);
+            this.secondaryButton.setOnClickListener(this.mcallback1);
+            this.primaryButton.setOnClickListener(this.mcallback2);
             BindingAdapters.setDrawables(this.mboundView1, ResourceUtils.resolveIcon(this.mboundView1, 2131165412), null, null, null, null);
         }
     }

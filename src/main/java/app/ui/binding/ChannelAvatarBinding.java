@@ -22,11 +22,9 @@ import app.channel.WatchLiveViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import files.FileUriHelper;
-import includes.IncludedLayoutTable;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import state.StateSource;
-import textviews.TextAdapters;
+import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
 
 /**
@@ -35,7 +33,7 @@ import app.callbacks.ViewHelpers;
  */
 public final class ChannelAvatarBinding extends ActionCardBinding2 implements IndexCallback {
 
-    public static final IncludedLayoutTable sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The include occupies slot 6 and is built from its own layout, so it gets its own binding
@@ -43,7 +41,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
         String[] includeLayoutProps = {"include_channel_avatar_blur"};
         // Twelve slots in all: root, tagged views, the include at 6, and id-mapped views at 7 to
         // 11.
-        sIncludes = new IncludedLayoutTable(12);
+        sIncludes = new IncludedLayouts(12);
         sIncludes.setIncludes(0, includeLayoutProps,
             new int[] { 6 },
             new int[] { 2131559044 });
@@ -73,10 +71,10 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
         // All bits set so the first pass binds every view.
         mDirtyFlags = -1L;
 
-        btnVerified.setTag(null);
-        confirmButtonLive.setTag(null);
-        eventStatus.setTag(null);
-        eventThumb.setTag(null);
+        primaryActionBtn.setTag(null);
+        secondaryActionBtn.setTag(null);
+        primaryActionCaption.setTag(null);
+        avatar.setTag(null);
         includeAvatarBlur = (ImageUrlBinding) bindings[6];
         if (includeAvatarBlur != null) {
             // Links the included binding back to this one so it rebinds within this binding's
@@ -84,7 +82,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
             setContainedBinding(includeAvatarBlur);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        texEventName.setTag(null);
+        secondaryActionCaption.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new IndexClickListener(this, 1);
@@ -97,7 +95,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
 
         // True is passed to runRequest on every click on the verified button.
         boolean callbackArg_0 = true;
-        BaseViewModel presenter = this.presenter;
+        BaseViewModel presenter = this.mPresenter;
 
         if (presenter != null) {
             presenter.runRequest(FileUriHelper.getDefaultRequest(), callbackArg_0);
@@ -111,7 +109,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
             mDirtyFlags = 0;
         }
 
-        WatchLiveViewModel presenter = this.presenter;
+        WatchLiveViewModel presenter = this.mPresenter;
         boolean livedataIsFollowedJavaLangBooleanFalse = false;
         String livedataName = null;
         String eventErrorFlowEndTime;
@@ -159,17 +157,17 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The click listener never changes, so it is set only on a full rebind.
-            this.btnVerified.setOnClickListener(mCallback);
+            this.primaryActionBtn.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.confirmButtonLive, livedataIsFollowedJavaLangBooleanFalse);
-            TextAdapters.setText(this.eventStatus, livedataName);
-            this.eventThumb.setAvatar(livedataImagesGetValueThumb);
+            ViewHelpers.setVisibleIfTrue(this.secondaryActionBtn, livedataIsFollowedJavaLangBooleanFalse);
+            TextBindingAdapters.bindText(this.primaryActionCaption, livedataName);
+            this.avatar.setAvatar(livedataImagesGetValueThumb);
             // The blurred background uses the same thumbnail as the avatar.
             this.includeAvatarBlur.setImageUrl(livedataImagesGetValueThumb);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextAdapters.setText(this.texEventName, eventErrorFlowEndTime);
+            TextBindingAdapters.bindText(this.secondaryActionCaption, eventErrorFlowEndTime);
         }
         // Runs the included binding's pending work within this pass, even when no bit here is set.
         this.includeAvatarBlur.i();
@@ -212,7 +210,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
             if (localFieldId != 1) {
                 return false;
             }
-            StateSource pendingFlow = (StateSource) variable;
+            StateFlow pendingFlow = (StateFlow) variable;
             // Only field 0, the whole value, marks the binding dirty; other field ids are ignored.
             if (fieldId == 0) {
                 synchronized (this) {
@@ -222,7 +220,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
             }
             return handled;
         }
-        StateSource errorFlow = (StateSource) variable;
+        StateFlow errorFlow = (StateFlow) variable;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -245,7 +243,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
     public final boolean z(int variableId, Object variable) {
         boolean variableSet;
         if (61 == variableId) {
-            this.presenter = (WatchLiveViewModel) variable;
+            this.mPresenter = (WatchLiveViewModel) variable;
             synchronized (this) {
                 // Bit 2 marks the presenter changed, which rereads both flows from the new
                 // presenter.

@@ -23,7 +23,6 @@ import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import app.channel.WatchLiveViewModel;
 import kotlinx.coroutines.flow.StateFlow;
-import flow.ReadonlyState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ChannelInfoBinding extends ChannelItemBinding4
@@ -71,10 +70,10 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
         final AppCompatTextView selectionText = (AppCompatTextView)bindings[9];
         // All bits stay set until the first run of h(), so that run fills every view.
         this.dirtyFlags = -1L;
-        this.followButton.setTag(null);
-        this.textView.setTag(null);
-        this.tvChannelName.setTag(null);
-        this.imageView.setTag(null);
+        this.solidButton.setTag(null);
+        this.titleText.setTag(null);
+        this.channelName.setTag(null);
+        this.avatar.setTag(null);
         final ImageUrlBinding blurBinding = (ImageUrlBinding)bindings[6];
         // The included binding is stored even when it is null. Only the back reference is guarded.
         if ((this.avatarBlur = blurBinding) != null)
@@ -83,7 +82,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
             setContainedBinding(blurBinding);
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.textViewTotalViews.setTag(null);
+        this.subtitleText.setTag(null);
         this.y(view);
         this.p();
     }
@@ -112,7 +111,8 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
             // rebind.
             if ((dirtyFlags & 0xdL) != 0L)
             {
-                final ReadonlyState channelInformState = viewModel != null ? viewModel.channelInformState : null;
+                // PublishInformCoroutine puts the channel inform in pendingState and the event in errorState.
+                final StateFlow channelInformState = viewModel != null ? viewModel.pendingFlow : null;
                 // Passes slot 0 together with the current channel state. That slot matches
                 // localFieldId 0 in s().
                 androidx.databinding.q_2.g(this, 0, channelInformState);
@@ -137,7 +137,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
             // rebind.
             if ((dirtyFlags & 0xeL) != 0L)
             {
-                final ReadonlyState eventState = viewModel != null ? viewModel.eventState : null;
+                final StateFlow eventState = viewModel != null ? viewModel.errorFlow : null;
                 // Passes slot 1, which matches localFieldId 1 in s().
                 androidx.databinding.q_2.g(this, 1, eventState);
                 final EventModel event = eventState != null ? (EventModel)eventState.getValue() : null;
@@ -151,16 +151,16 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
         // would be overwritten with the null defaults above.
         if ((dirtyFlags & 0xdL) != 0L)
         {
-            ViewHelpers.setVisible(this.followButton, notFollowed);
-            TextViewBindingAdapter.setText(this.textView, name);
-            this.tvChannelName.setTitle(name);
-            this.tvChannelName.setVerifyTick(verifyTick);
-            this.imageView.setAvatar(thumb);
+            ViewHelpers.setVisible(this.solidButton, notFollowed);
+            TextViewBindingAdapter.setText(this.titleText, name);
+            this.channelName.setTitle(name);
+            this.channelName.setVerifyTick(verifyTick);
+            this.avatar.setAvatar(thumb);
             this.avatarBlur.setImageUrl(thumb);
         }
         if ((dirtyFlags & 0xeL) != 0L)
         {
-            TextViewBindingAdapter.setText(this.textViewTotalViews, endTime);
+            TextViewBindingAdapter.setText(this.subtitleText, endTime);
         }
         // Runs on every pass, even when no flag of this binding was set, so the included binding
         // can apply its own changes.

@@ -56,7 +56,7 @@ public final class ChannelInformBinding2 extends ChannelInformBinding {
       TeviDivider divider = (TeviDivider)bindings[6];
       this.mDirtyFlags = -1L;
       this.channelName.setTag((Object)null);
-      this.rootView.setTag((Object)null);
+      this.container.setTag((Object)null);
       this.y(view);
       this.p();
    }

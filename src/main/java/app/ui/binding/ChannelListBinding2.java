@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavio.ds.components.DsAppBar;
 
-import app.adapters.BindingUtils;
 import app.base.BaseViewModel;
-import app.listeners.ClickCallback;
+import app.ui.callbacks.ClickCallback;
 import app.ui.callbacks.PositionCallback;
 import app.wallet.DetailViewModel;
 
@@ -102,7 +101,7 @@ public final class ChannelListBinding2 extends AppBarListBinding implements Posi
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // Bound only on the first pass, so the click is attached once per rebind request.
-            BindingUtils.bindClick(this.appBar, this.callback);
+            this.appBar.setOnLeftClick(this.callback);
         }
     }
 

@@ -67,7 +67,7 @@ public final class ChannelNameBinding extends ChannelHeaderBinding2 {
         // The icon spacing uses a dimension resource and no variable, so it runs only for the
         // full-rebind bit 1.
         if((bg & 0x0001L) != 0) {
-            AppCompatImageView icon = this.icon;
+            AppCompatImageView icon = this.muteIcon;
             // Only the first spacing argument is set; the other four stay null.
             ImageBinder.applySpacing(icon, ResourceResolver.imageViewDimen(icon, 2131165456), null, null, null, null);
         }

@@ -24,7 +24,7 @@ public final class ChannelPostBinding2 extends ConversationHeaderBinding {
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags;
 
-   public ChannelPostBinding2(Object bindingComponent, View root, TeviButton firstButton, TeviButton secondButton, TeviButton thirdButton, ChannelNameCommonView channelNameView, TeviDivider divider, FrameLayout mediaContainer, TeviStatusAvatarViewV2 avatarView, ShapeableImageView firstImage, ShapeableImageView secondImage, ChannelInfoBinding previewBinding, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LottieAnimationView animationView, TeviPreviewLinkView linkPreviewView, MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText) {
+   public ChannelPostBinding2(Object bindingComponent, View root, TeviButton firstButton, TeviButton secondButton, TeviButton thirdButton, ChannelNameCommonView channelNameView, TeviDivider divider, FrameLayout mediaContainer, TeviStatusAvatarViewV2 avatarView, ShapeableImageView firstImage, ShapeableImageView secondImage, TextRowsBinding previewBinding, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LottieAnimationView animationView, TeviPreviewLinkView linkPreviewView, MaterialTextView firstText, MaterialTextView secondText, MaterialTextView thirdText) {
       super(bindingComponent, root, firstButton, secondButton, thirdButton, channelNameView, divider, mediaContainer, avatarView, firstImage, secondImage, previewBinding, firstLayout, secondLayout, thirdLayout, animationView, linkPreviewView, firstText, secondText, thirdText);
    }
 
@@ -74,13 +74,13 @@ public final class ChannelPostBinding2 extends ConversationHeaderBinding {
    public final boolean s(int localFieldId, int fieldId, Object object) {
       switch (localFieldId) {
          case 0:
-            return this.onChangeHeader((ChannelInfoBinding)object, fieldId);
+            return this.onChangeHeader((TextRowsBinding)object, fieldId);
          default:
             return false;
       }
    }
 
-   private boolean onChangeHeader(ChannelInfoBinding header, int fieldId) {
+   private boolean onChangeHeader(TextRowsBinding header, int fieldId) {
       // Field id 0 on the included binding marks this binding dirty with bit 1, which triggers a
       // pass that re-runs the child.
       if (fieldId == 0) {

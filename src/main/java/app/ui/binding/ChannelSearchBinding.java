@@ -52,7 +52,7 @@ public final class ChannelSearchBinding extends ComposerBaseBinding implements I
         mDirtyFlags = -1L;
 
         // Tags are cleared after lookup so the layout's binding tags do not stay on the views.
-        sendAction.setTag(null);
+        sendIcon.setTag(null);
         attachmentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -85,7 +85,7 @@ public final class ChannelSearchBinding extends ComposerBaseBinding implements I
         // Bit 0 is the full-rebind bit, so the listener and padding are applied only on a full
         // pass.
         if ((dirtyFlags & 0x1L) != 0) {
-            this.sendAction.setOnClickListener(mCallback);
+            this.sendIcon.setOnClickListener(mCallback);
             BindingAdapters.setPadding(this.attachmentLayout, ResourceUtils.getDimension(attachmentLayout, 2131165608), null, null, null, null);
         }
     }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.databinding.InverseBindingListener;
 
 import app.event.editor.EventSettingViewModel;
-import widget.SwitchBindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Inverse-binding listener that writes a switch's checked state back into the settings view model.
@@ -25,7 +25,7 @@ public final class ChannelToggleListener implements InverseBindingListener {
         switch (this.sourceId) {
             case 0:
                 SettingsBinding10 binding0 = this.owner;
-                boolean value = SwitchBindingAdapters.isChecked(binding0.switchAutoSync);
+                boolean value = BindingAdapters.isChecked(binding0.switchAutoSync);
                 EventSettingViewModel viewModel = binding0.viewModel;
                 // With no view model or no target field, the user's change is not written back.
                 if (viewModel != null) {
@@ -38,7 +38,7 @@ public final class ChannelToggleListener implements InverseBindingListener {
             default:
                 SettingsBinding10 binding1 = this.owner;
                 // The privacy switch is written to canSave, not to a field named after privacy.
-                boolean visible = SwitchBindingAdapters.isChecked(binding1.switchPrivacy);
+                boolean visible = BindingAdapters.isChecked(binding1.switchPrivacy);
                 EventSettingViewModel viewModel2 = binding1.viewModel;
                 if (viewModel2 != null) {
                     androidx.lifecycle.MutableLiveData canSaveState = viewModel2.canSave;

@@ -17,11 +17,10 @@ import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.minigame2.RefreshListener;
 import app.ui.binding.RefreshCallback;
-import loading.LoadingState;
+import loading.LoadState;
 import app.adapter.PublishersViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import state.StateSource;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
@@ -52,7 +51,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
         PublishersViewModel vm;
         boolean empty;
         String conversationImage;
-        LoadingState loadState;
+        LoadState loadState;
         boolean hasItems;
         List itemList;
         String conversationCount;
@@ -72,7 +71,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
         // 0x20 view model, 0x40 full rebind.
         if ((0x7FL & flags) != 0L) {
             if ((flags & 0x61) != 0L) {
-                StateFlow image = vm != null ? vm.level : null;
+                StateFlow image = vm != null ? vm.filterState : null;
                 // Re-registers slot 0 on the current holder, so a new view model drops the old
                 // observer.
                 q_2.g(this, 0, image);
@@ -97,10 +96,11 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
                 hasItems = false;
             }
             if ((flags & 0x64) != 0L) {
-                StateFlow badge = vm != null ? vm.countText : null;
+                StateFlow badge = vm != null ? vm.countState : null;
                 q_2.g(this, 2, badge);
                 if (badge != null) {
-                    conversationCount = (String) badge.getValue();
+                    // The count is an Integer in this view model; shown as its text.
+                    conversationCount = badge.getValue() != null ? String.valueOf(badge.getValue()) : null;
                 } else {
                     conversationCount = null;
                 }
@@ -117,10 +117,10 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
                 isRefreshing = false;
             }
             if ((flags & 0x70) != 0L) {
-                StateFlow loading = vm != null ? vm.loadingState : null;
+                StateFlow loading = vm != null ? vm.loadStateFlow : null;
                 q_2.g(this, 4, loading);
                 if (loading != null) {
-                    loadState = (LoadingState) loading.getValue();
+                    loadState = (LoadState) loading.getValue();
                 } else {
                     loadState = null;
                 }
@@ -137,7 +137,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
         }
 
         if ((flags & 0x62) != 0L) {
-            ViewHelpers.setVisibleIfTrue(this.emptyLayout, empty);
+            ViewHelpers.setVisibleIfTrue(this.headerLayout, empty);
             ViewHelpers.setVisibleIfTrue(this.recyclerView, hasItems);
         }
         if ((flags & 0x61) != 0L) {
@@ -147,38 +147,38 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
             // Keys "P1" to "P9" pick a drawable; anything else uses the same one as "P1".
             switch (levelKey) {
                 case "P1":
-                    drawable = compat.ContextCompat.getDrawable(icon.getContext(), 2131233008);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(icon.getContext(), 2131233008);
                     break;
                 case "P2":
-                    drawable = compat.ContextCompat.getDrawable(icon.getContext(), 2131233009);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(icon.getContext(), 2131233009);
                     break;
                 case "P3":
-                    drawable = compat.ContextCompat.getDrawable(icon.getContext(), 2131233010);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(icon.getContext(), 2131233010);
                     break;
                 case "P4":
-                    drawable = compat.ContextCompat.getDrawable(icon.getContext(), 2131233011);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(icon.getContext(), 2131233011);
                     break;
                 case "P5":
-                    drawable = compat.ContextCompat.getDrawable(icon.getContext(), 2131233012);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(icon.getContext(), 2131233012);
                     break;
                 case "P6":
-                    drawable = compat.ContextCompat.getDrawable(icon.getContext(), 2131233013);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(icon.getContext(), 2131233013);
                     break;
                 case "P7":
-                    drawable = compat.ContextCompat.getDrawable(icon.getContext(), 2131233014);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(icon.getContext(), 2131233014);
                     break;
                 case "P8":
-                    drawable = compat.ContextCompat.getDrawable(icon.getContext(), 2131233015);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(icon.getContext(), 2131233015);
                     break;
                 case "P9":
-                    drawable = compat.ContextCompat.getDrawable(icon.getContext(), 2131233016);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(icon.getContext(), 2131233016);
                     break;
                 default:
-                    drawable = compat.ContextCompat.getDrawable(icon.getContext(), 2131233008);
+                    drawable = androidx.core.content.ContextCompat.getDrawable(icon.getContext(), 2131233008);
                     break;
             }
             icon.setBackground(drawable);
-            AppCompatTextView level = this.levelText;
+            AppCompatTextView level = this.titleText;
             // Same keys pick the number shown; unknown levels read as "1", matching the icon
             // fallback.
             switch (levelKey) {
@@ -251,7 +251,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
         // Slots 0 to 4 map to bits 1, 2, 4, 8 and 16; only change code 0 marks them dirty.
         switch (fieldId) {
             case 0:
-                StateSource conversationImage = (StateSource) obj;
+                StateFlow conversationImage = (StateFlow) obj;
                 if (what == 0) {
                     synchronized (this) {
                         dirtyFlags |= 1L;
@@ -260,7 +260,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
                 }
                 return false;
             case 1:
-                StateSource items = (StateSource) obj;
+                StateFlow items = (StateFlow) obj;
                 if (what == 0) {
                     synchronized (this) {
                         dirtyFlags |= 2L;
@@ -269,7 +269,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
                 }
                 return false;
             case 2:
-                StateSource badge = (StateSource) obj;
+                StateFlow badge = (StateFlow) obj;
                 if (what == 0) {
                     synchronized (this) {
                         dirtyFlags |= 4L;
@@ -278,7 +278,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
                 }
                 return false;
             case 3:
-                StateSource isRefreshing = (StateSource) obj;
+                StateFlow isRefreshing = (StateFlow) obj;
                 if (what == 0) {
                     synchronized (this) {
                         dirtyFlags |= 8L;
@@ -287,7 +287,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
                 }
                 return false;
             case 4:
-                StateSource loading = (StateSource) obj;
+                StateFlow loading = (StateFlow) obj;
                 if (what == 0) {
                     synchronized (this) {
                         dirtyFlags |= 16L;
@@ -342,7 +342,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
         RelativeLayout badge = (RelativeLayout) bindings[9];
         AppCompatTextView title = (AppCompatTextView) bindings[10];
         MaterialTextView headerText = (MaterialTextView) bindings[7];
-        this.emptyLayout.setTag(null);
+        this.headerLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.badgeIcon = (AppCompatImageView) bindings[1];
         this.badgeIcon.setTag(null);
@@ -351,7 +351,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
         this.swipeRefresh = (SwipeRefreshLayout) bindings[4];
         this.swipeRefresh.setTag(null);
         this.recyclerView.setTag(null);
-        this.levelText.setTag(null);
+        this.titleText.setTag(null);
         y(rootView);
         // Created after y() and before p(), so the first pass finds it when it attaches the
         // listener.

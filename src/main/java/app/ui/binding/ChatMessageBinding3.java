@@ -163,14 +163,14 @@ public final class ChatMessageBinding3 extends ProfileHeaderBinding13 {
         super(null, rootView, ((ConstraintLayout) bindings[0]), ((ContainerBinding2) bindings[4]), ((ConstraintLayout) bindings[1]), ((ShapeableImageView) bindings[7]), ((ShapeableImageView) bindings[8]), ((ShapeableImageView) bindings[9]), ((LinearLayout) bindings[2]), ((HeaderBindingBase) bindings[5]), ((ImageContainerBinding) bindings[3]));
         final RecyclerView recyclerView = ((RecyclerView) bindings[10]);
         final MaterialTextView messageText = ((MaterialTextView) bindings[6]);
-        this.cardRecyclerView.setTag(null);
+        this.container.setTag(null);
         final ViewDataBinding reactions = this.reactionsBinding;
         if (reactions != null) {
             // Links the include back to this binding so that its changes reach this parent.
             setContainedBinding(reactions);
         }
-        this.sheetTitle.setTag(null);
-        this.mainLayout.setTag(null);
+        this.cardLayout.setTag(null);
+        this.rowLayout.setTag(null);
         final ViewDataBinding actionTime = this.actionTimeBinding;
         if (actionTime != null) {
             setContainedBinding(actionTime);

@@ -43,7 +43,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
         viewIds.put(2131363280, 14);
     }
 
-    public ChatMessageFullBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, LeftPanelBinding leftPanel, RightPanelBinding rightPanel, ConstraintLayout constraintLayout2, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, ShapeableImageView shapeableImageView7, LinearLayout linearLayout, IncludeFirstBinding includeFirst, IncludeSecondBinding includeSecond) {
+    public ChatMessageFullBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, LayoutBindingBase leftPanel, ContainerBinding rightPanel, ConstraintLayout constraintLayout2, ShapeableImageView shapeableImageView, ShapeableImageView shapeableImageView2, ShapeableImageView shapeableImageView3, ShapeableImageView shapeableImageView4, ShapeableImageView shapeableImageView5, ShapeableImageView shapeableImageView6, ShapeableImageView shapeableImageView7, LinearLayout linearLayout, ConstraintRootBinding includeFirst, IconRowBinding includeSecond) {
         super(bindingComponent, root, constraintLayout, leftPanel, rightPanel, constraintLayout2, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4, shapeableImageView5, shapeableImageView6, shapeableImageView7, linearLayout, includeFirst, includeSecond);
     }
 
@@ -98,7 +98,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0:
-                IncludeFirstBinding includeFirst = (IncludeFirstBinding) object;
+                ConstraintRootBinding includeFirst = (ConstraintRootBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -107,7 +107,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
                 }
                 return true;
             case 1:
-                LeftPanelBinding leftPanel = (LeftPanelBinding) object;
+                LayoutBindingBase leftPanel = (LayoutBindingBase) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -116,7 +116,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
                 }
                 return true;
             case 2:
-                RightPanelBinding rightPanel = (RightPanelBinding) object;
+                ContainerBinding rightPanel = (ContainerBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -125,7 +125,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
                 }
                 return true;
             case 3:
-                IncludeSecondBinding includeSecond = (IncludeSecondBinding) object;
+                IconRowBinding includeSecond = (IconRowBinding) object;
                 if (fieldId != 0) {
                     return false;
                 }

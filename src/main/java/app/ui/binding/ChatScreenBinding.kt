@@ -524,9 +524,9 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             if ((dirtyFlags and 0x61000L) != (0).toLong()) {
                 val minimizeStateFlow = viewModel?.minimizeState
                 androidx.databinding.q_2.g(this, 12, minimizeStateFlow)
-                val minimizeState = if (minimizeStateFlow != null) minimizeStateFlow.value as ViewState? else null
+                val minimizeState = if (minimizeStateFlow != null) minimizeStateFlow.value as Boolean? else null
                 // A null state counts as not minimized.
-                minimized = if (minimizeState != null) minimizeState.isMinimized() else false
+                minimized = minimizeState == true
             }
             if ((dirtyFlags and 0x62000L) != (0).toLong()) {
                 val titleActiveFlow = viewModel?.titleActive

@@ -9,7 +9,7 @@ import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButtonCircle;
 
-import app.game.dialog.LiveRoomViewModel;
+import app.live.LiveRoomViewModel;
 /**
  * A base binding for a layout with two circle buttons, an icon and a title. model is mutable and
  * set after construction. The super call passes 0 as its first argument.

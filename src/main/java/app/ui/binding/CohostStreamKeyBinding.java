@@ -211,7 +211,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 if (muteHolder != null) {
 
-                    valueBoolean1 = (Boolean) muteHolder.payload.getValue();
+                    valueBoolean1 = (Boolean) muteHolder.getValue();
 
                 }
 
@@ -226,7 +226,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 androidx.databinding.q_2.g(this, 2, playerHolder);
 
-                SocketMeetingCohostPlayerModel socketMeetingCohostPlayerModel = playerHolder != null ? (SocketMeetingCohostPlayerModel) playerHolder.payload.getValue() : null;
+                SocketMeetingCohostPlayerModel socketMeetingCohostPlayerModel = playerHolder != null ? (SocketMeetingCohostPlayerModel) playerHolder.getValue() : null;
 
                 // With no player model the primary container is shown and both titles are bound to
                 // null.
@@ -265,7 +265,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 if (videoHolder != null) {
 
-                    valueBoolean2 = (Boolean) videoHolder.payload.getValue();
+                    valueBoolean2 = (Boolean) videoHolder.getValue();
 
                 }
 

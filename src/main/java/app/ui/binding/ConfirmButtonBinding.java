@@ -22,6 +22,8 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
+    // The base binding (CardHeaderBinding) has no view model slot, so variable 61 is held here.
+    public PurchaseViewModel viewModel;
 
     public ConfirmButtonBinding(Object sdk, View view, TeviButtonSolidMain teviButtonSolidMain, View view2, LinearLayout linearLayout) {
         super(sdk, view, teviButtonSolidMain, view2, linearLayout);
@@ -114,7 +116,7 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
             value = n_2.w(liveDataHolder != null ? (Boolean)liveDataHolder.getValue() : null);
         }
         if ((j & 7L) != 0) {
-            ((TeviButtonSolidMain) this.actionButton).setEnabled(value);
+            ((TeviButtonSolidMain) this.card).setEnabled(value); // the button is the base's first view (card)
         }
     }
     static {

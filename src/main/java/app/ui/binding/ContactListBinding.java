@@ -11,7 +11,6 @@ import app.base.BaseViewModel;
 import app.billing.task.MethodPickerViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import data.ValueSource;
 import app.callbacks.ViewHelpers;
 import com.google.android.material.button.MaterialButton;
 import com.drasavio.ds.components.DsAppBar;
@@ -62,7 +61,7 @@ public final class ContactListBinding extends ListScreenBinding3 {
     public final boolean s(int localIndex, int fieldId, Object obj) {
         switch (localIndex) {
             case 0:
-                return onChangeViewModelCheckedFlow((ValueSource) obj, fieldId);
+                return onChangeViewModelCheckedFlow((StateFlow) obj, fieldId);
             default:
                 return false;
         }
@@ -71,7 +70,7 @@ public final class ContactListBinding extends ListScreenBinding3 {
     /**
      * Only fieldId 0 marks the flow dirty; other field changes are ignored and return false.
      */
-    private boolean onChangeViewModelCheckedFlow(ValueSource item, int fieldId) {
+    private boolean onChangeViewModelCheckedFlow(StateFlow item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -113,8 +112,8 @@ public final class ContactListBinding extends ListScreenBinding3 {
         // 0x7 covers all three bits, so any change rereads the flow and reapplies visibility.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                // read viewModel.checkedFlow
-                viewModelCheckedFlow = viewModel.checkedFlow;
+                // read viewModel.successState (true when no method came back)
+                viewModelCheckedFlow = viewModel.successState;
             }
             // Observing with a null holder clears the observer left on a previous view model.
             androidx.databinding.q_2.g(this, 0, viewModelCheckedFlow);

@@ -16,6 +16,7 @@ import app.audience.PostVisibility
 import app.cache.mapping.TextBindingAdapters
 import app.callbacks.ViewHelpers
 import app.live.LiveRoomViewModel
+import app.live.flow
 import app.base.BaseViewModel
 import adapters.BindingAdapters
 import resources.ResourceUtils

@@ -193,7 +193,7 @@ class ContestCreateVoteBinding private constructor(
     override fun onItemSelected(payload: Int) {
         viewModel?.let {
             val anonymous = switchControl?.isChecked ?: return
-            it.mutableVoteState.update {
+            it.voteState.update {
                 state -> state.copy(anonymous = anonymous)
             }
         }

@@ -13,6 +13,7 @@ import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.StateFlow
+import app.live.flow
 import app.base.BaseViewModel
 import app.cache.mapping.TextBindingAdapters
 import app.contest.viewer.ContestVoteViewModel
@@ -34,7 +35,7 @@ import adapters.BindingAdapters
  */
 class ContestCreateVoteBinding2 private constructor(
     view: View, os: Array<Any?>
-) : BindingBase(
+) : ToolbarDialogBinding3(
     null, view,
     os[5] as TeviButtonSolidMain?, os[3] as SwitchCompat?, os[7] as View?, os[4] as AppCompatEditText?,
     os[10] as FrameLayout?, os[9] as RecyclerView?, os[6] as TeviToolBarDialog?,
@@ -56,13 +57,13 @@ class ContestCreateVoteBinding2 private constructor(
         val scrollView = os[8] as NestedScrollView?
         val chatImage = os[11] as ShapeableImageView?
         val contestLabel = os[12] as MaterialTextView?
-        this.btnCreate.tag = null
-        this.switchAnonymous.tag = null
-        this.edtMinimumStar.tag = null
+        this.button.tag = null
+        this.switchControl.tag = null
+        this.inputField.tag = null
         (os[0] as ConstraintLayout).tag = null
         this.mAnonymousContainer = os[2] as FrameLayout
         this.mAnonymousContainer.tag = null
-        this.tvContestTitle.tag = null
+        this.titleText.tag = null
         setRootTag(view)
         // Routes switch clicks to onItemSelected with index 1; must exist before invalidateAll so
         // the first pass can attach it.
@@ -78,9 +79,9 @@ class ContestCreateVoteBinding2 private constructor(
      * model or switch is null.
      */
     override fun onItemSelected(index: Int) {
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         if (viewModel != null) {
-            val selected: CompoundButton? = switchAnonymous
+            val selected: CompoundButton? = switchControl
             if (selected != null) {
                 selected.isChecked
                 val newValue = selected.isChecked
@@ -106,7 +107,7 @@ class ContestCreateVoteBinding2 private constructor(
             pendingFields = mPendingFields
             mPendingFields = 0L
         }
-        val viewModelObj = mViewModel
+        val viewModelObj = this.viewModel
         var viewModelIsEnableCreate = false
         var viewModelAnonymous = false
         var textColorLocal = 0
@@ -133,10 +134,10 @@ class ContestCreateVoteBinding2 private constructor(
                 }
                 // Colour depends on isValidate; with no vote state it stays false and the second
                 // resource is used.
-                textColorLocal = n_2.k(if (viewModelIsValidate) 2131100238 else 2131100230, edtMinimumStar)
+                textColorLocal = n_2.k(if (viewModelIsValidate) 2131100238 else 2131100230, inputField)
             }
             if (pendingFields and 0x0eL != 0L) {
-                val detailFlow = viewModelObj?.detailFlow
+                val detailFlow = viewModelObj?.contestDetailFlow
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, detailFlow)
                 contestDetailModelObj = detailFlow?.flow?.value as ContestDetailModel?
                 if (contestDetailModelObj != null) {
@@ -146,21 +147,21 @@ class ContestCreateVoteBinding2 private constructor(
             }
         }
         if (pendingFields and 0x0dL != 0L) {
-            btnCreate.isEnabled = viewModelIsEnableCreate
-            CompoundButtonBindingAdapter.setChecked(switchAnonymous, viewModelAnonymous)
-            edtMinimumStar.setTextColor(textColorLocal)
+            button.isEnabled = viewModelIsEnableCreate
+            CompoundButtonBindingAdapter.setChecked(switchControl, viewModelAnonymous)
+            inputField.setTextColor(textColorLocal)
         }
         // Listener and background are set only on a full rebind (bit 0x08), never on later partial
         // updates.
         if (pendingFields and 0x08L != 0L) {
-            switchAnonymous.setOnClickListener(mClickListener)
+            switchControl.setOnClickListener(mClickListener)
             val background = ResourceUtils.getDrawable(mAnonymousContainer, 2131165563)
             BindingAdapters.setBackground(mAnonymousContainer, background, null, null, null, null)
         }
         if (pendingFields and 0x0eL != 0L) {
-            edtMinimumStar.hint = viewModelGetMinimumStarDetailC
+            inputField.hint = viewModelGetMinimumStarDetailC
             val text = contestDetailModelObj?.contestInfo?.title
-            TextBindingAdapters.textConfigDefaultTypeFaceMedium(tvContestTitle, text)
+            TextBindingAdapters.textConfigDefaultTypeFaceMedium(titleText, text)
         }
     }
 
@@ -219,7 +220,7 @@ class ContestCreateVoteBinding2 private constructor(
     override fun z(variableId: Int, viewModel: Any?): Boolean {
         var varSet = false
         if (61 == variableId) {
-            mViewModel = viewModel as ContestVoteViewModel?
+            this.viewModel = viewModel as ContestVoteViewModel?
             synchronized(this) {
                 mPendingFields = mPendingFields or 0x04L
             }

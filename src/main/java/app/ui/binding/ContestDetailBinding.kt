@@ -7,6 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import app.ui.binding.BR
+import app.contest.ContestCreatorViewModel
+import app.ui.callbacks.ClickCallback
+import app.ui.callbacks.IndexCallback
+import app.ui.callbacks.IndexClickListener
+import app.ui.callbacks.PositionCallback
+import viewutils.bindNavigationClick
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -87,13 +93,13 @@ class ContestDetailBinding private constructor(
         // set.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
                     viewModel.emitEvent(5, null)
                 }
             }
         } else {
-            val viewModel = mViewModel
+            val viewModel = this.viewModel
             if (viewModel != null) {
                 viewModel.initialize()
             }
@@ -106,25 +112,25 @@ class ContestDetailBinding private constructor(
         // view model, the flow or its value is null.
         if (sourceId != 3) {
             if (sourceId == 4) {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 if (viewModel != null) {
-                    val introduction = viewModel.introduction
+                    val introduction = viewModel.name
                     if (introduction != null) {
                         val liveDataValue = introduction.value
                         if (liveDataValue != null) {
-                            viewModel.setLoading(liveDataValue.isHide)
+                            viewModel.setLoading(liveDataValue.isHide())
                         }
                     }
                 }
             }
         } else {
-            val viewModel = mViewModel
+            val viewModel = this.viewModel
             if (viewModel != null) {
-                val introduction = viewModel.introduction
+                val introduction = viewModel.name
                 if (introduction != null) {
                     val liveDataValue = introduction.value
                     if (liveDataValue != null) {
-                        viewModel.refreshContests(liveDataValue.isWaiting)
+                        viewModel.refreshContests(liveDataValue.isWaiting())
                     }
                 }
             }
@@ -150,7 +156,7 @@ class ContestDetailBinding private constructor(
         var variableSet = true
         when (variableId) {
             61 -> {
-                this.mViewModel = variable as ContestCreatorViewModel?
+                this.viewModel = variable as ContestCreatorViewModel?
                 synchronized(this) {
                     // Bit 0x2 marks a new view model; the observed introduction flow is
                     // re-registered on the next executeBindings.
@@ -198,7 +204,7 @@ class ContestDetailBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val viewModel = this.mViewModel
+        val viewModel = this.viewModel
         var ended = false
         var notWaiting = false
         var actionButtonText: String? = null
@@ -215,7 +221,7 @@ class ContestDetailBinding private constructor(
         var supportersText: String? = null
         var topVoteThumbnail: String? = null
         if ((dirtyFlags and 0x7L) != 0L) {
-            val viewModelIntroduction = if (viewModel != null) viewModel.introduction else null
+            val viewModelIntroduction = if (viewModel != null) viewModel.name else null
             // Slot 0 must match localFieldId 0 in onFieldChange; registering null releases the
             // previous flow when the view model or its introduction is gone.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIntroduction)
@@ -228,13 +234,13 @@ class ContestDetailBinding private constructor(
             // With no introduction value every flag stays false, so the action button shows, the
             // header and secondary button hide and the right icon is gone.
             if (viewModelIntroductionValue != null) {
-                isWaiting = viewModelIntroductionValue.isWaiting
+                isWaiting = viewModelIntroductionValue.isWaiting()
                 totalStarFormat = viewModelIntroductionValue.totalStarFormat()
                 contestInfo = viewModelIntroductionValue.contestInfo
                 supporter = viewModelIntroductionValue.supporter()
-                isHide = viewModelIntroductionValue.isHide
+                isHide = viewModelIntroductionValue.isHide()
                 topVote = viewModelIntroductionValue.topVote()
-                ended = viewModelIntroductionValue.isEnded
+                ended = viewModelIntroductionValue.isEnded()
             }
             if ((dirtyFlags and 0x7L) != 0L) {
                 if (isWaiting) {
@@ -283,13 +289,13 @@ class ContestDetailBinding private constructor(
             }
             if (notHidden) {
                 secondaryButtonDrawable =
-                    app.core.util.DrawableUtils.getDrawable(
+                    drawables.DrawableUtils.getDrawable(
                         secondaryButton1.getContext(),
                         2131232638
                     )
             } else {
                 secondaryButtonDrawable =
-                    app.core.util.DrawableUtils.getDrawable(
+                    drawables.DrawableUtils.getDrawable(
                         secondaryButton1.getContext(),
                         2131232630
                     )
@@ -313,7 +319,7 @@ class ContestDetailBinding private constructor(
                 this.headerLayout,
                 ended
             )
-            app.ui.widget.util.BindingAdapters.loadImage(
+            adapters.BindingAdapters.loadImage(
                 this.avatarImage,
                 topVoteThumbnail
             )
@@ -351,7 +357,7 @@ class ContestDetailBinding private constructor(
                 this.priceText,
                 totalStarFormat
             )
-            app.ui.widget.util.LiveDataBindingAdapters.setTitle(
+            setContestState(
                 this.descriptionText,
                 contestState
             )
@@ -362,9 +368,9 @@ class ContestDetailBinding private constructor(
         }
         // only set by invalidateAll: paddings and listeners are applied once
         if ((dirtyFlags and 0x4L) != 0L) {
-            app.ui.widget.util.BindingAdapters.setPadding(
+            adapters.BindingAdapters.setPadding(
                 this.footerLayout,
-                app.core.util.ResourceUtils.getLayoutPadding(
+                resources.ResourceUtils.getDimension(
                     this.footerLayout,
                     2131165563
                 ),
@@ -373,9 +379,9 @@ class ContestDetailBinding private constructor(
                 null,
                 null
             )
-            app.ui.widget.util.BindingAdapters.setPadding(
+            adapters.BindingAdapters.setPadding(
                 this.avatarImage,
-                app.core.util.ResourceUtils.getImagePadding(
+                resources.ResourceUtils.getDimension(
                     this.avatarImage,
                     2131165563
                 ),
@@ -388,11 +394,11 @@ class ContestDetailBinding private constructor(
             secondaryButton1.setOnClickListener(secondaryClickListener)
             // The left-icon listener routes back through onPositionChanged with id 1, which calls
             // initialize on the view model.
-            ImageBinder.setBackground(toolbar, leftIconListener)
-            ImageBinder.setRightIcon(toolbar, rightIconListener)
-            app.ui.widget.util.BindingAdapters.setPadding(
+            toolbar.bindNavigationClick(leftIconListener)
+            toolbar.imgIconRight.setOnClickListener(rightIconListener)
+            adapters.BindingAdapters.setPadding(
                 this.descriptionText,
-                app.core.util.ResourceUtils.getMarginDrawable(this.descriptionText, 2131165412),
+                resources.ResourceUtils.getDimension(this.descriptionText, 2131165412),
                 null,
                 null,
                 null,
@@ -411,6 +417,23 @@ class ContestDetailBinding private constructor(
             sViewsWithIds.put(R.id.swipeRefresh, 15)
             sViewsWithIds.put(R.id.footerLayout, 16)
             sViewsWithIds.put(R.id.itemList, 17)
+        }
+
+        /**
+         * Shows the contest's state as its badge text and colour, as the contest list's editable
+         * rows do; an unknown or null state leaves the text as it is.
+         */
+        @JvmStatic
+        fun setContestState(view: android.widget.TextView, state: String?) {
+            val (text, color) = when (state) {
+                "preparing" -> R.string.badge_status_prepare to R.color.badge_color_primary
+                "ended" -> R.string.badge_status_ended to R.color.badge_color_success
+                "started" -> R.string.badge_status_live to R.color.badge_color_pink
+                "hide" -> R.string.badge_status_hided to R.color.badge_color_gray
+                else -> return
+            }
+            view.setText(text)
+            view.setBackgroundColor(androidx.core.content.ContextCompat.getColor(view.context, color))
         }
     }
 }

@@ -22,10 +22,8 @@ import app.ui.callbacks.PositionCallback
 import app.contest.ContestCreatorViewModel
 import drawables.DrawableUtils
 import adapters.ImageBinder
-import listeners.ClickCallback
+import app.ui.callbacks.ClickCallback
 import resources.ResourceResolver
-import state.ValueSource
-import styling.BlurUtils
 import app.callbacks.ViewHelpers
 
 /**
@@ -68,11 +66,11 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
         when (position) {
             1 -> {
                 val vm = viewModel
-                vm?.onNavigationClick()
+                vm?.initialize()
             }
             2 -> {
                 val vm = viewModel
-                vm?.handleAction(5, null)
+                vm?.emitEvent(5, null)
             }
         }
     }
@@ -87,9 +85,9 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
             3 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    val state = vm.introductionState
+                    val state = vm.name
                     if (state != null) {
-                        val model = state.source.value as ContestDetailModel?
+                        val model = state.value
                         if (model != null) {
                             vm.refreshContests(model.isWaiting())
                         }
@@ -99,9 +97,9 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
             4 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    val state = vm.introductionState
+                    val state = vm.name
                     if (state != null) {
-                        val model = state.source.value as ContestDetailModel?
+                        val model = state.value
                         if (model != null) {
                             vm.setLoading(model.isHide())
                         }
@@ -160,18 +158,18 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
     }
 
     /**
-     * Only local field 0, the observed introductionState, is tracked. Changes to any other field
+     * Only local field 0, the observed detail flow (view model `name`), is tracked. Changes to any other field
      * never trigger a rebind.
      */
     override fun s(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
         when (localFieldId) {
-            0 -> return onChangeIntroductionState(`object` as ValueSource<*>?,
+            0 -> return onChangeIntroductionState(`object`,
                     fieldId)
         }
         return false
     }
 
-    private fun onChangeIntroductionState(introductionState: ValueSource<*>?, fieldId: Int): Boolean {
+    private fun onChangeIntroductionState(introductionState: Any?, fieldId: Int): Boolean {
         // Field id 0 means the whole value changed. Other property ids are ignored, so only
         // replacing the value marks bit 0x1.
         if (fieldId == 0) {
@@ -232,15 +230,15 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
         // Any of the three low bits means the values must be recomputed. A full rebind sets 0x4,
         // which is part of 0x7.
         if ((flag and 0x7) != 0.toLong()) {
-            val introductionState = vm?.introductionState
-            // Registers introductionState as observed field 0. Later value changes then reach s()
+            val introductionState = vm?.name
+            // Registers the detail flow as observed field 0. Later value changes then reach s()
             // and mark bit 0x1. A null state unregisters the previous one.
             androidx.databinding.q_2.g(this, 0, introductionState)
 
             // If the state or its value is null, every derived value below keeps its default.
             // Texts are cleared, the action button stays visible, and the header, secondary button
             // and avatar are hidden.
-            val model = if (introductionState != null) introductionState.source.value as ContestDetailModel? else null
+            val model = if (introductionState != null) introductionState.value else null
             var contestInfoModel: ContestModel? = null
             var topVoteModel: ContestCandidateModel? = null
             if (model != null) {
@@ -321,7 +319,7 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
             TextViewBindingAdapter.setText(titleText, descName)
             TextViewBindingAdapter.setText(subtitleText, descString)
             TextViewBindingAdapter.setText(priceText, totalStarFormat)
-            BlurUtils.bindState(descriptionText, contestInfoModelState)
+            ContestDetailBinding.setContestState(descriptionText, contestInfoModelState)
             TextViewBindingAdapter.setText(footerText, contestInfoModelTitle)
         }
         // Bit 0x4 is set only by p(), so click listeners and dimensions are applied once per full

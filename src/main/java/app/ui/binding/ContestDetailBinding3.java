@@ -19,7 +19,7 @@ import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.contest.ContestCreatorViewModel;
 import resources.ResourceUtils;
-import app.view.ImageBinder;
+import adapters.ImageBinder;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.contest.viewer.ContestVoteViewModel;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -155,7 +155,7 @@ public final class ContestDetailBinding4 extends ListScreenBinding8 {
         String topContestThumbnail;
         String contestTitle;
         if (changedFlags != 0L) {
-            StateFlow viewModelDetailFlowLiveData = vm != null ? vm.getDetailFlow() : null;
+            StateFlow viewModelDetailFlowLiveData = vm != null ? vm.getContestDetailFlow() : null;
             // Registers local field 0 again on every pass, so a new view model moves the listener
             // to its own LiveData. A null holder leaves no LiveData observed.
             androidx.databinding.q_2.g(this, 0, viewModelDetailFlowLiveData);

@@ -18,10 +18,9 @@ import com.drasavio.commoncomponents.toolbar.TeviToolBarDialog;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import app.contest.viewer.ContestVoteViewModel;
-import data.DataSource;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import images.ShapeableImageViewBinding;
+import adapters.BindingAdapters;
 import resources.ResourceUtils;
 import app.callbacks.ViewHelpers;
 
@@ -59,7 +58,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
         if (detailDirtyFlags != 0) {
             StateFlow detailFlow;
             if (contestVoteViewModel != null) {
-                detailFlow = contestVoteViewModel.getDetailFlow();
+                detailFlow = contestVoteViewModel.getContestDetailFlow();
             } else {
                 detailFlow = null;
             }
@@ -118,7 +117,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
         // All views get refreshed together, so a null detail clears the texts and the image.
         if (detailDirtyFlags != 0) {
             ViewHelpers.setVisibleIfTrue(this.actionButton, started);
-            ShapeableImageViewBinding.loadImage(this.avatar, candidateThumbnail);
+            BindingAdapters.loadImage(this.avatar, candidateThumbnail);
             ViewHelpers.setVisibleIfTrue(this.avatar, hasThumbnail);
             ViewHelpers.setVisibleIfTrue(contentLayout, ended);
             TextViewBindingAdapter.setText(this.countText, candidateName);
@@ -131,7 +130,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
         // applies it.
         if ((dirtyFlags & 0x4L) != 0) {
             ShapeableImageView avatar = this.avatar;
-            ShapeableImageViewBinding.setCornerRadius(avatar, ResourceUtils.getDimension(avatar, 2131165563), null, null, null, null);
+            BindingAdapters.setCornerRadius(avatar, ResourceUtils.getDimension(avatar, 2131165563), null, null, null, null);
         }
     }
 
@@ -197,7 +196,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
         u();
     }
 
-    private boolean onChangeViewModelDetailFlow(DataSource object, int fieldId) {
+    private boolean onChangeViewModelDetailFlow(StateFlow object, int fieldId) {
         boolean rebindRequired = false;
         switch (fieldId) {
             case 0: {
@@ -216,7 +215,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDetailFlow((DataSource) object, fieldId);
+                return onChangeViewModelDetailFlow((StateFlow) object, fieldId);
         }
         return false;
     }

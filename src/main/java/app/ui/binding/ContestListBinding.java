@@ -15,7 +15,6 @@ import com.drasavio.commoncomponents.toolbar.TeviToolBarDialog;
 
 import java.util.List;
 
-import app.base.ObservableValue;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
@@ -89,7 +88,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
         boolean noContest;
         if ((0xfL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                ObservableValue listFlow;
+                kotlinx.coroutines.flow.StateFlow listFlow;
                 if (viewModel != null) {
                     listFlow = viewModel.getBalanceListFlow();
                 } else {
@@ -98,7 +97,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, listFlow);
                 List items;
                 if (listFlow != null) {
-                    items = (List) listFlow.flow.getValue();
+                    items = (List) listFlow.getValue();
                 } else {
                     items = null;
                 }
@@ -110,9 +109,9 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
             }
             // Bits 2, 4 and 8 (0xe) cover the selected contest flow and the view model.
             if ((dirtyFlags & 0xeL) != 0L) {
-                ObservableValue contestFlow;
+                kotlinx.coroutines.flow.StateFlow contestFlow;
                 if (viewModel != null) {
-                    contestFlow = viewModel.balanceStateFlow;
+                    contestFlow = viewModel.getBalanceState();
                 } else {
                     contestFlow = null;
                 }
@@ -120,7 +119,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, contestFlow);
                 ContestModel contest;
                 if (contestFlow != null) {
-                    contest = (ContestModel) contestFlow.flow.getValue();
+                    contest = (ContestModel) contestFlow.getValue();
                 } else {
                     contest = null;
                 }

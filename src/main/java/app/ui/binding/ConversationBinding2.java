@@ -10,7 +10,7 @@ import androidx.databinding.q_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.BindingAdapters;
+import adapters.BindingAdapters;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.actions.MainViewModel;
@@ -50,7 +50,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MainViewModel viewModel = this.viewModel;
+        MainViewModel viewModel = this.navigator;
         // 13 is 8|4|1, so this branch reruns when eventState changes, when the viewModel is
         // replaced, or on a full rebind. Bit 1 is not part of the mask.
         long j = dirtyFlags & 13L;
@@ -70,16 +70,16 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             }
         }
         if (j != 0) {
-            BindingAdapters.applyState(conversationItem.indicatorView, bool);
+            BindingAdapters.setVisibleIfTrue(headerLayout.badgeView, bool);
         }
         // Runs only on a full rebind, so the selected state and dimension are set once per rebind.
         if ((dirtyFlags & 8L) != 0) {
-            this.titleLabelBinding.setSelected(true);
-            View view = this.titleLabelBinding;
+            this.titleLabel.setSelected(true);
+            View view = this.titleLabel;
             BindingAdapters.applyDimension(view, view.getResources().getDimension(2131165614), null, null, null, null);
         }
         // The included binding is executed after this one on every pass.
-        conversationItem.i();
+        headerLayout.i();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             }
         }
         // The binding is also pending if the included binding has pending work.
-        if (conversationItem.n()) {
+        if (headerLayout.n()) {
             return true;
         } else {
             return false;
@@ -105,7 +105,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             dirtyFlags = 8L;
         }
         // The included binding must be invalidated as well, or it would keep stale values.
-        conversationItem.p();
+        headerLayout.p();
         u();
     }
 
@@ -139,7 +139,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
     public final void x(LifecycleOwner j) {
         super.x(j);
         // The same lifecycle owner is forwarded so the included binding's observers follow it.
-        conversationItem.x(j);
+        headerLayout.x(j);
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
         if (61 != i10) {
             return false;
         }
-        this.viewModel = (MainViewModel) manageViewModel;
+        this.navigator = (MainViewModel) manageViewModel;
         synchronized (this) {
             // Sets bit 4, which is in mask 13, so the next h() re-reads eventState from the new
             // viewModel.

@@ -17,7 +17,7 @@ import com.drasavio.android.ui.home.dm.HighlightOverlayConversationView;
  * reads nothing from.
  */
 public final class ConversationBinding3 extends ConversationOverlayBinding
-    implements app.ui.binding.QualityListener
+    implements app.ui.callbacks.IndexCallback
 {
     public static final SparseIntArray viewIdIndexMap;
     static 
@@ -30,7 +30,7 @@ public final class ConversationBinding3 extends ConversationOverlayBinding
         viewIdIndexMap.put(2131365430, 7);
     }
 
-    public final app.ui.binding.QualityClickListener clickListener;
+    public final app.ui.callbacks.IndexClickListener clickListener;
     public long dirtyFlags;
     public ConversationBinding3(View root)
     {
@@ -54,7 +54,7 @@ public final class ConversationBinding3 extends ConversationOverlayBinding
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.y(root);
         // Must exist before p() triggers the first h(), which attaches it to overlayView.
-        this.clickListener = new app.ui.binding.QualityClickListener(this, 1);
+        this.clickListener = new app.ui.callbacks.IndexClickListener(this, 1);
         this.p();
     }
 
@@ -75,12 +75,12 @@ public final class ConversationBinding3 extends ConversationOverlayBinding
             this.overlayView.setOnClickListener(clickListener);
 
             LinearLayout mCtx = this.bottomBar;
-            image.ImageBinder.bind(mCtx, resource.ResourceResolver.dimensionPixels(mCtx, 2131165412), null, null, null, null);
+            adapters.ImageBinder.bind(mCtx, resources.ResourceResolver.getDimensionPixels(mCtx, 2131165412), null, null, null, null);
         }
     }
 
     @Override
-    public final void onIndexChanged(int num) {
+    public final void onItemSelected(int num) {
     }
 
 

@@ -13,10 +13,10 @@ import com.drasavio.android.ui.home.dm.HighlightOverlayConversationView;
 
 import app.base.BaseViewModel;
 import app.chat2.ConversationViewModel;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import app.utils.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding that binds no data; it only wires a click listener on the overlay and applies the footer

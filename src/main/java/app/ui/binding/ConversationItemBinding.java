@@ -15,7 +15,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
 import adapters.ImageBinder;
-import app.util.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Binding for one conversation row. It only loads a fixed drawable into the icon view; the model
@@ -69,7 +69,7 @@ public final class ConversationItemBinding extends ChannelItemBaseBinding {
         // Bit 0x2 is the only bit this class reacts to. The icon drawable is fixed, so the result
         // is the same on every pass.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            ImageBinder.loadImage(this.iconView,
+            ImageBinder.setCornerRadius(this.iconView,
                     ResourceResolver.getDrawable(this.iconView, 2131165456),
                     null, null, null, null);
         }

@@ -25,7 +25,7 @@ import app.callbacks.ViewHelpers;
 import app.chat2.ChatViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import loading.LoadState;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.ui.callbacks.IndexCallback;
@@ -106,15 +106,15 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       // include and id tables above or the casts fail at runtime.
       super(null, root, (LinearLayout) bindings[9], (TeviButtonSolidMain) bindings[27], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[31], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[1], (RoundEditText) bindings[37], (FrameLayout) bindings[24], (FrameLayout) bindings[15], (HighlightOverlayView) bindings[11], (View) bindings[14], (View) bindings[13], (ShapeableImageView) bindings[41], (AppCompatImageView) bindings[45], (ShapeableImageView) bindings[44], (ShapeableImageView) bindings[43], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[34], (AppCompatImageView) bindings[38], (ImageCardBinding) bindings[17], (LinearLayout) bindings[28], (ChannelItemBaseBinding) bindings[16], (TeviRecyclerView) bindings[25], (RecyclerView) bindings[29], (MaterialTextView) bindings[30], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[32]);
       this.headerLayout.setTag(null);
-      this.inputLayout.setTag(null);
-      this.replyLayout.setTag(null);
-      this.contentFrame.setTag(null);
-      this.miniAppContainer.setTag(null);
-      this.openButton.setTag(null);
-      this.expandButton.setTag(null);
-      this.closeButton.setTag(null);
-      this.backgroundView.setTag(null);
-      this.sendIcon.setTag(null);
+      this.contentLayout.setTag(null);
+      this.emptyLayout.setTag(null);
+      this.bodyLayout.setTag(null);
+      this.previewContainer.setTag(null);
+      this.root.setTag(null);
+      this.iconFirst.setTag(null);
+      this.dividerBottom.setTag(null);
+      this.highlightOverlay.setTag(null);
+      this.iconSecond.setTag(null);
       // Nested bindings are wired back to this parent so that their changes reach this binding,
       // which records them as bits 9 and 11 in s.
       if (this.itemBinding != null) {
@@ -157,7 +157,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          this.dirtyFlags = 0L;
       }
 
-      ChatViewModel model = this.viewModel;
+      ChatViewModel model = this.tagList;
       Integer labelOneText;
       Integer backgroundRes;
       Integer counterRes;
@@ -301,7 +301,8 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
             }
 
             if (loadState != null) {
-               minimizeVisible = loadState.isActive();
+               // Shown while the minimized mini app is loading (LoadState has no separate active state).
+               minimizeVisible = loadState.isLoading();
             } else {
                minimizeVisible = false;
             }
@@ -382,27 +383,27 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       }
 
       if ((dirty & 12544L) != 0L) {
-         BindingAdapters.applyActive(this.inputLayout, inputState);
+         BindingAdapters.applyActive(this.contentLayout, inputState);
       }
 
       if ((dirty & 12296L) != 0L) {
-         ViewHelpers.bindVisible(this.replyLayout, replyVisible);
+         ViewHelpers.bindVisible(this.emptyLayout, replyVisible);
       }
 
       // The 8192 flag is set only by p, so listeners and rounded backgrounds are applied once per
       // full rebind and not on every field change.
       if ((dirty & 8192L) != 0L) {
-         this.openButton.setOnClickListener(this.onOpenClick);
-         this.expandButton.setOnClickListener(this.onExpandClick);
-         this.closeButton.setOnClickListener(this.onCloseClick);
-         AppCompatImageView icon = this.sendIcon;
+         this.root.setOnClickListener(this.onOpenClick);
+         this.iconFirst.setOnClickListener(this.onExpandClick);
+         this.dividerBottom.setOnClickListener(this.onCloseClick);
+         AppCompatImageView icon = this.iconSecond;
          BindingAdapters.setCornerRadius(icon, ResourceUtils.dimension(icon, 2131165512), null, null, null, null);
          LinearLayout bar = this.minimizeBar;
-         BindingAdapters.setCornerRadius(bar, ResourceUtils.dimensionPixelSize(bar, 2131165437), null, null, null, null);
+         BindingAdapters.setCornerRadius(bar, ResourceUtils.getDimensionPixelSize(bar, 2131165437), null, null, null, null);
       }
 
       if ((dirty & 12290L) != 0L) {
-         View background = this.backgroundView;
+         View background = this.highlightOverlay;
          // A null resource leaves the current background in place instead of clearing it.
          if (backgroundRes != null) {
             background.setBackground(AppCompatResources.getDrawable(background.getContext(), backgroundRes));
@@ -631,7 +632,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       if (61 == variableId) {
          // Setting the model marks bit 4096 so that every field holder is re-read and
          // re-registered on the new model.
-         this.viewModel = (ChatViewModel) value;
+         this.tagList = (ChatViewModel) value;
          synchronized (this) {
             this.dirtyFlags |= 4096L;
          }

@@ -100,10 +100,10 @@ public final class CounterCardBinding extends DetailBaseBinding {
     private CounterCardBinding(View root, Object[] bindings) {
         super(null, root, (ConstraintLayout) bindings[10], (TeviButton) bindings[15], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[28], (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[30], (MaterialTextView) bindings[2], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[3], (LinearLayout) bindings[4], (View) bindings[25], (RecyclerView) bindings[24], (AppCompatTextView) bindings[31], (MaterialTextView) bindings[5], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[27], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[34], (RecyclerView) bindings[35], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[37], (ConstraintLayout) bindings[38], (View) bindings[39], (AppCompatTextView) bindings[40], (RecyclerView) bindings[41], (AppCompatImageView) bindings[42], (LinearLayout) bindings[43]);
         this.mDirtyFlags = -1L;
-        this.detailContainer.setTag((Object) null);
-        this.firstSection.setTag((Object) null);
-        this.secondSection.setTag((Object) null);
-        this.thirdSection.setTag((Object) null);
+        this.footerLayout.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.moreIcon.setTag((Object) null);
+        this.infoRow.setTag((Object) null);
         this.mCounterText = (AppCompatTextView) bindings[1];
         this.mCounterText.setTag((Object) null);
         this.mCounterTimeInclude = (TextQuadBinding) bindings[6];
@@ -112,7 +112,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
             // The include is linked back to this binding as its container.
             setContainedBinding(barrels);
         }
-        this.descriptionText.setTag((Object) null);
+        this.valueText.setTag((Object) null);
         y(root);
         p();
     }
@@ -166,7 +166,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
         // order. Changing one side means changing the other.
         switch (localFieldId) {
             case 0: {
-                StateFlow observableField = (StateFlow) object;
+                Object observableField = object; // purchaseResult is a LiveData
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1;
@@ -253,7 +253,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
         StateFlow loadingHolder;
         long dirtyFlags;
         StateFlow sortedByNameHolder;
-        StateFlow purchaseResultHolder;
+        androidx.lifecycle.LiveData purchaseResultHolder;
         StateFlow sortedByDefaultHolder;
         StateFlow successHolder;
         StateFlow errorHolder;
@@ -283,9 +283,9 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 }
                 // The observer is re-registered at slot 0, even when the holder is null, so
                 // changing the model detaches the old holder.
-                q_2.g(this, 0, purchaseResultHolder);
+                A(0, purchaseResultHolder);
                 if (purchaseResultHolder != null) {
-                    purchaseResultText = (String) purchaseResultHolder.getValue();
+                    purchaseResultText = purchaseResultHolder.getValue() != null ? String.valueOf(purchaseResultHolder.getValue()) : null;
                 }
             }
             if ((dirtyFlags & 386) != 0) {
@@ -358,11 +358,11 @@ public final class CounterCardBinding extends DetailBaseBinding {
         if ((dirtyFlags & 388) != 0) {
             // The firstSection, secondSection, thirdSection and counter text views are shown only
             // when their Boolean is true. Passing null is left to setVisibleIfTrue to handle.
-            ViewHelpers.setVisibleIfTrue(this.firstSection, sortedByName);
+            ViewHelpers.setVisibleIfTrue(this.titleText, sortedByName);
         }
         if ((dirtyFlags & 386) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.secondSection, sortedByDefault);
-            ViewHelpers.setVisibleIfTrue(this.thirdSection, sortedByDefault);
+            ViewHelpers.setVisibleIfTrue(this.moreIcon, sortedByDefault);
+            ViewHelpers.setVisibleIfTrue(this.infoRow, sortedByDefault);
         }
         if ((dirtyFlags & 448) != 0) {
             ViewHelpers.setVisibleIfTrue(this.mCounterText, sortedByDate);
@@ -382,7 +382,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
             this.mCounterTimeInclude.setFourthText(successText);
         }
         if ((dirtyFlags & 256) != 0) {
-            MaterialTextView materialTextView = this.descriptionText;
+            MaterialTextView materialTextView = this.valueText;
             // "10%" fills the format argument of the string resource. It changes only on a full
             // rebind.
             TextViewBindingAdapter.setText(materialTextView, materialTextView.getResources().getString(2132022525, "10%"));

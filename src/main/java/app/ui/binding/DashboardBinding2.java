@@ -23,11 +23,10 @@ import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.creator.earnings.SpendMoneyViewModel;
-import app.flow.ReadOnlyValueFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.list.LoadingState;
+import loading.LoadState;
 import app.ui.binding.RefreshCallback;
-import app.ui.listeners.ListenerAdapter;
+import app.minigame2.RefreshListener;
 
 /**
  * Data binding for a dashboard list screen driven by a SpendMoneyViewModel. Dirty bits: 1
@@ -38,7 +37,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
-    public final ListenerAdapter refreshListener;
+    public final RefreshListener refreshListener;
 
     public DashboardBinding2(View root) {
         // The root is scanned into 31 slots; the indices used below must match the slot numbers
@@ -79,7 +78,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
 
         // The included layout reports changes to this binding through j_2, so its own
         // invalidations reach this parent.
-        n_2 included = (SolidButtonBinding2) this.listContainer;
+        n_2 included = (SolidButtonBinding2) this.secondaryView;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -90,7 +89,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         y(root);
         // Built after y(root) so that the listener refers to a binding whose views are already
         // tagged.
-        this.refreshListener = new ListenerAdapter(this, 14);
+        this.refreshListener = new RefreshListener(this, 14);
         // Marks a full rebind and requests a pass; it must run last, once every field above is
         // assigned.
         p();
@@ -138,7 +137,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         // The included binding needs the same lifecycle owner, or its own flows would not be
         // observed.
         super.x(lifecycleOwner);
-        ((SolidButtonBinding2) this.listContainer).x(lifecycleOwner);
+        ((SolidButtonBinding2) this.secondaryView).x(lifecycleOwner);
     }
 
     @Override // androidx.databinding.n_2
@@ -196,9 +195,9 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SpendMoneyViewModel model = (SpendMoneyViewModel) this.viewModel;
+        SpendMoneyViewModel model = (SpendMoneyViewModel) this.itemData;
         boolean isNetworkError = false;
-        LoadingState loadState = null;
+        LoadState loadState = null;
         // 27 is 1|2|8|16: the flows are read again if either flow changed, the view model changed,
         // or a full rebind is pending.
         if ((dirtyFlags & 27) != 0) {
@@ -206,17 +205,17 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
             // view model changes; with no model it becomes null and the refresh flag becomes
             // false.
             if ((dirtyFlags & 25) != 0) {
-                ReadOnlyValueFlow observableField2 = model != null ? model.refreshingState : null;
+                StateFlow observableField2 = model != null ? model.refreshingState : null;
                 q_2.g(this, 0, observableField2);
-                isNetworkError = n_2.w(observableField2 != null ? (Boolean) observableField2.flow.getValue() : null);
+                isNetworkError = n_2.w(observableField2 != null ? (Boolean) observableField2.getValue() : null);
             }
             // 26 is 2|8|16: the load state is bound again when it changes, when the view model
             // changes, or on a full rebind.
             if ((dirtyFlags & 26) != 0) {
-                ReadOnlyValueFlow observableField = model != null ? model.loadStateFlow : null;
+                StateFlow observableField = model != null ? model.loadStateFlow : null;
                 q_2.g(this, 1, observableField);
                 if (observableField != null) {
-                    loadState = (LoadingState) observableField.flow.getValue();
+                    loadState = (LoadState) observableField.getValue();
                 }
             }
         }
@@ -234,7 +233,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         if ((25 & dirtyFlags) != 0) {
             ((SwipeRefreshLayout) this.footerView).setRefreshing(isNetworkError);
         }
-        ((SolidButtonBinding2) this.listContainer).i();
+        ((SolidButtonBinding2) this.secondaryView).i();
     }
 
     @Override // androidx.databinding.n_2
@@ -244,7 +243,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
             // binding is reset too so both rebind together.
             this.dirtyFlags = 16L;
         }
-        ((SolidButtonBinding2) this.listContainer).p();
+        ((SolidButtonBinding2) this.secondaryView).p();
         u();
     }
 
@@ -257,13 +256,13 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
                 return true;
             }
         }
-        return ((SolidButtonBinding2) this.listContainer).n();
+        return ((SolidButtonBinding2) this.secondaryView).n();
     }
 
     @Override // app.ui.binding.RefreshCallback
     public final void onRefresh() {
         // With no view model bound yet, a pull to refresh does nothing.
-        SpendMoneyViewModel earningViewModel = (SpendMoneyViewModel) this.viewModel;
+        SpendMoneyViewModel earningViewModel = (SpendMoneyViewModel) this.itemData;
         if (earningViewModel != null) {
             earningViewModel.refresh();
         }
@@ -276,7 +275,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         if (61 != variableId) {
             return false;
         }
-        this.viewModel = (SpendMoneyViewModel) variable;
+        this.itemData = (SpendMoneyViewModel) variable;
         synchronized (this) {
             // Bit 8 forces both flows to be read again from the new model.
             this.dirtyFlags |= 8;

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import android.view.View;
+
 import app.fragment.FragmentViewModel;
 
 /**
  * Runnable that calls initialize on its target, which must be set before run or it fails with a
  * null pointer.
  */
-public final class DelayedCallback implements Runnable
+public final class DelayedCallback implements Runnable, View.OnClickListener
 {
     public final int mode;
     public FragmentViewModel target;
@@ -26,5 +28,12 @@ public final class DelayedCallback implements Runnable
             default:
                 this.target.initialize();
         }
+    }
+
+    /** As a click listener (ToolbarButtonBinding's back icon) it does the same call. */
+    @Override
+    public final void onClick(View view)
+    {
+        run();
     }
 }

@@ -11,8 +11,7 @@ import app.base.BaseViewModel;
 import app.ui.callbacks.PositionCallback;
 import app.wallet.WithdrawViewModel;
 
-import listeners.ClickCallback;
-import utils.BindingUtils;
+import app.ui.callbacks.ClickCallback;
 
 import com.drasavio.ds.components.DsAppBar;
 
@@ -108,7 +107,7 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
         // Bit 2 is set only by p(), so the navigation click is wired once on a full rebind, not on
         // each view model change.
         if ((dirty & 2) != 0) {
-            BindingUtils.setNavigationClick(this.appBar, this.callback);
+            this.appBar.setOnLeftClick(this.callback); // the app bar's navigation (left) icon
         }
     }
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
-import app.ui.binding.adapter.ImageBinder;
-import app.ui.binding.resource.ResourceResolver;
+import adapters.ImageBinder;
+import resources.ResourceResolver;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.divider.TeviDivider;

@@ -42,7 +42,7 @@ public final class DialogBinding2 extends TwoButtonBinding3 {
         }
         // Only p() sets bit 0, so the drawable is applied on a full rebind and on no other update.
         if ((dirtyFlags & 0x1L) != 0) {
-            adapters.BindingAdapters.setDrawables(this.rootLayout, resutils.ResourceUtils.getDrawable(this.rootLayout, 2131165412), null, null, null, null);
+            adapters.BindingAdapters.setDrawables(this.rootLayout, resources.ResourceUtils.getDrawable(this.rootLayout, 2131165412), null, null, null, null);
         }
     }
     @Override

@@ -1,6 +1,5 @@
 package app.ui.binding
 
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.StateFlow
 import android.util.SparseIntArray
 import android.view.View
@@ -39,8 +38,15 @@ class DialogFragmentAnalyticsDateRangeBinding(
     tvCompareLabel,
     tvTitle,
 ) {
+    // Named as the mapper (DataBinderMapperImpl) sets it; the included rows are its firstItem to
+    // fifthItem, which it makes contained bindings of this one.
     @JvmField
-    var mDirtyFlags: Long = 0L
+    var dirtyFlags: Long = 0L
+    @JvmField val firstItem: SelectableItemBinding = rowDays30
+    @JvmField val secondItem: SelectableItemBinding = rowDays7
+    @JvmField val thirdItem: SelectableItemBinding = rowDays90
+    @JvmField val fourthItem: SelectableItemBinding = rowCustom
+    @JvmField val fifthItem: SelectableItemBinding = rowYesterday
 
     /**
      * Nothing is updated unless a dirty bit is set. The bits are: 0x1 rowYesterday, 0x2 rowDays7,
@@ -52,8 +58,8 @@ class DialogFragmentAnalyticsDateRangeBinding(
         // The flags are read and cleared under the lock. A change that arrives while this pass
         // runs sets a fresh bit and is kept for the next pass.
         synchronized(this) {
-            dirtyFlags = mDirtyFlags
-            mDirtyFlags = 0
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
         }
         val viewModel: AnalyticsViewModel? = this.viewModel
         var java_lang_StringEcharts_data_range_custom200flags: Long = 0
@@ -90,22 +96,22 @@ class DialogFragmentAnalyticsDateRangeBinding(
             }
         }
         if ((java_lang_StringEcharts_data_range_custom200flags != 0L)) {
-            this.rowDays7.isSelected = java_lang_StringEcharts_data_range_days_7198
-            this.rowDays30.isSelected = java_lang_StringEcharts_data_range_days_30199
-            this.rowDays90.isSelected = java_lang_StringEcharts_data_range_days_90201
-            this.rowCustom.isSelected = java_lang_StringEcharts_data_range_custom200
-            this.rowYesterday.isSelected = java_lang_StringEcharts_data_range_yesterday197
+            this.rowDays7.setSelected(java_lang_StringEcharts_data_range_days_7198)
+            this.rowDays30.setSelected(java_lang_StringEcharts_data_range_days_30199)
+            this.rowDays90.setSelected(java_lang_StringEcharts_data_range_days_90201)
+            this.rowCustom.setSelected(java_lang_StringEcharts_data_range_custom200)
+            this.rowYesterday.setSelected(java_lang_StringEcharts_data_range_yesterday197)
         }
         // Only p() sets 0x80, so the titles are written once per full rebind and never on a
         // viewModel or preset change.
         if ((dirtyFlags and 0x80L) != 0L) {
 
             // The day count is passed as a string argument to the format resource.
-            this.rowDays30.title = this.e.resources.getString(R.string.analytics_date_range_days_format, "30")
-            this.rowDays7.title = this.e.resources.getString(R.string.analytics_date_range_days_format, "7")
-            this.rowDays90.title = this.e.resources.getString(R.string.analytics_date_range_days_format, "90")
-            this.rowCustom.title = this.e.resources.getString(R.string.analytics_date_range_today)
-            this.rowYesterday.title = this.e.resources.getString(R.string.analytics_date_range_yesterday)
+            this.rowDays30.setTitle(this.e.resources.getString(R.string.analytics_date_range_days_format, "30"))
+            this.rowDays7.setTitle(this.e.resources.getString(R.string.analytics_date_range_days_format, "7"))
+            this.rowDays90.setTitle(this.e.resources.getString(R.string.analytics_date_range_days_format, "90"))
+            this.rowCustom.setTitle(this.e.resources.getString(R.string.analytics_date_range_today))
+            this.rowYesterday.setTitle(this.e.resources.getString(R.string.analytics_date_range_yesterday))
         }
         // The included rows run their own pending bindings on every pass, whatever the local flags
         // are.
@@ -121,7 +127,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
      */
     override fun n(): Boolean {
         synchronized(this) {
-            if (mDirtyFlags != 0L) {
+            if (this.dirtyFlags != 0L) {
                 return true
             }
         }
@@ -147,7 +153,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
         synchronized(this) {
             // This assigns rather than ORs. 0x80 alone is enough, because both update blocks test
             // for it.
-            mDirtyFlags = 0x80L
+            this.dirtyFlags = 0x80L
         }
         rowYesterday.p()
         rowDays7.p()
@@ -193,7 +199,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
     ): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
-                mDirtyFlags = mDirtyFlags or 0x1L
+                this.dirtyFlags = this.dirtyFlags or 0x1L
             }
             return true
         }
@@ -206,7 +212,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
     ): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
-                mDirtyFlags = mDirtyFlags or 0x2L
+                this.dirtyFlags = this.dirtyFlags or 0x2L
             }
             return true
         }
@@ -219,7 +225,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
     ): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
-                mDirtyFlags = mDirtyFlags or 0x4L
+                this.dirtyFlags = this.dirtyFlags or 0x4L
             }
             return true
         }
@@ -232,7 +238,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
     ): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
-                mDirtyFlags = mDirtyFlags or 0x8L
+                this.dirtyFlags = this.dirtyFlags or 0x8L
             }
             return true
         }
@@ -245,7 +251,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
     ): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
-                mDirtyFlags = mDirtyFlags or 0x10L
+                this.dirtyFlags = this.dirtyFlags or 0x10L
             }
             return true
         }
@@ -258,7 +264,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
     ): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
-                mDirtyFlags = mDirtyFlags or 0x20L
+                this.dirtyFlags = this.dirtyFlags or 0x20L
             }
             return true
         }
@@ -282,7 +288,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
             synchronized(this) {
                 // 0x40 lies inside the 0xc4 mask, so a new viewModel re-reads the preset and
                 // updates the selection.
-                mDirtyFlags = mDirtyFlags or 0x40L
+                this.dirtyFlags = this.dirtyFlags or 0x40L
             }
             f(61)
             u()
@@ -294,7 +300,6 @@ class DialogFragmentAnalyticsDateRangeBinding(
     }
 
     companion object {
-        @JvmField
         private val INCLUDES: androidx.databinding.ViewDataBinding.IncludedLayouts
 
         @JvmField
@@ -318,5 +323,14 @@ class DialogFragmentAnalyticsDateRangeBinding(
             VIEW_ID_TO_INDEX.put(R.id.toggleComparePrevious, 11)
             VIEW_ID_TO_INDEX.put(R.id.rowYesterday, 12)
         }
+
+        // The names the mapper reads the two tables by (IncludedLayouts is a protected type of
+        // ViewDataBinding, which the Java mapper may still name).
+        @Suppress("EXPOSED_PROPERTY_TYPE")
+        @JvmField
+        val viewIds: androidx.databinding.ViewDataBinding.IncludedLayouts = INCLUDES
+
+        @JvmField
+        val viewIndexes: SparseIntArray = VIEW_ID_TO_INDEX
     }
 }

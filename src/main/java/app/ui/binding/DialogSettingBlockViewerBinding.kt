@@ -6,37 +6,35 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseViewModel
-import base.RefreshableViewModel
 import app.ui.callbacks.DismissCallback
 import com.drasavio.commoncomponents.input.TeviSearchView
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import kotlinx.coroutines.flow.StateFlow
-import app.collections2.ViewClickListener
 import app.minigame2.RefreshListener
-import page.WebPageBase
 import viewmodel.state.SessionStore
 import loading.LoadState
 import app.callbacks.ViewHelpers
-import watcher.TextWatcherAdapter
+import app.listeners.TextWatcherAdapter
 
 class DialogSettingBlockViewerBinding private constructor(
     root: View,
     bindings: Array<Any?>
-) : WebPageBase(
-    null, root,
-    bindings[1] as TeviSearchView,
-    bindings[0] as LinearLayout,
-    bindings[3] as TeviRecyclerView,
-    bindings[2] as SwipeRefreshLayout,
-    bindings[8] as View
-), DismissCallback {
-    val searchTextListener: ViewClickListener
+) : n_2(4, root, null), DismissCallback {
+    // The views and the variable of the layout (dialog_setting_block_viewer.xml), held here: this
+    // binding has no generated base class of its own.
+    @JvmField var viewModel: SessionStore? = null
+    @JvmField val searchView: TeviSearchView = bindings[1] as TeviSearchView
+    @JvmField val rootLayout: LinearLayout = bindings[0] as LinearLayout
+    @JvmField val recyclerView: TeviRecyclerView = bindings[3] as TeviRecyclerView
+    @JvmField val refreshLayout: SwipeRefreshLayout = bindings[2] as SwipeRefreshLayout
+    val searchTextListener: InverseBindingListener
     val refreshListener: RefreshListener
     val emptyLabel: AppCompatTextView
 
@@ -56,7 +54,10 @@ class DialogSettingBlockViewerBinding private constructor(
         setRootTag(root)
 
         // The numeric arguments identify which callback fired when the shared handler is invoked.
-        this.searchTextListener = ViewClickListener(this, 0x19);
+        // Two-way binding of the search box: the typed text is written back into searchQuery.
+        this.searchTextListener = InverseBindingListener {
+            this.viewModel?.searchQuery?.value = this.searchView.input.text.toString()
+        }
         this.refreshListener = RefreshListener(this, 14)
         invalidateAll()
     }
@@ -66,7 +67,7 @@ class DialogSettingBlockViewerBinding private constructor(
     override fun onDismiss() {
         // Refreshes the current session store on dismiss; nothing happens if no view model is
         // bound.
-        val refreshable: RefreshableViewModel? = this.viewModel as SessionStore?;
+        val refreshable: SessionStore? = this.viewModel
         refreshable?.refresh()
     }
 
@@ -94,13 +95,13 @@ class DialogSettingBlockViewerBinding private constructor(
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
 
                 // safeUnbox turns a null refreshing value into false.
-                refreshing = ViewDataBinding.safeUnbox(refreshingState?.data?.value);
+                refreshing = ViewDataBinding.safeUnbox(refreshingState?.value as Boolean?);
             }
             if ((flags and 0x32L) != 0L) {
                 val loadStateFlow = store?.loadStateFlow;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateFlow);
 
-                loadState = loadStateFlow?.data?.value;
+                loadState = loadStateFlow?.value as LoadState?;
             } else {
                 loadState = null;
             }
@@ -108,7 +109,7 @@ class DialogSettingBlockViewerBinding private constructor(
                 val hasMoreState = store?.hasMoreState;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, hasMoreState);
 
-                hasMore = hasMoreState?.data?.value;
+                hasMore = hasMoreState?.value as Boolean?;
             } else {
                 hasMore = null;
             }
@@ -129,20 +130,20 @@ class DialogSettingBlockViewerBinding private constructor(
         if ((flags and 0x38L) != 0L) {
             val searchView = this.searchView as TeviSearchView;
             if (query != null) {
-                val editorText: Editable = searchView.getInput().getText();
+                val editorText: Editable = searchView.input.getText();
                 // Setting text only when it differs avoids moving the cursor and re-firing the
                 // text watcher, which would feed the query back in a loop.
                 val set: Boolean = editorText.toString() != query;
                 if (set) {
-                    searchView.getInput().setText(query)
+                    searchView.input.setText(query)
                 }
             }
         }
         // Listeners are attached only on full invalidation, so a watcher is not added again on
         // every rebind.
         if ((flags and 0x20L) != 0L) {
-            val textWatcher: TextWatcher = TextWatcherAdapter(this.searchTextListener, 1);
-            (this.searchView as TeviSearchView).getInput().addTextChangedListener(textWatcher);
+            val textWatcher: TextWatcher = TextWatcherAdapter(this.searchTextListener, 0);
+            (this.searchView as TeviSearchView).input.addTextChangedListener(textWatcher);
             (this.refreshLayout as SwipeRefreshLayout).setOnRefreshListener(this.refreshListener)
         }
         if ((flags and 0x34L) != 0L) {
@@ -150,7 +151,9 @@ class DialogSettingBlockViewerBinding private constructor(
             ViewHelpers.setVisibleIfTrue(this.emptyLabel, hasMore)
         }
         if ((flags and 0x32L) != 0L) {
-            (this.recyclerView as TeviRecyclerView).onLoadingStateChanged(loadState)
+            if (loadState != null) {
+                (this.recyclerView as TeviRecyclerView).onLoadingStateChanged(loadState)
+            }
         }
         if ((flags and 0x31L) != 0L) {
             (this.refreshLayout as SwipeRefreshLayout).setRefreshing(refreshing)

@@ -36,7 +36,7 @@ public final class DividerLayoutBinding extends ListContainerBinding2 {
 		}
 		// Bit 1 is set only by p(), so the divider is applied once for each full rebind.
 		if ((dirty & 1L) != 0L) {
-			LinearLayout divider = this.divider;
+			LinearLayout divider = this.listContainer;
 			// Only the resolved resource argument is passed; the other four arguments are left
 			// null.
 			ImageBinder.setDivider(divider, ResourceResolver.resolve(divider, 2131165512), null, null, null, null);

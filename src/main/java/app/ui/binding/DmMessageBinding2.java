@@ -77,10 +77,10 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
         }
 
         // Only the included bindings are rebound; this binding's own flags feed no views.
-        this.footerSection.i();
-        this.headerSection.i();
-        this.statsSection.i();
-        this.avatarSection.i();
+        this.fragment.i();
+        this.guideline.i();
+        this.containerIdDetailFields.i();
+        this.cardActionButtons.i();
     }
 
     @Override
@@ -93,19 +93,19 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
             }
         }
 
-        if (this.footerSection.n()) {
+        if (this.fragment.n()) {
             return true;
         }
 
-        if (this.headerSection.n()) {
+        if (this.guideline.n()) {
             return true;
         }
 
-        if (this.statsSection.n()) {
+        if (this.containerIdDetailFields.n()) {
             return true;
         }
 
-        return this.avatarSection.n();
+        return this.cardActionButtons.n();
     }
 
     @Override
@@ -115,10 +115,10 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
         }
 
         // A full rebind is forced down into every include before scheduling this one.
-        this.footerSection.p();
-        this.headerSection.p();
-        this.statsSection.p();
-        this.avatarSection.p();
+        this.fragment.p();
+        this.guideline.p();
+        this.containerIdDetailFields.p();
+        this.cardActionButtons.p();
         u();
     }
 
@@ -173,10 +173,10 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
         // Every include gets the same lifecycle owner, so their observers follow this binding's
         // lifecycle.
         super.x(lifecycleOwner);
-        this.footerSection.x(lifecycleOwner);
-        this.headerSection.x(lifecycleOwner);
-        this.statsSection.x(lifecycleOwner);
-        this.avatarSection.x(lifecycleOwner);
+        this.fragment.x(lifecycleOwner);
+        this.guideline.x(lifecycleOwner);
+        this.containerIdDetailFields.x(lifecycleOwner);
+        this.cardActionButtons.x(lifecycleOwner);
     }
 
     /** The name the mapper reads this table by. */

@@ -29,10 +29,10 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        replyItem.i();
-        imageUploading.i();
-        reactView.i();
-        actionTime.i();
+        iconRowBinding.i();
+        layoutBindingBase.i();
+        rootContainerBinding.i();
+        containerBinding.i();
     }
 
     @Override
@@ -42,16 +42,16 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
                 return true;
             }
         }
-        if (replyItem.n()) {
+        if (iconRowBinding.n()) {
             return true;
         }
-        if (imageUploading.n()) {
+        if (layoutBindingBase.n()) {
             return true;
         }
-        if (reactView.n()) {
+        if (rootContainerBinding.n()) {
             return true;
         }
-        if (actionTime.n()) {
+        if (containerBinding.n()) {
             return true;
         }
         return false;
@@ -64,10 +64,10 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
             dirtyFlags = 16L;
         }
         // Each included binding is reset too, so the whole message redraws.
-        replyItem.p();
-        imageUploading.p();
-        reactView.p();
-        actionTime.p();
+        iconRowBinding.p();
+        layoutBindingBase.p();
+        rootContainerBinding.p();
+        containerBinding.p();
         u();
     }
 
@@ -81,10 +81,10 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
         // The owner goes to the base and to every include, so their observers follow one
         // lifecycle.
         super.x(lifecycleOwner);
-        replyItem.x(lifecycleOwner);
-        imageUploading.x(lifecycleOwner);
-        reactView.x(lifecycleOwner);
-        actionTime.x(lifecycleOwner);
+        iconRowBinding.x(lifecycleOwner);
+        layoutBindingBase.x(lifecycleOwner);
+        rootContainerBinding.x(lifecycleOwner);
+        containerBinding.x(lifecycleOwner);
     }
 
     @Override
@@ -150,14 +150,14 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
                 (ConstraintRootBinding) bindings[5],
                 (IconRowBinding) bindings[3]);
         MaterialTextView timestamp = (MaterialTextView) bindings[7];
-        this.rootLayout.setTag((Object) null);
+        this.root.setTag((Object) null);
         // Each include gets this as its parent so its changes reach this binding.
-        if (this.imageUploading != null) setContainedBinding(this.imageUploading);
-        if (this.actionTime != null) setContainedBinding(this.actionTime);
-        this.messageContainer.setTag((Object) null);
-        this.footerLayout.setTag((Object) null);
-        if (this.reactView != null) setContainedBinding(this.reactView);
-        if (replyItem != null) setContainedBinding(replyItem);
+        if (this.layoutBindingBase != null) setContainedBinding(this.layoutBindingBase);
+        if (this.containerBinding != null) setContainedBinding(this.containerBinding);
+        this.container.setTag((Object) null);
+        this.buttonRow.setTag((Object) null);
+        if (this.rootContainerBinding != null) setContainedBinding(this.rootContainerBinding);
+        if (iconRowBinding != null) setContainedBinding(iconRowBinding);
         // Registers the root before p() resets this binding and its includes.
         y(rootView);
         p();

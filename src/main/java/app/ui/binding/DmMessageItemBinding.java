@@ -57,7 +57,7 @@ public final class DmMessageItemBinding extends DashboardBinding {
         ConstraintRootBinding cardTabBinding = (ConstraintRootBinding) bindings[5];
         IconRowBinding includeBinding = (IconRowBinding) bindings[3];
         MaterialTextView messageRange = (MaterialTextView) bindings[7];
-        // Clearing tags on root, container and headerCard keeps those views from being looked up
+        // Clearing tags on root, container and linearRow keeps those views from being looked up
         // again as binding slots after they are wired.
         this.root.setTag(null);
         if (sectionOne != null) {
@@ -67,12 +67,12 @@ public final class DmMessageItemBinding extends DashboardBinding {
             setContainedBinding(sectionTwo);
         }
         container.setTag(null);
-        headerCard.setTag(null);
-        if (cardTab != null) {
-            setContainedBinding(cardTab);
+        linearRow.setTag(null);
+        if (headerCard != null) {
+            setContainedBinding(headerCard);
         }
-        if (include != null) {
-            setContainedBinding(include);
+        if (footerCard != null) {
+            setContainedBinding(footerCard);
         }
         // y(root) must run before p(). p() asks for a rebind, and that rebind needs the root
         // already attached to this binding.
@@ -87,9 +87,9 @@ public final class DmMessageItemBinding extends DashboardBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        include.i();
+        footerCard.i();
         sectionOne.i();
-        cardTab.i();
+        headerCard.i();
         sectionTwo.i();
     }
 
@@ -100,13 +100,13 @@ public final class DmMessageItemBinding extends DashboardBinding {
                 return true;
             }
         }
-        if (include.n()) {
+        if (footerCard.n()) {
             return true;
         }
         if (sectionOne.n()) {
             return true;
         }
-        if (cardTab.n()) {
+        if (headerCard.n()) {
             return true;
         }
         if (sectionTwo.n()) {
@@ -122,9 +122,9 @@ public final class DmMessageItemBinding extends DashboardBinding {
             // without claiming that any single child changed.
             dirtyFlags = 16;
         }
-        include.p();
+        footerCard.p();
         sectionOne.p();
-        cardTab.p();
+        headerCard.p();
         sectionTwo.p();
         u();
     }
@@ -190,9 +190,9 @@ public final class DmMessageItemBinding extends DashboardBinding {
     @Override
     public void x(LifecycleOwner owner) {
         super.x(owner);
-        include.x(owner);
+        footerCard.x(owner);
         sectionOne.x(owner);
-        cardTab.x(owner);
+        headerCard.x(owner);
         sectionTwo.x(owner);
     }
 

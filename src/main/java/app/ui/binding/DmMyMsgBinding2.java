@@ -60,7 +60,7 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
     private DmMyMsgBinding2(View rootView, Object[] views) {
         super(null, rootView, (ConstraintLayout) views[0], (ContainerBinding) views[5], (ConstraintLayout) views[1],
                 (ShapeableImageView) views[9], (AppCompatImageView) views[11], (LinearLayout) views[2],
-                (IconRowBinding) views[4], (ImageContainerBinding) views[3], (AppCompatTextView) views[15],
+                (ConstraintRootBinding) views[4], (IconRowBinding) views[3], (AppCompatTextView) views[15],
                 (AppCompatTextView) views[17], (AppCompatTextView) views[16], (AppCompatTextView) views[12],
                 (AppCompatTextView) views[10]);
         ConstraintLayout innerLayout = (ConstraintLayout) views[7];
@@ -68,19 +68,19 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
         AppCompatImageView secondImage = (AppCompatImageView) views[14];
         MaterialTextView headerText = (MaterialTextView) views[6];
         AppCompatTextView extraText = (AppCompatTextView) views[8];
-        this.msgRootLayout.setTag(null);
+        this.root.setTag(null);
         // Each child is linked back to this binding so its changes reach this parent; the null
         // checks allow a layout where an include is absent.
-        if(this.mboundView3 != null) {
-            setContainedBinding(this.mboundView3);
+        if(this.statusIcon != null) {
+            setContainedBinding(this.statusIcon);
         }
-        this.statusSection.setTag(null);
-        this.statusText.setTag(null);
-        if(this.mboundView32 != null) {
-            setContainedBinding(this.mboundView32);
+        this.contentLayout.setTag(null);
+        this.actionRow.setTag(null);
+        if(this.statusSection != null) {
+            setContainedBinding(this.statusSection);
         }
-        if(this.mboundView22 != null) {
-            setContainedBinding(this.mboundView22);
+        if(this.avatarSection != null) {
+            setContainedBinding(this.avatarSection);
         }
         y(rootView);
         // Marks everything dirty and schedules the first rebind.
@@ -92,9 +92,9 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        this.mboundView22.i();
-        this.mboundView32.i();
-        this.mboundView3.i();
+        this.avatarSection.i();
+        this.statusSection.i();
+        this.statusIcon.i();
     }
 
     @Override
@@ -104,13 +104,13 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
                 return true;
             }
         }
-        if(this.mboundView22.n()) {
+        if(this.avatarSection.n()) {
             return true;
         }
-        if(this.mboundView32.n()) {
+        if(this.statusSection.n()) {
             return true;
         }
-        return this.mboundView3.n() ? true : false;
+        return this.statusIcon.n() ? true : false;
     }
 
     @Override
@@ -120,9 +120,9 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
-        this.mboundView22.p();
-        this.mboundView32.p();
-        this.mboundView3.p();
+        this.avatarSection.p();
+        this.statusSection.p();
+        this.statusIcon.p();
         u();
     }
 
@@ -181,9 +181,9 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
         // The lifecycle owner is passed to every child so their observers follow the same
         // lifecycle.
         super.x(lifecycleOwner);
-        this.mboundView22.x(lifecycleOwner);
-        this.mboundView32.x(lifecycleOwner);
-        this.mboundView3.x(lifecycleOwner);
+        this.avatarSection.x(lifecycleOwner);
+        this.statusSection.x(lifecycleOwner);
+        this.statusIcon.x(lifecycleOwner);
     }
 
     @Override

@@ -88,14 +88,14 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
         AppCompatTextView linkText = (AppCompatTextView) bindings[12];
         AppCompatTextView messageText = (AppCompatTextView) bindings[10];
         AppCompatTextView translatedText = (AppCompatTextView) bindings[8];
-        this.contentLayout.setTag(null);
+        contentLayout.setTag(null);
         // Each included child binding gets this binding set as its j_2. The null checks skip
         // children that were not present in the array.
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
-        this.messageLayout.setTag(null);
-        this.reactionLayout.setTag(null);
+        messageLayout.setTag(null);
+        reactionLayout.setTag(null);
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }

@@ -97,11 +97,11 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) objArr[8];
         this.rootLayout.setTag(null);
         // Points each included binding back at this one so that their changes reach this item.
-        if (this.actionView != null) {
-            setContainedBinding(this.actionView);
+        if (this.replyItem != null) {
+            setContainedBinding(this.replyItem);
         }
-        this.replyContainer.setTag(null);
-        this.bottomRow.setTag(null);
+        this.contentLayout.setTag(null);
+        this.rowLayout.setTag(null);
         if (this.reactView != null) {
             setContainedBinding(this.reactView);
         }
@@ -121,7 +121,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
             this.dirtyFlags = 0;
         }
         timeView.i();
-        actionView.i();
+        replyItem.i();
         reactView.i();
     }
 
@@ -136,7 +136,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
         if (timeView.n()) {
             return true;
         }
-        if (actionView.n()) {
+        if (replyItem.n()) {
             return true;
         }
         if (reactView.n()) {
@@ -152,7 +152,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
             dirtyFlags = 8;
         }
         timeView.p();
-        actionView.p();
+        replyItem.p();
         reactView.p();
         u();
     }
@@ -206,7 +206,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
         // Each included binding gets the same lifecycle owner.
         super.x(j_2);
         timeView.x(j_2);
-        actionView.x(j_2);
+        replyItem.x(j_2);
         reactView.x(j_2);
     }
 

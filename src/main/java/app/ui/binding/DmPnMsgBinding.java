@@ -51,7 +51,7 @@ public final class DmPnMsgBinding extends GalleryBinding {
         }
         // Children are bound after this binding's flags are cleared, every time it runs.
         this.header.i();
-        this.checkCircle.i();
+        this.footer.i();
         this.toolbar.i();
     }
 
@@ -63,7 +63,7 @@ public final class DmPnMsgBinding extends GalleryBinding {
         }
         if (this.header.hasPendingBindings())
             return true;
-        if (this.checkCircle.hasPendingBindings())
+        if (this.footer.hasPendingBindings())
             return true;
         if (this.toolbar.hasPendingBindings())
             return true;
@@ -77,7 +77,7 @@ public final class DmPnMsgBinding extends GalleryBinding {
             timerHandler = 8L;
         }
         this.header.invalidateAll();
-        this.checkCircle.invalidateAll();
+        this.footer.invalidateAll();
         this.toolbar.invalidateAll();
         requestRebind();
     }
@@ -86,7 +86,7 @@ public final class DmPnMsgBinding extends GalleryBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.header.setLifecycleOwner(lifecycleOwner);
-        this.checkCircle.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -16,7 +16,7 @@ import app.base.BaseViewModel;
  * Message binding with three included layouts; each one gets its own dirty bit, its own rebind and
  * the parent's lifecycle.
  */
-public final class DmReplyBinding extends DmMessageBinding {
+public final class DmReplyBinding extends IncludedRowBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
@@ -55,14 +55,14 @@ public final class DmReplyBinding extends DmMessageBinding {
         RecyclerView recyclerView = (RecyclerView) bindings[9];
         IconRowBinding replyBinding = (IconRowBinding) bindings[3];
         MaterialTextView messageText = (MaterialTextView) bindings[6];
-        this.rootView.setTag(null);
+        this.rootLayout.setTag(null);
         // the included layouts report their changes to this binding
         androidx.databinding.n_2 time = this.timeInclude;
         if (time != null) {
             setContainedBinding(time);
         }
-        this.replyContainer.setTag(null);
-        this.messageLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        this.actionRow.setTag(null);
         androidx.databinding.n_2 reaction = this.reactionInclude;
         if (reaction != null) {
             setContainedBinding(reaction);

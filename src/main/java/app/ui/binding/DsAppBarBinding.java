@@ -15,7 +15,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
-import app.util.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Binding for an app bar layout that has no variables or observables; its only bound work is

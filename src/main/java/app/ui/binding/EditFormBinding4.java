@@ -62,7 +62,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
                 (RadioGroup) bindings[7], (DsAppBar) bindings[4], (MaterialTextView) bindings[11]);
         cancelButton.setTag(null);
         nextButton.setTag(null);
-        actionFrame.setTag(null);
+        contentFrame.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(rootView);
         // Index 1 is the value handed back to onIndexCallback when the frame is clicked.
@@ -85,7 +85,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FormViewModel viewModel = mViewModel;
+        FormViewModel viewModel = this.viewModel;
         // 7 is bits 1, 2 and 4 together, so the message is reread on a holder change, a new view
         // model or a full invalidate.
         long viewModelFlags = 7L & dirtyFlags;
@@ -118,7 +118,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
         // Only invalidateAll sets bit 4, so the listener is attached on full rebinds and not on
         // each message change.
         if ((dirtyFlags & 4L) != 0L) {
-            actionFrame.setOnClickListener(mCallback);
+            contentFrame.setOnClickListener(mCallback);
         }
     }
 
@@ -162,7 +162,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
         boolean variableSet;
         // 61 is the view model variable id. Any other id returns false and leaves state untouched.
         if (61 == variableId) {
-            mViewModel = (FormViewModel) variable;
+            this.viewModel = (FormViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 2L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.adapters.ViewPropertyValuesHolder;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import common.ViewDataBindingBase;
 
@@ -43,7 +43,7 @@ public final class EditTextBinding extends ViewDataBindingBase {
         if ((flags & 1L) != 0L) {
             // Assumes divider (the edit text) is an AppCompatEditText; any other view type fails this cast.
             View editText = (AppCompatEditText) this.divider;
-            ViewPropertyValuesHolder.applyCornerRadius(editText, editText.getResources().getDimension(2131165412), null, null, null, null);
+            BindingAdapters.setCornerRadius(editText, editText.getResources().getDimension(2131165412), null, null, null, null);
         }
     }
 

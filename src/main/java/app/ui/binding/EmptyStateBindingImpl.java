@@ -9,7 +9,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
 import app.space.edit.SocialLinkViewModel;
-import app.utils.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding with no observed data; its only work is applying the list spacing once.

@@ -74,15 +74,15 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
         final TeviButton teviButton = (TeviButton) objArgs[15];
         // -1 marks every bit dirty until p() narrows it to 0x10.
         this.mDirtyFlags = -1L;
-        this.eventLayout.setTag((Object) null);
-        this.statusIcon.setTag((Object) null);
-        this.avatarImage.setTag((Object) null);
-        this.statusLayout.setTag((Object) null);
+        this.controlPanel.setTag((Object) null);
+        this.micIcon.setTag((Object) null);
+        this.avatar.setTag((Object) null);
+        this.seatRowOne.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) objArgs[2];
         this.rootLayout.setTag((Object) null);
         this.thumbImage = (ShapeableImageView) objArgs[3];
         this.thumbImage.setTag((Object) null);
-        this.selectedIndicator.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         this.y(rootView);
         this.p();
     }
@@ -181,7 +181,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
             // 0x19 is eventData, the model or a full rebind.
             if ((mDirtyFlags & 0x19L) != 0x0L) {
                 if (model != null) {
-                    eventData = model.eventData;
+                    eventData = model.eventState;
                 } else {
                     eventData = null;
                 }
@@ -218,7 +218,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
                 if (model != null) {
                     // The holder variable is reused for the second and third sources, so the slot
                     // number passed to g must change along with it.
-                    eventData = model.liveFlagData;
+                    eventData = model.getLiveFlow(); // this version's live flag of the event
                 } else {
                     eventData = null;
                 }
@@ -233,7 +233,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
             }
             if ((mDirtyFlags & 0x1CL) != 0x0L) {
                 if (model != null) {
-                    eventData = model.statusFlagData;
+                    eventData = model.getMuteFlow(); // guess: the mic icon follows the mute flag
                 } else {
                     eventData = null;
                 }
@@ -254,19 +254,19 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
         // Each visibility update uses the same mask that was used to read its value, so a stale
         // null is never applied.
         if ((mDirtyFlags & 0x1CL) != 0x0L) {
-            ViewHelpers.setVisibleIfTrue(this.statusIcon, value4);
+            ViewHelpers.setVisibleIfTrue(this.micIcon, value4);
         }
         // Shape radii and the selected state are applied only on a full rebind, since they do not
         // depend on the model.
         if ((mDirtyFlags & 0x10L) != 0x0L) {
-            final Float l = ResourceResolver.getImageDimension(this.avatarImage, R.dimen.round_radius2);
-            ImageBinder.applyDimension(this.avatarImage, l, null, null, null, null);
-            final Float i = ResourceResolver.getLayoutDimension(this.statusLayout, R.dimen.round_radius2);
-            ImageBinder.applyDimension(this.statusLayout, i, null, null, null, null);
-            this.selectedIndicator.setSelected(true);
-            final Resources resources = this.selectedIndicator.getResources();
+            final Float l = ResourceResolver.getImageDimension(this.avatar, R.dimen.round_radius2);
+            ImageBinder.applyDimension(this.avatar, l, null, null, null, null);
+            final Float i = ResourceResolver.getLayoutDimension(this.seatRowOne, R.dimen.round_radius2);
+            ImageBinder.applyDimension(this.seatRowOne, i, null, null, null, null);
+            this.titleText.setSelected(true);
+            final Resources resources = this.titleText.getResources();
             final float dimension = resources.getDimension(R.dimen.round_radius);
-            ImageBinder.applyDimension(this.selectedIndicator, dimension, null, null, null, null);
+            ImageBinder.applyDimension(this.titleText, dimension, null, null, null, null);
         }
         if ((mDirtyFlags & 0x1AL) != 0x0L) {
             ViewHelpers.setVisibleIfTrue(this.rootLayout, value);

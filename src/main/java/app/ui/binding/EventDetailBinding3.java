@@ -35,15 +35,11 @@ import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.channel3.ChannelPaidViewModel;
-import app.channel3.FlagTogglerB;
-import app.channel3.FlagTogglerD;
-import app.channel3.FlagTogglerH;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.ui.callbacks.ResultSupplier;
 import promo.dialog.ActionClickListener;
 import drawables.DrawableUtils;
-import revenue.DeviceInfo;
 import adapters.BindingAdapters;
 
 public final class EventDetailBinding3 extends RevenueDetailBinding implements IndexCallback {
@@ -304,14 +300,16 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             case 1:
                 ChannelPaidViewModel channelPaidViewModel = this.viewModel;
                 if (channelPaidViewModel != null) {
-                    BaseViewModel.launchInLifecycleScope(channelPaidViewModel, channelPaidViewModel, new FlagTogglerB(channelPaidViewModel, null));
+                    // Flips the second flag, as the view model's toggleSecondFlag does.
+                    channelPaidViewModel.getSecondFlagState().setValue(!channelPaidViewModel.getSecondFlagFlow().getValue());
                     return;
                 }
                 return;
             case 2:
                 ChannelPaidViewModel channelPaidViewModel2 = this.viewModel;
                 if (channelPaidViewModel2 != null) {
-                    BaseViewModel.launchInLifecycleScope(channelPaidViewModel2, channelPaidViewModel2, new FlagTogglerH(channelPaidViewModel2, null));
+                    // Flips the first flag, as the view model's toggleFirstFlag does.
+                    channelPaidViewModel2.getFirstFlagState().setValue(!channelPaidViewModel2.getFirstFlagFlow().getValue());
                     return;
                 }
                 return;
@@ -326,7 +324,8 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             case 4:
                 ChannelPaidViewModel channelPaidViewModel3 = this.viewModel;
                 if (channelPaidViewModel3 != null) {
-                    BaseViewModel.launchInLifecycleScope(channelPaidViewModel3, channelPaidViewModel3, new FlagTogglerD(channelPaidViewModel3, null));
+                    // Flips the fourth flag, as the view model's toggleFourthFlag does.
+                    channelPaidViewModel3.getFourthFlagState().setValue(!channelPaidViewModel3.getFourthFlagFlow().getValue());
                     return;
                 }
                 return;
@@ -593,10 +592,14 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             if ((dirtyFlags & 0x300000L) != 0L && channelPaidViewModel != null) {
                 resultSupplier = this.mResultSupplier;
                 if (resultSupplier == null) {
-                    resultSupplier = new ResultSupplier();
+                    // The peak-CCU info click sends event 7 to the current view model, the way
+                    // click 3 sends event 1 (BaseViewModel.emitEvent).
+                    resultSupplier = new ResultSupplier(() -> {
+                        ChannelPaidViewModel current = this.viewModel;
+                        if (current != null) current.emitEvent(7, null);
+                    }, 7);
                     this.mResultSupplier = resultSupplier;
                 }
-                resultSupplier.viewModel = channelPaidViewModel;
             } else {
                 resultSupplier = null;
             }
@@ -863,11 +866,9 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             this.actionButton1.setOnClickListener(this.mcallback131);
             this.revenueLayout3.setOnClickListener(this.mcallback130);
             this.revenueLayout6.setOnClickListener(this.mcallback129);
-            DeviceInfo.initRevenueItem(this.revenueItem3);
-            DeviceInfo.initRevenueItem(this.revenueItem6);
-            DeviceInfo.initRevenueItem(this.revenueItem8);
-            DeviceInfo.initRevenueItem(this.revenueItem11);
-            DeviceInfo.initRevenueItem(this.revenueItem16);
+            // The total rows (3, 6, 8, 11, 16) had a one-time initRevenueItem setup here; this
+            // version has no such helper on TeviItemRevenue or elsewhere, so the rows keep the
+            // look their layout attributes give them.
             this.footerLayout2.setOnClickListener(this.mcallback132);
         }
         if ((dirtyFlags & 0x340000L) != 0L) {
@@ -882,7 +883,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             // constructor, which may matter to code that later reads tags.
             this.summaryRow.setTag(code);
             TextViewBindingAdapter.setText(this.mboundView37, code);
-            DeviceInfo.setRevenueValue(this.mboundView40, liveTime);
+            this.mboundView40.setItemValue(liveTime);
             ViewHelpers.setVisible(this.mboundView48, hasDescription);
             TextViewBindingAdapter.setText(this.subtitleLabel, description);
             ViewHelpers.setVisible(this.valueLabel1, notFree);
@@ -997,7 +998,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
         if ((dirtyFlags & 0x300800L) != 0L) {
             this.revenueLayout5.setEnabled(visible);
             // The alpha is applied only when SDK_INT is 11 or higher.
-            if (ViewDataBinding.SDK_INT >= 11) {
+            if (androidx.databinding.n_2.o >= 11) {
                 this.avatarImage3.setAlpha(layoutAlpha);
             }
         }
@@ -1008,63 +1009,63 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
         if ((dirtyFlags & 0x300008L) != 0L) {
             ViewHelpers.setVisible(this.iconImage, interactionFeeExist);
             ViewHelpers.setVisible(this.revenueItem4, interactionMcnNotFree);
-            DeviceInfo.setRevenueValue(this.revenueItem4, interactionMcnCommission);
+            this.revenueItem4.setItemValue(interactionMcnCommission);
             ViewHelpers.setVisible(this.revenueItem5, interactionServiceNotFree);
-            DeviceInfo.setRevenueValue(this.revenueItem5, interactionFeeService);
-            DeviceInfo.setRevenueValue(this.revenueItem6, interactionGrossIncome);
-            DeviceInfo.setRevenueQuantity(this.revenueItem7, liveChatQuantity);
-            DeviceInfo.setRevenueValue(this.revenueItem7, liveChatAmount);
-            DeviceInfo.setRevenueQuantity(this.revenueItem14, viewCostQuantity);
-            DeviceInfo.setRevenueValue(this.revenueItem14, viewCostAmount);
+            this.revenueItem5.setItemValue(interactionFeeService);
+            this.revenueItem6.setItemValue(interactionGrossIncome);
+            this.revenueItem7.setItemQuantity(liveChatQuantity);
+            this.revenueItem7.setItemValue(liveChatAmount);
+            this.revenueItem14.setItemQuantity(viewCostQuantity);
+            this.revenueItem14.setItemValue(viewCostAmount);
             TextViewBindingAdapter.setText(this.mboundView23, interactionGrossIncome);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
-            DeviceInfo.setRevenueQuantity(this.revenueItem1, giftQuantity);
-            DeviceInfo.setRevenueValue(this.revenueItem1, giftAmount);
-            DeviceInfo.setRevenueQuantity(this.revenueItem2, interactiveGameQuantity);
-            DeviceInfo.setRevenueValue(this.revenueItem2, interactiveGameAmount);
-            DeviceInfo.setRevenueValue(this.revenueItem8, netRevenue);
+            this.revenueItem1.setItemQuantity(giftQuantity);
+            this.revenueItem1.setItemValue(giftAmount);
+            this.revenueItem2.setItemQuantity(interactiveGameQuantity);
+            this.revenueItem2.setItemValue(interactiveGameAmount);
+            this.revenueItem8.setItemValue(netRevenue);
             ViewHelpers.setVisible(this.revenueItem9, revenueMcnNotFree);
-            DeviceInfo.setRevenueValue(this.revenueItem9, revenueMcnCommission);
+            this.revenueItem9.setItemValue(revenueMcnCommission);
             ViewHelpers.setVisible(this.revenueItem10, revenueServiceNotFree);
-            DeviceInfo.setRevenueValue(this.revenueItem10, revenueFeeService);
-            DeviceInfo.setRevenueValue(this.revenueItem11, revenueGrossIncome);
+            this.revenueItem10.setItemValue(revenueFeeService);
+            this.revenueItem11.setItemValue(revenueGrossIncome);
             ViewHelpers.setVisible(this.revenueItem12, revenueMcnNotFree);
             ViewHelpers.setVisible(this.revenueItem13, revenueServiceNotFree);
-            this.revenueItem15.getBinding().labelText.setText(ticketPriceLabel);
-            DeviceInfo.setRevenueQuantity(this.revenueItem15, ticketQuantity);
-            DeviceInfo.setRevenueValue(this.revenueItem15, ticketAmount);
+            this.revenueItem15.getBinding().titleView.setText(ticketPriceLabel);
+            this.revenueItem15.setItemQuantity(ticketQuantity);
+            this.revenueItem15.setItemValue(ticketAmount);
             ViewHelpers.setVisible(this.footerIcon, revenueFeeExist);
             TextViewBindingAdapter.setText(this.mboundView9, revenueGrossIncome);
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
-            DeviceInfo.setRevenueValue(this.revenueItem3, spaceChargeName);
+            this.revenueItem3.setItemValue(spaceChargeName);
         }
         if ((dirtyFlags & 0x300200L) != 0L) {
             // The same dialog text labels three revenue rows.
-            this.revenueItem4.getBinding().labelText.setText(dialogText);
-            this.revenueItem9.getBinding().labelText.setText(dialogText);
-            this.revenueItem12.getBinding().labelText.setText(dialogText);
+            this.revenueItem4.getBinding().titleView.setText(dialogText);
+            this.revenueItem9.getBinding().titleView.setText(dialogText);
+            this.revenueItem12.getBinding().titleView.setText(dialogText);
         }
         if ((dirtyFlags & 0x301000L) != 0L) {
-            DeviceInfo.setRevenueValue(this.revenueItem12, spaceChargeRate);
+            this.revenueItem12.setItemValue(spaceChargeRate);
         }
         if ((0x310000L & dirtyFlags) != 0L) {
-            DeviceInfo.setRevenueValue(this.revenueItem13, performanceText);
+            this.revenueItem13.setItemValue(performanceText);
         }
         if ((dirtyFlags & 0x300002L) != 0L) {
-            DeviceInfo.setRevenueValue(this.revenueItem16, spaceChargeAmount);
+            this.revenueItem16.setItemValue(spaceChargeAmount);
         }
         if ((dirtyFlags & 0x300000L) != 0L) {
             // A new listener is attached on every viewModel change or full invalidate. The
             // supplier passed in may be null when there is no viewModel.
-            this.mboundView41.getBinding().actionView.setOnClickListener(new ActionClickListener(resultSupplier, 7));
+            this.mboundView41.getBinding().avatarView.setOnClickListener(new ActionClickListener(resultSupplier, 7));
         }
         if ((dirtyFlags & 0x308000L) != 0L) {
-            DeviceInfo.setRevenueValue(this.mboundView41, peakCcu);
-            DeviceInfo.setRevenueValue(this.mboundView42, totalView);
-            DeviceInfo.setRevenueValue(this.mboundView43, liveDuration);
-            DeviceInfo.setRevenueValue(this.mboundView44, totalViewTime);
+            this.mboundView41.setItemValue(peakCcu);
+            this.mboundView42.setItemValue(totalView);
+            this.mboundView43.setItemValue(liveDuration);
+            this.mboundView44.setItemValue(totalViewTime);
         }
         if ((0x380000L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView46, messageText);

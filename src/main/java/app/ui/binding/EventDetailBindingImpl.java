@@ -23,7 +23,6 @@ import app.base.BaseViewModel;
 import app.golive.SeatViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import state.StateObservable;
 
 /**
  * Data-binding class for the event detail screen: it pushes the view model's event title,
@@ -111,7 +110,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
             if ((mDirtyFlags & 0xdL) != 0L) {
                 StateFlow eventData;
                 if (d != null) {
-                    eventData = d.eventState;
+                    eventData = d.seatOwnerState;
                 } else {
                     eventData = null;
                 }
@@ -200,7 +199,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
             if (n != 1) {
                 return false;
             }
-            StateObservable nicknameState = (StateObservable) o;
+            StateFlow nicknameState = (StateFlow) o;
             if (n2 == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 2L;
@@ -209,7 +208,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
             }
             return changed;
         }
-        StateObservable eventState = (StateObservable) o;
+        StateFlow eventState = (StateFlow) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;

@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
-import app.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
 import app.live.LiveRoomViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.android.model.BannerModel;
@@ -124,15 +124,15 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
         // Every bit set so nothing counts as bound yet; p then narrows this to 128 before the
         // first pass.
         this.mDirtyFlags = -1L;
-        this.avatarBlurEndContainer.setTag((Object) null);
+        this.bottomPanel.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
-        this.gameContainer.setTag((Object) null);
-        this.avatarBlurStartContainer.setTag((Object) null);
-        this.iconImage.setTag((Object) null);
-        this.coverImage.setTag((Object) null);
-        this.infoPanel.setTag((Object) null);
-        this.eventInfoRow.setTag((Object) null);
-        this.eventInfoContainer.setTag((Object) null);
+        this.chatContainer.setTag((Object) null);
+        this.topFrame.setTag((Object) null);
+        this.micIcon.setTag((Object) null);
+        this.avatar.setTag((Object) null);
+        this.seatRowOne.setTag((Object) null);
+        this.seatRowFour.setTag((Object) null);
+        this.seatRowThree.setTag((Object) null);
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[1];
         this.avatarImage = appCompatImageView;
         appCompatImageView.setTag((Object) null);
@@ -159,7 +159,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
         if (imageUrlBinding2 != null) {
             setContainedBinding(imageUrlBinding2);
         }
-        this.marqueeText.setTag((Object) null);
+        super.titleText.setTag((Object) null);
         // p must run after every field is assigned, because it calls into both included bindings.
         y(view);
         p();
@@ -186,7 +186,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
             if ((dirtyFlags & 193) != 0) {
                 StateFlow eventHolder;
                 if (liveRoomViewModel != null) {
-                    eventHolder = liveRoomViewModel.event;
+                    eventHolder = liveRoomViewModel.eventState;
                 } else {
                     eventHolder = null;
                 }
@@ -231,7 +231,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
             if ((dirtyFlags & 194) != 0) {
                 StateFlow avatarUrlHolder;
                 if (liveRoomViewModel != null) {
-                    avatarUrlHolder = liveRoomViewModel.avatarUrl;
+                    avatarUrlHolder = liveRoomViewModel.getThumbFlow();
                 } else {
                     avatarUrlHolder = null;
                 }
@@ -299,7 +299,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
             if ((dirtyFlags & 224) != 0) {
                 StateFlow liveDataHolder4;
                 if (liveRoomViewModel != null) {
-                    liveDataHolder4 = liveRoomViewModel.gameInfo;
+                    liveDataHolder4 = liveRoomViewModel.getGameInfoFlow();
                 } else {
                     liveDataHolder4 = null;
                 }
@@ -323,25 +323,25 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
             hasGame = false;
         }
         if ((dirtyFlags & 224) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.gameContainer, hasGame);
+            ViewHelpers.setVisibleIfTrue(this.chatContainer, hasGame);
             ViewHelpers.setVisibleIfTrue(this.avatarImage, hasGame);
         }
         if ((dirtyFlags & 196) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.iconImage, iconVisible);
+            ViewHelpers.setVisibleIfTrue(this.micIcon, iconVisible);
         }
         // Applied only on a full rebind
         if ((dirtyFlags & 128) != 0) {
-            ShapeableImageView coverView = this.coverImage;
-            BindingAdapters.setRoundCorners(coverView, ResourceUtils.getImageDimension(coverView, 2131165607), null, null, null, null);
-            LinearLayout panelView = this.infoPanel;
-            BindingAdapters.setRoundCorners(panelView, ResourceUtils.getViewDimension(panelView, 2131165607), null, null, null, null);
-            this.marqueeText.setSelected(true);
-            View view3 = this.marqueeText;
-            BindingAdapters.setRoundCorners(view3, view3.getResources().getDimension(2131165512), null, null, null, null);
+            ShapeableImageView coverView = this.avatar;
+            BindingAdapters.setCornerRadius(coverView, ResourceUtils.getImageDimension(coverView, 2131165607), null, null, null, null);
+            LinearLayout panelView = this.seatRowOne;
+            BindingAdapters.setCornerRadius(panelView, ResourceUtils.getImageDimension(panelView, 2131165607), null, null, null, null);
+            super.titleText.setSelected(true);
+            View view3 = super.titleText;
+            BindingAdapters.setCornerRadius(view3, view3.getResources().getDimension(2131165512), null, null, null, null);
         }
         if ((dirtyFlags & 200) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.eventInfoRow, eventInfoVisible);
-            ViewHelpers.setVisibleIfTrue(this.eventInfoContainer, eventInfoVisible);
+            ViewHelpers.setVisibleIfTrue(this.seatRowFour, eventInfoVisible);
+            ViewHelpers.setVisibleIfTrue(this.seatRowThree, eventInfoVisible);
         }
         if ((dirtyFlags & 194) != 0) {
             this.avatarBlurStart.setImageUrl(avatarUrl);

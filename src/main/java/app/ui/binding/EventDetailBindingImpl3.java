@@ -94,13 +94,14 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
 
     private EventDetailBindingImpl3(View view, Object[] objArr) {
         super(null, view, (TeviButtonSolidMain) objArr[32], (TeviButtonSolidMain) objArr[36], (MaterialButton) objArr[12], (TeviButton) objArr[34], (TeviButton) objArr[35], (MaterialButton) objArr[27], (MaterialButton) objArr[26], (TeviButtonSolidMain) objArr[39], (TeviButton) objArr[8], (ChannelNameCommonView) objArr[14], (ConstraintLayout) objArr[24], (FrameLayout) objArr[33], (FrameLayout) objArr[25], (ShapeableImageView) objArr[2], (ShapeableImageView) objArr[23], (ShapeableImageView) objArr[3], (TeviStatusAvatarView) objArr[13], (ConstraintLayout) objArr[28], (LinearLayout) objArr[19], (LinearLayout) objArr[15], (PlayerControlView) objArr[22], (PlayerView) objArr[21], (DsAppBar) objArr[18], (MaterialTextView) objArr[10], (MaterialTextView) objArr[31], (MaterialTextView) objArr[5], (MaterialTextView) objArr[9], (MaterialTextView) objArr[4], (TeviLozengeView) objArr[7], (MaterialTextView) objArr[11], (MaterialTextView) objArr[40]);
-        this.buttonShare.setTag(null);
-        this.buttonSubscribe.setTag(null);
-        this.channelNameCommon.setTag(null);
-        this.imageAvatar.setTag(null);
-        this.imageCard.setTag(null);
-        this.layoutStatusChannelNameCommon.setTag(null);
-        this.linearActionButtons.setTag(null);
+        // The tagged views are held in the base's (ScreenBaseBinding2) fields of their constructor slots.
+        this.shareButton.setTag(null);
+        this.muteButton.setTag(null);
+        this.channelNameView.setTag(null);
+        this.avatarImage.setTag(null);
+        this.thumbnailImage.setTag(null);
+        this.statusAvatarView.setTag(null);
+        this.tagsLayout.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         View view2 = (View) objArr[1];
         this.mboundView11 = (FrameLayout) view2;
@@ -114,12 +115,12 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
         com.drasavio.commoncomponents.exclusive.ExclusiveDetailView variableValue1 = (com.drasavio.commoncomponents.exclusive.ExclusiveDetailView) objArr[6];
         this.mboundView0 = variableValue1;
         variableValue1.setTag(null);
-        this.textCaption.setTag(null);
-        this.textDate.setTag(null);
-        this.textNumberSubs.setTag(null);
-        this.textTotalDiskTime.setTag(null);
-        this.textTotalStateLozenges.setTag(null);
-        this.textVideoInfo.setTag(null);
+        this.captionText.setTag(null);
+        this.dateText.setTag(null);
+        this.titleText.setTag(null);
+        this.durationText.setTag(null);
+        this.lozengeView.setTag(null);
+        this.subtitleText.setTag(null);
         y(view);
         // Marks every input dirty so the first bind fills all views.
         this.p();
@@ -132,7 +133,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
             timerelapsestart = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LiveDetailViewModel liveMessagePalViewModel = this.viewModel;
+        LiveDetailViewModel liveMessagePalViewModel = this.mViewModel;
         int typeEventInt = 0;
         int subscribeTintColor = 0;
         Drawable subscribeLeftIcon = null;
@@ -254,14 +255,14 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
                 }
                 // Resolves the colour against the subscribe button, choosing one value for free
                 // events and another otherwise.
-                subscribeTintColor = androidx.databinding.n_2.k(color, this.buttonSubscribe);
+                subscribeTintColor = androidx.databinding.n_2.k(color, this.muteButton);
                 int drawable;
                 if (isFree0) {
                     drawable = 2131232513;
                 } else {
                     drawable = 2131232628;
                 }
-                subscribeLeftIcon = DrawableUtils.getDrawable(this.buttonSubscribe.getContext(), drawable);
+                subscribeLeftIcon = DrawableUtils.getDrawable(this.muteButton.getContext(), drawable);
                 isNotFree = !isFree2;
                 if (images2 != null) {
                     picture = images2.getBanner();
@@ -272,41 +273,41 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
         // Writes happen only for the inputs whose bits were set, so views tied to unchanged inputs
         // keep what they hold.
         if ((timerelapsestart & 0x1CL) != 0x0L) {
-            this.buttonShare.setEnabled(isShowPreview);
-            this.buttonSubscribe.setTextColor(subscribeTintColor);
-            this.buttonSubscribe.setIcon(subscribeLeftIcon);
-            ViewHelpers.setEventButtonText(this.buttonSubscribe, liveStreamEntity);
-            BindingAdapters.loadImageUrl(this.imageAvatar, picture);
-            ViewHelpers.setVisibleIfTrue(this.imageCard, isLayoutBottomVisible);
-            ViewHelpers.setVisibleIfTrue(this.linearActionButtons, isShowBuyEvent);
+            this.shareButton.setEnabled(isShowPreview);
+            this.muteButton.setTextColor(subscribeTintColor);
+            this.muteButton.setIcon(subscribeLeftIcon);
+            ViewHelpers.setEventButtonText(this.muteButton, liveStreamEntity);
+            BindingAdapters.loadImageUrl(this.avatarImage, picture);
+            ViewHelpers.setVisibleIfTrue(this.thumbnailImage, isLayoutBottomVisible);
+            ViewHelpers.setVisibleIfTrue(this.tagsLayout, isShowBuyEvent);
             ViewHelpers.setVisibleIfTrue(this.mboundView161, isShowOpen);
             // The exclusive view is shown only for events that are not free; with no event it is
             // shown, since isFree defaults to false.
             ViewHelpers.setVisibleIfTrue(this.mboundView0, isNotFree);
             this.mboundView0.setStatusText(typeEventInt, priceFormatted);
-            TextBindingAdapters.setTextOrHide(this.textCaption, eventDate);
-            TextBindingAdapters.setTextOrHide(this.textDate, stateLozenges);
+            TextBindingAdapters.setTextOrHide(this.captionText, eventDate);
+            TextBindingAdapters.setTextOrHide(this.dateText, stateLozenges);
             // textDate gets both a text-or-hide call and a visibility call; the second runs later,
             // so recording visibility has the final say on whether it shows.
-            ViewHelpers.setVisibleIfTrue(this.textDate, isLayoutBottomVisible);
-            TextBindingAdapters.setTextOrHide(this.textNumberSubs, startLive);
-            ViewHelpers.setVisibleIfTrue(this.textTotalDiskTime, isLayoutBottomVisible);
-            this.textTotalStateLozenges.setLozengeStatus(notEmptyAndNotBlankBackgroundTransparent);
-            TextBindingAdapters.setTextOrHide(this.textVideoInfo, dateDiskTime);
+            ViewHelpers.setVisibleIfTrue(this.dateText, isLayoutBottomVisible);
+            TextBindingAdapters.setTextOrHide(this.titleText, startLive);
+            ViewHelpers.setVisibleIfTrue(this.durationText, isLayoutBottomVisible);
+            this.lozengeView.setLozengeStatus(notEmptyAndNotBlankBackgroundTransparent);
+            TextBindingAdapters.setTextOrHide(this.subtitleText, dateDiskTime);
         }
 
         if ((timerelapsestart & 0x19L) != 0x0L) {
-            this.channelNameCommon.setTitle(channelName);
-            this.channelNameCommon.setVerifyTick(tickImage);
-            this.layoutStatusChannelNameCommon.setAvatar(thumb);
+            this.channelNameView.setTitle(channelName);
+            this.channelNameView.setVerifyTick(tickImage);
+            this.statusAvatarView.setAvatar(thumb);
         }
 
         // Drawables hang on no observed value, so they are set only on a full rebind (bit 4), in
         // practice once after construction.
         if ((timerelapsestart & 0x10L) != 0x0L) {
             BindingAdapters.setDrawables(this.mboundView11, null, ResourceUtils.resolveDrawable(this.mboundView11, 2131165607), ResourceUtils.resolveDrawable(this.mboundView11, 2131165607), null, null);
-            BindingAdapters.setDrawables(this.textDate, ResourceUtils.resolveStartIcon(this.textDate, 2131165437), null, null, null, null);
-            BindingAdapters.setDrawables(this.textTotalDiskTime, ResourceUtils.resolveStartIcon(this.textTotalDiskTime, 2131165437), null, null, null, null);
+            BindingAdapters.setDrawables(this.dateText, ResourceUtils.resolveStartIcon(this.dateText, 2131165437), null, null, null, null);
+            BindingAdapters.setDrawables(this.durationText, ResourceUtils.resolveStartIcon(this.durationText, 2131165437), null, null, null, null);
         }
 
         if ((timerelapsestart & 0x1AL) != 0x0L) {
@@ -373,7 +374,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
     @Override
     public final boolean z(int variableId, Object viewModel) {
         if (61 == variableId) {
-            this.viewModel = (LiveDetailViewModel) viewModel;
+            this.mViewModel = (LiveDetailViewModel) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }

@@ -15,7 +15,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 import drawables.DrawableUtils;
 
 public final class EventItemBinding4 extends EventBinding

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 
 import adapters.ImageBinder;
-import app.res.ResourceResolver;
+import resources.ResourceResolver;
 import app.base.BaseViewModel;
 /**
  * Message layout that owns three included bindings. Every binding step must be forwarded to the
@@ -68,7 +68,7 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
         // Bit 0x8 is set only by p(), so the icon dimension is reapplied only on a full rebind.
         if ((executePendingBindings & 0x8L) != 0) {
             AppCompatImageView icon = this.icon;
-            ImageBinder.applyDimension(icon, ResourceResolver.resolveForImage(icon, 2131165563), null, null, null, null);
+            ImageBinder.applyDimension(icon, ResourceResolver.dimenForImage(icon, 2131165563), null, null, null, null);
         }
 
         // The included bindings run their pending passes after this one, each through its own i().

@@ -118,19 +118,19 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
         TeviStatusAvatarViewV2 teviStatusAvatarViewV2 = (TeviStatusAvatarViewV2) objArr[9];
         ShapeableImageView shapeableImageView = (ShapeableImageView) objArr[22];
         ShapeableImageView shapeableImageView2 = (ShapeableImageView) objArr[14];
-        this.rootLayout.setTag(null);
-        this.reactionContainer.setTag(null);
+        this.contentLayout.setTag(null);
+        this.actionsRow.setTag(null);
         // Points each included binding back at this one so that changes inside it reach this card.
-        if (this.cardOpenApp != null) {
-            setContainedBinding(this.cardOpenApp);
+        if (this.statsView != null) {
+            setContainedBinding(this.statsView);
         }
-        if (this.feedReaction != null) {
-            setContainedBinding(this.feedReaction);
+        if (this.actionsView != null) {
+            setContainedBinding(this.actionsView);
         }
-        if (this.seeTranslateView != null) {
-            setContainedBinding(this.seeTranslateView);
+        if (this.bannerView != null) {
+            setContainedBinding(this.bannerView);
         }
-        this.openAppContainer.setTag(null);
+        this.frameLayout.setTag(null);
         this.footerRow.setTag(null);
         // Slot 2 is kept only in this class, not in the superclass.
         this.frameContainer = (FrameLayout) objArr[2];
@@ -157,9 +157,9 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
             BindingAdapters.setSpacing(linearLayout, ResourceUtils.getDimension(linearLayout, 2131165412), null, null, null, null);
         }
         // Included bindings always run their own pending work, whatever flags this card had.
-        this.seeTranslateView.i();
-        this.cardOpenApp.i();
-        this.feedReaction.i();
+        this.bannerView.i();
+        this.statsView.i();
+        this.actionsView.i();
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
             }
         }
         // Reports pending work if this card or any included binding has some.
-        if (this.seeTranslateView.n() || this.cardOpenApp.n() || this.feedReaction.n()) {
+        if (this.bannerView.n() || this.statsView.n() || this.actionsView.n()) {
             return true;
         }
         return false;
@@ -183,9 +183,9 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
             // favor of the full-rebind bit.
             this.dirtyFlags = 8;
         }
-        this.seeTranslateView.p();
-        this.cardOpenApp.p();
-        this.feedReaction.p();
+        this.bannerView.p();
+        this.statsView.p();
+        this.actionsView.p();
         u();
     }
 
@@ -231,9 +231,9 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
     public final void x(LifecycleOwner j_2) {
         // Passes the lifecycle owner to each included binding so they follow the same lifecycle.
         super.x(j_2);
-        this.seeTranslateView.x(j_2);
-        this.cardOpenApp.x(j_2);
-        this.feedReaction.x(j_2);
+        this.bannerView.x(j_2);
+        this.statsView.x(j_2);
+        this.actionsView.x(j_2);
     }
 
     @Override

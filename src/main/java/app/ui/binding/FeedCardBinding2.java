@@ -15,9 +15,9 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
-import app.adapter.ImageBinder;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import app.resource.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Card binding with three included child bindings: header, footer and info. Dirty bits 0x1, 0x2

@@ -86,7 +86,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements Refr
             }
             if ((52 & j) != 0) {
                 if (viewModel != null) {
-                    loadStateFlow = viewModel.loadStateFlow;
+                    loadStateFlow = viewModel.getLoadStateFlow();
                 } else {
                     loadStateFlow = null;
                 }

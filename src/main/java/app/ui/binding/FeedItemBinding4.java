@@ -79,13 +79,13 @@ public final class FeedItemBinding4 extends ChannelProfileBinding2 {
         // included bindings, and slots 0 to 3 are the untagged containers.
         super(null, view, (TeviButton) views[23], (ChannelNameCommonView) views[9], (ConstraintLayout) views[0],
                 (TeviDivider) views[24], (FrameLayout) views[3], (TeviStatusAvatarViewV2) views[8],
-                (ShapeableImageView) views[17], (ShapeableImageView) views[14], (CardActionBinding) views[5],
+                (ShapeableImageView) views[17], (ShapeableImageView) views[14], (StatCardsBinding) views[5],
                 (LottieCardBinding2) views[6], (TextRowsBinding) views[4], (LinearLayout) views[1],
                 (LinearLayout) views[7], (LinearLayout) views[15], (ConstraintLayout) views[10],
                 (MaterialTextView) views[18], (MaterialTextView) views[12], (MaterialTextView) views[11]);
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        this.reactionContainer.setTag(null);
+        this.container.setTag(null);
         // Included layouts report their changes to this binding.
         if (this.statsBinding != null) {
             setContainedBinding(this.statsBinding);
@@ -96,7 +96,7 @@ public final class FeedItemBinding4 extends ChannelProfileBinding2 {
         if (this.menuBinding != null) {
             setContainedBinding(this.menuBinding);
         }
-        this.openAppContainer.setTag(null);
+        this.firstRow.setTag(null);
         this.frameContainer = (FrameLayout) views[2];
         this.frameContainer.setTag(null);
         this.setRootTag(view);
@@ -166,7 +166,7 @@ public final class FeedItemBinding4 extends ChannelProfileBinding2 {
             }
             return true;
         }
-        final CardActionBinding cardActionBinding = (CardActionBinding)o;
+        final StatCardsBinding cardActionBinding = (StatCardsBinding)o;
         if (fieldId != 0) {
             return false;
         }

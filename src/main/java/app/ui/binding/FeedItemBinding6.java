@@ -74,23 +74,23 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
                 (MaterialTextView) r[22], (MaterialTextView) r[13], (MaterialTextView) r[12]);
         final TeviButton button = (TeviButton) r[17];
         final ShapeableImageView imageView = (ShapeableImageView) r[14];
-        this.rootLayout.setTag(null);
-        this.reactionContainer.setTag(null);
+        this.linkLayout.setTag(null);
+        this.container.setTag(null);
         // Each include gets this binding as its parent.
-        final n_2 openAppBinding = this.contentBody;
+        final n_2 openAppBinding = this.headerBinding;
         if (openAppBinding != null) {
             setContainedBinding(openAppBinding);
         }
-        final n_2 reactionBinding = this.reactionView;
+        final n_2 reactionBinding = this.footerBinding;
         if (reactionBinding != null) {
             setContainedBinding(reactionBinding);
         }
-        final n_2 translateBinding = this.translateView;
+        final n_2 translateBinding = this.menuBinding;
         if (translateBinding != null) {
             setContainedBinding(translateBinding);
         }
-        this.cardContainer.setTag(null);
-        this.contentLayout.setTag(null);
+        this.infoRow1.setTag(null);
+        this.infoRow2.setTag(null);
         // Slot 2 has no field in the superclass, so it is kept here.
         this.mRootFrame = (FrameLayout) r[2];
         this.mRootFrame.setTag(null);
@@ -107,13 +107,13 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
         }
         // Bit 8 is set only by p(), so the content spacing is applied once, on the first bind.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            final LinearLayout contentLayout = this.contentLayout;
+            final LinearLayout contentLayout = this.infoRow2;
             ImageBinder.applySpacing(contentLayout, ResourceResolver.getDimension(contentLayout, 2131165412), null, null, null, null);
         }
         // The child includes are executed on every pass whatever this binding's flags are.
-        this.translateView.i();
-        this.contentBody.i();
-        this.reactionView.i();
+        this.menuBinding.i();
+        this.headerBinding.i();
+        this.footerBinding.i();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
             }
         }
         // Short-circuits at the first include that reports pending work.
-        return this.translateView.n() || this.contentBody.n() || this.reactionView.n();
+        return this.menuBinding.n() || this.headerBinding.n() || this.footerBinding.n();
     }
 
     @Override
@@ -132,9 +132,9 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.translateView.p();
-        this.contentBody.p();
-        this.reactionView.p();
+        this.menuBinding.p();
+        this.headerBinding.p();
+        this.footerBinding.p();
         this.u();
     }
 
@@ -185,9 +185,9 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
     @Override
     public final void x(final LifecycleOwner j_2) {
         super.x(j_2);
-        this.translateView.x(j_2);
-        this.contentBody.x(j_2);
-        this.reactionView.x(j_2);
+        this.menuBinding.x(j_2);
+        this.headerBinding.x(j_2);
+        this.footerBinding.x(j_2);
     }
 
     @Override

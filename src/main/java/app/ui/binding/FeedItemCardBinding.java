@@ -43,23 +43,23 @@ public final class FeedItemCardBinding extends PostActionsBinding {
         // Starting at -1 sets every bit, so the first pass counts everything as dirty until p()
         // narrows it.
         this.dirtyFlags = -1;
-        this.frameImagesCount.setTag(null);
-        this.frameVideoTranslationInfoContainer.setTag(null);
+        this.frameLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Each included binding gets this binding as its container, so changes inside it can reach
         // this binding.
-        n_2 includedBinding = this.layoutSeeTranslate;
+        n_2 includedBinding = this.footerView;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
-        n_2 includedBinding2 = this.reactionBinding;
+        n_2 includedBinding2 = this.unlockPrompt;
         if (includedBinding2 != null) {
             setContainedBinding(includedBinding2);
         }
-        n_2 includedBinding3 = this.manageView;
+        n_2 includedBinding3 = this.headerView;
         if (includedBinding3 != null) {
             setContainedBinding(includedBinding3);
         }
-        this.placeHolderName.setTag((Object) null);
+        this.leftLayout.setTag((Object) null);
         FrameLayout frameLayout = (FrameLayout) objArr[2];
         this.overlayFrame = frameLayout;
         frameLayout.setTag((Object) null);
@@ -77,9 +77,9 @@ public final class FeedItemCardBinding extends PostActionsBinding {
         }
         // h() clears this binding's dirty bits and then runs each included binding's own i(), with
         // no layout work of its own.
-        this.manageView.i();
-        this.layoutSeeTranslate.i();
-        this.reactionBinding.i();
+        this.headerView.i();
+        this.footerView.i();
+        this.unlockPrompt.i();
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class FeedItemCardBinding extends PostActionsBinding {
                 return true;
             }
         }
-        if (this.manageView.n()) {
+        if (this.headerView.n()) {
             return true;
         }
-        if (this.layoutSeeTranslate.n()) {
+        if (this.footerView.n()) {
             return true;
         }
-        if (this.reactionBinding.n()) {
+        if (this.unlockPrompt.n()) {
             return true;
         }
         return false;
@@ -108,9 +108,9 @@ public final class FeedItemCardBinding extends PostActionsBinding {
             // way before one rebind is scheduled.
             this.dirtyFlags = 8L;
         }
-        this.manageView.p();
-        this.layoutSeeTranslate.p();
-        this.reactionBinding.p();
+        this.headerView.p();
+        this.footerView.p();
+        this.unlockPrompt.p();
         u();
     }
 
@@ -154,9 +154,9 @@ public final class FeedItemCardBinding extends PostActionsBinding {
         // The lifecycle owner is passed to each included binding too, so they follow the same
         // lifecycle as this one.
         super.x(lifecycleOwner);
-        this.manageView.x(lifecycleOwner);
-        this.layoutSeeTranslate.x(lifecycleOwner);
-        this.reactionBinding.x(lifecycleOwner);
+        this.headerView.x(lifecycleOwner);
+        this.footerView.x(lifecycleOwner);
+        this.unlockPrompt.x(lifecycleOwner);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class FlagToggle implements Function0 {
     public final Object invoke() {
         switch (id) {
             case 0:
-                target.pinned = !target.pinned;
+                target.setPinned(!target.isPinned());
                 return null;
             default:
                 target.setReplyAllowedLink(!target.getReplyAllowedLink());

@@ -117,7 +117,7 @@ public final class FollowerItemBinding2 extends FollowerItemBinding {
             this.avatarView.setAvatar(thumb);
             // Called after setAvatar on every rebind of the follower.
             this.avatarView.resetLayout();
-            TextViewBindingAdapter.setText(this.usernameText, slugLabel);
+            TextViewBindingAdapter.setText(this.nameText, slugLabel);
         }
     }
 

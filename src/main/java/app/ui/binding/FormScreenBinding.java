@@ -32,7 +32,7 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
      */
     public long dirtyFlags;
     public final ConstraintLayout container;
-    public final listeners.ClickCallback clickCallback;
+    public final app.ui.callbacks.ClickCallback clickCallback;
 
     static {
         // Slots 5 to 12 are found by id, and slots 0 to 4 by tag.
@@ -57,7 +57,7 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
         MaterialTextView textView = (MaterialTextView) r[8];
         this.dirtyFlags = -1L;
 
-        this.headerView.setTag(null);
+        this.backgroundView.setTag(null);
         this.contentLayout.setTag(null);
         ((ConstraintLayout) r[0]).setTag(null);
         // The container is slot 3, not the root. The root is slot 0, which only has its tag
@@ -69,7 +69,7 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
         y(view);
         // Built after y(view) and before p(), so the callback exists when the setup pass attaches
         // it to the toolbar.
-        this.clickCallback = new listeners.ClickCallback(this, 1, 1);
+        this.clickCallback = new app.ui.callbacks.ClickCallback(this, 1, 1);
         p();
     }
 
@@ -77,7 +77,8 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
     public final void onPositionChanged(int i) {
         BaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onBackClicked();
+            // Back: the view model of this version has no back handler; the hosting screen's back press.
+            androidx.fragment.app.FragmentManager.findFragment(this.e).requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
     }
 
@@ -91,12 +92,12 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
         // Bit 2 is set only by p(). A later view-model change sets bit 1 alone and does not repeat
         // this block.
         if ((j & 2L) != 0) {
-            View view = this.headerView;
-            adapters.ImageBinder.bindDimension(view, dimens.ResourceResolver.getViewDimension(2131165563, view), null, null, null, null);
+            View view = this.backgroundView;
+            adapters.ImageBinder.bindDimensions(view, resources.ResourceResolver.viewDimen(2131165563, view), null, null, null, null);
             LinearLayout linearLayout = this.contentLayout;
-            adapters.ImageBinder.bindDimension(linearLayout, dimens.ResourceResolver.getLinearLayoutDimension(linearLayout, 2131165563), null, null, null, null);
+            adapters.ImageBinder.bindDimensions(linearLayout, resources.ResourceResolver.linearLayoutDimen(linearLayout, 2131165563), null, null, null, null);
             ConstraintLayout constraintLayout = this.container;
-            adapters.ImageBinder.bindDimension(constraintLayout, dimens.ResourceResolver.getConstraintLayoutDimension(constraintLayout, 2131165563), null, null, null, null);
+            adapters.ImageBinder.bindDimensions(constraintLayout, resources.ResourceUtils.constraintDimension(constraintLayout, 2131165563), null, null, null, null);
             com.bumptech.glide.b_2.s0(this.toolbar, this.clickCallback);
         }
     }

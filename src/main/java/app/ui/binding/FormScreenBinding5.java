@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.base.BaseViewModel;
-import app.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -54,7 +54,7 @@ public final class FormScreenBinding5 extends EditFormBinding11 {
 
             // The margin is read from resources as a float in pixels. Only the first margin
             // argument is set, and the four nulls are passed as they stand.
-            BindingAdapters.setMargins(nameEditText, nameEditText.getResources().getDimension(2131165607), null, null, null, null);
+            BindingAdapters.setMargins(this.nameInput, this.nameInput.getResources().getDimension(2131165607), null, null, null, null);
         }
     }
 

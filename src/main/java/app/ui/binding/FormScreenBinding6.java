@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
-import app.layout.BindingAdapters;
-import app.resources.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -89,15 +89,15 @@ extends EditProfileBinding4 {
             View topDivider = this.topDivider;
             // The dividers and containers all take the same dimension resource, each resolved
             // through a helper matched to its view type.
-            BindingAdapters.applyDimension(topDivider, ResourceUtils.resolveViewDimension(2131165563, topDivider), null, null, null, null);
+            BindingAdapters.applyDimension(topDivider, ResourceUtils.resolveDimension(2131165563, topDivider), null, null, null, null);
             View bottomDivider = this.bottomDivider;
-            BindingAdapters.applyDimension(bottomDivider, ResourceUtils.resolveViewDimension(2131165563, bottomDivider), null, null, null, null);
+            BindingAdapters.applyDimension(bottomDivider, ResourceUtils.resolveDimension(2131165563, bottomDivider), null, null, null, null);
             ConstraintLayout footerLayout = this.footerLayout;
-            BindingAdapters.applyDimension(footerLayout, ResourceUtils.resolveLayoutDimension(footerLayout, 2131165563), null, null, null, null);
+            BindingAdapters.applyDimension(footerLayout, ResourceUtils.layoutDimension(footerLayout, 2131165563), null, null, null, null);
             FrameLayout avatarContainer = this.avatarContainer;
-            BindingAdapters.applyDimension(avatarContainer, ResourceUtils.resolveFrameDimension(avatarContainer, 2131165563), null, null, null, null);
+            BindingAdapters.applyDimension(avatarContainer, ResourceUtils.frameDimension(avatarContainer, 2131165563), null, null, null, null);
             ShapeableImageView avatarImage = this.avatarImage;
-            BindingAdapters.applyDimension(avatarImage, ResourceUtils.resolveImageDimension(avatarImage, 2131165563), null, null, null, null);
+            BindingAdapters.applyDimension(avatarImage, ResourceUtils.imageDimension(avatarImage, 2131165563), null, null, null, null);
         }
     }
 

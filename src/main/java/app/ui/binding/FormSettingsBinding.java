@@ -65,13 +65,13 @@ public final class FormSettingsBinding extends FrameBaseBinding {
         ((LinearLayout) objArr[0]).setTag(null);
         this.avatarImage = (ShapeableImageView) objArr[2];
         this.avatarImage.setTag(null);
-        this.frameLayout.setTag(null);
+        this.guide.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public final class FormSettingsBinding extends FrameBaseBinding {
         }
         // Runs only after invalidateAll, because nothing else sets bit 1.
         if ((dirty & 1) != 0) {
-            FrameLayout frameLayout = this.frameLayout;
+            FrameLayout frameLayout = this.guide;
             // The same dimension resource goes to the frame as a float, and to the avatar as
             // pixels in two argument positions.
             BindingAdapters.setCornerRadius(frameLayout, ResourceUtils.resolveDimension(frameLayout, 2131165412), null, null, null, null);

@@ -12,7 +12,6 @@ import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import observable.ObservableValue;
 import app.subscription.EventViewModel;
 
 public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding  {
@@ -58,13 +57,13 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
         // Slots 3 and 4 become descriptionText and priceText in the base class; the indices must
         // match the layout order.
         super(null, root, ((MaterialTextView)bindings[3]), ((MaterialTextView)bindings[4]));
-        ((MaterialTextView) this.descriptionText).setTag(null);
+        ((MaterialTextView) this.contentView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (MaterialTextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (MaterialTextView) bindings[2];
         this.mboundView2.setTag(null);
-        ((MaterialTextView) this.priceText).setTag(null);
+        ((MaterialTextView) this.refreshLayout).setTag(null);
         // Tags are cleared on bound views before setRootTag so the root keeps this binding as its
         // tag.
         setRootTag(root);
@@ -100,7 +99,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
         boolean variableSet = true;
         // 61 is the binding variable id of the view model
         if (61 == variableId) {
-            this.mViewModel = (EventViewModel) variable;
+            this.viewModel = (EventViewModel) variable;
             synchronized(this) {
                 // Marks the view model bit so the next pass re-reads stateFlow from the new model.
                 mDirtyFlags |= 0x2L;
@@ -118,11 +117,11 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStateFlow((ObservableValue) object, fieldId);
+                return onChangeViewModelStateFlow((Object) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStateFlow(ObservableValue ViewModelStateFlow, int fieldId) {
+    private boolean onChangeViewModelStateFlow(Object ViewModelStateFlow, int fieldId) {
         // field id 0 means any property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -142,7 +141,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventViewModel viewModel = (EventViewModel) mViewModel;
+        EventViewModel viewModel = (EventViewModel) this.viewModel;
         StateFlow viewModelStateFlowLiveData = null;
         SubscriptionSummaryModel viewModelStateFlowValue = null;
         java.lang.String viewModelStateFlowValueActiveSubCountFormat = null;
@@ -157,7 +156,8 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
 
                 if (viewModel != null) {
                     // read viewModel.stateFlow
-                    viewModelStateFlowLiveData = viewModel.stateFlow;
+                    // This version's view model holds its one state in _state.
+                    viewModelStateFlowLiveData = viewModel._state;
                 }
                 // Registers stateFlow as observed field 0; a null holder, as when the view model
                 // is null, is passed the same way.
@@ -187,10 +187,10 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
 
             // estimatedEarningString goes to descriptionText and basePriceFormat to priceText,
             // crossing the name order of the fields.
-            TextViewBindingAdapter.setText((MaterialTextView) this.descriptionText, viewModelStateFlowValueEstimatedEarningString);
+            TextViewBindingAdapter.setText((MaterialTextView) this.contentView, viewModelStateFlowValueEstimatedEarningString);
             TextViewBindingAdapter.setText(this.mboundView1, viewModelStateFlowValueActiveSubCountFormat);
             TextViewBindingAdapter.setText(this.mboundView2, viewModelStateFlowValueNewSubCountFormat);
-            TextViewBindingAdapter.setText((MaterialTextView) this.priceText, viewModelStateFlowValueBasePriceFormat);
+            TextViewBindingAdapter.setText((MaterialTextView) this.refreshLayout, viewModelStateFlowValueBasePriceFormat);
         }
     }
     // dirty flag

@@ -12,7 +12,7 @@ import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
-import layout.ViewSpacing;
+import adapters.BindingAdapters;
 import resources.ResourceUtils;
 
 /**
@@ -62,7 +62,7 @@ public final class FrameButtonBinding extends SolidButtonBinding5 {
       LinearLayout mboundView1 = this.mboundView1;
       // Only the first spacing argument is given a dimension; the four nulls are passed through to
       // applySpacing as they stand.
-      ViewSpacing.applySpacing(mboundView1, ResourceUtils.getDimension(mboundView1, 2131165412), null, null, null, null);
+      BindingAdapters.applySpacing(mboundView1, ResourceUtils.getDimension(mboundView1, 2131165412), null, null, null, null);
     }
   }
 

@@ -15,7 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.game.confetti.GameConfettiButtonAnswerView;
 import com.drasavio.socket.model.GameConfettiQuestionModel;
 
-import app.feature.helpers.AppHelpers;
 import adapters.BindingAdapters;
 import resources.ResourceUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -118,10 +117,10 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
             questionText = null;
         }
         if (questionDirty != 0L) {
-            AppHelpers.setAnswerText(this.btnAnswerA, text);
-            AppHelpers.setAnswerText(this.btnAnswerB, ansB);
-            AppHelpers.setAnswerText(this.btnAnswerC, ansC);
-            AppHelpers.setAnswerText(this.btnAnswerD, ansD);
+            this.btnAnswerA.setCurrentText(text != null ? text : "");
+            this.btnAnswerB.setCurrentText(ansB != null ? ansB : "");
+            this.btnAnswerC.setCurrentText(ansC != null ? ansC : "");
+            this.btnAnswerD.setCurrentText(ansD != null ? ansD : "");
             TextViewBindingAdapter.setText(this.tvPriceGoldenHand, priceText);
             TextViewBindingAdapter.setText(this.tvQuestion, questionText);
         }

@@ -43,7 +43,7 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
          this.dirtyFlags = 0L;
       }
 
-      GameConfettiLeaderboardItemModel model = this.item;
+      GameConfettiLeaderboardItemModel model = this.mItem;
       // bit 0: item changed, bit 1: full rebind
       long itemDirty = j & 3L;
       int extraColor = 0;
@@ -117,8 +117,7 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
          // The score is formatted to two decimals first and then grouped, so the grouping works on
          // the already rounded text.
          if (scoreString != null) {
-            score = AppUtils.formatDecimals(2, scoreString);
-            score = AppUtils.formatGroupedNumber(score);
+            score = AppUtils.formatGroupedNumber(AppUtils.formatDecimals(2, scoreString));
          } else {
             score = null;
          }
@@ -198,7 +197,7 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
       // views.
       this.frameLayout.setTag(null);
       this.avatarView.setTag(null);
-      this.containerLayout.setTag(null);
+      this.mboundView0.setTag(null);
       this.nameText.setTag(null);
       this.rankText.setTag(null);
       this.detailText.setTag(null);
@@ -214,7 +213,7 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
 
    @Override
    public final void setItem(GameConfettiLeaderboardItemModel item) {
-      this.item = item;
+      this.mItem = item;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }

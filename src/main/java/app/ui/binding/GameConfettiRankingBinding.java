@@ -20,7 +20,6 @@ import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import flow.ObservableStream;
 import game.confetti.ConfettiRepositoryState;
 import game.confetti.GameConfettiViewModel;
 import resources.ResourceResolver;
@@ -174,15 +173,15 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
         // Slot index matches the one given to q_2.g in h(): 0 is game status, 1 is ranking.
         switch (index) {
             case 0:
-                return onChangeGameStatus((ObservableStream) obj, localFieldId);
+                return onChangeGameStatus((StateFlow) obj, localFieldId);
             case 1:
-                return onChangeRanking((ObservableStream) obj, localFieldId);
+                return onChangeRanking((StateFlow) obj, localFieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeGameStatus(ObservableStream gameStatus, int localFieldId) {
+    private boolean onChangeGameStatus(StateFlow gameStatus, int localFieldId) {
         // Only field id 0 marks the binding dirty; any other field change is ignored and reported
         // as not handled.
         if (localFieldId == 0) {
@@ -192,7 +191,7 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
         return false;
     }
 
-    private boolean onChangeRanking(ObservableStream ranking, int localFieldId) {
+    private boolean onChangeRanking(StateFlow ranking, int localFieldId) {
         if (localFieldId == 0) {
             synchronized (this) { dirtyFlags |= 0x2L; }
             return true;

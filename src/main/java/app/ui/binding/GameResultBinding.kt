@@ -12,7 +12,6 @@ import app.cache.mapping.TextBindingAdapters
 import app.callbacks.ViewHelpers
 import app.confetti.ConfettiLeaderboardViewModel
 import loading.LoadState
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.flow.StateFlow
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
@@ -62,12 +61,12 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
     }
     /**
      * The retry button's listener is created with source id 1; the id is ignored and any click
-     * calls retry on the current view model, if one is set.
+     * calls retryLoad on the current view model, if one is set.
      */
     override fun onItemSelected(sourceId: Int) {
-        val viewModel: BaseViewModel? = this.viewModel;
+        val viewModel: ConfettiLeaderboardViewModel? = this.viewModel;
         if (viewModel != null) {
-            viewModel.retry();
+            viewModel.retryLoad();
         }
     }
     override fun h() {
@@ -95,7 +94,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
                 // Registers the holder as observed field 0, so its changes reach s with
                 // localFieldId 0 and set bit 0x1.
                 androidx.databinding.q_2.g(this, 0, itemsHolder)
-                val items: List<*>? = if (itemsHolder != null) itemsHolder.data.value as List<*>? else null;
+                val items: List<*>? = if (itemsHolder != null) itemsHolder.value as List<*>? else null;
                 // A missing list counts as not empty, so loading and result views stay hidden
                 // until data arrives.
                 itemsEmpty = if (items != null) items.isEmpty() else false;
@@ -118,7 +117,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
                 // read viewModel.loadStateFlow
                 loadStateHolder = if (viewModel != null) viewModel.loadStateFlow else null;
                 androidx.databinding.q_2.g(this, 1, loadStateHolder)
-                loadState = if (loadStateHolder != null) loadStateHolder.data.value as LoadState? else null;
+                loadState = if (loadStateHolder != null) loadStateHolder.value as LoadState? else null;
                 // The retry button is shown only when the state's name is exactly "ERROR".
                 isError = if (loadState != null) loadState.name == "ERROR" else false;
             }
@@ -131,7 +130,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
                 // read viewModel.userRankingState
                 val rankingHolder: StateFlow<*>? = if (viewModel != null) viewModel.userRankingState else null;
                 androidx.databinding.q_2.g(this, 2, rankingHolder)
-                val ranking: GameConfettiUserRankingModel? = if (rankingHolder != null) rankingHolder.data.value as GameConfettiUserRankingModel? else null;
+                val ranking: GameConfettiUserRankingModel? = if (rankingHolder != null) rankingHolder.value as GameConfettiUserRankingModel? else null;
                 // A missing ranking gives null texts, which setTextOrGone presumably uses to hide
                 // those fields.
                 if (ranking != null) {
@@ -168,7 +167,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             }
             androidx.databinding.q_2.g(this, 1, loadStateHolder)
             if (loadStateHolder != null) {
-                loadState = loadStateHolder.data.value as LoadState?;
+                loadState = loadStateHolder.value as LoadState?;
             }
             // The result view needs bit 0x100, which is set only when the list is empty, and a
             // state that is neither missing, LOADING nor NONE.

@@ -24,7 +24,6 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.socket.model.GameConfettiConfigModel;
 import com.drasavio.socket.model.GameConfettiUserRankingModel;
 
-import adapters.ViewBindingAdapters;
 import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
@@ -33,8 +32,6 @@ import game.confetti.GameConfettiViewModel;
 import drawables.DrawableUtils;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import flow.StateStream;
-import format.IntFormat;
 import resources.ResourceUtils;
 import app.livestream.reward.LuckyMoneyViewModel;
 import adapters.BindingAdapters;
@@ -47,7 +44,7 @@ import app.cache.mapping.TextBindingAdapters;
  * and match the local field ids 0 to 12 in s(). 0x2000 means the view model was replaced, 0x4000
  * means the view state was replaced, and 0x8000 requests a full rebind.
  */
-public final class GameRoundBinding extends TabbedPagerBinding implements IndexCallback {
+public final class GameRoundBinding extends n_2 implements IndexCallback {
 
 	/**
 	 * Maps layout view ids to their slots in the 49-entry views array (slots 29 to 48). These
@@ -66,6 +63,30 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 	public final AppCompatTextView hintText;
 	public final MaterialTextView roundLabel;
 	public final IndexClickListener clickListener;
+	public LuckyMoneyViewModel viewModel;
+	public GameConfettiViewModel viewState;
+	public final FrameLayout topFrame;
+	public final ConstraintLayout contentLayout;
+	public final FrameLayout luckyMoneyFrame;
+	public final Group joinGroup;
+	public final ShapeableImageView actionImage;
+	public final ShapeableImageView backgroundImage;
+	public final ShapeableImageView loadingImage;
+	public final AppCompatImageView luckyMoneyBadge;
+	public final LottieAnimationView luckyMoneyAnimation;
+	public final ConstraintLayout luckyMoneyLayout;
+	public final ConstraintLayout headerLayout;
+	public final LinearLayout statsLayout;
+	public final MaterialTextView currentRoundText;
+	public final MaterialTextView infoText;
+	public final AppCompatTextView totalRewardText;
+	public final MaterialTextView rewardText;
+	public final MaterialTextView balanceText;
+	public final MaterialTextView rankLabel;
+	public final MaterialTextView rewardLabel;
+	public final MaterialTextView timeLabel;
+	public final MaterialTextView totalRoundText;
+	public final MaterialTextView roundNameText;
 
 	static {
 		// Resource ids are matched to array slots as given. Changing a slot here must be mirrored
@@ -98,16 +119,32 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 	}
 
 	private GameRoundBinding(View root, Object[] views) {
-		super(
-			null, root, (ConstraintLayout) views[37], (FrameLayout) views[2], (TeviButton) views[30],
-			(ConstraintLayout) views[12], (FrameLayout) views[22], (Group) views[28], (Group) views[41], (ShapeableImageView) views[34],
-			(ShapeableImageView) views[8], (AppCompatImageView) views[44], (ShapeableImageView) views[1], (ShapeableImageView) views[19],
-			(AppCompatImageView) views[24], (LottieAnimationView) views[47], (LottieAnimationView) views[27], (LottieAnimationView) views[48],
-			(ShapeableImageView) views[40], (ConstraintLayout) views[23], (ConstraintLayout) views[3], (LinearLayout) views[42],
-			(LinearLayout) views[11], (LottieAnimationView) views[45], (TabLayout) views[38], (MaterialTextView) views[5],
-			(MaterialTextView) views[20], (AppCompatTextView) views[25], (MaterialTextView) views[18], (MaterialTextView) views[7],
-			(MaterialTextView) views[15], (MaterialTextView) views[17], (MaterialTextView) views[13], (MaterialTextView) views[6],
-			(MaterialTextView) views[9], (ViewPager2) views[39]);
+		// 13 observed flows (local field ids 0 to 12).
+		super(13, root, null);
+		// TabbedPagerBinding (another layout's base) has none of these views, so the binding holds
+		// the tagged views it binds itself.
+		topFrame = (FrameLayout) views[2];
+		contentLayout = (ConstraintLayout) views[12];
+		luckyMoneyFrame = (FrameLayout) views[22];
+		joinGroup = (Group) views[28];
+		actionImage = (ShapeableImageView) views[8];
+		backgroundImage = (ShapeableImageView) views[1];
+		loadingImage = (ShapeableImageView) views[19];
+		luckyMoneyBadge = (AppCompatImageView) views[24];
+		luckyMoneyAnimation = (LottieAnimationView) views[27];
+		luckyMoneyLayout = (ConstraintLayout) views[23];
+		headerLayout = (ConstraintLayout) views[3];
+		statsLayout = (LinearLayout) views[11];
+		currentRoundText = (MaterialTextView) views[5];
+		infoText = (MaterialTextView) views[20];
+		totalRewardText = (AppCompatTextView) views[25];
+		rewardText = (MaterialTextView) views[18];
+		balanceText = (MaterialTextView) views[7];
+		rankLabel = (MaterialTextView) views[15];
+		rewardLabel = (MaterialTextView) views[17];
+		timeLabel = (MaterialTextView) views[13];
+		totalRoundText = (MaterialTextView) views[6];
+		roundNameText = (MaterialTextView) views[9];
 
 		// Clearing the tags that the layout used to locate views leaves them free for other uses.
 		topFrame.setTag(null);
@@ -155,7 +192,6 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 		p();
 	}
 
-	@Override
 	public final void setViewModel(LuckyMoneyViewModel viewModel) {
 		// The field is assigned before the dirty bit is set, so a pending pass reads the new
 		// model.
@@ -313,7 +349,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			if ((flags & 0xc002L) != 0L) {
 				StateFlow roundNameFlow;
 				if (viewState != null) {
-					roundNameFlow = viewState.roundName;
+					roundNameFlow = viewState.getRoundLabel(); // this version's round label
 				} else {
 					roundNameFlow = null;
 				}
@@ -332,7 +368,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			if ((flags & 0xc004L) != 0L) {
 				StateFlow loadingFlow;
 				if (viewState != null) {
-					loadingFlow = viewState.loading;
+					loadingFlow = viewState.isLoading();
 				} else {
 					loadingFlow = null;
 				}
@@ -354,19 +390,21 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 				q_2.g(this, 3, roundFlow);
 				// Rounds are zero-based in the state; shown one-based.
-				roundNumber = IntFormat.withSuffix(n_2.v(roundFlow != null ? (Integer) roundFlow.getValue() : null) + 1, "");
+				roundNumber = StringUtils.concat(n_2.v(roundFlow != null ? (Integer) roundFlow.getValue() : null) + 1, "");
 			} else {
 				roundNumber = null;
 			}
 			if ((flags & 0xc010L) != 0L) {
 				StateFlow enabledFlow;
 				if (viewState != null) {
-					enabledFlow = viewState.actionEnabled;
+					// This version has no enabled flow; the action is enabled while the game is not
+					// busy (loading or submitting).
+					enabledFlow = viewState.isBusy();
 				} else {
 					enabledFlow = null;
 				}
 				q_2.g(this, 4, enabledFlow);
-				actionEnabled = n_2.w(enabledFlow != null ? (Boolean) enabledFlow.getValue() : null);
+				actionEnabled = enabledFlow != null && !n_2.w((Boolean) enabledFlow.getValue());
 			} else {
 				actionEnabled = false;
 			}
@@ -462,7 +500,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 			if ((flags & 0xd000L) != 0L) {
 				StateFlow balanceFlow;
 				if (viewState != null) {
-					balanceFlow = viewState.balance;
+					balanceFlow = viewState.getTvsBalance();
 				} else {
 					balanceFlow = null;
 				}
@@ -525,24 +563,24 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 		// Each view is written only under the same mask that computed its value, so values left at
 		// their defaults by an unset bit never reach the views.
 		if ((0xa400L & flags) != 0L) {
-			ViewBindingAdapters.setGone(this.luckyMoneyFrame, luckyMoneyHidden);
+			BindingAdapters.setVisibleIfFalse(this.luckyMoneyFrame, luckyMoneyHidden);
 		}
 		if ((flags & 0xc040L) != 0L) {
-			ViewBindingAdapters.setVisible(joinGroup, canJoin);
+			BindingAdapters.setVisible(joinGroup, canJoin);
 		}
 		if ((flags & 0xc010L) != 0L) {
 			actionImage.setEnabled(actionEnabled);
 		}
 		if ((flags & 0xc004L) != 0L) {
-			ViewBindingAdapters.setVisible(loadingImage, loading);
+			BindingAdapters.setVisible(loadingImage, loading);
 		}
 		if ((0xa080L & flags) != 0L) {
 			luckyMoneyBadge.setBackground(drawable);
-			ViewBindingAdapters.setGone(luckyMoneyLayout, gameMissing);
+			BindingAdapters.setVisibleIfFalse(luckyMoneyLayout, gameMissing);
 			TextBindingAdapters.bindText(totalRewardText, totalRewardString);
 		}
 		if ((0xa020L & flags) != 0L) {
-			ViewBindingAdapters.setVisible(luckyMoneyAnimation, finished);
+			BindingAdapters.setVisible(luckyMoneyAnimation, finished);
 		}
 		if ((flags & 0xc800L) != 0L) {
 			TextBindingAdapters.bindText(timeText, time);
@@ -596,7 +634,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 		switch (localFieldId) {
 			case 0:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 1L;
@@ -608,7 +646,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 1:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 2L;
@@ -620,7 +658,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 2:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 4L;
@@ -632,7 +670,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 3:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 8L;
@@ -644,7 +682,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 4:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 0x10L;
@@ -656,7 +694,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 5:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 0x20L;
@@ -668,7 +706,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 6:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 0x40L;
@@ -680,7 +718,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 7:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 0x80L;
@@ -692,7 +730,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 8:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 0x100L;
@@ -704,7 +742,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 9:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 0x200L;
@@ -716,7 +754,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 10:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 0x400L;
@@ -728,7 +766,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 11:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 0x800L;
@@ -740,7 +778,7 @@ public final class GameRoundBinding extends TabbedPagerBinding implements IndexC
 				}
 			case 12:
 				{
-					StateStream flow = (StateStream) object;
+					StateFlow flow = (StateFlow) object;
 					if (fieldId == 0) {
 						synchronized (this) {
 							mDirtyFlags |= 0x1000L;

@@ -67,23 +67,23 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
                 (TeviToolBarGiftDialog) objArgs[2], (AppCompatTextView) objArgs[5]);
         final RelativeLayout mboundView0 = (RelativeLayout) objArgs[9];
         this.mDirtyFlags = -1L;
-        this.rankPanel.setTag(null);
-        if (this.firstSponsor != null) {
+        this.closeIcon.setTag(null);
+        if (this.itemOne != null) {
             // Registers this binding as the parent of each included row, which happens only when
             // the row exists.
-            setContainedBinding(this.firstSponsor);
+            setContainedBinding(this.itemOne);
         }
-        if (this.secondSponsor != null) {
-            setContainedBinding(this.secondSponsor);
+        if (this.itemTwo != null) {
+            setContainedBinding(this.itemTwo);
         }
-        if (this.thirdSponsor != null) {
-            setContainedBinding(this.thirdSponsor);
+        if (this.itemThree != null) {
+            setContainedBinding(this.itemThree);
         }
         ((ConstraintLayout) objArgs[0]).setTag(null);
         ((RelativeLayout) objArgs[3]).setTag(null);
-        this.searchField.setTag(null);
-        this.toolbar.setTag(null);
-        this.leaderBoardTitle.setTag(null);
+        this.searchBar.setTag(null);
+        this.headerBar.setTag(null);
+        this.titleText.setTag(null);
         this.y(rootView);
         // Callback IDs 2, 3 and 1 are the cases that onPositionChanged switches on.
         this.firstCallback = new ClickCallback(this, 2, 1);
@@ -94,8 +94,8 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public void setShowLeaderBoard(final boolean b) {
-        this.showLeaderBoard = b;
+    public void setSearching(final boolean b) {
+        this.isSearching = b;
         synchronized (this) {
             // Each setter stores the value, sets its own dirty bit, notifies the variable ID, then
             // asks for a rebind.
@@ -106,8 +106,8 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public void setShowRank(final boolean b) {
-        this.showRank = b;
+    public void setLoading(final boolean b) {
+        this.isLoading = b;
         synchronized (this) {
             this.mDirtyFlags |= 0x400L;
         }
@@ -116,7 +116,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public void setFirstSponsor(final TopSponsorModel topSponsor) {
+    public void setTopSponsor(final TopSponsorModel topSponsor) {
         this.topSponsor = topSponsor;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
@@ -126,7 +126,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public void setSecondSponsor(final TopSponsorModel selectedSponsor) {
+    public void setSelectedSponsor(final TopSponsorModel selectedSponsor) {
         this.selectedSponsor = selectedSponsor;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
@@ -136,7 +136,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public void setThirdSponsor(final TopSponsorModel sponsorItem) {
+    public void setSponsorItem(final TopSponsorModel sponsorItem) {
         this.sponsorItem = sponsorItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
@@ -146,7 +146,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public void setSponsorName(final String searchText) {
+    public void setSearchText(final String searchText) {
         this.searchText = searchText;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
@@ -195,12 +195,12 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             this.mDirtyFlags = 0L;
         }
         final TopSponsorModel selectedSponsor = this.selectedSponsor;
-        final boolean showLeaderBoard = this.showLeaderBoard;
+        final boolean showLeaderBoard = this.isSearching;
         final String searchText = this.searchText;
         final TopSponsorModel sponsorItem = this.sponsorItem;
         final TopSponsorModel topSponsor = this.topSponsor;
         final SponsorViewModel viewModel = this.viewModel;
-        final boolean showRank = this.showRank;
+        final boolean showRank = this.isLoading;
         final int n = 0;
         // Computed before the branches below so that later blocks only read locals.
         final boolean b = (mDirtyFlags & 0x810L) != 0x0L && selectedSponsor != null;
@@ -220,9 +220,9 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             }
             String anObject;
             if (showLeaderBoard) {
-                anObject = this.leaderBoardTitle.getResources().getString(R.string.leader_info);
+                anObject = this.titleText.getResources().getString(R.string.leader_info);
             } else {
-                anObject = this.leaderBoardTitle.getResources().getString(R.string.leader_board);
+                anObject = this.titleText.getResources().getString(R.string.leader_board);
             }
             // The toolbar is shown exactly when the search field is hidden.
             b4 = !showLeaderBoard;
@@ -268,51 +268,51 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             b7 = null;
         }
         if ((mDirtyFlags & 0xC00L) != 0x0L) {
-            ViewHelpers.setVisibleIfTrue(this.rankPanel, showRank);
-            ViewHelpers.setVisibleIfTrue(this.leaderBoardTitle, showRank);
+            ViewHelpers.setVisibleIfTrue(this.closeIcon, showRank);
+            ViewHelpers.setVisibleIfTrue(this.titleText, showRank);
         }
         if ((mDirtyFlags & 0x900L) != 0x0L) {
             // A row is shown only when its sponsor is non-null; n3 stays 0 unless bit 0x100 or
             // 0x800 is set and topSponsor is present.
-            ViewHelpers.setVisibleIfTrue(this.firstSponsor.e, n3 != 0);
-            this.firstSponsor.setSponsor(topSponsor);
+            ViewHelpers.setVisibleIfTrue(this.itemOne.e, n3 != 0);
+            this.itemOne.setSponsor(topSponsor);
         }
         // One-time wiring done only on a full rebind: it sets the row positions and attaches the
         // click callbacks.
         if ((mDirtyFlags & 0x800L) != 0x0L) {
-            this.firstSponsor.setPosition(1);
-            this.secondSponsor.setPosition(2);
-            this.thirdSponsor.setPosition(3);
-            com.bumptech.glide.c_2.e0(this.searchField, this.thirdCallback);
-            final TeviToolBarGiftDialog toolbar = this.toolbar;
+            this.itemOne.setPosition(1);
+            this.itemTwo.setPosition(2);
+            this.itemThree.setPosition(3);
+            com.bumptech.glide.c_2.e0(this.searchBar, this.thirdCallback);
+            final TeviToolBarGiftDialog toolbar = this.headerBar;
             final ClickCallback firstCallback = this.firstCallback;
-            toolbar.getBinding().actionButton.setOnClickListener(new ClickCallbackListener(firstCallback, 8));
-            com.bumptech.glide.c_2.e0(this.toolbar, this.secondCallback);
+            toolbar.getBinding().action.setOnClickListener(new ClickCallbackListener(firstCallback, 8));
+            com.bumptech.glide.c_2.e0(this.headerBar, this.secondCallback);
         }
         if ((mDirtyFlags & 0x810L) != 0x0L) {
-            ViewHelpers.setVisibleIfTrue(this.secondSponsor.e, b);
-            this.secondSponsor.setSponsor(selectedSponsor);
+            ViewHelpers.setVisibleIfTrue(this.itemTwo.e, b);
+            this.itemTwo.setSponsor(selectedSponsor);
         }
         if ((mDirtyFlags & 0x880L) != 0x0L) {
-            ViewHelpers.setVisibleIfTrue(this.thirdSponsor.e, b6);
-            this.thirdSponsor.setSponsor(sponsorItem);
+            ViewHelpers.setVisibleIfTrue(this.itemThree.e, b6);
+            this.itemThree.setSponsor(sponsorItem);
         }
         if (b5) {
-            com.bumptech.glide.c_2.f0(this.searchField, searchText);
+            com.bumptech.glide.c_2.f0(this.searchBar, searchText);
         }
         if ((mDirtyFlags & 0x820L) != 0x0L) {
-            ViewHelpers.setVisibleIfTrue(this.searchField, showLeaderBoard);
-            ViewHelpers.setVisibleIfTrue(this.toolbar, b4);
-            TextViewBindingAdapter.setText(this.leaderBoardTitle, b3);
+            ViewHelpers.setVisibleIfTrue(this.searchBar, showLeaderBoard);
+            ViewHelpers.setVisibleIfTrue(this.headerBar, b4);
+            TextViewBindingAdapter.setText(this.titleText, b3);
         }
         if ((mDirtyFlags & 0xA08L) != 0x0L) {
-            com.bumptech.glide.c_2.f0(this.toolbar, b7);
+            com.bumptech.glide.c_2.f0(this.headerBar, b7);
         }
         // Each included row binding is flushed every pass, whether or not this binding's own bits
         // were set.
-        this.firstSponsor.i();
-        this.secondSponsor.i();
-        this.thirdSponsor.i();
+        this.itemOne.i();
+        this.itemTwo.i();
+        this.itemThree.i();
     }
 
     @Override
@@ -323,7 +323,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             }
         }
         // Pending work in any included row also counts as pending for this binding.
-        return this.firstSponsor.n() || this.secondSponsor.n() || this.thirdSponsor.n();
+        return this.itemOne.n() || this.itemTwo.n() || this.itemThree.n();
     }
 
     @Override
@@ -333,9 +333,9 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             // bit.
             this.mDirtyFlags = 2048L;
         }
-        this.firstSponsor.p();
-        this.secondSponsor.p();
-        this.thirdSponsor.p();
+        this.itemOne.p();
+        this.itemTwo.p();
+        this.itemThree.p();
         this.u();
     }
 
@@ -409,9 +409,9 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     @Override
     public void x(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
-        this.firstSponsor.x(lifecycleOwner);
-        this.secondSponsor.x(lifecycleOwner);
-        this.thirdSponsor.x(lifecycleOwner);
+        this.itemOne.x(lifecycleOwner);
+        this.itemTwo.x(lifecycleOwner);
+        this.itemThree.x(lifecycleOwner);
     }
 
     @Override
@@ -420,16 +420,16 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         // Variable IDs match the f() calls in the setters; for an unknown ID the method returns
         // false so the caller knows the ID is not handled here.
         if (55 == n) {
-            this.setSecondSponsor((TopSponsorModel) (Object) viewModel);
+            this.setSelectedSponsor((TopSponsorModel) (Object) viewModel);
             return true;
         } else if (22 == n) {
-            this.setShowLeaderBoard((Boolean) (Object) viewModel);
+            this.setSearching((Boolean) (Object) viewModel);
         } else if (58 == n) {
-            this.setSponsorName((String) (Object) viewModel);
+            this.setSearchText((String) (Object) viewModel);
         } else if (56 == n) {
-            this.setThirdSponsor((TopSponsorModel) (Object) viewModel);
+            this.setSponsorItem((TopSponsorModel) (Object) viewModel);
         } else if (54 == n) {
-            this.setFirstSponsor((TopSponsorModel) (Object) viewModel);
+            this.setTopSponsor((TopSponsorModel) (Object) viewModel);
         } else if (61 == n) {
             final SponsorViewModel viewModel2 = (SponsorViewModel) viewModel;
             this.viewModel = viewModel2;
@@ -443,7 +443,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
                 b = false;
                 return b;
             }
-            this.setShowRank((Boolean) (Object) viewModel);
+            this.setLoading((Boolean) (Object) viewModel);
         }
         return b;
     }

@@ -44,7 +44,7 @@ public final class HeaderBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

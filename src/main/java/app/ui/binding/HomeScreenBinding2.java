@@ -97,18 +97,18 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
     // Clears the tags on bound views after lookup, so the tags are not mistaken for binding tags
     // later.
     this.drawerLayout.setTag(null);
-    this.miniAppContainer.setTag(null);
-    n_2 headerBinding = this.mHeaderValue;
+    this.rightPanel.setTag(null);
+    n_2 headerBinding = this.toolbarBinding;
     if (headerBinding != null) {
       // Links each included binding back to this one as its container.
       setContainedBinding(headerBinding);
     }
-    this.addBirthdayContainer.setTag(null);
-    n_2 containerBinding = this.mContainerValue;
+    this.headerLayout.setTag(null);
+    n_2 containerBinding = this.bindingBackground;
     if (containerBinding != null) {
       setContainedBinding(containerBinding);
     }
-    this.mainContent.setTag(null);
+    this.bottomBar.setTag(null);
     // Attaches this binding to the root view.
     y(root);
     // The id 1 is passed along to onItemSelected, which does nothing here.
@@ -131,14 +131,14 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
     }
     // The listener and padding are set only on a full rebind, since no bound value feeds them.
     if ((dirtyFlags & 0x8L) != 0L) {
-      this.addBirthdayContainer.setOnClickListener(mClickListener);
-      LinearLayout content = this.mainContent;
+      this.headerLayout.setOnClickListener(mClickListener);
+      LinearLayout content = this.bottomBar;
       BindingAdapters.setPadding(content, ResourceUtils.getDimension(content, 2131165563), null, null, null, null);
     }
     // Included bindings are executed after this one on every pass, even when this binding had
     // nothing dirty.
-    mContainerValue.i();
-    mHeaderValue.i();
+    bindingBackground.i();
+    toolbarBinding.i();
   }
 
   @Override
@@ -149,10 +149,10 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
       }
     }
     // Reports dirty if any included binding is dirty, so pending child changes are not skipped.
-    if (mContainerValue.n()) {
+    if (bindingBackground.n()) {
       return true;
     }
-    if (mHeaderValue.n()) {
+    if (toolbarBinding.n()) {
       return true;
     }
     return false;
@@ -164,8 +164,8 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
       mDirtyFlags = 0x8L;
     }
     // A full rebind also invalidates both included layouts before scheduling.
-    mContainerValue.p();
-    mHeaderValue.p();
+    bindingBackground.p();
+    toolbarBinding.p();
     u();
   }
 
@@ -203,8 +203,8 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
     super.x(lifecycleOwner);
     // The same lifecycle owner is passed to the included bindings so that their observers follow
     // this screen.
-    mContainerValue.x(lifecycleOwner);
-    mHeaderValue.x(lifecycleOwner);
+    bindingBackground.x(lifecycleOwner);
+    toolbarBinding.x(lifecycleOwner);
   }
 
   @Override

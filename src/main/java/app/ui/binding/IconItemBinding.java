@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Sets a fixed icon drawable on the first pass only.
@@ -26,7 +26,7 @@ public final class IconItemBinding extends ImageContainerBinding {
         // Bit 1 comes only from p(), so the icon is not reapplied on later rebinds.
         if ((flags & 1L) != 0L) {
             AppCompatImageView icon = this.icon;
-            ImageBinder.setDrawables(icon, ResourceResolver.getIconDrawable(icon, 2131165512), null, null, null, null);
+            ImageBinder.setDrawables(icon, ResourceResolver.getDrawable(icon, 2131165512), null, null, null, null);
         }
     }
 

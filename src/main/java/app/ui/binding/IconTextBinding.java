@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * A binding with no variables that sets a fixed drawable resource on the icon layout once.

@@ -9,7 +9,7 @@ import com.drasavio.android.R;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Binds no variables; its only work is a one-time corner radius on the avatar.
@@ -43,7 +43,7 @@ public final class ImageBannerBinding extends ProfileCardBinding9 {
             // Only the second and third corner arguments are set, so the other corners keep the
             // shape they already have.
             ShapeableImageView shapeableImageView = this.bannerImage;
-            ImageBinder.setCornerRadius(shapeableImageView, null, ResourceResolver.getDimensionPixelOffset(shapeableImageView, 2131165412), ResourceResolver.getDimensionPixelOffset(this.bannerImage, 2131165412), null, null);
+            ImageBinder.setCornerRadius(shapeableImageView, null, ResourceResolver.getDimension(shapeableImageView, 2131165412), ResourceResolver.getDimension(this.bannerImage, 2131165412), null, null);
         }
     }
 

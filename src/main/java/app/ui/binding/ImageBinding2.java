@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Sets a fixed drawable on the primary image once per full rebind. Bit 0x1 is the only flag.
@@ -71,7 +71,7 @@ public final class ImageBinding2 extends AvatarFrameBinding {
             ShapeableImageView shapeableImageView = this.primaryImage;
             // The value 2131165608 is a compiled drawable resource id; only the first drawable
             // slot is used.
-            ImageBinder.setCornerRadius(shapeableImageView, ResourceResolver.getDrawableOf((shapeableImageView), 2131165608), null, null, null, null);
+            ImageBinder.setCornerRadius(shapeableImageView, ResourceResolver.getDrawable((shapeableImageView), 2131165608), null, null, null, null);
         }
     }
 

@@ -43,7 +43,7 @@ public final class ImageBinding3 extends DialogActionBindingBase{
          ShapeableImageView icon = this.iconImage;
          // The placeholder drawable is passed as the only image source, with every other option
          // null.
-         BindingAdapters.loadImage(icon, ResourceUtils.getDrawable(icon, R.drawable.error_placeholder), null, null, null, null);
+         BindingAdapters.loadImage(icon, (Object) Integer.valueOf(R.drawable.error_placeholder));
       }
 
    }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseViewModel;
-import app.databinding.BindingAdapters;
-import app.resources.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import res.DimensionUtils;
+import resources.ResourceUtils;
 
 /**
  * Binding whose only work is sizing the icon once after a full rebind.
@@ -70,7 +70,7 @@ public final class ImageCardBinding2 extends IconRowBinding {
         // alone.
         if ((dirtyFlags & 0x1L) != 0) {
             AppCompatImageView icon = this.mIcon;
-            BindingAdapters.applyDimensions(icon, DimensionUtils.imageDimension(icon, 2131165512), null, null, null, null);
+            BindingAdapters.applyDimensions(icon, ResourceUtils.imageDimension(icon, 2131165512), null, null, null, null);
         }
     }
 

@@ -42,10 +42,10 @@ public final class ImageCardBinding3 extends CardBinding3 {
         }
 
         if ((1 & j) != 0) {
-            AppCompatImageView appCompatImageView = this.mBadgeIcon;
+            AppCompatImageView appCompatImageView = this.badge;
             // The same dimension resource is used for both sides, so the left and right padding
             // stay equal. If one side changes, both arguments need updating.
-            BindingAdapters.setSpacing(appCompatImageView, null, ResourceUtils.getDimensionPx(appCompatImageView, 2131165563), ResourceUtils.getDimensionPx(this.mBadgeIcon, 2131165563), null, null);
+            BindingAdapters.setSpacing(appCompatImageView, null, ResourceUtils.getDimensionPx(appCompatImageView, 2131165563), ResourceUtils.getDimensionPx(this.badge, 2131165563), null, null);
         }
     }
 

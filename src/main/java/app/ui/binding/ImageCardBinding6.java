@@ -10,8 +10,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import app.dimens.Dimens;
-import app.view.ViewAdapters;
+import resources.ResourceUtils;
+import adapters.BindingAdapters;
 
 /**
  * Binding with no variables; its one job is to apply the same padding to the second and third
@@ -37,11 +37,11 @@ public final class ImageCardBinding6 extends AvatarInfoBinding {
         }
         // Bit 1 is set only by invalidateAll, so padding is applied only on a full rebind.
         if ((dirtyFlags & 1L) != 0L) {
-            ShapeableImageView secondAvatar = this.secondAvatar;
+            ShapeableImageView secondAvatar = this.avatarTwo;
             // Only the second and third avatars get padding; the first is left unchanged.
-            ViewAdapters.setPadding(secondAvatar, Dimens.imageDimen(secondAvatar, 2131165608), null, null, null, null);
-            ShapeableImageView thirdAvatar = this.thirdAvatar;
-            ViewAdapters.setPadding(thirdAvatar, Dimens.imageDimen(thirdAvatar, 2131165608), null, null, null, null);
+            BindingAdapters.setPadding(secondAvatar, ResourceUtils.imageDimension(secondAvatar, 2131165608), null, null, null, null);
+            ShapeableImageView thirdAvatar = this.avatarThree;
+            BindingAdapters.setPadding(thirdAvatar, ResourceUtils.imageDimension(thirdAvatar, 2131165608), null, null, null, null);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseViewModel;
 import adapters.ImageBinder;
 import app.events.LiveDetailViewModel;
-import app.util.ResourceResolver;
+import resources.ResourceResolver;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;

@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import res.DimensionUtils;
+import resources.ResourceResolver;
+import resources.ResourceUtils;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -69,9 +70,9 @@ public final class ImageOverlayBinding extends AvatarItemBinding {
         // Image and container use the same resource so the container stays the image's size.
         if ((dirtyFlags & 0x1L) != 0) {
             ShapeableImageView image = this.mImage;
-            BindingAdapters.applyDimensions(image, DimensionUtils.shapeableDimension(image, 2131165563), null, null, null, null);
+            BindingAdapters.applyDimensions(image, ResourceResolver.dimenForShapeable(image, 2131165563), null, null, null, null);
             ConstraintLayout container = this.mContainer;
-            BindingAdapters.applyDimensions(container, DimensionUtils.constraintDimension(container, 2131165563), null, null, null, null);
+            BindingAdapters.applyDimensions(container, ResourceUtils.constraintDimension(container, 2131165563), null, null, null, null);
         }
     }
 

@@ -7,7 +7,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import images.ShapeableImageViewBinding;
+import adapters.ImageBinder;
 import resources.ResourceUtils;
 
 /**
@@ -31,8 +31,8 @@ public final class ImagePairBinding extends ProfileImageCardBinding {
             // Bit 0x1 is set only by the invalidation method, so the corner radius is applied once
             // per full invalidation.
             if ((0x1L & dirtyFlags) != 0) {
-                ShapeableImageViewBinding.setCornerRadius(this.firstImage, ResourceUtils.getDimension(firstImage, 2131165613), null, null, null, null);
-                ShapeableImageViewBinding.setCornerRadius(this.secondImage, ResourceUtils.getDimension(secondImage, 2131165613), null, null, null, null);
+                ImageBinder.setCornerRadius(this.firstImage, ResourceUtils.getDimension(firstImage, 2131165613), null, null, null, null);
+                ImageBinder.setCornerRadius(this.secondImage, ResourceUtils.getDimension(secondImage, 2131165613), null, null, null, null);
             }
     }
 

@@ -13,7 +13,6 @@ import app.base.BaseViewModel;
 import app.report.FormViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.util.ValueSource;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.ds.components.DsAppBar;
@@ -71,7 +70,7 @@ public final class InputFormBinding extends InputFormBindingBase {
          return false;
       }
 
-      ValueSource inputHolder = (ValueSource)object;
+      StateFlow inputHolder = (StateFlow)object;
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;

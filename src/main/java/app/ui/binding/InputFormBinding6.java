@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import app.res.Dimensions;
+import resources.ResourceUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -49,7 +49,7 @@ public final class InputFormBinding6 extends FormScrollBinding {
     // rebind.
     if ((dirtyFlags & 1L) != 0L) {
       LinearLayout leftPanel = this.leftPanel;
-      BindingAdapters.applySpacing(leftPanel, Dimensions.layoutDimension(leftPanel, 2131165563), null, null, null, null);
+      BindingAdapters.applySpacing(leftPanel, ResourceUtils.layoutDimension(leftPanel, 2131165563), null, null, null, null);
     }
   }
 

@@ -53,7 +53,7 @@ public final class InputFormBinding7 extends FormScrollBinding {
         }
         // The content layout's top spacing is set only on the pass that p() requests with bit 1.
         if ((j & 1) != 0) {
-            LinearLayout linearLayout = this.contentLayout;
+            LinearLayout linearLayout = this.leftPanel;
             BindingAdapters.setSpacing(linearLayout, ResourceUtils.getDimensionPx(linearLayout, 2131165563), null, null, null, null);
         }
     }

@@ -59,11 +59,11 @@ public final class InputFormBinding8 extends FormBinding8 {
         // resources without using the resolver.
         if ((j & 1) != 0) {
             View view = this.titleInput;
-            adapters.ImageBinder.bindDimension(view, view.getResources().getDimension(2131165563), null, null, null, null);
+            adapters.ImageBinder.bindDimensions(view, view.getResources().getDimension(2131165563), null, null, null, null);
             View view2 = this.subtitleInput;
-            adapters.ImageBinder.bindDimension(view2, view2.getResources().getDimension(2131165563), null, null, null, null);
+            adapters.ImageBinder.bindDimensions(view2, view2.getResources().getDimension(2131165563), null, null, null, null);
             View view3 = this.bodyInput;
-            adapters.ImageBinder.bindDimension(view3, view3.getResources().getDimension(2131165563), null, null, null, null);
+            adapters.ImageBinder.bindDimensions(view3, view3.getResources().getDimension(2131165563), null, null, null, null);
         }
     }
 

@@ -92,22 +92,22 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
         super(null, view, (TeviButton) array[22], (ChannelNameCommonView) array[10], (ConstraintLayout) array[0], (TeviDivider) array[24], (FrameLayout) array[3], (TeviStatusAvatarViewV2) array[9], (ShapeableImageView) array[18], (ShapeableImageView) array[15], (StatCardsBinding) array[6], (LottieCardBinding2) array[7], (TextRowsBinding) array[5], (LinearLayout) array[1], (LinearLayout) array[4], (LinearLayout) array[8], (LinearLayout) array[16], (ConstraintLayout) array[11], (View) array[21], (FrameLayout) array[20], (MaterialTextView) array[19], (MaterialTextView) array[23], (MaterialTextView) array[13], (MaterialTextView) array[12]);
         // Tags are cleared on views that were bound so they are not taken as layout tags again.
         this.rootLayout.setTag(null);
-        this.adsIndicatorGroup.setTag(null);
+        this.leftColumn.setTag(null);
         // Links each included binding back to this one so changes inside it reach the parent.
-        androidx.databinding.n_2 containerBinding = this.includeOpenApp;
+        androidx.databinding.n_2 containerBinding = this.headerBar;
         if (containerBinding != null) {
             setContainedBinding(containerBinding);
         }
-        containerBinding = this.includeReaction;
+        containerBinding = this.infoPanel;
         if (containerBinding != null) {
             setContainedBinding(containerBinding);
         }
-        containerBinding = this.includeSeeTranslate;
+        containerBinding = this.statusIcon;
         if (containerBinding != null) {
             setContainedBinding(containerBinding);
         }
-        this.followerInfoGroup.setTag(null);
-        this.nameLabel.setTag(null);
+        this.avatarFrame.setTag(null);
+        this.rightColumn.setTag(null);
         (this.frameLayout = (FrameLayout) array[2]).setTag(null);
         // y() must run before p(), so the root view is linked before the first rebind is
         // requested.
@@ -127,13 +127,13 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
         // Bit 0x8 is set only by p(), so spacing is applied on the first bind or a full rebind
         // only.
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            final LinearLayout nameLabel = this.nameLabel;
+            final LinearLayout nameLabel = this.rightColumn;
             BindingAdapters.applySpacing(nameLabel, ResourceUtils.getDimension(nameLabel, 2131165412), null, null, null, null);
         }
         // Included bindings run their own pending work after the parent.
-        this.includeSeeTranslate.i();
-        this.includeOpenApp.i();
-        this.includeReaction.i();
+        this.statusIcon.i();
+        this.headerBar.i();
+        this.infoPanel.i();
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
             }
         }
         // Evaluation stops at the first included binding that is dirty.
-        return this.includeSeeTranslate.n() || this.includeOpenApp.n() || this.includeReaction.n();
+        return this.statusIcon.n() || this.headerBar.n() || this.infoPanel.n();
     }
 
     @Override
@@ -153,9 +153,9 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
             // Replaces all flags with bit 0x8 alone, so a full rebind only reapplies the spacing.
             this.dirtyFlags = 8L;
         }
-        this.includeSeeTranslate.p();
-        this.includeOpenApp.p();
-        this.includeReaction.p();
+        this.statusIcon.p();
+        this.headerBar.p();
+        this.infoPanel.p();
         // Schedules the rebind after all included bindings are marked.
         this.u();
     }
@@ -200,8 +200,8 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
     @Override
     public final void x(final LifecycleOwner owner) {
         super.x(owner);
-        this.includeSeeTranslate.x(owner);
-        this.includeOpenApp.x(owner);
-        this.includeReaction.x(owner);
+        this.statusIcon.x(owner);
+        this.headerBar.x(owner);
+        this.infoPanel.x(owner);
     }
 }

@@ -58,14 +58,14 @@ public final class ItemHeaderBinding2 extends CardHeaderBinding {
 
         // Only p sets bit 0x1, so these dimensions are applied once after each invalidate.
         if ((dirtyFlags & 0x1L) != 0) {
-            MaterialTextView header = (MaterialTextView) this.header;
+            MaterialTextView header = (MaterialTextView) this.card;
             // Three views share one dimension resource and the label uses another.
             ImageBinder.applyDimension(header, ResourceResolver.textViewDimen(header, 2131165563), null, null, null, null);
-            MaterialTextView thumbnail = (MaterialTextView) this.thumbnail;
+            MaterialTextView thumbnail = (MaterialTextView) this.imageCard;
             ImageBinder.applyDimension(thumbnail, ResourceResolver.textViewDimen(thumbnail, 2131165563), null, null, null, null);
-            ShapeableImageView actionRow = (ShapeableImageView) this.actionRow;
+            ShapeableImageView actionRow = (ShapeableImageView) this.rightProfileCard;
             ImageBinder.applyDimension(actionRow, ResourceResolver.imageViewDimen(actionRow, 2131165563), null, null, null, null);
-            MaterialTextView label = (MaterialTextView) this.label;
+            MaterialTextView label = (MaterialTextView) this.follow;
             ImageBinder.applyDimension(label, ResourceResolver.textViewDimen(label, 2131165399), null, null, null, null);
         }
     }

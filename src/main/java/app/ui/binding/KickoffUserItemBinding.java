@@ -16,6 +16,7 @@ import com.drasavio.android.model.KickoffUserModel;
 
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
+import drawables.DrawableUtils;
 
 /**
  * Row binding for a user that can be checked; the user model is kept in the inherited label field.
@@ -25,6 +26,8 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
    public long dirtyFlags = -1L;
    public final AppCompatTextView nameText;
    public final AppCompatTextView statusText;
+   // The base binding (CardHeaderBinding) has no model slot, so variable 5 (the user) is held here.
+   public KickoffUserModel label;
 
    static {
       // The info layout has an id but no binding expression, so it is listed here to reach views
@@ -37,16 +40,16 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
    }
 
    private KickoffUserItemBinding(View view, Object[] views) {
-      // Root, avatar and check icon are passed up to be held in the header, thumbnail and
-      // actionRow fields.
+      // Root, avatar and check icon are passed up to be held in the card, imageCard and
+      // rightProfileCard fields.
       super(null, view, (ConstraintLayout) views[0], (ShapeableImageView) views[1], (AppCompatImageView) views[4]);
       ConstraintLayout layout = (ConstraintLayout) views[0];
       ShapeableImageView avatar = (ShapeableImageView) views[1];
       AppCompatImageView checkIcon = (AppCompatImageView) views[4];
       LinearLayout infoLayout = (LinearLayout) views[5];
-      ((ConstraintLayout) this.header).setTag(null);
-      ((ShapeableImageView) this.thumbnail).setTag(null);
-      ((AppCompatImageView) this.actionRow).setTag(null);
+      ((ConstraintLayout) this.card).setTag(null);
+      ((ShapeableImageView) this.imageCard).setTag(null);
+      ((AppCompatImageView) this.rightProfileCard).setTag(null);
       this.nameText = (AppCompatTextView) views[2];
       this.nameText.setTag(null);
       this.statusText = (AppCompatTextView) views[3];
@@ -74,7 +77,7 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
          this.dirtyFlags = 0L;
       }
 
-      KickoffUserModel user = (KickoffUserModel) this.label;
+      KickoffUserModel user = this.label;
       long changed = dirtyFlags & 3L;
       String userName = null;
       String avatarUrl = null;
@@ -105,9 +108,9 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
             }
          }
 
-         Context context = ((AppCompatImageView) this.actionRow).getContext();
+         Context context = ((AppCompatImageView) this.rightProfileCard).getContext();
          // Background of the check icon follows the selection state.
-         drawable = a6.j.u(context, isChecked ? 2131232470 : 2131232472);
+         drawable = DrawableUtils.getDrawable(context, isChecked ? 2131232470 : 2131232472);
       } else {
          userName = null;
          drawable = null;
@@ -115,8 +118,8 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         BindingAdapters.loadImage((ShapeableImageView) this.thumbnail, avatarUrl);
-         ((AppCompatImageView) this.actionRow).setBackground(drawable);
+         BindingAdapters.loadImage((ShapeableImageView) this.imageCard, avatarUrl);
+         ((AppCompatImageView) this.rightProfileCard).setBackground(drawable);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userName);
          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, stars);
       }

@@ -57,11 +57,9 @@ public final class LabelBinding extends ChannelItemBinding5 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // The field names do not match the values they hold: titleView holds the description and
-        // selectedIcon holds the title.
-        String description = this.titleView;
+        String description = this.description;
         boolean selected = this.selected;
-        String title = this.selectedIcon;
+        String title = this.titleText;
         // 0xa is the selected and invalidate-all bits; the background drawable is resolved only
         // when one of these changed.
         long selectedDirty = dirty & 0xaL;
@@ -73,10 +71,10 @@ public final class LabelBinding extends ChannelItemBinding5 {
             Context context;
             int drawableId;
             if (selected) {
-                context = this.selectionView.getContext();
+                context = this.trailingIcon.getContext();
                 drawableId = 2131233104;
             } else {
-                context = this.selectionView.getContext();
+                context = this.trailingIcon.getContext();
                 drawableId = 2131233021;
             }
             drawable = DrawableUtils.getDrawable(context, drawableId);
@@ -87,19 +85,19 @@ public final class LabelBinding extends ChannelItemBinding5 {
         // bits.
         long titleDirty = 0xcL & dirty;
         if ((0xaL & dirty) != 0L) {
-            this.selectionView.setBackground(drawable);
+            this.trailingIcon.setBackground(drawable);
         }
         if (titleDirty != 0L) {
-            TextViewBindingAdapter.setText(this.headerText, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirty & 9L) != 0L) {
-            TextViewBindingAdapter.setText(this.detailText, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
     }
 
     @Override
     public void setTitle(String str) {
-        this.selectedIcon = str;
+        this.titleText = str;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -109,7 +107,7 @@ public final class LabelBinding extends ChannelItemBinding5 {
 
     @Override
     public void setDescription(String str) {
-        this.titleView = str;
+        this.description = str;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

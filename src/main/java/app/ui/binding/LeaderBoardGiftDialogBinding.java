@@ -20,7 +20,7 @@ import app.balance.SponsorViewModel;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.clicks.ClickCallback;
+import app.ui.callbacks.ClickCallback;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import clicks.ClickCallbackListener;
@@ -87,20 +87,20 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
 
         // Linking each child back to this binding lets a change inside a sponsor row reach this
         // binding's rebind.
-        if (this.sponsorFirstBinding != null) setContainedBinding(this.sponsorFirstBinding);
-        if (this.sponsorSecondBinding != null) setContainedBinding(this.sponsorSecondBinding);
-        if (this.sponsorThirdBinding != null) setContainedBinding(this.sponsorThirdBinding);
+        if (this.itemOne != null) setContainedBinding(this.itemOne);
+        if (this.itemTwo != null) setContainedBinding(this.itemTwo);
+        if (this.itemThree != null) setContainedBinding(this.itemThree);
 
         ((ConstraintLayout) objArr[0]).setTag(null);
         ((RelativeLayout) objArr[3]).setTag(null);
         container = (androidx.constraintlayout.widget.ConstraintLayout) objArr[4];
         container.setTag(null);
-        subtitleToolbar.setTag(null);
-        giftToolbar.setTag(null);
-        followText.setTag(null);
+        searchBar.setTag(null);
+        headerBar.setTag(null);
+        titleText.setTag(null);
         setRootTag(root);
 
-        // The second argument is the id handed back to onPositionChanged; subtitleToolbar gets id
+        // The second argument is the id handed back to onPositionChanged; searchBar gets id
         // 1, the gift toolbar action button id 2, and the gift toolbar itself id 3.
         this.mCallback1 = new ClickCallback(this, 2, 1);
         this.mCallback2 = new ClickCallback(this, 3, 1);
@@ -112,8 +112,8 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final void setIsFollowing(boolean z) {
-        this.isFollowing = z;
+    public final void setSearching(boolean z) {
+        this.isSearching = z;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
@@ -122,7 +122,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final void setIsLoading(boolean z) {
+    public final void setLoading(boolean z) {
         this.isLoading = z;
         synchronized (this) {
             this.mDirtyFlags |= 1024L;
@@ -132,7 +132,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final void setSponsorFirst(TopSponsorModel topSponsorModel) {
+    public final void setTopSponsor(TopSponsorModel topSponsorModel) {
         this.topSponsor = topSponsorModel;
         synchronized (this) {
             this.mDirtyFlags |= 256L;
@@ -142,7 +142,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final void setSponsorSecond(TopSponsorModel topSponsorModel) {
+    public final void setSelectedSponsor(TopSponsorModel topSponsorModel) {
         this.selectedSponsor = topSponsorModel;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
@@ -152,7 +152,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final void setSponsorThird(TopSponsorModel topSponsorModel) {
+    public final void setSponsorItem(TopSponsorModel topSponsorModel) {
         this.sponsorItem = topSponsorModel;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
@@ -162,7 +162,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final void setSubtitle(String str) {
+    public final void setSearchText(String str) {
         this.searchText = str;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
@@ -207,7 +207,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             this.mDirtyFlags = 0L;
         }
         TopSponsorModel topSponsorModel = this.selectedSponsor;
-        boolean z6 = this.isFollowing;
+        boolean z6 = this.isSearching;
         String subtitle = this.searchText;
         TopSponsorModel topSponsorModel2 = this.sponsorItem;
         TopSponsorModel topSponsorModel3 = this.topSponsor;
@@ -216,7 +216,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
         boolean z5 = false;
 
         // 2064 is 2048 plus 16, so the second sponsor is shown again on a full rebind or when
-        // setSponsorSecond is called. A null model hides that sponsor row.
+        // setSelectedSponsor is called. A null model hides that sponsor row.
         boolean z = (j & 2064) != 0 && topSponsorModel != null;
         if ((j & 2080) != 0) {
             if ((j & 2080) != 0) {
@@ -227,10 +227,10 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
                     j |= 4096;
                 }
             }
-            // The follow text and the visibility of the two toolbars depend only on isFollowing.
+            // The follow text and the visibility of the two toolbars depend only on isSearching.
             // Only one toolbar is shown at a time: the subtitle toolbar while following, the gift
             // toolbar otherwise.
-            str = this.followText.getResources().getString(z6 ? 2132019486 : 2132019485);
+            str = this.titleText.getResources().getString(z6 ? 2132019486 : 2132019485);
             z2 = !z6;
         } else {
             z2 = false;
@@ -260,48 +260,48 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             }
         }
         if ((j & 2304) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.sponsorFirstBinding.mRoot, z5);
-            this.sponsorFirstBinding.setSponsor(topSponsorModel3);
+            ViewHelpers.setVisibleIfTrue(this.itemOne.e, z5);
+            this.itemOne.setSponsor(topSponsorModel3);
         }
         // Positions and click wiring run only on a full rebind, since they never change
         // afterwards.
         if ((j & 2048) != 0) {
-            this.sponsorFirstBinding.setPosition(1);
-            this.sponsorSecondBinding.setPosition(2);
-            this.sponsorThirdBinding.setPosition(3);
-            com.bumptech.glide.c_2.e0(this.subtitleToolbar, this.mCallback3);
-            TeviToolBarGiftDialog teviToolBarGiftDialog = this.giftToolbar;
+            this.itemOne.setPosition(1);
+            this.itemTwo.setPosition(2);
+            this.itemThree.setPosition(3);
+            com.bumptech.glide.c_2.e0(this.searchBar, this.mCallback3);
+            TeviToolBarGiftDialog teviToolBarGiftDialog = this.headerBar;
             ClickCallback clickCallback = this.mCallback1;
-            teviToolBarGiftDialog.getBinding().actionButton.setOnClickListener(new ClickCallbackListener(clickCallback, 8));
-            com.bumptech.glide.c_2.e0(this.giftToolbar, this.mCallback2);
+            teviToolBarGiftDialog.getBinding().action.setOnClickListener(new ClickCallbackListener(clickCallback, 8));
+            com.bumptech.glide.c_2.e0(this.headerBar, this.mCallback2);
         }
         if ((j & 2064) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.sponsorSecondBinding.mRoot, z);
-            this.sponsorSecondBinding.setSponsor(topSponsorModel);
+            ViewHelpers.setVisibleIfTrue(this.itemTwo.e, z);
+            this.itemTwo.setSponsor(topSponsorModel);
         }
         if ((j & 2176) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.sponsorThirdBinding.mRoot, z3);
-            this.sponsorThirdBinding.setSponsor(topSponsorModel2);
+            ViewHelpers.setVisibleIfTrue(this.itemThree.e, z3);
+            this.itemThree.setSponsor(topSponsorModel2);
         }
         if ((j & 3072) != 0) {
             ViewHelpers.setVisibleIfTrue(this.container, z7);
         }
         if ((j & 2112) != 0) {
-            com.bumptech.glide.c_2.f0(this.subtitleToolbar, subtitle);
+            com.bumptech.glide.c_2.f0(this.searchBar, subtitle);
         }
         if ((j & 2080) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.subtitleToolbar, z6);
-            ViewHelpers.setVisibleIfTrue(this.giftToolbar, z2);
-            TextViewBindingAdapter.setText(this.followText, str);
+            ViewHelpers.setVisibleIfTrue(this.searchBar, z6);
+            ViewHelpers.setVisibleIfTrue(this.headerBar, z2);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((j & 2568) != 0) {
-            com.bumptech.glide.c_2.f0(this.giftToolbar, balline);
+            com.bumptech.glide.c_2.f0(this.headerBar, balline);
         }
         // The child bindings are flushed on every pass so that setSponsor values reach their views
         // in the same frame.
-        this.sponsorFirstBinding.executePendingBindings();
-        this.sponsorSecondBinding.executePendingBindings();
-        this.sponsorThirdBinding.executePendingBindings();
+        this.itemOne.executePendingBindings();
+        this.itemTwo.executePendingBindings();
+        this.itemThree.executePendingBindings();
     }
 
     @Override
@@ -312,13 +312,13 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             }
         }
         // This binding counts as pending while any of the three sponsor rows still has work to do.
-        if (this.sponsorFirstBinding.hasPendingBindings()) {
+        if (this.itemOne.hasPendingBindings()) {
             return true;
         }
-        if (this.sponsorSecondBinding.hasPendingBindings()) {
+        if (this.itemTwo.hasPendingBindings()) {
             return true;
         }
-        if (this.sponsorThirdBinding.hasPendingBindings()) {
+        if (this.itemThree.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -331,9 +331,9 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             // includes it.
             this.mDirtyFlags = 2048L;
         }
-        this.sponsorFirstBinding.invalidateAll();
-        this.sponsorSecondBinding.invalidateAll();
-        this.sponsorThirdBinding.invalidateAll();
+        this.itemOne.invalidateAll();
+        this.itemTwo.invalidateAll();
+        this.itemThree.invalidateAll();
         requestRebind();
     }
 
@@ -390,24 +390,24 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
         super.x(lifecycleOwner);
         // Each included row gets the same lifecycle owner, so their observers start and stop
         // together with this dialog.
-        this.sponsorFirstBinding.x(lifecycleOwner);
-        this.sponsorSecondBinding.x(lifecycleOwner);
-        this.sponsorThirdBinding.x(lifecycleOwner);
+        this.itemOne.x(lifecycleOwner);
+        this.itemTwo.x(lifecycleOwner);
+        this.itemThree.x(lifecycleOwner);
     }
 
     @Override
     public final boolean z(int i2, Object baseViewModel) {
         boolean z = true;
         if (55 == i2) {
-            setSponsorSecond((TopSponsorModel) (Object) baseViewModel);
+            setSelectedSponsor((TopSponsorModel) (Object) baseViewModel);
         } else if (22 == i2) {
-            setIsFollowing((Boolean) (Object) baseViewModel);
+            setSearching((Boolean) (Object) baseViewModel);
         } else if (58 == i2) {
-            setSubtitle((String) (Object) baseViewModel);
+            setSearchText((String) (Object) baseViewModel);
         } else if (56 == i2) {
-            setSponsorThird((TopSponsorModel) (Object) baseViewModel);
+            setSponsorItem((TopSponsorModel) (Object) baseViewModel);
         } else if (54 == i2) {
-            setSponsorFirst((TopSponsorModel) (Object) baseViewModel);
+            setTopSponsor((TopSponsorModel) (Object) baseViewModel);
         } else if (61 == i2) {
             this.viewModel = (SponsorViewModel) baseViewModel;
             synchronized (this) {
@@ -416,7 +416,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             notifyPropertyChanged(61);
             requestRebind();
         } else if (24 == i2) {
-            setIsLoading((Boolean) (Object) baseViewModel);
+            setLoading((Boolean) (Object) baseViewModel);
         } else {
             z = false;
         }

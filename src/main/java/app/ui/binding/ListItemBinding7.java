@@ -85,7 +85,7 @@ public final class ListItemBinding7 extends ActionAvatarBinding {
         // in sViewsWithIds.
         // All bits set so the first pass treats everything as dirty; p then narrows this to 0x1.
         this.dirtyFlags = -1;
-        this.layoutView.setTag(null);
+        this.rootLayout.setTag(null);
         this.root = (LinearLayout) bindings[1];
         this.root.setTag(null);
         // Must run after the fields are assigned, and p last, so the first bind sees every view.

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import app.base.BaseViewModel;
-import subscription.ListItemViewModel;
 
 /**
  * Row binding that accepts a ListItemViewModel variable but binds nothing from it.
@@ -58,7 +57,8 @@ public final class ListItemBinding8 extends SingleViewBinding5 {
         // Only variable id 61 is claimed; the cast runs but the value is dropped, so no rebind
         // follows. A wrong type throws ClassCastException.
         if (61 == variableId) {
-            ListItemViewModel viewModel = (ListItemViewModel) variable;
+            // The list item's view model class exists nowhere in this version; its base is cast.
+            BaseViewModel viewModel = (BaseViewModel) variable;
         }
         else {
             return false;

@@ -15,11 +15,11 @@ import com.drasavio.ds.components.DsAppBar;
 import java.util.List;
 
 import app.minigame2.RefreshListener;
-import loading.LoadingState;
+import loading.LoadState;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.base.BaseViewModel;
-import viewmodel.WheelViewModel;
+import wheel.GameWheelOfFortuneViewModel;
 import app.callbacks.ViewHelpers;
 
 /**
@@ -60,7 +60,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
         this.emptyText.setTag((Object) null);
 
         this.recyclerView.setTag((Object) null);
-        this.refreshLayout.setTag((Object) null);
+        this.swipeRefreshLayout.setTag((Object) null);
 
         this.y(root);
         // Created once here, so the same listener instance is set on every full rebind.
@@ -70,7 +70,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
 
     @Override
     public final void onDismiss() {
-        final WheelViewModel viewModel = this.viewModel;
+        final GameWheelOfFortuneViewModel viewModel = this.viewModel;
         if( viewModel != null)
             viewModel.refresh();
     }
@@ -102,12 +102,12 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
             this.dirtyFlags = 0L;
         }
 
-        final WheelViewModel viewModel = this.viewModel;
+        final GameWheelOfFortuneViewModel viewModel = this.viewModel;
 
         boolean isRefreshing = false;
         boolean emptyItems = false;
 
-        LoadingState loadState = null;
+        LoadState loadState = null;
 
         // Bits: 0x1 refreshing, 0x2 load state, 0x4 items, 0x8 view model, 0x10 full rebind; 0x1F
         // is any of them.
@@ -132,7 +132,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
                 q_2.g(this, 1, loadStateFlow);
 
                 loadState = loadStateFlow != null
-                        ? (LoadingState) loadStateFlow.getValue() : null;
+                        ? (LoadState) loadStateFlow.getValue() : null;
             }
 
             if( (dirtyFlags & 0x1CL) != 0L) {
@@ -158,19 +158,19 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
 
         if( (dirtyFlags & 0x1AL) != 0L) {
 
-            this.recyclerView.onLoadingStateChanged(loadState);
+            this.recyclerView.setLoadState(loadState); // null-safe form of onLoadingStateChanged
         }
 
         if( (dirtyFlags & 0x10L) != 0L) {
 
             // Set only on a full rebind (0x10); the listener never changes, so later passes skip
             // it.
-            this.refreshLayout.setOnRefreshListener(this.refreshListener);
+            this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
         }
 
         if( (dirtyFlags & 0x19L) != 0L) {
 
-            this.refreshLayout.setRefreshing(isRefreshing);
+            this.swipeRefreshLayout.setRefreshing(isRefreshing);
         }
     }
 

@@ -14,7 +14,7 @@ import app.base.BaseViewModel;
 import app.feed7.PostFeedViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import lists.ListState;
+import loading.LoadState;
 import app.space2.SpaceListViewModel;
 import app.callbacks.ViewHelpers;
 
@@ -75,7 +75,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
         List list = null;
         StateFlow loadStateFlow = null;
         boolean w;
-        ListState loadState;
+        LoadState loadState;
         boolean b3;
         // 0x6E covers bits 0x2, 0x4, 0x8, 0x20 and 0x40; bit 0x1 (slot 0) never triggers a read
         // here.
@@ -92,7 +92,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
                 loadStateFlow = (dataModel != null) ? dataModel.loadStateFlow : null;
                 q_2.g(this, 2, loadStateFlow);
                 if (loadStateFlow != null) {
-                    loadState = (ListState)loadStateFlow.getValue();
+                    loadState = (LoadState)loadStateFlow.getValue();
                 }
                 else {
                     loadState = null;
@@ -104,7 +104,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             }
             final long n3 = mDirtyFlags & 0x6CL;
             if (n3 != 0L) {
-                final StateFlow debouncedSort = (dataModel != null) ? dataModel.debouncedSort : null;
+                final StateFlow debouncedSort = (dataModel != null) ? dataModel.itemsState : null; // this version's paged list (its debouncedSort is the sort order)
                 q_2.g(this, 3, debouncedSort);
                 if (debouncedSort != null) {
                     list = (List)debouncedSort.getValue();
@@ -149,7 +149,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             }
             q_2.g(this, 2, loadStateFlow);
             if (loadStateFlow != null) {
-                loadState = (ListState)loadStateFlow.getValue();
+                loadState = (LoadState)loadStateFlow.getValue();
             }
             b2 = !(loadState != null ? loadState.isLoading() : false);
         }

@@ -20,7 +20,6 @@ import loading.LoadState;
 import app.meeting.spotlight.ListStateViewModel;
 import app.minigame2.RefreshListener;
 import kotlinx.coroutines.flow.StateFlow;
-import app.state.ObservableValue;
 import app.ui.callbacks.DismissCallback;
 
 /**
@@ -107,17 +106,17 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
         // createVisible.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsRefreshing((ObservableValue) object, fieldId);
+                return onChangeViewModelIsRefreshing((Object) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((ObservableValue) object, fieldId);
+                return onChangeViewModelLoading((Object) object, fieldId);
             case 2 :
-                return onChangeViewModelDataList((ObservableValue) object, fieldId);
+                return onChangeViewModelDataList((Object) object, fieldId);
             case 3 :
-                return onChangeViewModelCreateVisible((ObservableValue) object, fieldId);
+                return onChangeViewModelCreateVisible((Object) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsRefreshing(ObservableValue ViewModelIsRefreshing, int fieldId) {
+    private boolean onChangeViewModelIsRefreshing(Object ViewModelIsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +125,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(ObservableValue ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(Object ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,7 +134,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
         }
         return false;
     }
-    private boolean onChangeViewModelDataList(ObservableValue ViewModelDataList, int fieldId) {
+    private boolean onChangeViewModelDataList(Object ViewModelDataList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -144,7 +143,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
         }
         return false;
     }
-    private boolean onChangeViewModelCreateVisible(ObservableValue ViewModelCreateVisible, int fieldId) {
+    private boolean onChangeViewModelCreateVisible(Object ViewModelCreateVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -179,7 +178,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
         if ((dirtyFlags & 0x3fL) != 0) {
                 if ((dirtyFlags & 0x31L) != 0) {
                         // read viewModel.isRefreshing
-                        StateFlow isRefreshing = viewModel != null ? viewModel.isRefreshing : null;
+                        StateFlow isRefreshing = viewModel != null ? viewModel.refreshingState : null;
                         androidx.databinding.q_2.g(this, 0, isRefreshing);
                         viewModelIsRefreshingGet = androidx.databinding.n_2.w(isRefreshing != null ? (Boolean) isRefreshing.getValue() : null);
                 }
@@ -189,7 +188,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
 
                 if ((dirtyFlags & 0x32L) != 0) {
                         // read viewModel.loading
-                        StateFlow loading = viewModel != null ? viewModel.loading : null;
+                        StateFlow loading = viewModel != null ? viewModel.loadStateFlow : null;
                         androidx.databinding.q_2.g(this, 1, loading);
                         viewModelLoading = loading != null ? (LoadState) loading.getValue() : null;
                 }
@@ -199,7 +198,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
 
                 if ((dirtyFlags & 0x34L) != 0) {
                         // read viewModel.dataList.empty
-                        StateFlow dataList = viewModel != null ? viewModel.dataList : null;
+                        StateFlow dataList = viewModel != null ? viewModel.itemsState : null;
                         androidx.databinding.q_2.g(this, 2, dataList);
                         List dataListValue = dataList != null ? (List) dataList.getValue() : null;
                         // A null list, or a missing field, makes both flags false. Then both the
@@ -216,7 +215,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
 
                 if ((dirtyFlags & 0x38L) != 0) {
                         // read viewModel.createVisible
-                        StateFlow createVisible = viewModel != null ? viewModel.createVisible : null;
+                        StateFlow createVisible = viewModel != null ? viewModel.loadingFlow : null;
                         androidx.databinding.q_2.g(this, 3, createVisible);
                         // A null createVisible reads as false, which leaves the button disabled.
                         viewModelCreateVisibleGet = androidx.databinding.n_2.w(createVisible != null ? (Boolean) createVisible.getValue() : null);

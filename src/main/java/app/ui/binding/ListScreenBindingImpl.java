@@ -15,13 +15,12 @@ import app.base.PagedListViewModel2;
 import app.minigame2.RefreshListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.data.MutableStateHolder;
-import app.data.ObservedState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.post3.PostDetailViewModel;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 import loading.LoadState;
 import app.ui.callbacks.DismissCallback;
-import app.utils.BindingAdapters;
+import adapters.BindingAdapters;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -90,7 +89,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
         this.dirtyFlags = -1L;
         this.emptyContainer.setTag(null);
         ((LinearLayout) arrayOfObjects[0]).setTag(null);
-        this.teviList.setTag(null);
+        this.contentList.setTag(null);
         this.swipeRefresh.setTag(null);
         y(view);
         // The listener calls back into this binding with id 14 when the user swipes to refresh.
@@ -106,9 +105,9 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
         if (viewModel != null) {
             Boolean value = Boolean.TRUE;
 
-            MutableStateHolder loadingFlow = viewModel.loadingFlow;
+            MutableStateFlow loadingFlow = viewModel.loadingFlow;
             loadingFlow.getClass();
-            loadingFlow.updateState(null, value);
+            loadingFlow.setValue(value);
 
             viewModel.pendingText = null;
             viewModel.pendingReplies.clear();
@@ -132,7 +131,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
         if ((0xFL & flags) != 0L) {
             if ((flags & 0xDL) != 0L) {
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.loading;
+                    loadingLiveData = viewModel.getLoading();
                 }
                 // Re-registers field slot 0 against the current holder so later changes call s(0,
                 // ...); a null holder clears that slot.
@@ -147,7 +146,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
             if ((flags & 0xEL) != 0L) {
                 StateFlow loadStateLiveData = null;
                 if (viewModel != null) {
-                    loadStateLiveData = viewModel.loadStateFlow;
+                    loadStateLiveData = viewModel.getLoadStateFlow();
                 }
                 androidx.databinding.q_2.g(this, 1, loadStateLiveData);
                 if (loadStateLiveData != null) {
@@ -163,7 +162,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
             this.swipeRefresh.setOnRefreshListener(this.refreshListener);
         }
         if ((flags & 0xEL) != 0L) {
-            this.teviList.onLoadingStateChanged(loadStateValue);
+            this.contentList.setLoadState(loadStateValue); // null-safe form of onLoadingStateChanged
         }
         if ((flags & 0xDL) != 0L) {
             this.swipeRefresh.setRefreshing(refreshing);
@@ -194,7 +193,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
             if (field != 1) {
                 return false;
             }
-            ObservedState observedState = (ObservedState) object;
+            StateFlow observedState = (StateFlow) object;
             if (flags == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -203,7 +202,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
             }
             return false;
         }
-        ObservedState observedState = (ObservedState) object;
+        StateFlow observedState = (StateFlow) object;
         if (flags == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -22,7 +22,6 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import state.ValueStream;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
@@ -105,7 +104,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
             // Each group mask is its source bit plus 0x20 and 0x80; for example 0xA1 is balance,
             // new model or full rebind.
             if ((dirtyFlags & 0xA1L) != 0) {
-                final StateFlow viewModelBalance = (viewModel != null) ? viewModel.balance : null;
+                final StateFlow viewModelBalance = (viewModel != null) ? viewModel.getBalance() : null;
                 androidx.databinding.q_2.g(this, 0, viewModelBalance);
 
                 final BalanceModel balance = (viewModelBalance != null) ? (BalanceModel) viewModelBalance.getValue() : null;
@@ -125,7 +124,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
                 }
             }
             if ((dirtyFlags & 0xA4L) != 0) {
-                final StateFlow viewModelStreamerList = (viewModel != null) ? viewModel.streamerList : null;
+                final StateFlow viewModelStreamerList = (viewModel != null) ? viewModel.getPublishersFlow() : null;
                 androidx.databinding.q_2.g(this, 2, viewModelStreamerList);
 
                 final List streamers = (viewModelStreamerList != null) ? (List) viewModelStreamerList.getValue() : null;
@@ -139,7 +138,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
                 hasMultipleStreamers = streamerCount >= 2;
             }
             if ((dirtyFlags & 0xA8L) != 0) {
-                final StateFlow viewModelPublisher = (viewModel != null) ? viewModel.publisher : null;
+                final StateFlow viewModelPublisher = (viewModel != null) ? viewModel.getPublisher() : null;
                 androidx.databinding.q_2.g(this, 3, viewModelPublisher);
 
                 final PublisherModel publisher = (viewModelPublisher != null) ? (PublisherModel) viewModelPublisher.getValue() : null;
@@ -209,13 +208,13 @@ public final class LiveRoomBinding extends GiftHomeBinding {
             // sources.
             switch (variableId) {
                 case 0 :
-                    return setBalance((ValueStream) obj, rowIndex);
+                    return setBalance((StateFlow) obj, rowIndex);
                 case 1 :
                     return setBalanceTitle((androidx.lifecycle.LiveData) obj, rowIndex);
                 case 2 :
-                    return setStreamerList((ValueStream) obj, rowIndex);
+                    return setStreamerList((StateFlow) obj, rowIndex);
                 case 3 :
-                    return setPublisher((ValueStream) obj, rowIndex);
+                    return setPublisher((StateFlow) obj, rowIndex);
                 case 4 :
                     return setBalanceSubtitle((androidx.lifecycle.LiveData) obj, rowIndex);
             }
@@ -240,7 +239,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
 
     }
 
-    private boolean setBalance(final ValueStream viewModelBalanceField, final int fieldId) {
+    private boolean setBalance(final StateFlow viewModelBalanceField, final int fieldId) {
         // Only field id 0 counts as a change of the whole source.
         if (fieldId == 0) {
             synchronized (this) {
@@ -261,7 +260,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
         return false;
     }
 
-    private boolean setStreamerList(final ValueStream viewModelStreamerListField, final int fieldId) {
+    private boolean setStreamerList(final StateFlow viewModelStreamerListField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -271,7 +270,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
         return false;
     }
 
-    private boolean setPublisher(final ValueStream viewModelPublisherField, final int fieldId) {
+    private boolean setPublisher(final StateFlow viewModelPublisherField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

@@ -93,13 +93,13 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
             if (index == 2) {
                 LiveRoomViewModel liveRoomViewModel = this.viewModel;
                 if (liveRoomViewModel != null) {
-                    liveRoomViewModel.onIconClicked();
+                    liveRoomViewModel.toggleState(); // this version's handler for the state icon
                 }
             }
         } else {
-            RoomViewModelBase roomViewModel = this.viewModel;
+            LiveRoomViewModel roomViewModel = this.viewModel;
             if (roomViewModel != null) {
-                roomViewModel.onSettingsClicked();
+                roomViewModel.toggleSettings(); // this version's settings handler
             }
         }
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.base.BaseViewModel;
-import layouts.IncludedLayoutSet;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -17,7 +16,7 @@ public final class LottieLoaderBinding extends LottieBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public LottieLoaderBinding(View view) {
-        this(view, r(view, 2, (IncludedLayoutSet) null, viewsWithIds));
+        this(view, r(view, 2, (IncludedLayouts) null, viewsWithIds));
     }
 
     private LottieLoaderBinding(View view, Object[] objArr) {

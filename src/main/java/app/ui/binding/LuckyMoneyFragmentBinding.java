@@ -17,10 +17,8 @@ import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import data.ValueSource;
 import app.callbacks.ViewHelpers;
-import layouts.IncludedLayoutTable;
-import res.DimensionUtils;
+import resources.ResourceUtils;
 import app.livestream.reward.LuckyMoneyViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -36,7 +34,7 @@ import com.drasavio.commoncomponents.StatusBarPadding;
  */
 public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implements IndexCallback {
 
-    public static final IncludedLayoutTable INCLUDES = new IncludedLayoutTable(30);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(30);
     public static final SparseIntArray VIEW_ID_MAP;
 
     public final FrameLayout mboundView3;
@@ -55,9 +53,9 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         String[] gameLayouts = {"include_lucky_money_game"};
         // Index 7 in the bound-view array holds the included game binding, which sits inside the
         // view at index 2; the opened layout goes at 8 inside index 3.
-        INCLUDES.addIncludes(2, new int[]{7}, new int[]{2131559057}, gameLayouts);
+        INCLUDES.setIncludes(2, gameLayouts, new int[]{7}, new int[]{2131559057});
         String[] openedLayouts = {"include_lucky_money_game_opened"};
-        INCLUDES.addIncludes(3, new int[]{8}, new int[]{2131559058}, openedLayouts);
+        INCLUDES.setIncludes(3, openedLayouts, new int[]{8}, new int[]{2131559058});
         // Keys are view ids, values are slots in the bound-view array; slots must stay below the
         // 30 passed to the view lookup in the constructor.
         VIEW_ID_MAP = new SparseIntArray();
@@ -120,18 +118,18 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         MaterialTextView view15 = (MaterialTextView) boundViews[14];
         MaterialTextView view16 = (MaterialTextView) boundViews[16];
         MaterialTextView view17 = (MaterialTextView) boundViews[12];
-        this.mLeftFrame.setTag(null);
-        this.mRightFrame.setTag(null);
-        this.mAnimationB.setTag(null);
-        this.mAnimationD.setTag(null);
-        this.mContentLayout.setTag(null);
+        this.frameLeft.setTag(null);
+        this.frameRight.setTag(null);
+        this.animationB.setTag(null);
+        this.animationD.setTag(null);
+        this.layoutCenter.setTag(null);
         // Null checks guard the included bindings; linking them to this binding lets their changes
         // reach this binding's observer handling.
-        androidx.databinding.n_2 statusPanel = this.mStatusPanel;
+        androidx.databinding.n_2 statusPanel = this.statusView;
         if (statusPanel != null) {
             setContainedBinding(statusPanel);
         }
-        androidx.databinding.n_2 statusView = this.mStatusView;
+        androidx.databinding.n_2 statusView = this.statusPanel;
         if (statusView != null) {
             setContainedBinding(statusView);
         }
@@ -232,7 +230,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (item != null) {
                     // read item.rewardedFlowReadOnly
-                    itemRewardedFlowReadOnly = item.rewardedFlowReadOnly;
+                    itemRewardedFlowReadOnly = item.getRewardedStateReadOnly();
                 }
                 androidx.databinding.q_2.g(this, 4, itemRewardedFlowReadOnly);
 
@@ -254,32 +252,32 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         }
         // One-time setup of dimensions and click listeners after a full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
-            FrameLayout leftFrame = this.mLeftFrame;
-            BindingAdapters.applyDimensions(leftFrame, DimensionUtils.frameDimension(leftFrame, 2131165512), null, null, null, null);
-            View animationB = this.mAnimationB;
+            FrameLayout leftFrame = this.frameLeft;
+            BindingAdapters.applyDimensions(leftFrame, ResourceUtils.frameDimension(leftFrame, 2131165512), null, null, null, null);
+            View animationB = this.animationB;
             BindingAdapters.applyDimensions(animationB, animationB.getResources().getDimension(2131165412), null, null, null, null);
-            this.mAnimationD.setOnClickListener(this.mCallback30);
-            LinearLayout contentLayout = this.mContentLayout;
-            BindingAdapters.applyDimensions(contentLayout, DimensionUtils.linearDimension(contentLayout, 2131165563), null, null, null, null);
+            this.animationD.setOnClickListener(this.mCallback30);
+            LinearLayout contentLayout = this.layoutCenter;
+            BindingAdapters.applyDimensions(contentLayout, ResourceUtils.linearDimension(contentLayout, 2131165563), null, null, null, null);
             this.mboundView3.setOnClickListener(this.mCallback29);
         }
 
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.mAnimationD, itemFinishedFlowReadOnlyGetData);
+            ViewHelpers.setVisibleIfTrue(this.animationD, itemFinishedFlowReadOnlyGetData);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.mStatusPanel.setLuckyMoneyGame(itemGameFlowReadOnlyGetData);
+            this.statusView.setLuckyMoneyGame(itemGameFlowReadOnlyGetData);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.mStatusPanel.statusContainer, stateCombinedBoolean);
+            ViewHelpers.setVisibleIfTrue(this.statusView.container, stateCombinedBoolean);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             ViewHelpers.setVisibleIfTrue(this.mboundView3, itemRewardedFlowReadOnlyGetData);
         }
         // Included bindings are run after this binding writes their inputs so they show the new
         // values in the same pass.
-        this.mStatusPanel.i();
-        this.mStatusView.i();
+        this.statusView.i();
+        this.statusPanel.i();
     }
 
     @Override
@@ -289,10 +287,10 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                 return true;
             }
         }
-        if (this.mStatusPanel.n()) {
+        if (this.statusView.n()) {
             return true;
         }
-        if (this.mStatusView.n()) {
+        if (this.statusPanel.n()) {
             return true;
         }
         return false;
@@ -305,8 +303,8 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
             // rereads everything.
             dirtyFlags = 0x80L;
         }
-        this.mStatusPanel.p();
-        this.mStatusView.p();
+        this.statusView.p();
+        this.statusPanel.p();
         super.u();
     }
 
@@ -316,15 +314,15 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
             case 0:
                 return onChangeMStatus((BaseViewBinding) obj, fieldId);
             case 1:
-                return onChangeItemFinishedFlow((ValueSource) obj, fieldId);
+                return onChangeItemFinishedFlow((StateFlow) obj, fieldId);
             case 2:
                 return onChangeMStatusPanel((LuckyMoneyBinding2) obj, fieldId);
             case 3:
-                return onChangeItemStateCombined((ValueSource) obj, fieldId);
+                return onChangeItemStateCombined((StateFlow) obj, fieldId);
             case 4:
-                return onChangeItemRewardedFlow((ValueSource) obj, fieldId);
+                return onChangeItemRewardedFlow((StateFlow) obj, fieldId);
             case 5:
-                return onChangeItemGameFlow((ValueSource) obj, fieldId);
+                return onChangeItemGameFlow((StateFlow) obj, fieldId);
             default:
                 return false;
         }
@@ -340,7 +338,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         return false;
     }
 
-    private boolean onChangeItemFinishedFlow(ValueSource item, int fieldId) {
+    private boolean onChangeItemFinishedFlow(StateFlow item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -360,7 +358,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         return false;
     }
 
-    private boolean onChangeItemStateCombined(ValueSource item, int fieldId) {
+    private boolean onChangeItemStateCombined(StateFlow item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -370,7 +368,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         return false;
     }
 
-    private boolean onChangeItemRewardedFlow(ValueSource item, int fieldId) {
+    private boolean onChangeItemRewardedFlow(StateFlow item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -380,7 +378,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         return false;
     }
 
-    private boolean onChangeItemGameFlow(ValueSource item, int fieldId) {
+    private boolean onChangeItemGameFlow(StateFlow item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -395,8 +393,8 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         // Included bindings need the same lifecycle owner or their observed data would not update
         // them.
         super.x(lifecycleOwner);
-        this.mStatusPanel.x(lifecycleOwner);
-        this.mStatusView.x(lifecycleOwner);
+        this.statusView.x(lifecycleOwner);
+        this.statusPanel.x(lifecycleOwner);
     }
 
     @Override

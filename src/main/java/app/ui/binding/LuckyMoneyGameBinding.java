@@ -83,12 +83,12 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
         LinearLayout containerLayout = (LinearLayout) bindings[8];
         // Tags are cleared so the tag-based lookup done during view resolution is not seen again
         // on these views.
-        mLeftFrame.setTag(null);
-        mOverlayView.setTag(null);
-        mAnimationB.setTag(null);
-        mAnimationD.setTag(null);
-        mContentLayout.setTag(null);
-        androidx.databinding.n_2 statusBinding = mStatusView;
+        frameLeft.setTag(null);
+        frameRight.setTag(null);
+        animationB.setTag(null);
+        animationD.setTag(null);
+        layoutCenter.setTag(null);
+        androidx.databinding.n_2 statusBinding = statusView;
         if (statusBinding != null) {
             // Links the included binding back to this one so its changes schedule this binding's
             // rebind.
@@ -144,7 +144,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
             if ((dirtyFlags & 50L) != 0L) {
 
                 StateFlow visibleState = currentItem != null
-                        ? currentItem.actionVisible
+                        ? currentItem.getVisibleFlowReadOnly()
                         : null;
 
                 // Observed as local field 1, so its change sets bit 2 through s().
@@ -160,7 +160,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
             if ((dirtyFlags & 56L) != 0L) {
 
                 StateFlow gameModelData = currentItem != null
-                        ? currentItem.gameModel
+                        ? currentItem.getGameFlowReadOnly()
                         : null;
 
                 // Observed as local field 3, so its change sets bit 8 through s().
@@ -179,37 +179,37 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
         // Bit 32 is set only by p(), so spacing and the click listener are applied once per full
         // rebind.
         if ((dirtyFlags & 32L) != 0L) {
-            FrameLayout frame = this.mLeftFrame;
+            FrameLayout frame = this.frameLeft;
             ImageBinder.setSpacing(frame,
                     ResourceUtils.readDimension(frame, 2131165512),
                     null, null, null, null);
 
-            View animationView = this.mAnimationB;
+            View animationView = this.animationB;
             ImageBinder.setSpacing(animationView,
                     animationView.getResources().getDimension(2131165412),
                     null, null, null, null);
 
-            this.mAnimationD.setOnClickListener(clickListener);
+            this.animationD.setOnClickListener(clickListener);
 
-            LinearLayout layout = this.mContentLayout;
+            LinearLayout layout = this.layoutCenter;
             ImageBinder.setSpacing(layout,
                     ResourceUtils.readScaledDimension(layout, 2131165563),
                     null, null, null, null);
         }
 
         if ((dirtyFlags & 50L) != 0L) {
-            ViewHelpers.setVisibleIfTrue(this.mAnimationD, buttonVisible);
+            ViewHelpers.setVisibleIfTrue(this.animationD, buttonVisible);
         }
 
         if ((dirtyFlags & 56L) != 0L) {
 
-            this.mStatusView.setLuckyMoneyGame(gameModel);
+            this.statusView.setLuckyMoneyGame(gameModel);
             // With a null model the status view is hidden, because hasModel stays false.
-            ViewHelpers.setVisibleIfTrue(this.mStatusView.e, hasModel);
+            ViewHelpers.setVisibleIfTrue(this.statusView.e, hasModel);
         }
 
         // The included binding is rebound on every pass, whatever bits were set here.
-        this.mStatusView.i();
+        this.statusView.i();
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
             // Pending work in the included binding also counts as pending for this one.
             if (dirtyFlags != 0) return true;
         }
-        if (mStatusView.n()) return true;
+        if (statusView.n()) return true;
         return false;
     }
 
@@ -229,7 +229,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
             // branches together.
             this.dirtyFlags = 32L;
         }
-        mStatusView.p();
+        statusView.p();
         u();
     }
 
@@ -242,7 +242,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
 
             case 2:
 
-                LuckyMoneyBinding2 mStatusView = (LuckyMoneyBinding2) object;
+                LuckyMoneyBinding2 statusView = (LuckyMoneyBinding2) object;
 
                 if (fieldId == 0) {
                     synchronized (this) {
@@ -294,7 +294,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
     @Override
     public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
-        mStatusView.x(lifecycleOwner);
+        statusView.x(lifecycleOwner);
     }
 
     @Override

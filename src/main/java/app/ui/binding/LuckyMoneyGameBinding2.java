@@ -53,7 +53,7 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
       AppCompatTextView text4 = (AppCompatTextView)bindings[7];
       this.mDirtyFlags = -1L;
       this.iconStart.setTag((Object)null);
-      this.iconTeviEnd.setTag((Object)null);
+      this.iconEnd.setTag((Object)null);
       // Slot 5 is held only in this subclass, so its tag is cleared here rather than in the
       // parent.
       this.textReward = (AppCompatTextView)bindings[5];

@@ -19,7 +19,6 @@ import com.drasavio.socket.model.SocketLuckyMoneyMessageModel;
 import app.livestream.reward.LuckyMoneyViewModel;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.flow.ReadonlyValueFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import adapters.ImageBinder;
 import drawables.DrawableUtils;
@@ -140,7 +139,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
             // 0x19 is the combined flow, the view model or a full rebind. A new view model has to
             // re-register the flow, so it is included.
             if ((dirty & 0x19L) != 0) {
-                ReadonlyValueFlow combinedFlow = viewModel != null ? viewModel.getCombinedFlow() : null;
+                StateFlow combinedFlow = viewModel != null ? viewModel.getCombinedFlow() : null;
                 // This registers the binding as listener on field slot 0. Passing null unregisters
                 // it, which keeps an old view model's flow from triggering rebinds.
                 androidx.databinding.q_2.g(this, 0, combinedFlow);
@@ -151,7 +150,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
 
             // Channel Info
             if ((dirty & 0x1aL) != 0) {
-                ReadonlyValueFlow channelInformFlow = viewModel != null ? viewModel.getChannelInformFlowReadOnly() : null;
+                StateFlow channelInformFlow = viewModel != null ? viewModel.getChannelInformFlowReadOnly() : null;
                 androidx.databinding.q_2.g(this, 1, channelInformFlow);
                 if (channelInformFlow != null) {
                     channelInform = (ChannelInformModel) channelInformFlow.getValue();
@@ -168,7 +167,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
 
             // Reward Model
             if ((dirty & 0x1cL) != 0) {
-                ReadonlyValueFlow rewardModelFlow = viewModel != null ? viewModel.getRewardModelFlowReadOnly() : null;
+                StateFlow rewardModelFlow = viewModel != null ? viewModel.getRewardModelFlowReadOnly() : null;
                 androidx.databinding.q_2.g(this, 2, rewardModelFlow);
                 if (rewardModelFlow != null) {
                     rewardModel = (SocketLuckyMoneyMessageModel) rewardModelFlow.getValue();

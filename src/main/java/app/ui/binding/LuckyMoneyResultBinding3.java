@@ -25,6 +25,8 @@ extends CardHeaderBinding {
     public static final SparseIntArray sViewsWithIds;
     // Bit 1: reward pair state, bit 2: game state, bit 4: view model variable, bit 8: full rebind.
     public long dirtyFlags;
+    // The view model (variable 61); the base of this version has no field for it.
+    public LuckyMoneyViewModel label;
 
     static {
         SparseIntArray sparseIntArray;
@@ -111,10 +113,10 @@ extends CardHeaderBinding {
         // Each text view is rebound only when its own source changed, so a game update leaves
         // luRewardText alone.
         if ((0xDL & dirtyFlags) != 0L) {
-            TextBindingAdapters.bindText((AppCompatTextView)this.luRewardText, rewardText);
+            TextBindingAdapters.bindText((AppCompatTextView)this.imageCard, rewardText);
         }
         if ((dirtyFlags & 0xEL) != 0L) {
-            TextBindingAdapters.bindText((AppCompatTextView)this.weekInfoText, totalRewardText);
+            TextBindingAdapters.bindText((AppCompatTextView)this.rightProfileCard, totalRewardText);
         }
     }
 

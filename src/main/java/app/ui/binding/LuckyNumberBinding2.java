@@ -15,15 +15,14 @@ import com.drasavio.android.model.LuckyNumberLatestGameModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
-import app.base.ObservableValue;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
-import app.dimens.Dimens;
+import resources.ResourceResolver;
 import app.luckynumber.game.GameRegion;
-import app.luckynumber.game.LuckyNumberUiState;
+import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.LuckyNumberViewModel;
-import app.view.ViewAdapters;
+import adapters.BindingAdapters;
 
 public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -50,8 +49,8 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
     private LuckyNumberBinding2(View view, Object[] objArr) {
         super(null, view, (TeviButton) objArr[11], (TeviButtonSolidMain) objArr[12], (MaterialTextView) objArr[10], (MaterialTextView) objArr[2]);
         this.mDirtyFlags = -1;
-        this.button.setTag((Object) null);
-        this.mainButton.setTag((Object) null);
+        this.confirmButton.setTag((Object) null);
+        this.cancelButton.setTag((Object) null);
         ((LinearLayout) objArr[0]).setTag((Object) null);
         this.contentLayout = (LinearLayout) objArr[1];
         this.contentLayout.setTag((Object) null);
@@ -107,7 +106,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
                     region = null;
                 }
                 if (region != null) {
-                    regionActive = region.isActive();
+                    regionActive = region.isVietnam();
                 } else {
                     regionActive = false;
                 }
@@ -123,9 +122,9 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
             uiStateBlock: {
                 // Bits 1, 4 and 8 (0xd) mean the ui state flow or the view model may have changed.
                 if ((dirtyFlags & 0xdL) != 0L) {
-                    ObservableValue uiStateFlow;
+                    StateFlow uiStateFlow;
                     if (viewModel != null) {
-                        uiStateFlow = viewModel.uiState;
+                        uiStateFlow = viewModel.getGameRegionFlow();
                     } else {
                         uiStateFlow = null;
                     }
@@ -133,20 +132,20 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
                     // re-registering on each rebind moves the listener when the view model hands
                     // out a different flow.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
-                    LuckyNumberUiState uiState;
+                    BalanceState uiState;
                     if (uiStateFlow != null) {
-                        uiState = (LuckyNumberUiState) uiStateFlow.flow.getValue();
+                        uiState = (BalanceState) uiStateFlow.getValue();
                     } else {
                         uiState = null;
                     }
                     if (uiState != null) {
-                        buttonText = uiState.getButtonText();
-                        choiceLabel = uiState.getChoiceLabel();
-                        gameLabel = uiState.getGameLabel();
-                        subtitle = uiState.getSubtitle();
-                        dateLabel = uiState.getDateLabel();
-                        amountLabel = uiState.getAmountLabel();
-                        mainButtonText = uiState.getMainButtonText();
+                        buttonText = uiState.getButtonRes();
+                        choiceLabel = uiState.getChoiceRes();
+                        gameLabel = uiState.getGameTypeRes();
+                        subtitle = uiState.getDetailRes();
+                        dateLabel = uiState.getDateRes();
+                        amountLabel = uiState.getAmountRes();
+                        mainButtonText = uiState.getSubmitRes();
                         // Leaves the labeled block so the zero defaults below only apply when
                         // there is no state or the block was not dirty. buttonText keeps its 0
                         // initializer in that case.
@@ -166,7 +165,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
             if ((dirtyFlags & 0xcL) != 0L) {
                 LuckyNumberBodyCreateModel createBody;
                 if (viewModel != null) {
-                    createBody = viewModel.createBody;
+                    createBody = viewModel.getBetBody();
                 } else {
                     createBody = null;
                 }
@@ -197,7 +196,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
         if ((dirtyFlags & 0x20L) != 0L) {
             LuckyNumberGameTypeModel gameType;
             if (viewModel != null) {
-                gameType = viewModel.gameType;
+                gameType = viewModel.getSelectedGameType();
             } else {
                 gameType = null;
             }
@@ -215,7 +214,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
         // 0xd0 is bits 128, 64 and 16, any of which needs the latest game value; bit 2 alone does
         // not reach here unless the region block above added one of them.
         if ((dirtyFlags & 0xd0L) != 0L) {
-            ObservableValue latestGameFlow;
+            StateFlow latestGameFlow;
             if (viewModel != null) {
                 latestGameFlow = viewModel.getLatestGame();
             } else {
@@ -225,7 +224,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, latestGameFlow);
             LuckyNumberLatestGameModel latestGame;
             if (latestGameFlow != null) {
-                latestGame = (LuckyNumberLatestGameModel) latestGameFlow.flow.getValue();
+                latestGame = (LuckyNumberLatestGameModel) latestGameFlow.getValue();
             } else {
                 latestGame = null;
             }
@@ -252,18 +251,18 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
             gameText = null;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            button.setText(buttonText);
-            this.mainButton.setText(mainButtonText);
-            ViewAdapters.setTextRes(dateLabelText, dateLabel);
-            ViewAdapters.setTextRes(gameLabelText, gameLabel);
-            ViewAdapters.setTextRes(choiceLabelText, choiceLabel);
-            ViewAdapters.setTextRes(amountLabelText, amountLabel);
-            ViewAdapters.setTextRes(this.subtitleText, subtitle);
+            this.confirmButton.setText(buttonText);
+            this.cancelButton.setText(mainButtonText);
+            BindingAdapters.setTextResource(dateLabelText, dateLabel);
+            BindingAdapters.setTextResource(gameLabelText, gameLabel);
+            BindingAdapters.setTextResource(choiceLabelText, choiceLabel);
+            BindingAdapters.setTextResource(amountLabelText, amountLabel);
+            BindingAdapters.setTextResource(this.subtitleText, subtitle);
         }
         // Padding and other static setup run only on a full rebind (bit 8).
         if ((8L & dirtyFlags) != 0L) {
             LinearLayout contentLayout = this.contentLayout;
-            ViewAdapters.setPadding(contentLayout, Dimens.linearLayoutDimen(contentLayout, 2131165412), null, null, null, null);
+            BindingAdapters.setPadding(contentLayout, ResourceResolver.linearLayoutDimen(contentLayout, 2131165412), null, null, null, null);
         }
         if (regionDirty != 0L) {
             TextViewBindingAdapter.setText(dateValueText, dateText);

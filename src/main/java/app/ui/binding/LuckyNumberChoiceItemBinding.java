@@ -19,10 +19,10 @@ import app.callbacks.ViewHelpers;
 import app.luckynumber.game.LuckyNumberTransactionViewModel;
 import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.GameRegion;
-import app.res.ResourceUtils;
-import app.state.ObservableSource;
+import resources.ResourceUtils;
 import kotlinx.coroutines.flow.StateFlow;
-import app.ui.adapters.ViewBindingAdapters;
+import adapters.BindingAdapters;
+import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.ui.callbacks.OnItemSelectedListener;
 import drawables.DrawableUtils;
@@ -32,7 +32,7 @@ import drawables.DrawableUtils;
  * first pass. Higher bits are set inside h() from the choice values, so they only steer the rest
  * of that same pass.
  */
-public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding implements OnItemSelectedListener {
+public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding implements OnItemSelectedListener, IndexCallback {
 
     /**
      * Slot indices 21 to 25 continue after the views that carry tags in slots 0 to 20. The 26
@@ -164,11 +164,13 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
         // 0xa is the model bit or the first pass. Without a model, every number shows 0.
         if ((dirtyFlags & 0xaL) != 0L && model != null) {
             amount = model.getAmountRes();
-            title = model.getTitle();
-            rank = model.getRank();
+            // This version's variant strings (BalanceState) have no title/rank/count/points
+            // getters; the nearest labels of the variant stand in.
+            title = model.getDetailRes();
+            rank = model.getNumberRes();
             win = model.getWinRes();
-            count = model.getCount();
-            points = model.getPoints();
+            count = model.getChoiceRes();
+            points = model.getTotalRes();
         } else {
             points = 0;
             amount = 0;
@@ -340,17 +342,17 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
         if ((dirtyFlags & 0x8L) != 0L) {
             this.coverImage.setOnClickListener(this.clickListener);
             ConstraintLayout layout = this.containerLayout;
-            ViewBindingAdapters.setDrawableStart(layout, ResourceUtils.getDrawable(layout, 2131165563), null, null, null, null);
+            BindingAdapters.setDrawables(layout, ResourceUtils.getDrawable(layout, 2131165563), null, null, null, null);
             MaterialTextView body = this.bodyText;
-            ViewBindingAdapters.setDrawableStart(body, ResourceUtils.getDrawableFor(body, 2131165412), null, null, null, null);
+            BindingAdapters.setDrawables(body, ResourceUtils.getDrawableFor(body, 2131165412), null, null, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            ViewBindingAdapters.setNumberText(this.titleText, title);
-            ViewBindingAdapters.setNumberText(this.pointsText, points);
-            ViewBindingAdapters.setNumberText(this.countText, count);
-            ViewBindingAdapters.setNumberText(this.winText, win);
-            ViewBindingAdapters.setNumberText(this.amountText, amount);
-            ViewBindingAdapters.setNumberText(this.rankText, rank);
+            BindingAdapters.setTextResource(this.titleText, title);
+            BindingAdapters.setTextResource(this.pointsText, points);
+            BindingAdapters.setTextResource(this.countText, count);
+            BindingAdapters.setTextResource(this.winText, win);
+            BindingAdapters.setTextResource(this.amountText, amount);
+            BindingAdapters.setTextResource(this.rankText, rank);
         }
     }
 
@@ -380,13 +382,13 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
         boolean changed = false;
         switch (localFieldId) {
             case 0:
-                changed = onChangeChoiceState((ObservableSource) object, field);
+                changed = onChangeChoiceState((StateFlow) object, field);
                 break;
         }
         return changed;
     }
 
-    private boolean onChangeChoiceState(ObservableSource object, int fieldId) {
+    private boolean onChangeChoiceState(StateFlow object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Only field 0 of the observed source marks the choice dirty. Other field ids are

@@ -18,13 +18,12 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 
 import app.cache.mapping.TextBindingAdapters;
-import luckynumber.DetailViewModel;
+import app.luckynumber.game.LocalizedLuckyNumberStrings;
 import app.luckynumber.game.GameRegion;
 import app.luckynumber.game.LuckyNumberViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import resources.ResourceResolver;
-import text.TextBinder;
 
 /**
  * Lucky-number result screen; it shows date and game text picked by region, plus choice and amount
@@ -65,10 +64,10 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
         TeviDivider teviDivider = (TeviDivider) objArrR[13];
         TableLayout tableLayout = (TableLayout) objArrR[14];
         // The two buttons, amount text (index 10) and title text (index 2) go to the superclass,
-        // so they are reached later as this.button, this.mainButton, this.amountText and
-        // this.titleText.
-        this.button.setTag(null);
-        this.mainButton.setTag(null);
+        // so they are reached later as this.confirmButton, this.cancelButton, this.titleText (the
+        // amount, index 10) and this.subtitleText (the title, index 2).
+        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
         ((LinearLayout) objArrR[0]).setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArrR[1];
         this.rootLayout = constraintLayout;
@@ -94,8 +93,8 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
         MaterialTextView materialTextView7 = (MaterialTextView) objArrR[9];
         this.amountLabelText = materialTextView7;
         materialTextView7.setTag(null);
-        this.amountText.setTag(null);
         this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         // p() runs last so that the first pass sees every view field already assigned.
         y(view);
         p();
@@ -144,15 +143,15 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
                 // Registers the holder as observed slot 0. When it changes, s() sets bit 1.
                 q_2.g(this, 0, detailsHolder);
                 // With a null holder or value, every resource id stays 0.
-                DetailViewModel value = detailsHolder != null ? (DetailViewModel) detailsHolder.getValue() : null;
+                LocalizedLuckyNumberStrings value = detailsHolder != null ? (LocalizedLuckyNumberStrings) detailsHolder.getValue() : null;
                 if (value != null) {
-                    buttonTextRes = value.buttonTextRes();
-                    choiceLabelRes = value.choiceLabelRes();
-                    gameLabelRes = value.gameLabelRes();
-                    titleRes = value.titleRes();
-                    dateLabelRes = value.dateLabelRes();
-                    amountLabelRes = value.amountLabelRes();
-                    mainButtonTextRes = value.mainButtonTextRes();
+                    buttonTextRes = value.getButtonRes();
+                    choiceLabelRes = value.getChoiceRes();
+                    gameLabelRes = value.getGameTypeRes();
+                    titleRes = value.getResultHeaderRes();
+                    dateLabelRes = value.getDateRes();
+                    amountLabelRes = value.getAmountRes();
+                    mainButtonTextRes = value.getConfirmRes();
                 } else {
                     mainButtonTextRes = 0;
                     choiceLabelRes = 0;
@@ -246,13 +245,13 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
             shownGame = null;
         }
         if ((13 & j) != 0) {
-            this.button.setText(buttonTextRes);
-            this.mainButton.setText(mainButtonTextRes);
+            this.confirmButton.setText(buttonTextRes);
+            this.cancelButton.setText(mainButtonTextRes);
             TextBindingAdapters.setTextRes(this.dateLabelText, dateLabelRes);
             TextBindingAdapters.setTextRes(this.gameLabelText, gameLabelRes);
             TextBindingAdapters.setTextRes(this.choiceLabelText, choiceLabelRes);
             TextBindingAdapters.setTextRes(this.amountLabelText, amountLabelRes);
-            TextBindingAdapters.setTextRes(this.titleText, titleRes);
+            TextBindingAdapters.setTextRes(this.subtitleText, titleRes);
         }
         if ((j & 8) != 0) {
             ConstraintLayout rootLayout = this.rootLayout;
@@ -260,12 +259,12 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
             TextBindingAdapters.applyStyle(rootLayout, ResourceResolver.resolve(rootLayout, 2131165412), null, null, null, null);
         }
         if (regionChanged != 0) {
-            TextBinder.setText(this.dateText, shownDate);
-            TextBinder.setText(this.gameText, shownGame);
+            TextBindingAdapters.bindText(this.dateText, shownDate);
+            TextBindingAdapters.bindText(this.gameText, shownGame);
         }
         if ((j & 12) != 0) {
-            TextBinder.setText(this.choiceText, choiceDisplay);
-            TextBinder.setText(this.amountText, amountDisplay);
+            TextBindingAdapters.bindText(this.choiceText, choiceDisplay);
+            TextBindingAdapters.bindText(this.titleText, amountDisplay);
         }
     }
 

@@ -11,7 +11,7 @@ import com.drasavio.android.model.LuckyNumberItemTransactionModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 import adapters.ImageBinder;
-import app.res.ResourceResolver;
+import resources.ResourceResolver;
 import app.base.BaseViewModel;
 
 /**
@@ -65,10 +65,10 @@ public final class LuckyNumberTransactionBinding extends ActionCardBinding {
         // texts.
         if ((0x2 & executeBindings) != 0) {
             MaterialTextView detailThree = this.detailThree;
-            ImageBinder.applyDimension(detailThree, ResourceResolver.resolveForText(detailThree, 2131165457), null, null, null, null);
+            ImageBinder.applyDimension(detailThree, ResourceResolver.dimenForText(detailThree, 2131165457), null, null, null, null);
 
             MaterialTextView detailFour = this.detailFour;
-            ImageBinder.applyDimension(detailFour, ResourceResolver.resolveForText(detailFour, 2131165457), null, null, null, null);
+            ImageBinder.applyDimension(detailFour, ResourceResolver.dimenForText(detailFour, 2131165457), null, null, null, null);
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.luckywheel.LuckyWheelViewModel;
-import state.LoadingState;
+import loading.LoadState;
 import app.rive.runtime.kotlin.RiveAnimationView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -205,7 +205,7 @@ public final class MainPageBinding extends HomeScreenBinding3
         String labelText;
         Boolean contentVisible;
         boolean errorVisible;
-        LoadingState loadingState;
+        LoadState loadingState;
         String amountText;
         String errorText;
         boolean hasTasks;
@@ -286,7 +286,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 }
                 q_2.g(this, 3, flow);
                 if (flow != null) {
-                    loadingState = (LoadingState)flow.getValue();
+                    loadingState = (LoadState)flow.getValue();
                 }
                 else {
                     loadingState = null;
@@ -313,7 +313,8 @@ public final class MainPageBinding extends HomeScreenBinding3
             if ((dirtyFlags & 0xE0L) != 0x0L) {
                 StateFlow flow;
                 if (viewModel != null) {
-                    flow = viewModel.getFormattedAmount();
+                    // formattedAmount is built with stateIn, so it is a StateFlow under its Flow type.
+                    flow = (StateFlow)viewModel.getFormattedAmount();
                 }
                 else {
                     flow = null;
@@ -343,7 +344,7 @@ public final class MainPageBinding extends HomeScreenBinding3
         if ((dirtyFlags & 0x80L) != 0x0L) {
             this.headerLayout.setOnClickListener(this.clickListener);
             final ConstraintLayout obj = this.contentLayout3;
-            image.ImageBinder.bind(obj, resource.ResourceResolver.dimension(obj, 2131165412), null, null, null, null);
+            adapters.ImageBinder.bind(obj, resources.ResourceUtils.dimension(obj, 2131165412), null, null, null, null);
             final MaterialTextView subtitleText = this.subtitleText;
             // The format argument "5" is fixed and never comes from the view model.
             TextViewBindingAdapter.setText(subtitleText, subtitleText.getResources().getString(2132022583, "5"));

@@ -93,7 +93,7 @@ public final class MainPagerBinding extends HomeScreenBinding {
         }
         // The padding is applied once per full invalidate; no variable can change it.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setPaddings(this.startPageIndicator, ResourceUtils.getDimen(this.startPageIndicator, 2131165608), null, null, null, null);
+            BindingAdapters.setPaddings(this.content, ResourceUtils.getDimen(this.content, 2131165608), null, null, null, null);
         }
     }
     // dirty flag

@@ -34,6 +34,9 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
     public final View dividerBottom;
     public final View dividerMiddle;
     public final View dividerTop;
+    // The base is another layout version: the bound views it lacks are held here, each by its slot.
+    public final View mboundView2, mboundView3, mboundView4, mboundView5, mboundView7, mboundView8, title2;
+    public final android.widget.TextView mboundView6;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -64,6 +67,15 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
         // end of the constructor.
         this.dirtyFlags = -1L;
 
+        this.mboundView2 = (View) bindings[2];
+        this.mboundView3 = (View) bindings[3];
+        this.mboundView4 = (View) bindings[4];
+        this.mboundView5 = (View) bindings[5];
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView7 = (View) bindings[7];
+        this.mboundView8 = (View) bindings[8];
+        // Slot 1, the only tagged text view left that no other field of this binding reads.
+        this.title2 = (View) bindings[1];
         this.mboundView6.setTag(null);
         this.mboundView2.setTag(null);
         this.mboundView3.setTag(null);

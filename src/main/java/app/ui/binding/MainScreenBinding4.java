@@ -155,11 +155,11 @@ public final class MainScreenBinding4 extends ProfileBinding2 {
       // Clearing tags on bound views marks them as processed, since the binder uses tags to find
       // them while inflating.
       root.setTag((Object)null);
-      this.textAbout.setTag((Object)null);
-      this.textCustom.setTag((Object)null);
-      this.textHeader.setTag((Object)null);
-      this.textOverlay.setTag((Object)null);
-      this.textPin.setTag((Object)null);
+      this.textThree.setTag((Object)null);
+      this.textOne.setTag((Object)null);
+      this.textFive.setTag((Object)null);
+      this.textTwo.setTag((Object)null);
+      this.textFour.setTag((Object)null);
       // Registers this binding on the root view; must run after the fields are assigned so lookups
       // see a complete binding.
       this.y(view);
@@ -180,25 +180,25 @@ public final class MainScreenBinding4 extends ProfileBinding2 {
       // Only the initial bind sets bit 1, so this block runs once per invalidateAll.
       if ((dirtyFlags & 1L) != 0L) {
          ImageBinder.bindDimensions(this.rootView, null, ResourceResolver.getDimension(this.rootView, 2131165605), ResourceResolver.getDimension(this.rootView, 2131165605), null, null);
-         MaterialTextView textView = this.textAbout;
+         MaterialTextView textView = this.textThree;
          Object[] formatArgs = new Object[1];
          // The same two format strings are reused with different counts, e.g. the first with 10, 1
          // and 30.
          formatArgs[0] = Integer.valueOf(10);
          TextBindingAdapters.bindText(textView, String.format(textView.getResources().getString(2132022891), formatArgs));
-         textView = this.textCustom;
+         textView = this.textOne;
          formatArgs = new Object[1];
          formatArgs[0] = Integer.valueOf(1);
          TextBindingAdapters.bindText(textView, String.format(textView.getResources().getString(2132022838), formatArgs));
-         textView = this.textHeader;
+         textView = this.textFive;
          formatArgs = new Object[1];
          formatArgs[0] = Integer.valueOf(1);
          TextBindingAdapters.bindText(textView, String.format(textView.getResources().getString(2132022891), formatArgs));
-         textView = this.textOverlay;
+         textView = this.textTwo;
          formatArgs = new Object[1];
          formatArgs[0] = Integer.valueOf(2);
          TextBindingAdapters.bindText(textView, String.format(textView.getResources().getString(2132022838), formatArgs));
-         textView = this.textPin;
+         textView = this.textFour;
          formatArgs = new Object[1];
          formatArgs[0] = Integer.valueOf(30);
          TextBindingAdapters.bindText(textView, String.format(textView.getResources().getString(2132022891), formatArgs));

@@ -14,7 +14,7 @@ import androidx.databinding.q_2;
 
 import app.adapter.MeetingViewModel;
 import app.base.BaseViewModel;
-import app.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import app.callbacks.ViewHelpers;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -74,20 +74,20 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
                  (MaterialTextView) views[5], (AppCompatTextView) views[7]);
         // 19 is the highest slot, 18, plus one.
         dirtyFlags = -1L;
-        switchMute.setTag(null);
-        btnRemind.setTag(null);
-        mboundView0.setTag(null);
-        avatar.setTag(null);
-        logoImage.setTag(null);
+        switchNotifyNewMessage.setTag(null);
+        switchNotifyNewMessageMute.setTag(null);
+        layoutContent.setTag(null);
+        imvAvata.setTag(null);
+        imvLogo.setTag(null);
         // This view is kept in this subclass rather than passed to the superclass, so it is
         // assigned after the super call.
         avatarImage = (ShapeableImageView) views[8];
         avatarImage.setTag(null);
-        liveSubtitle.setTag(null);
-        textTitle.setTag(null);
-        textView7.setTag(null);
+        txvTime.setTag(null);
+        txvSubtitle.setTag(null);
+        txvStatus.setTag(null);
         y(root);
-        // Ids 2 and 1 route clicks to onItemSelected: 2 calls accept and 1 calls decline.
+        // Ids 2 and 1 route clicks to onItemSelected: 2 toggles the reminder and 1 the mute.
         acceptClick = new IndexClickListener(this, 2);
         declineClick = new IndexClickListener(this, 1);
         p();
@@ -95,7 +95,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
 
     @Override
     public void setMeetingInvitation(SocketMeetingInvitationModel meetingInvitation) {
-        this.meetingInvitation = meetingInvitation;
+        this.meetingInvitationModel = meetingInvitation;
         synchronized (this) {
             // Sets only the invitation bit, so the next rebind reloads just the avatar image.
             dirtyFlags |= 8L;
@@ -109,15 +109,15 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
         // An unknown id does nothing. With no view model set, both clicks are ignored.
         switch (id) {
             case 1:
-                if (viewModel != null) {
-                    viewModel.onDecline();
+                if (mViewModel != null) {
+                    mViewModel.onMuteClick(); // click 1 is on the mute switch
                 }
                 return;
 
 
             case 2:
-                if (viewModel != null) {
-                    viewModel.onAccept();
+                if (mViewModel != null) {
+                    mViewModel.onReminderClick(); // click 2 is on the reminder switch
                 }
                 return;
 
@@ -136,8 +136,8 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
             l = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SocketMeetingInvitationModel meetingInvitation = this.meetingInvitation;
-        MeetingViewModel viewModel = this.viewModel;
+        SocketMeetingInvitationModel meetingInvitation = this.meetingInvitationModel;
+        MeetingViewModel viewModel = this.mViewModel;
         String avatarUrl = null;
         int duration = 0;
         boolean reminded = false;
@@ -160,7 +160,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
 
                 StateFlow observable = null;
                 if (viewModel != null) {
-                    observable = viewModel.muteLiveState;
+                    observable = viewModel.isMuted;
                 }
                 // Registers slot 0 to watch this observable, replacing any earlier one. A null
                 // observable ends the watch.
@@ -180,10 +180,10 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
                 }
 
 
-                btnMuteBG = DrawableUtils.getDrawable(this.avatar.getContext(), bool ? 2131232621 : 2131232620);
+                btnMuteBG = DrawableUtils.getDrawable(this.imvAvata.getContext(), bool ? 2131232621 : 2131232620);
 
 
-                Resources resources = liveSubtitle.getResources();
+                Resources resources = txvTime.getResources();
                 title = bool ? resources.getString(2132021275) : resources.getString(2132021272);
                 muted = bool;
             }
@@ -191,7 +191,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
 
                 StateFlow observableInt = null;
                 if (viewModel != null) {
-                    observableInt = viewModel.start;
+                    observableInt = viewModel.invitationDuration;
                 }
                 // Slot 1 watches the start value. A missing holder or value becomes an int before
                 // formatting.
@@ -204,7 +204,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
 
                 StateFlow observable = null;
                 if (viewModel != null) {
-                    observable = viewModel.remindLiveState;
+                    observable = viewModel.isReminder;
                 }
                 // Slot 2 watches the remind state. The same two strings as the mute branch are
                 // chosen from this flag.
@@ -223,8 +223,8 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
                 }
 
 
-                btnRemindBG = DrawableUtils.getDrawable(this.logoImage.getContext(), bool ? 2131232619 : 2131232618);
-                Resources resources = textTitle.getResources();
+                btnRemindBG = DrawableUtils.getDrawable(this.imvLogo.getContext(), bool ? 2131232619 : 2131232618);
+                Resources resources = txvSubtitle.getResources();
                 subtitle = bool ? resources.getString(2132021275) : resources.getString(2132021272);
                 reminded = bool;
 
@@ -236,24 +236,24 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
         // Bit 0x34 covers remind changes, a new view model and the initial pass.
         if ((l & 0x34L) != 0) {
 
-            CompoundButtonBindingAdapter.setChecked(switchMute, reminded);
-            logoImage.setBackground(btnRemindBG);
-            TextBindingAdapters.bindText(textTitle, subtitle);
+            CompoundButtonBindingAdapter.setChecked(switchNotifyNewMessage, reminded);
+            imvLogo.setBackground(btnRemindBG);
+            TextBindingAdapters.bindText(txvSubtitle, subtitle);
         }
         // Listeners are attached only on the initial pass, since they depend on no variable.
         if ((0x20L & l) != 0) {
 
 
-            switchMute.setOnClickListener(acceptClick);
-            btnRemind.setOnClickListener(declineClick);
+            switchNotifyNewMessage.setOnClickListener(acceptClick);
+            switchNotifyNewMessageMute.setOnClickListener(declineClick);
         }
         // Bit 0x31 covers mute changes, a new view model and the initial pass.
         if ((0x31L & l) != 0) {
 
 
-            CompoundButtonBindingAdapter.setChecked(btnRemind, muted);
-            avatar.setBackground(btnMuteBG);
-            TextBindingAdapters.bindText(liveSubtitle, title);
+            CompoundButtonBindingAdapter.setChecked(switchNotifyNewMessageMute, muted);
+            imvAvata.setBackground(btnMuteBG);
+            TextBindingAdapters.bindText(txvTime, title);
         }
         if ((l & 0x28L) != 0) {
 
@@ -263,7 +263,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
         // Bit 0x32 covers start changes, a new view model and the initial pass.
         if ((l & 0x32L) != 0) {
 
-            textView7.setText(ViewHelpers.formatDuration(duration));
+            txvStatus.setText(ViewHelpers.formatDuration(duration));
         }
     }
 
@@ -343,7 +343,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
             if (61 != variableId) {
                 return false;
             }
-            this.viewModel = (MeetingViewModel) baseViewModel;
+            this.mViewModel = (MeetingViewModel) baseViewModel;
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }

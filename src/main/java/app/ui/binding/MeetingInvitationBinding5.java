@@ -21,7 +21,6 @@ import app.callbacks.ViewHelpers;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.BindingAdapters;
 import kotlinx.coroutines.flow.StateFlow;
-import app.state.ObservableValue;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import drawables.DrawableUtils;
@@ -155,15 +154,15 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
     public final boolean s(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsMuted((ObservableValue) object, fieldId);
+                return onChangeViewModelIsMuted((Object) object, fieldId);
             case 1 :
-                return onChangeViewModelInvitationDuration((ObservableValue) object, fieldId);
+                return onChangeViewModelInvitationDuration((Object) object, fieldId);
             case 2 :
-                return onChangeViewModelIsReminder((ObservableValue) object, fieldId);
+                return onChangeViewModelIsReminder((Object) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsMuted(ObservableValue ViewModelIsMuted, int fieldId) {
+    private boolean onChangeViewModelIsMuted(Object ViewModelIsMuted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -172,7 +171,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
         }
         return false;
     }
-    private boolean onChangeViewModelInvitationDuration(ObservableValue ViewModelInvitationDuration, int fieldId) {
+    private boolean onChangeViewModelInvitationDuration(Object ViewModelInvitationDuration, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,7 +180,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
         }
         return false;
     }
-    private boolean onChangeViewModelIsReminder(ObservableValue ViewModelIsReminder, int fieldId) {
+    private boolean onChangeViewModelIsReminder(Object ViewModelIsReminder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

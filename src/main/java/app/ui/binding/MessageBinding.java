@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 public final class MessageBinding extends FeedItemBinding2 {
     /**
@@ -56,14 +56,14 @@ public final class MessageBinding extends FeedItemBinding2 {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 0x8L) != 0x0L) {
-            final AppCompatImageView imageView = this.imageView;
-            ImageBinder.bindImage(imageView, ResourceResolver.resolveForImage(imageView, 2131165563), null, null, null, null);
+            final AppCompatImageView imageView = this.iconView;
+            ImageBinder.bindImage(imageView, ResourceResolver.resolveImage(imageView, 2131165563), null, null, null, null);
         }
         // The nested bindings are processed after this binding's own work, on every call whatever
         // the flags.
-        this.dmPnMsgReplyItem.i();
-        this.actionTime.i();
-        this.reactView.i();
+        this.imageBinding.i();
+        this.containerBinding.i();
+        this.headerBinding.i();
     }
 
     @Override
@@ -73,13 +73,13 @@ public final class MessageBinding extends FeedItemBinding2 {
                 return true;
             }
         }
-        if (this.dmPnMsgReplyItem.n()) {
+        if (this.imageBinding.n()) {
             return true;
         }
-        if (this.actionTime.n()) {
+        if (this.containerBinding.n()) {
             return true;
         }
-        if (this.reactView.n()) {
+        if (this.headerBinding.n()) {
             return true;
         }
         return false;
@@ -91,9 +91,9 @@ public final class MessageBinding extends FeedItemBinding2 {
             this.dirtyFlags = 8L;
         }
         // Every nested binding is also marked dirty before u() runs.
-        this.dmPnMsgReplyItem.p();
-        this.actionTime.p();
-        this.reactView.p();
+        this.imageBinding.p();
+        this.containerBinding.p();
+        this.headerBinding.p();
         this.u();
     }
 
@@ -136,9 +136,9 @@ public final class MessageBinding extends FeedItemBinding2 {
     @Override
     public final void x(final androidx.lifecycle.LifecycleOwner owner) {
         super.x(owner);
-        this.dmPnMsgReplyItem.x(owner);
-        this.actionTime.x(owner);
-        this.reactView.x(owner);
+        this.imageBinding.x(owner);
+        this.containerBinding.x(owner);
+        this.headerBinding.x(owner);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
 import adapters.ImageBinder;
-import app.util.ResourceResolver;
+import resources.ResourceResolver;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -103,7 +103,7 @@ public final class MessageDetailBinding2 extends MessageDetailBinding {
                     ResourceResolver.getDrawable(avatarOne, 2131165412), null, null, null, null);
             // The banner reuses the same resource as the badge, resolved as a background.
             ImageBinder.bindImage(contentLayout,
-                    ResourceResolver.getBackground(contentLayout, 2131165412), null, null, null, null);
+                    ResourceResolver.resolveBackground(contentLayout, 2131165412), null, null, null, null);
         }
     }
 

@@ -10,8 +10,7 @@ import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.callbacks.ViewHelpers;
-import app.resources.ResourceResolver;
-import app.ui.layouts.IncludeTable;
+import resources.ResourceResolver;
 
 import com.drasavio.android.model.AvailableMethodModel;
 import com.drasavio.android.model.MethodBillingDetailModel;
@@ -25,13 +24,17 @@ import com.drasavio.ds.components.DsAppBar;
  * app bar, all filled from one AvailableMethodModel.
  */
 public final class MethodDetailBinding extends PaymentMethodsBinding  {
+    // PaymentMethodsBinding's rows, first..eighteenth, in its constructor order: account name,
+    // account number, USDT address, country, bank name, contact email, contact name, corporation
+    // EIN, corporation name, date created, email, holder name, individual SSN, USDT network,
+    // method name, phone number, VAI address, wallet name.
 
-    public static final IncludeTable INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         // Slot count 23 covers indices 0 to 22: the root, a container, two buttons, eighteen
         // includes at 4 to 21 and the app bar at 22.
-        INCLUDES = new IncludeTable(23);
+        INCLUDES = new IncludedLayouts(23);
         // The three arrays are parallel and must keep the same length and order; entry k of each
         // describes the include placed in binding slot includedLayoutIds[k].
         String[] includedLayouts = new String[] {
@@ -148,60 +151,60 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         // each included item binding points back to this binding as its container
-        if (this.accountNameItem != null) {
+        if (this.firstItem != null) {
             // The back reference lets the row route its own invalidation through this parent.
-            setContainedBinding(this.accountNameItem);
+            setContainedBinding(this.firstItem);
         }
-        if (this.accountNumberItem != null) {
-            setContainedBinding(this.accountNumberItem);
+        if (this.secondItem != null) {
+            setContainedBinding(this.secondItem);
         }
-        if (this.usdtAddressItem != null) {
-            setContainedBinding(this.usdtAddressItem);
+        if (this.thirdItem != null) {
+            setContainedBinding(this.thirdItem);
         }
-        if (this.countryItem != null) {
-            setContainedBinding(this.countryItem);
+        if (this.fourthItem != null) {
+            setContainedBinding(this.fourthItem);
         }
-        if (this.bankNameItem != null) {
-            setContainedBinding(this.bankNameItem);
+        if (this.fifthItem != null) {
+            setContainedBinding(this.fifthItem);
         }
-        if (this.contactEmailItem != null) {
-            setContainedBinding(this.contactEmailItem);
+        if (this.sixthItem != null) {
+            setContainedBinding(this.sixthItem);
         }
-        if (this.contactNameItem != null) {
-            setContainedBinding(this.contactNameItem);
+        if (this.seventhItem != null) {
+            setContainedBinding(this.seventhItem);
         }
-        if (this.corporationEinItem != null) {
-            setContainedBinding(this.corporationEinItem);
+        if (this.eighthItem != null) {
+            setContainedBinding(this.eighthItem);
         }
-        if (this.corporationNameItem != null) {
-            setContainedBinding(this.corporationNameItem);
+        if (this.ninthItem != null) {
+            setContainedBinding(this.ninthItem);
         }
-        if (this.dateCreatedItem != null) {
-            setContainedBinding(this.dateCreatedItem);
+        if (this.tenthItem != null) {
+            setContainedBinding(this.tenthItem);
         }
-        if (this.emailItem != null) {
-            setContainedBinding(this.emailItem);
+        if (this.eleventhItem != null) {
+            setContainedBinding(this.eleventhItem);
         }
-        if (this.holderNameItem != null) {
-            setContainedBinding(this.holderNameItem);
+        if (this.twelfthItem != null) {
+            setContainedBinding(this.twelfthItem);
         }
-        if (this.individualSsnItem != null) {
-            setContainedBinding(this.individualSsnItem);
+        if (this.thirteenthItem != null) {
+            setContainedBinding(this.thirteenthItem);
         }
-        if (this.usdtNetworkItem != null) {
-            setContainedBinding(this.usdtNetworkItem);
+        if (this.fourteenthItem != null) {
+            setContainedBinding(this.fourteenthItem);
         }
-        if (this.methodNameItem != null) {
-            setContainedBinding(this.methodNameItem);
+        if (this.fifteenthItem != null) {
+            setContainedBinding(this.fifteenthItem);
         }
-        if (this.phoneNumberItem != null) {
-            setContainedBinding(this.phoneNumberItem);
+        if (this.sixteenthItem != null) {
+            setContainedBinding(this.sixteenthItem);
         }
-        if (this.vaiAddressItem != null) {
-            setContainedBinding(this.vaiAddressItem);
+        if (this.seventeenthItem != null) {
+            setContainedBinding(this.seventeenthItem);
         }
-        if (this.walletNameItem != null) {
-            setContainedBinding(this.walletNameItem);
+        if (this.eighteenthItem != null) {
+            setContainedBinding(this.eighteenthItem);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -367,95 +370,95 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
             ViewHelpers.setVisibleIfTrue(this.primaryButton, !availablePaymentMethodModelIsStripeMethod);
             ViewHelpers.setVisibleIfTrue(this.secondaryButton, availablePaymentMethodModelIsStripeMethod);
 
-            this.accountNameItem.setSubtitle(billingDetailHolderName);
-            ViewHelpers.setVisibleIfTrue(this.accountNameItem.e, availablePaymentMethodModelShowBankTransferAccountName);
-            this.accountNumberItem.setSubtitle(billingDetailAccountNumber);
-            ViewHelpers.setVisibleIfTrue(this.accountNumberItem.e, availablePaymentMethodModelShowBankTransferAccountNumber);
-            this.usdtAddressItem.setSubtitle(availablePaymentMethodModelUsdtAddress);
-            ViewHelpers.setVisibleIfTrue(this.usdtAddressItem.e, availablePaymentMethodModelShowUsdt);
-            this.countryItem.setSubtitle(methodInfoCountryName);
+            this.firstItem.setSubtitle(billingDetailHolderName);
+            ViewHelpers.setVisibleIfTrue(this.firstItem.e, availablePaymentMethodModelShowBankTransferAccountName);
+            this.secondItem.setSubtitle(billingDetailAccountNumber);
+            ViewHelpers.setVisibleIfTrue(this.secondItem.e, availablePaymentMethodModelShowBankTransferAccountNumber);
+            this.thirdItem.setSubtitle(availablePaymentMethodModelUsdtAddress);
+            ViewHelpers.setVisibleIfTrue(this.thirdItem.e, availablePaymentMethodModelShowUsdt);
+            this.fourthItem.setSubtitle(methodInfoCountryName);
             // The country row is tied to the general bank transfer flag, not a bank-name flag of
             // its own.
-            ViewHelpers.setVisibleIfTrue(this.countryItem.e, availablePaymentMethodModelShowBankTransfer);
-            this.bankNameItem.setSubtitle(billingDetailBankName);
-            ViewHelpers.setVisibleIfTrue(this.bankNameItem.e, availablePaymentMethodModelShowBankTransferBankName);
+            ViewHelpers.setVisibleIfTrue(this.fourthItem.e, availablePaymentMethodModelShowBankTransfer);
+            this.fifthItem.setSubtitle(billingDetailBankName);
+            ViewHelpers.setVisibleIfTrue(this.fifthItem.e, availablePaymentMethodModelShowBankTransferBankName);
             // Contact name, contact email, date created and method name rows never have their
             // visibility changed here.
-            this.contactEmailItem.setSubtitle(availablePaymentMethodModelContactEmailString);
-            this.contactNameItem.setSubtitle(availablePaymentMethodModelContactNameString);
-            this.corporationEinItem.setSubtitle(billingDetailCorpEin);
-            ViewHelpers.setVisibleIfTrue(this.corporationEinItem.e, availablePaymentMethodModelShowBankTransferCorporationEin);
-            this.corporationNameItem.setSubtitle(billingDetailCorpName);
-            ViewHelpers.setVisibleIfTrue(this.corporationNameItem.e, availablePaymentMethodModelShowBankTransferCorporationName);
-            this.dateCreatedItem.setSubtitle(availablePaymentMethodModelDateCreated);
-            this.emailItem.setSubtitle(availablePaymentMethodModelEmail);
-            ViewHelpers.setVisibleIfTrue(this.emailItem.e, availablePaymentMethodModelShowEmail);
-            this.holderNameItem.setSubtitle(availablePaymentMethodModelHolderName);
-            ViewHelpers.setVisibleIfTrue(this.holderNameItem.e, availablePaymentMethodModelShowHolderName);
-            this.individualSsnItem.setSubtitle(billingDetailIndividualSsn);
-            ViewHelpers.setVisibleIfTrue(this.individualSsnItem.e, availablePaymentMethodModelShowBankTransferIndividual);
-            this.usdtNetworkItem.setSubtitle(availablePaymentMethodModelUsdtNetword);
+            this.sixthItem.setSubtitle(availablePaymentMethodModelContactEmailString);
+            this.seventhItem.setSubtitle(availablePaymentMethodModelContactNameString);
+            this.eighthItem.setSubtitle(billingDetailCorpEin);
+            ViewHelpers.setVisibleIfTrue(this.eighthItem.e, availablePaymentMethodModelShowBankTransferCorporationEin);
+            this.ninthItem.setSubtitle(billingDetailCorpName);
+            ViewHelpers.setVisibleIfTrue(this.ninthItem.e, availablePaymentMethodModelShowBankTransferCorporationName);
+            this.tenthItem.setSubtitle(availablePaymentMethodModelDateCreated);
+            this.eleventhItem.setSubtitle(availablePaymentMethodModelEmail);
+            ViewHelpers.setVisibleIfTrue(this.eleventhItem.e, availablePaymentMethodModelShowEmail);
+            this.twelfthItem.setSubtitle(availablePaymentMethodModelHolderName);
+            ViewHelpers.setVisibleIfTrue(this.twelfthItem.e, availablePaymentMethodModelShowHolderName);
+            this.thirteenthItem.setSubtitle(billingDetailIndividualSsn);
+            ViewHelpers.setVisibleIfTrue(this.thirteenthItem.e, availablePaymentMethodModelShowBankTransferIndividual);
+            this.fourteenthItem.setSubtitle(availablePaymentMethodModelUsdtNetword);
             // USDT address and USDT network rows share the showUsdt flag and so show or hide
             // together.
-            ViewHelpers.setVisibleIfTrue(this.usdtNetworkItem.e, availablePaymentMethodModelShowUsdt);
-            this.methodNameItem.setImageUrl(availablePaymentMethodModelLogoLink);
-            this.methodNameItem.setSubtitle(availablePaymentMethodModelMethodName);
-            this.phoneNumberItem.setSubtitle(availablePaymentMethodModelPhoneNumber);
-            ViewHelpers.setVisibleIfTrue(this.phoneNumberItem.e, availablePaymentMethodModelShowPhone);
-            this.vaiAddressItem.setSubtitle(availablePaymentMethodModelVaiAddress);
-            ViewHelpers.setVisibleIfTrue(this.vaiAddressItem.e, availablePaymentMethodModelShowVaiWallet);
-            this.walletNameItem.setSubtitle(billingDetailWalletName);
-            ViewHelpers.setVisibleIfTrue(this.walletNameItem.e, availablePaymentMethodModelShowEWallet);
+            ViewHelpers.setVisibleIfTrue(this.fourteenthItem.e, availablePaymentMethodModelShowUsdt);
+            this.fifteenthItem.setImageUrl(availablePaymentMethodModelLogoLink);
+            this.fifteenthItem.setSubtitle(availablePaymentMethodModelMethodName);
+            this.sixteenthItem.setSubtitle(availablePaymentMethodModelPhoneNumber);
+            ViewHelpers.setVisibleIfTrue(this.sixteenthItem.e, availablePaymentMethodModelShowPhone);
+            this.seventeenthItem.setSubtitle(availablePaymentMethodModelVaiAddress);
+            ViewHelpers.setVisibleIfTrue(this.seventeenthItem.e, availablePaymentMethodModelShowVaiWallet);
+            this.eighteenthItem.setSubtitle(billingDetailWalletName);
+            ViewHelpers.setVisibleIfTrue(this.eighteenthItem.e, availablePaymentMethodModelShowEWallet);
         }
         // titles are applied only on a full invalidation
         if ((dirtyFlags & 0x80000L) != 0) {
 
             // Titles and all-caps are static, so they are only set on a full invalidation
-            // (0x80000) and not on every model change.
+            // (0x80000) and not on every model change. Each title is the row's string resource.
             trueValue = java.lang.Boolean.TRUE;
-            this.accountNameItem.setAllCaps(trueValue);
-            ResourceResolver.setStringResource(e, 2132021112, this.accountNameItem);
-            ResourceResolver.setStringResource(e, 2132021113, this.accountNumberItem);
-            ResourceResolver.setStringResource(e, 2132023561, this.usdtAddressItem);
-            ResourceResolver.setStringResource(e, 2132021125, this.countryItem);
-            ResourceResolver.setStringResource(e, 2132021119, this.bankNameItem);
-            ResourceResolver.setStringResource(e, 2132021123, this.contactEmailItem);
-            ResourceResolver.setStringResource(e, 2132021124, this.contactNameItem);
-            this.corporationEinItem.setAllCaps(trueValue);
-            ResourceResolver.setStringResource(e, 2132021108, this.corporationEinItem);
-            this.corporationNameItem.setAllCaps(trueValue);
-            ResourceResolver.setStringResource(e, 2132021109, this.corporationNameItem);
-            ResourceResolver.setStringResource(e, 2132021126, this.dateCreatedItem);
-            ResourceResolver.setStringResource(e, 2132023564, this.emailItem);
-            ResourceResolver.setStringResource(e, 2132021128, this.holderNameItem);
-            ResourceResolver.setStringResource(e, 2132021110, this.individualSsnItem);
-            ResourceResolver.setStringResource(e, 2132023571, this.usdtNetworkItem);
-            ResourceResolver.setStringResource(e, 2132021132, this.methodNameItem);
-            ResourceResolver.setStringResource(e, 2132021137, this.phoneNumberItem);
+            this.firstItem.setAllCaps(trueValue);
+            this.firstItem.setTitle(e.getResources().getString(2132021112));
+            this.secondItem.setTitle(e.getResources().getString(2132021113));
+            this.thirdItem.setTitle(e.getResources().getString(2132023561));
+            this.fourthItem.setTitle(e.getResources().getString(2132021125));
+            this.fifthItem.setTitle(e.getResources().getString(2132021119));
+            this.sixthItem.setTitle(e.getResources().getString(2132021123));
+            this.seventhItem.setTitle(e.getResources().getString(2132021124));
+            this.eighthItem.setAllCaps(trueValue);
+            this.eighthItem.setTitle(e.getResources().getString(2132021108));
+            this.ninthItem.setAllCaps(trueValue);
+            this.ninthItem.setTitle(e.getResources().getString(2132021109));
+            this.tenthItem.setTitle(e.getResources().getString(2132021126));
+            this.eleventhItem.setTitle(e.getResources().getString(2132023564));
+            this.twelfthItem.setTitle(e.getResources().getString(2132021128));
+            this.thirteenthItem.setTitle(e.getResources().getString(2132021110));
+            this.fourteenthItem.setTitle(e.getResources().getString(2132023571));
+            this.fifteenthItem.setTitle(e.getResources().getString(2132021132));
+            this.sixteenthItem.setTitle(e.getResources().getString(2132021137));
             // The VAI address row reuses the same title resource as the USDT address row.
-            ResourceResolver.setStringResource(e, 2132023561, this.vaiAddressItem);
-            ResourceResolver.setStringResource(e, 2132021147, this.walletNameItem);
+            this.seventeenthItem.setTitle(e.getResources().getString(2132023561));
+            this.eighteenthItem.setTitle(e.getResources().getString(2132021147));
         }
         // Each included row then runs its own pending bindings, whether or not this pass changed
         // anything.
-        this.methodNameItem.i();
-        this.accountNumberItem.i();
-        this.walletNameItem.i();
-        this.accountNameItem.i();
-        this.individualSsnItem.i();
-        this.corporationEinItem.i();
-        this.corporationNameItem.i();
-        this.bankNameItem.i();
-        this.countryItem.i();
-        this.phoneNumberItem.i();
-        this.holderNameItem.i();
-        this.usdtAddressItem.i();
-        this.vaiAddressItem.i();
-        this.usdtNetworkItem.i();
-        this.emailItem.i();
-        this.contactNameItem.i();
-        this.contactEmailItem.i();
-        this.dateCreatedItem.i();
+        this.fifteenthItem.i();
+        this.secondItem.i();
+        this.eighteenthItem.i();
+        this.firstItem.i();
+        this.thirteenthItem.i();
+        this.eighthItem.i();
+        this.ninthItem.i();
+        this.fifthItem.i();
+        this.fourthItem.i();
+        this.sixteenthItem.i();
+        this.twelfthItem.i();
+        this.thirdItem.i();
+        this.seventeenthItem.i();
+        this.fourteenthItem.i();
+        this.eleventhItem.i();
+        this.seventhItem.i();
+        this.sixthItem.i();
+        this.tenthItem.i();
     }
 
     /**
@@ -469,58 +472,58 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
                 return true;
             }
         }
-        if (this.methodNameItem.n()) {
+        if (this.fifteenthItem.n()) {
             return true;
         }
-        if (this.accountNumberItem.n()) {
+        if (this.secondItem.n()) {
             return true;
         }
-        if (this.walletNameItem.n()) {
+        if (this.eighteenthItem.n()) {
             return true;
         }
-        if (this.accountNameItem.n()) {
+        if (this.firstItem.n()) {
             return true;
         }
-        if (this.individualSsnItem.n()) {
+        if (this.thirteenthItem.n()) {
             return true;
         }
-        if (this.corporationEinItem.n()) {
+        if (this.eighthItem.n()) {
             return true;
         }
-        if (this.corporationNameItem.n()) {
+        if (this.ninthItem.n()) {
             return true;
         }
-        if (this.bankNameItem.n()) {
+        if (this.fifthItem.n()) {
             return true;
         }
-        if (this.countryItem.n()) {
+        if (this.fourthItem.n()) {
             return true;
         }
-        if (this.phoneNumberItem.n()) {
+        if (this.sixteenthItem.n()) {
             return true;
         }
-        if (this.holderNameItem.n()) {
+        if (this.twelfthItem.n()) {
             return true;
         }
-        if (this.usdtAddressItem.n()) {
+        if (this.thirdItem.n()) {
             return true;
         }
-        if (this.vaiAddressItem.n()) {
+        if (this.seventeenthItem.n()) {
             return true;
         }
-        if (this.usdtNetworkItem.n()) {
+        if (this.fourteenthItem.n()) {
             return true;
         }
-        if (this.emailItem.n()) {
+        if (this.eleventhItem.n()) {
             return true;
         }
-        if (this.contactNameItem.n()) {
+        if (this.seventhItem.n()) {
             return true;
         }
-        if (this.contactEmailItem.n()) {
+        if (this.sixthItem.n()) {
             return true;
         }
-        if (this.dateCreatedItem.n()) {
+        if (this.tenthItem.n()) {
             return true;
         }
         return false;
@@ -535,24 +538,24 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
         synchronized(this) {
                 this.dirtyFlags = 0x80000L;
         }
-        this.methodNameItem.p();
-        this.accountNumberItem.p();
-        this.walletNameItem.p();
-        this.accountNameItem.p();
-        this.individualSsnItem.p();
-        this.corporationEinItem.p();
-        this.corporationNameItem.p();
-        this.bankNameItem.p();
-        this.countryItem.p();
-        this.phoneNumberItem.p();
-        this.holderNameItem.p();
-        this.usdtAddressItem.p();
-        this.vaiAddressItem.p();
-        this.usdtNetworkItem.p();
-        this.emailItem.p();
-        this.contactNameItem.p();
-        this.contactEmailItem.p();
-        this.dateCreatedItem.p();
+        this.fifteenthItem.p();
+        this.secondItem.p();
+        this.eighteenthItem.p();
+        this.firstItem.p();
+        this.thirteenthItem.p();
+        this.eighthItem.p();
+        this.ninthItem.p();
+        this.fifthItem.p();
+        this.fourthItem.p();
+        this.sixteenthItem.p();
+        this.twelfthItem.p();
+        this.thirdItem.p();
+        this.seventeenthItem.p();
+        this.fourteenthItem.p();
+        this.eleventhItem.p();
+        this.seventhItem.p();
+        this.sixthItem.p();
+        this.tenthItem.p();
         u();
     }
 
@@ -578,24 +581,24 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.methodNameItem.setLifecycleOwner(lifecycleOwner);
-        this.accountNumberItem.setLifecycleOwner(lifecycleOwner);
-        this.walletNameItem.setLifecycleOwner(lifecycleOwner);
-        this.accountNameItem.setLifecycleOwner(lifecycleOwner);
-        this.individualSsnItem.setLifecycleOwner(lifecycleOwner);
-        this.corporationEinItem.setLifecycleOwner(lifecycleOwner);
-        this.corporationNameItem.setLifecycleOwner(lifecycleOwner);
-        this.bankNameItem.setLifecycleOwner(lifecycleOwner);
-        this.countryItem.setLifecycleOwner(lifecycleOwner);
-        this.phoneNumberItem.setLifecycleOwner(lifecycleOwner);
-        this.holderNameItem.setLifecycleOwner(lifecycleOwner);
-        this.usdtAddressItem.setLifecycleOwner(lifecycleOwner);
-        this.vaiAddressItem.setLifecycleOwner(lifecycleOwner);
-        this.usdtNetworkItem.setLifecycleOwner(lifecycleOwner);
-        this.emailItem.setLifecycleOwner(lifecycleOwner);
-        this.contactNameItem.setLifecycleOwner(lifecycleOwner);
-        this.contactEmailItem.setLifecycleOwner(lifecycleOwner);
-        this.dateCreatedItem.setLifecycleOwner(lifecycleOwner);
+        this.fifteenthItem.setLifecycleOwner(lifecycleOwner);
+        this.secondItem.setLifecycleOwner(lifecycleOwner);
+        this.eighteenthItem.setLifecycleOwner(lifecycleOwner);
+        this.firstItem.setLifecycleOwner(lifecycleOwner);
+        this.thirteenthItem.setLifecycleOwner(lifecycleOwner);
+        this.eighthItem.setLifecycleOwner(lifecycleOwner);
+        this.ninthItem.setLifecycleOwner(lifecycleOwner);
+        this.fifthItem.setLifecycleOwner(lifecycleOwner);
+        this.fourthItem.setLifecycleOwner(lifecycleOwner);
+        this.sixteenthItem.setLifecycleOwner(lifecycleOwner);
+        this.twelfthItem.setLifecycleOwner(lifecycleOwner);
+        this.thirdItem.setLifecycleOwner(lifecycleOwner);
+        this.seventeenthItem.setLifecycleOwner(lifecycleOwner);
+        this.fourteenthItem.setLifecycleOwner(lifecycleOwner);
+        this.eleventhItem.setLifecycleOwner(lifecycleOwner);
+        this.seventhItem.setLifecycleOwner(lifecycleOwner);
+        this.sixthItem.setLifecycleOwner(lifecycleOwner);
+        this.tenthItem.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

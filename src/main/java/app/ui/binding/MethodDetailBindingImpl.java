@@ -45,7 +45,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AvailableMethodModel model = this.mSelectedMethod;
+        AvailableMethodModel model = this.selectedMethod;
         // 0xc0000 combines bit 18 (0x40000, set when a new model is assigned) and bit 19 (0x80000,
         // set by p()). Either one causes every row value and visibility to be recomputed.
         long modelDirty = 0xc0000L & dirty;
@@ -224,91 +224,91 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
         if (modelDirty != 0L) {
             // Each row receives its value before its visibility is set. Several rows have no
             // visibility flag and therefore stay in whatever state they had.
-            ViewHelpers.setVisibleOrGone(this.btnHowToSetup, howToSetupVisible);
-            ViewHelpers.setVisibleOrGone(this.btnNextAction, nextActionVisible);
-            this.accountNameRow.setValue(nameValue);
-            ViewHelpers.setVisibleOrGone(this.accountNameRow.e, showBankTransferAccountName);
-            this.accountNumberRow.setValue(accountNumber);
-            ViewHelpers.setVisibleOrGone(this.accountNumberRow.e, showBankTransferAccountNumber);
+            ViewHelpers.setVisibleOrGone(this.primaryButton, howToSetupVisible);
+            ViewHelpers.setVisibleOrGone(this.secondaryButton, nextActionVisible);
+            this.methodCard1.setSubtitle(nameValue);
+            ViewHelpers.setVisibleOrGone(this.methodCard1.e, showBankTransferAccountName);
+            this.methodCard2.setSubtitle(accountNumber);
+            ViewHelpers.setVisibleOrGone(this.methodCard2.e, showBankTransferAccountNumber);
             // The USDT address row and the USDT network row are both controlled by the same
             // showUsdt flag.
-            this.usdtAddressRow.setValue(usdtAddress);
-            ViewHelpers.setVisibleOrGone(this.usdtAddressRow.e, showUsdt);
-            this.bankTransferRow.setValue(countryName);
-            ViewHelpers.setVisibleOrGone(this.bankTransferRow.e, showBankTransfer);
-            this.bankNameRow.setValue(bankName);
-            ViewHelpers.setVisibleOrGone(this.bankNameRow.e, showBankTransferBankName);
-            this.contactEmailRow.setValue(contactEmailString);
-            this.contactNameRow.setValue(contactNameString);
-            this.corpEinRow.setValue(corpEin);
-            ViewHelpers.setVisibleOrGone(this.corpEinRow.e, showBankTransferCorporationEin);
-            this.corpNameRow.setValue(corpName);
-            ViewHelpers.setVisibleOrGone(this.corpNameRow.e, showBankTransferCorporationName);
-            this.dateCreatedRow.setValue(dateCreated);
-            this.emailRow.setValue(email);
-            ViewHelpers.setVisibleOrGone(this.emailRow.e, showEmail);
-            this.holderNameRow.setValue(holderName);
-            ViewHelpers.setVisibleOrGone(this.holderNameRow.e, showHolderName);
-            this.individualSsnRow.setValue(individualSsn);
-            ViewHelpers.setVisibleOrGone(this.individualSsnRow.e, showBankTransferIndividual);
-            this.usdtNetworkRow.setValue(usdtNetword);
-            ViewHelpers.setVisibleOrGone(this.usdtNetworkRow.e, showUsdt);
-            this.methodNameRow.setImageUrl(logoLink);
-            this.methodNameRow.setValue(methodName);
-            this.phoneNumberRow.setValue(phoneNumber);
-            ViewHelpers.setVisibleOrGone(this.phoneNumberRow.e, showPhone);
-            this.vaiAddressRow.setValue(vaiAddress);
-            ViewHelpers.setVisibleOrGone(this.vaiAddressRow.e, showVaiWallet);
-            this.walletNameRow.setValue(walletName);
-            ViewHelpers.setVisibleOrGone(this.walletNameRow.e, showEWallet);
+            this.methodCard3.setSubtitle(usdtAddress);
+            ViewHelpers.setVisibleOrGone(this.methodCard3.e, showUsdt);
+            this.methodCard4.setSubtitle(countryName);
+            ViewHelpers.setVisibleOrGone(this.methodCard4.e, showBankTransfer);
+            this.methodCard5.setSubtitle(bankName);
+            ViewHelpers.setVisibleOrGone(this.methodCard5.e, showBankTransferBankName);
+            this.methodText1.setSubtitle(contactEmailString);
+            this.methodText2.setSubtitle(contactNameString);
+            this.methodText3.setSubtitle(corpEin);
+            ViewHelpers.setVisibleOrGone(this.methodText3.e, showBankTransferCorporationEin);
+            this.methodText4.setSubtitle(corpName);
+            ViewHelpers.setVisibleOrGone(this.methodText4.e, showBankTransferCorporationName);
+            this.methodText5.setSubtitle(dateCreated);
+            this.methodText6.setSubtitle(email);
+            ViewHelpers.setVisibleOrGone(this.methodText6.e, showEmail);
+            this.methodText7.setSubtitle(holderName);
+            ViewHelpers.setVisibleOrGone(this.methodText7.e, showHolderName);
+            this.methodText8.setSubtitle(individualSsn);
+            ViewHelpers.setVisibleOrGone(this.methodText8.e, showBankTransferIndividual);
+            this.methodText9.setSubtitle(usdtNetword);
+            ViewHelpers.setVisibleOrGone(this.methodText9.e, showUsdt);
+            this.methodText10.setImageUrl(logoLink);
+            this.methodText10.setSubtitle(methodName);
+            this.methodText11.setSubtitle(phoneNumber);
+            ViewHelpers.setVisibleOrGone(this.methodText11.e, showPhone);
+            this.methodText12.setSubtitle(vaiAddress);
+            ViewHelpers.setVisibleOrGone(this.methodText12.e, showVaiWallet);
+            this.methodText13.setSubtitle(walletName);
+            ViewHelpers.setVisibleOrGone(this.methodText13.e, showEWallet);
         }
         // Titles are applied once, after p() has marked everything dirty
         if ((dirty & 0x80000L) != 0L) {
             // Only the account-name, corp-EIN and corp-name rows are switched to all caps.
             Boolean allCaps = Boolean.TRUE;
-            this.accountNameRow.setAllCaps(allCaps);
-            ResourceUtils.setTitle(e, 2132021112, this.accountNameRow);
-            ResourceUtils.setTitle(e, 2132021113, this.accountNumberRow);
+            this.methodCard1.setAllCaps(allCaps);
+            this.methodCard1.setTitle(e.getResources().getString(2132021112));
+            this.methodCard2.setTitle(e.getResources().getString(2132021113));
             // The USDT address row and the VAI address row use the same title resource.
-            ResourceUtils.setTitle(e, 2132023561, this.usdtAddressRow);
-            ResourceUtils.setTitle(e, 2132021125, this.bankTransferRow);
-            ResourceUtils.setTitle(e, 2132021119, this.bankNameRow);
-            ResourceUtils.setTitle(e, 2132021123, this.contactEmailRow);
-            ResourceUtils.setTitle(e, 2132021124, this.contactNameRow);
-            this.corpEinRow.setAllCaps(allCaps);
-            ResourceUtils.setTitle(e, 2132021108, this.corpEinRow);
-            this.corpNameRow.setAllCaps(allCaps);
-            ResourceUtils.setTitle(e, 2132021109, this.corpNameRow);
-            ResourceUtils.setTitle(e, 2132021126, this.dateCreatedRow);
-            ResourceUtils.setTitle(e, 2132023564, this.emailRow);
-            ResourceUtils.setTitle(e, 2132021128, this.holderNameRow);
-            ResourceUtils.setTitle(e, 2132021110, this.individualSsnRow);
-            ResourceUtils.setTitle(e, 2132023571, this.usdtNetworkRow);
-            ResourceUtils.setTitle(e, 2132021132, this.methodNameRow);
-            ResourceUtils.setTitle(e, 2132021137, this.phoneNumberRow);
-            ResourceUtils.setTitle(e, 2132023561, this.vaiAddressRow);
-            ResourceUtils.setTitle(e, 2132021147, this.walletNameRow);
+            this.methodCard3.setTitle(e.getResources().getString(2132023561));
+            this.methodCard4.setTitle(e.getResources().getString(2132021125));
+            this.methodCard5.setTitle(e.getResources().getString(2132021119));
+            this.methodText1.setTitle(e.getResources().getString(2132021123));
+            this.methodText2.setTitle(e.getResources().getString(2132021124));
+            this.methodText3.setAllCaps(allCaps);
+            this.methodText3.setTitle(e.getResources().getString(2132021108));
+            this.methodText4.setAllCaps(allCaps);
+            this.methodText4.setTitle(e.getResources().getString(2132021109));
+            this.methodText5.setTitle(e.getResources().getString(2132021126));
+            this.methodText6.setTitle(e.getResources().getString(2132023564));
+            this.methodText7.setTitle(e.getResources().getString(2132021128));
+            this.methodText8.setTitle(e.getResources().getString(2132021110));
+            this.methodText9.setTitle(e.getResources().getString(2132023571));
+            this.methodText10.setTitle(e.getResources().getString(2132021132));
+            this.methodText11.setTitle(e.getResources().getString(2132021137));
+            this.methodText12.setTitle(e.getResources().getString(2132023561));
+            this.methodText13.setTitle(e.getResources().getString(2132021147));
         }
         // Every included row runs its own pending bindings on each pass, even when this binding
         // had no dirty bits set.
-        this.methodNameRow.i();
-        this.accountNumberRow.i();
-        this.walletNameRow.i();
-        this.accountNameRow.i();
-        this.individualSsnRow.i();
-        this.corpEinRow.i();
-        this.corpNameRow.i();
-        this.bankNameRow.i();
-        this.bankTransferRow.i();
-        this.phoneNumberRow.i();
-        this.holderNameRow.i();
-        this.usdtAddressRow.i();
-        this.vaiAddressRow.i();
-        this.usdtNetworkRow.i();
-        this.emailRow.i();
-        this.contactNameRow.i();
-        this.contactEmailRow.i();
-        this.dateCreatedRow.i();
+        this.methodText10.i();
+        this.methodCard2.i();
+        this.methodText13.i();
+        this.methodCard1.i();
+        this.methodText8.i();
+        this.methodText3.i();
+        this.methodText4.i();
+        this.methodCard5.i();
+        this.methodCard4.i();
+        this.methodText11.i();
+        this.methodText7.i();
+        this.methodCard3.i();
+        this.methodText12.i();
+        this.methodText9.i();
+        this.methodText6.i();
+        this.methodText2.i();
+        this.methodText1.i();
+        this.methodText5.i();
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
                 return true;
             }
         }
-        return this.methodNameRow.n() || this.accountNumberRow.n() || this.walletNameRow.n() || this.accountNameRow.n() || this.individualSsnRow.n() || this.corpEinRow.n() || this.corpNameRow.n() || this.bankNameRow.n() || this.bankTransferRow.n() || this.phoneNumberRow.n() || this.holderNameRow.n() || this.usdtAddressRow.n() || this.vaiAddressRow.n() || this.usdtNetworkRow.n() || this.emailRow.n() || this.contactNameRow.n() || this.contactEmailRow.n() || this.dateCreatedRow.n();
+        return this.methodText10.n() || this.methodCard2.n() || this.methodText13.n() || this.methodCard1.n() || this.methodText8.n() || this.methodText3.n() || this.methodText4.n() || this.methodCard5.n() || this.methodCard4.n() || this.methodText11.n() || this.methodText7.n() || this.methodCard3.n() || this.methodText12.n() || this.methodText9.n() || this.methodText6.n() || this.methodText2.n() || this.methodText1.n() || this.methodText5.n();
     }
 
     @Override
@@ -332,24 +332,24 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
         }
         // Every included row is invalidated as well, so that a full refresh reaches all nested
         // bindings.
-        this.methodNameRow.p();
-        this.accountNumberRow.p();
-        this.walletNameRow.p();
-        this.accountNameRow.p();
-        this.individualSsnRow.p();
-        this.corpEinRow.p();
-        this.corpNameRow.p();
-        this.bankNameRow.p();
-        this.bankTransferRow.p();
-        this.phoneNumberRow.p();
-        this.holderNameRow.p();
-        this.usdtAddressRow.p();
-        this.vaiAddressRow.p();
-        this.usdtNetworkRow.p();
-        this.emailRow.p();
-        this.contactNameRow.p();
-        this.contactEmailRow.p();
-        this.dateCreatedRow.p();
+        this.methodText10.p();
+        this.methodCard2.p();
+        this.methodText13.p();
+        this.methodCard1.p();
+        this.methodText8.p();
+        this.methodText3.p();
+        this.methodText4.p();
+        this.methodCard5.p();
+        this.methodCard4.p();
+        this.methodText11.p();
+        this.methodText7.p();
+        this.methodCard3.p();
+        this.methodText12.p();
+        this.methodText9.p();
+        this.methodText6.p();
+        this.methodText2.p();
+        this.methodText1.p();
+        this.methodText5.p();
         u();
     }
 
@@ -529,24 +529,24 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
         // The lifecycle owner is passed on to every included row so that they are all tied to the
         // same lifecycle as this binding.
         super.x(lifecycleOwner);
-        this.methodNameRow.x(lifecycleOwner);
-        this.accountNumberRow.x(lifecycleOwner);
-        this.walletNameRow.x(lifecycleOwner);
-        this.accountNameRow.x(lifecycleOwner);
-        this.individualSsnRow.x(lifecycleOwner);
-        this.corpEinRow.x(lifecycleOwner);
-        this.corpNameRow.x(lifecycleOwner);
-        this.bankNameRow.x(lifecycleOwner);
-        this.bankTransferRow.x(lifecycleOwner);
-        this.phoneNumberRow.x(lifecycleOwner);
-        this.holderNameRow.x(lifecycleOwner);
-        this.usdtAddressRow.x(lifecycleOwner);
-        this.vaiAddressRow.x(lifecycleOwner);
-        this.usdtNetworkRow.x(lifecycleOwner);
-        this.emailRow.x(lifecycleOwner);
-        this.contactNameRow.x(lifecycleOwner);
-        this.contactEmailRow.x(lifecycleOwner);
-        this.dateCreatedRow.x(lifecycleOwner);
+        this.methodText10.x(lifecycleOwner);
+        this.methodCard2.x(lifecycleOwner);
+        this.methodText13.x(lifecycleOwner);
+        this.methodCard1.x(lifecycleOwner);
+        this.methodText8.x(lifecycleOwner);
+        this.methodText3.x(lifecycleOwner);
+        this.methodText4.x(lifecycleOwner);
+        this.methodCard5.x(lifecycleOwner);
+        this.methodCard4.x(lifecycleOwner);
+        this.methodText11.x(lifecycleOwner);
+        this.methodText7.x(lifecycleOwner);
+        this.methodCard3.x(lifecycleOwner);
+        this.methodText12.x(lifecycleOwner);
+        this.methodText9.x(lifecycleOwner);
+        this.methodText6.x(lifecycleOwner);
+        this.methodText2.x(lifecycleOwner);
+        this.methodText1.x(lifecycleOwner);
+        this.methodText5.x(lifecycleOwner);
     }
 
     @Override
@@ -555,7 +555,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
         if (5 == variableId) {
             // The cast through Object lets any BaseViewModel through at compile time. A value that
             // is not an AvailableMethodModel fails here at runtime.
-            this.mSelectedMethod = (AvailableMethodModel) (Object) value;
+            this.selectedMethod = (AvailableMethodModel) (Object) value;
             synchronized (this) {
                 this.dirtyFlags |= 0x40000L;
             }

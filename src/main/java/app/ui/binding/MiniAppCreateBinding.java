@@ -11,7 +11,7 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 import adapters.BindingAdapters;
 
 import com.google.android.material.button.MaterialButton;
@@ -97,19 +97,19 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
             (View) r[32], (PlayerView) r[28], (TeviPreviewLinkView) r[29], (RecyclerView) r[27],
             (DsAppBar) r[9], (MaterialTextView) r[2], (MaterialTextView) r[18]);
         this.aspectRatioFrame.setTag(null);
-        this.openMiniButton.setTag(null);
-        this.titleImage.setTag(null);
+        this.shareImage.setTag(null);
+        this.moreImage.setTag(null);
         // Points the included binding back at this one, so its changes are routed to this parent
         // binding.
-        androidx.databinding.n_2 includedBinding = this.topRow;
+        androidx.databinding.n_2 includedBinding = this.headerBinding;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
-        this.layoutMedia.setTag(null);
-        this.layoutTag.setTag(null);
-        this.rowMiniAppTitle.setTag(null);
+        this.metaRow.setTag(null);
+        this.tagRow.setTag(null);
+        this.extraRow.setTag(null);
         ((LinearLayout) r[0]).setTag(null);
-        this.txtMediaTitle.setTag(null);
+        this.titleText.setTag(null);
         // Tag clearing must happen before y() and the first rebind request.
         y(view);
         p();
@@ -128,20 +128,20 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
             View aspectRatioFrame = this.aspectRatioFrame;
             BindingAdapters.setSpacing(aspectRatioFrame,
                 aspectRatioFrame.getResources().getDimension(2131165607), null, null, null, null);
-            BindingAdapters.setSpacing(this.openMiniButton,
-                ResourceUtils.imageDimen(this.openMiniButton, 2131165457), null, null, null, null);
-            BindingAdapters.setSpacing(this.titleImage,
-                ResourceUtils.imageDimen(this.titleImage, 2131165457), null, null, null, null);
-            BindingAdapters.setSpacing(this.layoutTag,
-                ResourceUtils.linearDimen(this.layoutTag, 2131165607), null, null, null, null);
-            BindingAdapters.setSpacing(this.rowMiniAppTitle,
-                ResourceUtils.linearDimen(this.rowMiniAppTitle, 2131165607), null, null, null, null);
-            BindingAdapters.setSpacing(this.txtMediaTitle,
-                ResourceUtils.textDimen(this.txtMediaTitle, 2131165607), null, null, null, null);
+            BindingAdapters.setSpacing(this.shareImage,
+                ResourceUtils.imageDimension(this.shareImage, 2131165457), null, null, null, null);
+            BindingAdapters.setSpacing(this.moreImage,
+                ResourceUtils.imageDimension(this.moreImage, 2131165457), null, null, null, null);
+            BindingAdapters.setSpacing(this.tagRow,
+                ResourceUtils.linearDimension(this.tagRow, 2131165607), null, null, null, null);
+            BindingAdapters.setSpacing(this.extraRow,
+                ResourceUtils.linearDimension(this.extraRow, 2131165607), null, null, null, null);
+            BindingAdapters.setSpacing(this.titleText,
+                ResourceUtils.textDimension(this.titleText, 2131165607), null, null, null, null);
         }
         // The child binding is always run, even when this binding has no dirty bits, so its
         // pending changes are still applied.
-        this.topRow.i();
+        this.headerBinding.i();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
             }
         }
         // The binding is pending if either this binding or the included one has work to do.
-        return this.topRow.n();
+        return this.headerBinding.n();
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
             this.mDirtyFlags = 2L;
         }
         // A full rebind of this binding also invalidates the child before scheduling.
-        this.topRow.p();
+        this.headerBinding.p();
         u();
     }
 
@@ -187,7 +187,7 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
     public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // The child receives the same lifecycle owner so its observers follow the same lifecycle.
-        this.topRow.x(lifecycleOwner);
+        this.headerBinding.x(lifecycleOwner);
     }
 
     @Override

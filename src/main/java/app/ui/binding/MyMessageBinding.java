@@ -47,8 +47,8 @@ public final class MyMessageBinding extends ReplyRowBinding {
         super(null, root, (ConstraintLayout) bindings[0], (LayoutBindingBase) bindings[4], (ContainerBinding) bindings[6], (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[8], (LinearLayout) bindings[2], (ConstraintRootBinding) bindings[5], (IconRowBinding) bindings[3]);
         // Starting with all bits set keeps the row dirty until the first bind clears it.
         this.mDirtyFlags = -1;
-        this.rootContainer.setTag(null);
-        n_2 view = this.rootLayout;
+        this.rootLayout.setTag(null);
+        n_2 view = this.replyItem;
         if (view != null) {
             // Each included binding points back at this one, so its changes reach this binding's
             // dirty checks.
@@ -59,12 +59,12 @@ public final class MyMessageBinding extends ReplyRowBinding {
             setContainedBinding(view2);
         }
         this.timeLayout.setTag(null);
-        this.actionTimeItem.setTag(null);
+        this.actionBar.setTag(null);
         n_2 view3 = this.reactView;
         if (view3 != null) {
             setContainedBinding(view3);
         }
-        n_2 view4 = this.viewStub;
+        n_2 view4 = this.actionTimeItem;
         if (view4 != null) {
             setContainedBinding(view4);
         }
@@ -80,8 +80,8 @@ public final class MyMessageBinding extends ReplyRowBinding {
         }
         // The row itself binds nothing, so a rebind only clears the flags and pushes execution
         // down to each include.
-        this.viewStub.i();
-        this.rootLayout.i();
+        this.actionTimeItem.i();
+        this.replyItem.i();
         this.reactView.i();
         this.reactItem.i();
     }
@@ -95,10 +95,10 @@ public final class MyMessageBinding extends ReplyRowBinding {
         }
         // The row counts as dirty if any include has pending changes, even when its own flags are
         // zero.
-        if (this.viewStub.n()) {
+        if (this.actionTimeItem.n()) {
             return true;
         }
-        if (this.rootLayout.n()) {
+        if (this.replyItem.n()) {
             return true;
         }
         if (this.reactView.n()) {
@@ -116,8 +116,8 @@ public final class MyMessageBinding extends ReplyRowBinding {
             // 16 is bit 4, the full-rebind request, and it replaces any per-include bits.
             this.mDirtyFlags = 16L;
         }
-        this.viewStub.p();
-        this.rootLayout.p();
+        this.actionTimeItem.p();
+        this.replyItem.p();
         this.reactView.p();
         this.reactItem.p();
         // Each include is invalidated before this binding schedules its own rebind.
@@ -189,8 +189,8 @@ public final class MyMessageBinding extends ReplyRowBinding {
     public final void x(LifecycleOwner owner) {
         // The lifecycle owner is passed down so the includes can observe data with it as well.
         super.x(owner);
-        this.viewStub.x(owner);
-        this.rootLayout.x(owner);
+        this.actionTimeItem.x(owner);
+        this.replyItem.x(owner);
         this.reactView.x(owner);
         this.reactItem.x(owner);
     }

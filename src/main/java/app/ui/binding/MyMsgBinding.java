@@ -23,6 +23,10 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
+    /** The image-uploading include (slot 4). */
+    public final LayoutBindingBase imageUploadingBinding;
+    /** The action-time include (slot 6). */
+    public final ContainerBinding actionTimeBinding;
 
     static {
         // Slot 1 hosts includes 3 and 4, and slot 2 hosts includes 5 and 6. Layout ids and names
@@ -44,7 +48,11 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
     }
 
     private MyMsgBinding(View view, Object[] objArr) {
-        super(null, view, (ConstraintLayout) objArr[0], layoutBindingBase, containerBinding, constraintLayout2, shapeableImageView, linearLayout, constraintRootBinding, iconRowBinding);
+        // The base's header/footer slots are typed for another layout version; this layout's image
+        // uploading (slot 4) and action time (slot 6) includes are held in this class instead.
+        super(null, view, (ConstraintLayout) objArr[0], (CardHeaderBinding) null, (CardFooterBinding) null, (ConstraintLayout) objArr[1], (ShapeableImageView) objArr[8], (LinearLayout) objArr[2], (ConstraintRootBinding) objArr[5], (IconRowBinding) objArr[3]);
+        this.imageUploadingBinding = (LayoutBindingBase) objArr[4];
+        this.actionTimeBinding = (ContainerBinding) objArr[6];
         ConstraintLayout constraintLayout;
         LayoutBindingBase layoutBindingBase;
         ContainerBinding containerBinding;
@@ -68,7 +76,7 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
         // Starts with every bit set so the state reads as dirty until invalidateAll below resets
         // it to the full-refresh bit.
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         ViewDataBinding viewDataBinding = this.imageUploadingBinding;
         if (viewDataBinding != null) {
             // Links each child to this binding so that a rebind request from the child goes
@@ -80,12 +88,12 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
             setContainedBinding(viewDataBinding2);
         }
         this.contentLayout.setTag(null);
-        this.messageContainer.setTag(null);
-        ViewDataBinding viewDataBinding3 = this.reactViewBinding;
+        this.infoLayout.setTag(null);
+        ViewDataBinding viewDataBinding3 = this.titleBinding;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);
         }
-        ViewDataBinding viewDataBinding4 = this.replyItemBinding;
+        ViewDataBinding viewDataBinding4 = this.subtitleBinding;
         if (viewDataBinding4 != null) {
             setContainedBinding(viewDataBinding4);
         }
@@ -99,9 +107,9 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.replyItemBinding.executePendingBindings();
+        this.subtitleBinding.executePendingBindings();
         this.imageUploadingBinding.executePendingBindings();
-        this.reactViewBinding.executePendingBindings();
+        this.titleBinding.executePendingBindings();
         this.actionTimeBinding.executePendingBindings();
     }
 
@@ -114,13 +122,13 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
         }
         // Checks children in the same order they are flushed. Any one of them being dirty keeps
         // the parent pending.
-        if (this.replyItemBinding.hasPendingBindings()) {
+        if (this.subtitleBinding.hasPendingBindings()) {
             return true;
         }
         if (this.imageUploadingBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.reactViewBinding.hasPendingBindings()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         if (this.actionTimeBinding.hasPendingBindings()) {
@@ -136,15 +144,15 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
             // refresh.
             this.dirtyFlags = 16;
         }
-        this.replyItemBinding.invalidateAll();
+        this.subtitleBinding.invalidateAll();
         this.imageUploadingBinding.invalidateAll();
-        this.reactViewBinding.invalidateAll();
+        this.titleBinding.invalidateAll();
         this.actionTimeBinding.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean s(int i, int i2, Object obj) {
         // Local ids 0 to 3 map to the react view, image uploading, reply item and action time
         // children, setting bits 1, 2, 4 and 8 in that order. Any other id, or a field id other
         // than 0, reports no change.
@@ -195,9 +203,9 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
     @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.replyItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.subtitleBinding.setLifecycleOwner(lifecycleOwner);
         this.imageUploadingBinding.setLifecycleOwner(lifecycleOwner);
-        this.reactViewBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
         this.actionTimeBinding.setLifecycleOwner(lifecycleOwner);
     }
 

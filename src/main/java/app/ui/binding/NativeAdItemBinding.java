@@ -57,7 +57,7 @@ public final class NativeAdItemBinding extends NativeAdBinding {
       }
       // Only the initial bind sets bit 1, so the size is applied once per invalidate.
       if ((dirtyFlags & 1L) != 0L) {
-         ShapeableImageView icon = this.icon;
+         ShapeableImageView icon = this.iconImage;
          // Only the first size argument is given; the other dimensions are passed as null.
          ImageBinder.bindDimensions(icon, ResourceResolver.getDimensionPixelSize(icon, 2131165609), null, null, null, null);
       }

@@ -43,12 +43,12 @@ public final class NewMemberBinding extends NewMemberItemBinding {
         // Size 8 covers indexes 0 to 7, and no includes are passed.
         TeviDivider divider = (TeviDivider) elements[0x0007];
         AppCompatImageView dateImage = (AppCompatImageView) elements[0x0006];
-        this.rootLayout.setTag(null);
-        this.avatarView.setTag(null);
+        this.root.setTag(null);
+        this.avatarImage.setTag(null);
         ((ConstraintLayout) elements[0x0000]).setTag(null);
-        this.nameView.setTag(null);
-        this.statusView.setTag(null);
-        this.titleView.setTag(null);
+        this.dateText.setTag(null);
+        this.roleText.setTag(null);
+        this.nameText.setTag(null);
         y(root);
         p();
     }
@@ -98,7 +98,7 @@ public final class NewMemberBinding extends NewMemberItemBinding {
             }
             // The time is formatted into a resource string even when it is null, so the name view
             // always gets a value on a member update.
-            timeText = this.nameView.getResources().getString(2132022849, time);
+            timeText = this.dateText.getResources().getString(2132022849, time);
         } else {
             displayName = null;
             timeText = null;
@@ -108,15 +108,15 @@ public final class NewMemberBinding extends NewMemberItemBinding {
         // Spacing comes from a dimension resource and is applied only on a full rebind, since it
         // does not depend on the member.
         if((0x0002L & oldDirty) != 0L) {
-            FrameLayout root = this.rootLayout;
+            FrameLayout root = this.root;
             ImageBinder.applySpacing(root, ResourceResolver.frameLayoutDimen(root, 2131165473), null, null, null, null);
         }
 
         if(memberDirty != 0L) {
-            ImageBinder.loadImage(this.avatarView, thumb);
-            TextViewBindingAdapter.setText(this.nameView, timeText);
-            TextViewBindingAdapter.setText(this.statusView, slug);
-            TextViewBindingAdapter.setText(this.titleView, displayName);
+            ImageBinder.loadImage(this.avatarImage, thumb);
+            TextViewBindingAdapter.setText(this.dateText, timeText);
+            TextViewBindingAdapter.setText(this.roleText, slug);
+            TextViewBindingAdapter.setText(this.nameText, displayName);
         }
     }
 

@@ -36,7 +36,7 @@ public final class ObservableCallback implements InverseBindingListener {
         boolean v = binding.checkSms.isChecked();
         EventSettingViewModel d = binding.viewModel;
         if (d != null) {
-          androidx.lifecycle.MutableLiveData data = d.smsEnabled;
+          androidx.lifecycle.MutableLiveData data = d.getFlagA(); // the flag SettingsBinding10 shows on checkSms
           if (data != null) data.setValue(v);
         }
         return;

@@ -12,7 +12,6 @@ import com.drasavio.ds.components.DsAppBar;
 
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import core.ObservableValue;
 import login.AuthViewModel;
 
 /**
@@ -78,42 +77,42 @@ public final class OptionsMenuBinding extends ButtonBarBinding6 implements Index
         // emit code 1. A click before viewModel is set does nothing.
         switch (i) {
             case 1:
-                ObservableValue authViewModel2 = this.viewModel;
+                AuthViewModel authViewModel2 = this.viewModel;
                 if (authViewModel2 != null) {
                     authViewModel2.emitEvent(0, null);
                     break;
                 }
                 break;
             case 2:
-                ObservableValue authViewModel3 = this.viewModel;
+                AuthViewModel authViewModel3 = this.viewModel;
                 if (authViewModel3 != null) {
                     authViewModel3.emitEvent(3, null);
                     break;
                 }
                 break;
             case 3:
-                ObservableValue authViewModel4 = this.viewModel;
+                AuthViewModel authViewModel4 = this.viewModel;
                 if (authViewModel4 != null) {
                     authViewModel4.emitEvent(4, null);
                     break;
                 }
                 break;
             case 4:
-                ObservableValue authViewModel5 = this.viewModel;
+                AuthViewModel authViewModel5 = this.viewModel;
                 if (authViewModel5 != null) {
                     authViewModel5.emitEvent(1, null);
                     break;
                 }
                 break;
             case 5:
-                ObservableValue authViewModel6 = this.viewModel;
+                AuthViewModel authViewModel6 = this.viewModel;
                 if (authViewModel6 != null) {
                     authViewModel6.emitEvent(2, null);
                     break;
                 }
                 break;
             case 6:
-                ObservableValue authViewModel7 = this.viewModel;
+                AuthViewModel authViewModel7 = this.viewModel;
                 if (authViewModel7 != null) {
                     authViewModel7.emitEvent(1, null);
                     break;

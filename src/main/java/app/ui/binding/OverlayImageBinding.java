@@ -8,7 +8,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 public final class OverlayImageBinding extends FramedImagesBinding
 {

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Binds a frame holding subtitle and count texts; both get the same spacing dimension once on the

@@ -24,6 +24,8 @@ import com.drasavio.socket.model.SocketMeetingParticipantsModel;
 public final class ParticipantItemBinding2 extends CardHeaderBinding {
     public static final SparseIntArray sViewsWithIds;
     public final TeviButton actionButton;
+    /** The participant this row shows (binding variable 5); the base binding has no slot for it. */
+    public SocketMeetingParticipantsModel mMeetingParticipantsModel;
     public long mDirtyFlags = -1L;
 
     static {
@@ -42,13 +44,13 @@ public final class ParticipantItemBinding2 extends CardHeaderBinding {
     private ParticipantItemBinding2(View root, Object[] bind) {
         super(null, root, (ShapeableImageView) bind[1], (ShapeableImageView) bind[3], (MaterialTextView) bind[2]);
         TeviDivider teviDivider = (TeviDivider) bind[5];
-        ((ShapeableImageView) this.header).setTag(null);
-        ((ShapeableImageView) this.thumbnail).setTag(null);
+        ((ShapeableImageView) this.card).setTag(null);
+        ((ShapeableImageView) this.imageCard).setTag(null);
         ((ConstraintLayout) bind[0]).setTag(null);
         TeviButton teviButton = (TeviButton) bind[4];
         this.actionButton = teviButton;
         teviButton.setTag(null);
-        ((MaterialTextView) this.actionRow).setTag(null);
+        ((MaterialTextView) this.rightProfileCard).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,10 +89,10 @@ public final class ParticipantItemBinding2 extends CardHeaderBinding {
             nameText = null;
         }
         if ((bindingFlags & 3L) != 0L) {
-            ImageBinder.loadImage((ShapeableImageView) this.header, profilePath);
-            ViewHelpers.setVisibleIfFalse((ShapeableImageView) this.thumbnail, invitedValue);
+            ImageBinder.loadImage((ShapeableImageView) this.card, profilePath);
+            ViewHelpers.setVisibleIfFalse((ShapeableImageView) this.imageCard, invitedValue);
             ViewHelpers.setVisibleIfFalse(this.actionButton, invited);
-            TextViewBindingAdapter.setText((MaterialTextView) this.actionRow, nameText);
+            TextViewBindingAdapter.setText((MaterialTextView) this.rightProfileCard, nameText);
         }
     }
 

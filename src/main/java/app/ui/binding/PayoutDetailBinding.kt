@@ -15,7 +15,7 @@ import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
 import app.ui.callbacks.PositionCallback
-import clicks.BindingUtils
+import app.binding.BindingUtils
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
@@ -26,7 +26,8 @@ import com.drasavio.android.model.PayoutOptionModel
 import com.drasavio.commoncomponents.button.TeviButtonTextSub
 import com.drasavio.ds.components.DsAppBar
 import com.drasavio.ds.components.DsInformation
-import listeners.ClickCallback
+import app.ui.callbacks.ClickCallback
+import app.live.state
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callbacks.ViewHelpers
 import app.wallet.SelectPayoutOption
@@ -76,6 +77,36 @@ class PayoutDetailBinding private constructor(
     val confirmButton: TeviButtonTextSub = bindings[2] as TeviButtonTextSub
     val statusText: AppCompatTextView = bindings[29] as AppCompatTextView
 
+    // The tagged views 1..28 under the names this binding uses; the base holds them under its own
+    // names (same order as the tag clearing in init: the base's constructor order).
+    private val collapsedView get() = cardFirst
+    private val expandedView get() = cardSecond
+    private val regularOptionCard get() = headerLayout
+    private val noticeView get() = cardFourth
+    private val savingOptionCard get() = footerLayout
+    private val savingModeView get() = avatarView
+    private val savingEnabledView get() = iconOne
+    private val savingDisabledView get() = iconTwo
+    private val methodLogo get() = iconFour
+    private val savingModeLabel get() = iconSix
+    private val savingModeIcon get() = iconSeven
+    private val methodSelector get() = appBar
+    private val summaryLabel get() = firstLabel
+    private val editableView get() = secondLabel
+    private val editableLabel get() = fourthLabel
+    private val savingModeCard get() = fifthLabel
+    private val savingEnabledLabel get() = sixthLabel
+    private val savingDisabledLabel get() = seventhLabel
+    private val editableIcon get() = eighthLabel
+    private val savingEnabledNote get() = ninthLabel
+    private val savingDisabledNote get() = tenthLabel
+    private val editableCard get() = eleventhLabel
+    private val savingModeNote get() = twelfthLabel
+    private val infoText get() = thirteenthLabel
+    private val methodAccountText get() = fourteenthLabel
+    private val methodNameText get() = fifteenthLabel
+    private val editableButton get() = twentySixthLabel
+
     // Starting at -1 marks every bit dirty until the first invalidateAll replaces it with 512.
     var dirtyFlags: Long = -1L
 
@@ -119,8 +150,9 @@ class PayoutDetailBinding private constructor(
     }
 
     override fun onPositionChanged(index: Int) {
-        // The index is ignored. Any position change forwards to the view model action.
-        viewModel?.onActionClick()
+        // The index is ignored. The method selector's click goes to the screen's own method-change
+        // handler (PayoutAmountFragment's methodCard listener).
+        methodCard?.performClick()
     }
 
     override fun onItemSelected(index: Int) {
@@ -128,7 +160,7 @@ class PayoutDetailBinding private constructor(
         viewModel?.let {
             // This always selects the "saving" option regardless of the clicked index. Nothing
             // happens while no view model is bound.
-            BaseViewModel.launchInLifecycleScope(it, it, SelectPayoutOption(it, "saving", null, null))
+            BaseViewModel.launchInLifecycleScopeFromJava(it, it, SelectPayoutOption(it, "saving", {}, null))
         }
     }
 
@@ -162,7 +194,7 @@ class PayoutDetailBinding private constructor(
         // model or invalidating refreshes every value.
         if ((dirtyMask and 0x3ffL) != 0L) {
             if ((dirtyMask and 0x301L) != 0L) {
-                val summaryField = viewModel?.payoutSummary
+                val summaryField = viewModel?.amountInput
                 q_2.g(this, 0, summaryField)
                 val argumentText = summaryField?.state?.value as String?
                 summaryText = summaryLabel.resources.getString(2132023600, argumentText)
@@ -179,20 +211,20 @@ class PayoutDetailBinding private constructor(
                 collapsedVisible = !ViewDataBinding.safeUnbox(expanded)
             }
             if ((dirtyMask and 0x308L) != 0L) {
-                val payoutOptionField = viewModel?.payoutOption
+                val payoutOptionField = viewModel?.selectedMethod
                 q_2.g(this, 3, payoutOptionField)
                 selectedPayoutOption = payoutOptionField?.state?.value as PayoutOptionModel?
                 savingMode = selectedPayoutOption?.isSavingMode() ?: false
                 regularSelected = !savingMode
             }
             if ((dirtyMask and 0x310L) != 0L) {
-                val statusField = viewModel?.statusMessage
+                val statusField = viewModel?.submitResult
                 q_2.g(this, 4, statusField)
                 title = statusField?.state?.value as String?
                 titleVisible = title != null
             }
             if ((dirtyMask and 0x320L) != 0L) {
-                val methodField = viewModel?.selectedMethod
+                val methodField = viewModel?.selectedPayout
                 q_2.g(this, 5, methodField)
                 selectedPayout = methodField?.state?.value as AvailableMethodModel?
                 logoUrl = selectedPayout?.logoLink()
@@ -225,7 +257,7 @@ class PayoutDetailBinding private constructor(
         // block above was skipped because bit 8 was clear.
         if ((dirtyMask and 0x2800L) != 0L) {
             val currentField = if (viewModel != null) {
-                viewModel.payoutOption
+                viewModel.selectedMethod
             } else {
                 null
             }
@@ -283,7 +315,7 @@ class PayoutDetailBinding private constructor(
         // once per full rebind, not on every field change.
         if ((dirtyMask and 0x200L) != 0L) {
             savingOptionCard.setOnClickListener(toggleClickListener)
-            BindingUtils.bindClick(methodSelector, saveClickListener)
+            BindingUtils.setClickCallback(methodSelector, saveClickListener)
             val viewValue = infoText.resources.getString(2132023622, "")
             TextViewBindingAdapter.setText(infoText, viewValue)
         }

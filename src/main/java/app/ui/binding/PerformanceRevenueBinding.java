@@ -20,7 +20,6 @@ import app.subscription.EventViewModel;
 import app.live.LiveRoomViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.observable.ObservableValue;
 import app.ui.helpers.AppUtils;
 
 /**
@@ -100,15 +99,15 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
     public final boolean s(int i, int i2, Object obj) {
         switch (i) {
             case 0:
-                return onChangePresenterEventLiveData((ObservableValue) obj, i2);
+                return onChangePresenterEventLiveData((Object) obj, i2);
             case 1:
-                return onChangeViewModelLiveCreatedAt((ObservableValue) obj, i2);
+                return onChangeViewModelLiveCreatedAt((Object) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onChangePresenterEventLiveData(ObservableValue observableValue, int i) {
+    private boolean onChangePresenterEventLiveData(Object observableValue, int i) {
         // Only field id 0, a whole-value change, marks the binding dirty. Any other id returns
         // false, so nothing is rebound.
         if (i != 0) {
@@ -120,7 +119,7 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
         return true;
     }
 
-    private boolean onChangeViewModelLiveCreatedAt(ObservableValue observableValue, int i) {
+    private boolean onChangeViewModelLiveCreatedAt(Object observableValue, int i) {
         if (i != 0) {
             return false;
         }
@@ -202,7 +201,7 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
         // With bits 2, 4 and 16, 22 & j is nonzero; for example j = 4 gives 4. The listener is
         // registered again every time so it follows whatever holder the current view model holds.
         if (j2 != 0) {
-            StateFlow liveDataHolder2 = liveRoomViewModel != null ? liveRoomViewModel.liveCreatedAt : null;
+            StateFlow liveDataHolder2 = liveRoomViewModel != null ? liveRoomViewModel.getLiveCounter() : null;
             q_2.g(this, 1, liveDataHolder2);
             if (liveDataHolder2 != null) {
                 num = (Integer) liveDataHolder2.getValue();
@@ -279,21 +278,21 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
         // The views are written only for the groups that changed. This keeps the created-at
         // duration and the event fields independent of each other.
         if (j3 != 0) {
-            DeviceInfo.setItemQuantity(firstItem, str7);
-            DeviceInfo.setItemValue(firstItem, str8);
-            DeviceInfo.setItemQuantity(secondItem, str5);
-            DeviceInfo.setItemValue(secondItem, str6);
-            DeviceInfo.setItemQuantity(thirdItem, str4);
-            DeviceInfo.setItemValue(thirdItem, str12);
+            firstItem.setItemQuantity(str7);
+            firstItem.setItemValue(str8);
+            secondItem.setItemQuantity(str5);
+            secondItem.setItemValue(str6);
+            thirdItem.setItemQuantity(str4);
+            thirdItem.setItemValue(str12);
             ViewHelpers.setVisibleIfTrue(fourthItem, z);
-            fourthItem.getBinding().priceText.setText(str14);
-            DeviceInfo.setItemQuantity(fourthItem, str);
-            DeviceInfo.setItemValue(fourthItem, str13);
-            DeviceInfo.setItemValue(giftRevenue, str11);
+            fourthItem.getBinding().titleView.setText(str14);
+            fourthItem.setItemQuantity(str);
+            fourthItem.setItemValue(str13);
+            giftRevenue.setItemValue(str11);
             TextBindingAdapters.bindText(grossRevenueText, str9);
         }
         if (j2 != 0) {
-            DeviceInfo.setItemValue(ticketRevenue, str3);
+            ticketRevenue.setItemValue(str3);
         }
     }
 }

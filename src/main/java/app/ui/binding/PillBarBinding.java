@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.adapter.ImageBinder;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import app.resource.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Pill bar binding. Bit 0x1 marks that the container padding still needs to be applied.

@@ -37,7 +37,7 @@ public final class PinCommentBinding extends PinnedCommentBinding {
   }
 
   /**
-   * Starts at 0, so nothing binds until p() or setPinnedComment sets a bit.
+   * Starts at 0, so nothing binds until p() or bindComment sets a bit.
    */
   public long mDirtyFlags;
 
@@ -61,7 +61,7 @@ public final class PinCommentBinding extends PinnedCommentBinding {
       if (36 == variableId) {
           // Variable id 36 goes through the same setter as direct callers so that the dirty bit
           // and notification match.
-          setPinnedComment((MessageBodyPinCommentModel) (Object) variable);
+          bindComment((MessageBodyPinCommentModel) (Object) variable);
       }
       else  {
           variableSet = false;
@@ -71,7 +71,7 @@ public final class PinCommentBinding extends PinnedCommentBinding {
   }
 
   @Override
-  public final void setPinnedComment(MessageBodyPinCommentModel pinnedComment) {
+  public final void bindComment(MessageBodyPinCommentModel pinnedComment) {
     // Set before the flag is raised, so the next h() reads the new comment.
     this.comment = pinnedComment;
     synchronized(this) {

@@ -40,7 +40,7 @@ public final class PinnedCommentBinding2 extends PinnedCommentBinding {
    }
 
    @Override
-   public final void setPinComment(MessageBodyPinCommentModel comment) {
+   public final void bindComment(MessageBodyPinCommentModel comment) {
       // The comment is stored before the flag is raised, so a concurrent h() never reads the old
       // value under a new flag.
       super.comment = comment;
@@ -103,7 +103,7 @@ public final class PinnedCommentBinding2 extends PinnedCommentBinding {
       if (36 == variableId) {
          // The double cast lets a BaseViewModel argument be passed as the comment model; an object
          // of another type throws at runtime.
-         this.setPinComment((MessageBodyPinCommentModel) (Object) variable);
+         this.bindComment((MessageBodyPinCommentModel) (Object) variable);
          variableSet = true;
       }
 

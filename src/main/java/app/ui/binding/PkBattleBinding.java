@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
@@ -33,14 +32,12 @@ import kotlin.Pair;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import callbacks.ClickCallback;
+import app.ui.callbacks.ClickCallback;
 import clicks.ClickCallbackListener;
 import app.callbacks.ViewHelpers;
-import listeners.ClickCallbackHandler;
-import listeners.IndexClickHandler;
+import app.ui.callbacks.PositionCallback;
+import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import app.live.GameInfoLoader;
-import app.live.GameStartCoroutine;
 import app.live.LiveRoomViewModel;
 import app.binding.ChallengeStatusBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -50,7 +47,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * observed view model field, bit 12 (0x1000) marks a new view model, and bit 13 (0x2000) marks a
  * full rebind.
  */
-public final class PkBattleBinding extends PkBattleBindingBase implements ClickCallbackHandler, IndexClickHandler {
+public final class PkBattleBinding extends PkBattleBindingBase implements PositionCallback, IndexCallback {
     /**
      * Maps layout ids to slots 14 to 24 of the bindings array. Slots 0 to 13 come from the layout
      * itself, so a new entry here must use a slot number not already taken.
@@ -140,7 +137,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
     }
 
     @Override
-    public final void onCallback(int index) {
+    public final void onPositionChanged(int index) {
         if (index != 2) {
             if (index != 3) {
                 if (index == 4) {
@@ -152,8 +149,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
                             // The game info is loaded only when there is a current game with a
                             // non-null id. Otherwise the click is dropped without notice.
                             if (id != null) {
-                                BuildersKt.launch(BaseViewModel.createViewModelScope(liveRoomViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                        new GameInfoLoader(liveRoomViewModel, id, null));
+                                liveRoomViewModel.rematchHeldGame();
                             }
                         }
                     }
@@ -161,23 +157,23 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             } else {
                 LiveRoomViewModel liveRoomViewModel = this.viewModel;
                 if (liveRoomViewModel != null) {
-                    BuildersKt.launch(BaseViewModel.createViewModelScope(liveRoomViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new GameStartCoroutine(liveRoomViewModel, null));
+                    liveRoomViewModel.startHeldGame();
                 }
             }
         } else {
             BaseViewModel baseViewModel = this.viewModel;
             if (baseViewModel != null) {
-                baseViewModel.sendEvent(51, null);
+                baseViewModel.emitEvent(51, null);
             }
         }
     }
 
     @Override
-    public final void onIndexClick(int index) {
+    public final void onItemSelected(int index) {
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel != null) {
-            baseViewModel.onActionButtonClick();
+            // No onActionButtonClick in this version: event 50 is the live screen's PK entry (openPkGame).
+            baseViewModel.emitEvent(50, null);
         }
     }
 
@@ -214,7 +210,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             if ((dirtyFlags & 0x3001L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.redPoint;
+                    flow = liveRoomViewModel.getRankingScoreFlow();
                 } else {
                     flow = null;
                 }
@@ -233,7 +229,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             if ((dirtyFlags & 0x3002L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.currentTime;
+                    flow = liveRoomViewModel.getRemainingFlow();
                 } else {
                     flow = null;
                 }
@@ -247,7 +243,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             if ((dirtyFlags & 0x3004L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.firstMember;
+                    flow = liveRoomViewModel.getFirstMember();
                 } else {
                     flow = null;
                 }
@@ -282,19 +278,19 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             if ((dirtyFlags & 0x3008L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.countdownSeconds;
+                    flow = liveRoomViewModel.getMatchCountdownText();
                 } else {
                     flow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
-                countdown = n_2.v(flow != null ? (Integer) flow.getValue() : null);
+                countdown = n_2.v(flow != null && !"".equals(flow.getValue()) ? Integer.valueOf((String) flow.getValue()) : null);
             } else {
                 countdown = 0;
             }
             if ((dirtyFlags & 0x3010L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.bluePoint;
+                    flow = liveRoomViewModel.getBlueTeamPoint();
                 } else {
                     flow = null;
                 }
@@ -310,7 +306,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             if ((dirtyFlags & 0x3020L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.timerHighlighted;
+                    flow = liveRoomViewModel.getNearTimeoutFlow();
                 } else {
                     flow = null;
                 }
@@ -323,7 +319,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             if ((dirtyFlags & 0x3040L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.status;
+                    flow = liveRoomViewModel.getGameStatus();
                 } else {
                     flow = null;
                 }
@@ -339,7 +335,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             if ((dirtyFlags & 0x3080L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.secondRanking;
+                    flow = liveRoomViewModel.getBlueTeamRanking();
                 } else {
                     flow = null;
                 }
@@ -355,7 +351,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             if ((dirtyFlags & 0x3100L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.isHost;
+                    flow = liveRoomViewModel.isHostFlow();
                 } else {
                     flow = null;
                 }
@@ -367,7 +363,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             if ((dirtyFlags & 0x3200L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.progress;
+                    flow = liveRoomViewModel.getProgressFlow();
                 } else {
                     flow = null;
                 }
@@ -386,7 +382,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             if ((dirtyFlags & 0x3400L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.firstRanking;
+                    flow = liveRoomViewModel.getRankingDataFlow();
                 } else {
                     flow = null;
                 }
@@ -402,7 +398,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             if ((dirtyFlags & 0x3800L) != 0L) {
                 StateFlow flow;
                 if (liveRoomViewModel != null) {
-                    flow = liveRoomViewModel.secondMember;
+                    flow = liveRoomViewModel.getFirstMemberFlow();
                 } else {
                     flow = null;
                 }
@@ -502,7 +498,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements ClickC
             this.timerView.setCurrentTime(currentTime);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            ChallengeStatusBinding challengeStatusBinding = this.timerView.binding;
+            ChallengeStatusBinding challengeStatusBinding = this.timerView.getBinding();
             // Seconds below ten get a leading zero.
             if (countdown >= 10) {
                 challengeStatusBinding.label.setText("00:" + countdown);

@@ -56,6 +56,8 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 	}
 
 	public long dirtyFlags = -1L;
+	// The view model variable; the base's detailText is the second row's text view.
+	public MeetingViewModel viewModel;
 	public final ShapeableImageView avatarImage;
 	public final IndexClickListener firstClickListener;
 	public final IndexClickListener secondClickListener;
@@ -85,16 +87,16 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 		AppCompatTextView text17 = (AppCompatTextView) bindings[17];
 		MaterialTextView text12 = (MaterialTextView) bindings[12];
 		MaterialTextView text14 = (MaterialTextView) bindings[14];
-		((SwitchCompat) secondarySwitch).setTag(null);
-		((SwitchCompat) primarySwitch).setTag(null);
+		((SwitchCompat) action).setTag(null);
+		((SwitchCompat) section).setTag(null);
 		container.setTag(null);
-		((AppCompatImageView) iconStart).setTag(null);
+		((AppCompatImageView) icon).setTag(null);
 		((AppCompatImageView) iconEnd).setTag(null);
 		avatarImage = (ShapeableImageView) bindings[8];
 		avatarImage.setTag(null);
-		((MaterialTextView) titleText).setTag(null);
-		((MaterialTextView) subtitleText).setTag(null);
-		actionText.setTag(null);
+		((MaterialTextView) title).setTag(null);
+		((MaterialTextView) detailText).setTag(null);
+		subtitle.setTag(null);
 		y(rootView);
 		// Index 2 is handed to the secondary switch and index 1 to the primary switch, so onClick
 		// case 1 serves the primary switch.
@@ -108,14 +110,14 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 	public final void onItemSelected(int sourceIndex) {
 		switch (sourceIndex) {
 		case 1: {
-			MeetingViewModel viewModel = (MeetingViewModel) this.detailText;
+			MeetingViewModel viewModel = this.viewModel;
 			if (viewModel != null) {
 				viewModel.onMuteClick();
 			}
 			break;
 		}
 		case 2: {
-			MeetingViewModel viewModel = (MeetingViewModel) this.detailText;
+			MeetingViewModel viewModel = this.viewModel;
 			if (viewModel != null) {
 				viewModel.onReminderClick();
 			}
@@ -133,8 +135,8 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 			dirty = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		SocketPKInvitationModel dataModel = (SocketPKInvitationModel) this.holder;
-		MeetingViewModel viewModel = (MeetingViewModel) this.detailText;
+		SocketPKInvitationModel dataModel = (SocketPKInvitationModel) this.model;
+		MeetingViewModel viewModel = this.viewModel;
 		String dataModelDataInvitationInfoAvatar = null;
 		boolean viewModelFirstSwitchOnGetValue = false;
 		int viewModelCountValueGetValueInt = 0;
@@ -172,8 +174,8 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 				if ((dirty & 0x31L) != 0L) {
 					dirty |= viewModelFirstSwitchOnGetValue ? 8704L : 4352L;
 				}
-				viewModelGetSwitchStartIconViewIconEnd = DrawableUtils.getDrawable(((AppCompatImageView) iconStart).getContext(), viewModelFirstSwitchOnGetValue ? 2131232621 : 2131232620);
-				Resources resources = ((MaterialTextView) titleText).getResources();
+				viewModelGetSwitchStartIconViewIconEnd = DrawableUtils.getDrawable(((AppCompatImageView) icon).getContext(), viewModelFirstSwitchOnGetValue ? 2131232621 : 2131232620);
+				Resources resources = ((MaterialTextView) title).getResources();
 				// The same two string ids are used for the subtitle, so both labels show the same
 				// on and off text.
 				viewModelFirstSwitchOnGetValueTitleTextAndroidStringPkSwitchOnTitleTitleText = viewModelFirstSwitchOnGetValue ? resources.getString(2132021275) : resources.getString(2132021272);
@@ -195,24 +197,24 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 					dirty |= viewModelSecondSwitchOnGetValue ? 2176L : 1088L;
 				}
 				viewModelSecondSwitchOnGetValueGetSwitchEndIconIconStart = DrawableUtils.getDrawable(((AppCompatImageView) iconEnd).getContext(), viewModelSecondSwitchOnGetValue ? 2131232619 : 2131232618);
-				Resources resources = ((MaterialTextView) subtitleText).getResources();
+				Resources resources = ((MaterialTextView) detailText).getResources();
 				viewModelSecondSwitchOnSubtitleTextAndroidStringPkSwitchOnSubtitleSubtitleText = viewModelSecondSwitchOnGetValue ? resources.getString(2132021275) : resources.getString(2132021272);
 			}
 		}
 		if ((dirty & 0x34L) != 0L) {
-			CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.secondarySwitch, viewModelSecondSwitchOnGetValue);
+			CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.action, viewModelSecondSwitchOnGetValue);
 			((AppCompatImageView) iconEnd).setBackground(viewModelSecondSwitchOnGetValueGetSwitchEndIconIconStart);
-			TextViewBindingAdapter.setText((MaterialTextView) subtitleText, viewModelSecondSwitchOnSubtitleTextAndroidStringPkSwitchOnSubtitleSubtitleText);
+			TextViewBindingAdapter.setText((MaterialTextView) detailText, viewModelSecondSwitchOnSubtitleTextAndroidStringPkSwitchOnSubtitleSubtitleText);
 		}
 		// 0x20 is only set by a full rebind, so the listeners are attached once
 		if ((dirty & 0x20L) != 0L) {
-			((SwitchCompat) this.secondarySwitch).setOnClickListener(firstClickListener);
-			((SwitchCompat) this.primarySwitch).setOnClickListener(secondClickListener);
+			((SwitchCompat) this.action).setOnClickListener(firstClickListener);
+			((SwitchCompat) this.section).setOnClickListener(secondClickListener);
 		}
 		if ((dirty & 0x31L) != 0L) {
-			CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.primarySwitch, viewModelFirstSwitchOnGetValue);
-			((AppCompatImageView) iconStart).setBackground(viewModelGetSwitchStartIconViewIconEnd);
-			TextViewBindingAdapter.setText((MaterialTextView) titleText, viewModelFirstSwitchOnGetValueTitleTextAndroidStringPkSwitchOnTitleTitleText);
+			CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.section, viewModelFirstSwitchOnGetValue);
+			((AppCompatImageView) icon).setBackground(viewModelGetSwitchStartIconViewIconEnd);
+			TextViewBindingAdapter.setText((MaterialTextView) title, viewModelFirstSwitchOnGetValueTitleTextAndroidStringPkSwitchOnTitleTitleText);
 		}
 		if ((dirty & 0x28L) != 0L) {
 			ImageBinder.loadImage(this.avatarImage, dataModelDataInvitationInfoAvatar);
@@ -220,7 +222,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 		if ((dirty & 0x32L) != 0L) {
 			// The text is recomputed only when the count or the view model changes, or on a full
 			// rebind.
-			this.actionText.setText(ViewHelpers.formatDuration(viewModelCountValueGetValueInt));
+			this.subtitle.setText(ViewHelpers.formatDuration(viewModelCountValueGetValueInt));
 		}
 	}
 
@@ -285,7 +287,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 		// Variable 40 is the data model and sets 0x8; variable 61 is the view model and sets 0x10.
 		// Any other id returns false.
 		if (40 == variableId) {
-			holder = (SocketPKInvitationModel) (Object) variable;
+			model = (SocketPKInvitationModel) (Object) variable;
 			synchronized (this) {
 				dirtyFlags |= 8L;
 			}
@@ -295,7 +297,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 			if (61 != variableId) {
 				return false;
 			}
-			detailText = (MeetingViewModel) variable;
+			viewModel = (MeetingViewModel) variable;
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
 			}

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -15,8 +16,6 @@ import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import drawables.DrawableUtils;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import flow.ReadOnlyState;
-import flow.StateStream;
 import app.callbacks.ViewHelpers;
 import adapters.BindingAdapters;
 import app.adapter.MeetingViewModel;
@@ -69,16 +68,16 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
         (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1],
         (AppCompatImageView) bindings[4], (MaterialTextView) bindings[2],
         (MaterialTextView) bindings[5], (AppCompatTextView) bindings[7]);
-    ((SwitchCompat) this.primarySwitch).setTag(null);
-    ((SwitchCompat) this.secondarySwitch).setTag(null);
+    ((SwitchCompat) this.action).setTag(null);
+    ((SwitchCompat) this.section).setTag(null);
     this.container.setTag(null);
-    ((AppCompatImageView) this.iconStart).setTag(null);
+    ((AppCompatImageView) this.icon).setTag(null);
     ((AppCompatImageView) this.iconEnd).setTag(null);
     this.avatarImage = (ShapeableImageView) bindings[8];
     this.avatarImage.setTag(null);
-    ((MaterialTextView) this.titleText).setTag(null);
-    ((MaterialTextView) this.subtitleText).setTag(null);
-    this.actionText.setTag(null);
+    ((MaterialTextView) this.title).setTag(null);
+    ((MaterialTextView) this.detailText).setTag(null);
+    this.subtitle.setTag(null);
     // The tags are cleared before the root is registered so later lookups see no stale layout
     // tags.
     y(root);
@@ -113,16 +112,16 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
   public final boolean s(int localFieldId, int fieldId, Object data) {
     switch (localFieldId) {
       case 0 :
-        return onChangeDetailTextFirstState((StateStream) data, fieldId);
+        return onChangeDetailTextFirstState((StateFlow) data, fieldId);
       case 1 :
-        return onChangeDetailTextCountState((StateStream) data, fieldId);
+        return onChangeDetailTextCountState((StateFlow) data, fieldId);
       case 2 :
-        return onChangeDetailTextSecondState((StateStream) data, fieldId);
+        return onChangeDetailTextSecondState((StateFlow) data, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeDetailTextFirstState(StateStream FirstState, int fieldId) {
+  private boolean onChangeDetailTextFirstState(StateFlow FirstState, int fieldId) {
     switch (fieldId) {
       case 0: {
         // Bits 0x1, 0x2 and 0x4 track the first, count and second states; only field id 0 counts
@@ -132,7 +131,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
     }
     return false;
   }
-  private boolean onChangeDetailTextCountState(StateStream CountState, int fieldId) {
+  private boolean onChangeDetailTextCountState(StateFlow CountState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) { dirtyFlags |= 0x2L;}return true;
@@ -140,7 +139,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
     }
     return false;
   }
-  private boolean onChangeDetailTextSecondState(StateStream SecondState, int fieldId) {
+  private boolean onChangeDetailTextSecondState(StateFlow SecondState, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) { dirtyFlags |= 0x4L;}return true;
@@ -156,8 +155,8 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
       __dirtyFlags = dirtyFlags;
       dirtyFlags = 0;
     }
-    final SocketPKInvitationModel holder = (SocketPKInvitationModel) this.holder;
-    final MeetingViewModel detailText = (MeetingViewModel) this.detailText;
+    final SocketPKInvitationModel holder = (SocketPKInvitationModel) this.model;
+    final MeetingViewModel detailText = (MeetingViewModel) this.trailingText;
     String avatar = null;
     UserPKInvitationModel data = null;
     InvitationInfo invitationInfo = null;
@@ -193,18 +192,18 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
       // also reregisters the state.
       long isDirty49 = __dirtyFlags & 0x31L;
       if (isDirty49 != 0) {
-        ReadOnlyState firstState = detailText != null ? detailText.firstState : null;
+        StateFlow firstState = detailText != null ? detailText.isReminder : null;
         // registers the state so its changes trigger a rebind
         androidx.databinding.q_2.g(this, 0, firstState);
         // A null view model, a null state or a null value becomes false here.
-        detailTextFirstStateGet = androidx.databinding.n_2.w(firstState != null ? (Boolean) firstState.state.getValue() : null);
+        detailTextFirstStateGet = androidx.databinding.n_2.w(firstState != null ? (Boolean) firstState.getValue() : null);
         if (isDirty49 != 0) {
           // These extra bits are set only on the local copy and are never read later in this
           // method.
           __dirtyFlags |= detailTextFirstStateGet ? 8704L : 4352L;
         }
-        acceptIcon = DrawableUtils.getDrawable(((AppCompatImageView) iconStart).getContext(), detailTextFirstStateGet ? 2131232621 : 2131232620);
-        Resources resources = ((MaterialTextView) titleText).getResources();
+        acceptIcon = DrawableUtils.getDrawable(((AppCompatImageView) this.icon).getContext(), detailTextFirstStateGet ? 2131232621 : 2131232620);
+        Resources resources = ((MaterialTextView) this.title).getResources();
         if (detailTextFirstStateGet) {
           androidStringChatNotifyDecoratorTitle = resources.getString(2132021275);
         } else {
@@ -212,46 +211,46 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
         }
       }
       if ((__dirtyFlags & 0x32L) != 0) {
-        ReadOnlyState countState = detailText != null ? detailText.countState : null;
+        StateFlow countState = detailText != null ? detailText.invitationDuration : null;
         androidx.databinding.q_2.g(this, 1, countState);
         // A missing count becomes 0, so the duration text shows the zero value rather than staying
         // unchanged.
-        countText = androidx.databinding.n_2.v(countState != null ? (Integer) countState.state.getValue() : null);
+        countText = androidx.databinding.n_2.v(countState != null ? (Integer) countState.getValue() : null);
       }
       long isDirty52 = __dirtyFlags & 0x34L;
       if (isDirty52 != 0) {
-        ReadOnlyState secondState = detailText != null ? detailText.secondState : null;
+        StateFlow secondState = detailText != null ? detailText.isMuted : null;
         androidx.databinding.q_2.g(this, 2, secondState);
         // The second state drives the primary switch and the end icon, not the secondary switch.
-        detailTextSecondStateGet = androidx.databinding.n_2.w(secondState != null ? (Boolean) secondState.state.getValue() : null);
+        detailTextSecondStateGet = androidx.databinding.n_2.w(secondState != null ? (Boolean) secondState.getValue() : null);
         if (isDirty52 != 0) {
           __dirtyFlags |= detailTextSecondStateGet ? 2176L : 1088L;
         }
         declineIcon = DrawableUtils.getDrawable(((AppCompatImageView) iconEnd).getContext(), detailTextSecondStateGet ? 2131232619 : 2131232618);
-        Resources resources = ((MaterialTextView) subtitleText).getResources();
+        Resources resources = ((MaterialTextView) this.detailText).getResources();
         androidStringChatNotifyDecoratorSubtitle = detailTextSecondStateGet ? resources.getString(2132021275) : resources.getString(2132021272);
       }
     } 
     if((__dirtyFlags & 0x34L) != 0) {
-      CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.primarySwitch, detailTextSecondStateGet);
+      CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.action, detailTextSecondStateGet);
       ((AppCompatImageView) this.iconEnd).setBackground(declineIcon);
-      TextViewBindingAdapter.setText((MaterialTextView) this.subtitleText, androidStringChatNotifyDecoratorSubtitle);
+      TextViewBindingAdapter.setText((MaterialTextView) this.detailText, androidStringChatNotifyDecoratorSubtitle);
     }
     // 0x20 is only set by a full rebind
     if((0x20L & __dirtyFlags) != 0) {
-      ((SwitchCompat) this.primarySwitch).setOnClickListener(androidCallbackReceiver1n);
-      ((SwitchCompat) this.secondarySwitch).setOnClickListener(androidCallbackReceiveron);
+      ((SwitchCompat) this.action).setOnClickListener(androidCallbackReceiver1n);
+      ((SwitchCompat) this.section).setOnClickListener(androidCallbackReceiveron);
     }
     if((0x31L & __dirtyFlags) != 0) {
-      CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.secondarySwitch, detailTextFirstStateGet);
-      ((AppCompatImageView) this.iconStart).setBackground(acceptIcon);
-      TextViewBindingAdapter.setText((MaterialTextView) this.titleText, androidStringChatNotifyDecoratorTitle);
+      CompoundButtonBindingAdapter.setChecked((SwitchCompat) this.section, detailTextFirstStateGet);
+      ((AppCompatImageView) this.icon).setBackground(acceptIcon);
+      TextViewBindingAdapter.setText((MaterialTextView) this.title, androidStringChatNotifyDecoratorTitle);
     }
     if((0x28L & __dirtyFlags) != 0) {
       BindingAdapters.setImageUrl(this.avatarImage, avatar);
     } 
     if((__dirtyFlags & 0x32L) != 0) {
-      this.actionText.setText(ViewHelpers.formatDuration(countText));
+      this.subtitle.setText(ViewHelpers.formatDuration(countText));
     }
   }
 
@@ -260,7 +259,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
       // Variable 40 sets the holder and 61 sets the detail view model; any other id returns false
       // without changing state.
       if((40 == variableId)) {
-          this.holder = (SocketPKInvitationModel) (Object) variable;
+          this.model = (SocketPKInvitationModel) (Object) variable;
           synchronized (this) { dirtyFlags |= 0x8L;}
           f(40);
           this.u();
@@ -268,7 +267,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
           if (61 != variableId) {
               return false;
           }
-          this.detailText = (MeetingViewModel) variable;
+          this.trailingText = (MeetingViewModel) variable;
           synchronized (this) { dirtyFlags |= 0x10L;}
           f(61);
           this.u();
@@ -280,15 +279,15 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
   public final void onItemSelected(int sourceId) {
       // A click does nothing while the detail view model is null.
       if(sourceId == 1) {
-        MeetingViewModel detailText = (MeetingViewModel) this.detailText;
+        MeetingViewModel detailText = (MeetingViewModel) this.trailingText;
         if (detailText != null) {
-          detailText.onFirstSwitchClick();
+          detailText.onReminderClick();
         }
       }
       else if(sourceId == 2) {
-        MeetingViewModel detailText = (MeetingViewModel) this.detailText;
+        MeetingViewModel detailText = (MeetingViewModel) this.trailingText;
         if (detailText != null) {
-          detailText.onSecondSwitchClick();
+          detailText.onMuteClick();
         }
       }
   }

@@ -44,7 +44,7 @@ public final class PlaceholderBinding extends IndexedBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -53,9 +53,9 @@ public final class PnMsgReplyBinding extends WebViewBinding7 {
             // binding reads the bits, so the only work left is flushing the children.
             this.dirtyFlags = 0;
         }
-        this.amountBinding.executePendingBindings();
-        this.iconBinding.executePendingBindings();
-        this.actionBinding.executePendingBindings();
+        this.header.executePendingBindings();
+        this.bottomNav.executePendingBindings();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -67,7 +67,7 @@ public final class PnMsgReplyBinding extends WebViewBinding7 {
         }
         // Reports pending work if this binding or any included child is dirty. A child left stale
         // therefore keeps a rebind scheduled.
-        if (this.amountBinding.hasPendingBindings() || this.iconBinding.hasPendingBindings() || this.actionBinding.hasPendingBindings()) {
+        if (this.header.hasPendingBindings() || this.bottomNav.hasPendingBindings() || this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -80,14 +80,14 @@ public final class PnMsgReplyBinding extends WebViewBinding7 {
             // marks a full refresh and cannot be mistaken for a single child change.
             this.dirtyFlags = 8;
         }
-        this.amountBinding.invalidateAll();
-        this.iconBinding.invalidateAll();
-        this.actionBinding.invalidateAll();
+        this.header.invalidateAll();
+        this.bottomNav.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean s(int i, int i2, Object obj) {
         // Local id 0 is the header child, id 1 the image container and id 2 the container. Each
         // sets its own bit (1, 2 or 4), and only field id 0 counts as a change.
         if (i == 0) {
@@ -131,9 +131,9 @@ public final class PnMsgReplyBinding extends WebViewBinding7 {
         super.setLifecycleOwner(lifecycleOwner);
         // Children get the same owner as this binding so that their LiveData observers follow one
         // lifecycle.
-        this.amountBinding.setLifecycleOwner(lifecycleOwner);
-        this.iconBinding.setLifecycleOwner(lifecycleOwner);
-        this.actionBinding.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.bottomNav.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -75,7 +75,7 @@ public final class PnMsgTextBinding extends SummaryCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Id 0 is the header child (bit 1), id 1 the container (bit 2) and id 2 the image
         // container (bit 4). The order of ids 1 and 2 is swapped compared with the reply binding.
         if (i == 0) {

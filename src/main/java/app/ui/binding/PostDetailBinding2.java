@@ -156,11 +156,11 @@ public final class PostDetailBinding2 extends PostDetailBinding {
         // Drawables are set only when bit 1 is set, not on every pass.
         if ((dirtyFlags & 0x1L) != 0) {
 
-            Drawable gender = ResourceResolver.getDrawable(this.closeIcon, 2131165505);
+            Float gender = ResourceResolver.getDrawable(this.closeIcon, 2131165505);
             ImageBinder.setDrawables(this.closeIcon, gender, null, null, null, null);
 
 
-            Drawable locationText = ResourceResolver.getTintedDrawable(this.viewCountText, 2131165609);
+            Float locationText = ResourceResolver.getTintedDrawable(this.viewCountText, 2131165609);
             ImageBinder.setDrawables(this.viewCountText, locationText, null, null, null, null);
         }
     }

@@ -17,7 +17,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Binding for a layout of 36 bound views; index 0 is the root ConstraintLayout, and indices 1 to

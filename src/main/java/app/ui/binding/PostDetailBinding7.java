@@ -39,7 +39,7 @@ public final class PostDetailBinding7 extends ChannelCardBinding4 {
         // The drawable is only set on a full rebind (0x2); a header change (0x1) only marks this
         // binding dirty and never redraws the image.
         if ((dirtyFlags & 0x2L) != 0L) {
-            BindingAdapters.setDrawables(this.image, ResourceUtils.getDrawable(this.image, R.drawable.account_settings), null, null, null, null);
+            BindingAdapters.setDrawables(this.avatarImage, ResourceUtils.getDrawable(this.avatarImage, R.drawable.account_settings), null, null, null, null);
         }
         // The included header binds on its own pass; it is run here so that it stays in step with
         // the parent.

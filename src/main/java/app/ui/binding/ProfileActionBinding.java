@@ -47,8 +47,8 @@ public final class ProfileActionBinding extends ButtonTextsBinding {
     private ProfileActionBinding(final View root, final Object[] r) {
         super(null, root, (TeviButton) r[5], (MaterialTextView) r[4], (MaterialTextView) r[1], (MaterialTextView) r[2]);
         ((ConstraintLayout) r[0]).setTag(null);
-        this.firstOptionText.setTag(null);
-        this.secondOptionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.captionText.setTag(null);
         y(root);
         p();
     }
@@ -65,10 +65,11 @@ public final class ProfileActionBinding extends ButtonTextsBinding {
         // Only the full-rebind bit exists, so the icons are set once per p() and never from a
         // variable.
         if((dirtyFlags & 0x1L) != 0) {
-            final Drawable firstOptionIcon = ResourceResolver.getDrawable(firstOptionText, 2131165437);
-            ImageBinder.setTextDrawables(firstOptionText, firstOptionIcon, null, null, null, null);
-            final Drawable secondOptionIcon = ResourceResolver.getDrawable(secondOptionText, 2131165437);
-            ImageBinder.setTextDrawables(secondOptionText, secondOptionIcon, null, null, null, null);
+            // 2131165437 is a dimension resource: the size handed to the texts' drawables.
+            final Float firstOptionIcon = ResourceResolver.getDrawable(subtitleText, 2131165437);
+            ImageBinder.setTextDrawables(subtitleText, firstOptionIcon, null, null, null, null);
+            final Float secondOptionIcon = ResourceResolver.getDrawable(captionText, 2131165437);
+            ImageBinder.setTextDrawables(captionText, secondOptionIcon, null, null, null, null);
         }
     }
 

@@ -50,11 +50,12 @@ public final class ProfileActionsBinding extends CircleButtonsBinding implements
     }
     @Override
     public final void onItemSelected(int index) {
-        LiveRoomViewModel vm; RoomViewModelBase vm2;
+        LiveRoomViewModel vm; LiveRoomViewModel vm2;
+        // As in the portrait binding of this screen (SubscriptionHeaderBindingImpl): 2 starts, 3 ends the live.
         switch(index) {
             case 1:vm = model;if(vm != null) {vm.toggleLock();}break;
-            case 2:vm2 = model;if(vm2 != null) {vm2.onSecondaryButtonClick();}break;
-            case 3:vm2 = model;if(vm2 != null) {vm2.onPrimaryButtonClick();}break;
+            case 2:vm2 = model;if(vm2 != null) {vm2.startLive();}break;
+            case 3:vm2 = model;if(vm2 != null) {vm2.finishLive();}break;
         }
     }
     @Override
@@ -63,7 +64,7 @@ public final class ProfileActionsBinding extends CircleButtonsBinding implements
         synchronized(this) {flags = dirtyFlags; dirtyFlags = 0L;}
         LiveRoomViewModel vm = model;
         // Visibility is worked out only once a model is bound; with none both views stay hidden.
-        if(((flags & 0x3L) != 0) && (vm != null)) { show = BaseViewModel.isChannelFollowerLimitReached(); }
+        if(((flags & 0x3L) != 0) && (vm != null)) { show = BaseViewModel.Companion.isChannelFollowerLimitReached(); }
         // Bit 0x2 is the setup pass from p(), so listeners are attached once.
         if((flags & 0x2L) != 0) { ((TeviButtonCircle)this.divider).setOnClickListener(openListener);this.primaryButton.setOnClickListener(shareListener);this.secondaryButton.setOnClickListener(followListener); }
         // Bit 0x1 means the model changed; the two views share one visibility.

@@ -19,10 +19,10 @@ public abstract class ProfileCardBinding3 extends n_2 {
    public final LinearLayout infoLayout;
    public final ConstraintLayout contentLayout;
    public final ConstraintLayout root;
-   public final CardSubtitleBinding subtitleBinding;
-   public final CardTitleBinding titleBinding;
+   public final IconRowBinding subtitleBinding;
+   public final ConstraintRootBinding titleBinding;
 
-   public ProfileCardBinding3(Object bindingComponent, View view, ConstraintLayout root, CardHeaderBinding headerBinding, CardFooterBinding footerBinding, ConstraintLayout contentLayout, ShapeableImageView avatarImage, LinearLayout infoLayout, CardTitleBinding titleBinding, CardSubtitleBinding subtitleBinding) {
+   public ProfileCardBinding3(Object bindingComponent, View view, ConstraintLayout root, CardHeaderBinding headerBinding, CardFooterBinding footerBinding, ConstraintLayout contentLayout, ShapeableImageView avatarImage, LinearLayout infoLayout, ConstraintRootBinding titleBinding, IconRowBinding subtitleBinding) {
       // Four local observable fields are tracked, one per nested binding; subclasses index their
       // flags against this count.
       super(4, view, bindingComponent);

@@ -54,7 +54,7 @@ public final class ProfileCardBinding7 extends ProfileStatsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         return false;
     }
 

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import profile.ProfileDetailViewModel;
 import app.binding.ToolbarBaseBinding;
 import app.base.BaseViewModel;
 
@@ -64,7 +63,8 @@ public final class ProfileDetailBinding2 extends ToolbarBaseBinding
 		// Variable id 61 is accepted but not stored, so setting it triggers no rebind.
 		if (61 == variableId)
 		{
-			ProfileDetailViewModel viewModel = (ProfileDetailViewModel) variable;
+			// The birth-date dialog's model of this version is not known here; any view model is accepted.
+			BaseViewModel viewModel = (BaseViewModel) variable;
 			updateBinding = true;
 		}
 		else

@@ -18,8 +18,8 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.liveprice.ArtworkModel;
-import app.ui.binding.adapter.ImageBinder;
-import app.ui.binding.resource.ResourceResolver;
+import adapters.ImageBinder;
+import resources.ResourceResolver;
 
 /**
  * Binding for a profile edit screen. Its dynamic work sizes the frame and offsets the avatar from
@@ -69,7 +69,7 @@ public final class ProfileEditBinding2 extends SearchInputBinding2 {
       // Fully dirty until p() narrows it to bit 2.
       this.mDirtyFlags = -1L;
       this.frame.setTag((Object)null);
-      this.inputLayout.setTag((Object)null);
+      this.contentLayout.setTag((Object)null);
       this.avatarImage = (ShapeableImageView)views[2];
       // The avatar is kept here because the superclass does not receive it; its tag is cleared so
       // it counts as bound.
@@ -95,7 +95,7 @@ public final class ProfileEditBinding2 extends SearchInputBinding2 {
          ShapeableImageView image = this.avatarImage;
          // The same dimension resource supplies both offset arguments, in the second and fourth
          // positions; the other positions stay null and are not applied.
-         ImageBinder.applyDimensions(image, null, ResourceResolver.getDimensionOffset(image, 2131165607), null, ResourceResolver.getDimensionOffset(this.avatarImage, 2131165607), null);
+         ImageBinder.applyDimensions(image, null, ResourceResolver.getDimension(image, 2131165607), null, ResourceResolver.getDimension(this.avatarImage, 2131165607), null);
       }
 
    }

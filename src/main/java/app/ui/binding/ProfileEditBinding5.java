@@ -11,9 +11,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
-import app.adapters.ViewPropertyValuesHolder;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binding that gives the edit text and the linear layout the same corner radius on first bind.
@@ -49,13 +49,13 @@ public final class ProfileEditBinding5 extends EditTextFormBinding {
         // Bit 1 comes only from p(), so both radii are set once per full rebind and never on later
         // passes.
         if ((flags & 1L) != 0L) {
-            View editText = this.editText;
+            View editText = this.inputField;
             // The edit text reads the dimension from its own resources while the layout goes
             // through ResourceUtils; both use the same dimension id, so keep the two ids equal
             // when changing either.
-            ViewPropertyValuesHolder.applyCornerRadius(editText, editText.getResources().getDimension(2131165607), null, null, null, null);
-            LinearLayout layout = this.linearLayout;
-            ViewPropertyValuesHolder.applyCornerRadius(layout, ResourceUtils.getDimension(layout, 2131165607), null, null, null, null);
+            BindingAdapters.setCornerRadius(editText, editText.getResources().getDimension(2131165607), null, null, null, null);
+            LinearLayout layout = this.container;
+            BindingAdapters.setCornerRadius(layout, ResourceUtils.getDimension(layout, 2131165607), null, null, null, null);
         }
     }
 

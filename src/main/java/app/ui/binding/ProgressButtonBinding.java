@@ -52,12 +52,12 @@ public final class ProgressButtonBinding extends LoadingListBinding {
         // Bit 1 is set only by invalidateAll, so the drawables are reapplied only on a full
         // refresh.
         if ((j & 1) != 0) {
-            MaterialTextView materialTextView = this.titleText;
+            MaterialTextView materialTextView = this.primaryText;
             // The same drawable resource 2131165607 is fetched twice and passed in the second and
             // third drawable positions.
             BindingAdapters.setDrawables(materialTextView, null,
                 ResourceUtils.getDrawable(materialTextView, 2131165607),
-                ResourceUtils.getDrawable(this.titleText, 2131165607),
+                ResourceUtils.getDrawable(this.primaryText, 2131165607),
                  null, null);
         }
     }
@@ -78,7 +78,7 @@ public final class ProgressButtonBinding extends LoadingListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean s(int i, int i2, Object obj) {
         return false;
     }
 
@@ -112,7 +112,7 @@ public final class ProgressButtonBinding extends LoadingListBinding {
         this.dirtyFlags = -1;
         ((MaterialCardView) views[0]).setTag(null);
         // The title's tag is cleared because this binding writes to it during binding.
-        this.titleText.setTag(null);
+        this.primaryText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Binds only a fixed drawable on the loading container; it has no variables.
@@ -48,7 +48,7 @@ public final class ProgressItemBinding2
     {
       LinearLayout localLinearLayout = loadingContainer;
       // This variant may resolve to null, in which case a null drawable is passed on.
-      ImageBinder.setCornerRadius(localLinearLayout, ResourceResolver.resolveDrawableOrNull(localLinearLayout, 2131165563), null, null, null, null);
+      ImageBinder.setCornerRadius(localLinearLayout, ResourceResolver.resolveDrawable(localLinearLayout, 2131165563), null, null, null, null);
     }
   }
   

@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
 
-import bindings.BindingUtils;
+import adapters.BindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -161,15 +161,15 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
         // Corner radii depend only on resources, so they are set once, on the first pass.
         if ((dirtyFlags & 8) != 0) {
             FrameLayout leftFrame = this.leftFrame;
-            BindingUtils.setCornerRadius(leftFrame, ResourceResolver.getDimension(leftFrame, 2131165563), null, null, null, null);
+            BindingAdapters.setCornerRadius(leftFrame, ResourceResolver.getDimension(leftFrame, 2131165563), null, null, null, null);
             FrameLayout rightFrame = this.rightFrame;
-            BindingUtils.setCornerRadius(rightFrame, ResourceResolver.getDimension(rightFrame, 2131165398), null, null, null, null);
+            BindingAdapters.setCornerRadius(rightFrame, ResourceResolver.getDimension(rightFrame, 2131165398), null, null, null, null);
         }
         if ((dirtyFlags & 10) != 0) {
             // The raw Boolean is passed, so a null host value reaches setShown as null.
             ViewHelpers.setShown(this.rightFrame, isHost);
             ViewHelpers.setShown(this.avatarImage, notHost);
-            BindingUtils.loadImage(this.coverImage, avatar);
+            BindingAdapters.loadImage(this.coverImage, avatar);
             this.avatarView.setBackground(new ColorDrawable(micColor));
             this.avatarView.setImageDrawable(micDrawable);
             TextViewBindingAdapter.setText(this.nameText, name);

@@ -76,7 +76,7 @@ class PublisherItemBinding5 private constructor(
   }
 
   override fun setPublisher(publisher: PublisherModel?) {
-    this.mPublisher = publisher
+    this.publisher = publisher
     synchronized(this) {
       // Bit 0x1 marks only the publisher as changed, so the padding step under 0x2 is skipped on
       // later publisher updates.
@@ -96,7 +96,7 @@ class PublisherItemBinding5 private constructor(
       dirtyFlags = this.dirtyFlags
       this.dirtyFlags = 0
     }
-    var publisher = this.mPublisher
+    var publisher = this.publisher
     var publisherSpotlight: Boolean? = null
     var publisherAvatar: String? = null
     var publisherName: String? = null
@@ -138,10 +138,10 @@ class PublisherItemBinding5 private constructor(
         avatarBackgroundColor = androidx.databinding.ViewDataBinding.getColorFromResource(avatarView2, 2131099669)
       }
       if(audio) {
-        avatarDrawable = app.core.util.DrawableUtils.getDrawable(avatarView2.getContext(), 2131232776)
+        avatarDrawable = drawables.DrawableUtils.getDrawable(avatarView2.getContext(), 2131232776)
       }
       else {
-        avatarDrawable = app.core.util.DrawableUtils.getDrawable(avatarView2.getContext(), 2131232840)
+        avatarDrawable = drawables.DrawableUtils.getDrawable(avatarView2.getContext(), 2131232840)
       }
       // The cover image is shown through setVisibleIfFalse, so it is visible exactly when the
       // publisher is a host.
@@ -170,14 +170,14 @@ class PublisherItemBinding5 private constructor(
       }
 
       app.callbacks.ViewHelpers.setVisibleIfFalse(this.coverImage, notHost)
-      app.ui.widget.util.BindingAdapters.loadImage(this.badgeImage, publisherAvatar)
+      adapters.BindingAdapters.loadImage(this.badgeImage, publisherAvatar)
       this.avatarView2.setBackground(androidx.databinding.adapters.Converters.convertColorToDrawable(avatarBackgroundColor))
       this.avatarView2.setImageDrawable(avatarDrawable)
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, publisherName)
     }
     // only set by invalidateAll, so the padding is applied once
     if ((dirtyFlags and 0x2L) != 0L) {
-      app.ui.widget.util.BindingAdapters.setPadding(this.avatarFrame, app.core.util.ResourceUtils.getPaddingDrawable(this.avatarFrame, 2131165608), null, null, null, null)
+      adapters.BindingAdapters.setPadding(this.avatarFrame, resources.ResourceUtils.getDimension(this.avatarFrame, 2131165608), null, null, null, null)
     }
   }
 

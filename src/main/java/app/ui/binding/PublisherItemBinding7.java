@@ -20,9 +20,9 @@ import com.drasavio.socket.model.PublisherModel;
 
 import app.callbacks.ViewHelpers;
 import app.cache.mapping.TextBindingAdapters;
-import app.drawables.DrawableUtils;
+import drawables.DrawableUtils;
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 public final class PublisherItemBinding7
   extends PublisherItemBinding6

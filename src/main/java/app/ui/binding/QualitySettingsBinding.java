@@ -248,25 +248,25 @@ public final class QualitySettingsBinding extends ButtonImageBinding4 implements
                 if (model != null) {
                     // With no view model bound, the click is dropped and the checked state does
                     // not change.
-                    model.titleText.k("auto");
+                    model.titleText.setValue("auto");
                 }
             }
             case 2 -> {
                 EventSettingViewModel model = viewModel;
                 if (model != null) {
-                    model.titleText.k("normal");
+                    model.titleText.setValue("normal");
                 }
             }
             case 3 -> {
                 EventSettingViewModel model = viewModel;
                 if (model != null) {
-                    model.titleText.k("low");
+                    model.titleText.setValue("low");
                 }
             }
             case 4 -> {
                 EventSettingViewModel model = viewModel;
                 if (model != null) {
-                    model.titleText.k("ultra_low");
+                    model.titleText.setValue("ultra_low");
                 }
             }
         }

@@ -9,7 +9,6 @@ import androidx.databinding.q_2;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.ds.components.DsAppBar;
 
-import app.appbar.BindingUtils;
 import app.base.BaseViewModel;
 import app.fragment.FragmentViewModel;
 import kotlinx.coroutines.flow.FlowKt;
@@ -47,7 +46,7 @@ public final class RadioGroupBinding extends RadioFormBinding2 {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FragmentViewModel viewModel = this.mViewModel;
+        FragmentViewModel viewModel = this.viewModel;
         DelayedCallback oldListener = null;
         // 7 covers the query data (1), the view model (2) and the full rebind (4).
         if ((7 & flags) != 0) {
@@ -90,9 +89,11 @@ public final class RadioGroupBinding extends RadioFormBinding2 {
             this.nextButton.setEnabled(canGoBack);
         }
         if ((flags & 6) != 0) {
-            // With a null view model, oldListener stays null and null is passed as the navigation
-            // listener.
-            BindingUtils.setNavigationListener(this.appBar, oldListener);
+            // The app bar's navigation (left) click; with a null view model oldListener stays null
+            // and the bar keeps the listener it had (DsAppBar takes no null listener).
+            if (oldListener != null) {
+                this.appBar.setOnLeftClick(oldListener);
+            }
         }
     }
 
@@ -134,7 +135,7 @@ public final class RadioGroupBinding extends RadioFormBinding2 {
         if (61 != field) {
             return false;
         }
-        this.mViewModel = (FragmentViewModel) base;
+        this.viewModel = (FragmentViewModel) base;
         synchronized (this) {
             // Bit 1 makes h() re-read the query state and retarget the callback.
             this.mDirtyFlags |= 2;

@@ -51,7 +51,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
                 (MaterialRadioButton) bindings[3],
                 (MaterialRadioButton) bindings[4]);
         this.confirmButton.setTag(null);
-        this.rootContainer.setTag(null);
+        this.divider.setTag(null);
         this.radioOption1.setTag(null);
         this.radioOption2.setTag(null);
         this.radioOption3.setTag(null);

@@ -14,7 +14,6 @@ import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.util.ValueSource;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -98,7 +97,7 @@ public final class RadioOptionsBinding2 extends OptionsBindingBase implements In
          return changed;
       }
 
-      ValueSource indexFlow = (ValueSource)object;
+      StateFlow indexFlow = (StateFlow)object;
       if(fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;

@@ -49,7 +49,7 @@ public final class RecyclerAppBarBinding4 extends RecyclerAppBarBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the load state flow, is observed; any other id is ignored.
         if (localFieldId != 0) {
             return false;
@@ -76,7 +76,7 @@ public final class RecyclerAppBarBinding4 extends RecyclerAppBarBinding3 {
         // pending.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.recyclerView.setTag(null);
+        this.divider.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -88,21 +88,21 @@ public final class RecyclerAppBarBinding4 extends RecyclerAppBarBinding3 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PagedListViewModel pagedListViewModel = this.adapter;
+        PagedListViewModel pagedListViewModel = this.viewModel;
         LoadState loadState = null;
         if ((dirty & 7) != 0) {
             StateFlow liveDataHolder = pagedListViewModel != null ? pagedListViewModel.loadStateFlow : null;
             // Re-registers the observer on slot 0 every time so that a new adapter's flow replaces
             // the old one; a null holder removes the observer.
-            ViewDataBindingKtx.updateStateFlow(this, 0, liveDataHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             if (liveDataHolder != null) {
                 loadState = (LoadState) liveDataHolder.getValue();
             }
         }
         if ((dirty & 7) != 0) {
-            // Passes null when there is no adapter or no flow, so the list gets a call even with
-            // no state.
-            this.recyclerView.onLoadingStateChanged(loadState);
+            // setLoadState ignores null (no view model or no flow) and otherwise records the state
+            // and updates the loading row.
+            this.divider.setLoadState(loadState);
         }
     }
 
@@ -112,7 +112,7 @@ public final class RecyclerAppBarBinding4 extends RecyclerAppBarBinding3 {
         if (61 != variableId) {
             return false;
         }
-        this.adapter = (AffiliateProgramViewModel) variable;
+        this.viewModel = (AffiliateProgramViewModel) variable;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -13,7 +13,7 @@ import adapters.ImageBinder;
 import app.sessions.SessionsViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.util.ViewResources;
+import resources.ResourceResolver;
 
 /**
  * Binds the sessions list: its load state drives the recycler and the content image is set once.
@@ -52,7 +52,7 @@ public final class RecyclerBinding4 extends RefreshBinding {
         // Any of the three bits means the load state must be read again.
         long flag = dirtyFlags & 0x7L;
         if (flag != 0) {
-            StateFlow loadStateFlowBox = viewModel != null ? viewModel.loadStateFlow : null;
+            StateFlow loadStateFlowBox = viewModel != null ? viewModel.getLoadStateFlow() : null;
             // Registers the holder as observed field 0 so its changes reach s(); passing null
             // removes the old registration.
             androidx.databinding.q_2.g(this, 0, loadStateFlowBox);
@@ -63,7 +63,7 @@ public final class RecyclerBinding4 extends RefreshBinding {
         // The image does not depend on the view model, so it is set only on the initial full bind.
         if ((dirtyFlags & 0x4L) != 0) {
             ShapeableImageView contentView = (ShapeableImageView) this.contentView;
-            ImageBinder.bind(contentView, ViewResources.resolve(contentView, 2131165412), null, null, null, null);
+            ImageBinder.bind(contentView, ResourceResolver.resolve(contentView, 2131165412), null, null, null, null);
         }
         // Runs even when the view model is null, passing a null state to the recycler.
         if (flag != 0) {

@@ -72,7 +72,7 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 		AppCompatTextView text10 = (AppCompatTextView) bindings[10];
 		AppCompatTextView text11 = (AppCompatTextView) bindings[11];
 		coordinator.setTag(null);
-		content.setTag(null);
+		container.setTag(null);
 		rootLayout = (ConstraintLayout) bindings[1];
 		rootLayout.setTag(null);
 		y(rootView);
@@ -113,11 +113,11 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 			}
 		}
 		if ((dirty & 0xdL) != 0L) {
-			ViewHelpers.setVisibleIfTrue(this.content, viewModelOpenedFlowReadOnlyGetValue);
+			ViewHelpers.setVisibleIfTrue(this.container, viewModelOpenedFlowReadOnlyGetValue);
 		}
 		if ((dirty & 0x8L) != 0L) {
 			// Set only on a full rebind, since only p() sets 0x8.
-			this.content.setOnClickListener(clickListener);
+			this.container.setOnClickListener(clickListener);
 		}
 		// rootLayout is refreshed through slot 1 (bit 0x2) and content through slot 0 (bit 0x1).
 		if ((dirty & 0xeL) != 0L) {

@@ -8,7 +8,7 @@ import androidx.databinding.q_2;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.databinding.BindingAdapters;
+import adapters.BindingAdapters;
 import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.ConfigLoader;
 import app.luckynumber.game.LuckyNumberViewModel;
@@ -63,7 +63,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
 
     @Override
     public final void setItem(LuckyNumberViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 4 selects the region block, where mask 0x16 includes bit 4.
             timerHandler |= 4L;
@@ -75,7 +75,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
     @Override
     public final void onItemSelected(int sourceId) {
         // A click before any handler is set does nothing.
-        BaseViewModel handler = this.handler;
+        BaseViewModel handler = this.mConfigLoader;
         if (handler != null) {
             handler.initialize();
         }
@@ -88,8 +88,8 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
             dirtyFlags = this.timerHandler;
             this.timerHandler = 0L;
         }
-        LuckyNumberViewModel item = this.item;
-        ConfigLoader handler = this.handler;
+        LuckyNumberViewModel item = this.mItem;
+        ConfigLoader handler = this.mConfigLoader;
         // 0x16 is 2 + 4 + 16, so region-flow changes, a new item or a full invalidation rebind
         // title and description.
         long regionFlags = 0x16L & dirtyFlags;
@@ -114,8 +114,8 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
                 balance = null;
             }
             if (balance != null) {
-                titleValue = balance.titleValue();
-                descriptionValue = balance.descriptionValue();
+                titleValue = balance.getHistoryRes(); // the history screen's title of this game variant
+                descriptionValue = balance.getEmptyRes(); // shown while the history is empty
             } else {
                 // A missing item, flow or value binds 0 to both texts.
                 descriptionValue = 0;
@@ -132,7 +132,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
         if (stateFlags != 0L) {
             StateFlow latestGameState;
             if (handler != null) {
-                latestGameState = handler.latestGameState;
+                latestGameState = handler.items;
             } else {
                 latestGameState = null;
             }
@@ -155,8 +155,8 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
             this.avatar.setOnClickListener(this.clickListener);
         }
         if (regionFlags != 0L) {
-            BindingAdapters.setTextValue(titleText, titleValue);
-            BindingAdapters.setTextValue(descriptionText, descriptionValue);
+            BindingAdapters.setTextResource(titleText, titleValue);
+            BindingAdapters.setTextResource(descriptionText, descriptionValue);
         }
         if (stateFlags != 0L) {
             ViewHelpers.setVisibleIfTrue(descriptionText, isEmpty);
@@ -227,7 +227,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
                 return false;
             }
             // The value is cast without a check; a wrong type fails at this cast.
-            handler = (ConfigLoader) value;
+            mConfigLoader = (ConfigLoader) value;
             synchronized (this) {
                 timerHandler |= 8L;
             }

@@ -15,7 +15,6 @@ import app.space.ChannelRefreshHandler;
 import app.space.RefreshCoroutine;
 import app.space.SpaceViewModel;
 import kotlinx.coroutines.flow.StateFlow;
-import app.state.ReadOnlyState;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 
@@ -72,14 +71,14 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
     }
 
     private ReferralRewardBinding(View paramView, Object[] paramArrayOfObject) {
-        // Superclass fields are taken from fixed array slots: 7 actionButton, 3 iconButton, 0
-        // rootLayout, 2 titleText, 4 subtitleText, 1 statusText.
+        // Superclass fields are taken from fixed array slots: 7 actionButton, 3 icon, 0
+        // container, 2 titleText, 4 subtitleText, 1 statusText.
         super(null, paramView, (TeviButtonSolidMain) paramArrayOfObject[7], (AppCompatImageView) paramArrayOfObject[3],
                 (ConstraintLayout) paramArrayOfObject[0], (AppCompatTextView) paramArrayOfObject[2],
                 (AppCompatTextView) paramArrayOfObject[4], (AppCompatTextView) paramArrayOfObject[1]);
         this.actionButton.setTag(null);
-        this.iconButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.icon.setTag(null);
+        this.container.setTag(null);
         this.friendsValue = (AppCompatTextView) paramArrayOfObject[5];
         this.friendsValue.setTag(null);
         this.rewardValue = (AppCompatTextView) paramArrayOfObject[6];
@@ -148,9 +147,9 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
             int bonus = 0;
             // 0x19 = title (1) + view model (8) + full rebind (16).
             if ((dirtyFlags & 0x19L) != 0L) {
-                ReadOnlyState titleState;
+                StateFlow titleState;
                 if (spaceViewModel != null) {
-                    titleState = spaceViewModel.titleState;
+                    titleState = spaceViewModel.getLink();
                 } else {
                     titleState = null;
                 }
@@ -167,9 +166,9 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
             }
             // 0x1a = campaign (2) + view model (8) + full rebind (16).
             if ((dirtyFlags & 0x1aL) != 0L) {
-                ReadOnlyState campaignState;
+                StateFlow campaignState;
                 if (spaceViewModel != null) {
-                    campaignState = spaceViewModel.campaignState;
+                    campaignState = spaceViewModel.getCampaignState();
                 } else {
                     campaignState = null;
                 }
@@ -193,9 +192,9 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
             }
             // 0x1c = advocate result (4) + view model (8) + full rebind (16).
             if ((dirtyFlags & 0x1cL) != 0L) {
-                ReadOnlyState advocateResultState;
+                StateFlow advocateResultState;
                 if (spaceViewModel != null) {
-                    advocateResultState = spaceViewModel.advocateResultState;
+                    advocateResultState = spaceViewModel.getAdvocateResult();
                 } else {
                     advocateResultState = null;
                 }
@@ -233,7 +232,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
         // Listeners are attached only on a full rebind, since they never change afterwards.
         if ((0x10L & dirtyFlags) != 0L) {
             this.actionButton.setOnClickListener(this.mCallback6);
-            this.iconButton.setOnClickListener(this.mCallback5);
+            this.icon.setOnClickListener(this.mCallback5);
         }
         // Views are written with the same masks used to compute their strings, so a null from a
         // skipped branch is never applied.

@@ -47,6 +47,8 @@ public final class RefreshFeedBinding extends FeedLayoutBinding implements Dismi
     }
 
     public final RefreshListener mRefreshCallback;
+    /** The feed's view model; its base binding holds no view-model slot, so it is kept here. */
+    public PostListViewModel mViewModel;
     /**
      * Starts at -1 so everything is dirty until invalidateAll. Bit 1 means loading changed, bit 2
      * means new view model and bit 4 means listener setup.
@@ -86,7 +88,7 @@ public final class RefreshFeedBinding extends FeedLayoutBinding implements Dismi
             Boolean loadingValue = null;
             StateFlow loading;
             if (viewModel != null) {
-                loading = viewModel.loading;
+                loading = viewModel.getLoading();
             } else {
                 loading = null;
             }

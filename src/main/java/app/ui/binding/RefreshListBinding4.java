@@ -67,7 +67,7 @@ public final class RefreshListBinding4 extends AbstractRefreshListBinding implem
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean s(int localFieldId, int fieldId, Object object) {
         // Local field 0 is the refreshing flow and 1 the header binding; the overloads differ only
         // by the type of their argument.
         if (localFieldId == 0) {
@@ -152,7 +152,7 @@ public final class RefreshListBinding4 extends AbstractRefreshListBinding implem
         // invalidate; a header change alone (bit 2) is skipped.
         if ((dirty & 13) != 0) {
             StateFlow liveDataHolder = pagedListViewModel != null ? pagedListViewModel.refreshingState : null;
-            ViewDataBindingKtx.updateStateFlow(this, 0, liveDataHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             if (liveDataHolder != null) {
                 refreshingValue = (Boolean) liveDataHolder.getValue();
             } else {

@@ -58,7 +58,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
         this.mboundView3 = (MaterialTextView) bindings[3];
         this.mboundView3.setTag(null);
         this.recyclerView.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefreshLayout.setTag(null);
         setRootTag(root);
         // One listener object is created per binding; 14 is its callback id, and it calls back
         // into onRefresh.
@@ -231,10 +231,10 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is set only on a full rebind, because it depends on this binding and
             // not on the view model.
-            this.refreshLayout.setOnRefreshListener(this.mCallback25);
+            this.swipeRefreshLayout.setOnRefreshListener(this.mCallback25);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.refreshLayout.setRefreshing(viewModelRefreshing);
+            this.swipeRefreshLayout.setRefreshing(viewModelRefreshing);
         }
     }
 

@@ -39,7 +39,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    private RefreshRecyclerBinding(View root, Object[] bindings) {
       super(null, root, (SwipeRefreshLayout) bindings[1]);
       ((ConstraintLayout) bindings[0]).setTag(null);
-      ((SwipeRefreshLayout) super.pullRefresh).setTag((Object)null);
+      ((SwipeRefreshLayout) super.contentView).setTag((Object)null);
       this.y(root);
       // 14 is the id passed back with callbacks; it is created before p(), so h() never sets a
       // null listener.
@@ -50,7 +50,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    @Override
    public final void onRefresh() {
       // If no view model is set, a refresh does nothing.
-      PagedListViewModel2 viewModel = (ScreenViewModel) super.search;
+      PagedListViewModel2 viewModel = (ScreenViewModel) super.extra;
       if (viewModel != null) {
          viewModel.resetAndLoad();
       }
@@ -64,7 +64,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
          this.dirtyFlags = 0L;
       }
 
-      PagedListViewModel2 viewModel = (ScreenViewModel) super.search;
+      PagedListViewModel2 viewModel = (ScreenViewModel) super.extra;
       // bit 1: loading state, bit 2: view model
       long loadingDirty = 7L & dirtyFlags;
       boolean refreshing = false;
@@ -87,11 +87,11 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
       // The listener is attached only on full invalidation, before the refreshing state is
       // applied.
       if ((dirtyFlags & 4L) != 0L) {
-         ((SwipeRefreshLayout) super.pullRefresh).setOnRefreshListener(this.refreshListener);
+         ((SwipeRefreshLayout) super.contentView).setOnRefreshListener(this.refreshListener);
       }
 
       if (loadingDirty != 0L) {
-         ((SwipeRefreshLayout) super.pullRefresh).setRefreshing(refreshing);
+         ((SwipeRefreshLayout) super.contentView).setRefreshing(refreshing);
       }
 
    }
@@ -140,7 +140,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    public final boolean z(int variableId, Object variable) {
       boolean variableSet = true;
       if (61 == variableId) {
-         super.search = (ScreenViewModel) variable;
+         super.extra = (ScreenViewModel) variable;
          synchronized (this) {
             this.dirtyFlags |= 2L;
          }

@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.minigame2.RefreshListener;
 import loading.LoadState;
-import screens.SectionScreenBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -35,7 +34,7 @@ import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
  * Binds the refresh state and load state of the view model to a swipe-refresh list, and refreshes
  * on dismiss.
  */
-public final class RefreshScreenBinding extends SectionScreenBinding
+public final class RefreshScreenBinding extends n_2
     implements DismissCallback {
 
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -46,6 +45,15 @@ public final class RefreshScreenBinding extends SectionScreenBinding
   public long dirtyFlags = -1L;
 
   public final RefreshListener refreshCallback;
+
+  // No base binding of this layout exists in this version, so the binding holds its bound views
+  // and the view model (variable 61) itself.
+  public SpendMoneyViewModel viewModel;
+  public final FrameLayout contentFrame;
+  public final TeviRecyclerView recyclerView;
+  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final MaterialTextView textView;
+  public final View buttonLayout;
 
   static {
     VIEW_IDS.put(R.id.toolbar, 4);
@@ -81,12 +89,13 @@ public final class RefreshScreenBinding extends SectionScreenBinding
   }
 
   private RefreshScreenBinding(@NonNull View root, Object[] bindings) {
-    super(null, root, (FrameLayout) bindings[5],
-        (TeviRecyclerView) bindings[3],
-        (SwipeRefreshLayout) bindings[2],
-        (MaterialTextView) bindings[1],
-        (View) bindings[24]
-        );
+    // Two observed fields: the refreshing state and the load state.
+    super(2, root, null);
+    this.contentFrame = (FrameLayout) bindings[5];
+    this.recyclerView = (TeviRecyclerView) bindings[3];
+    this.swipeRefreshLayout = (SwipeRefreshLayout) bindings[2];
+    this.textView = (MaterialTextView) bindings[1];
+    this.buttonLayout = (View) bindings[24];
     AppBarLayout appBarLayout = (AppBarLayout) bindings[7];
     TeviButtonSolidMain solidButton = (TeviButtonSolidMain) bindings[29];
     CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[8];
@@ -180,7 +189,7 @@ public final class RefreshScreenBinding extends SectionScreenBinding
       }
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      ((TeviRecyclerView) this.recyclerView).onLoadingStateChanged(loadState);
+      ((TeviRecyclerView) this.recyclerView).setLoadState(loadState); // null-safe form of onLoadingStateChanged
     }
     // Only the full-refresh bit installs the listener and the fixed label, so they are set once
     // per p().

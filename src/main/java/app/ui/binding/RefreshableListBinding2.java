@@ -157,7 +157,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             // 98 = 2 | 32 | 64; bit 2 is raised by field 1, the message state.
             if ((dirtyFlags & 98L) != 0L) {
 
-                StateFlow messageState = viewModel != null ? viewModel.message : null;
+                StateFlow messageState = viewModel != null ? viewModel.combinedState : null; // this version's text state (count/page)
                 q_2.g(this, 1, messageState);
 
                 if (messageState != null) {
@@ -169,7 +169,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             // mask below.
             if ((dirtyFlags & 100L) != 0L) {
 
-                StateFlow levelState = viewModel != null ? viewModel.level : null;
+                StateFlow levelState = viewModel != null ? viewModel.countState : null; // this version's count (seat layout size)
                 q_2.g(this, 2, levelState);
 
                 Integer levelValue = levelState != null ? (Integer) levelState.getValue() : null;

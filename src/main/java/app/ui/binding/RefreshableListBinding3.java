@@ -17,8 +17,8 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
 import app.base.BaseViewModel;
-import app.res.ResourceResolver;
-import app.view.BindingAdapters;
+import resources.ResourceResolver;
+import adapters.BindingAdapters;
 
 /**
  * Binding for a refreshable list screen; every view is located through the viewIds table and
@@ -82,8 +82,8 @@ public final class RefreshableListBinding3 extends SearchScreenBinding3 {
       // Bit 1 is set only by p(), so the dimensions are applied once per full invalidation and
       // never on a partial one.
       if ((dirtyFlags & 1L) != 0L) {
-         BindingAdapters.applyDimensions(super.avatar, ResourceResolver.imageDimension(super.avatar, 2131165563), null, null, null, null);
-         BindingAdapters.applyDimensions(this.frameLayout, ResourceResolver.viewDimension(this.frameLayout, 2131165563), null, null, null, null);
+         BindingAdapters.applyDimensions(super.avatar, ResourceResolver.getImageDimension(super.avatar, 2131165563), null, null, null, null);
+         BindingAdapters.applyDimensions(this.frameLayout, ResourceResolver.viewDimen(this.frameLayout, 2131165563), null, null, null, null);
       }
 
    }

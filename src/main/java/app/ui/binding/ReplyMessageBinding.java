@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.ViewAdapters;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import dimens.DimenUtils;
+import resources.ResourceUtils;
 
 public final class ReplyMessageBinding extends CommonLayoutBinding {
    /**
@@ -46,14 +46,14 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
       // Bit 8 is only set by p(), so the icon size is applied on a full rebind and not on later
       // include changes.
       if ((flags & 8L) != 0L) {
-         AppCompatImageView statusIcon = this.statusIcon;
-         ViewAdapters.setDimensions(statusIcon, DimenUtils.getDimen(statusIcon, 2131165563), null, null, null, null);
+         AppCompatImageView statusIcon = this.iconView;
+         ImageBinder.applyDimensions(statusIcon, ResourceUtils.getDimension(statusIcon, 2131165563), null, null, null, null);
       }
       // Each include runs its own pending pass after this layout, even when no parent flag was
       // set.
-      iconRowInclude.i();
-      rootInclude.i();
-      containerInclude.i();
+      statusView.i();
+      footerView.i();
+      headerView.i();
    }
 
    @Override
@@ -63,13 +63,13 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
             return true;
          }
       }
-      if (iconRowInclude.n()) {
+      if (statusView.n()) {
          return true;
       }
-      if (rootInclude.n()) {
+      if (footerView.n()) {
          return true;
       }
-      if (containerInclude.n()) {
+      if (headerView.n()) {
          return true;
       }
       return false;
@@ -82,9 +82,9 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
          // scheduling.
          pendingFlags = 8L;
       }
-      iconRowInclude.p();
-      rootInclude.p();
-      containerInclude.p();
+      statusView.p();
+      footerView.p();
+      headerView.p();
       u();
    }
 
@@ -127,9 +127,9 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
    @Override
    public final void x(androidx.lifecycle.LifecycleOwner owner) {
       super.x(owner);
-      iconRowInclude.x(owner);
-      rootInclude.x(owner);
-      containerInclude.x(owner);
+      statusView.x(owner);
+      footerView.x(owner);
+      headerView.x(owner);
    }
 
    @Override

@@ -10,22 +10,24 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Base binding for a reply row; the 4 passed up is its count of observed local fields.
+ * The included rows are typed as the binding classes that the mapper makes for those layouts
+ * (include_dm_image_uploading: LayoutBindingBase) and that MyMessageBinding passes in those slots.
  */
 public abstract class ReplyRowBinding extends n_2
 {
-    public final DmMsgReplyItemBinding reactView;
-    public final ActionTimeBinding actionTimeItem;
+    public final ContainerBinding reactView;
+    public final IconRowBinding actionTimeItem;
     public final ConstraintLayout rootLayout;
-    public final DmMsgReactViewBinding reactItem;
+    public final ConstraintRootBinding reactItem;
     public final ConstraintLayout timeLayout;
-    public final HeaderBinding replyItem;
+    public final LayoutBindingBase replyItem;
     public final ShapeableImageView avatarView;
     public final LinearLayout actionBar;
     /**
      * Constructor argument order differs from the field order; each argument must be passed in the
      * slot its type names.
      */
-    public ReplyRowBinding(Object obj, View view, ConstraintLayout constraintLayout, HeaderBinding defaultHeaderBinding, DmMsgReplyItemBinding dmMyMsgBinding, ConstraintLayout constraintLayout1, ShapeableImageView shapeableImageView, LinearLayout linearLayout, DmMsgReactViewBinding dmMyMsgBinding2, ActionTimeBinding actionTimeBinding)
+    public ReplyRowBinding(Object obj, View view, ConstraintLayout constraintLayout, LayoutBindingBase defaultHeaderBinding, ContainerBinding dmMyMsgBinding, ConstraintLayout constraintLayout1, ShapeableImageView shapeableImageView, LinearLayout linearLayout, ConstraintRootBinding dmMyMsgBinding2, IconRowBinding actionTimeBinding)
     {
         super(4, view, obj);
         this.rootLayout = constraintLayout;

@@ -112,11 +112,11 @@ public final class RevenueOrderingBinding extends BaseItemBinding
 			{
 				// Star and plain formats use two string resources, swapped between fee and net
 				// amount.
-				feeStr = this.feeView.getResources().getString(2132023134, feeItem);
+				feeStr = this.countView.getResources().getString(2132023134, feeItem);
 			}
 			if ((dirtyFlagSnapshot & 32L) != 0)
 			{
-				feeAmount = this.feeView.getResources().getString(2132023135, feeItem);
+				feeAmount = this.countView.getResources().getString(2132023135, feeItem);
 			}
 		}
 
@@ -160,14 +160,14 @@ public final class RevenueOrderingBinding extends BaseItemBinding
 		// Bit 4 is set only by invalidateAll, so the inset is applied only on a full rebind.
 		if ((dirtyFlagSnapshot & 4)  != 0)
 		{
-			ImageBinder.applyInsets(this.containerLayout, ResourceResolver.getDimensionPixels(this.containerLayout, 2131165609), null, null, null, null);
+			ImageBinder.applyInsets(this.rootLayout, ResourceResolver.getDimensionPixels(this.rootLayout, 2131165609), null, null, null, null);
 		}
 		if ((7L & dirtyFlagSnapshot) != 0)
 		{
 			TextViewBindingAdapter.setText(this.titleView, netText);
 			TextViewBindingAdapter.setText(this.timeView, amountText);
 			TextViewBindingAdapter.setText(this.nameView, questionText);
-			TextViewBindingAdapter.setText(this.feeView, feeText);
+			TextViewBindingAdapter.setText(this.countView, feeText);
 			ImageBinder.setTextResource(this.statusView, metadataTypeRes);
 		}
 	}

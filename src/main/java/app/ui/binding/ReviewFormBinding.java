@@ -11,7 +11,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.view.ImageBinder;
+import adapters.ImageBinder;
 
 /**
  * Binds a form with one edit field; it tracks no data, and its only bound work is setting the edit

@@ -98,7 +98,7 @@ public final class ScannerBinding2 extends ScannerBinding implements IndexCallba
         if (61 == index) {
             // A stored view model only changes onItemSelected's target; bit 0 is set but h() reads
             // no view model bits.
-            this.viewModel = (GiftViewModel) vm;
+            this.scanResultHandler = (GiftViewModel) vm;
             synchronized (this) {
                 pendingFlags |= 1L;
             }
@@ -118,7 +118,7 @@ public final class ScannerBinding2 extends ScannerBinding implements IndexCallba
     public final void onItemSelected(int selectedIndex) {
         // Read into a local so a concurrent rebind cannot null it between the check and the call;
         // clicks before a view model is set do nothing.
-        BaseViewModel vm = this.viewModel;
+        BaseViewModel vm = this.scanResultHandler;
         if (vm != null) {
             vm.initialize();
         }

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -32,7 +32,7 @@ public final class ScrollFormBinding2 extends EditFormBinding5 {
         // reset.
         if ((flags & 1L) != 0L) {
             ShapeableImageView avatarImage = this.avatarImage;
-            ImageBinder.setDrawables(avatarImage, ResourceResolver.getImageDrawable(avatarImage, 2131165456), null, null, null, null);
+            ImageBinder.setDrawables(avatarImage, ResourceResolver.resolveImage(avatarImage, 2131165456), null, null, null, null);
         }
     }
 

@@ -66,7 +66,7 @@ public final class ScrollableBinding extends CaptionBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) elements[0x0001];
         this.mboundView1.setTag(null);
-        this.txtTitle.setTag(null);
+        this.captionText.setTag(null);
         y(root);
         p();
     }
@@ -94,9 +94,9 @@ public final class ScrollableBinding extends CaptionBinding {
             // The same dimension is looked up twice and put into the last two spacing slots; the
             // first three stay null.
             ImageBinder.applySpacing(mboundView1, null, null, null, ResourceResolver.linearLayoutDimen(mboundView1, 2131165405), ResourceResolver.linearLayoutDimen(this.mboundView1, 2131165405));
-            MaterialTextView txtTitle = this.txtTitle;
+            MaterialTextView txtTitle = this.captionText;
             // The title gets one dimension in the second and third slots, leaving the rest null.
-            ImageBinder.applySpacing(txtTitle, null, ResourceResolver.textViewDimen(txtTitle, 2131165563), ResourceResolver.textViewDimen(this.txtTitle, 2131165563), null, null);
+            ImageBinder.applySpacing(txtTitle, null, ResourceResolver.textViewDimen(txtTitle, 2131165563), ResourceResolver.textViewDimen(this.captionText, 2131165563), null, null);
         }
     }
 

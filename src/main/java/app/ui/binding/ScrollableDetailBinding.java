@@ -8,11 +8,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.q_2;
 
-import adapters.ImageBindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel2;
-import layouts.IncludedLayoutSet;
-import loading.ListLoadState;
+import loading.LoadState;
 import resources.ResourceUtils;
 import app.sessions.SessionsViewModel;
 import kotlinx.coroutines.flow.StateFlow;
@@ -33,7 +32,7 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public ScrollableDetailBinding(View view) {
-        this(view, r(view, 12, (IncludedLayoutSet) null, viewsWithIds));
+        this(view, r(view, 12, null, viewsWithIds));
     }
 
     private ScrollableDetailBinding(View view, Object[] objArr) {
@@ -60,7 +59,7 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
         // Any of the three bits re-reads the load state, so setting a new view model also
         // re-registers the observer.
         long j2 = j & 7;
-        ListLoadState loadState = null;
+        LoadState loadState = null;
         if (j2 != 0) {
             StateFlow stateHolder = null;
             if (viewModel != null) {
@@ -70,13 +69,13 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
             // view model and no stale holder is kept.
             q_2.g(this, 0, stateHolder);
             if (stateHolder != null) {
-                loadState = (ListLoadState) stateHolder.getValue();
+                loadState = (LoadState) stateHolder.getValue();
             }
         }
         // Only a full rebind restyles the avatar corners; load-state changes leave them alone.
         if ((j & 4) != 0) {
             ShapeableImageView shapeableImageView = this.avatarImage;
-            ImageBindingAdapters.setCornerRadius(shapeableImageView, ResourceUtils.getDimension(shapeableImageView, 2131165607), null, null, null, null);
+            BindingAdapters.setCornerRadius(shapeableImageView, ResourceUtils.getDimension(shapeableImageView, 2131165607), null, null, null, null);
         }
         // The recycler is told about the state after the avatar step; a null view model or holder
         // passes null.

@@ -10,7 +10,7 @@ import com.drasavio.commoncomponents.input.TeviSearchViewNew;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
 
-import app.ui.channel.FollowerListViewModel;
+import app.base.PagedListViewModel;
 
 /**
  * Abstract binding for a searchable follower list, holding a search view, a recycler, an
@@ -22,9 +22,10 @@ public abstract class SearchBinding extends n_2 {
     public final TeviRecyclerView recyclerView;
     public final TeviSearchViewNew searchView;
     /**
-     * Set by a subclass. It starts as null.
+     * Set by a subclass. It starts as null. The follower list's paged view model (SearchResultsBinding
+     * reads its refreshing and items state).
      */
-    public FollowerListViewModel viewModel;
+    public PagedListViewModel viewModel;
 
     public SearchBinding(Object bindingComponent, View root,
            ShapeableImageView avatar, TeviRecyclerView recyclerView,

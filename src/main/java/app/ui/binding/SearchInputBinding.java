@@ -22,7 +22,7 @@ import resources.ResourceUtils;
 
 /**
  * Wires the row click to clear the search text and, on the first bind only, applies spacing to
- * mDurationHours.
+ * mContentLayout.
  */
 public final class SearchInputBinding extends SearchListBinding3 implements IndexCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -54,9 +54,9 @@ public final class SearchInputBinding extends SearchListBinding3 implements Inde
         ShapeableImageView iconImage = (ShapeableImageView) os[4];
         ConstraintLayout containerLayout = (ConstraintLayout) os[9];
         MaterialTextView titleText = (MaterialTextView) os[3];
-        mboundView1.setTag(null);
-        mDurationDays.setTag(null);
-        mDurationHours.setTag(null);
+        mAvatarImage.setTag(null);
+        mDivider.setTag(null);
+        mContentLayout.setTag(null);
 
         y(view);
         mCallback1 = new IndexClickListener(this, 1);
@@ -65,7 +65,7 @@ public final class SearchInputBinding extends SearchListBinding3 implements Inde
 
     @Override
     public final void onItemSelected(int i) {
-        AppCompatEditText appCompatEditText = mBoundView7;
+        AppCompatEditText appCompatEditText = mEditText;
         if (appCompatEditText != null) {
             appCompatEditText.getText();
             if (appCompatEditText.getText() != null) {
@@ -85,8 +85,8 @@ public final class SearchInputBinding extends SearchListBinding3 implements Inde
         // Bit 2 is set only by p(), so the listener and the spacing are applied once per full
         // rebind.
         if ((2 & j) != 0) {
-            this.mboundView1.setOnClickListener(this.mCallback1);
-            LinearLayout linearLayout = this.mDurationHours;
+            this.mAvatarImage.setOnClickListener(this.mCallback1);
+            LinearLayout linearLayout = this.mContentLayout;
             BindingAdapters.setSpacing(linearLayout, ResourceUtils.getDimension(linearLayout, 2131165563), null, null, null, null);
         }
     }

@@ -58,7 +58,7 @@ public final class SearchListBinding6 extends SearchListBinding5 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    PagedListViewModel viewModel = this.viewModel;
+    PagedListViewModel viewModel = this.mPresenter;
     // 0x7 covers 0x1 load state changed, 0x2 view model replaced and 0x4 full refresh; any one
     // re-reads and re-applies.
     long changedFlags = dirtyFlags & 0x7L;
@@ -129,7 +129,7 @@ public final class SearchListBinding6 extends SearchListBinding5 {
     // 61 is the view model variable
     if (61 == variableId) {
       // The cast throws if the variable is not a Presenter.
-      this.viewModel = (Presenter) variable;
+      this.mPresenter = (Presenter) variable;
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }

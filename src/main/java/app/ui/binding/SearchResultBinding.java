@@ -16,7 +16,6 @@ import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
 import app.minigame2.RefreshListener;
 import app.ui.callbacks.DismissCallback;
-import app.ui.channel.FollowerListViewModel;
 import adapters.BindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -64,7 +63,7 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
     @Override
     public final void onDismiss() {
         // Null before a view model is bound, so a refresh then does nothing.
-        PagedListViewModel vm = (FollowerListViewModel)bindingComponent;
+        PagedListViewModel vm = (PagedListViewModel) mViewModel;
         if(vm != null) { vm.refresh();}
     }
     @Override
@@ -73,7 +72,7 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
         // Flags are swapped to zero under the lock so changes arriving during this pass are kept
         // for the next one.
         synchronized(this) {flags = dirtyFlags; dirtyFlags = 0L;}
-        PagedListViewModel vm = (FollowerListViewModel)bindingComponent;
+        PagedListViewModel vm = (PagedListViewModel) mViewModel;
         // Bits: 0x1 refreshing changed, 0x2 items changed, 0x4 view model replaced, 0x8 one-time
         // setup.
         if((0xfL & flags) != 0) {
@@ -122,7 +121,7 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
         boolean match = false;
         // Variable id 61 is the view model; any other id is refused so the caller can try
         // elsewhere.
-        if(61 == id) { bindingComponent = (FollowerListViewModel)vm; synchronized(this) {dirtyFlags |= 0x4L;} f(61); u(); match = true;}
+        if(61 == id) { mViewModel = (PagedListViewModel) vm; /* the follower list's paged view model; the base holds it */ synchronized(this) {dirtyFlags |= 0x4L;} f(61); u(); match = true;}
         return match;
     }
 }

@@ -17,7 +17,6 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import app.ui.callbacks.DismissCallback;
-import app.ui.channel.FollowerListViewModel;
 import app.minigame2.RefreshListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -62,11 +61,11 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 				, (MaterialTextView) bindings[2]
 				);
 		// Clears the binding tags so these views are not picked up as bindings again.
-		emptyImage.setTag(null);
+		avatar.setTag(null);
 		((LinearLayout) bindings[0]).setTag(null);
 		mboundView3 = (SwipeRefreshLayout) bindings[3];
 		mboundView3.setTag(null);
-		points.setTag(null);
+		recyclerView.setTag(null);
 		emptyText.setTag(null);
 		// Attaches this binding to the root view before the listener is made and the first bind is
 		// scheduled.
@@ -148,8 +147,8 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 		}
 
 		if ((dirtyFlags & 0x0eL) != 0) {
-			ViewHelpers.setVisibleIfTrue(this.emptyImage, viewModelItemsStateIsEmpty);
-			ViewHelpers.setVisibleIfTrue(this.points, viewModelItemsStateIsNotEmpty);
+			ViewHelpers.setVisibleIfTrue(this.avatar, viewModelItemsStateIsEmpty);
+			ViewHelpers.setVisibleIfTrue(this.recyclerView, viewModelItemsStateIsNotEmpty);
 			ViewHelpers.setVisibleIfTrue(this.emptyText, viewModelItemsStateIsEmpty);
 		}
 		// Installed only on the setup pass; later passes leave the listener in place.
@@ -211,9 +210,9 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 	public final boolean z(int variableId, Object variable) {
 		boolean variableSet;
 		// Only variable 61 is accepted; the cast throws unless the value is a
-		// FollowerListViewModel.
+		// PagedListViewModel.
 		if (61 == variableId) {
-			viewModel = (FollowerListViewModel) variable;
+			viewModel = (PagedListViewModel) variable;
 			synchronized(this) {
 				mDirtyFlags |= 0x04L;
 			}

@@ -70,7 +70,7 @@ public final class SearchResultsBinding2 extends EditListBinding {
             if ((pendingFlags & 0xdL) != 0) {
                 StateFlow state = null;
                 if (vm != null) {
-                    state = vm.loadStateFlow;
+                    state = vm.getLoadStateFlow();
                 }
                 // Called even when state is null so a listener registered on a previous view
                 // model's flow is replaced.
@@ -82,7 +82,7 @@ public final class SearchResultsBinding2 extends EditListBinding {
             if ((pendingFlags & 0xeL) != 0) {
                 StateFlow data = null;
                 if (vm != null) {
-                    data = vm.items;
+                    data = vm.getItems();
                 }
                 q_2.g(this, 1, data);
                 if (data != null) {
@@ -103,7 +103,7 @@ public final class SearchResultsBinding2 extends EditListBinding {
             ViewHelpers.setVisibleIfTrue(this.emptyState, isContentVisible);
         }
         if ((pendingFlags & 0xdL) != 0) {
-            recyclerView.bindLoadState(loadState);
+            this.listView.setLoadState(loadState);
         }
     }
 

@@ -69,19 +69,19 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
     private SearchResultsBinding3(final View view, final Object[] bindings) {
         // Slot order here must match the id map and the include slot; a cast to the wrong type
         // fails at construction.
-        super(null, view, (DsAppBar) bindings[6], (WarningCardBinding) bindings[5], (View) bindings[3], (LinearLayout) bindings[4], (TeviSearchViewNew) bindings[7], (SwipeRefreshLayout) bindings[12], (DsSegmentTab) bindings[8], (AppCompatTextView) bindings[1], (ViewPager2) bindings[14]);
+        super(null, view, (DsAppBar) bindings[6], (ButtonFrameBinding) bindings[5], (View) bindings[3], (LinearLayout) bindings[4], (TeviSearchViewNew) bindings[7], (SwipeRefreshLayout) bindings[12], (DsSegmentTab) bindings[8], (AppCompatTextView) bindings[1], (ViewPager2) bindings[14]);
         this.dirtyFlags = -1L;
-        final androidx.databinding.n_2 warningCard = this.warningCard;
+        final androidx.databinding.n_2 warningCard = this.listHeader;
         if (warningCard != null) {
             // Makes this binding the parent of the included card.
             setContainedBinding(warningCard);
         }
-        super.tvSearchResultDivider.setTag((Object)null);
-        super.tvSuggest.setTag((Object)null);
+        super.divider.setTag((Object)null);
+        super.container.setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.rootLayout = (ConstraintLayout)bindings[2];
         this.rootLayout.setTag((Object)null);
-        super.tvTitle.setTag((Object)null);
+        super.title.setTag((Object)null);
         this.y(view);
         this.backClickListener = new IndexClickListener(this, 1);
         // Marks everything dirty so the first pass binds all views.
@@ -152,21 +152,21 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
         if ((dirtyFlags & 0x20L) != 0L) {
             // The click listener and spacing never change, so they are applied only on the initial
             // pass.
-            this.tvSearchResultDivider.setOnClickListener((View.OnClickListener)this.backClickListener);
-            BindingAdapters.setSpacing(this.tvSuggest, ResourceUtils.getDimension(this.tvSuggest, 2131165412), null, null, null, null);
+            this.divider.setOnClickListener((View.OnClickListener)this.backClickListener);
+            BindingAdapters.setSpacing(this.container, ResourceUtils.getDimension(this.container, 2131165412), null, null, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
             // A null value from a missing view model or holder is passed on as is.
-            ViewHelpers.setVisibleIfTrue((View)super.tvSearchResultDivider, muted);
+            ViewHelpers.setVisibleIfTrue((View)super.divider, muted);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
             BindingAdapters.setVisible((View)this.rootLayout, typing);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            BindingAdapters.setVisible((View)super.tvTitle, lastSeen);
+            BindingAdapters.setVisible((View)super.title, lastSeen);
         }
         // Runs the included card's own pending bindings after this one's.
-        super.warningCard.i();
+        super.listHeader.i();
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                 return true;
             }
         }
-        if (super.warningCard.n()) {
+        if (super.listHeader.n()) {
             return true;
         }
         return false;
@@ -188,7 +188,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
             this.dirtyFlags = 32L;
         }
         // The included card is reset as well, so both rebind on the next pass.
-        super.warningCard.p();
+        super.listHeader.p();
         this.u();
     }
 
@@ -209,7 +209,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                 }
             }
             case 1: {
-                final WarningCardBinding listHeader = (WarningCardBinding)object;
+                final ButtonFrameBinding listHeader = (ButtonFrameBinding)object;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -244,7 +244,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
     @Override
     public final void x(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
-        super.warningCard.x(lifecycleOwner);
+        super.listHeader.x(lifecycleOwner);
     }
 
     @Override

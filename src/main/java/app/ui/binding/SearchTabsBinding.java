@@ -13,7 +13,6 @@ import com.drasavio.android.utils.RoundEditText;
 import com.drasavio.commoncomponents.button.CustomTab;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
-import adapters.ResultUtils;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel2;
 import app.callbacks.ViewHelpers;
@@ -262,10 +261,11 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             this.tabFourth.setOnClickListener(this.tabFourthListener);
         }
         if (tabFlags != 0L) {
-            ResultUtils.setLoadState(this.rvTop, tabLoadState, tabHasMore);
+            // TeviRecyclerView.setLoadState shows/hides the loading row; it takes no has-more flag.
+            this.rvTop.setLoadState(tabLoadState);
         }
         if (swipeFlags != 0L) {
-            ResultUtils.setLoadState(this.rvExtra, swipeLoadState, swipeHasMore);
+            this.rvExtra.setLoadState(swipeLoadState);
         }
     }
 

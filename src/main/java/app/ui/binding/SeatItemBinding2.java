@@ -53,8 +53,8 @@ public final class SeatItemBinding2 extends SeatItemBinding {
         super(obj, view, (TeviButton) objArr[12], (View) objArr[9], (ShapeableImageView) objArr[1], (AppCompatImageView) objArr[6], (AppCompatImageView) objArr[3], (ConstraintLayout) objArr[5], (ConstraintLayout) objArr[8], (ConstraintLayout) objArr[10], (MaterialTextView) objArr[2]);
         this.dirtyFlags = -1L;
         this.seatImage.setTag(null);
-        this.leftImage.setTag(null);
-        this.rightImage.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.leftContainer.setTag(null);
         this.rightContainer.setTag(null);
         ((LinearLayout) objArr[0]).setTag(null);
@@ -62,14 +62,14 @@ public final class SeatItemBinding2 extends SeatItemBinding {
         this.nameText.setTag(null);
         this.statusText = (AppCompatTextView) objArr[7];
         this.statusText.setTag(null);
-        this.seatNameText.setTag(null);
+        this.labelText.setTag(null);
         y(view);
         p();
     }
 
     @Override
     public final void setSeatInfo(SeatInfo seatInfo) {
-        this.mSeatInfo = seatInfo;
+        this.seatInfo = seatInfo;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -86,7 +86,7 @@ public final class SeatItemBinding2 extends SeatItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SeatInfo seatInfo = this.mSeatInfo;
+        SeatInfo seatInfo = this.seatInfo;
         long seatDirty = j & 5L;
         boolean spotlight = false;
         boolean notHost = false;
@@ -127,7 +127,7 @@ public final class SeatItemBinding2 extends SeatItemBinding {
             }
             // Each flag chooses between two resources. Only the choice depends on the seat; the
             // views to load from are fixed.
-            rightBackground = DrawableUtils.loadDrawable(this.rightImage.getContext(), spotlight ? 2131233087 : 2131233086);
+            rightBackground = DrawableUtils.loadDrawable(this.rightIcon.getContext(), spotlight ? 2131233087 : 2131233086);
             Resources resources;
             int stringId;
             if (spotlight) {
@@ -142,7 +142,7 @@ public final class SeatItemBinding2 extends SeatItemBinding {
             hostBackground = DrawableUtils.loadDrawable(this.leftContainer.getContext(), isHost ? 2131231774 : 2131231778);
             // rightContainer is visible only for non-host seats.
             notHost = !isHost;
-            micBackground = audio ? DrawableUtils.loadDrawable(this.leftImage.getContext(), 2131232840) : DrawableUtils.loadDrawable(this.leftImage.getContext(), 2131232776);
+            micBackground = audio ? DrawableUtils.loadDrawable(this.leftIcon.getContext(), 2131232840) : DrawableUtils.loadDrawable(this.leftIcon.getContext(), 2131232776);
             audioLabel = this.statusText.getResources().getString(audio ? 2132021266 : 2132021284);
             seatName = name;
         } else {
@@ -158,13 +158,13 @@ public final class SeatItemBinding2 extends SeatItemBinding {
         // per-field change tracking.
         if ((j & 5L) != 0L) {
             BindingAdapters.setImageUrl(this.seatImage, avatar);
-            this.leftImage.setBackground(micBackground);
-            this.rightImage.setBackground(rightBackground);
+            this.leftIcon.setBackground(micBackground);
+            this.rightIcon.setBackground(rightBackground);
             this.leftContainer.setBackground(hostBackground);
             ViewHelpers.setVisibleIfTrue(this.rightContainer, notHost);
             TextViewBindingAdapter.setText(this.nameText, spotlightLabel);
             TextViewBindingAdapter.setText(this.statusText, audioLabel);
-            TextViewBindingAdapter.setText(this.seatNameText, seatName);
+            TextViewBindingAdapter.setText(this.labelText, seatName);
             // View.setForeground needs API 23
             if (androidx.databinding.n_2.o >= 23) {
                 this.leftContainer.setForeground(hostForeground);

@@ -17,7 +17,7 @@ import drawables.DrawableUtils;
 import app.callbacks.ViewHelpers;
 import app.meeting.spotlight.ReactionViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import views.ViewBindingAdapters;
+import adapters.BindingAdapters;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -74,18 +74,18 @@ public final class SeatItemBinding3 extends SeatItemBinding {
     ConstraintLayout role = (ConstraintLayout) bindings[5];
     ConstraintLayout actions = (ConstraintLayout) bindings[8];
     ConstraintLayout controlGroup = (ConstraintLayout) bindings[9];
-    this.avatarImage.setTag(null);
-    this.microphoneIcon.setTag(null);
-    this.spotlightIcon.setTag(null);
-    this.roleContainer.setTag(null);
-    this.actionsContainer.setTag(null);
+    this.seatImage.setTag(null);
+    this.leftIcon.setTag(null);
+    this.rightIcon.setTag(null);
+    this.leftContainer.setTag(null);
+    this.rightContainer.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // These two views are not in the superclass, so they are assigned here from slots 4 and 7.
     this.spotlightText = (AppCompatTextView) bindings[4];
     this.spotlightText.setTag(null);
     this.audioText = (AppCompatTextView) bindings[7];
     this.audioText.setTag(null);
-    this.nameText.setTag(null);
+    this.labelText.setTag(null);
     y(root);
     p();
   }
@@ -149,7 +149,7 @@ public final class SeatItemBinding3 extends SeatItemBinding {
       if ((dirtyFlags & 0x5L) != 0) {
         dirtyFlags |= audio ? 17408L : 8704L;
       }
-      spotlightBackground = DrawableUtils.getDrawable(this.spotlightIcon.getContext(),
+      spotlightBackground = DrawableUtils.getDrawable(this.rightIcon.getContext(),
           spotlightOrGuest ? 2131233087 : 2131233086);
       Resources resources;
       int labelId;
@@ -161,15 +161,15 @@ public final class SeatItemBinding3 extends SeatItemBinding {
         labelId = 2132021282;
       }
       spotlightLabel = resources.getString(labelId);
-      hostForeground = DrawableUtils.getDrawable(this.roleContainer.getContext(),
+      hostForeground = DrawableUtils.getDrawable(this.leftContainer.getContext(),
           host ? 2131231834 : 2131231837);
-      hostBackground = DrawableUtils.getDrawable(this.roleContainer.getContext(),
+      hostBackground = DrawableUtils.getDrawable(this.leftContainer.getContext(),
           host ? 2131231774 : 2131231778);
       // The variable now means "not host" and drives the visibility of the actions.
       spotlightOrGuest = !host;
       audioLabel = audio ? this.audioText.getResources().getString(2132020323)
           : this.audioText.getResources().getString(2132023124);
-      audioBackground = DrawableUtils.getDrawable(this.microphoneIcon.getContext(),
+      audioBackground = DrawableUtils.getDrawable(this.leftIcon.getContext(),
           audio ? 2131232840 : 2131232776);
       name = nameOrAvatar;
       // The variable now holds the avatar; name keeps the earlier value.
@@ -184,17 +184,17 @@ public final class SeatItemBinding3 extends SeatItemBinding {
       hostBackground = null;
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      ViewBindingAdapters.loadImage(this.avatarImage, nameOrAvatar);
-      this.microphoneIcon.setBackground(audioBackground);
-      this.spotlightIcon.setBackground(spotlightBackground);
-      this.roleContainer.setBackground(hostBackground);
-      ViewHelpers.setVisible(this.actionsContainer, spotlightOrGuest);
+      BindingAdapters.loadImage(this.seatImage, nameOrAvatar);
+      this.leftIcon.setBackground(audioBackground);
+      this.rightIcon.setBackground(spotlightBackground);
+      this.leftContainer.setBackground(hostBackground);
+      ViewHelpers.setVisible(this.rightContainer, spotlightOrGuest);
       TextViewBindingAdapter.setText(this.spotlightText, spotlightLabel);
       TextViewBindingAdapter.setText(this.audioText, audioLabel);
-      TextViewBindingAdapter.setText(this.nameText, name);
+      TextViewBindingAdapter.setText(this.labelText, name);
       // setForeground on a plain view needs API 23, so older devices skip the host foreground.
       if (n_2.o >= 23) {
-        this.roleContainer.setForeground(hostForeground);
+        this.leftContainer.setForeground(hostForeground);
       }
     }
   }

@@ -21,7 +21,6 @@ import app.R;
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.components.RadioBindingAdapters;
 import app.event.editor.ApplyPanelThreeLambda;
 import app.event.editor.ApplyPanelTwoLambda;
 import app.event.editor.EventSettingViewModel;
@@ -31,11 +30,10 @@ import app.event.editor.SetTabTwoLambda;
 import app.event.editor.SetTabZeroLambda;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateStream;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import app.widget.DrawableUtils;
-import app.widget.SwitchBindingAdapters;
+import drawables.DrawableUtils;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.drasavio.commoncomponents.settingLive.SettingRadioItem;
 import com.drasavio.commoncomponents.settingLive.SettingSwitchItem;
@@ -185,7 +183,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             case 4: {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.selectItem(1, null);
+                    viewModel.emitEvent(1, null); // this version's tab events (as ApplyPanelTwoLambda emits 2)
                     BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SetTabTwoLambda(viewModel, null));
                 }
                 break;
@@ -249,9 +247,11 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
                 isLoadingDataFlow = null;
                 isSavingDataFlow = null;
                 if (viewModel != null) {
-                    flagBDataFlow = viewModel.emailChecked;
-                    isSavingDataFlow = viewModel.smsChecked;
-                    isLoadingDataFlow = viewModel.pushChecked;
+                    // Email, SMS and push: the flags that ToggleListener, ObservableCallback and
+                    // BindingChangeListener write back (flagB, flagA, flagC).
+                    flagBDataFlow = viewModel.flagB;
+                    isSavingDataFlow = viewModel.getFlagA();
+                    isLoadingDataFlow = viewModel.flagC;
                 }
 
                 this.updateLiveDataRegistration(0, flagBDataFlow);
@@ -270,7 +270,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             if ((flags & 12290) != 0L) {
                 secondSwitchFlow = null;
                 if (viewModel != null) {
-                    secondSwitchFlow = viewModel.notifyChecked;
+                    secondSwitchFlow = viewModel.isError; // written back by BindingChangeListener 0
                 }
 
                 this.updateLiveDataRegistration(1, secondSwitchFlow);
@@ -281,7 +281,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             if ((flags & 12292) != 0L) {
                 secondSwitchFlow = null;
                 if (viewModel != null) {
-                    secondSwitchFlow = viewModel.currentValue;
+                    secondSwitchFlow = viewModel.isChecking; // written back by ToggleListener 1
                 }
 
                 this.updateLiveDataRegistration(2, secondSwitchFlow);
@@ -292,7 +292,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             if ((flags & 12304) != 0L) {
                 secondSwitchFlow = null;
                 if (viewModel != null) {
-                    secondSwitchFlow = viewModel.settingChecked;
+                    secondSwitchFlow = viewModel.isPaid; // written back by ObservableCallback 0
                 }
 
                 this.updateLiveDataRegistration(4, secondSwitchFlow);
@@ -303,7 +303,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             if ((flags & 12320) != 0L) {
                 StateFlow iconRes = null;
                 if (viewModel != null) {
-                    iconRes = viewModel.flagD;
+                    iconRes = viewModel.allCheckedFlow; // set from this switch by PostNotificationFlagContinuation
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, iconRes);
@@ -314,7 +314,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             if ((flags & 12352) != 0L) {
                 secondSwitchFlow = null;
                 if (viewModel != null) {
-                    secondSwitchFlow = viewModel.currentItem;
+                    secondSwitchFlow = viewModel.canSave; // written back by ChannelToggleListener 1
                 }
 
                 this.updateLiveDataRegistration(6, secondSwitchFlow);
@@ -325,7 +325,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             if ((flags & 12416) != 0L) {
                 StateFlow countHolder = null;
                 if (viewModel != null) {
-                    countHolder = viewModel.secondSelectedItem;
+                    countHolder = viewModel.checkedCountFlow; // the tab the SetTab lambdas set
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, countHolder);
@@ -340,7 +340,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             if ((flags & 12544) != 0L) {
                 isLoadingDataFlow = null;
                 if (viewModel != null) {
-                    isLoadingDataFlow = viewModel.selectedPosition;
+                    isLoadingDataFlow = viewModel.isLoading; // written back by ObservableCallback 2
                 }
 
                 this.updateLiveDataRegistration(8, isLoadingDataFlow);
@@ -351,7 +351,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
             if ((flags & 12800) != 0L) {
                 isSavingDataFlow = null;
                 if (viewModel != null) {
-                    isSavingDataFlow = viewModel.autoSyncChecked;
+                    isSavingDataFlow = viewModel.isSaving; // written back by ChannelToggleListener 0
                 }
 
                 this.updateLiveDataRegistration(9, isSavingDataFlow);
@@ -409,27 +409,27 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
         // its source bit together with 4096 and 8192, so a new view model or a full rebind
         // refreshes everything.
         if ((flags & 12320) != 0L) {
-            SwitchBindingAdapters.setSwitchChecked(this.switchToggle, checkedAll);
+            BindingAdapters.setSwitchChecked(this.switchToggle, checkedAll);
         }
 
         // Listeners are attached only on a full rebind (bit 13), since their instances never
         // change after construction.
         if ((flags & 8192) != 0L) {
             this.switchToggle.setOnClickListener(this.saveClickListener);
-            BindingAdapters.setSwitchListener(this.settingSwitch, this.firstSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.settingSwitch.getSwitchView(), null, this.firstSwitchListener);
             this.rowLayout.setOnClickListener(this.helpClickListener);
             this.subLayout.setOnClickListener(this.applyClickListener);
             this.radioItem.setOnClickListener(this.confirmClickListener);
             this.radioTheme.setOnClickListener(this.radioClickListener);
-            BindingAdapters.setSwitchListener(this.switchNotify, this.firstRadioListener);
-            BindingAdapters.setSwitchListener(this.switchAutoSync, this.firstCheckListener);
-            SwitchBindingAdapters.setCheckListener(this.checkEmail, this.firstSpinnerListener);
-            SwitchBindingAdapters.setCheckListener(this.checkSms, this.secondSwitchListener);
-            SwitchBindingAdapters.setCheckListener(this.checkPush, this.secondRadioListener);
-            BindingAdapters.setSwitchListener(this.switchPrivacy, this.secondCheckListener);
-            BindingAdapters.setSwitchListener(this.switchMarketing, this.secondSpinnerListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchNotify.getSwitchView(), null, this.firstRadioListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchAutoSync.getSwitchView(), null, this.firstCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkEmail, null, this.firstSpinnerListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkSms, null, this.secondSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkPush, null, this.secondRadioListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchPrivacy.getSwitchView(), null, this.secondCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchMarketing.getSwitchView(), null, this.secondSpinnerListener);
             this.radioLanguage.setOnClickListener(this.radioChangeListener);
-            BindingAdapters.setSwitchListener(this.switchDarkMode, this.thirdSwitchListener);
+            CompoundButtonBindingAdapter.setListeners(this.switchDarkMode.getSwitchView(), null, this.thirdSwitchListener);
         }
 
         if ((flags & 13312) != 0L) {
@@ -452,9 +452,9 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
 
         if ((flags & 12416) != 0L) {
             ViewHelpers.setVisibleIfTrue(this.rowContainer, countIsZero);
-            RadioBindingAdapters.setRadioSelected(this.radioItem, countIsTwo);
-            RadioBindingAdapters.setRadioSelected(this.radioTheme, countIsZero);
-            RadioBindingAdapters.setRadioSelected(this.radioLanguage, countIsOne);
+            BindingAdapters.setRadioChecked(this.radioItem, countIsTwo);
+            BindingAdapters.setRadioChecked(this.radioTheme, countIsZero);
+            BindingAdapters.setRadioChecked(this.radioLanguage, countIsOne);
         }
 
         if ((flags & 12290) != 0L) {
@@ -469,17 +469,17 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
         }
 
         if ((flags & 12289) != 0L) {
-            SwitchBindingAdapters.setSwitchChecked(this.checkEmail, safeBox);
+            BindingAdapters.setSwitchChecked(this.checkEmail, safeBox);
         }
 
         if ((flags & 12296) != 0L) {
-            SwitchBindingAdapters.setSwitchChecked(this.checkSms, flagB);
+            BindingAdapters.setSwitchChecked(this.checkSms, flagB);
         }
 
         // 14336 covers bits 11 to 13, so only a change to the push source, a new view model or a
         // full rebind reaches this block.
         if ((flags & 14336) != 0L) {
-            SwitchBindingAdapters.setSwitchChecked(this.checkPush, flagA);
+            BindingAdapters.setSwitchChecked(this.checkPush, flagA);
         }
 
         // The status text is rebuilt when any of the email (bit 0), SMS (bit 3) or push (bit 11)
@@ -521,11 +521,11 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
         LiveData isLoadingFlow;
         LiveData isSavingFlow;
         LiveData currentValueFlow;
-        StateStream allCheckedFlow;
+        StateFlow allCheckedFlow;
         LiveData currentItemFlow;
-        StateStream itemsFlow;
+        StateFlow itemsFlow;
         LiveData itemsFlow1;
-        StateStream secondListFlow;
+        StateFlow secondListFlow;
         boolean changedField;
         switch (localFieldId) {
             case 0:
@@ -589,7 +589,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
 
                 return changedField;
             case 5:
-                allCheckedFlow = (StateStream) object;
+                allCheckedFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         changedField = true;
@@ -613,7 +613,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
 
                 return changedField;
             case 7:
-                secondListFlow = (StateStream) object;
+                secondListFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         changedField = true;
@@ -649,7 +649,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
 
                 return changedField;
             case 10:
-                itemsFlow = (StateStream) object;
+                itemsFlow = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         changedField = true;
@@ -678,7 +678,7 @@ public final class SettingsBinding10 extends SettingsToggleBinding implements In
     }
 
     @Override
-    public final boolean setViewModel(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = false;
         if (61 == variableId) {
             handled = true;

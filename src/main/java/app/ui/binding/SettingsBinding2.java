@@ -18,8 +18,8 @@ import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
 import app.payout.PayoutViewModel;
 import app.ui.callbacks.PositionCallback;
-import appbar.BindingUtils;
-import click.ClickCallback;
+import app.binding.BindingUtils;
+import app.ui.callbacks.ClickCallback;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -110,7 +110,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
         primaryButton.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
 
-        mboundView1.setTag(null);
+        appBar.setTag(null);
 
         y(view);
         // The view ids 1 and 1 are passed back to onPositionChanged(). This binding ignores the argument, so
@@ -166,7 +166,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
         }
         // Bit 4 is only set by p(), so the app bar callback is attached on a full rebind only.
         if ((4 & j) != 0) {
-            BindingUtils.setAppBarCallback(mboundView1, mCallback6);
+            BindingUtils.setClickCallback(appBar, mCallback6);
         }
 
     }

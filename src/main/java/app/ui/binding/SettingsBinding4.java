@@ -86,7 +86,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         // Clears the tags left on views that binding itself finds, so the layout is not bound a
         // second time.
         headerLayout.setTag(null);
-        rootLayout.setTag(null);
+        bodyLayout.setTag(null);
         dividerView.setTag(null);
         primaryCircleButton.setTag(null);
         secondDividerView.setTag(null);
@@ -137,16 +137,16 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         switch (index) {
             case 1: {
                 {
-                        LiveRoomViewModel mixpanelCopy = mixpanel;
+                        LiveRoomViewModel mixpanelCopy = stateHolder;
                         if (mixpanelCopy != null) {
-                            mixpanelCopy.goBack();
+                            mixpanelCopy.emitTaggedEvent(null, "BACK_PRESSED"); // back, as SettingsBinding5's case 1
                         }
                 }
                 break;
             }
             case 2: {
                 {
-                        RoomViewModelBase mixpanelCopy = mixpanel;
+                        RoomViewModelBase mixpanelCopy = stateHolder;
                         if (mixpanelCopy != null) {
                             mixpanelCopy.runAction4();
                         }
@@ -155,7 +155,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
             }
             case 3: {
                 {
-                        RoomViewModelBase mixpanelCopy1 = mixpanel;
+                        RoomViewModelBase mixpanelCopy1 = stateHolder;
                         if (mixpanelCopy1 != null) {
                             mixpanelCopy1.runAction48();
                         }
@@ -164,7 +164,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
             }
             case 4: {
                 {
-                        RoomViewModelBase mixpanelCopy = mixpanel;
+                        RoomViewModelBase mixpanelCopy = stateHolder;
                         if (mixpanelCopy != null) {
                             mixpanelCopy.runAction3();
                         }
@@ -174,81 +174,81 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
             // Cases 5 to 13 select the keys P1 to P9 in order; for example index 10 selects P6.
             case 5: {
                 {
-                        LiveRoomViewModel mixpanelCopy = mixpanel;
+                        LiveRoomViewModel mixpanelCopy = stateHolder;
                         if (mixpanelCopy != null) {
-                            mixpanelCopy.selectKey("P1");
+                            mixpanelCopy.getLayoutState().setValue("P1");
                         }
                 }
                 break;
             }
             case 6: {
                 {
-                        LiveRoomViewModel mixpanelCopy1 = mixpanel;
+                        LiveRoomViewModel mixpanelCopy1 = stateHolder;
                         if (mixpanelCopy1 != null) {
-                            mixpanelCopy1.selectKey("P2");
+                            mixpanelCopy1.getLayoutState().setValue("P2");
                         }
                 }
                 break;
             }
             case 7: {
                 {
-                        LiveRoomViewModel mixpanelCopy2 = mixpanel;
+                        LiveRoomViewModel mixpanelCopy2 = stateHolder;
                         if (mixpanelCopy2 != null) {
-                            mixpanelCopy2.selectKey("P3");
+                            mixpanelCopy2.getLayoutState().setValue("P3");
                         }
                 }
                 break;
             }
             case 8: {
                 {
-                        LiveRoomViewModel mixpanelCopy3 = mixpanel;
+                        LiveRoomViewModel mixpanelCopy3 = stateHolder;
                         if (mixpanelCopy3 != null) {
-                            mixpanelCopy3.selectKey("P4");
+                            mixpanelCopy3.getLayoutState().setValue("P4");
                         }
                 }
                 break;
             }
             case 9: {
                 {
-                        LiveRoomViewModel mixpanelCopy4 = mixpanel;
+                        LiveRoomViewModel mixpanelCopy4 = stateHolder;
                         if (mixpanelCopy4 != null) {
-                            mixpanelCopy4.selectKey("P5");
+                            mixpanelCopy4.getLayoutState().setValue("P5");
                         }
                 }
                 break;
             }
             case 10: {
                 {
-                        LiveRoomViewModel mixpanelCopy5 = mixpanel;
+                        LiveRoomViewModel mixpanelCopy5 = stateHolder;
                         if (mixpanelCopy5 != null) {
-                            mixpanelCopy5.selectKey("P6");
+                            mixpanelCopy5.getLayoutState().setValue("P6");
                         }
                 }
                 break;
             }
             case 11: {
                 {
-                        LiveRoomViewModel mixpanelCopy6 = mixpanel;
+                        LiveRoomViewModel mixpanelCopy6 = stateHolder;
                         if (mixpanelCopy6 != null) {
-                            mixpanelCopy6.selectKey("P7");
+                            mixpanelCopy6.getLayoutState().setValue("P7");
                         }
                 }
                 break;
             }
             case 12: {
                 {
-                        LiveRoomViewModel mixpanelCopy7 = mixpanel;
+                        LiveRoomViewModel mixpanelCopy7 = stateHolder;
                         if (mixpanelCopy7 != null) {
-                            mixpanelCopy7.selectKey("P8");
+                            mixpanelCopy7.getLayoutState().setValue("P8");
                         }
                 }
                 break;
             }
             case 13: {
                 {
-                        LiveRoomViewModel mixpanelCopy8 = mixpanel;
+                        LiveRoomViewModel mixpanelCopy8 = stateHolder;
                         if (mixpanelCopy8 != null) {
-                            mixpanelCopy8.selectKey("P9");
+                            mixpanelCopy8.getLayoutState().setValue("P9");
                         }
                 }
                 break;
@@ -257,7 +257,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
             // it directly.
             case 14: {
                 {
-                        final LiveRoomViewModel mixpanelCopy9 = mixpanel;
+                        final LiveRoomViewModel mixpanelCopy9 = stateHolder;
                         if (mixpanelCopy9 != null) {
                             BaseViewModel.launchInLifecycleScope(mixpanelCopy9, mixpanelCopy9, new GoLiveCoroutine(mixpanelCopy9, null));
                         }
@@ -266,7 +266,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
             }
             case 15: {
                 {
-                        final LiveRoomViewModel mixpanelCopy10 = mixpanel;
+                        final LiveRoomViewModel mixpanelCopy10 = stateHolder;
                         if (mixpanelCopy10 != null) {
                             BaseViewModel.launchInLifecycleScope(mixpanelCopy10, mixpanelCopy10, new Action52(mixpanelCopy10, null));
                         }
@@ -284,7 +284,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final LiveRoomViewModel viewModel = mixpanel;
+        final LiveRoomViewModel viewModel = stateHolder;
         boolean viewModelCurrentKeyJavaLangObjectNull = false;
         String viewModelCurrentKey = null;
         long flag = dirtyFlags & 0x7L;
@@ -299,7 +299,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         // Any of the three bits re-reads the current key and recomputes all nine selected states.
         if (flag != 0) {
             {
-                StateFlow currentKeyBox = viewModel != null ? viewModel.currentKey : null;
+                StateFlow currentKeyBox = viewModel != null ? viewModel.getLayoutState() : null; // the room's seat layout key
                 // Registers the key holder as observed field 0 so its changes reach s().
                 androidx.databinding.q_2.g(this, 0, currentKeyBox);
                 if (currentKeyBox != null) {
@@ -389,7 +389,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         boolean variableSet = true;
         // Only variable id 61 is stored; any other id returns false so the caller can report it.
         if (61 == variableId) {
-            this.mixpanel = (LiveRoomViewModel) variable;
+            this.stateHolder = (LiveRoomViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

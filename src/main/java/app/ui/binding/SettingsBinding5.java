@@ -88,32 +88,34 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
                     break;
                 }
                 break;
-            // Cases 7–15 select levels L1–L9 in order, matching option1View–option9View.
+            // Cases 7–15 select levels L1–L9 in order, matching option1View–option9View; the level is
+            // the room's layout key (LiveRoomViewModel.layoutState).
             case 8:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    liveViewModel.selectLevel("L2");
+                    liveViewModel.getLayoutState().setValue("L2");
                     break;
                 }
                 break;
             case 12:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    liveViewModel.selectLevel("L6");
+                    liveViewModel.getLayoutState().setValue("L6");
                     break;
                 }
                 break;
             case 1:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    liveViewModel.setState1();
+                    // Back, as the portrait binding's case 1 (SettingsBinding4); the screen handles BACK_PRESSED.
+                    liveViewModel.emitTaggedEvent(null, "BACK_PRESSED");
                     break;
                 }
                 break;
             case 15:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    liveViewModel.selectLevel("L9");
+                    liveViewModel.getLayoutState().setValue("L9");
                     break;
                 }
                 break;
@@ -141,42 +143,42 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
             case 13:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    liveViewModel.selectLevel("L7");
+                    liveViewModel.getLayoutState().setValue("L7");
                     break;
                 }
                 break;
             case 11:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    liveViewModel.selectLevel("L5");
+                    liveViewModel.getLayoutState().setValue("L5");
                     break;
                 }
                 break;
             case 7:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    liveViewModel.selectLevel("L1");
+                    liveViewModel.getLayoutState().setValue("L1");
                     break;
                 }
                 break;
             case 9:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    liveViewModel.selectLevel("L3");
+                    liveViewModel.getLayoutState().setValue("L3");
                     break;
                 }
                 break;
             case 14:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    liveViewModel.selectLevel("L8");
+                    liveViewModel.getLayoutState().setValue("L8");
                     break;
                 }
                 break;
             case 10:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    liveViewModel.selectLevel("L4");
+                    liveViewModel.getLayoutState().setValue("L4");
                     break;
                 }
                 break;
@@ -205,7 +207,7 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
         LiveRoomViewModel model = this.stateHolder;
         if ((dirty & 7L) != 0L) {
             String speedMode = null;
-            StateFlow holder = model == null ? null : model.levelHolder;
+            StateFlow holder = model == null ? null : model.getLayoutState();
             // Registers the level holder as observed field 0, so a new level value sets bit 1 and
             // triggers a rebind.
             androidx.databinding.q_2.g(this, 0, holder);
@@ -227,7 +229,7 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
             // The follower-limit check runs only on bit 2 (view model replaced) or bit 4 (full
             // rebind), not on level changes.
             if ((dirty & 6L) != 0L && model != null) {
-                showIcon = BaseViewModel.isChannelFollowerLimitReached();
+                showIcon = BaseViewModel.Companion.isChannelFollowerLimitReached();
             } else {
                 showIcon = false;
             }

@@ -94,14 +94,14 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
         this.mDirtyFlags = -1L;
         // Tags are cleared after lookup, so later tag reads on these views do not see the layout's
         // binding tag.
-        this.firstIcon.setTag((Object) null);
-        this.firstToggle.setTag((Object) null);
-        this.secondToggle.setTag((Object) null);
-        this.secondIcon.setTag((Object) null);
-        this.firstAction.setTag((Object) null);
-        this.secondAction.setTag((Object) null);
-        this.thirdIcon.setTag((Object) null);
-        this.thirdAction.setTag((Object) null);
+        this.iconFive.setTag((Object) null);
+        this.iconThree.setTag((Object) null);
+        this.iconTwo.setTag((Object) null);
+        this.iconFour.setTag((Object) null);
+        this.contentContainer.setTag((Object) null);
+        this.container.setTag((Object) null);
+        this.captionText.setTag((Object) null);
+        this.bottomBar.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.channelName = root.findViewById(com.drasavio.android.R.id.channelName);
         this.plansRv = root.findViewById(com.drasavio.android.R.id.plansRv);
@@ -207,7 +207,8 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
         long flagChanges = dirtyFlags & 7;
         if (flagChanges != 0) {
             if (viewModel != null) {
-                liveDataHolder = viewModel.flagEnabled;
+                // The flag EnableFlagJob/DisableFlagJob set is the view model's loading flow in this version.
+                liveDataHolder = viewModel.loading;
             } else {
                 liveDataHolder = null;
             }
@@ -226,20 +227,20 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
             notEnabled = false;
         }
         if ((dirtyFlags & 4) != 0) {
-            AppCompatImageView firstIconView = this.firstIcon;
+            AppCompatImageView firstIconView = this.iconFive;
             BindingAdapters.setCornerRadius(firstIconView, ResourceUtils.getDimension(firstIconView, 2131165608), null, null, null, null);
-            AppCompatImageView secondIconView = this.secondIcon;
+            AppCompatImageView secondIconView = this.iconFour;
             BindingAdapters.setCornerRadius(secondIconView, ResourceUtils.getDimension(secondIconView, 2131165608), null, null, null, null);
-            this.firstAction.setOnClickListener(this.mCallback2);
-            this.secondAction.setOnClickListener(this.mCallback1);
-            this.thirdAction.setOnClickListener(this.mCallback3);
+            this.contentContainer.setOnClickListener(this.mCallback2);
+            this.container.setOnClickListener(this.mCallback1);
+            this.bottomBar.setOnClickListener(this.mCallback3);
             AppCompatTextView appCompatTextView = this.titleText;
             // The string resource is formatted with an empty-string argument.
             TextViewBindingAdapter.setText(appCompatTextView, appCompatTextView.getResources().getString(2132017434, ""));
         }
         if (flagChanges != 0) {
-            this.firstToggle.setSelected(enabled);
-            this.secondToggle.setSelected(notEnabled);
+            this.iconThree.setSelected(enabled);
+            this.iconTwo.setSelected(notEnabled);
         }
     }
 }

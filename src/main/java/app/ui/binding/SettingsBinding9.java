@@ -10,7 +10,7 @@ import androidx.databinding.n_2;
 import com.drasavio.commoncomponents.itemmenu.TeviItemMenuArtwork;
 import com.drasavio.ds.components.DsAppBar;
 
-import app.util.BindingAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 
 /**

@@ -33,7 +33,7 @@ import com.drasavio.commoncomponents.settingLive.SettingSwitchItem;
  * Binds the settings screen to an EventSettingViewModel and handles its clicks through
  * onViewClick, keyed by the index each IndexClickListener was built with.
  */
-public final class SettingsBindingImpl extends SettingsToggleBinding implements IndexCallback.Listener {
+public final class SettingsBindingImpl extends SettingsToggleBinding implements IndexCallback {
 
     /**
      * Maps static view ids to their slots in the params array. Slots 23 to 26 are looked up by id
@@ -69,19 +69,18 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
     public final SettingSwitchItem switchItemSix;
     public final IndexClickListener clickListener9;
     /**
-     * The second constructor argument sets which switch or check handler this listener reports as.
-     * The same number is reused across the four listener types, so the type and the index together
-     * pick the handler.
+     * The second constructor argument names the switch or check box whose toggle this listener
+     * writes back to the view model (see SettingsCheckedListener).
      */
-    public final SettingsSwitchChangeListener itemListener1 = new SettingsSwitchChangeListener(this, 0);
-    public final SettingsToggleChangeListener itemListener2 = new SettingsToggleChangeListener(this, 0);
-    public final SettingsOptionChangeListener itemListener3 = new SettingsOptionChangeListener(this, 0);
-    public final SettingsCheckChangeListener itemListener4 = new SettingsCheckChangeListener(this, 0);
-    public final SettingsSwitchChangeListener itemListener5 = new SettingsSwitchChangeListener(this, 1);
-    public final SettingsToggleChangeListener itemListener6 = new SettingsToggleChangeListener(this, 1);
-    public final SettingsOptionChangeListener itemListener7 = new SettingsOptionChangeListener(this, 1);
-    public final SettingsCheckChangeListener itemListener8 = new SettingsCheckChangeListener(this, 1);
-    public final SettingsSwitchChangeListener itemListener9 = new SettingsSwitchChangeListener(this, 2);
+    public final SettingsCheckedListener itemListener1 = new SettingsCheckedListener(this, 0);
+    public final SettingsCheckedListener itemListener2 = new SettingsCheckedListener(this, 1);
+    public final SettingsCheckedListener itemListener3 = new SettingsCheckedListener(this, 2);
+    public final SettingsCheckedListener itemListener4 = new SettingsCheckedListener(this, 3);
+    public final SettingsCheckedListener itemListener5 = new SettingsCheckedListener(this, 4);
+    public final SettingsCheckedListener itemListener6 = new SettingsCheckedListener(this, 5);
+    public final SettingsCheckedListener itemListener7 = new SettingsCheckedListener(this, 6);
+    public final SettingsCheckedListener itemListener8 = new SettingsCheckedListener(this, 7);
+    public final SettingsCheckedListener itemListener9 = new SettingsCheckedListener(this, 8);
     /**
      * One bit per observed field in bits 0 to 11, bit 12 (4096) for the viewModel variable and bit
      * 13 (8192) for the first full bind. Starts at all ones so that nothing counts as clean before
@@ -351,13 +350,13 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                 }
                 // The two icons take opposite drawables, so when mFlag11 flips the two resources
                 // swap between the end and start icons.
-                d1 = widgetutils.DrawableUtils.loadDrawable(this.iconEnd.getContext(), mFlag11 ? 2131233037 : 2131233036);
-                d2 = widgetutils.DrawableUtils.loadDrawable(this.iconStart.getContext(), mFlag11 ? 2131233036 : 2131233037);
+                d1 = drawables.DrawableUtils.loadDrawable(this.iconEnd.getContext(), mFlag11 ? 2131233037 : 2131233036);
+                d2 = drawables.DrawableUtils.loadDrawable(this.iconStart.getContext(), mFlag11 ? 2131233036 : 2131233037);
             }
         }
         if ((dirtyFlags & 0x3020L) != 0) {
             // Bit 5 (allCheckedFlow) drives switchToggle, which onViewClick id 2 later reads.
-            widgetutils.SwitchBindingAdapters.setChecked(this.switchToggle, mFlag6);
+            adapters.BindingAdapters.setChecked(this.switchToggle, mFlag6);
         }
         // Bit 13 is set only by p(), so listeners are attached on the first full bind and are not
         // attached again when data changes.
@@ -370,9 +369,9 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
             this.radioThemeItem.setOnClickListener(this.clickListener6);
             adapters.BindingAdapters.setSwitchListener(this.switchNotifyItem, this.itemListener2);
             adapters.BindingAdapters.setSwitchListener(this.switchSoundItem, this.itemListener3);
-            widgetutils.SwitchBindingAdapters.setCheckedListener(this.checkBoxOne, this.itemListener4);
-            widgetutils.SwitchBindingAdapters.setCheckedListener(this.checkBoxTwo, this.itemListener5);
-            widgetutils.SwitchBindingAdapters.setCheckedListener(this.checkBoxThree, this.itemListener6);
+            adapters.BindingAdapters.setSwitchListener(this.checkBoxOne, this.itemListener4);
+            adapters.BindingAdapters.setSwitchListener(this.checkBoxTwo, this.itemListener5);
+            adapters.BindingAdapters.setSwitchListener(this.checkBoxThree, this.itemListener6);
             adapters.BindingAdapters.setSwitchListener(this.switchItemFour, this.itemListener7);
             adapters.BindingAdapters.setSwitchListener(this.switchItemFive, this.itemListener8);
             this.radioLanguageItem.setOnClickListener(this.clickListener3);
@@ -409,13 +408,13 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
             ViewHelpers.setVisibleIfTrue(this.summaryText, mVar13);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            widgetutils.SwitchBindingAdapters.setChecked(this.checkBoxOne, mFlag1);
+            adapters.BindingAdapters.setChecked(this.checkBoxOne, mFlag1);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            widgetutils.SwitchBindingAdapters.setChecked(this.checkBoxTwo, mFlag4);
+            adapters.BindingAdapters.setChecked(this.checkBoxTwo, mFlag4);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            widgetutils.SwitchBindingAdapters.setChecked(this.checkBoxThree, mFlag12);
+            adapters.BindingAdapters.setChecked(this.checkBoxThree, mFlag12);
         }
         if ((dirtyFlags & 0x3809L) != 0) {
             // Argument order is flagB, flagC, flagD, which is not the same as the order of the

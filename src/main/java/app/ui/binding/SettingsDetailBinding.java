@@ -13,13 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
-import app.adapters.BindingUtils;
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
-import app.listeners.ClickCallback;
+import app.ui.callbacks.ClickCallback;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.state.StateSource;
 import app.ui.callbacks.PositionCallback;
 import app.wallet.WithdrawViewModel;
 
@@ -75,7 +73,7 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
     public boolean s(int index, int methodExpectations, Object object) {
         switch (index) {
             case 0:
-                StateSource observable = (StateSource)object;
+                StateFlow observable = (StateFlow)object;
                 if (methodExpectations == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= (long) 0x1L;
@@ -148,7 +146,7 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
             ViewHelpers.setVisibleIfTrue(this.subtitleText, agreed);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            BindingUtils.bindClick(this.appBar, this.callback);
+            this.appBar.setOnLeftClick(this.callback);
         }
     }
 

@@ -57,7 +57,7 @@ public final class SettingsFormBinding3 extends ScrollFormBinding3 {
             , (DsAppBar) bindings[2]
             , (MaterialTextView) bindings[9]
             );
-        contentContainer.setTag(null);
+        leftColumn.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         y(root);
         p();
@@ -73,7 +73,7 @@ public final class SettingsFormBinding3 extends ScrollFormBinding3 {
 
         // Bit 1 is set only by p(), so the spacing is computed once for each full rebind.
         if ((dirtyFlags & 1L) != 0L) {
-            LinearLayout container = this.contentContainer;
+            LinearLayout container = this.leftColumn;
             // The dimension is read from the container's own resources. null leaves the other
             // spacing sides unchanged.
             BindingAdapters.applySpacing(container, ResourceUtils.getDimension(container, 2131165563), null, null, null, null);

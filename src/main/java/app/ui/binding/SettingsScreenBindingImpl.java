@@ -130,9 +130,9 @@ public final class SettingsScreenBindingImpl extends SettingsMenuBinding {
           }
           secondToggle.target = viewModel;
           // read viewModel.pinned
-          viewModelPinned = viewModel.pinned;
+          viewModelPinned = viewModel.isPinned();
           // read viewModel.markedNsfwDraft
-          viewModelMarkedNsfwDraft = viewModel.markedNsfwDraft;
+          viewModelMarkedNsfwDraft = viewModel.isMarkedNsfw();
           // read viewModel.replyAllowedLink
           viewModelReplyAllowedLink = viewModel.getReplyAllowedLink();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 public final class ShapeImageBinding extends AvatarOverlayBinding {
     /**

@@ -9,7 +9,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Sizes the icon from a dimension resource once per full invalidation.

@@ -12,18 +12,18 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 
 import app.base.BaseViewModel;
-import app.ui.binding.QualityClickListener;
-import app.ui.binding.QualityListener;
+import app.ui.callbacks.IndexCallback;
+import app.ui.callbacks.IndexClickListener;
 import app.donation.ui.PlaceholderViewModel;
 
 /**
  * Binding for a screen with a solid main button; it also acts as the listener that
- * QualityClickListener calls back into.
+ * its IndexClickListener calls back into.
  */
-public final class SolidButtonBinding4 extends BottomBarBinding implements QualityListener {
+public final class SolidButtonBinding4 extends BottomBarBinding implements IndexCallback {
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags = -1L;
-   public final QualityClickListener clickListener;
+   public final IndexClickListener clickListener;
 
    static {
       viewIds.put(2131365174, 2);
@@ -47,7 +47,7 @@ public final class SolidButtonBinding4 extends BottomBarBinding implements Quali
       this.secondContainer.setTag((Object)null);
       this.y(root);
       // Built after y(root) and before p(), so h() never installs a null listener.
-      this.clickListener = new QualityClickListener(this, 1);
+      this.clickListener = new IndexClickListener(this, 1);
       this.p();
    }
 

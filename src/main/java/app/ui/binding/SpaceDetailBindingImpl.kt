@@ -12,16 +12,13 @@ import adapters.BindingAdapters
 import app.base.BaseViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.callbacks.ViewHelpers
-import app.channel2.ClearHaveChannelFlagCoroutine
+import app.channel2.clearHaveChannelFlagCoroutine
 import app.channel2.SpaceEditViewModel
 import app.prefs.SharedPrefsStore
 import app.space.edit.SocialLinkViewModel
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
-import app.utils.CombineString
 import resources.ResourceUtils
-import app.utils.VisibilityUtils
-import app.validation.ValidationBindingAdapters
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -66,7 +63,9 @@ class SpaceDetailBindingImpl private constructor(
     bindings[3] as MaterialTextView,
     bindings[32] as MaterialTextView,
     bindings[13] as MaterialTextView,
-    bindings[12] as MaterialTextView), IndexCallback {
+    bindings[12] as MaterialTextView,
+    null,
+    bindings[24] as View), IndexCallback {
 
     constructor(view: View) : this(view, n_2.r(view, 35, null, sViewsWithIds))
 
@@ -97,17 +96,17 @@ class SpaceDetailBindingImpl private constructor(
      * views are bound.
      */
     init {
-        main.setTag(null)
-        button.setTag(null)
-        group.setTag(null)
-        detailsEditText.setTag(null)
-        nameEditText.setTag(null)
-        slugEditText.setTag(null)
-        errorIcon.setTag(null)
-        incomeMenuItem.setTag(null)
+        saveButton.setTag(null)
+        editButton.setTag(null)
+        socialChipGroup.setTag(null)
+        nameEdit.setTag(null)
+        urlEdit.setTag(null)
+        bioEdit.setTag(null)
+        coverImage.setTag(null)
+        menuView.setTag(null)
         channelNameView.setTag(null)
-        pendingSection.setTag(null)
-        categoriesSection.setTag(null)
+        headerLayout.setTag(null)
+        footerLayout.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         mPendingCountText = bindings[16] as MaterialTextView
         mPendingCountText.setTag(null)
@@ -119,10 +118,10 @@ class SpaceDetailBindingImpl private constructor(
         mActionContainer.setTag(null)
         mStatusText = bindings[9] as MaterialTextView
         mStatusText.setTag(null)
-        detailsCounterText.setTag(null)
-        nameCounterText.setTag(null)
-        emailHintText.setTag(null)
-        emailText.setTag(null)
+        titleText.setTag(null)
+        labelOne.setTag(null)
+        labelThree.setTag(null)
+        labelFour.setTag(null)
         // The root must be tagged with this binding before p() requests the first rebind.
         y(view)
         // listeners
@@ -134,12 +133,22 @@ class SpaceDetailBindingImpl private constructor(
      * Setting 0x40 makes every viewModelState sub-mask dirty, so all three of its flows are
      * re-observed against the new instance on the next pass.
      */
-    override fun setViewModelState(viewModelState: SocialLinkViewModel?) {
+    fun setViewModelState(viewModelState: SocialLinkViewModel?) {
         this.viewModelState = viewModelState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
         f(3)
+        u()
+    }
+
+    /** Same as z() with variable id 61: stores the view model and marks 0x80 dirty. */
+    override fun setViewModel(viewModel: SpaceEditViewModel?) {
+        this.viewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x80L
+        }
+        f(61)
         u()
     }
 
@@ -150,7 +159,7 @@ class SpaceDetailBindingImpl private constructor(
     override fun onItemSelected(sourceId: Int) {
         val vViewModel: SpaceEditViewModel? = viewModel
         if (vViewModel != null) {
-            BaseViewModel.launchInLifecycleScope(vViewModel, vViewModel, ClearHaveChannelFlagCoroutine(vViewModel, null))
+            vViewModel.launchInLifecycleScope(vViewModel) { clearHaveChannelFlagCoroutine(vViewModel) }
         }
     }
 
@@ -172,22 +181,22 @@ class SpaceDetailBindingImpl private constructor(
         // re-reads all three flows.
         if ((dirtyFlags and 0x14eL) != 0L) {
             if ((dirtyFlags and 0x142L) != 0L) {
-                val loadingFlow = viewModelState?.loading2loadingFlow
+                val loadingFlow = viewModelState?.loadingFlow
                 // Registering the flow under local id 1 makes later emissions call s() with
                 // localFieldId 1, which sets 0x2 and schedules a rebind of the status text.
                 q_2.g(this, 1, loadingFlow)
-                statusText = loadingFlow?.a?.value as String?
+                statusText = loadingFlow?.value as? String
                 hasStatus = statusText != null
             }
             if ((dirtyFlags and 0x144L) != 0L) {
-                val errorFlow = viewModelState?.error2errorFlow
+                val errorFlow = viewModelState?.toastFlow
                 q_2.g(this, 2, errorFlow)
-                hasError = (errorFlow?.a?.value as String?) != null
+                hasError = (errorFlow?.value as? String) != null
             }
             if ((dirtyFlags and 0x148L) != 0L) {
-                val titleFlow = viewModelState?.title2titleFlow
+                val titleFlow = viewModelState?.titleFlow
                 q_2.g(this, 3, titleFlow)
-                val titleFlowValue = titleFlow?.a?.value as SpaceModel?
+                val titleFlowValue = titleFlow?.value as? SpaceModel
                 showIncome = titleFlowValue?.showIncome ?: false
             }
         }
@@ -211,7 +220,7 @@ class SpaceDetailBindingImpl private constructor(
                 // Local id 0 maps to flag 0x1 in s(); the id passed here and the case in s() must
                 // stay paired or updates to the space stop reaching the views.
                 q_2.g(this, 0, spaceState)
-                val space = spaceState?.a?.value as SpaceModel?
+                val space = spaceState?.value
                 var verifiedTickBadge: VerifiedTickBadge? = null
                 var description: String? = null
                 if (space != null) {
@@ -230,10 +239,10 @@ class SpaceDetailBindingImpl private constructor(
                 val descriptionLength = description?.length ?: 0
                 // With a 7-character name this yields "7/20"; a null name counts as 0, giving
                 // "0/20".
-                nameCounter = CombineString.withSuffix(nameLength, "/20")
+                nameCounter = ResourceUtils.concatParts(nameLength, "/20")
                 // A null description counts as 0, so the counter reads "0/500" rather than being
                 // left blank.
-                descriptionCounter = CombineString.withSuffix(descriptionLength, "/500")
+                descriptionCounter = ResourceUtils.concatParts(descriptionLength, "/500")
             }
             // Only 0x180 gates this, so the email is read again only on a new viewModel or a full
             // rebind, never on a flow change; with no viewModel userEmail stays null.
@@ -246,7 +255,7 @@ class SpaceDetailBindingImpl private constructor(
             if ((dirtyFlags and 0x190L) != 0L) {
                 val pendingVideoFlow = viewModel?.pendingVideoFlow
                 q_2.g(this, 4, pendingVideoFlow)
-                validationItems = pendingVideoFlow?.a?.value as List<*>?
+                validationItems = pendingVideoFlow?.value
                 hasValidationItems = validationItems != null
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
@@ -255,49 +264,49 @@ class SpaceDetailBindingImpl private constructor(
                 if (spaceDetails != null) {
                     // When spaceDetails is null the value stays null, so the details field is
                     // cleared under mask 0x1a0.
-                    spaceDetailsValue = spaceDetails.a.value as String?
+                    spaceDetailsValue = spaceDetails.value
                 }
             }
         }
         // 0x100 is set only by p(), so these listeners, margins and fixed texts are applied once
         // per full rebind, not on each data change.
         if ((dirtyFlags and 0x100L) != 0L) {
-            main.setOnClickListener(mCallback)
+            saveButton.setOnClickListener(mCallback)
             BindingAdapters.setMargins(
-                detailsEditText,
-                detailsEditText.resources.getDimension(R.dimen.semantic_space_x400),
+                nameEdit,
+                nameEdit.resources.getDimension(R.dimen.semantic_space_x400),
                 null,
                 null,
                 null,
                 null
             )
             BindingAdapters.setMargins(
-                nameEditText,
-                nameEditText.resources.getDimension(R.dimen.semantic_space_x400),
+                urlEdit,
+                urlEdit.resources.getDimension(R.dimen.semantic_space_x400),
                 null,
                 null,
                 null,
                 null
             )
             BindingAdapters.setMargins(
-                incomeMenuItem,
-                incomeMenuItem.resources.getDimension(R.dimen.semantic_space_x400),
+                menuView,
+                menuView.resources.getDimension(R.dimen.semantic_space_x400),
                 null,
                 null,
                 null,
                 null
             )
             BindingAdapters.setMargins(
-                pendingSection,
-                ResourceUtils.getDimension(pendingSection, R.dimen.semantic_space_x400),
+                headerLayout,
+                ResourceUtils.getDimension(headerLayout, R.dimen.semantic_space_x400),
                 null,
                 null,
                 null,
                 null
             )
             BindingAdapters.setMargins(
-                categoriesSection,
-                ResourceUtils.getDimension(categoriesSection, R.dimen.semantic_space_x400),
+                footerLayout,
+                ResourceUtils.getDimension(footerLayout, R.dimen.semantic_space_x400),
                 null,
                 null,
                 null,
@@ -320,16 +329,16 @@ class SpaceDetailBindingImpl private constructor(
                 null
             )
             BindingAdapters.setMargins(
-                emailHintText,
-                ResourceUtils.getDimensionPx(emailHintText, R.dimen.semantic_space_x400),
+                labelThree,
+                ResourceUtils.getDimensionPx(labelThree, R.dimen.semantic_space_x400),
                 null,
                 null,
                 null,
                 null
             )
             BindingAdapters.setMargins(
-                emailText,
-                ResourceUtils.getDimensionPx(emailText, R.dimen.semantic_space_x400),
+                labelFour,
+                ResourceUtils.getDimensionPx(labelFour, R.dimen.semantic_space_x400),
                 null,
                 null,
                 null,
@@ -339,12 +348,13 @@ class SpaceDetailBindingImpl private constructor(
         // Uses the same mask as the space read above, so every value set here was computed in this
         // pass rather than left at its null/false default from an unrelated change.
         if ((dirtyFlags and 0x181L) != 0L) {
-            TextViewBindingAdapter.setText(button, shareableUrl)
+            TextViewBindingAdapter.setText(editButton, shareableUrl)
             if (categories != null) {
-                TeviExtendedChipGroup.setCategories(group, categories)
+                TeviExtendedChipGroup.setCategories(socialChipGroup, categories)
             }
-            TextViewBindingAdapter.setText(slugEditText, slug)
-            // A space that is not public always hides the tick, whatever verifyTickImage holds.
+            TextViewBindingAdapter.setText(bioEdit, slug)
+            // A space that is not public hides the tick; setVerifyTick below then shows it again
+            // whenever verifyTickImage holds an image.
             if (!isPublic) {
                 channelNameView.hideVerifyTick()
             } else {
@@ -352,22 +362,23 @@ class SpaceDetailBindingImpl private constructor(
             }
             channelNameView.setTitle(name)
             channelNameView.setVerifyTick(verifyTickImage)
-            TextViewBindingAdapter.setText(detailsCounterText, descriptionCounter)
-            TextViewBindingAdapter.setText(nameCounterText, nameCounter)
+            TextViewBindingAdapter.setText(titleText, descriptionCounter)
+            TextViewBindingAdapter.setText(labelOne, nameCounter)
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
-            TextViewBindingAdapter.setText(detailsEditText, spaceDetailsValue)
+            TextViewBindingAdapter.setText(nameEdit, spaceDetailsValue)
         }
         if ((dirtyFlags and 0x144L) != 0L) {
-            ViewHelpers.setVisibleIfTrue(errorIcon, hasError)
+            ViewHelpers.setVisibleIfTrue(coverImage, hasError)
         }
         if ((dirtyFlags and 0x148L) != 0L) {
-            VisibilityUtils.setShown(incomeMenuItem, showIncome)
+            ViewHelpers.setShown(menuView, showIncome)
         }
         // The items are set before visibility, and the view shows only when the list is non-null;
         // an empty list still shows it.
         if ((dirtyFlags and 0x190L) != 0L) {
-            ValidationBindingAdapters.setValidationItems(mNameValidationView, validationItems)
+            // NameValidationView of this version shows its own fixed rule messages and takes no
+            // items, so only its visibility follows the list.
             ViewHelpers.setVisibleIfTrue(mNameValidationView, hasValidationItems)
         }
         // The text and its visibility share the same null check, so a null status both clears and
@@ -377,7 +388,7 @@ class SpaceDetailBindingImpl private constructor(
             ViewHelpers.setVisibleIfTrue(mStatusText, hasStatus)
         }
         if ((dirtyFlags and 0x180L) != 0L) {
-            TextViewBindingAdapter.setText(emailText, userEmail)
+            TextViewBindingAdapter.setText(labelFour, userEmail)
         }
     }
 

@@ -22,7 +22,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 import com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2;
 
 import adapters.BindingAdapters;
-import app.ui.binding.StatusAvatarBinding;
+import app.binding.ShapeCardBaseBinding;
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
@@ -58,7 +58,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
         // flags to 0x200.
         this.dirtyFlags = -1L;
         this.primaryButton.setTag(null);
-        this.outlinedButton.setTag(null);
+        this.secondaryButton.setTag(null);
         this.confirmButton.setTag(null);
         this.firstOption.setTag(null);
         this.secondOption.setTag(null);
@@ -158,16 +158,16 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                     // These extra bits are set but never tested later in this method.
                     dirty |= active ? 2629632L : 1314816L;
                 }
-                MaterialButton materialButton = this.outlinedButton;
+                MaterialButton materialButton = this.secondaryButton;
                 strokeColor = active ? n_2.k(2131100172, materialButton) : n_2.k(2131100141, materialButton);
-                backgroundColor = active ? n_2.k(2131100168, this.outlinedButton) : n_2.k(2131100141, this.outlinedButton);
+                backgroundColor = active ? n_2.k(2131100168, this.secondaryButton) : n_2.k(2131100141, this.secondaryButton);
                 MaterialButton colorButton;
                 int colorId;
                 if (active) {
-                    colorButton = this.outlinedButton;
+                    colorButton = this.secondaryButton;
                     colorId = 2131100238;
                 } else {
-                    colorButton = this.outlinedButton;
+                    colorButton = this.secondaryButton;
                     colorId = 2131100145;
                 }
                 textColor = n_2.k(colorId, colorButton);
@@ -300,7 +300,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             }
             long textDirty = dirty & 0x320L;
             if (textDirty != 0L) {
-                StateFlow holder = spaceViewModel != null ? spaceViewModel.spaceFlow : null;
+                StateFlow holder = spaceViewModel != null ? spaceViewModel.flagFlow : null;
                 q_2.g(this, 5, holder);
                 // Picks between two string resources for the primary button label. A missing value
                 // picks the second one.
@@ -403,19 +403,19 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
         }
         if ((dirty & 0x301L) != 0L) {
             ViewHelpers.setVisibleIfTrue(this.primaryButton, canFollow);
-            this.outlinedButton.setTextColor(textColor);
-            this.outlinedButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
+            this.secondaryButton.setTextColor(textColor);
+            this.secondaryButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
             // setBackgroundTintList on a View needs API 21, so older devices keep the default
             // background.
             if (n_2.o >= 21) {
-                this.outlinedButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
         if ((dirty & 0x302L) != 0L) {
-            TextViewBindingAdapter.setText(this.outlinedButton, memberCount);
+            TextViewBindingAdapter.setText(this.secondaryButton, memberCount);
         }
         if (donationDirty != 0L) {
-            ViewHelpers.setVisibleIfTrue(this.outlinedButton, showOutlined);
+            ViewHelpers.setVisibleIfTrue(this.secondaryButton, showOutlined);
         }
         if ((0x340L & dirty) != 0L) {
             ViewHelpers.setVisibleIfTrue(this.confirmButton, shareUrlShown);
@@ -434,11 +434,12 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             ViewHelpers.setVisibleIfTrue(this.dividerMiddle, showMemberDivider);
             ViewHelpers.setVisibleIfTrue(this.dividerBottom, postDivider);
             this.avatarView.setAvatar(thumb);
-            StatusAvatarBinding avatarBinding = this.avatarView.binding;
+            // The avatar view's own binding: topMarker is its live marker, imageView15 its extra icon.
+            ShapeCardBaseBinding avatarBinding = this.avatarView.getBinding();
             // Uses INVISIBLE rather than GONE, so the indicator keeps its space and the avatar
             // layout does not shift.
-            avatarBinding.liveIndicator.setVisibility(!live ? 4 : 0);
-            avatarBinding.extraIndicator.setVisibility(8);
+            avatarBinding.topMarker.setVisibility(!live ? 4 : 0);
+            avatarBinding.imageView15.setVisibility(8);
             ViewHelpers.setVisibleIfTrue(this.statsLayout, showFollower);
             ViewHelpers.setVisibleIfTrue(this.footerLayout, incomeVisible);
             ViewHelpers.setVisibleIfTrue(this.tagsLayout, showMember);

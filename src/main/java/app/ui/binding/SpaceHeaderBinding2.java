@@ -53,7 +53,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ErrorViewModel model = this.viewModel;
+        ErrorViewModel model = this.presenterHolder;
         // 7 covers bit 1 (holder value changed), bit 2 (view model replaced) and bit 4 (full
         // rebind). Any one of them means the model is read again.
         long modelChanged = dirty & 7L;
@@ -77,7 +77,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
         if (modelChanged != 0L) {
             StateFlow holder;
             if (model != null) {
-                holder = model.spaceHolder;
+                holder = model.get_spaceFlow();
             } else {
                 holder = null;
             }
@@ -169,23 +169,23 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
             showIncome = false;
         }
         if (bindChanged != 0L) {
-            ViewHelpers.setVisibleIfTrue(this.followButton, showFollowButton);
-            this.channelNameView.setTitle(channelTitle);
-            this.channelNameView.setVerifyTick(verifyTickUrl);
-            ViewHelpers.setVisibleIfTrue(this.followerDividerView, followerDivider);
-            ViewHelpers.setVisibleIfTrue(this.memberDividerView, memberDivider);
-            ViewHelpers.setVisibleIfTrue(this.postDividerView, postDivider);
-            this.avatarView.setAvatar(avatarUrl);
-            ShapeCardBaseBinding avatarBinding = this.avatarView.binding;
+            ViewHelpers.setVisibleIfTrue(this.primaryButton, showFollowButton);
+            this.channelName.setTitle(channelTitle);
+            this.channelName.setVerifyTick(verifyTickUrl);
+            ViewHelpers.setVisibleIfTrue(this.headerView, followerDivider);
+            ViewHelpers.setVisibleIfTrue(this.dividerView, memberDivider);
+            ViewHelpers.setVisibleIfTrue(this.footerView, postDivider);
+            this.avatar.setAvatar(avatarUrl);
+            ShapeCardBaseBinding avatarBinding = this.avatar.getBinding();
             // 4 is View.INVISIBLE and 0 is View.VISIBLE. The live indicator keeps its space even
             // when it is hidden.
-            avatarBinding.liveIndicator.setVisibility(!live ? 4 : 0);
+            avatarBinding.topMarker.setVisibility(!live ? 4 : 0);
             // 8 is View.GONE: the avatar label is always hidden on this header.
-            avatarBinding.labelText.setVisibility(8);
-            ViewHelpers.setVisibleIfTrue(this.followerLayout, showFollower);
-            ViewHelpers.setVisibleIfTrue(this.incomeLayout, showIncome);
-            ViewHelpers.setVisibleIfTrue(this.memberLayout, showMember);
-            ViewHelpers.setVisibleIfTrue(this.postLayout, showPost);
+            avatarBinding.textView2.setVisibility(8);
+            ViewHelpers.setVisibleIfTrue(this.contentLayout, showFollower);
+            ViewHelpers.setVisibleIfTrue(this.detailsLayout, showIncome);
+            ViewHelpers.setVisibleIfTrue(this.actionsLayout, showMember);
+            ViewHelpers.setVisibleIfTrue(this.footerLayout, showPost);
             TextViewBindingAdapter.setText(this.incomeText, incomeText);
             TextViewBindingAdapter.setText(this.followerText, followerText);
             TextViewBindingAdapter.setText(this.memberText, memberText);
@@ -194,7 +194,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
         // Bit 4 is set only by p(), so the avatar frame background is applied once per full rebind
         // and not on model updates.
         if ((dirty & 4L) != 0L) {
-            FrameLayout layout = this.avatarFrame;
+            FrameLayout layout = this.container;
             BindingAdapters.setBackground(layout, ResourceUtils.getDimen(layout, 2131165606), null, null, null, null);
         }
     }
@@ -235,7 +235,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
     public final boolean z(int variableId, Object value) {
         boolean result = true;
         if (61 == variableId) {
-            this.viewModel = (ErrorViewModel) value;
+            this.presenterHolder = (ErrorViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -276,17 +276,17 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
         LinearLayout actionsLayout = (LinearLayout) views[18];
         ConstraintLayout constraintLayout = (ConstraintLayout) views[17];
         // The tags are cleared after lookup so that the binding markers do not stay on the views.
-        this.followButton.setTag(null);
-        this.channelNameView.setTag(null);
-        this.followerDividerView.setTag(null);
-        this.memberDividerView.setTag(null);
-        this.postDividerView.setTag(null);
-        this.avatarFrame.setTag(null);
-        this.avatarView.setTag(null);
-        this.followerLayout.setTag(null);
-        this.incomeLayout.setTag(null);
-        this.memberLayout.setTag(null);
-        this.postLayout.setTag(null);
+        this.primaryButton.setTag(null);
+        this.channelName.setTag(null);
+        this.headerView.setTag(null);
+        this.dividerView.setTag(null);
+        this.footerView.setTag(null);
+        this.container.setTag(null);
+        this.avatar.setTag(null);
+        this.contentLayout.setTag(null);
+        this.detailsLayout.setTag(null);
+        this.actionsLayout.setTag(null);
+        this.footerLayout.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.incomeText = (AppCompatTextView) views[12];
         this.incomeText.setTag(null);

@@ -155,7 +155,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
         String incomeHomeString;
         String customLinkUrl;
         if (modelDirty != 0) {
-            StateFlow spaceModelFlow = spaceEditViewModel != null ? spaceEditViewModel.spaceModelFlow : null;
+            StateFlow spaceModelFlow = spaceEditViewModel != null ? spaceEditViewModel.spaceState : null; // this version's space model
             hasCustomLink = true;
             // Registers the space model flow as observed field 1; a change there sets bit 2
             // through s().
@@ -236,7 +236,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
         // When income is not allowed the income flow is never registered, so its later changes do
         // not trigger a rebind.
         if ((32 & dirty) != 0) {
-            StateFlow incomeSpaceModelFlow = spaceEditViewModel != null ? spaceEditViewModel.incomeSpaceModelFlow : null;
+            StateFlow incomeSpaceModelFlow = spaceEditViewModel != null ? spaceEditViewModel.spaceState : null; // the same loaded space carries showIncome here
             androidx.databinding.q_2.g(this, 0, incomeSpaceModelFlow);
             SpaceModel incomeSpaceModel = incomeSpaceModelFlow != null ? (SpaceModel) incomeSpaceModelFlow.getValue() : null;
             showIncome = incomeSpaceModel != null ? incomeSpaceModel.getShowIncome() : false;
@@ -258,9 +258,9 @@ public final class SpaceHomeBinding extends EventDetailBinding {
             if (!isPublic) {
                 // A space that is not public is drawn as private, including when no model is
                 // present.
-                channelName.markPrivate();
+                channelName.hideVerifyTick(); // as SpaceDetailBindingImpl draws a private space
             } else {
-                channelName.markPublic();
+                channelName.showVerifyTick();
             }
             this.channelNameView.setVerifyTick(verifyTickImage);
             ViewHelpers.setVisibleIfTrue(this.followerLayout, showFollower);

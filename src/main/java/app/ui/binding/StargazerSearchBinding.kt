@@ -12,7 +12,7 @@ import androidx.databinding.n_2
 import androidx.databinding.q_2
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import audience.PostVisibility
+import app.audience.PostVisibility2 as PostVisibility
 import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
@@ -24,8 +24,6 @@ import com.drasavio.ds.components.DsAppBar
 import app.callbacks.ViewHelpers
 import kotlinx.coroutines.flow.StateFlow
 import app.post2.CreatePostViewModel
-import app.post2.SetEveryoneVisibility
-import app.post2.SetStargazersVisibility
 import resources.ResourceUtils
 
 class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
@@ -136,7 +134,7 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
             // Mask 0xd is 0x1, 0x4 and 0x8. A viewer-only change (0x2) leaves the submit button
             // alone.
             if (l and 0xdL != 0L) {
-                val viewmodelSubmitEnabled = viewModel?.submitEnabled
+                val viewmodelSubmitEnabled = viewModel?.enableButton
                 A(0, viewmodelSubmitEnabled)
                 if (viewmodelSubmitEnabled != null) {
                     // The value is read through n_2.w both when it is present and when it is null,
@@ -152,7 +150,7 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
                 val viewViewModel = viewModel?.viewer
                 q_2.g(this, 1, viewViewModel)
                 if (viewViewModel != null) {
-                    viewModelSubmitEnabeld = viewViewModel.liveData.value as PostVisibility?
+                    viewModelSubmitEnabeld = viewViewModel.value as PostVisibility?
                 }
                 // A null visibility leaves both flags false, so neither icon is selected and the
                 // image gets false.
@@ -160,7 +158,7 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
                     viewerStarGazers = viewModelSubmitEnabeld.name == "STARGAZERS"
                     // Only the "STARGAZERS" name selects the trailing icon. The leading icon
                     // follows isEveryone(), so both could be false.
-                    viewerEveryone = viewModelSubmitEnabeld.isEveryone()
+                    viewerEveryone = viewModelSubmitEnabeld.isEveryone
                 }
             }
         }
@@ -199,8 +197,9 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
     override fun onItemSelected(id: Int) {
 
         when(id) {
-            1 -> viewModel?.let { BaseViewModel.asyncTask(it, it, SetEveryoneVisibility(it, null)) }
-            2 -> viewModel?.let { BaseViewModel.asyncTask(it, it, SetStargazersVisibility(it, null)) }
+            // The view model's audience pick (the edit screen's picker uses it too).
+            1 -> viewModel?.selectPostOption(PostVisibility.EVERYONE)
+            2 -> viewModel?.selectPostOption(PostVisibility.STARGAZERS)
         }
     }
 

@@ -49,7 +49,7 @@ public final class SubPackageItemBinding extends SettingItemBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SubPackageNewModel model = (SubPackageNewModel) this.viewModel;
+        SubPackageNewModel model = (SubPackageNewModel) this.item;
         // Mask 3 means a model change or a full refresh. Either one rebinds every model-derived
         // view.
         long j2 = 3 & j;
@@ -115,7 +115,7 @@ public final class SubPackageItemBinding extends SettingItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean s(int i, int i2, Object obj) {
         return false;
     }
 
@@ -126,7 +126,7 @@ public final class SubPackageItemBinding extends SettingItemBinding {
         if (5 != i) {
             return false;
         }
-        this.viewModel = (SubPackageNewModel) (Object) baseViewModel;
+        this.item = (SubPackageNewModel) (Object) baseViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -58,7 +58,7 @@ public final class SubPackageItemBinding3 extends SubPackageItemBinding2 {
     @Override
     public final void setSubPackage(SubPackageNewModel newModel) {
         // The reference is stored before flagging, so h() reads the new model.
-        this.subPackage = newModel;
+        this.mSubPackage = newModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
@@ -95,7 +95,7 @@ public final class SubPackageItemBinding3 extends SubPackageItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SubPackageNewModel subPackage = this.subPackage;
+        SubPackageNewModel subPackage = this.mSubPackage;
 
         boolean dirty = (dirtyFlags & 0x3L) != 0;
         boolean localVarBool = false;

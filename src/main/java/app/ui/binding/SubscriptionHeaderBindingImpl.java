@@ -46,9 +46,9 @@ public final class SubscriptionHeaderBindingImpl extends CircleButtonsBinding im
         // endButton, in that order.
         super(null, root, ((ConstraintLayout)bindings[5]), ((ConstraintLayout)bindings[0]), ((View)bindings[1]), ((TeviButtonCircle)bindings[3]), ((TeviButtonCircle)bindings[2]), ((AppCompatImageView)bindings[8]), ((AppCompatTextView)bindings[7]));
         this.rootLayout.setTag(null);
-        this.iconView.setTag(null);
-        this.endButton.setTag(null);
-        this.startButton.setTag(null);
+        this.divider.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new IndexClickListener(this, 3);
@@ -82,7 +82,7 @@ public final class SubscriptionHeaderBindingImpl extends CircleButtonsBinding im
         boolean variableSet = true;
         // 61 is the binding variable id of the view model
         if (61 == variableId) {
-            this.mModel = (LiveRoomViewModel) variable;
+            this.model = (LiveRoomViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,9 +111,9 @@ public final class SubscriptionHeaderBindingImpl extends CircleButtonsBinding im
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-                ((DsIcon) this.iconView).setOnClickListener(mCallback1);
-                this.endButton.setOnClickListener(mCallback3);
-                this.startButton.setOnClickListener(mCallback2);
+                ((DsIcon) this.divider).setOnClickListener(mCallback1);
+                this.primaryButton.setOnClickListener(mCallback3);
+                this.secondaryButton.setOnClickListener(mCallback2);
         }
     }
     // callback impls
@@ -123,35 +123,37 @@ public final class SubscriptionHeaderBindingImpl extends CircleButtonsBinding im
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        RoomViewModelBase viewModel = mModel;
+        LiveRoomViewModel viewModel = model;
 
 
 
-        // mModel is read again in each case, so the value seen at click time is used.
+        // model is read again in each case, so the value seen at click time is used.
         switch(sourceId) {
             case 3: {
 
-                viewModel = mModel;
+                viewModel = model;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
 
 
-                    viewModel.onEndButtonClick();
+                    // The end button finishes the live (this version's LiveRoomViewModel.finishLive).
+                    viewModel.finishLive();
                 }
                 break;
             }
             case 2: {
 
-                viewModel = mModel;
+                viewModel = model;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
 
 
 
-                    viewModel.onStartButtonClick();
+                    // The start button starts the live again (this version's LiveRoomViewModel.startLive).
+                    viewModel.startLive();
                 }
                 break;
             }
@@ -159,7 +161,7 @@ public final class SubscriptionHeaderBindingImpl extends CircleButtonsBinding im
 
                 // Camera toggling is on LiveRoomViewModel itself, not the base type used by the
                 // other two cases.
-                LiveRoomViewModel liveViewModel = mModel;
+                LiveRoomViewModel liveViewModel = model;
                 viewModelJavaLangObjectNull = (liveViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 

@@ -23,7 +23,6 @@ import loading.LoadState;
 import app.publisher.list.ViewerViewModel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.livedata.StateObservable;
 import app.ui.callbacks.DismissCallback;
 
 /**
@@ -212,11 +211,11 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
 
    @Override
    public final boolean s(int localFieldId, int fieldId, Object object) {
-      StateObservable observable;
+      StateFlow observable;
       boolean changed;
       switch(localFieldId) {
       case 0:
-         observable = (StateObservable)object;
+         observable = (StateFlow)object;
          changed = false;
          if (fieldId != 0) {
             return changed;
@@ -228,7 +227,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
          }
          break;
       case 1:
-         observable = (StateObservable)object;
+         observable = (StateFlow)object;
          changed = false;
          if (fieldId != 0) {
             return changed;
@@ -240,7 +239,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
          }
          break;
       case 2:
-         observable = (StateObservable)object;
+         observable = (StateFlow)object;
          changed = false;
          if (fieldId != 0) {
             return changed;

@@ -53,10 +53,10 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
     private SwipeRefreshBinding2(View view, Object[] objArr) {
         super(null, view, (ConstraintLayout) objArr[7], (ConstraintLayout) objArr[0], (AppCompatImageView) objArr[11], (ShapeableImageView) objArr[4], (TeviRecyclerView) objArr[2], (SwipeRefreshLayout) objArr[1], (DsAppBar) objArr[6], (AppCompatTextView) objArr[3]);
         this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
-        this.recyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
-        this.textView.setTag(null);
+        this.avatarImage.setTag(null);
+        this.itemList.setTag(null);
+        this.refreshLayout.setTag(null);
+        this.emptyText.setTag(null);
         y(view);
         // The listener forwards pull-to-refresh to onRefresh here; 14 is passed through as given.
         this.refreshListener = new RefreshListener(this, 14);
@@ -134,18 +134,18 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
             loadState = null;
         }
         if ((0x1cL & flags) != 0L) {
-            ViewHelpers.setVisibleIfTrue(this.imageView, hasMore);
-            ViewHelpers.setVisibleIfTrue(this.textView, hasMore);
+            ViewHelpers.setVisibleIfTrue(this.avatarImage, hasMore);
+            ViewHelpers.setVisibleIfTrue(this.emptyText, hasMore);
         }
         if ((flags & 0x1aL) != 0L) {
-            this.recyclerView.onLoadingStateChanged(loadState);
+            this.itemList.onLoadingStateChanged(loadState);
         }
         // Bit 16 is set only by p(), so the refresh listener is attached once per full rebind.
         if ((0x10L & flags) != 0L) {
-            this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
+            this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
         if ((flags & 0x19L) != 0L) {
-            this.swipeRefreshLayout.setRefreshing(refreshing);
+            this.refreshLayout.setRefreshing(refreshing);
         }
     }
 

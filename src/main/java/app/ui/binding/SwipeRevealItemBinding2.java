@@ -8,9 +8,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout;
 
-import app.adapter.ImageBinder;
+import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import app.resource.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Binding for a swipe row with a single dirty bit: bit 0x1 means the image and swipe layout sizes

@@ -8,7 +8,6 @@ import app.base.PagedListViewModel;
 import app.callbacks.ViewHelpers;
 import loading.LoadState;
 import app.minigame2.RefreshListener;
-import app.state.ObservableSource;
 import kotlinx.coroutines.flow.StateFlow;
 import app.subscription.MembershipTabsViewModel;
 import app.ui.callbacks.OnRefreshListener;
@@ -175,19 +174,19 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
         boolean changed = false;
         switch (localFieldId) {
             case 0:
-                changed = onChangeRefreshingState((ObservableSource) object, field);
+                changed = onChangeRefreshingState((StateFlow) object, field);
                 break;
             case 1:
-                changed = onChangeLoadStateFlow((ObservableSource) object, field);
+                changed = onChangeLoadStateFlow((StateFlow) object, field);
                 break;
             case 2:
-                changed = onChangeHasMoreState((ObservableSource) object, field);
+                changed = onChangeHasMoreState((StateFlow) object, field);
                 break;
         }
         return changed;
     }
 
-    private boolean onChangeRefreshingState(ObservableSource object, int fieldId) {
+    private boolean onChangeRefreshingState(StateFlow object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Only field 0 of each observed source marks its bit dirty. Other ids are reported
@@ -199,7 +198,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
         return false;
     }
 
-    private boolean onChangeLoadStateFlow(ObservableSource object, int fieldId) {
+    private boolean onChangeLoadStateFlow(StateFlow object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -209,7 +208,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
         return false;
     }
 
-    private boolean onChangeHasMoreState(ObservableSource object, int fieldId) {
+    private boolean onChangeHasMoreState(StateFlow object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;

@@ -50,10 +50,10 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
         super(null, view, (SwitchCompat) bindings[3], (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[4]);
         // All bits set until invalidateAll runs at the end of the constructor.
         this.dirtyFlags = -1L;
-        this.swAudioSettings.setTag(null);
-        this.icon.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView4.setTag(null);
+        this.toggleSwitch.setTag(null);
+        this.iconImage.setTag(null);
+        this.rowLayout.setTag(null);
+        this.containerLayout.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(view);
         // Callback index 1 is what onItemSelected receives; it is created before invalidateAll so
@@ -129,17 +129,17 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
             viewModelStateGet = ViewDataBinding.safeUnbox(viewModelStateGet2);
         }
         if ((dirtyFlags & 7) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.swAudioSettings, viewModelStateGet);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelStateGet);
         }
         if ((dirtyFlags & 4) != 0) {
-            this.swAudioSettings.setOnClickListener(this.mCallback1);
-            AppCompatImageView appCompatImageView = this.icon;
+            this.toggleSwitch.setOnClickListener(this.mCallback1);
+            AppCompatImageView appCompatImageView = this.iconImage;
             // The icon uses loadDrawable while the two layouts use loadDrawableSafe, all with the
             // same resource id.
             BindingAdapters.setCompoundDrawables(appCompatImageView, ResourceUtils.loadDrawable(appCompatImageView, 2131165608), null, null, null, null);
-            ConstraintLayout constraintLayout = this.mboundView1;
+            ConstraintLayout constraintLayout = this.rowLayout;
             BindingAdapters.setCompoundDrawables(constraintLayout, ResourceUtils.loadDrawable(constraintLayout, 2131165608), null, null, null, null);
-            ConstraintLayout constraintLayout2 = this.mboundView4;
+            ConstraintLayout constraintLayout2 = this.containerLayout;
             BindingAdapters.setCompoundDrawables(constraintLayout2, ResourceUtils.loadDrawable(constraintLayout2, 2131165608), null, null, null, null);
         }
     }
@@ -148,7 +148,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
     public final void onItemSelected(int clickIndex) {
         RoomScreenViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            CompoundButton compoundButton = this.swAudioSettings;
+            CompoundButton compoundButton = this.toggleSwitch;
             if (compoundButton != null) {
                 compoundButton.isChecked();
                 boolean checked = compoundButton.isChecked();

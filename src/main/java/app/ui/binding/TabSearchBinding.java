@@ -75,7 +75,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
         if (61 != variableId) {
             return false;
         }
-        this.contentView = (EventBillViewModel) value;
+        this.viewModel = (EventBillViewModel) value;
         synchronized (this) {
             // A new view model changes both observed holders, so bit 4 is part of every mask used
             // in executeBindings.
@@ -93,7 +93,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PagedListViewModel viewModel = this.contentView;
+        PagedListViewModel viewModel = this.viewModel;
         long anyDirty = dirty & 0xfL;
         boolean showList = false;
         boolean loading;
@@ -195,7 +195,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
             ViewHelpers.setVisible(this.thirdInput, loading);
         }
         if (bindDirty != 0L) {
-            ViewHelpers.setVisible(this.timeToAction, showList);
+            ViewHelpers.setVisible(this.recyclerView, showList);
         }
     }
 
@@ -240,7 +240,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
         CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) views[3];
         this.thirdInput = circularProgressIndicator;
         circularProgressIndicator.setTag(null);
-        this.timeToAction.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(view);
         // Forces the first full pass so visibility is set before any data arrives.
         invalidateAll();

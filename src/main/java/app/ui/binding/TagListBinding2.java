@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import app.base.BaseViewModel;
-import results.ResultUtils;
+import utils.ResultUtils;
 
 /**
  * Binds a list of tag items into a LinearLayout. The list variable uses id 30.
@@ -87,7 +87,7 @@ public final class TagListBinding2 extends ListItemsBinding {
         // Mask 0x3 covers both a list change (0x1) and the initial full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             // The whole item list is bound into the root layout.
-            ResultUtils.bindItems(this.root, itemsImpl);
+            ResultUtils.setItems(this.root, itemsImpl);
         }
     }
 

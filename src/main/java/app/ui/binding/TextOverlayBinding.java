@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.base.BaseViewModel;
-import app.databinding.BindingAdapters;
-import app.resources.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -38,7 +38,7 @@ public final class TextOverlayBinding extends LinearTextBinding {
         // Bit 1 is set only by invalidateAll, so the dimension is applied once per full
         // invalidation.
         if ((flags & 1L) != 0L) {
-            MaterialTextView progressView = this.progressText;
+            MaterialTextView progressView = this.titleText; // the base holds the progress text view (3rd constructor slot) as titleText
             BindingAdapters.applyDimensions(progressView, ResourceUtils.textDimension(progressView, 2131165412), null, null, null, null);
         }
     }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.base.BaseViewModel;
-import resources.ResourceHelper;
-import views.ViewBindingAdapters;
+import resources.ResourceUtils;
+import adapters.BindingAdapters;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -37,8 +37,8 @@ public final class TitleBinding extends CaptionBinding {
     // changes.
     if ((dirtyFlags & 0x1L) != 0) {
       MaterialTextView captionText = this.captionText;
-      ViewBindingAdapters.setPadding(captionText,
-          ResourceHelper.getDimension(captionText, 2131165457), null, null, null, null);
+      BindingAdapters.setPadding(captionText,
+          ResourceUtils.getDimension(captionText, 2131165457), null, null, null, null);
     }
   }
 

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 /**
  * Binding with a single dirty bit; the only binding applies spacing to the title once, after p()

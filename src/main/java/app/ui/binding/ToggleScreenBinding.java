@@ -28,7 +28,7 @@ public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        EventListViewModel controller = this.controller;
+        EventListViewModel controller = this.viewModel;
         // Mask 7 covers the loading flag (1), the controller (2) and the initial pass (4).
         long mask = 7L & flags;
         Boolean loading = null;
@@ -90,7 +90,7 @@ public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
         // Field id 61 takes the controller; setting it marks bit 2 and reports id 61 before
         // requesting a rebind.
         if (61 == fieldId) {
-            this.controller = (EventListViewModel) viewModel;
+            this.viewModel = (EventListViewModel) viewModel;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }

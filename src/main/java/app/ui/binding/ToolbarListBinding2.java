@@ -21,7 +21,6 @@ import adapters.BindingAdapters;
 import resources.ResourceUtils;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import state.StateSource;
 import loading.LoadState;
 import affiliate.program.AffiliateProgramViewModel;
 
@@ -73,7 +72,7 @@ public final class ToolbarListBinding2 extends SearchListBinding4 {
             // Registers the holder as observed field 0. With a null holder nothing is observed,
             // and the state passed on is null.
             androidx.databinding.q_2.g(this, 0, liveDataHolder);
-            loadState = liveDataHolder != null ? (LoadState) liveDataHolder.observable.getValue() : null;
+            loadState = liveDataHolder != null ? (LoadState) liveDataHolder.getValue() : null;
         } else {
             loadState = null;
         }
@@ -106,13 +105,13 @@ public final class ToolbarListBinding2 extends SearchListBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean s(int i, int i2, Object obj) {
         // Only observed field 0, the load state holder, is tracked. It sets bit 1 only when its
         // field id is 0.
         if (i != 0) {
             return false;
         }
-        StateSource stateSource = (StateSource) obj;
+        StateFlow stateSource = (StateFlow) obj;
         if (i2 != 0) {
             return false;
         }

@@ -9,11 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 
-import adapters.BindingUtils;
 import app.base.BaseViewModel;
 import app.ui.callbacks.PositionCallback;
-import listeners.ClickCallback;
-import transaction.TransactionViewModel;
+import app.ui.callbacks.ClickCallback;
+import app.wallet.WithdrawViewModel;
 
 import com.drasavio.commoncomponents.transaction.TransactionItem;
 import com.drasavio.ds.components.DsAppBar;
@@ -22,7 +21,7 @@ import com.drasavio.ds.components.DsAppBar;
  * Bound by view id rather than by variable, with itself as the click target; it reacts only to the
  * view model variable and a single app bar click.
  */
-public final class TransactionDetailBinding2 extends TransactionDetailBinding implements ClickCallback {
+public final class TransactionDetailBinding2 extends TransactionDetailBinding implements PositionCallback {
   // view id -> index in the mapped bindings
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -116,7 +115,7 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
    * Listener for the app bar click; the second argument 1 is the source id that onPositionChanged
    * would receive.
    */
-  public final PositionCallback mCallback105;
+  public final ClickCallback mCallback105;
 
   /**
    * Starts at -1 so every bit is set and the first h() runs every branch; p() narrows it to 0x2
@@ -200,7 +199,7 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
     appBar.setTag(null);
     y(_root);
     // listeners
-    mCallback105 = new PositionCallback(this, 1, 1);
+    mCallback105 = new ClickCallback(this, 1, 1);
     // p() must run after mCallback105 is set, because the 0x2 pass in h() attaches that callback
     // to the app bar.
     p();
@@ -218,7 +217,7 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
     // 61 is the variable id for the view model; any other id returns false so the caller knows it
     // was not taken.
     if (61 == variableId) {
-      this.mViewModel = (TransactionViewModel) variable;
+      this.viewModel = (WithdrawViewModel) variable;
       synchronized(this) {
         // Bit 0x1 marks the view model dirty, but h() only tests 0x2, so a new view model rebinds
         // nothing.
@@ -244,7 +243,7 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
     }
     // 0x2 is set only by p(), so the click listener is attached once per full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
-      BindingUtils.setOnClick(this.appBar, mCallback105);
+      this.appBar.setOnClickListener(mCallback105);
     }
   }
   @Override
@@ -272,7 +271,7 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
   public final void onPositionChanged(int position) {
       // Read once into a local so a concurrent variable change cannot make it null between the
       // check and the call; a null model ignores the click.
-      BaseViewModel vmTransactionViewModel = mViewModel;
+      WithdrawViewModel vmTransactionViewModel = this.viewModel;
       // localize variables for thread safety
 
       if (vmTransactionViewModel != null) {

@@ -14,7 +14,7 @@ import com.drasavio.android.model.InteractionTransactionModel;
 
 import app.base.BaseViewModel;
 import app.creator.earnings.SpendMoneyViewModel;
-import extensions.ViewExtensions;
+import app.callbacks.ViewHelpers;
 import adapters.ImageBinder;
 import resources.ResourceResolver;
 import kotlinx.coroutines.flow.StateFlow;
@@ -115,7 +115,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
     boolean variableSet = true;
     // Setting the view model sets 0x2, which falls inside the 0x7 mask and so re-reads periodFlow.
     if (61 == variableId) {
-      this.mViewModel = (SpendMoneyViewModel) variable;
+      this.viewModel = (SpendMoneyViewModel) variable;
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -135,7 +135,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SpendMoneyViewModel viewModel = mViewModel;
+    SpendMoneyViewModel viewModel = this.viewModel;
     java.lang.String viewModelPeriodFlowFeeService = null;
     String viewModelPeriodFlowMcnCommission = null;
     String viewModelPeriodFlowNetRevenue = null;
@@ -194,7 +194,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
         ImageBinder.bind(this.separatorView, ResourceResolver.resolveDrawable(2131165608, this.separatorView), null, null, null, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        ViewExtensions.setVisible(this.viewOverlay, viewModelPeriodFlowRateMCNNotFree);
+        ViewHelpers.setVisible(this.viewOverlay, viewModelPeriodFlowRateMCNNotFree);
         TextViewBindingAdapter.setText(this.label1, viewModelPeriodFlowNetRevenue);
         MaterialTextView statusView = this.label2;
         if (viewModelPeriodFlowStatus != null) {
@@ -220,9 +220,9 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
         TextViewBindingAdapter.setText(this.label3, viewModelPeriodFlowDescription);
         TextViewBindingAdapter.setText(this.label4, viewModelPeriodFlowGrossIncome);
         TextViewBindingAdapter.setText(this.label5, viewModelPeriodFlowMcnCommission);
-        ViewExtensions.setVisible(this.label5, viewModelPeriodFlowRateMCNNotFree);
+        ViewHelpers.setVisible(this.label5, viewModelPeriodFlowRateMCNNotFree);
         TextViewBindingAdapter.setText(this.label7, viewModelPeriodFlowFeeService);
-        ViewExtensions.setVisible(this.label8, viewModelPeriodFlowRateMCNNotFree);
+        ViewHelpers.setVisible(this.label8, viewModelPeriodFlowRateMCNNotFree);
     }
   }
   @Override

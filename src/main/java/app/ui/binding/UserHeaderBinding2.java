@@ -37,7 +37,7 @@ public final class UserHeaderBinding2 extends ShapeImageBinding2 {
         // Bit 1 is set only by p(), so the shape is applied once per full rebind.
         if ((flags & 1) != 0L) {
             ShapeableImageView view = shapeImage;
-            int placeholder = ResourceResolver.resolveDimension(view, 2131165607);
+            float placeholder = ResourceResolver.resolveDimension(view, 2131165607);
             ImageBinder.applyShape(view, placeholder, null, null, null, null);
 
         }

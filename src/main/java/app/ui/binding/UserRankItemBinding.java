@@ -40,7 +40,7 @@ public final class UserRankItemBinding extends UserChannelItemBinding {
          this.dirtyFlags = 0L;
       }
 
-      UserDefaultModel model = this.user;
+      UserDefaultModel model = this.mUser;
       int index = 0;
       String avatar = null;
       String amountString = null;
@@ -102,7 +102,7 @@ public final class UserRankItemBinding extends UserChannelItemBinding {
 
    @Override
    public final void setUser(UserDefaultModel user) {
-      this.user = user;
+      this.mUser = user;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }

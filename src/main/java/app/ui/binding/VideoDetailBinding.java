@@ -74,16 +74,16 @@ public final class VideoDetailBinding extends LottieCardBinding {
         AppCompatTextView viewsText = (AppCompatTextView) bindings[13];
         // Base-class views must be passed in the order the superclass constructor declares.
         // Clearing tags removes the binding markers once the views have been located.
-        this.emptyView.setTag(null);
-        this.fullscreenBtn.setTag(null);
-        this.mboundView0.setTag(null);
+        this.lottieSecond.setTag(null);
+        this.iconImage.setTag(null);
+        this.containerFourth.setTag(null);
         this.durationText = (AppCompatTextView) bindings[3];
         this.durationText.setTag(null);
         this.controlsLayout = (ConstraintLayout) bindings[5];
         this.controlsLayout.setTag(null);
         this.timeText = (AppCompatTextView) bindings[6];
         this.timeText.setTag(null);
-        this.normalPlayerText.setTag(null);
+        this.titleThird.setTag(null);
         // Registers this binding on the root view before the first bind is requested.
         y(view);
         p();
@@ -250,9 +250,9 @@ public final class VideoDetailBinding extends LottieCardBinding {
         }
 
         if ((flags & 0x1cL) != 0) {
-            ViewHelpers.setVisibleIfTrue(emptyView, isVisible);
+            ViewHelpers.setVisibleIfTrue(lottieSecond, isVisible);
             // Gets the raw Boolean, which may be null, while emptyView gets the null-safe inverse.
-            ViewHelpers.setVisibleIfTrue(fullscreenBtn, visibleBoolean);
+            ViewHelpers.setVisibleIfTrue(iconImage, visibleBoolean);
             this.durationText.setTextColor(secondaryTextColor);
             ViewHelpers.setVisibleIfTrue(controlsLayout, visibleBoolean);
         }
@@ -265,7 +265,7 @@ public final class VideoDetailBinding extends LottieCardBinding {
             TextBindingAdapters.bindText(timeText, titleValue);
         }
         if ((flags & 0x1aL) != 0) {
-            TextBindingAdapters.bindText(normalPlayerText, subtitleValue);
+            TextBindingAdapters.bindText(titleThird, subtitleValue);
         }
     }
 

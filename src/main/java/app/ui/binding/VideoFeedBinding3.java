@@ -14,12 +14,11 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import state.ValueStream;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel2;
 import app.callbacks.ViewHelpers;
 import app.home.jobs.PostViewModel;
-import feed.FeedLoadState;
+import loading.LoadState;
 
 /**
  * Feed binding that shows loading, load state and item visibility from the view model's three
@@ -54,7 +53,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
         // 0x1, 0x2 and 0x4 mark the observed flows, 0x8 a new view model, 0x10 a full rebind
         final long dirtyFlagsAny = (dirtyFlags & 0x1FL);
         boolean viewModelIsLoadingGetValueBoolean = false;
-        FeedLoadState viewModelLoadStateFlowGetValueLoadState = null;
+        LoadState viewModelLoadStateFlowGetValueLoadState = null;
         boolean itemsEmpty = false;
         boolean itemsPresent = false;
         if((dirtyFlagsAny != 0)) {
@@ -74,7 +73,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
                 final StateFlow viewModelLoadStateFlow = (viewModel != null) ? viewModel.getLoadStateFlow() : null;
                 androidx.databinding.q_2.g(this, 1, viewModelLoadStateFlow);
 
-                viewModelLoadStateFlowGetValueLoadState = (viewModelLoadStateFlow != null) ? (FeedLoadState) viewModelLoadStateFlow.getValue() : null;
+                viewModelLoadStateFlowGetValueLoadState = (viewModelLoadStateFlow != null) ? (LoadState) viewModelLoadStateFlow.getValue() : null;
             }
             if ((dirtyFlags & 0x1CL) != 0) {
                 final StateFlow viewModelItems = (viewModel != null) ? viewModel.getItems() : null;
@@ -93,14 +92,14 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
         }
         // Views are set only when their own group is dirty, so unchanged views are not touched.
         if((dirtyFlagsAny & 0x1CL) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.noFind, itemsEmpty);
-            ViewHelpers.setVisibleIfTrue(this.videoRecyclerView, itemsPresent);
+            ViewHelpers.setVisibleIfTrue(this.container, itemsEmpty);
+            ViewHelpers.setVisibleIfTrue(this.videoList, itemsPresent);
         }
         if((dirtyFlagsAny & 0x1AL) != 0) {
-            this.videoRecyclerView.onLoadingStateChanged(viewModelLoadStateFlowGetValueLoadState);
+            this.videoList.onLoadingStateChanged(viewModelLoadStateFlowGetValueLoadState);
         }
         if((dirtyFlagsAny & 0x19L) != 0) {
-            this.refreshLayout.setRefreshing(viewModelIsLoadingGetValueBoolean);
+            this.swipeRefresh.setRefreshing(viewModelIsLoadingGetValueBoolean);
         }
     }
 
@@ -129,11 +128,11 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
             // The case numbers match the slots used with q_2.g in h().
             switch (variableId) {
                 case 0 :
-                    return setLoading((ValueStream) obj, rowIndex);
+                    return setLoading((StateFlow) obj, rowIndex);
                 case 1 :
-                    return setLoadStateFlow((ValueStream) obj, rowIndex);
+                    return setLoadStateFlow((StateFlow) obj, rowIndex);
                 case 2 :
-                    return setItems((ValueStream) obj, rowIndex);
+                    return setItems((StateFlow) obj, rowIndex);
             }
         }
         return false;
@@ -157,7 +156,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
         return variableSet;
     }
 
-    private boolean setLoading(final ValueStream viewModelLoadingField, final int fieldId) {
+    private boolean setLoading(final StateFlow viewModelLoadingField, final int fieldId) {
         // Only field id 0, the whole stream, marks the binding dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -168,7 +167,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
         return false;
     }
 
-    private boolean setLoadStateFlow(final ValueStream viewModelLoadStateFlowField, final int fieldId) {
+    private boolean setLoadStateFlow(final StateFlow viewModelLoadStateFlowField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -178,7 +177,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
         return false;
     }
 
-    private boolean setItems(final ValueStream viewModelItemsField, final int fieldId) {
+    private boolean setItems(final StateFlow viewModelItemsField, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

@@ -16,7 +16,6 @@ import app.base.BaseViewModel;
 import app.minigame2.RefreshListener;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.data.ObservedState;
 import app.post2.CreatePostViewModel;
 import loading.LoadState;
 import app.ui.callbacks.DismissCallback;
@@ -68,7 +67,7 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
         var viewModel = this.viewModel;
         if (viewModel != null) {
             // Runs on refresh and does nothing while no view model is set.
-            viewModel.onEnter();
+            viewModel.reloadData();
         }
     }
 
@@ -89,23 +88,24 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
         // re-reads all three fields. For example, 0x19 is 0x10, 0x8 and 0x1.
         if ((0x1fL & localDirtyFlags) != 0) {
             if ((0x19L & localDirtyFlags) != 0) {
-                StateFlow loading = viewModel != null ? viewModel.loading : null;
+                StateFlow loading = viewModel != null ? viewModel.getLoading() : null;
                 androidx.databinding.q_2.g(this, 0, loading);
                 refreshing = n_2.w(loading != null ? (Boolean) loading.getValue() : null);
             }
 
             if ((0x1aL & localDirtyFlags) != 0) {
-                var state = viewModel != null ? viewModel.loadStateFlow : null;
+                var state = viewModel != null ? viewModel.getLoadStateFlow() : null;
                 androidx.databinding.q_2.g(this, 1, state);
                 loadState = state != null ? (LoadState) state.getValue() : null;
             }
 
             if ((0x1cL & localDirtyFlags) != 0) {
-                var canSubmit = viewModel != null ? viewModel.canSubmit : null;
+                // CreatePostViewModel's submit flag is enableButton.
+                var canSubmit = viewModel != null ? viewModel.getEnableButton() : null;
                 // Observes canSubmit through slot 2 with A, not q_2.g, because it is a LiveData
                 // and not a holder.
                 A(2, canSubmit);
-                canSubmitValue = canSubmit != null ? (Boolean) canSubmit.d() : null;
+                canSubmitValue = canSubmit != null ? (Boolean) canSubmit.getValue() : null;
             }
         }
 
@@ -116,7 +116,8 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
         }
 
         if ((0x1aL & localDirtyFlags) != 0) {
-            videoList.onLoadingStateChanged(loadState);
+            // setLoadState skips a null state (no view model yet) and otherwise calls onLoadingStateChanged.
+            videoList.setLoadState(loadState);
         }
 
         if ((0x10L & localDirtyFlags) != 0) {
@@ -159,7 +160,7 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
                 return false;
             }
             case 1: {
-                var observedState = (ObservedState) object;
+                var observedState = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x2L;
@@ -169,7 +170,7 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
                 return false;
             }
             case 0: {
-                var observedState = (ObservedState) object;
+                var observedState = (StateFlow) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x1L;

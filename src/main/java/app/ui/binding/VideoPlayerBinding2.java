@@ -17,7 +17,7 @@ import app.base.BaseViewModel;
  * Sets fixed top margins on the player frame, four images and the actions row, once per full
  * rebind.
  */
-public final class VideoPlayerBinding2 extends BaseEditFormBinding{
+public final class VideoPlayerBinding2 extends androidx.databinding.n_2 {
 
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
@@ -62,6 +62,16 @@ public final class VideoPlayerBinding2 extends BaseEditFormBinding{
 
 	public long dirtyFlags;
 
+	// BaseEditFormBinding (another layout's base) has none of these views, so the binding holds
+	// the seven that the mapper hands it.
+	public final AspectRatioFrameLayout playerFrame;
+	public final ConstraintLayout controlsLayout;
+	public final ShapeableImageView imageOne;
+	public final ShapeableImageView imageTwo;
+	public final ShapeableImageView imageThree;
+	public final ShapeableImageView imageFour;
+	public final LinearLayout actionsLayout;
+
 	public VideoPlayerBinding2( Object bindings, View root, AspectRatioFrameLayout playerFrame
 			, ConstraintLayout controlsLayout
 			,  ShapeableImageView imageOne
@@ -69,8 +79,14 @@ public final class VideoPlayerBinding2 extends BaseEditFormBinding{
 			, ShapeableImageView imageFour
 			, LinearLayout actionsLayout) {
 
-		super(bindings, root, playerFrame, controlsLayout
-				, imageOne, imageTwo, imageThree, imageFour, actionsLayout);
+		super(0, root, bindings);
+		this.playerFrame = playerFrame;
+		this.controlsLayout = controlsLayout;
+		this.imageOne = imageOne;
+		this.imageTwo = imageTwo;
+		this.imageThree = imageThree;
+		this.imageFour = imageFour;
+		this.actionsLayout = actionsLayout;
 	}
 
 	@Override

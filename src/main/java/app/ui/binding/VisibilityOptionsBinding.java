@@ -28,6 +28,9 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
      */
     public long dirtyFlags;
 
+    // The base binding (CardHeaderBinding) has no view model slot, so variable 61 is held here.
+    public PublishViewModel viewModel;
+
     static {
         sViewIndexes.put(2131365174, 4);
         sViewIndexes.put(2131362745, 5);
@@ -58,7 +61,7 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
             this.dirtyFlags = 0;
         }
         StateFlow holder1 = null;
-        PublishViewModel value = (PublishViewModel) this.label;
+        PublishViewModel value = this.viewModel;
         String string = null;
         boolean isPublic = false;
         boolean selection = false;
@@ -92,9 +95,10 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
         if ((dirtyFlags & 7) != 0) {
 
 
-            this.header.setSelected(isProtected);
-            this.thumbnail.setSelected(isPublic);
-            this.actionRow.setSelected(selection);
+            // The three rows are the base's three views, in constructor order.
+            this.card.setSelected(isProtected);
+            ((View) this.imageCard).setSelected(isPublic);
+            this.rightProfileCard.setSelected(selection);
         }
     }
 
@@ -135,7 +139,7 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
         boolean variableSet = true;
         // 61 is the binding id of the view model variable
         if (61 == variableId) {
-            this.label = (PublishViewModel) variable;
+            this.viewModel = (PublishViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

@@ -19,7 +19,7 @@ import app.voting.VotingViewModel;
 import app.voting.VotingSubmitterKt;
 import app.voting.ActionInEventVotingToCreateRating;
 import app.base.BaseViewModel;
-import L8.QualityClickListener;
+import app.ui.callbacks.IndexClickListener;
 import adapters.BindingAdapters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import resources.ResourceUtils;
@@ -31,7 +31,7 @@ import java.util.List;
  * Binds the voting screen to a VotingViewModel. Field 0 observes voteDetail and field 1 observes
  * voteList.
  */
-public final class VotingBinding extends ScreenListBinding implements L8.QualityListener {
+public final class VotingBinding extends ScreenListBinding implements app.ui.callbacks.IndexCallback {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
@@ -46,9 +46,9 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
 
     public final MaterialTextView statusText;
 
-    public final QualityClickListener firstClickListener;
+    public final IndexClickListener firstClickListener;
 
-    public final QualityClickListener secondClickListener;
+    public final IndexClickListener secondClickListener;
 
     static {
         viewIndexes.put(2131365174, 11);
@@ -112,8 +112,8 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
 
         // Source 1 is set on topActions and source 2 on bottomActions. The numbers must match the
         // onClick cases.
-        firstClickListener = new QualityClickListener(this, 1);
-        secondClickListener = new QualityClickListener(this, 2);
+        firstClickListener = new IndexClickListener(this, 1);
+        secondClickListener = new IndexClickListener(this, 2);
 
         invalidateAll();
     }
@@ -123,7 +123,7 @@ public final class VotingBinding extends ScreenListBinding implements L8.Quality
      * detail, which may be null, to onVoteSelected.
      */
     @Override
-    public final void onClick(int viewId) {
+    public final void onItemSelected(int viewId) {
         if (viewId != 1) {
             if (viewId == 2) {
                 VotingViewModel vm = this.viewModel;

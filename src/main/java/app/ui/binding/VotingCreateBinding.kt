@@ -22,7 +22,7 @@ import listener.VotingCreateBindingCallback
 import resources.ResourceResolver
 import app.socket.VotingResponseCallback
 import kotlinx.coroutines.flow.StateFlow
-import app.util4.DrawableUtils
+import drawables.DrawableUtils
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import voting.VoteKind
 import app.voting.VotingSocketHandler
@@ -57,7 +57,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
     bindings[5] as MaterialTextView?,
     bindings[17] as MaterialTextView?,
     bindings[1] as MaterialTextView?
-), IndexCallback, IndexClickListener {
+), IndexCallback {
 
     // Bit 0: createBody, bit 1: isBusy, bit 2: viewModel, bit 3: initial binding
     @JvmField
@@ -157,7 +157,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
                 val controller: VotingViewModel? = viewModel
                 if (controller != null) {
                     val busyState = controller.isBusyState
-                    busyState.updateState(null, !(busyState.value as Boolean))
+                    busyState.value = !(busyState.value as Boolean)
                     if (!(busyState.value as Boolean)) {
                         // Switching off resets the fourth field of the body to 0
                         do {
@@ -244,7 +244,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
                 q_2.g(this, 0, createBody)
                 // Stays null when there is no viewModel or the flow is null, which leaves the
                 // button disabled and the non-anonymous look.
-                val body = if (createBody != null) createBody.source.value as VotingBodyCreateModel? else null
+                val body = if (createBody != null) createBody.value as VotingBodyCreateModel? else null
                 var type: VoteKind? = null
                 if (body != null) {
                     enableButtonComplete = body.isEnableButtonComplete
@@ -265,7 +265,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
                 val busyFlow = vm?.isBusy
                 // Observed under local field id 1, the id s() maps to bit 1.
                 q_2.g(this, 1, busyFlow)
-                busyValue = if (busyFlow != null) busyFlow.source.value as Boolean? else null
+                busyValue = if (busyFlow != null) busyFlow.value as Boolean? else null
                 isBusy = n_2.w(busyValue)
                 if (busyFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (isBusy) 2176L else 1088L)

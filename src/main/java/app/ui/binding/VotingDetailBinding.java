@@ -20,19 +20,18 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.ds.components.DsAppBar;
 import com.drasavio.socket.model.VotingVotesModel;
 
-import app.adapters.DisplayAdapters;
-import app.base.ObservableValue;
+import drawables.DrawableUtils;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
-import app.client.VotingClient;
+import io.socket.client.Socket;
 import app.base.BaseViewModel;
-import app.dimens.Dimens;
+import resources.ResourceUtils;
 import app.socket.VotingController;
 import app.socket.VotingResponseCallback;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import app.view.ViewAdapters;
+import adapters.BindingAdapters;
 import app.voting.VotingSocketHandler;
 import app.voting.VotingViewModel;
 
@@ -66,7 +65,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
         super(null, view, (TeviButton) objArr[10], (ConstraintLayout) objArr[0], (ConstraintLayout) objArr[4], (ConstraintLayout) objArr[1], (View) objArr[16], (ShapeableImageView) objArr[5], (RecyclerView) objArr[21], (DsAppBar) objArr[15], (MaterialTextView) objArr[9], (MaterialTextView) objArr[8], (MaterialTextView) objArr[2], (MaterialTextView) objArr[11], (MaterialTextView) objArr[6]);
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.headerLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.avatarImage.setTag(null);
@@ -84,7 +83,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
         this.subtitleText.setTag(null);
         this.labelText.setTag(null);
         this.valueText.setTag(null);
-        this.averageScoreText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(view);
         this.voteActionClickListener = new IndexClickListener(this, 1);
         this.hideClickListener = new IndexClickListener(this, 2);
@@ -97,9 +96,9 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
             if (sourceId == 2) {
                 VotingViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    ObservableValue selectedVoting = viewModel.selectedVoting;
+                    StateFlow selectedVoting = viewModel.selectedVoting;
                     if (selectedVoting != null) {
-                        VotingVotesModel votingVotesModel = (VotingVotesModel) selectedVoting.flow.getValue();
+                        VotingVotesModel votingVotesModel = (VotingVotesModel) selectedVoting.getValue();
                         if (votingVotesModel != null) {
                             // Passes the current hidden state; the view model decides how to
                             // toggle it.
@@ -111,9 +110,9 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
         } else {
             VotingViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                ObservableValue selectedVoting = viewModel.selectedVoting;
+                StateFlow selectedVoting = viewModel.selectedVoting;
                 if (selectedVoting != null) {
-                    VotingVotesModel votingVotesModel = (VotingVotesModel) selectedVoting.flow.getValue();
+                    VotingVotesModel votingVotesModel = (VotingVotesModel) selectedVoting.getValue();
                     if (votingVotesModel != null) {
                         // A waiting vote is started. Any other state sends the admin end request
                         // over the socket.
@@ -125,7 +124,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
                             String selectedVoteId = viewModel.selectedVoteId;
                             VotingSocketHandler handler = new VotingSocketHandler(viewModel, 6);
                             VotingController connection = viewModel.connection;
-                            VotingClient client = (VotingClient) connection.client;
+                            Socket client = (Socket) connection.socket;
                             // With no socket client the loading shown above is never cleared here.
                             if (client != null) {
                                 client.emit("voting:vote_end_admin", roomId, selectedVoteId, new VotingResponseCallback(handler, connection, 3));
@@ -163,7 +162,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
         String actionText;
         int progressReviewResult;
         if (viewModelDirty != 0L) {
-            ObservableValue selectedVoting;
+            StateFlow selectedVoting;
             if (viewModel != null) {
                 selectedVoting = viewModel.selectedVoting;
             } else {
@@ -173,7 +172,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selectedVoting);
             VotingVotesModel value;
             if (selectedVoting != null) {
-                value = (VotingVotesModel) selectedVoting.flow.getValue();
+                value = (VotingVotesModel) selectedVoting.getValue();
             } else {
                 value = null;
             }
@@ -223,12 +222,12 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
             // The label depends on isWaiting, so this must run before flag is overwritten with
             // isEnded below.
             actionText = voteActionButton.getResources().getString(flag ? 2132019893 : 2132019796);
-            anonymousDrawable = DisplayAdapters.getDrawable(anonymousImage.getContext(), anonymous ? 2131232251 : 2131232252);
+            anonymousDrawable = DrawableUtils.getDrawable(anonymousImage.getContext(), anonymous ? 2131232251 : 2131232252);
             boolean notHidden = !hide;
             if ((dirtyFlags & 7L) != 0L) {
                 dirtyFlags |= notHidden ? 272L : 136L;
             }
-            hideDrawable = DisplayAdapters.getDrawable(hideButton.getContext(), notHidden ? 2131232638 : 2131232630);
+            hideDrawable = DrawableUtils.getDrawable(hideButton.getContext(), notHidden ? 2131232638 : 2131232630);
             Resources resources;
             int textRes;
             if (notHidden) {
@@ -259,7 +258,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
             TextViewBindingAdapter.setText(actionButton, totalVoteText);
             // flag is isEnded here, or false when the block above was skipped.
             ViewHelpers.setVisible(this.headerLayout, flag);
-            DisplayAdapters.setScoreImage(avatarImage, averageScoreWithDefault);
+            DrawableUtils.setScoreImage(avatarImage, averageScoreWithDefault);
             anonymousImage.setImageDrawable(anonymousDrawable);
             TextViewBindingAdapter.setText(voteActionButton, actionText);
             ViewHelpers.setVisible(voteActionButton, actionVisible);
@@ -269,23 +268,23 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
             ViewHelpers.setVisible(statusLayout, canceled);
             reviewProgress.setProgress(progressReviewResult);
             TextViewBindingAdapter.setText(titleText, question);
-            DisplayAdapters.setScoreText(subtitleText, averageScoreWithDefault);
+            DrawableUtils.setScoreText(subtitleText, averageScoreWithDefault);
             TextViewBindingAdapter.setText(labelText, totalRevenue);
-            DisplayAdapters.setStatus(valueText, status);
-            TextViewBindingAdapter.setText(averageScoreText, averageScoreString);
+            DrawableUtils.setStatusText(valueText, status);
+            TextViewBindingAdapter.setText(hintText, averageScoreString);
         }
         // Static padding and click listeners are applied only on a full rebind (bit 4).
         if ((dirtyFlags & 4L) != 0L) {
             ConstraintLayout headerLayout = this.headerLayout;
-            ViewAdapters.setPadding(headerLayout, Dimens.constraintLayoutDimen(headerLayout, 2131165563), null, null, null, null);
+            BindingAdapters.setPadding(headerLayout, ResourceUtils.getDimension(headerLayout, 2131165563), null, null, null, null);
             ConstraintLayout footerLayout = this.footerLayout;
-            ViewAdapters.setPadding(footerLayout, Dimens.constraintLayoutDimen(footerLayout, 2131165563), null, null, null, null);
+            BindingAdapters.setPadding(footerLayout, ResourceUtils.getDimension(footerLayout, 2131165563), null, null, null, null);
             voteActionButton.setOnClickListener(voteActionClickListener);
             hideButton.setOnClickListener(hideClickListener);
             LinearLayout layout = statusLayout;
-            ViewAdapters.setPadding(layout, Dimens.linearLayoutDimen(layout, 2131165512), null, null, null, null);
+            BindingAdapters.setPadding(layout, ResourceUtils.getDimension(layout, 2131165512), null, null, null, null);
             MaterialTextView view = valueText;
-            ViewAdapters.setPadding(view, Dimens.textDimen(view, 2131165412), null, null, null, null);
+            BindingAdapters.setPadding(view, ResourceUtils.getDimension(view, 2131165412), null, null, null, null);
         }
     }
 

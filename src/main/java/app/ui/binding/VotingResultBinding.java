@@ -10,11 +10,11 @@ import androidx.databinding.n_2;
 import androidx.databinding.q_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.DrawableUtils;
+import drawables.DrawableUtils;
 import app.base.BaseViewModel;
 import app.cache.mapping.TextBindingAdapters;
-import app.layout.BindingAdapters;
-import app.resources.ResourceUtils;
+import adapters.BindingAdapters;
+import resources.ResourceUtils;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import app.voting2.VotingViewerViewModel;
@@ -127,14 +127,14 @@ extends ChatListBinding {
         // can change.
         if ((4L & dirtyFlags) != 0L) {
             ConstraintLayout root = this.root;
-            BindingAdapters.applyDimension(root, ResourceUtils.resolveLayoutDimension(root, 2131165608), null, null, null, null);
+            BindingAdapters.applyDimension(root, ResourceUtils.getDimension(root, 2131165608), null, null, null, null);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            DrawableUtils.bindScoreImage(this.avatarImage, averageScore);
+            DrawableUtils.setScoreImage(this.avatarImage, averageScore);
             this.coverImage.setImageDrawable(drawable);
             this.progressBar.setProgress(progress);
             TextBindingAdapters.bindText(this.titleText, question);
-            DrawableUtils.bindScoreText(this.subtitleText, averageScore);
+            DrawableUtils.setScoreText(this.subtitleText, averageScore);
             TextBindingAdapters.bindText(this.captionText, averageScoreString);
         }
     }

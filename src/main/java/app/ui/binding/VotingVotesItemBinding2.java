@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callbacks.ViewHelpers;
-import app.drawable.DrawableUtils;
+import drawables.DrawableUtils;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 import app.socket.VotingController;
 import app.socket.VotingResponseCallback;
 import client.SocketClient;
@@ -119,7 +119,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
         if (index == 1) {
             VotingViewModel votingViewModel = this.viewModel;
             if (votingViewModel != null) {
-                StateFlow flowSelectedVoting = votingViewModel.flowSelectedVoting;
+                StateFlow flowSelectedVoting = votingViewModel.selectedVoting;
                 if (flowSelectedVoting != null) {
                     VotingVotesModel votingVotesModel = (VotingVotesModel) flowSelectedVoting.getValue();
                     if (votingVotesModel != null) {
@@ -149,7 +149,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
         } else if (index == 2) {
             VotingViewModel votingViewModel2 = this.viewModel;
             if (votingViewModel2 != null) {
-                StateFlow flowSelectedVoting2 = votingViewModel2.flowSelectedVoting;
+                StateFlow flowSelectedVoting2 = votingViewModel2.selectedVoting;
                 if (flowSelectedVoting2 != null) {
                     VotingVotesModel votingVotesModel2 = (VotingVotesModel) flowSelectedVoting2.getValue();
                     if (votingVotesModel2 != null) {
@@ -191,7 +191,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
         String submitText;
         int progressReviewResult;
         if (viewModelFlags != 0L) {
-            StateFlow flowSelectedVoting = votingViewModel != null ? votingViewModel.flowSelectedVoting : null;
+            StateFlow flowSelectedVoting = votingViewModel != null ? votingViewModel.selectedVoting : null;
             // Registers the holder as observed field 0, so its changes come back through s() and
             // set bit 1.
             androidx.databinding.q_2.g(this, 0, flowSelectedVoting);
@@ -303,15 +303,15 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
         // Bit 4 is only set by a full rebind, so spacing and listeners are applied once.
         if ((dirtyFlags & 4L) != 0L) {
             BindingAdapters.setSpacing(this.leftLayout,
-                ResourceUtils.constraintDimen(this.leftLayout, 2131165563), null, null, null, null);
+                ResourceUtils.constraintDimension(this.leftLayout, 2131165563), null, null, null, null);
             BindingAdapters.setSpacing(this.rightLayout,
-                ResourceUtils.constraintDimen(this.rightLayout, 2131165563), null, null, null, null);
+                ResourceUtils.constraintDimension(this.rightLayout, 2131165563), null, null, null, null);
             this.submitButton.setOnClickListener(this.callback1);
             this.voteButton.setOnClickListener(this.callback2);
             BindingAdapters.setSpacing(this.hiddenLayout,
-                ResourceUtils.linearDimen(this.hiddenLayout, 2131165512), null, null, null, null);
+                ResourceUtils.linearDimension(this.hiddenLayout, 2131165512), null, null, null, null);
             BindingAdapters.setSpacing(this.statusText,
-                ResourceUtils.textDimen(this.statusText, 2131165412), null, null, null, null);
+                ResourceUtils.textDimension(this.statusText, 2131165412), null, null, null, null);
         }
     }
 

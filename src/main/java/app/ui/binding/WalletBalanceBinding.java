@@ -60,7 +60,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
         // The base class does not keep this view; it is still type-checked.
         ShapeableImageView iconImage = (ShapeableImageView) os[4];
         ((LinearLayout) os[0]).setTag(null);
-        swipeRefreshLayout.setTag(null);
+        refreshLayout.setTag(null);
         balanceView.setTag(null);
         y(view);
         // The RefreshListener is built with id 14. This binding's onDismiss ignores it.
@@ -97,7 +97,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
             if ((j & 49) != 0) {
                 androidx.lifecycle.LiveData deficitLiveData = null;
                 if (postViewModel != null) {
-                    deficitLiveData = postViewModel.deficitLiveData;
+                    deficitLiveData = postViewModel.getDeficitLiveData();
                 }
                 // Observer slot 0 is always re-registered, even with null, so an old view model's
                 // LiveData stops driving this view.
@@ -113,7 +113,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
             if ((j & 50) != 0) {
                 androidx.lifecycle.LiveData surplusLiveData = null;
                 if (postViewModel != null) {
-                    surplusLiveData = postViewModel.surplusLiveData;
+                    surplusLiveData = postViewModel.getSurplusLiveData();
                 }
                 A(1, surplusLiveData);
                 if (surplusLiveData != null) {
@@ -127,7 +127,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
             if ((j & 52) != 0) {
                 StateFlow liveDataHolder = null;
                 if (postViewModel != null) {
-                    liveDataHolder = postViewModel.refreshingState;
+                    liveDataHolder = postViewModel.getRefreshing();
                 }
                 androidx.databinding.q_2.g(this, 2, liveDataHolder);
                 // The helper turns a null Boolean into false, so a missing view model or an unset
@@ -139,7 +139,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
             if ((j & 56) != 0) {
                 StateFlow liveDataHolder2 = null;
                 if (postViewModel != null) {
-                    liveDataHolder2 = postViewModel.balanceFlow;
+                    liveDataHolder2 = postViewModel.getBalanceFlow();
                 }
                 androidx.databinding.q_2.g(this, 3, liveDataHolder2);
                 BalanceModel balanceModel = null;
@@ -157,8 +157,8 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
         }
         // The refresh listener is attached only on a full rebind (bit 32), not on each data
         // change.
-        if ((32 & j) != 0) { this.swipeRefreshLayout.setOnRefreshListener(this.mCallback14); }
-        if ((52 & j) != 0) { this.swipeRefreshLayout.setRefreshing(refreshing); }
+        if ((32 & j) != 0) { this.refreshLayout.setOnRefreshListener(this.mCallback14); }
+        if ((52 & j) != 0) { this.refreshLayout.setRefreshing(refreshing); }
         if ((56 & j) != 0) { TextBindingAdapters.setBalance(this.balanceView, balanceText); }
         if ((50 & j) != 0) { TextBindingAdapters.setSurplus(this.balanceView, surplusText); }
         if ((49 & j) != 0) { TextBindingAdapters.setDeficit(this.balanceView, deficitText); }

@@ -17,21 +17,20 @@ import adapters.ImageBinder;
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.luckynumber.game.LuckyNumberViewModel;
-import app.ui.binding.QualityClickListener;
-import app.ui.binding.QualityListener;
+import app.ui.callbacks.ClickCallback;
+import app.ui.callbacks.PositionCallback;
 import resources.ResourceResolver;
-import message.SnackbarMessage;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * This binding implements QualityListener so that the three click callbacks route back to
- * onItemSelected with ids 1 to 3.
+ * This binding implements PositionCallback so that the three click callbacks route back to
+ * onPositionChanged with ids 1 to 3.
  */
-public final class WalletBalanceBinding2 extends ListSheetBinding implements QualityListener {
-    public final QualityClickListener mCallback1;
-    public final QualityClickListener mCallback2;
-    public final QualityClickListener mCallback3;
+public final class WalletBalanceBinding2 extends ListSheetBinding implements PositionCallback {
+    public final ClickCallback mCallback1;
+    public final ClickCallback mCallback2;
+    public final ClickCallback mCallback3;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
      * All bits start set, so the first h() applies everything.
@@ -62,30 +61,30 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Qua
         y(view);
         // The callbacks are created after y() and before p(), so they exist before the first pass
         // attaches them.
-        this.mCallback3 = new QualityClickListener(this, 3);
-        this.mCallback2 = new QualityClickListener(this, 2);
-        this.mCallback1 = new QualityClickListener(this, 1);
+        this.mCallback3 = new ClickCallback(this, 3);
+        this.mCallback2 = new ClickCallback(this, 2);
+        this.mCallback1 = new ClickCallback(this, 1);
         p();
     }
 
     /**
-     * Id 1 (container) calls onTimeout, id 2 (confirm) and id 3 (cancel) each post their own
-     * snackbar. Each branch does nothing while the view model is unset.
+     * Id 1 (container) calls onTimeout, id 2 (confirm) and id 3 (cancel) each navigate by
+     * their own action. Each branch does nothing while the view model is unset.
      */
     @Override
-    public final void onItemSelected(int sourceId) {
+    public final void onPositionChanged(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
                     BaseViewModel baseViewModel = this.includedEntry;
                     if (baseViewModel != null) {
-                        baseViewModel.runRequest(new SnackbarMessage(2131361947), false);
+                        baseViewModel.runRequest(new androidx.navigation.ActionOnlyNavDirections(2131361947), false);
                     }
                 }
             } else {
                 BaseViewModel baseViewModel2 = this.includedEntry;
                 if (baseViewModel2 != null) {
-                    baseViewModel2.runRequest(new SnackbarMessage(2131361946), false);
+                    baseViewModel2.runRequest(new androidx.navigation.ActionOnlyNavDirections(2131361946), false);
                 }
             }
         } else {

@@ -23,7 +23,8 @@ import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.luckynumber.game.LuckyNumberViewModel;
 import app.ui.callbacks.IndexCallback;
-import messages.SnackbarMessage;
+import androidx.navigation.ActionOnlyNavDirections;
+import app.ui.callbacks.IndexClickListener;
 import resources.ResourceUtils;
 import adapters.BindingAdapters;
 
@@ -31,7 +32,7 @@ import adapters.BindingAdapters;
  * Binds a formatted balance from LuckyNumberViewModel.balanceFlow and sends the three button
  * clicks back to the view model by index.
  */
-public final class WalletBalanceBinding3 extends ListSheetBinding implements IndexCallback.Instance {
+public final class WalletBalanceBinding3 extends ListSheetBinding implements IndexCallback {
 
     /**
      * Starts as all bits set so that the first execute runs every block, including the one-time
@@ -161,9 +162,9 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
         setRootTag(rootView);
         // These indexes decide which branch of onItemSelected a click runs: 2 for the confirm
         // button, 3 for cancel and 1 for the container.
-        this.secondaryClickListener = new IndexCallback(this, 2);
-        this.primaryClickListener = new IndexCallback(this, 3);
-        this.tertiaryClickListener = new IndexCallback(this, 1);
+        this.secondaryClickListener = new IndexClickListener(this, 2);
+        this.primaryClickListener = new IndexClickListener(this, 3);
+        this.tertiaryClickListener = new IndexClickListener(this, 1);
         // Called after the listeners exist, because the full rebind attaches them to the views.
         invalidateAll();
     }
@@ -182,12 +183,12 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
             case 2:
                 if (this.includedEntry != null) {
                     // The second argument passes false to runRequest.
-                    this.includedEntry.runRequest(new SnackbarMessage(R.string.app_unable_to_load), false);
+                    this.includedEntry.runRequest(new ActionOnlyNavDirections(R.string.app_unable_to_load), false);
                 }
                 break;
             case 3:
                 if (this.includedEntry != null) {
-                    this.includedEntry.runRequest(new SnackbarMessage(R.string.app_unable_to_share), false);
+                    this.includedEntry.runRequest(new ActionOnlyNavDirections(R.string.app_unable_to_share), false);
                 }
                 break;
             default:
@@ -195,9 +196,9 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
         }
     }
 
-    public final IndexCallback secondaryClickListener;
-    public final IndexCallback primaryClickListener;
-    public final IndexCallback tertiaryClickListener;
+    public final IndexClickListener secondaryClickListener;
+    public final IndexClickListener primaryClickListener;
+    public final IndexClickListener tertiaryClickListener;
     static {
         viewIndices = new SparseIntArray();
         viewIndices.put(R.id.exposure_share_market, 5);

@@ -25,10 +25,8 @@ import app.ui.callbacks.ClickCallback;
 import app.ui.callbacks.PositionCallback;
 import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.LuckyNumberViewModel;
-import message.SnackbarMessage;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import observable.ObservableFlow;
 import resources.ResourceUtils;
 import app.cache.mapping.TextBindingAdapters;
 import app.callbacks.ViewHelpers;
@@ -82,12 +80,12 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);
         this.skipButton.setTag(null);
-        this.headerFrame.setTag(null);
-        this.formLayout.setTag(null);
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.thirdInput.setTag(null);
-        this.emptyStateLayout.setTag(null);
+        this.frameOne.setTag(null);
+        this.constraintContent.setTag(null);
+        this.inputOne.setTag(null);
+        this.inputTwo.setTag(null);
+        this.inputThree.setTag(null);
+        this.linearContent.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.emptyTitleText = (MaterialTextView) bindings[19];
         this.emptyTitleText.setTag(null);
@@ -95,15 +93,15 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         this.emptyMessageText.setTag(null);
         this.headerSubtitleText = (MaterialTextView) bindings[3];
         this.headerSubtitleText.setTag(null);
-        this.betRecyclerView.setTag(null);
-        this.balanceText.setTag(null);
-        this.footnoteText.setTag(null);
-        this.inputTitleText.setTag(null);
-        this.inputSubtitleText.setTag(null);
-        this.firstColumnHeader.setTag(null);
-        this.secondColumnHeader.setTag(null);
-        this.thirdColumnHeader.setTag(null);
-        this.sectionDivider.setTag(null);
+        this.recyclerList.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
+        this.textFive.setTag(null);
+        this.textSix.setTag(null);
+        this.textSeven.setTag(null);
+        this.separator.setTag(null);
         // Attaches this binding to the root. It must run before p() schedules the first pass.
         y(root);
         // The source ids 1 to 3 must match the cases in onPositionChanged.
@@ -114,7 +112,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
     }
 
     // Each observed flow sets its own dirty bit; only a whole-value change (fieldId 0) counts.
-    private boolean onGameRegionFlowChange(ObservableFlow flow, int fieldId) {
+    private boolean onGameRegionFlowChange(StateFlow flow, int fieldId) {
         // Any other fieldId is a sub-property change, which this binding doesn't bind, so it
         // requests no rebind.
         if (fieldId != 0) {
@@ -141,7 +139,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
                 if (baseViewModel1 == null) {
                     return;
                 }
-                baseViewModel1.runRequest(new SnackbarMessage(2131361940), false);
+                baseViewModel1.runRequest(new androidx.navigation.ActionOnlyNavDirections(2131361940), false);
                 return;
             }
             case 3: {
@@ -149,7 +147,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
                 if (baseViewModel0 == null) {
                     return;
                 }
-                baseViewModel0.runRequest(new SnackbarMessage(2131361941), false);
+                baseViewModel0.runRequest(new androidx.navigation.ActionOnlyNavDirections(2131361941), false);
             }
         }
     }
@@ -189,18 +187,18 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
                 BalanceState state = gameRegionFlow == null ? null : (BalanceState) gameRegionFlow.getValue();
                 // A null state leaves every resource id at 0.
                 if (state != null) {
-                    emptyTitleRes = state.getEmptyTitle();
-                    inputTitleRes = state.getInputTitle();
-                    inputSubtitleRes = state.getInputSubtitle();
-                    emptyMessageRes = state.getEmptyMessage();
-                    footnoteRes = state.getFootnote();
-                    actionButtonTextRes = state.getActionButtonText();
-                    secondColumnHeaderRes = state.getSecondColumnHeader();
-                    headerSubtitleRes = state.getHeaderSubtitle();
-                    confirmButtonTextRes = state.getConfirmButtonText();
-                    thirdColumnHeaderRes = state.getThirdColumnHeader();
-                    inputHintRes = state.getInputHint();
-                    skipButtonTextRes = state.getSkipButtonText();
+                    emptyTitleRes = state.getEmptyRes();
+                    inputTitleRes = state.getNumberRes();
+                    inputSubtitleRes = state.getChoiceRes();
+                    emptyMessageRes = state.getNoResultRes();
+                    footnoteRes = state.getStatusRes();
+                    actionButtonTextRes = state.getSubmitRes();
+                    secondColumnHeaderRes = state.getAmountRes();
+                    headerSubtitleRes = state.getResultHeaderRes();
+                    confirmButtonTextRes = state.getConfirmRes();
+                    thirdColumnHeaderRes = state.getRewardRes();
+                    inputHintRes = state.getBettingRes();
+                    skipButtonTextRes = state.getCloseRes();
                 }
             }
             if ((flags & 0x62L) != 0L) {
@@ -238,25 +236,25 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         }
         if ((flags & 0x62L) != 0L) {
             this.actionButton.setEnabled(enabled);
-            this.firstInput.setEnabled(enabled);
-            this.secondInput.setEnabled(enabled);
-            this.thirdInput.setEnabled(enabled);
+            this.inputOne.setEnabled(enabled);
+            this.inputTwo.setEnabled(enabled);
+            this.inputThree.setEnabled(enabled);
         }
         if ((flags & 0x61L) != 0L) {
             this.actionButton.setText(actionButtonTextRes);
             this.confirmButton.setText(confirmButtonTextRes);
             this.skipButton.setText(skipButtonTextRes);
-            this.thirdInput.setHint(inputHintRes);
+            this.inputThree.setHint(inputHintRes);
             BindingAdapters.setTextResource(this.emptyTitleText, emptyTitleRes);
             BindingAdapters.setTextResource(this.emptyMessageText, emptyMessageRes);
             BindingAdapters.setTextResource(this.headerSubtitleText, headerSubtitleRes);
-            BindingAdapters.setTextResource(this.footnoteText, footnoteRes);
-            BindingAdapters.setTextResource(this.inputTitleText, inputTitleRes);
-            BindingAdapters.setTextResource(this.inputSubtitleText, inputSubtitleRes);
+            BindingAdapters.setTextResource(this.textTwo, footnoteRes);
+            BindingAdapters.setTextResource(this.textThree, inputTitleRes);
+            BindingAdapters.setTextResource(this.textFour, inputSubtitleRes);
             // The first column header reuses the input title text.
-            BindingAdapters.setTextResource(this.firstColumnHeader, inputTitleRes);
-            BindingAdapters.setTextResource(this.secondColumnHeader, secondColumnHeaderRes);
-            BindingAdapters.setTextResource(this.thirdColumnHeader, thirdColumnHeaderRes);
+            BindingAdapters.setTextResource(this.textFive, inputTitleRes);
+            BindingAdapters.setTextResource(this.textSix, secondColumnHeaderRes);
+            BindingAdapters.setTextResource(this.textSeven, thirdColumnHeaderRes);
         }
         if ((flags & 0x70L) != 0L) {
             TextBindingAdapters.bindText(this.cancelButton, countdownText);
@@ -266,22 +264,22 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         if ((flags & 0x40L) != 0L) {
             this.confirmButton.setOnClickListener(this.confirmClickListener);
             this.skipButton.setOnClickListener(this.skipClickListener);
-            this.headerFrame.setOnClickListener(this.headerClickListener);
-            ConstraintLayout layout = this.formLayout;
+            this.frameOne.setOnClickListener(this.headerClickListener);
+            ConstraintLayout layout = this.constraintContent;
             BindingAdapters.applySpacing(layout, ResourceUtils.getDimension(layout, 2131165412), null, null, null, null);
-            View listView = this.betRecyclerView;
+            View listView = this.recyclerList;
             // The same dimension is used for both trailing spacing arguments.
-            BindingAdapters.applySpacing(listView, null, null, null, listView.getResources().getDimension(2131165405), this.betRecyclerView.getResources().getDimension(2131165405));
-            MaterialTextView balanceView = this.balanceText;
+            BindingAdapters.applySpacing(listView, null, null, null, listView.getResources().getDimension(2131165405), this.recyclerList.getResources().getDimension(2131165405));
+            MaterialTextView balanceView = this.textOne;
             BindingAdapters.applySpacing(balanceView, ResourceUtils.getPixelSize(balanceView, 2131165512), null, null, null, null);
-            View divider = this.sectionDivider;
-            BindingAdapters.applySpacing(divider, null, ResourceUtils.resolveDimension(2131165405, divider), ResourceUtils.resolveDimension(2131165405, this.sectionDivider), null, null);
+            View divider = this.separator;
+            BindingAdapters.applySpacing(divider, null, ResourceUtils.resolveDimension(2131165405, divider), ResourceUtils.resolveDimension(2131165405, this.separator), null, null);
         }
         if ((flags & 0x64L) != 0L) {
-            ViewHelpers.setVisibleIfTrue(this.emptyStateLayout, betListEmpty);
+            ViewHelpers.setVisibleIfTrue(this.linearContent, betListEmpty);
         }
         if ((flags & 0x68L) != 0L) {
-            TextBindingAdapters.bindText(this.balanceText, formattedBalance);
+            TextBindingAdapters.bindText(this.textOne, formattedBalance);
         }
     }
 
@@ -306,19 +304,19 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         // localFieldId is the slot passed to q_2.g in h(). The cases must stay in step with it.
         switch (localFieldId) {
             case 0: {
-                return this.onGameRegionFlowChange((ObservableFlow) object, fieldId);
+                return this.onGameRegionFlowChange((StateFlow) object, fieldId);
             }
             case 1: {
-                return this.onCountdownChange((ObservableFlow) object, fieldId);
+                return this.onCountdownChange((StateFlow) object, fieldId);
             }
             case 2: {
-                return this.onBetListChange((ObservableFlow) object, fieldId);
+                return this.onBetListChange((StateFlow) object, fieldId);
             }
             case 3: {
-                return this.onBalanceFlowChange((ObservableFlow) object, fieldId);
+                return this.onBalanceFlowChange((StateFlow) object, fieldId);
             }
             case 4: {
-                return this.onCountdownFlowChange((ObservableFlow) object, fieldId);
+                return this.onCountdownFlowChange((StateFlow) object, fieldId);
             }
             default: {
                 return false;
@@ -326,7 +324,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         }
     }
 
-    private boolean onBalanceFlowChange(ObservableFlow flow, int fieldId) {
+    private boolean onBalanceFlowChange(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -336,7 +334,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         }
     }
 
-    private boolean onBetListChange(ObservableFlow flow, int fieldId) {
+    private boolean onBetListChange(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -363,7 +361,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         return true;
     }
 
-    private boolean onCountdownChange(ObservableFlow flow, int fieldId) {
+    private boolean onCountdownChange(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -373,7 +371,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         }
     }
 
-    private boolean onCountdownFlowChange(ObservableFlow flow, int fieldId) {
+    private boolean onCountdownFlowChange(StateFlow flow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -21,17 +21,15 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
-import adapters.ViewAdapters;
+import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
-import dimens.DimenUtils;
+import resources.ResourceUtils;
 import kotlinx.coroutines.flow.StateFlow;
-import flowstate.ReadOnlyState;
 import app.luckynumber.game.BalanceState;
 import app.luckynumber.game.LuckyNumberViewModel;
-import navigation.ActionDirection;
-import textbinding.TextAdapters;
+import app.cache.mapping.TextBindingAdapters;
 
 public final class WalletFormBinding extends ComposeFormBinding implements IndexCallback {
    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -90,9 +88,9 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
       submitButton.setTag(null);
       cancelButton.setTag(null);
       resetButton.setTag(null);
-      leftButton.setTag(null);
-      inputTitle.setTag(null);
-      inputBody.setTag(null);
+      leftFrame.setTag(null);
+      titleEditText.setTag(null);
+      bodyEditText.setTag(null);
       ((CoordinatorLayout) bindings[0]).setTag(null);
       balanceText = (MaterialTextView) bindings[12];
       balanceText.setTag(null);
@@ -100,11 +98,11 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
       availableText.setTag(null);
       feeText = (MaterialTextView) bindings[3];
       feeText.setTag(null);
-      listEmoji.setTag(null);
-      minimumText.setTag(null);
-      maximumText.setTag(null);
-      totalText.setTag(null);
-      noteText.setTag(null);
+      listView.setTag(null);
+      titleLabel.setTag(null);
+      bodyLabel.setTag(null);
+      counterText.setTag(null);
+      hintText.setTag(null);
       y(root);
       // Source id 1 runs back, id 2 navigates; these ids must match the switch in onIndexClick.
       emojiComment = new IndexClickListener(this, 1);
@@ -116,15 +114,16 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    public final void onItemSelected(int sourceId) {
       if (sourceId != 1) {
          if (sourceId == 2) {
-            BaseViewModel model = viewModel;
+            BaseViewModel model = formState;
             if (model != null) {
-               model.navigate(new ActionDirection(2131361942), false);
+               model.runRequest(new androidx.navigation.ActionOnlyNavDirections(2131361942), false);
             }
          }
       } else {
-         LuckyNumberViewModel model = viewModel;
+         LuckyNumberViewModel model = formState;
          if (model != null) {
-            model.onBackClick();
+            // Back: the view model of this version has no back handler; the hosting screen's back press.
+            androidx.fragment.app.FragmentManager.findFragment(this.e).requireActivity().getOnBackPressedDispatcher().onBackPressed();
          }
       }
    }
@@ -136,7 +135,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
          flags = pendingFlags;
          pendingFlags = 0L;
       }
-      LuckyNumberViewModel model = viewModel;
+      LuckyNumberViewModel model = formState;
       boolean enabled = false;
       int resetTextRes;
       String label;
@@ -153,9 +152,10 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
       if ((0x3fL & flags) != 0L) {
          stateRead: {
             if ((flags & 0x31L) != 0L) {
-               ReadOnlyState uiState;
+               StateFlow uiState;
                if (model != null) {
-                  uiState = model.uiState;
+                  // The labels of this game variant.
+                  uiState = model.getGameRegionFlow();
                } else {
                   uiState = null;
                }
@@ -164,7 +164,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
                q_2.g(this, 0, uiState);
                BalanceState current;
                if (uiState != null) {
-                  current = (BalanceState) uiState.delegate.getValue();
+                  current = (BalanceState) uiState.getValue();
                } else {
                   current = null;
                }
@@ -172,14 +172,14 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
                // below.
                if (current != null) {
                   balanceTextRes = current.getBalanceTextRes();
-                  totalTextRes = current.getTotalTextRes();
+                  totalTextRes = current.getTotalRes();
                   noteTextRes = current.getNoteTextRes();
                   availableTextRes = current.getAvailableTextRes();
-                  submitTextRes = current.getSubmitTextRes();
+                  submitTextRes = current.getSubmitRes();
                   feeTextRes = current.getFeeTextRes();
                   maximumTextRes = current.getMaximumTextRes();
                   hintRes = current.getInputHintRes();
-                  resetTextRes = current.getResetTextRes();
+                  resetTextRes = current.getResetRes();
                   break stateRead;
                }
             }
@@ -194,7 +194,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
             hintRes = 0;
          }
          if ((flags & 0x32L) != 0L) {
-            ReadOnlyState inputEnabled;
+            StateFlow inputEnabled;
             if (model != null) {
                inputEnabled = model.inputEnabled;
             } else {
@@ -202,19 +202,19 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
             }
             q_2.g(this, 1, inputEnabled);
             // A missing or null value converts to false, so the inputs end up disabled.
-            enabled = n_2.w(inputEnabled != null ? (Boolean) inputEnabled.delegate.getValue() : null);
+            enabled = n_2.w(inputEnabled != null ? (Boolean) inputEnabled.getValue() : null);
          }
          if ((flags & 0x34L) != 0L) {
-            ReadOnlyState balance;
+            StateFlow balance;
             if (model != null) {
-               balance = model.balance;
+               balance = model.getBalance();
             } else {
                balance = null;
             }
             q_2.g(this, 2, balance);
             BalanceModel balanceModel;
             if (balance != null) {
-               balanceModel = (BalanceModel) balance.delegate.getValue();
+               balanceModel = (BalanceModel) balance.getValue();
             } else {
                balanceModel = null;
             }
@@ -227,7 +227,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
             moneyText = null;
          }
          if ((flags & 0x38L) != 0L) {
-            ReadOnlyState actionLabel;
+            StateFlow actionLabel;
             if (model != null) {
                actionLabel = model.actionLabel;
             } else {
@@ -235,7 +235,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
             }
             q_2.g(this, 3, actionLabel);
             if (actionLabel != null) {
-               label = (String) actionLabel.delegate.getValue();
+               label = (String) actionLabel.getValue();
             } else {
                label = null;
             }
@@ -257,36 +257,36 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
       }
       if ((0x32L & flags) != 0L) {
          submitButton.setEnabled(enabled);
-         inputTitle.setEnabled(enabled);
-         inputBody.setEnabled(enabled);
+         titleEditText.setEnabled(enabled);
+         bodyEditText.setEnabled(enabled);
       }
       if ((0x31L & flags) != 0L) {
          submitButton.setText(submitTextRes);
          resetButton.setText(resetTextRes);
-         inputBody.setHint(hintRes);
-         ViewAdapters.setTextRes(balanceText, balanceTextRes);
-         ViewAdapters.setTextRes(availableText, availableTextRes);
-         ViewAdapters.setTextRes(feeText, feeTextRes);
-         ViewAdapters.setTextRes(maximumText, maximumTextRes);
-         ViewAdapters.setTextRes(totalText, totalTextRes);
-         ViewAdapters.setTextRes(noteText, noteTextRes);
+         bodyEditText.setHint(hintRes);
+         BindingAdapters.setTextResource(balanceText, balanceTextRes);
+         BindingAdapters.setTextResource(availableText, availableTextRes);
+         BindingAdapters.setTextResource(feeText, feeTextRes);
+         BindingAdapters.setTextResource(bodyLabel, maximumTextRes);
+         BindingAdapters.setTextResource(counterText, totalTextRes);
+         BindingAdapters.setTextResource(hintText, noteTextRes);
       }
       if ((0x38L & flags) != 0L) {
-         TextAdapters.setTextValue(cancelButton, label);
+         TextBindingAdapters.setTextValue(cancelButton, label);
       }
       // Bit 0x20 is only set by p(), so listeners and fixed sizes are applied once per full
       // rebind, not on data changes.
       if ((0x20L & flags) != 0L) {
          resetButton.setOnClickListener(attachImage);
-         leftButton.setOnClickListener(emojiComment);
-         View list = listEmoji;
-         ViewAdapters.setDimensions(list, null, null, null, list.getResources().getDimension(2131165405),
-               listEmoji.getResources().getDimension(2131165405));
-         MaterialTextView minimum = minimumText;
-         ViewAdapters.setDimensions(minimum, DimenUtils.getDimenPx(minimum, 2131165512), null, null, null, null);
+         leftFrame.setOnClickListener(emojiComment);
+         View list = listView;
+         BindingAdapters.setCornerRadius(list, null, null, null, list.getResources().getDimension(2131165405),
+               listView.getResources().getDimension(2131165405));
+         MaterialTextView minimum = titleLabel;
+         BindingAdapters.setCornerRadius(minimum, ResourceUtils.getDimensionPx(minimum, 2131165512), null, null, null, null);
       }
       if ((flags & 0x34L) != 0L) {
-         TextAdapters.setTextValue(minimumText, moneyText);
+         TextBindingAdapters.setTextValue(titleLabel, moneyText);
       }
    }
 
@@ -360,7 +360,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    public final boolean z(int variableId, Object variable) {
       boolean handled;
       if (61 == variableId) {
-         viewModel = (LuckyNumberViewModel) variable;
+         formState = (LuckyNumberViewModel) variable;
          synchronized (this) {
             pendingFlags |= 0x10L;
          }

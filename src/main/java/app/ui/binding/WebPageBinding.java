@@ -14,13 +14,20 @@ import com.google.android.material.textview.MaterialTextView;
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
 import resources.ResourceUtils;
-import web.WebPageBase;
 
 /**
  * Web page layout with no variables; a rebind applies fixed dimensions as spacing on the texts,
  * image, body and pager.
  */
-public final class WebPageBinding extends WebPageBase {
+public final class WebPageBinding extends n_2 {
+
+    // No base class of this layout's version is in the tree: the views the layout binds are held here.
+    public final MaterialTextView titleText;
+    public final MaterialTextView subtitleText;
+    public final ShapeableImageView imageView;
+    public final WebView webView;
+    public final MaterialTextView bodyText;
+    public final ViewPager2 pager;
 
     public static final SparseIntArray sViewIndexes = new SparseIntArray();
 
@@ -53,8 +60,13 @@ public final class WebPageBinding extends WebPageBase {
     private WebPageBinding(View view, Object[] bindings) {
         // The WebView comes from slot 14, which sViewIndexes fills from a view id, while the other
         // views passed here come from tagged slots 1 to 5.
-        super(null, view, (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (ShapeableImageView) bindings[1],
-                (WebView) bindings[14], (MaterialTextView) bindings[2], (ViewPager2) bindings[5]);
+        super(0, view, null);
+        this.titleText = (MaterialTextView) bindings[3];
+        this.subtitleText = (MaterialTextView) bindings[4];
+        this.imageView = (ShapeableImageView) bindings[1];
+        this.webView = (WebView) bindings[14];
+        this.bodyText = (MaterialTextView) bindings[2];
+        this.pager = (ViewPager2) bindings[5];
 
         ((MaterialTextView) this.titleText).setTag(null);
 

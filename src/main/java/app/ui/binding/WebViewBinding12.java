@@ -31,7 +31,7 @@ public final class WebViewBinding12 extends WebViewBinding11 {
             this.dirtyFlags = 0L;
         }
         if ((dirty & 1L) != 0L) {
-            View layout = this.contentLayout;
+            View layout = this.root;
             BindingAdapters.applyDimension(layout, layout.getResources().getDimension(2131165607), null, null, null, null);
         }
     }

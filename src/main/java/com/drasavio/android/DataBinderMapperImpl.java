@@ -19,6 +19,7 @@ import app.ui.binding.SwipeRefreshBinding2;
 import app.ui.binding.RecyclerRefreshBinding;
 import app.ui.binding.CountryItemBinding;
 import app.ui.binding.CardButtonsBinding;
+import app.ui.binding.CardRecyclerBinding;
 import app.ui.binding.PublisherItemBinding4;
 import app.ui.binding.PublisherItemBinding2;
 import app.ui.binding.DirectMessageBinding;
@@ -294,8 +295,6 @@ import app.ui.binding.MessageDividerBinding;
 import app.ui.binding.MyMessageBinding;
 import app.ui.binding.MyMessageBinding2;
 import app.ui.binding.MyMsgBinding;
-import app.ui.binding.DmMessageBinding6;
-import app.ui.binding.DmMyMsgBinding5;
 import app.ui.binding.ParticipantItemBinding;
 import app.ui.binding.ParticipantItemBinding2;
 import app.ui.binding.ProfileAvatarBinding;
@@ -336,7 +335,6 @@ import binding.ItemRemoveParticipantBinding;
 import binding.ItemReportPostContentBinding;
 import app.ui.binding.UserRankItemBinding;
 import binding.ItemSearchKeyBinding;
-import app.ui.binding.LayoutBindingBase;
 import com.github.chrisbanes.photoview.PhotoView;
 import android.widget.TextView;
 import androidx.media3.ui.AspectRatioFrameLayout;
@@ -811,7 +809,6 @@ import app.ui.binding.ItemRowBinding2;
 import app.ui.binding.LayoutBinding;
 import app.ui.binding.SingleViewBinding2;
 import app.ui.binding.HeaderBindingBase;
-import binding.PnMsgPartBinding;
 import app.ui.binding.GridItemBinding3;
 import app.ui.binding.SimpleTextBinding;
 import app.ui.binding.ImageContainerBinding;
@@ -824,7 +821,6 @@ import app.ui.binding.TitleStatsBinding;
 import app.ui.binding.TitleTextBinding2;
 import app.ui.binding.LuckyMoneyGameBinding2;
 import app.ui.binding.PlaceholderBinding2;
-import app.ui.binding.TitleImageBinding;
 import app.ui.binding.MeetingInvitationItemBinding;
 import app.ui.binding.CountBinding;
 import app.ui.binding.ReferralRewardBinding;
@@ -846,7 +842,6 @@ import app.ui.binding.ShapeImageBinding4;
 import app.ui.binding.ShapeImageBinding5;
 import app.ui.binding.ProfileHeaderBinding14;
 import app.ui.binding.BenefitItemBinding;
-import app.ui.binding.ImageUrlBinding;
 import app.ui.binding.ImageBannerBinding;
 import app.ui.binding.ConversationItemBinding;
 import java.util.ArrayList;
@@ -1243,6 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_channel_option, 781);
         layoutIds.put(R.layout.list_item_with_empty_view, 782);
         layoutIds.put(R.layout.fragment_space, 783);
+        layoutIds.put(R.layout.list_2, 784); // the chat search dropdown (app.chat2.PopupTriggerListener)
     }
 
     // ---- from piece 2 ----
@@ -5544,7 +5540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView text2 = (AppCompatTextView) views[2];
                     // The first argument here is 0, not null, and no child views are passed.
                     ItemSearchKeyBinding binding = new ItemSearchKeyBinding(0, view, null);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.y(view);
                     binding.p();
@@ -5920,13 +5916,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The other locals above are only read from the array here.
                   VideoPlayerBinding2 binding = new VideoPlayerBinding2(null, view, frame4, layout0, image2, image3, image5, image1, layout6);
                   binding.dirtyFlags = -1L;
-                  ((AspectRatioFrameLayout) binding.mediaFrame).setTag(null);
-                  ((ConstraintLayout) binding.rootLayout).setTag(null);
-                  ((ShapeableImageView) binding.coverImage).setTag(null);
-                  ((ShapeableImageView) binding.secondaryImage).setTag(null);
-                  ((ShapeableImageView) binding.previewImage).setTag(null);
-                  ((ShapeableImageView) binding.avatarImage).setTag(null);
-                  ((LinearLayout) binding.authorLayout).setTag(null);
+                  ((AspectRatioFrameLayout) frame4).setTag(null);
+                  ((ConstraintLayout) layout0).setTag(null);
+                  ((ShapeableImageView) image2).setTag(null);
+                  ((ShapeableImageView) image3).setTag(null);
+                  ((ShapeableImageView) image5).setTag(null);
+                  ((ShapeableImageView) image1).setTag(null);
+                  ((LinearLayout) layout6).setTag(null);
                   // The tags of the views held by the binding are cleared before the binding is
                   // attached to the root.
                   binding.y(view);
@@ -13389,7 +13385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ContainerBinding2 avatarView = (ContainerBinding2) bindings[4];
                     ConstraintLayout iconView = (ConstraintLayout) bindings[1];
                     LinearLayout imageLayout = (LinearLayout) bindings[2];
-                    PnMsgPartBinding senderIcon = (PnMsgPartBinding) bindings[5];
+                    HeaderBindingBase senderIcon = (HeaderBindingBase) bindings[5];
                     RecyclerView reactIcon = (RecyclerView) bindings[8];
                     ImageContainerBinding webView = (ImageContainerBinding) bindings[3];
                     // Slot 7 holds a WebView, so this binding shares the view's lifetime. The
@@ -14694,7 +14690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 15: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 15 covers indices 751 to 800. Only 751 to 783 are handled, and any
+                    // Group 15 covers indices 751 to 800. Only 751 to 784 are handled, and any
                     // higher index returns null here.
                     switch(tagViewLayoutId) {
                         case 751: {
@@ -15187,6 +15183,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_space is invalid. Received: "));
+                        }
+                        case 784: {
+                            if ("layout/list_2_0".equals(tag)) {
+                                localizedBinding = new CardRecyclerBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for list_2 is invalid. Received: "));
                         }
                     }
                     // Same contract as group 13: null only when no inner case matches the index.

@@ -206,6 +206,15 @@ class ChannelNameCommonView @JvmOverloads constructor(
 
     }
 
+    /** Hide / show the verify badge; the channel edit screen's binding (SpaceDetailBindingImpl) picks one by whether the space is public. */
+    fun hideVerifyTick() {
+        binding.badgeImageView.isVisible = false
+    }
+
+    fun showVerifyTick() {
+        binding.badgeImageView.isVisible = true
+    }
+
     fun setOnClickVerifyTick(listener: () -> Unit) {
         // The second argument tells this listener apart from the one in setTitleGradient, which
         // uses 4.

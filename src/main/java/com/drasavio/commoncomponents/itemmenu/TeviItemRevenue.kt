@@ -114,4 +114,14 @@ class TeviItemRevenue : LinearLayout {
         }
     }
 
+    /** The row's count, shown in the name line (PerformanceRevenueBinding sets it). */
+    fun setItemQuantity(quantity: String?) {
+        binding.nameView.text = quantity
+    }
+
+    /** The row's amount, shown on the right where the subtitle sits (PerformanceRevenueBinding sets it). */
+    fun setItemValue(value: String?) {
+        binding.subtitleView.text = value
+    }
+
 }

@@ -1,0 +1,16 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import app.ui.binding.PlainLayoutBinding;
+
+/** Binding of layout fragment_redeemcode_success, which binds no variable or expression. */
+public final class FragmentRedeemcodeSuccessBinding extends PlainLayoutBinding {
+    /** No view of the layout is reached by id; the mapper reads the tagged slots. */
+    public static final SparseIntArray sViewsWithIds = null;
+
+    public FragmentRedeemcodeSuccessBinding(int localFieldCount, View root, Object bindingComponent) {
+        super(localFieldCount, root, bindingComponent);
+    }
+}

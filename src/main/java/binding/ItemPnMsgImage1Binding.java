@@ -1,0 +1,12 @@
+package binding;
+
+import android.view.View;
+
+import app.ui.binding.PlainLayoutBinding;
+
+/** Binding of layout item_pn_msg_image_1, which binds no variable or expression. */
+public final class ItemPnMsgImage1Binding extends PlainLayoutBinding {
+    public ItemPnMsgImage1Binding(View view) {
+        super(view);
+    }
+}
