@@ -4,11 +4,11 @@ import android.view.View;
 
 /**
  * The app's root mapper, which DataBindingUtil loads by this name: it merges the app module's
- * mapper (by name), whose collectDependencies brings in the library modules' mappers.
+ * mapper, whose collectDependencies brings in the library modules' mappers.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.drasavio.android.DataBinderMapperImpl");
+        addMapper(new com.drasavio.android.DataBinderMapperImpl());
     }
 
     /** getDataBinder for one root view. */

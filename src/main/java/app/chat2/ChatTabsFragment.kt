@@ -34,7 +34,7 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>
     private val eventReceiver = EventReceiver(this, 24)
 
     override fun getLayoutId(): Int {
-        return R.layout.search_page2;
+        return R.layout.fragment_dm;
     }
 
     override fun getViewModel(): ConversationViewModel {

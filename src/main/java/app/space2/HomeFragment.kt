@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseFragment<RecyclerListBinding4, SpaceListViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_recycler_list4
+    override fun getLayoutId(): Int = R.layout.fragment_viewer_following
 
     @get:JvmName("spaceListViewModel")
     val viewModel: SpaceListViewModel by viewModel()
