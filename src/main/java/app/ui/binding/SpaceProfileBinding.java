@@ -116,7 +116,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 		this.tagsLayout.setTag(null);
 		this.linksLayout.setTag(null);
 		this.bioLayout.setTag(null);
-		this.postContainer.setTag(null);
+		this.socialLayout.setTag(null);
 		// These three fields are typed with their full class name, which keeps them apart from the
 		// AppCompatTextView type the superclass uses.
 		this.followerText = (androidx.appcompat.widget.AppCompatTextView) bindings[3];
@@ -226,7 +226,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 			}
 			if ((dirtyFlags & (0x1aL)) != 0) {
 				if (viewModel != null) {
-					observable = viewModel.spaceDetails;
+					observable = viewModel.getSpaceDetails();
 				}
 				// Slot 1 matches case 1 in s(); a change there sets flag 0x2.
 				q_2.g(this, 1, observable);
@@ -266,16 +266,16 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 			BindingAdapters.bindImageUrl(this.coverImage, coverImageUrl);
 			ChannelNameCommonView channelNameView = this.channelNameView;
 			if (!showSubscribe) {
-				channelNameView.markPrivate();
+				channelNameView.hideVerifyTick(); // as SpaceDetailBindingImpl draws a private space
 			} else {
-				channelNameView.markPublic();
+				channelNameView.showVerifyTick();
 			}
 			this.channelNameView.setTitle(title);
 			this.channelNameView.setVerifyTick(tickImage);
 			ViewHelpers.setVisibleIfTrue(this.tagsLayout, isShowFollower);
 			ViewHelpers.setVisibleIfTrue(this.linksLayout, visible);
 			ViewHelpers.setVisibleIfTrue(this.bioLayout, isShowMember);
-			ViewHelpers.setVisibleIfTrue(this.postContainer, isShowPost);
+			ViewHelpers.setVisibleIfTrue(this.socialLayout, isShowPost);
 			TextViewBindingAdapter.setText(this.followerText, followerCountText);
 			TextViewBindingAdapter.setText(this.memberText, memberText);
 			TextViewBindingAdapter.setText(this.postText, postCountText);

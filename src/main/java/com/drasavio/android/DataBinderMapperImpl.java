@@ -20,6 +20,7 @@ import app.ui.binding.RecyclerRefreshBinding;
 import app.ui.binding.CountryItemBinding;
 import app.ui.binding.CardButtonsBinding;
 import app.ui.binding.CardRecyclerBinding;
+import app.ui.binding.SpaceProfileBinding;
 import app.ui.binding.PublisherItemBinding4;
 import app.ui.binding.PublisherItemBinding2;
 import app.ui.binding.DirectMessageBinding;
@@ -1239,6 +1240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.list_item_with_empty_view, 782);
         layoutIds.put(R.layout.fragment_space, 783);
         layoutIds.put(R.layout.list_2, 784); // the chat search dropdown (app.chat2.PopupTriggerListener)
+        layoutIds.put(R.layout.channel2_home_fragment, 785); // the home screen's channel tab (app.channel2.ChannelHomeFragment)
     }
 
     // ---- from piece 2 ----
@@ -14690,7 +14692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 15: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 15 covers indices 751 to 800. Only 751 to 784 are handled, and any
+                    // Group 15 covers indices 751 to 800. Only 751 to 785 are handled, and any
                     // higher index returns null here.
                     switch(tagViewLayoutId) {
                         case 751: {
@@ -15190,6 +15192,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for list_2 is invalid. Received: "));
+                        }
+                        case 785: {
+                            if ("layout/channel2_home_fragment_0".equals(tag)) {
+                                localizedBinding = new SpaceProfileBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for channel2_home_fragment is invalid. Received: "));
                         }
                     }
                     // Same contract as group 13: null only when no inner case matches the index.
