@@ -2,10 +2,10 @@ package app.actions
 
 import app.feed.UiCallbackDispatcher
 import app.remote.calls.TokenRepository
-import app.remote.calls.TokenRepositoryImpl
 
 /**
- * Registers a dispatcher that forwards token updates for this owner and feed to the view model.
+ * Hands the session's access token to a dispatcher for this owner and feed, which reconnects the
+ * view model's socket with it.
  */
 suspend fun fetchCoroutine(
     viewModel: MainViewModel,
@@ -15,5 +15,5 @@ suspend fun fetchCoroutine(
   val tokenRepository: TokenRepository = viewModel.tokenStore
   val callback = UiCallbackDispatcher(viewModel,
       ownerCode, feedName)
-  (tokenRepository as TokenRepositoryImpl).subscribe(callback)
+  tokenRepository.withSession(callback)
 }

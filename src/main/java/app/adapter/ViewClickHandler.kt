@@ -39,20 +39,20 @@ class ViewClickHandler(
 				val isPositive = positive
 				val holder = target as PostViewHolder
 				if (isPositive) {
-					val cover = holder.cardNsfw
+					val cover = holder.getNsfwMediaCardView()
 					if (cover != null) {
 						cover.visibility = View.GONE
 					}
 					val post = data as PostModel
 					val handler = holder.actionHandler
 					if (handler != null) {
-						// The handler gets a copy with nsfwRevealed set, so the original post
+						// The handler gets a copy with isShowNsfw set, so the original post
 						// object is left unchanged.
-						handler(holder.bindingAdapterPosition, post.copy(nsfwRevealed = true))
+						handler(holder.bindingAdapterPosition, post.copy(isShowNsfw = true))
 					}
 					// The post id is stored so the reveal can be looked up again later.
 					SharedPrefsStore.addRevealedPost(post.id)
-					holder.onImageHidden()
+					holder.onMediaInvisible()
 				} else {
 					val callback = holder.callback
 					if (callback != null) {

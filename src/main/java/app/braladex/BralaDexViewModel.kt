@@ -32,6 +32,8 @@ class BralaDexViewModel(
     val purchaseResultState = MutableSharedFlow<Int?>().asLiveData()
     val purchaseResult = MutableSharedFlow<Int?>().asLiveData()
     private val tag: String = "BralaDexVM"
+    /** The tag the purchase log lines carry (ConsumePurchaseJob). */
+    val TAG: String get() = tag
     val purchaseState: MutableStateFlow<Any?> = MutableStateFlow(null)
     val errorState: MutableStateFlow<String?> = MutableStateFlow(null)
     val error: StateFlow<String?> = errorState.asStateFlow()

@@ -12,7 +12,7 @@ import app.billing.BillingLogException
  * record to replay later.
  */
 private suspend fun BralaDexViewModel.handlePurchase(purchase: PurchaseModel, billingClient: BillingClient, onConsumed: (() -> Unit)?) {
-    purchaseRepository.persistStar(purchase)
+    purchaseRepository.savePurchase(purchase)
     val consumePurchaseParams = ConsumeParams.newBuilder()
         .setPurchaseToken(purchase.purchaseToken ?: throw IllegalArgumentException("Purchase token must be set"))
         .build()

@@ -2,9 +2,10 @@ package app.braladex
 
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
+import app.remote.calls.getBenefitDetail
 
 private suspend fun BralaDexViewModel.loadBenefitPurchase(){
-    val ttl = SharedPrefsStore.instance.get<Long>("KEY_BENEFIT_STAR_PURCHASE_TTL")
+    val ttl = SharedPrefsStore.instance.get<Long>("KEY_BENEFIT_STAR_PURCHASE_TTL") ?: 0L
     val now = System.currentTimeMillis()
     AppLogger.debug("loadBenefitPurchase ttl $ttl -- now $now", "")
     // Skips the fetch while the last successful save is under 24 hours old, for example 86,400,000

@@ -14,7 +14,7 @@ class LeaveMcnFragment : BaseBindingFragment<ActionButtonsBinding5, PlainDialogB
 
     private val dialogViewModel: PlainDialogBase by viewModels()
 
-    override fun getLayoutId(): Int = R.layout.fragment_leave_mcn
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_des_badge
 
     override fun getViewModel(): PlainDialogBase = dialogViewModel
 

@@ -2,6 +2,7 @@ package app.channel2
 
 import app.remote.calls.DeleteSpaceJob
 import app.remote.calls.UpdatePrivacy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +18,7 @@ suspend fun loadPublicDataJob(viewModel: SpaceEditViewModel) {
         DeleteSpaceJob(
             "public",
             viewModel.syncRepository,
-        ),
+            null,
+        ) as suspend CoroutineScope.() -> Unit,
     )
 }

@@ -249,6 +249,9 @@ class SpaceEditViewModel(
     @JvmField val banners = MutableStateFlow<List<EventModel>>(emptyList())
     @JvmField val refreshing = MutableStateFlow(false)
     @JvmField val loadState = MutableStateFlow(LoadState.NONE)
+    // The event shown in the card above the list (EventsFragmentBinding hides the card while it is
+    // null). Plain state: nothing in this version loads it yet.
+    @JvmField val coverFlow = MutableStateFlow<EventModel?>(null)
     // The next page to ask for; null once the last page is in.
     private var nextEventPage: Int? = 1
     private var eventPageJob: Job? = null

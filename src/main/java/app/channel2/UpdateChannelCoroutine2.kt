@@ -1,6 +1,8 @@
 package app.channel2
 
+import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody
+import com.drasavio.android.model.ChannelInformModel
 
 /**
  * A null body does nothing, and the callback is never called.
@@ -9,7 +11,7 @@ suspend fun SpaceEditViewModel.updateChannelCoroutine(body: UpdateMyChannelBody?
 
     body?.let {
 
-        val result = spaceRepository.updateChannel(body)
+        val result = spaceRepository.updateChannel(body) as BaseResponse<ChannelInformModel>
 
         result.suspendResult {
             // The lambda's it is the response model, which shadows the outer let variable.

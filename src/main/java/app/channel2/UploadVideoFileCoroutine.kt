@@ -2,7 +2,7 @@ package app.channel2
 
 import app.core2.withRepository
 import app.media.AppLogger
-import app.remote.calls.uploadVideoAction
+import app.remote.calls.UploadVideoAction
 import app.space.edit.SpaceEditFragment
 import com.drasavio.android.model.GetUploadLinkModel
 import java.io.File
@@ -16,7 +16,7 @@ suspend fun SpaceEditViewModel.uploadVideoFile(keyLinkModel: GetUploadLinkModel?
         val repository = storageRepository
         repository.withRepository {
             // A missing upload link falls back to an empty URL instead of aborting.
-            uploadVideoAction(file, repository, keyLinkModel?.uploadUrl ?:"")
+            UploadVideoAction(file, repository, keyLinkModel?.uploadUrl ?:"")()
         }.data
     }.onFailure {
         AppLogger.error(

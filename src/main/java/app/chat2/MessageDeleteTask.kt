@@ -4,5 +4,5 @@ import com.drasavio.android.model.LocalChatMessageModel
 
 suspend fun messageDeleteTask(viewModel: ChatViewModel2, message: LocalChatMessageModel) {
     // A message without an id is deleted using the empty-string id.
-    viewModel.messageRepository.deleteMessage(viewModel.conversationId, message.id ?: "")
+    viewModel.chatDataSource.removeLocalMessage(viewModel.conversationId, message.id ?: "") {}
 }

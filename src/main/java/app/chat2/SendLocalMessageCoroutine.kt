@@ -1,5 +1,6 @@
 package app.chat2
 
+import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.model.LocalChatMessageModel
 import kotlinx.coroutines.launch
 
@@ -11,7 +12,7 @@ suspend fun ChatViewModel2.`sendLocalMessageCoroutine`(`message`: LocalChatMessa
     // Failures in the launched task surface through ErrorToastLambda instead of propagating to the
     // caller.
     this.safeScope(
-        onError = `ErrorToastLambda`(this, null)
+        onErrorResponse = `ErrorToastLambda`(this, null) as suspend (BaseErrorResponse) -> Unit
     ).launch {
         `messageDeleteTask`(this@`sendLocalMessageCoroutine`, `message`)
     }

@@ -13,7 +13,7 @@ class ChannelInformFragment : BaseBindingFragment<AppBarTextBinding, ChannelPaid
 
     private val channelViewModel: ChannelPaidViewModel by viewModel()
 
-    override fun getLayoutId() = R.layout.fragment_channel_inform
+    override fun getLayoutId() = R.layout.dialog_fragment_sustained_info
 
     override fun getViewModel(): ChannelPaidViewModel = channelViewModel
 

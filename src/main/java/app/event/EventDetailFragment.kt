@@ -32,7 +32,7 @@ class EventDetailFragment : BaseBindingFragment<RevenueSummaryBinding, EventView
 
     override fun dimAmount() = 0f
 
-    override fun getLayoutId() = R.layout.fragment_performance_event_detail
+    override fun getLayoutId() = R.layout.dialog_fragment_analytics
 
     override fun getViewModel(): EventViewModel = eventViewModel
 

@@ -63,7 +63,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
         ownerProducer = { FragmentValueProvider(this, 4)() as ViewModelStoreOwner }
     )
 
-    override fun getLayoutId() = R.layout.fragment_video_feed2
+    override fun getLayoutId() = R.layout.content_bt
 
     val feedViewModel: SpaceViewModel by viewModel(
         ownerProducer = { FragmentValueProvider(this, 1)() as ViewModelStoreOwner }

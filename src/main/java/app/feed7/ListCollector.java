@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.BuildersKt;
-import app.coroutines.Job4;
+import kotlinx.coroutines.Job;
 
 import loading.LoadState;
 
@@ -58,11 +58,11 @@ public final class ListCollector extends SuspendLambda implements Function2<Obje
         final VideoFeedBindingBase homeFragmentBinding = this.binding;
         // The empty layout shows only when the new list and the stored posts are both empty and
         // nothing is loading; this throws if either stored value is null.
-        homeFragmentBinding.contentLayout.setVisibility(list.isEmpty() && ((List) fragment.getViewModel().postsStateFlow.liveData.getValue()).isEmpty() && !((LoadState) fragment.getViewModel().loadStateFlow.getValue()).isLoading() ? 0 : 8);
+        homeFragmentBinding.contentLayout.setVisibility(list.isEmpty() && ((List) fragment.getViewModel().getPostsStateFlow().getValue()).isEmpty() && !((LoadState) fragment.getViewModel().getLoadStateFlow().getValue()).isLoading() ? 0 : 8);
         ViewerHomeFragment viewerHomeFragment = fragment;
         viewerHomeFragment.getViewModel().groupAndFilterPosts(list, new ListSubmitAction(viewerHomeFragment, list, 0));
-        Job4 coroutineScope = viewerHomeFragment.getCoroutineScope();
-        Job4 launchedJob = null;
+        Job coroutineScope = viewerHomeFragment.getCoroutineScope();
+        Job launchedJob = null;
         // The previous refresh job is cancelled first so only one delayed refresh runs at a time.
         if (coroutineScope != null) {
             coroutineScope.cancel((CancellationException) null);

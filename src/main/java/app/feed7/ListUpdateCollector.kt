@@ -11,8 +11,8 @@ internal suspend fun ListUpdateCollector(
     // The content layout shows (0) only when both lists are empty and nothing is loading;
     // otherwise it is hidden (8).
     binding.contentLayout.visibility = if (list.isEmpty() &&
-        fragment.viewModel.posts.value.isEmpty() &&
-        !(fragment.viewModel.loadState.value as LoadState).isLoading()
+        fragment.viewModel.postsStateFlow.value.isEmpty() &&
+        !(fragment.viewModel.loadStateFlow.value as LoadState).isLoading()
     ) {
         0
     } else {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun refreshDelayCoroutine(fragment: ViewerHomeFragment) {
     val b = fragment.binding
     val viewModel = fragment.viewModel
-    b.swipeRefresh.isRefreshing = viewModel.isRefreshing
+    b.refreshLayout.isRefreshing = viewModel.loadingState.value
     // Holds the indicator for 1500 ms even if the refresh finishes sooner.
     delay(1500L)
     // The flag and the spinner are both cleared, so the next refresh starts from a clean state.
-    fragment.viewModel.isRefreshing = false
-    b.swipeRefresh.isRefreshing = false
+    fragment.viewModel.loadingState.value = false
+    b.refreshLayout.isRefreshing = false
     b.videoList.visibility = View.VISIBLE
 }
 

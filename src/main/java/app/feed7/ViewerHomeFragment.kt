@@ -183,6 +183,9 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             binding.refreshLayout.isRefreshing = false
             viewModel.refreshAdsCache()
         })
+        // Each list goes through ListCollector: the empty state, grouping, then the feed adapter.
+        @Suppress("UNCHECKED_CAST")
+        collectAware(viewModel.itemsFlow, Lifecycle.State.STARTED, logic = ListCollector(binding, this, null) as suspend (List<Any>) -> Unit)
         // The promote flag goes to the banner adapter, which redraws its row; it is dropped if that
         // adapter has not been created yet.
         collectAware(viewModel.videosPager, Lifecycle.State.STARTED, logic = {

@@ -22,24 +22,24 @@ class ModelAssetPackListener(
                 // A total of zero or less gives 0 rather than dividing by zero; for example, 30 of
                 // 120 bytes gives 25.
                 val percent = if (total > 0) (state.bytesDownloaded() * 100 / total).toInt() else 0
-                ModelAssetPackLoader.mainHandler.post { onProgress(percent) }
+                ModelAssets.mainHandler.post { onProgress(percent) }
             }
             // Transferring comes after the download, so it is shown as fully done.
-            AssetPackStatus.TRANSFERRING -> ModelAssetPackLoader.mainHandler.post { onProgress(100) }
+            AssetPackStatus.TRANSFERRING -> ModelAssets.mainHandler.post { onProgress(100) }
             AssetPackStatus.COMPLETED -> {
                 // A terminal state removes the listener first so later updates cannot fire the
                 // callbacks again.
                 assetPackManager.unregisterListener(this)
-                ModelAssetPackLoader.mainHandler.post { onDownloaded() }
+                ModelAssets.mainHandler.post { onDownloaded() }
             }
             AssetPackStatus.FAILED -> {
                 Log.e("ModelAssetPack", "asset pack FAILED errorCode=${state.errorCode()}")
                 assetPackManager.unregisterListener(this)
-                ModelAssetPackLoader.mainHandler.post { onFailed() }
+                ModelAssets.mainHandler.post { onFailed() }
             }
             AssetPackStatus.CANCELED -> {
                 assetPackManager.unregisterListener(this)
-                ModelAssetPackLoader.mainHandler.post { onFailed() }
+                ModelAssets.mainHandler.post { onFailed() }
             }
         }
     }

@@ -332,4 +332,26 @@ public abstract class NotificationStrings {
         // Stays null when formatting throws on the count path.
         return result;
     }
+
+    /**
+     * Reads the push payload's "variables" JSON object into the params map the getters take; a
+     * missing or unreadable payload gives an empty map.
+     */
+    public static Map parseVariables(final String json) {
+        final Map<String, String> params = new java.util.HashMap<>();
+        if (json == null || json.length() == 0) {
+            return params;
+        }
+        try {
+            final org.json.JSONObject object = new org.json.JSONObject(json);
+            final java.util.Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                final String key = keys.next();
+                params.put(key, object.optString(key));
+            }
+        } catch (org.json.JSONException e) {
+            AppLogger.error("parseVariables error: " + e, new Object[0]);
+        }
+        return params;
+    }
 }

@@ -15,7 +15,7 @@ class SubMemberListFragment : BaseFragment<FeedBinding, SubscriptionViewModel>()
     private val mViewModel : SubscriptionViewModel by viewModels()
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_sub_members
+        return R.layout.fragment_sub_member_list
     }
 
     override fun getViewModel(): SubscriptionViewModel {

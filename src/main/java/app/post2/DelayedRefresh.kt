@@ -8,5 +8,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun FeedCreatePostDialogFragment.delayedRefresh() {
     delay(300L)
-    updateSubmitButton()
+    handleSubmitButton()
 }

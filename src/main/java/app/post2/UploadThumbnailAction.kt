@@ -14,8 +14,8 @@ internal suspend fun uploadThumbnailFile(
         // With no thumbnail, nothing is uploaded and no error is logged.
         file.thumbnail?.let {
             viewModel.mediaRepository.uploadFile(
-                uploadUrl = model?.thumbnailUploadUrl.orEmpty(),
-                file = it
+                model?.thumbnailUploadUrl.orEmpty(),
+                it
             ).data
         }
     }.onFailure {

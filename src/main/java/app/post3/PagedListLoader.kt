@@ -4,7 +4,7 @@ private suspend fun pagedListLoader(
     viewModel: PostDetailViewModel
 ){
     val q = viewModel.draftText ?: ""
-    val sort = viewModel.selectedSort.sortKey
+    val sort = viewModel.selectedSort.queryValue
     val _response = viewModel.postRepository.searchPosts(q, sort)
     _response.data?.also { response ->
         viewModel.pendingText = response.next

@@ -3,6 +3,6 @@ package app.post3
 suspend fun PostRefreshSuspend(viewModel: PostDetailViewModel, postId: String) {
     viewModel.postRepository.getPostById(postId)
     // The copied post is not stored anywhere
-    viewModel.postState.value?.copy(isPinned = false)
+    viewModel.postState.value?.copy(pinned = false)
     viewModel.actionEvents.emit(true)
 }

@@ -13,7 +13,7 @@ class PremiumDetailBottomSheet : BaseBindingFragment<TabPagerBinding5, PremiumVi
 
     @get:JvmName("viewModelOf") private val viewModel by viewModels<PremiumViewModel>()
     private var text: String = ""
-    override fun getLayoutId(): Int = R.layout.dialog_fragment_tab_pager
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_tevi_benefit_detail
 
     var onDismissListener: () -> Unit = {}
 

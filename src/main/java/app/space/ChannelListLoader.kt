@@ -13,7 +13,7 @@ internal class ChannelListLoader(
     suspend fun load() {
         // The offset is the count of posts already held, so each call asks for the next page.
         val r = viewModel.postRepository.queryPaged(
-            offset = viewModel.posts.size,
+            offset = viewModel.pageBuffer.size,
             filter = viewModel.filter,
             keyword = viewModel.keyword,
         )

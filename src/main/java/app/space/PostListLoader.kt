@@ -2,6 +2,8 @@ package app.space
 
 import app.core2.CoroutineBuilders.Companion.safeApiCall
 import app.remote.calls.QueryPaged
+import com.drasavio.android.base.BaseListDataResponse
+import com.drasavio.android.model.PostModel
 
 class PostListLoader(private val viewModel: PostViewModel) {
     suspend fun load() {
@@ -21,6 +23,6 @@ class PostListLoader(private val viewModel: PostViewModel) {
 
         // Playback state is cleared on every loaded post, and a failed call replaces the list with
         // an empty one.
-        viewModel.setItems(result.data?.results?.map { it.copy(playbackState = null) }.orEmpty())
+        viewModel.setItems((result.data as BaseListDataResponse<PostModel>?)?.results?.map { it.copy(playbackState = null) }.orEmpty())
     }
 }

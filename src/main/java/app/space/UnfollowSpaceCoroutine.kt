@@ -2,6 +2,7 @@ package app.space
 
 import kotlinx.coroutines.CoroutineScope
 import app.media.AppLogger
+import com.drasavio.android.base.BaseResponse
 
 /**
  * Unfollows the channel named by the view model's searchText, then hands the response to
@@ -14,6 +15,6 @@ class UnfollowSpaceCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         AppLogger.debug("onUnfollow", "")
         val response = viewModel.spaceApi.unfollowChannel(viewModel.searchText)
-        response.suspendBody(UnfollowResultCoroutine(viewModel, onComplete))
+        (response as BaseResponse<*>).suspendBody(UnfollowResultCoroutine(viewModel, onComplete))
     }
 }

@@ -3,6 +3,8 @@ package app.space
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import app.base.PlainDialogBase
 import app.actions.MainViewModel
 import app.post2.CreatePostViewModel
@@ -15,16 +17,16 @@ class ViewModelFactoryLambda(private val owner: ViewModelStoreOwner, private val
     override fun invoke(): Any {
         return when {
             kind == 0 -> {
-                val scope = getActivityScope(activity)
-                resolveViewModel(owner, MainViewModel::class, scope)
+                val scope = activity.getKoinScope()
+                getViewModelFactory(owner, MainViewModel::class, scope)
             }
             kind == 1 -> {
-                val scope = getActivityScope(activity)
-                resolveViewModel(owner, CreatePostViewModel::class, scope)
+                val scope = activity.getKoinScope()
+                getViewModelFactory(owner, CreatePostViewModel::class, scope)
             }
             else -> {
-                val scope = getActivityScope(activity)
-                resolveViewModel(owner, PlainDialogBase::class, scope)
+                val scope = activity.getKoinScope()
+                getViewModelFactory(owner, PlainDialogBase::class, scope)
             }
         }
     }

@@ -27,7 +27,7 @@ public final class TicketTabFragment extends BaseFragment<MainScreenBinding, Mem
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_ticket_tab;
+        return R.layout.dialog_fragment_creator_setup_subscription_new;
     }
 
     @Override

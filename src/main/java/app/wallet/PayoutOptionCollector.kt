@@ -35,10 +35,10 @@ internal class PayoutOptionCollector(
                                 // formatArrivalDates is only used for 2 or more.
                                 val duration = payoutOption.metadata?.payoutDuration ?: 0
                                 if (duration > 1) {
-                                    twentySevenLabel.text = formatArrivalDates(duration, true)
+                                    twentySeventhLabel.text = formatArrivalDates(duration, true)
                                 } else {
                                     ViewHelpers.setColoredSubstring(
-                                        twentySevenLabel,
+                                        twentySeventhLabel,
                                         getString(R.string.payout_duration_between, "24"),
                                         getString(R.string.keyword_weeks),
                                         R.color.keyword_span_text
@@ -100,9 +100,9 @@ internal class PayoutOptionCollector(
                                 val duration = selectedPayoutOption.metadata?.payoutDuration ?: 0
                                 if (duration > 1) {
                                     nineteenthLabel.text = formatArrivalDates(duration, false)
-                                    // Only the saving choice also refreshes twentySevenLabel. For
+                                    // Only the saving choice also refreshes twentySeventhLabel. For
                                     // fast it keeps the value written by the kind 0 list pass.
-                                    twentySevenLabel.text = formatArrivalDates(duration, true)
+                                    twentySeventhLabel.text = formatArrivalDates(duration, true)
                                 } else {
                                     ViewHelpers.setColoredSubstring(
                                         nineteenthLabel,
@@ -111,7 +111,7 @@ internal class PayoutOptionCollector(
                                         R.color.keyword_span_text
                                     )
                                     ViewHelpers.setColoredSubstring(
-                                        twentySevenLabel,
+                                        twentySeventhLabel,
                                         getString(R.string.payout_duration_between, "24"),
                                         getString(R.string.keyword_weeks),
                                         R.color.keyword_span_text
@@ -204,7 +204,7 @@ internal class PayoutOptionCollector(
                             // option with a null id is sent as saving.
                             val vm = fragment.getViewModel()
                             val selectedMethod = fragment.getViewModel().selectedPayout.value as AvailableMethodModel?
-                            vm.prepareMethod(selectedMethod, selectedPayoutOption.id ?: "saving", type = ScreenActions(fragment, 8))
+                            vm.prepareMethod(selectedMethod, selectedPayoutOption.id ?: "saving", ScreenActions(fragment, 8))
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 /** The amount fields of the payout, donation and live-price forms take at most two decimals. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the filter needs no app; MainApplication is not in the build yet
+@Config(application = Application.class) // the filter needs no app
 public class NumericInputFilterTest {
 
     private static CharSequence type(int mode, String typed, String field, int at) {

@@ -28,6 +28,8 @@ import example.server.StandInServer;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,25 +47,14 @@ public class LauncherRun {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         String base = server.start(0);
         try {
-            Application app = RuntimeEnvironment.getApplication();
-            app.getSharedPreferences("AppName", 0).edit()
-                    .putBoolean("KEY_E_BA_DM", true).putString("KEY_UVMD", base).commit();
-            // As the platform does when it starts the process: the manifest's content providers
-            // (Firebase's start-up provider among them) come up before the first activity.
-            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
-            for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
-                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
-            }
-            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(start, launch).setup().get();
-            for (int i = 0; i < 40; i++) { // the server answers on other threads; their results post back here
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Activity activity = launch(base);
             View root = activity.getWindow().getDecorView();
-            System.out.println("Screen of " + start.getName() + " (stand-in server " + base + "):");
-            printTexts(root);
+            System.out.println("Screen of " + activity.getClass().getName() + " (stand-in server " + base + "):");
+            List<String> texts = new ArrayList<>();
+            collectTexts(root, texts);
+            for (String text : texts) {
+                System.out.println("  " + text);
+            }
             Bitmap shot = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
             root.draw(new android.graphics.Canvas(shot));
             try (OutputStream out = new FileOutputStream("target/start-screen.png")) {
@@ -75,16 +66,39 @@ public class LauncherRun {
         }
     }
 
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** Starts the app as the launcher does, pointed at the stand-in at base, and lets it settle. */
+    public static Activity launch(String base) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("AppName", 0).edit()
+                .putBoolean("KEY_E_BA_DM", true).putString("KEY_UVMD", base).commit();
+        // As the platform does when it starts the process: the manifest's content providers
+        // (Firebase's start-up provider among them) come up before the first activity.
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(start, launch).setup().get();
+        for (int i = 0; i < 40; i++) { // the server answers on other threads; their results post back here
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    /** The texts of the visible text views on the screen, in drawing order. */
+    public static void collectTexts(View view, List<String> texts) {
+        // Views scrolled or paged off the screen (the pager's other tabs) are left out.
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
+            texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                printTexts(((ViewGroup) view).getChildAt(i));
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
             }
         }
     }

@@ -19,8 +19,8 @@ internal class SendMessageContinuation2(val owner: ChatViewModel2, val model: Lo
     override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? { return (create(p1, p2) as SendMessageContinuation2).invokeSuspend(Result.success(Unit)) }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        // A null model id never reaches this step; the model is emitted as given.
-        owner.pendingMessage.emit(model)
+        // A null model id never reaches this step; the model is set as the flow's value (a StateFlow's emit only sets it).
+        owner.pendingMessage.value = model
         return Unit
     }
 }

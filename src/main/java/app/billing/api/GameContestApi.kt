@@ -407,4 +407,8 @@ interface GameContestApi {
 
     @POST
     suspend fun getUserDefaultListByUrl(@Url url: String): UserDefaultListModel
+
+    /** Puts the spotlight of the event's live on the given id (SpotlightSendCoroutine). */
+    @POST("/core/v4/live/event/{code}/spotlight/{spotlight_id}/")
+    suspend fun updateSpotlight(@Path("code") eventCode: String, @Path("spotlight_id") spotlightId: String): Response<BaseResponse<Any>>
 }

@@ -1,7 +1,7 @@
 package app.billing.task
 
 import app.core2.CoroutineBuilders.Companion.runRequest
-import app.remote.calls.CreateBankTransferMethodUsLambda
+import app.remote.calls.createBankTransferMethodUsLambda
 
 /**
  * Runs the US bank transfer request built from the given fields, then invokes [onSuccess].
@@ -19,7 +19,7 @@ suspend fun PaymentViewModel.cancelOrderTask(
 ) {
     // The arguments are positional Strings. Here fullName comes before address, unlike the order
     // in updateOrderTask.
-    runRequest(repository, CreateBankTransferMethodUsLambda(
+    runRequest(repository, suspend { createBankTransferMethodUsLambda(
         orderId,
         phone,
         fullName,
@@ -29,7 +29,7 @@ suspend fun PaymentViewModel.cancelOrderTask(
         contactPhone,
         contactEmail,
         repository
-    ))
+    ) })
     // Invoked only after runRequest has returned.
     onSuccess?.invoke()
 }

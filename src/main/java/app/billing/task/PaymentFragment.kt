@@ -7,7 +7,7 @@ import app.base.dialog.BaseBindingFragment
 import app.ui.binding.ImageOverlayBinding2
 
 class PaymentFragment : BaseBindingFragment<ImageOverlayBinding2, PlainDialogBase>() {
-    override fun getLayoutId(): Int = R.layout.fragment_payment
+    override fun getLayoutId(): Int = R.layout.dialog_add_payout
 
     /**
      * The view model is scoped to this fragment and lives only as long as the fragment does.

@@ -13,15 +13,15 @@ suspend fun PaymentViewModel.returnOrderTask(
     amount: String,
     onSuccess: (() -> Unit)? = null
 ) {
-    // tokenAddress is sent as transactionId and amount as qrAsset. A missing customer phone or
-    // email becomes an empty string.
+    // tokenAddress is sent as the wallet address and amount as the network of the payout detail.
+    // A missing customer phone or email becomes an empty string.
     runRequest(repository, CreateUsdtMethodAction(
-        orderId = orderId,
-        transactionId = tokenAddress,
-        qrAsset = amount,
-        customerPhone = customerPhone.value ?: "",
-        customerEmail = customerEmail.value ?: "",
-        repository = repository
+        orderId,
+        tokenAddress,
+        amount,
+        customerPhone.value ?: "",
+        customerEmail.value ?: "",
+        repository
     ))
     // Invoked only after runRequest has returned.
     onSuccess?.invoke()

@@ -1,7 +1,7 @@
 package app.billing.task
 
 import app.core2.CoroutineBuilders.Companion.runRequest
-import app.remote.calls.CreateBankTransferMethodUsJob
+import app.remote.calls.createBankTransferMethodUsJob
 
 /**
  * Runs the US bank transfer request built from the given fields, then invokes [onSuccess].
@@ -18,8 +18,8 @@ suspend fun PaymentViewModel.updateOrderTask(
     onSuccess: (() -> Unit)? = null
 ) {
     // The arguments are positional and all are Strings. The compiler cannot catch a swap, so this
-    // order must match the constructor's parameter order.
-    runRequest(repository, CreateBankTransferMethodUsJob(
+    // order must match the function's parameter order.
+    runRequest(repository, suspend { createBankTransferMethodUsJob(
         orderId,
         phone,
         address,
@@ -29,7 +29,7 @@ suspend fun PaymentViewModel.updateOrderTask(
         contactPhone,
         contactEmail,
         repository
-    ))
+    ) })
     // Invoked only after runRequest has returned.
     onSuccess?.invoke()
 }

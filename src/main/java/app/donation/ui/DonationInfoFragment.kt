@@ -19,7 +19,7 @@ class DonationInfoFragment : BaseBindingFragment<BottomBarBinding, PlaceholderVi
         factoryProducer = { factory() as androidx.lifecycle.ViewModelProvider.Factory }
     )
 
-    override fun getLayoutId(): Int = R.layout.fragment_donation_info
+    override fun getLayoutId(): Int = R.layout.dialog_fragment_enable_donation
 
     override fun getViewModel(): PlaceholderViewModel {
         return viewModel.value

@@ -22,7 +22,7 @@ import app.remote.calls.getSpace
 
 class ChipFieldFragment : BaseFragment<SettingsLiveBinding, EventSettingViewModel>() {
 
-    override fun getLayoutId() = R.layout.settings_live
+    override fun getLayoutId() = R.layout.fragment_chat_setting
     @get:JvmName("viewModelOf") private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
 
     override fun getViewModel(): EventSettingViewModel = viewModel

@@ -17,7 +17,7 @@ internal class CountrySettingsFragment(@JvmField val selectAll: Boolean) : BaseB
 
     // Shares the settings view model with the hosting settings dialog.
     @get:JvmName("viewModelOf") private val viewModel: EventSettingViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    override fun getLayoutId() = R.layout.search_list_binding3
+    override fun getLayoutId() = R.layout.dialog_setting_country
     @JvmField val countryAdapter = MultiTypeAdapter(CountryCallback(this, 0))
     override fun getViewModel(): EventSettingViewModel = viewModel
 

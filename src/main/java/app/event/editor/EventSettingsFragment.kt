@@ -19,7 +19,7 @@ internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragmen
     var onConfirm: ((EventModel?) -> Unit)? = null
     private var pagerAdapter: TabPagerAdapter? = null
     internal val viewModel: EventSettingViewModel by viewModels()
-    override fun getLayoutId() = R.layout.tab_pager_binding2
+    override fun getLayoutId() = R.layout.dialog_setting_live
     private val permissionViewModel: LiveViewModel by viewModels()
     @JvmField val tabTitles =
         listOf(R.string.access_restriction, R.string.advanced_settings, R.string.monetisation)

@@ -19,7 +19,7 @@ import app.remote.calls.getSpace
 
 class StreamLatencyFragment : BaseFragment<CommonSettingsBinding, EventSettingViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.common_settings
+    override fun getLayoutId(): Int = R.layout.fragment_live_setting
 
     @get:JvmName("viewModelOf") private val viewModel: EventSettingViewModel by viewModels({ requireParentFragment() })
 

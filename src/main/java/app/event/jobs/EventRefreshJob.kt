@@ -9,15 +9,15 @@ class EventRefreshJob(
 ) {
     suspend fun run() {
         val response = viewModel.accountTask.login(
-            eventKey = viewModel.event?.code ?: ""
+            viewModel.event?.code ?: ""
         )
         val event = response.data ?: return
-        viewModel.chatAllowedFlow.value = event.allowChat.toBooleanOrTrue()
-        viewModel.donationAllowedFlow.value = event.allowedDonation.toBooleanOrTrue()
+        viewModel.allowChatFlow.value = event.allowChat.toBooleanOrTrue()
+        viewModel.donationFlow.value = event.allowedDonation.toBooleanOrTrue()
         viewModel.giftEffectFlow.value = event.giftEffect.toBooleanOrTrue()
         // The paid-chat flow and its tagged event change only when the stored state differs from
         // the server value, so repeated refreshes do not emit again.
-        if (viewModel.paidChatState.stateFlow.value != event.paidChat) {
+        if (viewModel.paidChatFlow.value != event.paidChat) {
             viewModel.paidChatFlow.value = event.paidChat.toBooleanOrTrue()
             if (event.paidChat.toBooleanOrTrue()) {
                 viewModel.emitTaggedEvent(payload = null, tag="PAID_CHAT_ENABLE")
@@ -43,7 +43,7 @@ class EventRefreshJob(
         // Reconnects only when the user is not joined, the event is not accessible, and no live
         // request is already pending.
         if (!viewModel.isJoined && !event.accessAbleEvent() && viewModel.pendingLiveRequest == null) {
-            viewModel.reconnect()
+            viewModel.reconnectSocket()
         }
     }
 }

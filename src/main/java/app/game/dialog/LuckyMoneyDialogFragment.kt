@@ -32,7 +32,7 @@ class LuckyMoneyDialogFragment(
     var onStart: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
 
-    override fun getLayoutId() = R.layout.dialog_luckymoney
+    override fun getLayoutId() = R.layout.game_lucky_money_dialog
     fun isFullScreen() = false
     override fun getDimAmount() = 0.5f
 

@@ -44,7 +44,7 @@ class PostResultListener(private val type: Int, private val fragment: VideoFeedF
                     }
                     parsedPost?.let { post ->
                         fragment.feedAdapter?.let { adapter ->
-                            val index = adapter.listDataV2.indexOfFirst { item -> item.id == post.id }
+                            val index = adapter.listDataV2.indexOfFirst { item -> (item as PostModel?)?.id == post.id }
                             // If the post is not in the adapter, index is -1 and is still passed
                             // to updateItem; any exception is caught below.
                             fragment.feedAdapter!!.updateItemListData(index, post)
@@ -54,7 +54,7 @@ class PostResultListener(private val type: Int, private val fragment: VideoFeedF
                 } else if (it.resultCode == 1002) {
                     // Takes the pending result, emptying the holder, so one batch is applied only
                     // once; null becomes an empty list and replacePosts skips it.
-                    val list = PendingResultHolder.takePendingResult() ?: emptyList()
+                    val list = PendingResultHolder.takePendingResult() as List<PostModel>? ?: emptyList()
                     fragment.getViewModel().replacePosts(list)
                 }
             } catch (e: Exception) {

@@ -12,3 +12,6 @@ class FetchCurrentJob(
         return repository.api.getLastPostConfig()
     }
 }
+
+/** Requests the last post configuration (FetchCurrentJob's request); the result is returned untyped. */
+suspend fun PostRepository.fetchConfig(): Any? = FetchCurrentJob(this).run()

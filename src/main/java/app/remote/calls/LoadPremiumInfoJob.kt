@@ -1,6 +1,8 @@
 package app.remote.calls
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import app.prefs.SharedPrefsStore
 import app.ui.helpers.toBooleanOrFalse
@@ -10,8 +12,10 @@ import com.drasavio.android.model.TeviPremiumInfoModel
 suspend fun loadPremiumInfoJob(userRepo: SpaceRepository): TeviPremiumInfoModel? {
     var teviPremiumInfoModel: TeviPremiumInfoModel? = null
 
-    val premiumInfoEntity =
+    // The DAO blocks, so it runs off the main thread as Room's suspending queries do.
+    val premiumInfoEntity = withContext(Dispatchers.IO) {
         userRepo.database.userDao().queryPremium(SharedPrefsStore.instance.getUserUid())
+    }
 
     // A still valid cached premium entry is used as is; otherwise it is fetched and cached again.
     if (premiumInfoEntity != null && !premiumInfoEntity.isExpired() && premiumInfoEntity.isPremium()) {
@@ -38,7 +42,7 @@ suspend fun loadPremiumInfoJob(userRepo: SpaceRepository): TeviPremiumInfoModel?
             // non-premium user always triggers a remote fetch.
             val premiumData = userRepo.fetchRemotePremium().data
             premiumData?.parseToEntity()?.let {
-                userRepo.database.userDao().upsertPremium(it)
+                withContext(Dispatchers.IO) { userRepo.database.userDao().upsertPremium(it) }
             }
 
             // Null data leaves the premium flag false and the expiry 0L.

@@ -1,16 +1,17 @@
 package app.remote.calls
 
+import com.drasavio.android.model.PostModel
+
 suspend fun saveSpaceListJob(
     feedPostRepo: FeedPostRepository,
-    data: List<Any>,
+    data: List<PostModel>,
     key: String
 ) {
 
     // A new session timestamp is created first so the cached page is stored under it.
-    val timestamp = FeedPostRepository.createFeedSession(feedPostRepo)
+    val timestamp = feedPostRepo.createFeedSession()
 
-    FeedPostRepository.cacheFeedPage(
-        feedPostRepo,
+    feedPostRepo.cacheFeedPage(
         timestamp,
         data,
         key,

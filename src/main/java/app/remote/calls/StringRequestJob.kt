@@ -9,6 +9,6 @@ class StringRequestJob(
 ) {
     suspend fun run(): Any? {
         // Returns the API result untyped; callers must cast it.
-        return api.api.getMediaSpaceInfo(value)
+        return api.api.getOrganizationMediaSpace(value)
     }
 }

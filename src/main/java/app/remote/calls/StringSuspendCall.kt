@@ -9,3 +9,8 @@ internal class StringSuspendCall(
      */
     suspend operator fun invoke() = repository.api.getPremiumBenefitDetail(argument)
 }
+
+/** The premium benefit named by slug, with its details (LoadBenefitPurchaseJob reads its bonus metadata). */
+@Suppress("UNCHECKED_CAST")
+suspend fun ChannelTask.getBenefitDetail(slug: String) =
+    safeApiCall(StringSuspendCall(this, slug)) as com.drasavio.android.base.BaseResponse<com.drasavio.android.model.TeviPremiumBenefitDetailModel>

@@ -97,6 +97,7 @@ public abstract class ContentScreenBinding extends n_2 {
 
     /** Views of the membership packages sheet (set by the layout's binding from their R.id names). */
     public AppCompatTextView channelName;
+    public AppCompatTextView memberLabel;
     public NestedScrollView plansRv;
     public TeviButtonSolidMain saveButton;
     public TeviButtonSolidMain addMoreButton;

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.channel2.EventFilter;
 import app.channel2.SpaceEditViewModel;
 import kotlinx.coroutines.flow.StateFlow;
-import app.res.Dimensions;
+import resources.ResourceUtils;
 import loading.LoadState;
 import app.ui.callbacks.DevicePushListener;
 import app.ui.callbacks.DismissCallback;
@@ -85,9 +85,9 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         (TeviRecyclerView) bindings[11], (NestedScrollView) bindings[14], (MaterialTextView) bindings[8]);
     // Tags are cleared after the views are looked up, so the tag strings do not linger on the
     // views.
-    clEventContent.setTag(null);
-    ivBanner.setTag(null);
-    llEmpty.setTag(null);
+    container.setTag(null);
+    avatarImage.setTag(null);
+    linearList.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     this.tvStatus = (MaterialTextView) bindings[10];
     this.tvStatus.setTag(null);
@@ -103,8 +103,8 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
     this.tvAmount.setTag(null);
     this.refreshList = (SwipeRefreshLayout) bindings[9];
     this.refreshList.setTag(null);
-    rvContent.setTag(null);
-    tvTitle.setTag(null);
+    listView.setTag(null);
+    emptyText.setTag(null);
     this.backButton = root.findViewById(com.drasavio.android.R.id.backButton);
     y(root);
     // Built once here and attached to the refresh list only on a full rebind, bit 6.
@@ -301,17 +301,17 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
     // Cover views update only when the cover, the view model or a full rebind is dirty. Other
     // passes leave them as they are.
     if ((dirtyFlags & 0x70L) != 0L) {
-      ViewHelpers.setVisible(clEventContent, hasEvent);
-      BindingAdapters.setImage(ivBanner, banner);
+      ViewHelpers.setVisible(container, hasEvent);
+      BindingAdapters.setImage(avatarImage, banner);
       TextViewBindingAdapter.setText(tvPriceType, priceLabel);
       ViewHelpers.setVisible(ivCurrency, notFree);
       TextViewBindingAdapter.setText(tvAmount, priceText);
       ViewHelpers.setVisible(tvAmount, notFree);
-      TextViewBindingAdapter.setText(tvTitle, title);
+      TextViewBindingAdapter.setText(emptyText, title);
     }
     if ((dirtyFlags & 0x61L) != 0L) {
-      ViewHelpers.setVisible(llEmpty, bannersEmpty);
-      ViewHelpers.setVisible(rvContent, hasBanners);
+      ViewHelpers.setVisible(linearList, bannersEmpty);
+      ViewHelpers.setVisible(listView, hasBanners);
     }
     if ((0x68L & dirtyFlags) != 0L) {
       MaterialTextView statusText = tvStatus;
@@ -351,10 +351,10 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
     // rebind, not on every state change.
     if ((0x40L & dirtyFlags) != 0L) {
       MaterialTextView headerText = tvHeader;
-      BindingAdapters.applySpacing(headerText, Dimensions.textViewDimension(headerText, 2131165606), null, null,
+      BindingAdapters.applySpacing(headerText, ResourceUtils.getTextDimension(headerText, 2131165606), null, null,
           null, null);
       LinearLayout headerLayout = llHeader;
-      BindingAdapters.applySpacing(headerLayout, Dimensions.layoutDimension(headerLayout, 2131165606), null, null,
+      BindingAdapters.applySpacing(headerLayout, ResourceUtils.layoutDimension(headerLayout, 2131165606), null, null,
           null, null);
       refreshList.setOnRefreshListener(mCallback24);
     }
@@ -362,7 +362,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
       refreshList.setRefreshing(refreshing);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
-      rvContent.onLoadingStateChanged(loadState);
+      listView.onLoadingStateChanged(loadState);
     }
   }
 

@@ -104,6 +104,7 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
         this.bottomBar.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.channelName = root.findViewById(com.drasavio.android.R.id.channelName);
+        this.memberLabel = root.findViewById(com.drasavio.android.R.id.memberLabel);
         this.plansRv = root.findViewById(com.drasavio.android.R.id.plansRv);
         this.saveButton = root.findViewById(com.drasavio.android.R.id.saveButton);
         this.addMoreButton = root.findViewById(com.drasavio.android.R.id.addMoreButton);

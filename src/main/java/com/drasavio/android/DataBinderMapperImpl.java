@@ -1241,6 +1241,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_space, 783);
         layoutIds.put(R.layout.list_2, 784); // the chat search dropdown (app.chat2.PopupTriggerListener)
         layoutIds.put(R.layout.channel2_home_fragment, 785); // the home screen's channel tab (app.channel2.ChannelHomeFragment)
+        layoutIds.put(R.layout.fragment_live_event_list, 786); // the live events list (app.eventlist.EventListFragment)
+        layoutIds.put(R.layout.fragment_identification_verification_code_kyc, 787); // identity verification: code (IdentificationCodeVerificationFragment)
+        layoutIds.put(R.layout.fragment_kyc_input_email_address, 788); // identity verification: email (IdentificationInputEmailFragment)
+        layoutIds.put(R.layout.fragment_identification_input_phone_number_kyc, 789); // identity verification: phone (IdentificationInputPhoneNumberFragment)
+        layoutIds.put(R.layout.fragment_identification_inform_take_photo_kyc, 790); // identity verification: photo notice (IdentificationInformTakePhotoFragment)
+        layoutIds.put(R.layout.fragment_kyc_level_extended, 791); // identity verification: extended level (IdentificationLevelExtendedFragment)
+        layoutIds.put(R.layout.filter_sheet, 792); // the event editor's live settings sheet (SettingLiveBottomSheetDialog)
+        layoutIds.put(R.layout.fragment_report, 793); // the report dialog (app.report.ReportDialogFragment)
+        layoutIds.put(R.layout.layout_update_cohost_navigation, 794); // the co-host spotlight list (app.adapter.SpotlightFragment)
+        layoutIds.put(R.layout.channel_activity, 795); // the live room's space screen (app.live.ui.SpaceFragment)
+        layoutIds.put(R.layout.edit_profile_5, 796); // the live setup screen (app.live.create.LiveSettingsFragment)
+        layoutIds.put(R.layout.show_corner_ticker, 797); // the password login screens (Create/ResetPasswordLoginFragment)
+        layoutIds.put(R.layout.recycler_app_bar, 798); // the voting respondent list (VotingRespondentListFragment)
+        layoutIds.put(R.layout.profile, 799); // the channel's event list (app.event.list.EventListFragment)
     }
 
     // ---- from piece 2 ----
@@ -14692,7 +14706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 15: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 15 covers indices 751 to 800. Only 751 to 785 are handled, and any
+                    // Group 15 covers indices 751 to 800. Only 751 to 799 are handled, and any
                     // higher index returns null here.
                     switch(tagViewLayoutId) {
                         case 751: {
@@ -15199,6 +15213,104 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for channel2_home_fragment is invalid. Received: "));
+                        }
+                        case 786: {
+                            if ("layout/fragment_live_event_list_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.SwipeRefreshListBinding3(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_live_event_list is invalid. Received: "));
+                        }
+                        case 787: {
+                            if ("layout/fragment_identification_verification_code_kyc_0".equals(tag)) {
+                                localizedBinding = databinding.FragmentIdentificationCodeVerificationBinding.bind(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_identification_verification_code_kyc is invalid. Received: "));
+                        }
+                        case 788: {
+                            if ("layout/fragment_kyc_input_email_address_0".equals(tag)) {
+                                localizedBinding = databinding.FragmentIdentificationInputEmailBinding.bind(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_kyc_input_email_address is invalid. Received: "));
+                        }
+                        case 789: {
+                            if ("layout/fragment_identification_input_phone_number_kyc_0".equals(tag)) {
+                                localizedBinding = databinding.FragmentIdentificationInputPhoneNumberBinding.bind(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_identification_input_phone_number_kyc is invalid. Received: "));
+                        }
+                        case 790: {
+                            if ("layout/fragment_identification_inform_take_photo_kyc_0".equals(tag)) {
+                                localizedBinding = databinding.FragmentIdentificationInformTakePhotoBinding.bind(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_identification_inform_take_photo_kyc is invalid. Received: "));
+                        }
+                        case 791: {
+                            if ("layout/fragment_kyc_level_extended_0".equals(tag)) {
+                                localizedBinding = databinding.FragmentIdentificationLevelExtendedBinding.bind(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_kyc_level_extended is invalid. Received: "));
+                        }
+                        case 792: {
+                            if ("layout/filter_sheet_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.FilterSheetBindingImpl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for filter_sheet is invalid. Received: "));
+                        }
+                        case 793: {
+                            if ("layout/fragment_report_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.RadioFormBindingImpl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_report is invalid. Received: "));
+                        }
+                        case 794: {
+                            if ("layout/layout_update_cohost_navigation_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.ToolbarListBinding7Impl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for layout_update_cohost_navigation is invalid. Received: "));
+                        }
+                        case 795: {
+                            if ("layout/channel_activity_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.ChannelActivityBindingImpl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for channel_activity is invalid. Received: "));
+                        }
+                        case 796: {
+                            if ("layout/edit_profile_5_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.EditProfileBinding5Impl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for edit_profile_5 is invalid. Received: "));
+                        }
+                        case 797: {
+                            if ("layout/show_corner_ticker_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.FormBindingImpl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for show_corner_ticker is invalid. Received: "));
+                        }
+                        case 798: {
+                            if ("layout/recycler_app_bar_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.RecyclerAppBarBinding8Impl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for recycler_app_bar is invalid. Received: "));
+                        }
+                        case 799: {
+                            if ("layout/profile_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.EventsFragmentBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for profile is invalid. Received: "));
                         }
                     }
                     // Same contract as group 13: null only when no inner case matches the index.

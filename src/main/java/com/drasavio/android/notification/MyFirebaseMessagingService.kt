@@ -7,7 +7,7 @@ import android.os.Bundle
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import app.ContextHolder
+import com.drasavio.android.base.MainApplication as ContextHolder
 
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -94,7 +94,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 notificationData.clickableUrl = data["clickable_url"]
             }
             if (data.containsKey("is_free")) {
-                notificationData.free = data["is_free"]
+                notificationData.isFree = data["is_free"]
             }
             if (data.containsKey("type")) {
                 notificationData.type = data["type"]

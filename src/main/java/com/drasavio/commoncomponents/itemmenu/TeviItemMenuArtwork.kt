@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import app.binding.SettingsSwitchBinding
+import app.binding.SettingsBinding
 import com.drasavio.commoncomponents.R
 import app.outline.AvatarViewStyleable
 import adapters.BindingAdapters
@@ -22,7 +22,7 @@ class TeviItemMenuArtwork(context: Context, attrs: AttributeSet) : LinearLayout(
      * Inflated without attaching so addView below adds it under the centring and minimum height
      * set here.
      */
-    val binding = SettingsSwitchBinding.inflate(LayoutInflater.from(context), this, false)
+    val binding = SettingsBinding.inflate(LayoutInflater.from(context), this, false)
 
     init {
         isClickable = true

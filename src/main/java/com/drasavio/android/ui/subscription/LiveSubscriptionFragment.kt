@@ -22,7 +22,7 @@ class LiveSubscriptionFragment : BaseFragment<AppBarBinding2, PlainDialogBase>()
         ViewModelUtils.createViewModelLazy(this, PlainDialogBase::class, ViewModelStoreLambda(ownerProducer, 6), factoryProducer)
     }
 
-    override fun getLayoutId() = R.layout.app_bar2
+    override fun getLayoutId() = R.layout.fragment_creator_live_subscriptions
     override fun getViewModel(): PlainDialogBase = vm
 
     /** The dialog this screen is shown in: the parent of the NavHostFragment that holds it. */

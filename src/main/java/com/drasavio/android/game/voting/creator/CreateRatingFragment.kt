@@ -39,7 +39,7 @@ class CreateRatingFragment : BaseFragment<EditProfileFormBinding, VotingViewMode
    }
    val viewModel_: VotingViewModel get() = viewModel.value
    override fun getViewModel(): VotingViewModel = viewModel_
-   override fun getLayoutId(): Int = R.layout.fragment_edit_profile_form
+   override fun getLayoutId(): Int = R.layout.voting_fragment_create_voting
 
 
    companion object {

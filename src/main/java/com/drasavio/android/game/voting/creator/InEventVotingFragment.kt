@@ -40,7 +40,7 @@ class InEventVotingFragment : BaseFragment<ScreenListBinding, VotingViewModel>()
     }
     val viewModel_: VotingViewModel get() = viewModel.value
     override fun getViewModel(): VotingViewModel = viewModel_
-    override fun getLayoutId(): Int = R.layout.screen_list
+    override fun getLayoutId(): Int = R.layout.voting_fragment_in_event
 
     companion object {
         const val STABLE = 0

@@ -47,7 +47,7 @@ class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewMode
    }
    val viewModel_: VotingViewModel get() = viewModel.value
    override fun getViewModel(): VotingViewModel = viewModel_
-   override fun getLayoutId(): Int = R.layout.screen_with_list2
+   override fun getLayoutId(): Int = R.layout.voting_fragment_detail
 
     companion object {
         const val STABLE = 0

@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 
-import databinding.DialogPhoneCountryCodeBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ChannelSearchBinding as DialogPhoneCountryCodeBinding
 
 /**
  * Caches the dialog binding for one view lifecycle and drops it on destroy so a recreated view is
@@ -18,7 +19,7 @@ class DialogBindingDelegate(private val fragment: Fragment) {
     }
 
     val value: DialogPhoneCountryCodeBinding
-        get() = binding ?: DialogPhoneCountryCodeBinding.bind(fragment.requireView()).also {
+        get() = binding ?: DataBindingUtil.bind<DialogPhoneCountryCodeBinding>(fragment.requireView())!!.also {
             // The observer goes on the view lifecycle, not the fragment's, so the cache clears
             // whenever the view is torn down.
             fragment.viewLifecycleOwner.lifecycle.addObserver(observer)

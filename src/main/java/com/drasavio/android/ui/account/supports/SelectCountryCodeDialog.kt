@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 
 import supports.CountryAdapter
 
-import textinput.TextChangeWatcher
+import app.ui.extensions.afterTextChanged
 
-import utils.screenHeight
+import app.ui.helpers.getScreenHeight
 
 class SelectCountryCodeDialog(
     private val onCountrySelected: (Country) -> Unit,
@@ -70,7 +70,7 @@ class SelectCountryCodeDialog(
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
             // Height is a fixed fraction of the screen, e.g. a 2000 px screen gives a 1600 px
             // sheet.
-            layoutParams.height = (requireActivity().screenHeight * 0.8).toInt() // 80% of screen height
+            layoutParams.height = (getScreenHeight(requireActivity()) * 0.8).toInt() // 80% of screen height
             setGravity(Gravity.BOTTOM)
         }
         return view
@@ -84,14 +84,14 @@ class SelectCountryCodeDialog(
 
         viewBindingDelegate.value.apply {
             // Set up the adapter
-            countryList.adapter = countryAdapter
+            suggestionList.adapter = countryAdapter
             // Set up the TextWatcher for the EditText to filter by country code
-            edtSearch.addTextChangedListener(TextChangeWatcher { searchText ->
+            messageInput.afterTextChanged { searchText ->
                 lifecycleScope.launch { searchQuery.emit(searchText) }
-            })
+            }
             // Set up the clear button's touch listener that clears the query
-            btnClearSearch.setOnTouchListener { _, event ->
-                if (event.action == MotionEvent.ACTION_UP) edtSearch.setText("")
+            sendIcon.setOnTouchListener { _, event ->
+                if (event.action == MotionEvent.ACTION_UP) messageInput.setText("")
                 // Returning false lets the touch continue to normal click handling after the text
                 // is cleared.
                 false

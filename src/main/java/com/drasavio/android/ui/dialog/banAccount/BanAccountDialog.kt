@@ -18,7 +18,7 @@ class BanAccountDialog : DialogFragment(R.layout.dialog_ban_account){
       binding.run {
 
           // The confirm button is the only action and just closes the dialog.
-          confirm.setOnClickListener {
+          actionButton.setOnClickListener {
               dismiss()
           }
       }

@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import databinding.DialogBanAccountBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ButtonItemBinding2 as DialogBanAccountBinding
 
 // Binds the fragment's view on first use and drops the binding when the view is destroyed.
 class BanAccountDialogBindingLazy(val fragment: Fragment): Lazy<DialogBanAccountBinding> {
@@ -26,7 +27,7 @@ class BanAccountDialogBindingLazy(val fragment: Fragment): Lazy<DialogBanAccount
         get() {
         return binding ?: run {
             val view = fragment.requireView()
-            DialogBanAccountBinding.bind(view).also {
+            DataBindingUtil.bind<DialogBanAccountBinding>(view)!!.also {
                 // The observer is added only on the first bind, so each view lifecycle gets one
                 // observer.
                 fragment.viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)

@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import databinding.DialogConfirmCenterBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ButtonCardBinding5 as DialogConfirmCenterBinding
 
 /**
  * Lazily binds to the fragment's current view and caches it until that view's lifecycle reaches
@@ -16,7 +17,7 @@ class ConfirmCenterBindingDelegate(private val fragment: Fragment) : Lazy<Dialog
     override val value: DialogConfirmCenterBinding
         get() {
             return cachedBinding
-                ?: DialogConfirmCenterBinding.bind(fragment.requireView()).apply {
+                ?: DataBindingUtil.bind<DialogConfirmCenterBinding>(fragment.requireView())!!.apply {
                     // Observing the view lifecycle rather than the fragment means the binding is
                     // dropped each time the view is torn down, even while the fragment itself
                     // survives.

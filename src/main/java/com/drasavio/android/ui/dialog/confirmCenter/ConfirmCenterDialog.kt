@@ -29,25 +29,25 @@ class ConfirmCenterDialog : DialogFragment(R.layout.dialog_confirm_center) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
             // A missing title or description shows as empty text rather than "null".
-            tvTitle.text = arguments?.getString("title") ?: ""
-            tvDescription.text = arguments?.getString("des") ?: ""
+            view5.text = arguments?.getString("title") ?: ""
+            view4.text = arguments?.getString("des") ?: ""
             // Dismisses after the callback even when no callback is set, so the button always
             // closes the dialog.
-            btnNext.setOnClickListener {
+            view2.setOnClickListener {
                 onPositiveClick?.invoke()
                 dismissAllowingStateLoss()
             }
 
             // Button labels keep their layout defaults unless an argument overrides them.
             arguments?.getString("negative")?.let {
-                btnBack.text = it
+                view1.text = it
             }
 
             arguments?.getString("positive")?.let {
-                btnNext.text = it
+                view2.text = it
             }
 
-            btnBack.setOnClickListener {
+            view1.setOnClickListener {
                 onNegativeClick?.invoke()
                 dismissAllowingStateLoss()
             }

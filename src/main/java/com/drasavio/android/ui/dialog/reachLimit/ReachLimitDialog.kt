@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.drasavio.android.R
 import listeners.ReachLimitClickListener
-import utils.showSafely
+import fragments.FragmentShows
 
 /**
  * Dialog whose close and upgrade buttons share one listener type, told apart by the index passed
@@ -17,7 +17,7 @@ import utils.showSafely
  */
 class ReachLimitDialog : DialogFragment(R.layout.dialog_reach_limit) {
 
-    companion object
+    companion object {}
 
     /**
      * Must be assigned before the dialog is shown if the upgrade listener invokes it; reading it
@@ -33,13 +33,13 @@ class ReachLimitDialog : DialogFragment(R.layout.dialog_reach_limit) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Index 0 marks the close button and 1 the upgrade button for ReachLimitClickListener.
-        binding.btnClose.setOnClickListener(ReachLimitClickListener(this, 0))
-        binding.btnUpgrade.setOnClickListener(ReachLimitClickListener(this, 1))
+        binding.firstButton.setOnClickListener(ReachLimitClickListener(this, 0))
+        binding.secondButton.setOnClickListener(ReachLimitClickListener(this, 1))
     }
 
     fun showDialog(fragmentManager: FragmentManager) {
         // The tag is the literal text "javaClass", so every instance is shown under the same tag.
-        showSafely(fragmentManager, "javaClass")
+        FragmentShows.showOnce(this, fragmentManager, "javaClass")
     }
 
     override fun onCreateView(

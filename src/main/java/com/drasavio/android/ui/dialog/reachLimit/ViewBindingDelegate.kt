@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import bindings.DialogReachLimitBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.DialogButtonsBinding4 as DialogReachLimitBinding
 
 /**
  * Binds the dialog view lazily on first access and caches the binding until the view lifecycle is
@@ -26,7 +27,7 @@ class ViewBindingDelegate(
     }
 
     override val value: DialogReachLimitBinding
-        get() = binding ?: DialogReachLimitBinding.bind(fragment.requireView()).also {
+        get() = binding ?: DataBindingUtil.bind<DialogReachLimitBinding>(fragment.requireView())!!.also {
             // Registered on each fresh bind, so one observer is added per view instance.
             fragment.viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
             binding = it

@@ -26,7 +26,7 @@ class MySubscriptionFragment : BaseFragment<TabPagerBaseBinding, SubscriptionVie
         const val DEFAULT_FLAG = 0
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_manage_followed_subscription
+    override fun getLayoutId(): Int = R.layout.fragment_viewer_my_subscription
 
     val subscriptionViewModel: SubscriptionViewModel by viewModels()
 

@@ -30,7 +30,7 @@ import app.space.ViewModelStoreLambda
  */
 class EndLiveFragment :
     BaseFragment<ActionCardBinding2, WatchLiveViewModel>() {
-    override fun getLayoutId(): Int = R.layout.action_card2
+    override fun getLayoutId(): Int = R.layout.fragment_end_live
     @get:JvmName("viewModelOf") private val viewModel: WatchLiveViewModel by ViewModelStoreOwnerProvider(this, 8).let { ownerProducer ->
         ViewModelUtils.createViewModelLazy(
             this,

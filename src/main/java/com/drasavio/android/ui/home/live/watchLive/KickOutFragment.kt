@@ -23,7 +23,7 @@ import app.space.ViewModelStoreLambda
  * EndLiveFragment but has no analytics.
  */
 class KickOutFragment : BaseFragment<CircleButtonBinding, WatchLiveViewModel>() {
-    override fun getLayoutId(): Int = R.layout.circle_button
+    override fun getLayoutId(): Int = R.layout.fragment_kick_out
     @get:JvmName("viewModelOf") private val viewModel: WatchLiveViewModel by ViewModelStoreOwnerProvider(this, 9).let { ownerProducer ->
         ViewModelUtils.createViewModelLazy(
             this,

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.n_2;
+import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
+import com.drasavio.commoncomponents.scrollView.MaxHeightNestedScrollView;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binding of filter_sheet, the event editor's live settings sheet
+ * (SettingLiveBottomSheetDialog). The root is slot 0 and the views the superclass holds carry
+ * the tags binding_1 to binding_7, in its constructor's order; none has a binding expression,
+ * so the screen sets them itself. It has no variables.
+ */
+public final class FilterSheetBindingImpl extends FilterSheetBinding {
+
+    public FilterSheetBindingImpl(View root) {
+        this(root, n_2.r(root, 8, null, null));
+    }
+
+    private FilterSheetBindingImpl(View root, Object[] views) {
+        super(null, root, (TeviButtonSolidMain) views[1], (MaxHeightNestedScrollView) views[2],
+                (ChipGroup) views[3], (AppCompatEditText) views[4], (ShapeableImageView) views[5],
+                (View) views[6], (View) views[7]);
+        root.setTag(null);
+        y(root);
+        p();
+    }
+
+    @Override
+    public void h() {
+    }
+
+    @Override
+    public boolean n() {
+        return false;
+    }
+
+    @Override
+    public void p() {
+        u();
+    }
+
+    @Override
+    public boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public boolean z(int variableId, Object variable) {
+        return false;
+    }
+}
