@@ -35,7 +35,7 @@ class IdentificationCameraFragment :
     val identificationTag = "IdentificationTakePhotoDialogFragment"
 
     override val screenTag get() = identificationTag
-    override fun getLayoutId() = R.layout.fragment_identification_takephoto
+    override fun getLayoutId() = R.layout.fragment_identification_take_photo
     val isEnabled: Boolean get() = true
     override fun getViewModel() = viewModel.value
 

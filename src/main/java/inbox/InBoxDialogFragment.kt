@@ -30,7 +30,7 @@ class InBoxDialogFragment(
 
     @get:JvmName("viewModelOf") private val viewModel: InboxViewModelHolder by viewModels()
 
-    override fun getLayoutId() = R.layout.fragment_inbox_dialog
+    override fun getLayoutId() = R.layout.fragment_mcn_invitaion_inbox
     override fun getViewModel(): InboxViewModelHolder = viewModel
 
     override fun setupViews() {

@@ -29,8 +29,8 @@ class NotificationListFragment : BaseFragment2<RecyclerScreenBinding5, InboxView
 
     override fun getDialogTag(): String = ClassTags.tagOf(NotificationListFragment::class)
 
-    /** @return the [R.layout.fragment_inbox_list] layout resource. */
-    override fun getLayoutId(): Int = R.layout.fragment_inbox_list
+    /** @return the [R.layout.fragment_system_notification_filter] layout resource. */
+    override fun getLayoutId(): Int = R.layout.fragment_system_notification_filter
 
     /** @return the shared [InboxViewModel]. */
     override fun getViewModel(): InboxViewModel = inboxViewModel

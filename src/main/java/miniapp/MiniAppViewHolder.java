@@ -8,13 +8,13 @@ import app.luckynumber.game.MultiTypeListAdapter;
 import app.outline.BaseViewHolder;
 
 /**
- * Holds the adapter and inflates the mini app content layout into the given parent.
+ * Holds the adapter and inflates the recent mini app row into the given parent.
  */
 public final class MiniAppViewHolder extends BaseViewHolder {
     public final MultiTypeListAdapter binding;
 
     public MiniAppViewHolder(MultiTypeListAdapter multiTypeListAdapter, ViewGroup viewGroup) {
-        super(viewGroup, R.layout.mini_app_content_fragment2);
+        super(viewGroup, R.layout.item_miniapp_recent);
         this.binding = multiTypeListAdapter;
     }
 }

@@ -8,13 +8,13 @@ import app.outline.BaseViewHolder;
 import com.drasavio.android.R;
 
 /**
- * Inflates fragment_spotlight_profile into the given parent and keeps the adapter passed in.
+ * Inflates item_space_game_listing into the given parent and keeps the adapter passed in.
  */
 public final class GameViewHolder extends BaseViewHolder {
     public final MixedItemAdapter binder;
 
     public GameViewHolder(MixedItemAdapter mixedItemAdapter, ViewGroup viewGroup) {
-        super(viewGroup, R.layout.fragment_spotlight_profile);
+        super(viewGroup, R.layout.item_space_game_listing);
         this.binder = mixedItemAdapter;
     }
 }

@@ -115,7 +115,7 @@ class AnalyticsListAdapter(private val type: Int) : BaseListAdapter<Any, Recycle
         return when (type) {
             0 -> BaseViewHolder(
                 parent,
-                R.layout.post_item_default_row
+                R.layout.item_analytics_top_earn
             )
             1 -> ShareHeaderViewHolder(this, parent)
             else -> BaseViewHolder(

@@ -32,7 +32,7 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
     )
 
     override val screenTag: String = ClassTags.tagOf(CampaignFragment::class)
-    override fun getLayoutId(): Int = R.layout.fragment_campaign
+    override fun getLayoutId(): Int = R.layout.fragment_game_overview
 
     var dateFilterPopup: OptionPopupView? = null
     /**

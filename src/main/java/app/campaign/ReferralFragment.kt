@@ -38,7 +38,7 @@ class ReferralFragment : BaseFragment2<TabbedPagerBinding2, ReferralViewModel>()
         = tag
 
     override fun getLayoutId(): Int
-        = R.layout.fragment_tabbed_pager
+        = R.layout.fragment_game_overview_detail
 
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: ReferralViewModel by viewModel()

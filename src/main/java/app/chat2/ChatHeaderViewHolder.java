@@ -8,13 +8,13 @@ import app.outline.BaseViewHolder;
 import app.feed.MixedItemAdapter;
 
 /**
- * Holder for date header rows inside the mixed message list.
+ * Holder for the chat menu rows inside the mixed list.
  */
 public final class ChatHeaderViewHolder extends BaseViewHolder {
 	public final MixedItemAdapter owner;
 
 	public ChatHeaderViewHolder(MixedItemAdapter mixedItemAdapter, ViewGroup viewGroup) {
-		super(viewGroup, R.layout.mesage_date_header);
+		super(viewGroup, R.layout.item_menu_conversation);
 		this.owner = mixedItemAdapter;
 	}
 }

@@ -45,7 +45,7 @@ class CollectionsDetailFragment :
         viewModel.loadFirstPage()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_collections
+    override fun getLayoutId(): Int = R.layout.fragment_post_collections
 
     override fun getViewModel(): CollectionsViewModel = viewModel
 

@@ -7,13 +7,13 @@ import com.drasavio.android.R;
 import app.outline.BaseViewHolder;
 
 /**
- * Row holder for one report reason, using the report_reason_item layout.
+ * Row holder for one report reason, using the item_report_post_content layout.
  */
 public final class ReportItemViewHolder extends BaseViewHolder {
     public final ReportReasonAdapter adapter;
 
     public ReportItemViewHolder(ReportReasonAdapter adapter, ViewGroup viewGroup) {
-        super(viewGroup, R.layout.report_reason_item);
+        super(viewGroup, R.layout.item_report_post_content);
         this.adapter = adapter;
     }
 }

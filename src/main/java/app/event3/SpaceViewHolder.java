@@ -8,14 +8,14 @@ import app.outline.BaseViewHolder;
 import app.space2.HomeListAdapter;
 
 /**
- * List row that inflates item_space_name and keeps the adapter, so its click listeners can reach
+ * List row or pager page that inflates campaign_banner_fragment and keeps the adapter, so its click listeners can reach
  * it.
  */
 public final class SpaceViewHolder extends BaseViewHolder {
     public final HomeListAdapter listener;
 
     public SpaceViewHolder(HomeListAdapter homeListAdapter, ViewGroup viewGroup) {
-        super(viewGroup, R.layout.item_space_name);
+        super(viewGroup, R.layout.campaign_banner_fragment);
         this.listener = homeListAdapter;
     }
 }

@@ -28,7 +28,7 @@ class LiveDetailViewerDialog : BaseFragment2<ScreenBaseBinding2, LiveDetailViewM
     private val fragmentProvider = FragmentProvider(this, 0)
     
     override fun getScreenName(): String = "LiveDetailViewerDialog"
-    override fun getLayoutId(): Int = R.layout.screen_base
+    override fun getLayoutId(): Int = R.layout.activity_live_detail_viewer
     
     @JvmField var channelSlug = ""
     private val viewModelLazy = ViewModelUtils.createViewModelLazy(

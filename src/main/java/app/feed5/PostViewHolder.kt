@@ -62,7 +62,7 @@ class PostViewHolder(
     val offSwipeProvider: () -> Boolean,
     val parentPagerProvider: () -> ViewPager2,
     val mode: Int
-) : BaseViewHolder(parent, R.layout.item_post_reel), PlayableViewHolder {
+) : BaseViewHolder(parent, R.layout.item_content_video_player_viewholder), PlayableViewHolder {
 
     var scaleMin = 0f
     var scaleMax = 0f

@@ -15,8 +15,8 @@ public final class ExpandedThumbnailHolder extends BaseViewHolder {
     public final PostListAdapter state;
 
     public ExpandedThumbnailHolder(PostListAdapter listState, ViewGroup parent) {
-        // Uses item_zoomable_thumbnail_expanded in place of the compact layout.
-        super(parent, R.layout.item_zoomable_thumbnail_expanded);
+        // Uses item_photo_view_child in place of the compact layout.
+        super(parent, R.layout.item_photo_view_child);
         this.state = listState;
     }
 

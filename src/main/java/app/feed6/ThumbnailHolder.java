@@ -15,8 +15,8 @@ public final class ThumbnailHolder extends BaseViewHolder {
     public final PostListAdapter state;
 
     public ThumbnailHolder(PostListAdapter listState, ViewGroup parent) {
-        // Inflates item_zoomable_thumbnail into the parent.
-        super(parent, R.layout.item_zoomable_thumbnail);
+        // Inflates item_photo_view_nsfw into the parent.
+        super(parent, R.layout.item_photo_view_nsfw);
         this.state = listState;
     }
 

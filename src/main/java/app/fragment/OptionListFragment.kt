@@ -14,7 +14,7 @@ class OptionListFragment : BaseFragment2<RadioFormBinding,FragmentViewModel>() {
     private val fragmentViewModel : FragmentViewModel by viewModels()
     override fun getScreenName() = OptionListFragment::class.java.simpleName
 
-    override fun getLayoutId(): Int = R.layout.radio_form
+    override fun getLayoutId(): Int = R.layout.fragment_report
 
     override fun getViewModel(): FragmentViewModel=fragmentViewModel
 

@@ -10,13 +10,13 @@ import app.voting.MixedListAdapter;
 import com.drasavio.android.R;
 
 /**
- * Holder for the mini channel card layout; it keeps the adapter for its callbacks.
+ * Holder for one sub-member channel card (item_sub_member); it keeps the adapter for its callbacks.
  */
 public final class ChannelHeaderViewHolder extends BaseViewHolder {
     public final MixedListAdapter adapter;
 
     public ChannelHeaderViewHolder(@NonNull MixedListAdapter adapter, @NonNull ViewGroup parent) {
-        super(parent, R.layout.layout_channel_mini_card);
+        super(parent, R.layout.item_sub_member);
         this.adapter = adapter;
     }
 

@@ -9,13 +9,13 @@ import app.outline.BaseViewHolder;
 import com.drasavio.android.R;
 
 /**
- * View holder for the options list, inflated from the item_option layout.
+ * View holder for one device row, inflated from the item_device layout.
  */
 public final class SessionViewHolder extends BaseViewHolder {
     public final MultiViewTypeAdapter $adapter;
 
     public SessionViewHolder(MultiViewTypeAdapter multiViewTypeAdapter, ViewGroup parent) {
-        super(parent, R.layout.item_option);
+        super(parent, R.layout.item_device);
         this.$adapter = multiViewTypeAdapter;
     }
 }

@@ -59,7 +59,7 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
     private val userViewModel: PostListViewModel
         get() = userViewModelLazy.value
 
-    override fun getLayoutId(): Int = R.layout.layout_detail_channel_v2
+    override fun getLayoutId(): Int = R.layout.activity_detail_channel_v2
 
     override fun getScreenName(): String = "DetailChannelV2Dialog"
 

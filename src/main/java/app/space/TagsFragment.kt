@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class TagsFragment : BaseFragment<DetailScreenBinding, SpaceViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_space
+    override fun getLayoutId(): Int = R.layout.fragment_space_detail
 
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: SpaceViewModel by viewModel()

@@ -40,13 +40,13 @@ class SpaceListViewModel(
     val sortOrderState = MutableStateFlow(SharedPrefsStore.instance.getFollowingSort())
 
     /**
-     * mapLatest drops an order that is replaced within 300 ms, so only the last pick in a burst is
-     * emitted.
+     * The paged list in its current sort order; mapLatest drops a list that is replaced within
+     * 300 ms, so only the last one of a burst is emitted.
      */
-    val debouncedSort = sortOrderState
-        .mapLatest { order ->
+    val debouncedSort = (itemsState as StateFlow<*>)
+        .mapLatest { list ->
             delay(300)
-            order
+            list
         }
         .stateIn(
             viewModelScope,

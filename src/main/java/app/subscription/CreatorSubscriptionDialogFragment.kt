@@ -32,7 +32,7 @@ class CreatorSubscriptionDialogFragment :
      * Used as the start destination unless the arguments supply a KEY_DESTINATION.
      */
     var destinationId = R.id.creatorSubscriptionFragment
-    val layoutRes = R.layout.creator_subscription_dialog
+    val layoutRes = R.layout.dialog_fragment_creator_setup_subscription
 
     override val screenTag: String? = CreatorSubscriptionDialogFragment::class.simpleName
 

@@ -49,7 +49,7 @@ public final class BillingMethodDetailFragment extends BaseFragment2 {
 
     @Override
     public int getLayoutId() {
-        return R.layout.fragment_payout_card_sheet;
+        return R.layout.fragment_bank_transfer_add_method;
     }
 
     @Override

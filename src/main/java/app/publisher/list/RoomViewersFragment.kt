@@ -28,7 +28,7 @@ class RoomViewersFragment : BaseFragment<SearchListBinding9, ViewerViewModel>() 
 
     private val roomViewModel by viewModels<ViewerViewModel>()
 
-    private val layoutRes = R.layout.search_list9
+    private val layoutRes = R.layout.fragment_new_meeting_room_management_viewer
 
     val viewersViewModel: LiveRoomViewModel by activityViewModels()
 

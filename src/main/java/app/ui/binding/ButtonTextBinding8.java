@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
 import com.drasavio.commoncomponents.button.TeviButton;
 
 /**
- * The binding the mapper builds for dialog_confirm_delete. It binds no variables, so its dirty flag only records
+ * The binding the mapper builds for dialog_confirm_delete (ConfirmDialogFragment reads it as its
+ * ActionRowBaseBinding). It binds no variables, so its dirty flag only records
  * a pending first bind.
  */
-public final class ButtonTextBinding8 extends n_2 {
+public final class ButtonTextBinding8 extends ActionRowBaseBinding {
     /** Views found by id; this layout's views are found by their binding tags. */
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -21,7 +21,7 @@ public final class ButtonTextBinding8 extends n_2 {
     public long dirtyFlags;
 
     public ButtonTextBinding8(Object bindingComponent, View root, TeviButton button, View divider, AppCompatTextView titleText, AppCompatTextView messageText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, button, divider, titleText, messageText);
         this.button = button;
         this.divider = divider;
         this.titleText = titleText;

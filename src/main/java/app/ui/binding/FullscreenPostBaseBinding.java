@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 import com.airbnb.lottie.LottieAnimationView;
@@ -18,9 +17,10 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * The binding base that FullscreenPostBinding extends: the views of its layout, one field each.
+ * The binding base that FullscreenPostBinding extends: the views of its layout, one field each. It
+ * is a PostDetailBindingBase, whose named fields the post pages of app.feed5 read.
  */
-public abstract class FullscreenPostBaseBinding extends n_2 {
+public abstract class FullscreenPostBaseBinding extends PostDetailBindingBase {
     public final AspectRatioFrameLayout view1;
     public final TeviButton view2;
     public final TeviButton view3;
@@ -81,7 +81,7 @@ public abstract class FullscreenPostBaseBinding extends n_2 {
     public final PostNeedToUnlockFullscreenView view58;
 
     protected FullscreenPostBaseBinding(Object bindingComponent, View root, AspectRatioFrameLayout view1, TeviButton view2, TeviButton view3, TeviButton view4, TeviButton view5, TeviButton view6, TeviButton view7, ChannelNameCommonView view8, ChannelNameCommonView view9, ConstraintLayout view10, ConstraintLayout view11, ConstraintLayout view12, MaterialCardView view13, FrameLayout view14, ConstraintLayout view15, ConstraintLayout view16, AppCompatImageView ivButtonMenu, ShapeableImageView view18, ShapeableImageView view19, ShapeableImageView view20, ShapeableImageView view21, ShapeableImageView view22, ShapeableImageView view23, ShapeableImageView view24, ShapeableImageView view25, ShapeableImageView view26, ShapeableImageView view27, ShapeableImageView view28, ShapeableImageView view29, ShapeableImageView view30, ShapeableImageView view31, ShapeableImageView view32, ShapeableImageView view33, LinearLayout view34, LinearLayout view35, LinearLayout view36, LottieAnimationView view37, LottieAnimationView view38, PlayerView view39, SeekBar view40, SeekBar view41, MaterialTextView view42, MaterialTextView view43, MaterialTextView view44, MaterialTextView view45, MaterialTextView view46, MaterialTextView view47, MaterialTextView view48, MaterialTextView view49, MaterialTextView view50, MaterialTextView view51, MaterialTextView view52, MaterialTextView view53, MaterialTextView view54, MaterialTextView view55, MaterialTextView view56, ConstraintLayout view57, PostNeedToUnlockFullscreenView view58) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, view1, view2, view3, view4, view5, view6, view7, view8, view9, view10, view11, view12, view13, view14, view15, view16, ivButtonMenu, view18, view19, view20, view21, view22, view23, view24, view25, view26, view27, view28, view29, view30, view31, view32, view33, view34, view35, view36, view37, view38, view39, view40, view41, view42, view43, view44, view45, view46, view47, view48, view49, view50, view51, view52, view53, view54, view55, view56, view57, view58);
         this.view1 = view1;
         this.view2 = view2;
         this.view3 = view3;

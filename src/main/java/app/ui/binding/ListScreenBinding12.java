@@ -104,7 +104,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             }
             final long n3 = mDirtyFlags & 0x6CL;
             if (n3 != 0L) {
-                final StateFlow debouncedSort = (dataModel != null) ? dataModel.itemsState : null; // this version's paged list (its debouncedSort is the sort order)
+                final StateFlow debouncedSort = (dataModel != null) ? dataModel.getDebouncedSort() : null;
                 q_2.g(this, 3, debouncedSort);
                 if (debouncedSort != null) {
                     list = (List)debouncedSort.getValue();

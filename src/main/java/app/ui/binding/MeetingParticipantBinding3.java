@@ -19,9 +19,9 @@ import com.drasavio.socket.model.SocketMeetingParticipantsModel;
 
 import app.callbacks.ViewHelpers;
 import app.cache.mapping.TextBindingAdapters;
-import app.drawables.DrawableUtils;
+import drawables.DrawableUtils;
 import adapters.ImageBinder;
-import app.resources.ResourceResolver;
+import resources.ResourceUtils;
 
 public final class MeetingParticipantBinding3
   extends MeetingParticipantBinding2
@@ -172,9 +172,9 @@ public final class MeetingParticipantBinding3
     if ((l1 & 2L) != 0L)
     {
       FrameLayout localFrameLayout = avatarContainer;
-      ImageBinder.setCornerRadius(localFrameLayout, ResourceResolver.resolveDrawable(localFrameLayout, 2131165563), null, null, null, null);
+      ImageBinder.setCornerRadius(localFrameLayout, ResourceUtils.resolveDrawable(localFrameLayout, 2131165563), null, null, null, null);
       localFrameLayout = badgeContainer;
-      ImageBinder.setCornerRadius(localFrameLayout, ResourceResolver.resolveDrawable(localFrameLayout, 2131165398), null, null, null, null);
+      ImageBinder.setCornerRadius(localFrameLayout, ResourceUtils.resolveDrawable(localFrameLayout, 2131165398), null, null, null, null);
     }
   }
   

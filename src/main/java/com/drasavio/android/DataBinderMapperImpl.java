@@ -947,6 +947,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // from 501. If it ran later, or a later put reused one of its keys, SparseIntArray.put
         // would keep only the last value written for that key.
         registerLayoutIds();
+        // List rows from 901 up (group 18 below), apart from the dense run that follows.
+        layoutIds.put(R.layout.item_banned, 901); // meeting participant rows (app.adapter.MeetingViewHolder)
+        layoutIds.put(R.layout.loading_item_vertical, 902); // membership payment rows (app.analytics.AnalyticsListAdapter)
         // Each key must appear once, and each value must be one more than the line before. The
         // indices run densely from 501 to 777 with no gaps, even where the keys skip, for example
         // from 2131559092 to 2131559094. Code that maps an index back to a layout depends on that
@@ -1255,6 +1258,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.show_corner_ticker, 797); // the password login screens (Create/ResetPasswordLoginFragment)
         layoutIds.put(R.layout.recycler_app_bar, 798); // the voting respondent list (VotingRespondentListFragment)
         layoutIds.put(R.layout.profile, 799); // the channel's event list (app.event.list.EventListFragment)
+        layoutIds.put(R.layout.search_list, 800); // the home search screen (app.channels.SearchFragment)
+        layoutIds.put(R.layout.fragment_channel_detail_mcn, 801); // the MCN detail screen (app.channelinfo.McnDetailFragment)
+        layoutIds.put(R.layout.form_binding_10, 802); // the collections sheet (app.collections2.CollectionsBottomSheet)
+        layoutIds.put(R.layout.fragment_live_room, 803); // the live room screen (app.golive.LiveRoomFragment)
+        layoutIds.put(R.layout.fragment_transaction_history, 804); // the transaction history screen (app.wallet.TransactionHistoryFragment)
+        layoutIds.put(R.layout.payment_transact_history_fragment, 805); // the transaction history list (app.wallet.TransactionHistoryListFragment)
+        layoutIds.put(R.layout.fragment_identification_center_kyc, 806); // identity verification: center (IdentificationCenterFragment)
+        layoutIds.put(R.layout.recycler_app_bar_5, 807); // the social links list (app.social.SocialFeedFragment)
+        layoutIds.put(R.layout.dialog_confetti_bonus_info, 808); // the confetti game's bonus info dialog (app.confetti.BonusInfoDialog)
+        layoutIds.put(R.layout.layout_share_link, 809); // the share link screen (app.chat2.ShareLinkFragment)
     }
 
     // ---- from piece 2 ----
@@ -14026,8 +14039,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             // Example: index 651 gives (651 - 1) / 50 = 13, which is handled inline below. Index
             // 751 gives 750 / 50 = 15. Index 50 still lands in group 0 because of the minus one.
-            // An index above 800 would fall outside every case and return null.
+            // An index above 809 would fall outside every case and return null.
             switch (layoutGroup) {
+                // Group 18: the list rows registered from 901 up.
+                case 18: {
+                    if (tagViewLayoutId == 901 && "layout/item_banned_0".equals(tag)) {
+                        return new app.ui.binding.MeetingParticipantBinding3(view);
+                    }
+                    if (tagViewLayoutId == 902 && "layout/loading_item_vertical_0".equals(tag)) {
+                        return new app.ui.binding.ButtonTextBinding2(view);
+                    }
+                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for list row " + tagViewLayoutId + " is invalid. Received: "));
+                }
                 case 0: {
                     return createBinding0(tagViewLayoutId, view, tag);
                 }
@@ -14706,8 +14729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 15: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 15 covers indices 751 to 800. Only 751 to 799 are handled, and any
-                    // higher index returns null here.
+                    // Group 15 covers indices 751 to 800, all handled.
                     switch(tagViewLayoutId) {
                         case 751: {
                             if ("layout/viewholder_new_live_tool_item_0".equals(tag)) {
@@ -15312,8 +15334,86 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for profile is invalid. Received: "));
                         }
+                        case 800: {
+                            if ("layout/search_list_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.SearchListBinding11Impl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for search_list is invalid. Received: "));
+                        }
                     }
                     // Same contract as group 13: null only when no inner case matches the index.
+                    return localizedBinding;
+                }
+                case 16: {
+                    ViewDataBinding localizedBinding = null;
+                    // Group 16 covers indices 801 to 850. Only 801 to 809 are handled, and any
+                    // higher index returns null here.
+                    switch(tagViewLayoutId) {
+                        case 801: {
+                            if ("layout/fragment_channel_detail_mcn_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.HeaderBindingImpl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_channel_detail_mcn is invalid. Received: "));
+                        }
+                        case 802: {
+                            if ("layout/form_binding_10_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.FormBinding10Impl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for form_binding_10 is invalid. Received: "));
+                        }
+                        case 803: {
+                            if ("layout/fragment_live_room_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.MeetingSeatBindingImpl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_live_room is invalid. Received: "));
+                        }
+                        case 804: {
+                            if ("layout/fragment_transaction_history_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.FragmentTransactionHistoryBindingImpl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_transaction_history is invalid. Received: "));
+                        }
+                        case 805: {
+                            if ("layout/payment_transact_history_fragment_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.ListBinding2Impl(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for payment_transact_history_fragment is invalid. Received: "));
+                        }
+                        case 806: {
+                            if ("layout/fragment_identification_center_kyc_0".equals(tag)) {
+                                localizedBinding = databinding.FragmentIdentificationCenterBinding.bind(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_identification_center_kyc is invalid. Received: "));
+                        }
+                        case 807: {
+                            if ("layout/recycler_app_bar_5_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.AppBarRecyclerBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for recycler_app_bar_5 is invalid. Received: "));
+                        }
+                        case 808: {
+                            if ("layout/dialog_confetti_bonus_info_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.ProfileItemBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_confetti_bonus_info is invalid. Received: "));
+                        }
+                        case 809: {
+                            if ("layout/layout_share_link_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.DetailPanelBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for layout_share_link is invalid. Received: "));
+                        }
+                    }
                     return localizedBinding;
                 }
             }

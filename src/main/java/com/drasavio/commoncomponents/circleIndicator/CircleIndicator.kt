@@ -29,6 +29,8 @@ class CircleIndicator @JvmOverloads constructor(
         }
     }
 
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+
     private val dataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() = rebuild()
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = rebuild()
@@ -42,10 +44,12 @@ class CircleIndicator @JvmOverloads constructor(
 
     fun setViewPager(viewPager: ViewPager2) {
         pager?.unregisterOnPageChangeCallback(pageCallback)
-        pager?.adapter?.unregisterAdapterDataObserver(dataObserver)
+        // The observer leaves the adapter it was registered with, which the pager may have replaced since.
+        observedAdapter?.unregisterAdapterDataObserver(dataObserver)
         pager = viewPager
         viewPager.registerOnPageChangeCallback(pageCallback)
-        viewPager.adapter?.registerAdapterDataObserver(dataObserver)
+        observedAdapter = viewPager.adapter
+        observedAdapter?.registerAdapterDataObserver(dataObserver)
         rebuild()
     }
 

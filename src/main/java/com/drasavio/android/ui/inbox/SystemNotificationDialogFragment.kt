@@ -32,7 +32,7 @@ class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, Inbo
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getLayoutId(): Int = R.layout.refresh_list_fragment5
+    override fun getLayoutId(): Int = R.layout.fragment_system_notification
 
     override fun getViewModel(): InboxViewModel = viewModel
 

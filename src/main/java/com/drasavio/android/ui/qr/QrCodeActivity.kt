@@ -39,7 +39,7 @@ class QrCodeActivity : BaseActivity() {
     private val vm: GiftViewModel by LazyViewModel(GiftViewModel::class, ViewModelStoreProvider(this, 14), ViewModelFactoryLambda(this, this, 14))
     private val resultIntent    = Intent()
 
-    override fun getLayoutResId(): Int = R.layout.activity_qr_scanner
+    override fun getLayoutResId(): Int = R.layout.activity_qr_scan
     override fun getViewModel(): BaseViewModel = vm
     override fun getTransition(): TransitionType = TransitionType.SLIDE_UP
 

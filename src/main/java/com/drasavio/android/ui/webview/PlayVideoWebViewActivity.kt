@@ -18,7 +18,7 @@ class PlayVideoWebViewActivity :
     private var url: String? = null
 
     override fun getLayoutResId(): Int
-        = R.layout.shape_web
+        = R.layout.fragment_web_view
 
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: MessageViewModel by viewModels()

@@ -20,7 +20,7 @@ import com.drasavio.android.R
  */
 class NsfwDialogFragment : BaseFragment2<ImageActionsBinding, PlainDialogBase>() {
 
-    override fun getLayoutId() = R.layout.nsfw_dialog
+    override fun getLayoutId() = R.layout.dialog_fragment_nsfw
     override val screenTag: String? = "NsfwDialogFragment"
 
     override fun getViewModel() = viewModel

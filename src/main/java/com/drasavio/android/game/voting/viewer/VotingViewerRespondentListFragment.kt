@@ -20,7 +20,7 @@ class VotingViewerRespondentListFragment :
      */
     @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost }
 
-    override fun getLayoutId(): Int = R.layout.voting_fragment_respondent_list
+    override fun getLayoutId(): Int = R.layout.recycler_app_bar_voting_viewer_respondent
 
     override fun getViewModel(): VotingViewerViewModel = viewModel
 

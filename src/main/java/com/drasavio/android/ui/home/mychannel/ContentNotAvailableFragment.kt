@@ -17,7 +17,7 @@ class ContentNotAvailableFragment : BaseFragment2<ButtonOnlyBinding, PlainDialog
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_content_not_available
+    override fun getLayoutId(): Int = R.layout.fragment_contest_not_available
 
     @get:JvmName("viewModelOf") private val viewModel: PlainDialogBase by viewModel()
 

@@ -39,7 +39,7 @@ class ChatPhotoViewActivity : BaseActivity() {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.activity_viewer_pager_cards_dialog2
+        return R.layout.activity_chat_photo_view
     }
 
     companion object {

@@ -33,7 +33,7 @@ class PhotoViewActivity : BaseActivity() {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.activity_view_pager_dialog
+        return R.layout.activity_photo_view
     }
 
     companion object {

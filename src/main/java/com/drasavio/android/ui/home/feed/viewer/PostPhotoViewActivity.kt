@@ -47,7 +47,7 @@ class PostPhotoViewActivity : BaseActivity() {
 
   var isInitialized = false
   var isEnabledPostPhotoView = false
-  override fun getLayoutResId(): Int = R.layout.activity_post_view_pager
+  override fun getLayoutResId(): Int = R.layout.activity_post_photo_view
   override fun getTransition(): PostModelType
     = PostModelType.NONE
 

@@ -31,7 +31,7 @@ import promo.dialog.PopupClickListener
  * unlock or continue actions.
  */
 class PrecheckLiveActivity : BaseActivity() {
-    override fun getLayoutResId(): Int = R.layout.event_item
+    override fun getLayoutResId(): Int = R.layout.fragment_pre_check_live
     override fun getTransition(): TransitionType = TransitionType.SLIDE_UP_FAST
     @get:JvmName("viewModelOf") private val viewModel: ChannelInformFragment2 by LazyViewModel(
         ChannelInformFragment2::class,
