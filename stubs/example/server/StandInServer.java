@@ -2,7 +2,8 @@
  * Stand-in for the app's own HTTP API (api.service.example and backend.example), for runs on this
  * machine only: a plain HTTP server on 127.0.0.1 that keeps a little data of its own, loaded from
  * data.json beside this file, answers from it in the envelopes the app reads
- * ({status, success, message, code, data}; paged data = {next, previous, count, results}) and keeps
+ * ({status, success, message, code, data}; paged data = {next, previous, count, results}; a q
+ * parameter keeps the items whose name, slug or text holds it) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
  * server's error body. It is no copy of the real service: it only stores and returns JSON.
  */
@@ -24,11 +25,13 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 public final class StandInServer {
@@ -172,6 +175,23 @@ public final class StandInServer {
 
     private JsonObject page(String url, JsonObject list, Map<String, String> query) {
         JsonArray all = list.getAsJsonArray("results");
+        String q = query.get("q");
+        if (q != null && !q.isEmpty()) { // a search keeps the items whose name, slug or text holds the words
+            JsonArray found = new JsonArray();
+            for (JsonElement item : all) {
+                for (String field : new String[] {"name", "slug", "text"}) {
+                    JsonElement v = item.isJsonObject() ? item.getAsJsonObject().get(field) : null;
+                    if (v != null && v.isJsonPrimitive() && v.getAsString().toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT))) {
+                        found.add(item);
+                        break;
+                    }
+                }
+            }
+            all = found;
+            url = url + "?q=" + URLEncoder.encode(q, StandardCharsets.UTF_8) + "&";
+        } else {
+            url = url + "?";
+        }
         int size = number(query.get("page_size"), number(query.get("limit"), all.size()));
         int page = number(query.get("page"), 1);
         int from = Math.min(all.size(), Math.max(0, (page - 1) * size));
@@ -181,8 +201,8 @@ public final class StandInServer {
             results.add(all.get(i));
         }
         JsonObject out = new JsonObject();
-        out.add("next", to < all.size() ? new JsonPrimitive(url + "?page=" + (page + 1) + "&page_size=" + size) : JsonNull.INSTANCE);
-        out.add("previous", page > 1 && from > 0 ? new JsonPrimitive(url + "?page=" + (page - 1) + "&page_size=" + size) : JsonNull.INSTANCE);
+        out.add("next", to < all.size() ? new JsonPrimitive(url + "page=" + (page + 1) + "&page_size=" + size) : JsonNull.INSTANCE);
+        out.add("previous", page > 1 && from > 0 ? new JsonPrimitive(url + "page=" + (page - 1) + "&page_size=" + size) : JsonNull.INSTANCE);
         out.addProperty("count", all.size());
         out.add("results", results);
         return out;

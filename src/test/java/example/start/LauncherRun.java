@@ -80,11 +80,16 @@ public class LauncherRun {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(start, launch).setup().get();
-        for (int i = 0; i < 40; i++) { // the server answers on other threads; their results post back here
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        settle(40);
         return activity;
+    }
+
+    /** Lets the app run for steps tenths of a second: the server answers on other threads, their results post back here. */
+    public static void settle(int steps) throws InterruptedException {
+        for (int i = 0; i < steps; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the app's clock moves on too
+        }
     }
 
     /** The texts of the visible text views on the screen, in drawing order. */

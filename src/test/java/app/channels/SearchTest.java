@@ -1,0 +1,61 @@
+package app.channels;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home tab's search icon opens the search, and typing lists the channels that match. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchTest {
+
+    @Test
+    public void typingListsTheMatchingChannels() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            Activity activity = LauncherRun.launch(server.start(0));
+            activity.findViewById(activity.getResources().getIdentifier("vg_my_channel_more", "id", activity.getPackageName())).performClick();
+            LauncherRun.settle(10);
+            View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            firstEditText(search).setText("river");
+            LauncherRun.settle(20);
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(search, texts);
+            assertTrue(texts.toString(), texts.contains("River Cafe"));
+            assertFalse(texts.toString(), texts.contains("Night Sky Club"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static EditText firstEditText(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
