@@ -4,9 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import example.server.StandInServer;
@@ -35,7 +33,8 @@ public class SearchTest {
             activity.findViewById(activity.getResources().getIdentifier("vg_my_channel_more", "id", activity.getPackageName())).performClick();
             LauncherRun.settle(10);
             View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            firstEditText(search).setText("river");
+            // the search field inside the search view
+            ((EditText) search.findViewById(activity.getResources().getIdentifier("id_7f0a049b", "id", activity.getPackageName()))).setText("river");
             LauncherRun.settle(20);
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(search, texts);
@@ -44,18 +43,5 @@ public class SearchTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = firstEditText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
