@@ -947,9 +947,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // from 501. If it ran later, or a later put reused one of its keys, SparseIntArray.put
         // would keep only the last value written for that key.
         registerLayoutIds();
-        // List rows from 901 up (group 18 below), apart from the dense run that follows.
-        layoutIds.put(R.layout.item_banned, 901); // meeting participant rows (app.adapter.MeetingViewHolder)
-        layoutIds.put(R.layout.loading_item_vertical, 902); // membership payment rows (app.analytics.AnalyticsListAdapter)
         // Each key must appear once, and each value must be one more than the line before. The
         // indices run densely from 501 to 777 with no gaps, even where the keys skip, for example
         // from 2131559092 to 2131559094. Code that maps an index back to a layout depends on that
@@ -1268,6 +1265,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.recycler_app_bar_5, 807); // the social links list (app.social.SocialFeedFragment)
         layoutIds.put(R.layout.dialog_confetti_bonus_info, 808); // the confetti game's bonus info dialog (app.confetti.BonusInfoDialog)
         layoutIds.put(R.layout.layout_share_link, 809); // the share link screen (app.chat2.ShareLinkFragment)
+        layoutIds.put(R.layout.item_banned, 810); // meeting participant rows (app.adapter.MeetingViewHolder)
+        layoutIds.put(R.layout.loading_item_vertical, 811); // membership payment rows (app.analytics.AnalyticsListAdapter)
     }
 
     // ---- from piece 2 ----
@@ -14039,18 +14038,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             // Example: index 651 gives (651 - 1) / 50 = 13, which is handled inline below. Index
             // 751 gives 750 / 50 = 15. Index 50 still lands in group 0 because of the minus one.
-            // An index above 809 would fall outside every case and return null.
+            // An index above 811 would fall outside every case and return null.
             switch (layoutGroup) {
-                // Group 18: the list rows registered from 901 up.
-                case 18: {
-                    if (tagViewLayoutId == 901 && "layout/item_banned_0".equals(tag)) {
-                        return new app.ui.binding.MeetingParticipantBinding3(view);
-                    }
-                    if (tagViewLayoutId == 902 && "layout/loading_item_vertical_0".equals(tag)) {
-                        return new app.ui.binding.ButtonTextBinding2(view);
-                    }
-                    throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for list row " + tagViewLayoutId + " is invalid. Received: "));
-                }
                 case 0: {
                     return createBinding0(tagViewLayoutId, view, tag);
                 }
@@ -15347,7 +15336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 16: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 16 covers indices 801 to 850. Only 801 to 809 are handled, and any
+                    // Group 16 covers indices 801 to 850. Only 801 to 811 are handled, and any
                     // higher index returns null here.
                     switch(tagViewLayoutId) {
                         case 801: {
@@ -15412,6 +15401,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for layout_share_link is invalid. Received: "));
+                        }
+                        case 810: {
+                            if ("layout/item_banned_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.MeetingParticipantBinding3(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_banned is invalid. Received: "));
+                        }
+                        case 811: {
+                            if ("layout/loading_item_vertical_0".equals(tag)) {
+                                localizedBinding = new app.ui.binding.ButtonTextBinding2(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for loading_item_vertical is invalid. Received: "));
                         }
                     }
                     return localizedBinding;
