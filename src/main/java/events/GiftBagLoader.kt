@@ -1,12 +1,15 @@
 package events
 
+import app.remote.calls.StringQueryJob
+import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.GiftBagModel
 import com.drasavio.android.model.GiftBagPackageModel
 
 suspend fun EventListViewModel.loadGiftBag(
     languageCode: String,
     onSuccess: ((giftBag: List<GiftBagPackageModel>?) -> Unit)?
 ) {
-    val giftBag = repository.getGiftBag(languageCode).data
+    val giftBag = (repository.safeApiCall { StringQueryJob(repository, languageCode).run() } as BaseResponse<GiftBagModel>).data
     // Missing data is treated like an empty list: loadingState becomes true and onSuccess is not
     // called.
     if (giftBag == null) {

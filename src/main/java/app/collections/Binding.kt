@@ -1,7 +1,7 @@
 package app.collections
 
-import Ne.q_2
-import Ne.w_2
+import kotlin.reflect.KParameter as q_2
+import kotlin.reflect.KProperty1 as w_2
 import com.squareup.moshi.JsonAdapter
 
 /**
