@@ -260,6 +260,7 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
             relatedSheet = OptionPopupView(requireContext(), viewLifecycleOwner, null, 0, PopupOptionHandler(this, 1))
         }
 
+        collectFlow(viewModel.items, Lifecycle.State.STARTED, ReplyListSubmitter(this, null))
         collectFlow(viewModel.events3, Lifecycle.State.STARTED, EventsCollector(this, null))
         collectOnState(this, viewModel.postState, Lifecycle.State.STARTED, BindPostLambda(this, binding))
         observeFlow(viewModel.toastEvents, ToastEventHandler(13, this, binding))

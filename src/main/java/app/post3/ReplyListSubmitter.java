@@ -35,7 +35,7 @@ public final class ReplyListSubmitter extends SuspendLambda implements Function2
             ResultKt.throwOnFailure(obj);
             List list = (List) this.replies;
             AppLogger.debug("onClickReactReply ----viewModelX.listData $", "", new Object[0]);
-            BaseListAdapter bookmarkHelper = this.fragment.bookmarkHelper;
+            BaseListAdapter bookmarkHelper = this.fragment.replyAdapter;
             if (bookmarkHelper != null) {
                 // With no adapter attached, the emitted list is dropped rather than queued.
                 bookmarkHelper.submitData(list);

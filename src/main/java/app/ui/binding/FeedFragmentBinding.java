@@ -116,7 +116,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements Refr
             this.refreshLayout.setRefreshing(z2);
         }
         // The included card rebinds every pass, even when none of this binding's bits are set.
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.emptyState);
     }
 
     @Override

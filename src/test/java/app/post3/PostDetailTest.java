@@ -1,0 +1,80 @@
+package app.post3;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Tapping the first post of the home feed opens its detail: the post and its replies from the server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PostDetailTest {
+
+    @Test
+    public void tappingAPostShowsItAndItsReplies() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            Activity activity = LauncherRun.launch(server.start(0));
+            // the row of the first post in the feed
+            View row = find(activity.getWindow().getDecorView(), TextView.class, "Fresh bread is out of the oven at River Cafe.");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            LauncherRun.settle(30);
+            List<String> texts = new ArrayList<>();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                View screen = dialog.getWindow().getDecorView();
+                LauncherRun.collectTexts(screen, texts);
+                // the replies follow the post: scroll the detail's list to its end
+                RecyclerView list = find(screen, RecyclerView.class, null);
+                if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    LauncherRun.settle(5);
+                    LauncherRun.collectTexts(screen, texts);
+                }
+            }
+            assertTrue(texts.toString(), texts.contains("Fresh bread is out of the oven at River Cafe."));
+            assertTrue(texts.toString(), texts.contains("Saving me a loaf of the rye, please!"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The first visible view of the type (with the text, when one is given), depth first. */
+    private static <T extends View> T find(View view, Class<T> type, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
