@@ -1,0 +1,42 @@
+package app.chat2;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The bottom bar's chat item lists the server's conversations, each with its last message. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConversationListTest {
+
+    @Test
+    public void chatTabListsTheConversationsOfTheServer() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            Activity activity = LauncherRun.launch(server.start(0));
+            BottomNavigationView bottomBar = activity.findViewById(0x7f0a011b);
+            bottomBar.setSelectedItemId(activity.getResources().getIdentifier("page_4", "id", activity.getPackageName()));
+            LauncherRun.settle(20);
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(activity.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("Bea Lin"));
+            assertTrue(texts.toString(), texts.contains("See you at the market at nine."));
+        } finally {
+            server.stop();
+        }
+    }
+}
