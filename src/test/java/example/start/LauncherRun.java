@@ -92,6 +92,18 @@ public class LauncherRun {
         }
     }
 
+    /**
+     * As settle, drawing root after each step as the screen's frames would: Robolectric draws no frames, and what
+     * moves only in computeScroll during a draw (the drawer's slide) stands still without them.
+     */
+    public static void settle(View root, int steps) throws InterruptedException {
+        Bitmap frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < steps; i++) {
+            settle(1);
+            root.draw(new android.graphics.Canvas(frame));
+        }
+    }
+
     /** The texts of the visible text views on the screen, in drawing order. */
     public static void collectTexts(View view, List<String> texts) {
         // Views scrolled or paged off the screen (the pager's other tabs) are left out.
