@@ -3,7 +3,8 @@
  * machine only: a plain HTTP server on 127.0.0.1 that keeps a little data of its own, loaded from
  * data.json beside this file, answers from it in the envelopes the app reads
  * ({status, success, message, code, data}; paged data = {next, previous, count, results}; a q
- * parameter keeps the items whose name, slug or text holds it) and keeps
+ * parameter keeps the items whose name, slug or text holds it, a parameter that names a field of the
+ * items keeps those with that value, a page size or limit of 0 answers the whole list) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
  * server's error body. It is no copy of the real service: it only stores and returns JSON.
  */
@@ -192,7 +193,22 @@ public final class StandInServer {
         } else {
             url = url + "?";
         }
-        int size = number(query.get("page_size"), number(query.get("limit"), all.size()));
+        for (Map.Entry<String, String> filter : query.entrySet()) { // a parameter that names a field of the items keeps those that hold its value
+            if (!filter.getValue().isEmpty() && has(all, filter.getKey())) {
+                JsonArray kept = new JsonArray();
+                for (JsonElement item : all) {
+                    JsonElement v = item.getAsJsonObject().get(filter.getKey());
+                    String text = v == null || !v.isJsonPrimitive() ? "" : v.getAsString();
+                    if (text.equalsIgnoreCase(filter.getValue()) || (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isBoolean()
+                            && v.getAsBoolean() == (filter.getValue().equals("1") || filter.getValue().equalsIgnoreCase("true")))) {
+                        kept.add(item);
+                    }
+                }
+                all = kept;
+            }
+        }
+        int size = number(query.get("page_size"), number(query.get("limit"), 0)); // 0 or none: the whole list, as the server's default page
+        size = size > 0 ? size : all.size();
         int page = number(query.get("page"), 1);
         int from = Math.min(all.size(), Math.max(0, (page - 1) * size));
         int to = Math.min(all.size(), from + Math.max(size, 0));
@@ -206,6 +222,15 @@ public final class StandInServer {
         out.addProperty("count", all.size());
         out.add("results", results);
         return out;
+    }
+
+    private static boolean has(JsonArray items, String field) {
+        for (JsonElement item : items) {
+            if (item.isJsonObject() && item.getAsJsonObject().has(field)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonArray results(JsonElement value) {

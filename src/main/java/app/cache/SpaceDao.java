@@ -130,11 +130,12 @@ public final class SpaceDao {
         return getById(userId);
     }
 
-    /** One space as the user sees it, or null when it is not cached for that user. */
+    /** One space (by id or slug: the channel screen asks by slug) as the user sees it, or null when it is not cached for that user. */
     public final SpaceView findSpace(String spaceId, long userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SpaceView WHERE id = ? AND rel_userId = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM SpaceView WHERE (id = ? OR slug = ?) AND rel_userId = ?", 3);
         query.bindString(1, spaceId);
-        query.bindLong(2, userId);
+        query.bindString(2, spaceId);
+        query.bindLong(3, userId);
         return (SpaceView) new SpaceViewCallable(this, query, 0).call();
     }
 

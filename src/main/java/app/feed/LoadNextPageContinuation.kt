@@ -1,13 +1,17 @@
 package app.feed
 
+import app.remote.calls.SearchPagedCall
+import com.drasavio.android.base.BaseListDataResponse
+
 /**
- * Replaces the visible list with the first page of the channel that keyword names, then asks
- * loadMore for what follows; a null response clears the list and nulls the next-page link.
+ * Replaces the visible list with the first page of the post collections of the channel that keyword
+ * names, then asks loadMore for what follows; a null response clears the list and nulls the
+ * next-page link.
  */
 internal suspend fun PostListViewModel.loadNextPage() {
-    val data = repository.fetchPostPage(keyword, null, 0).data
+    val data = repository.execute(SearchPagedCall(repository, keyword)).data as BaseListDataResponse<*>?
     nextPageUrl = data?.next
-    val postList = data?.results ?: emptyList()
+    val postList = data?.results.orEmpty().filterNotNull()
     pendingPosts.apply {
         clear()
         addAll(postList)

@@ -44,7 +44,7 @@ class PostListViewModel(
     var keyword = ""
     val selectedTags = mutableListOf<String>()
 
-    val postsState = MutableStateFlow<List<PostModel>>(emptyList())
+    val postsState = MutableStateFlow<List<Any>>(emptyList())
     val postsFlow = postsState.asStateFlow()
 
     internal val _eventChannel = MutableSharedFlow<Any?>()
@@ -52,8 +52,8 @@ class PostListViewModel(
 
     var nextPageUrl: String? = null
 
-    /** The search and next-page results, published through postsState. */
-    val pendingPosts = ArrayList<PostModel>()
+    /** The search and next-page results (the channel's post collections), published through postsState. */
+    val pendingPosts = ArrayList<Any>()
 
     override fun isFollowing(): Boolean = false
 

@@ -46,13 +46,14 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
 class SpaceFragment : BaseFragment<MainScreenBinding3, SpaceViewModel>() {
 
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel : SpaceViewModel by viewModels()
+    // The host's model (DetailChannelDialog, or else DetailChannelV2Activity), which loads the space.
+    @get:JvmName("viewModelOf") val viewModel : SpaceViewModel by viewModels({ parentFragment ?: requireActivity() })
 
     /**
-     * This model is scoped to the parent fragment, so the parent and its other children share the
-     * same instance.
+     * This model is scoped to the host, so the host and its other children share the same
+     * instance.
      */
-    val spaceViewModel : PostListViewModel by viewModels({ requireParentFragment() })
+    val spaceViewModel : PostListViewModel by viewModels({ parentFragment ?: requireActivity() })
 
 
     override val navigationEnabled: Boolean get() {

@@ -1,0 +1,103 @@
+package app.space2;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The bottom bar's spaces tab: a signed-out user follows nothing, so the tab's search finds a space,
+ * and tapping it opens the space with its name and its posts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SpacesTabTest {
+
+    @Test
+    public void theSpacesTabFindsAndOpensASpace() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            Activity activity = LauncherRun.launch(server.start(0));
+            ((BottomNavigationView) activity.findViewById(0x7f0a011b)).setSelectedItemId(id(activity, "page_2"));
+            LauncherRun.settle(20);
+            View tab = find(((FragmentActivity) activity).getSupportFragmentManager().getFragments()).getView();
+            tab.findViewById(id(activity, "vg_my_channel_more")).performClick();
+            LauncherRun.settle(10);
+            View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            ((EditText) search.findViewById(id(activity, "id_7f0a049b"))).setText("river");
+            LauncherRun.settle(20);
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(search, texts);
+            assertTrue(texts.toString(), texts.contains("River Cafe"));
+
+            shadowOf(activity).getNextStartedActivity(); // what the start itself asked for
+            click(search, "River Cafe");
+            LauncherRun.settle(10);
+            Intent open = shadowOf(activity).getNextStartedActivity();
+            Activity space = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
+            LauncherRun.settle(40);
+            texts.clear();
+            LauncherRun.collectTexts(space.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("River Cafe"));
+            assertTrue(texts.toString(), texts.contains("Fresh bread is out of the oven at River Cafe."));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /** The spaces tab among the fragments the home shell holds. */
+    private static Fragment find(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            Fragment found = fragment instanceof HomeFragment ? fragment : find(fragment.getChildFragmentManager().getFragments());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown row that holds the text, as a tap on it would. */
+    private static boolean click(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
