@@ -1,0 +1,69 @@
+package app.inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home tab's bell opens the inbox, which lists the server's notifications; tapping a channel one opens that channel. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class InboxTest {
+
+    @Test
+    public void bellListsTheNotificationsOfTheServer() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            Activity activity = LauncherRun.launch(server.start(0));
+            activity.findViewById(activity.getResources().getIdentifier("vg_my_channel_share", "id", activity.getPackageName())).performClick();
+            LauncherRun.settle(20);
+            View inbox = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(inbox, texts);
+            assertTrue(texts.toString(), texts.contains("River Cafe has a new subscriber offer for you."));
+            assertTrue(texts.toString(), texts.contains("Welcome! Your account is ready."));
+
+            list(inbox).getChildAt(0).performClick();
+            LauncherRun.settle(10);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(DetailChannelV2Activity.class.getName(), started.getComponent().getClassName());
+            assertEquals("river-cafe", started.getStringExtra("KEY_CHANNEL_SLUG"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
