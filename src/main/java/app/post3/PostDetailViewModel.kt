@@ -220,7 +220,6 @@ class PostDetailViewModel(
             loaded.translateText = current.translateText
         }
         postState.value = loaded
-        isLoaded = true
     }
 
     suspend fun loadCurrentUser() {
