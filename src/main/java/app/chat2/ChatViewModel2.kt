@@ -189,7 +189,8 @@ class ChatViewModel2(
     val typingState = MutableStateFlow(false)
     val pulseFlag = MutableStateFlow(false)
     val firstStep = MutableStateFlow(0)
-    val secondStep = MutableStateFlow(0)
+    // The banner's icon resource; none until a toast shows (the binding keeps the background then).
+    val secondStep = MutableStateFlow<Int?>(null)
     // Read by the chat screen's binding (ChatScreenBinding): the minimize bar's selected state and
     // whether the chat is minimized (the minimize layout shows then), the header's and the title's
     // active state, whether the content shows, and whether the status icon stays hidden while input
