@@ -4,7 +4,8 @@
  * data.json beside this file, answers from it in the envelopes the app reads
  * ({status, success, message, code, data}; paged data = {next, previous, count, results}; a q
  * parameter keeps the items whose name, slug or text holds it, a parameter that names a field of the
- * items keeps those with that value, a page size or limit of 0 answers the whole list) and keeps
+ * items keeps those with that value, a page size or limit of 0 answers the whole list; a path holding
+ * "accounts" signs in the account whose user name and password are posted) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
  * server's error body. It is no copy of the real service: it only stores and returns JSON.
  */
@@ -136,6 +137,10 @@ public final class StandInServer {
             notFound(exchange);
             return;
         }
+        if (value.isJsonObject() && value.getAsJsonObject().has("accounts")) {
+            login(exchange, value.getAsJsonObject().getAsJsonArray("accounts"), body);
+            return;
+        }
         if (value.isJsonObject() && value.getAsJsonObject().has("results") && body.isJsonObject()) {
             JsonObject item = body.getAsJsonObject().deepCopy();
             if (!item.has("id")) {
@@ -151,6 +156,25 @@ public final class StandInServer {
             }
         }
         send(exchange, 200, envelope(value));
+    }
+
+    /** A sign-in: the account whose user name and password the body holds gets its token; any other answer is the server's 400. */
+    private void login(HttpExchange exchange, JsonArray accounts, JsonElement body) throws IOException {
+        JsonObject in = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        for (JsonElement account : accounts) {
+            JsonObject a = account.getAsJsonObject();
+            if (a.get("username").equals(in.get("username")) && a.get("password").equals(in.get("password"))) {
+                send(exchange, 200, envelope(a.get("token")));
+                return;
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("success", false);
+        out.addProperty("message", "Incorrect email or password.");
+        out.addProperty("code", "invalid_credentials");
+        out.add("errors", new JsonArray());
+        out.add("data", new JsonObject());
+        send(exchange, 400, out);
     }
 
     private void delete(HttpExchange exchange, String path) throws IOException {

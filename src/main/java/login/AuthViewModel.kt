@@ -431,6 +431,10 @@ class AuthViewModel(
     // Screen callbacks LoginFragment attaches (auth.ViewModelCallback kinds 0-3) and the sign-up
     // screen's success hook.
     var onSuccess: (Any?) -> Unit = {}
+        set(value) {
+            field = value
+            onLoginSuccess = { value(null) } // the sign-in steps end through onLoginSuccess
+        }
     var onError: (Any?) -> Unit = {}
     var onCaptcha: (Any?) -> Unit = {}
     var onVerify: (Any?) -> Unit = {}

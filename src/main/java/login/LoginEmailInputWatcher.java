@@ -23,7 +23,7 @@ public final class LoginEmailInputWatcher implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        String text = (String) object;
+        String text = String.valueOf(object); // the field's Editable, as ViewHelpers.addTextWatcher hands it
         EditFormBinding11 editFormBinding11 = this.binding;
         int n3 = this.action;
         if (n3 != 0) {

@@ -10,7 +10,8 @@ import app.ui.binding.BaseLayoutBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Dialog hosting the complete-profile nav graph, always starting at completeProfileFragment.
+ * Dialog hosting the complete-profile nav graph; KEY_TYPE_SCREEN "TYPE_LOGIN_EMAIL" starts it at
+ * the email sign-in, anything else at completeProfileFragment.
  */
 class UserLoginDialog : BaseFragment2<BaseLayoutBinding, AccountViewModel>() {
 
@@ -37,14 +38,12 @@ class UserLoginDialog : BaseFragment2<BaseLayoutBinding, AccountViewModel>() {
         val navGraph =
             navHostFragment.navController.navInflater
                 .inflate(R.navigation.nav_complete_profile)
-                .also { it.setStartDestination(R.id.completeProfileFragment) }
+                .also { it.setStartDestination(if (arguments?.getString("KEY_TYPE_SCREEN") == "TYPE_LOGIN_EMAIL") R.id.loginEmailFragment else R.id.completeProfileFragment) }
         navController?.setGraph(navGraph, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The KEY_TYPE_SCREEN value is read and then discarded, so arguments do not change this
-        // dialog's behaviour.
         arguments?.apply { getString("KEY_TYPE_SCREEN") }
     }
 }

@@ -10,7 +10,7 @@ import app.account.AccountViewModel
 import app.audio.RoomScreenViewModel
 import app.gift.ItemViewModel
 import app.luckywheel.LuckyWheelViewModel
-import app.channel2.SpaceEditViewModel
+import app.event3.SpaceViewModel
 import identification.IdentificationViewModel
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
@@ -94,7 +94,7 @@ class ViewModelResolver(
             )
             10 -> getViewModelFactory(
                 initializer() as ViewModelStoreOwner,
-                SpaceEditViewModel::class,
+                SpaceViewModel::class,
                 fragment.getKoinScope()
             )
             11 -> getViewModelFactory(

@@ -1,0 +1,82 @@
+package com.drasavio.android.ui.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.feed7.ViewerHomeFragment;
+import com.drasavio.android.ui.MainActivity;
+import com.drasavio.android.ui.home.ViewerMainFragment;
+import example.server.StandInServer;
+import example.start.LauncherRun;
+import loginprompt.LoginPrompt;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A signed-out user asked to sign in picks email in the login sheet, types the address and password
+ * the server holds, and the app starts again signed in: the account menu shows the account.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EmailSignInTest {
+
+    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void signsInWithEmailAndPassword() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            Activity activity = LauncherRun.launch(server.start(0));
+            FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
+            // The prompt a login-gated action of the home screen shows a signed-out user
+            LoginPrompt.show(find(fm, ViewerHomeFragment.class).getChildFragmentManager(), () -> null);
+            LauncherRun.settle(20);
+            find(fm, LoginFragment.class).getBinding().emailRow.performClick();
+            LauncherRun.settle(20);
+            LoginEmailFragment email = find(fm, LoginEmailFragment.class);
+            email.getBinding().nameInput.setText("ada@example.com");
+            email.getBinding().emailInput.setText("bread-and-stars");
+            email.getBinding().saveButton.performClick();
+            LauncherRun.settle(40);
+            // Signed in, the app starts its home again
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            Activity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            LauncherRun.settle(40);
+            DrawerLayout drawer = find(((FragmentActivity) home).getSupportFragmentManager(), ViewerMainFragment.class).getBinding().drawerLayout;
+            drawer.openDrawer(drawer.getChildAt(drawer.getChildCount() - 1), false);
+            LauncherRun.settle(10);
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(drawer, texts);
+            assertTrue(texts.toString(), texts.contains("ID: 1"));
+        } finally {
+            server.stop();
+        }
+    }
+}
