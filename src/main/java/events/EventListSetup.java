@@ -69,21 +69,22 @@ public final class EventListSetup extends SuspendLambda implements Function1<Obj
         RecyclerAppBarBinding2 recyclerAppBarBinding2 = (RecyclerAppBarBinding2) giftBagFragment.getBinding();
         giftBagFragment.requireContext();
         // The grid shows three columns.
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(giftBagFragment.requireContext(), 3);
         final RecyclerView recyclerView = recyclerAppBarBinding2.list;
         recyclerView.setLayoutManager(gridLayoutManager);
         // A fixed size lets RecyclerView skip re-measuring itself when the adapter changes.
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(giftBagFragment.getAdapter());
-        EventListViewModel eventListViewModel = (EventListViewModel) giftBagFragment.viewModel.getValue();
+        EventListViewModel eventListViewModel = giftBagFragment.getViewModel();
         MultiActionCallback callback = new MultiActionCallback(giftBagFragment, 6);
         eventListViewModel.getClass();
         // The loader gets the event code and a callback that reports back to this fragment.
-        ParallelLoader filterChain = new ParallelLoader(eventListViewModel, eventCode, callback, null);
+        final String code = eventCode;
+        kotlin.jvm.functions.Function2<Object, Continuation, Object> filterChain = (scope, continuation) -> GiftBagLoaderKt.loadGiftBag(eventListViewModel, code, callback, continuation);
         // The trailing 47 and 3 are passed through exactly as given to createViewModelScope and
         // launch.
-        BuildersKt.launch(BaseViewModel.createViewModelScope(eventListViewModel, false, new BuilderAppender(eventListViewModel, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, filterChain);
+        BuildersKt.launch(BaseViewModel.createViewModelScope(eventListViewModel, false, null, null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, filterChain);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,8 @@ class GiftBagFragment : BaseBindingFragment<RecyclerAppBarBinding2, EventListVie
         // The adapter wraps the same giftBags list, so changing that list and notifying the
         // adapter updates the rows without creating a new adapter.
         launchInLifecycle {
-            adapter = RankAdapter(giftBags)
+            // Sets the adapter, the grid and starts loading the event's gift bags.
+            (EventListSetup(this@GiftBagFragment, null) as suspend () -> Any?)()
         }
 
         collectInLifecycle(viewModel.errorFlow, Lifecycle.State.STARTED) {
