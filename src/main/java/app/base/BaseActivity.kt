@@ -263,9 +263,10 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     // Removes the loading dialog, as HideLoadingIndicator does: showFragment on a fresh
-    // TimeoutDialogFragment takes the shown one away.
+    // TimeoutDialogFragment takes the shown one away, one whose show is still pending too.
     open fun hideLoadingDialog() {
         try {
+            supportFragmentManager.executePendingTransactions()
             TimeoutDialogFragment().showFragment(supportFragmentManager)
         } catch (_: Exception) {
         }

@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -67,10 +68,11 @@ abstract class BaseViewModel : ViewModel() {
     val navigation = mutableNavigation
 
     // The names the base screens collect these by: navigation requests (ResultEvent), single
-    // events such as toasts (OnSingleEvent), and the loading flag (FlagEvent).
+    // events such as toasts (OnSingleEvent), and the loading flag (FlagEvent). The dialogs read
+    // the loading flag and toasts together.
     val navigationFlow get() = navigation
     val navigationLiveData get() = toasts
-    val dialogEvent get() = toasts
+    val dialogEvent get() = merge(events, toasts)
     val messageLiveEvent get() = events
     val toastLiveEvent get() = errors
     val activityNavFlow get() = eventFlow

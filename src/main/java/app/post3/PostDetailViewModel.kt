@@ -205,6 +205,8 @@ class PostDetailViewModel(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            // The loading dialog the screen opened goes away (FlagEvent(false) on events).
+            refreshData()
         }
         clearAndReload()
     }

@@ -56,17 +56,9 @@ class TimeoutDialogFragment : DialogFragment() {
         }
     }
 
-    /**
-     * Takes away the dialog shown in [manager], or shows this one when none is shown; the screens
-     * call it both to show and to hide their loading dialog.
-     */
+    /** Takes away the dialog shown in [manager], if any; the screens call it to hide their loading dialog. */
     fun showFragment(manager: FragmentManager) {
-        val shown = manager.findFragmentByTag(TAG) as? DialogFragment
-        if (shown != null) {
-            shown.dismissAllowingStateLoss()
-        } else if (!manager.isStateSaved) {
-            show(manager, TAG)
-        }
+        (manager.findFragmentByTag(TAG) as? DialogFragment)?.dismissAllowingStateLoss()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.post3;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,7 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.widget.TimeoutDialogFragment;
 
 import example.server.StandInServer;
 import example.start.LauncherRun;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tapping the first post of the home feed opens its detail: the post and its replies from the server. */
+/** Tapping the first post of the home feed opens its detail: the post and its replies from the server, and no loading dialog left. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostDetailTest {
@@ -54,6 +58,8 @@ public class PostDetailTest {
             }
             assertTrue(texts.toString(), texts.contains("Fresh bread is out of the oven at River Cafe."));
             assertTrue(texts.toString(), texts.contains("Saving me a loaf of the rye, please!"));
+            // the loading dialog the detail opened is gone once the post is loaded
+            assertNull(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(TimeoutDialogFragment.TAG));
         } finally {
             server.stop();
         }
