@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.post.NativeAdHolder
+import app.feed.post.PostActionListener
 import app.feed.post.PostImageListener
 import app.feed.post.PostViewHolder
 import app.feed.post.PostViewHolderFactory
@@ -29,6 +30,8 @@ class PostFeedAdapter(
     val viewModel: PostActionHandler,
     searchResultLauncher: ActivityResultLauncher<Intent>,
     activity: FragmentActivity,
+    // The rows' actions (channel, text, reactions, share, ...), or none.
+    private val listener: PostActionListener? = null,
 ) : BaseListAdapter<Any, RecyclerView.ViewHolder>(), PostImageListener {
 
     @JvmField
@@ -76,7 +79,7 @@ class PostFeedAdapter(
             parent,
             null,
             null,
-            null,
+            listener,
             this,
             viewModel,
             fragmentManager,

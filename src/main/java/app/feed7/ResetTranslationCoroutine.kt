@@ -8,15 +8,15 @@ import com.drasavio.android.model.PostModel
  * @param post
  */
 internal suspend fun PostFeedViewModel.resetTranslation(post: PostModel) {
-    // Only the flag changes; translatedText is kept on the copy. The list and pager are updated as
+    // Only the flag changes; translateText is kept on the copy. The list and pager are updated as
     // in translatePost.
-    post.copy(isTranslated = false).let { updatedPost ->
-        logic.value.apply {
-            updatePostList(this.map {
+    post.copy(hideTranslate = true).let { updatedPost ->
+        allData.apply {
+            setItems(this.map {
                 if (it.id == post.id) updatedPost else it
             }.toMutableList())
         }
-        postPager.updatePost(updatedPost)
+        postPager.savePostToCache(updatedPost)
     }
 
 }

@@ -1,11 +1,12 @@
 package app.feed7
 
 import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.PostUserReactionModel
 
 internal suspend fun UpdatePostCoroutine(post: PostModel, viewModel: PostFeedViewModel) {
     // Only the local copy is marked liked; the incoming post stays unchanged.
-    val updatedPost = post.copy(isLiked = true)
-    val currentList = viewModel.posts.value
+    val updatedPost = post.copy(userReaction = PostUserReactionModel())
+    val currentList = viewModel.allData
     // Replace every entry with the same id by the updated copy
     val newList = ArrayList<PostModel>().apply {
         for (item in currentList) {
@@ -13,6 +14,6 @@ internal suspend fun UpdatePostCoroutine(post: PostModel, viewModel: PostFeedVie
         }
     }
     // Publishes a fresh list so observers see a new value, then caches the updated post.
-    viewModel.setPosts(newList.toList())
+    viewModel.setItems(newList.toList())
     viewModel.postPager.savePostToCache(updatedPost)
 }

@@ -37,6 +37,7 @@ import app.avatar.ExoPlayerUtils
 import popup.option.OptionPopupView
 import app.feed.post.FeedVideoViewHolder
 import app.feed.post.PostViewHolderFactory
+import app.ui.binding.CallbackAdapter
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.ui.MainActivity
 
@@ -130,7 +131,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     /**
      * Reloads the feed whenever the launched activity returns, whatever its result code.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             viewModel.resetAndLoad()
         }
@@ -313,7 +314,8 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
             { _, item -> PostViewHolderFactory.showVideoPost(requireParentFragment().childFragmentManager, item, "feed", ActionDispatchFunction(this, 4)) },
             viewModel,
             resultLauncherAds,
-            requireActivity()
+            requireActivity(),
+            CallbackAdapter(this, 17)
         )
 
         headerAdapter = MixedContentAdapter(EventFragment(this, StateCallback(this, 2), StateCallback(this, 3), ActionDispatchFunction(this, 1)))

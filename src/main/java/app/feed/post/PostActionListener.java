@@ -44,9 +44,11 @@ public interface PostActionListener {
 
     void onLoadMore();
 
-    // The forms a post row calls with its adapter position, which these actions don't need.
+    // The forms a post row calls with its adapter position, which these actions don't need. A tap on
+    // the row, its text or its footer opens the post, as onLikeClick does for every receiver
+    // (onPostClick(post) opens the quote composer).
     default void onPostClick(PostModel post, int position) {
-        onPostClick(post);
+        onLikeClick(post);
     }
 
     // index tells which of the row's images was tapped.

@@ -31,11 +31,30 @@ import app.post3.postLikeUpdater
 import app.post3.PostShareAction
 import app.wallet.WalletUtils
 import com.drasavio.android.model.PostModel
+import app.base.BaseViewModel
+import app.contest.MultiCallback
+import app.feed.post.PostViewHolderFactory
+import app.feed7.ActionDispatchFunction
+import app.feed7.ClaimRewardCoroutine
+import app.feed7.ErrorHandler
+import app.feed7.ListSubmitAction
+import app.feed7.ShowDialogAction
+import app.feed7.UpdatePostCoroutine
+import app.feed7.ViewerHomeFragment
+import app.feed7.resetTranslation
+import app.feed7.translatePost
+import app.luckywheel.RunOnUiAction
+import app.minigame2.GameEventHandler
+import app.model2.DateRangeUtils
+import com.drasavio.android.model.ShareModel
+import drawables.DrawableUtils
+import kotlinx.coroutines.launch
 
 // One adapter for many callbacks; `kind` selects which behaviour applies to `target`. The library
-// kinds (Kotlin metadata visiting, executor bundles, item and cache lists) and the home feed's
-// post-row callbacks (kind 17), which no code constructs, stand in CallbackAdapterLibraryKinds; the
-// post detail screen's post-row callbacks (PostDetailFragment builds kind 19) stand at the end.
+// kinds (Kotlin metadata visiting, executor bundles, item and cache lists), which no code
+// constructs, stand in CallbackAdapterLibraryKinds; the post-row callbacks of the home feed
+// (ViewerHomeFragment builds kind 17) and of the post detail screen (PostDetailFragment builds
+// kind 19) stand at the end.
 class CallbackAdapter(var target: Any?, val kind: Int) :
     InverseBindingListener,
     PickerCallback,
@@ -235,8 +254,19 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
         fragment.updateVisibility()
     }
 
-    // The post callbacks of the detail screen: target is its PostDetailFragment.
+    // The post callbacks: kind 17 is the home feed's rows (target is its ViewerHomeFragment), any
+    // other kind the detail screen's (target is its PostDetailFragment).
     override fun onReactClick(position: Int, model: PostModel, selected: Boolean) {
+        if (kind == 17) {
+            val fragment = target as ViewerHomeFragment
+            val viewModel = fragment.viewModel
+            val onDone = RunOnUiAction(fragment, position, 5)
+            // The safe scope routes coroutine errors to ErrorHandler, so a failed reward claim
+            // does not crash the fragment. onDone is posted to the UI with the clicked position.
+            val scope = BaseViewModel.createViewModelScopeDefaultFromJava(viewModel, false, ErrorHandler(viewModel, null), GameEventHandler(24), 15)
+            scope.launch(viewModel.mainDispatcher) { ClaimRewardCoroutine(viewModel, selected, model, { onDone.invoke() }, {}) }
+            return
+        }
         val fragment = target as PostDetailFragment
         // Comparing with true treats a null login state the same as logged out.
         if (fragment.viewModel.isLoggedIn.value == true) {
@@ -255,6 +285,14 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     override fun onFollowClick(channelId: String, following: Boolean) {
+        if (kind == 17) {
+            val fragment = target as ViewerHomeFragment
+            // An empty string marks a channel that is already followed and null one that is not;
+            // the same convention is used in the detail branch.
+            val intent = DateRangeUtils.channelDetailIntent(fragment.requireContext(), channelId, null, false, if (following) "" else null)
+            fragment.resultLauncher.launch(intent, null)
+            return
+        }
         val fragment = target as PostDetailFragment
         if (fragment.viewModel.isLoggedIn.value == true) {
             fragment.openDetailChannel(channelId, if (following) "" else null)
@@ -264,6 +302,11 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     override fun onMoreClick(model: PostModel) {
+        if (kind == 17) {
+            val viewModel = (target as ViewerHomeFragment).viewModel
+            viewModel.launchInLifecycleScope(viewModel) { UpdatePostCoroutine(model, viewModel) }
+            return
+        }
         val fragment = target as PostDetailFragment
         if (fragment.viewModel.isLoggedIn.value == true) {
             val viewModel = fragment.viewModel
@@ -274,12 +317,25 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     override fun onAvatarClick(view: View, post: PostModel) {
+        if (kind == 17) {
+            // The popup is shown only if topAdapter exists; otherwise the click does nothing.
+            val popup = (target as ViewerHomeFragment).topAdapter
+            if (popup != null) {
+                popup.selection = post
+                popup.show(view)
+            }
+            return
+        }
         val fragment = target as PostDetailFragment
         val action = SwitchAction(post, 24, fragment, view)
         fragment.runIfLoggedIn { action() }
     }
 
     override fun onPostClick(model: PostModel) {
+        if (kind == 17) {
+            AppHelpers.newCreatePostDialog(model).showSafely((target as ViewerHomeFragment).childFragmentManager)
+            return
+        }
         val fragment = target as PostDetailFragment
         if (fragment.viewModel.isLoggedIn.value == true) {
             val dialog = AppHelpers.newCreatePostDialog(model)
@@ -291,6 +347,10 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     override fun onRetry() {
+        if (kind == 17) {
+            WalletUtils.newLiveFragment(false).showSheet((target as ViewerHomeFragment).childFragmentManager)
+            return
+        }
         val fragment = target as PostDetailFragment
         if (fragment.viewModel.isLoggedIn.value == true) {
             WalletUtils.newLiveFragment(false).showSheet(fragment.childFragmentManager)
@@ -300,9 +360,23 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     override fun onTagClick(postId: String) {
+        if (kind == 17) {
+            val fragment = target as ViewerHomeFragment
+            // The post id is recorded as seen first, then a copy of the post list is rebuilt with
+            // that post's collapsed group cleared before regrouping. All other posts are carried
+            // over unchanged.
+            fragment.viewModel.seenPostIds.add(postId)
+            val updated = fragment.adAdapter?.postsById?.values?.map { if (it.id == postId) it.copy(parentGroupIds = null) else it }
+            // With no post adapter, an empty list is grouped while null is handed to
+            // ListSubmitAction, so the submit step can tell that case apart from an empty list.
+            fragment.viewModel.groupAndFilterPosts(updated ?: emptyList()) { ListSubmitAction(fragment, updated, 1).invoke(it) }
+            return
+        }
     }
 
     override fun onChannelClick(id: String) {
+        // The home feed's branch (kind 17) waits in CallbackAdapterLibraryKinds.
+        if (kind == 17) return
         val fragment = target as PostDetailFragment
         if (fragment.viewModel.isLoggedIn.value == true) {
             ViewModelUtils.launch(fragment, PostDialogLauncher(id, fragment, null))
@@ -312,6 +386,10 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     override fun onCommentClick(model: PostModel?) {
+        if (kind == 17) {
+            DmChatFragment.sharedConfig.showForChannel(model?.channel, (target as ViewerHomeFragment).childFragmentManager)
+            return
+        }
         val fragment = target as PostDetailFragment
         if (fragment.viewModel.isLoggedIn.value == true) {
             DmChatFragment.sharedConfig.showForChannel(model?.channel, fragment.childFragmentManager)
@@ -321,24 +399,43 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     override fun onSaveClick(model: PostModel?) {
+        if (kind == 17) {
+            val channel = model?.channel
+            // "post" and "internal" are fixed for this share source; any field is null when model is null.
+            val shareModel = ShareModel(channel?.images?.thumb, channel?.name, channel?.slug, model?.shareableLink, "post", "internal", channel?.ownerId, model?.id, channel?.verifiedTickBadge)
+            DrawableUtils.newShareSheet(shareModel).showSafely((target as ViewerHomeFragment).childFragmentManager, "ShareBottomSheet")
+            return
+        }
         val fragment = target as PostDetailFragment
         val action = PostShareAction(model, fragment, 3)
         fragment.runIfLoggedIn { action() }
     }
 
     override fun onShareClick(model: PostModel) {
+        if (kind == 17) {
+            val fragment = target as ViewerHomeFragment
+            PostViewHolderFactory.showQuotedVideoPost(fragment.childFragmentManager, model, "feed") { post, changed -> MultiCallback(21, fragment, model)(post, changed) }
+            return
+        }
         val fragment = target as PostDetailFragment
         val action = PostShareAction(model, fragment, 5)
         fragment.runIfLoggedIn { action() }
     }
 
     override fun onVoteClick(position: Int, model: PostModel, selected: Boolean) {
+        // The home feed's branch (kind 17) waits in CallbackAdapterLibraryKinds.
+        if (kind == 17) return
         val fragment = target as PostDetailFragment
         val action = PostShareAction(fragment, model, 4)
         fragment.runIfLoggedIn { action() }
     }
 
     override fun onLoadMore() {
+        if (kind == 17) {
+            WalletUtils.newSpaceFragment(null, null, false) { ActionInvoker(21).invoke() }
+                .showSafely((target as ViewerHomeFragment).childFragmentManager)
+            return
+        }
         val fragment = target as PostDetailFragment
         if (fragment.viewModel.isLoggedIn.value == true) {
             WalletUtils.newSpaceFragment(null, null, false) { ActionInvoker(25).invoke() }
@@ -349,12 +446,29 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     override fun onLikeClick(model: PostModel) {
+        if (kind == 17) {
+            val fragment = target as ViewerHomeFragment
+            PostViewHolderFactory.showVideoPost(fragment.childFragmentManager, model, "feed", ActionDispatchFunction(fragment, 6))
+            return
+        }
         val fragment = target as PostDetailFragment
         val action = PostDetailAction(fragment, 18)
         fragment.runIfLoggedIn { action() }
     }
 
     override fun onImageClick(position: Int, model: PostModel) {
+        if (kind == 17) {
+            val viewModel = (target as ViewerHomeFragment).viewModel
+            val onTranslated = ShowDialogAction(target as ViewerHomeFragment, 5)
+            // An existing translation is reset back to the original text; otherwise a translation
+            // is requested, and the dialog action runs instead when the balance is too low.
+            if (!model.translateText.isNullOrEmpty()) {
+                viewModel.launchInLifecycleScope(viewModel) { viewModel.resetTranslation(model) }
+            } else {
+                viewModel.launchInLifecycleScope(viewModel) { viewModel.translatePost(model, onTranslated) }
+            }
+            return
+        }
         val fragment = target as PostDetailFragment
         val action = PostShareAction(fragment, model, 2)
         fragment.runIfLoggedIn { action() }

@@ -21,51 +21,25 @@ import values.FieldValue
 import visitors.FieldVisitor
 import visitors.MessageVisitor
 import java.util.concurrent.ConcurrentHashMap
-import analytics.AnalyticsTracker
-import android.view.View
-import app.base.BaseViewModel
-import app.util.ClassTags
-import builders.DialogBuilders
-import app.contest.MultiCallback
-import com.drasavio.android.model.BalanceModel
-import com.drasavio.android.model.PostModel
-import com.drasavio.android.model.ShareModel
-import app.chat2.DmChatFragment
-import app.minigame2.GameEventHandler
-import app.feature.helpers.AppHelpers
-import app.callbacks.ActionInvoker
-import app.concurrent.CoroutineLauncher
-import navigation.DetailChannelNavigator
-import app.feed.post.PostActionListener
-import app.feed.post.PostViewHolderFactory
-import app.lifecycle.ViewModelUtils
-import app.luckywheel.RunOnUiAction
-import app.dialogs2.UnlockBalanceDialog
-import app.feed7.ActionDispatchFunction
-import app.feed7.ClaimRewardCoroutine
-import app.feed7.ErrorHandler
-import app.feed7.ListSubmitAction
-import app.feed7.PostActionLambda
-import app.feed7.ResetTranslationCoroutine
-import app.feed7.ShowDialogAction
-import app.feed7.ShowPromoteDialogLambda
-import app.feed7.TranslatePostCoroutine
-import app.feed7.UpdatePostCoroutine
 import app.feed7.ViewerHomeFragment
-import app.wallet.WalletUtils
+import app.feed7.ShowPromoteDialogLambda
+import app.feed7.PostActionLambda
+import app.dialogs2.UnlockBalanceDialog
+import app.lifecycle.ViewModelUtils
+import com.drasavio.android.model.PostModel
+import com.drasavio.android.model.BalanceModel
+import app.util.ClassTags
+import analytics.AnalyticsTracker
 
 /**
  * The kinds of CallbackAdapter that no code of the app constructs, moved out of it: merged library
  * callbacks (Kotlin metadata field visiting, executor bundle factory, CameraX quirks, item and cache
- * entry lists), and the post-row callbacks of kind 17 (ViewerHomeFragment), which no code constructs
- * and which reach DetailChannelNavigator and DialogBuilders (the PostDetailFragment kind, which the
- * detail screen builds, stands in CallbackAdapter). Their classes exist nowhere in the tree, so this
- * file stays out of the build.
+ * entry lists), and two post-row callbacks of the home feed (below). Their classes exist nowhere in
+ * the tree, so this file stays out of the build.
  */
 class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
     MessageVisitor,
-    ObjectFactory,
-    PostActionListener {
+    ObjectFactory {
 
     /**
      * Builds an adapter over a list of items; when bit 1 of holder.flags is set, every item from
@@ -207,111 +181,11 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
     }
 
     /**
-     * The post callbacks below: kind 17 means target is a ViewerHomeFragment; the branch for the
-     * other kinds (a PostDetailFragment) stands in CallbackAdapter.
+     * The home feed's post-row callbacks (kind 17, target a ViewerHomeFragment) that stay here: their
+     * actions (ShowPromoteDialogLambda, PostActionLambda) reach Converters.createDialog, IconLookup and
+     * dialogs.ViewModelUtils, which exist nowhere; the others stand in CallbackAdapter.
      */
-    override fun onReactClick(position: Int, model: PostModel, selected: Boolean) {
-        when (kind) {
-            17 -> {
-                val fragment = target as ViewerHomeFragment
-                val viewModel = fragment.viewModel
-                val onDone = RunOnUiAction(fragment, position, 5)
-                // The safe scope routes coroutine errors to ErrorHandler, so a failed reward claim
-                // does not crash the fragment. onDone is posted to the UI with the clicked
-                // position.
-                val scope = BaseViewModel.createViewModelScopeDefaultFromJava(viewModel, false, ErrorHandler(viewModel, null), GameEventHandler(24), 15)
-                val coroutine = ClaimRewardCoroutine(viewModel, selected, model, null, onDone, null)
-                CoroutineLauncher.launch(scope, viewModel.dispatcher, null, coroutine, 2)
-            }
-        }
-    }
-
-    override fun onFollowClick(channelId: String, following: Boolean) {
-        when (kind) {
-            17 -> {
-                val fragment = target as ViewerHomeFragment
-                // An empty string marks a channel that is already followed and null one that is
-                // not; the same convention is used in the detail branch.
-                val intent = DetailChannelNavigator.newIntent(
-                    fragment.requireContext(), channelId, null, false, if (following) "" else null
-                )
-                fragment.mainResultLauncher.launch(intent, null)
-            }
-        }
-    }
-
-    override fun onMoreClick(model: PostModel) {
-        when (kind) {
-            17 -> {
-                val viewModel = (target as ViewerHomeFragment).viewModel
-                viewModel.launchIn(viewModel, UpdatePostCoroutine(model, viewModel, null))
-            }
-        }
-    }
-
-    override fun onAvatarClick(view: View, post: PostModel) {
-        when (kind) {
-            17 -> {
-                // The popup is shown only if topAdapter exists; otherwise the click does nothing.
-                val popup = (target as ViewerHomeFragment).topAdapter
-                if (popup != null) {
-                    popup.selection = post
-                    popup.show(view)
-                }
-            }
-        }
-    }
-
-    override fun onPostClick(model: PostModel) {
-        when (kind) {
-            17 -> {
-                AppHelpers.newCreatePostDialog(model)
-                    .showSafely((target as ViewerHomeFragment).childFragmentManager)
-            }
-        }
-    }
-
-    override fun onRetry() {
-        when (kind) {
-            17 -> {
-                WalletUtils.newNsfwDialog(false, null, 7)
-                    .showIn((target as ViewerHomeFragment).childFragmentManager)
-            }
-        }
-    }
-
-    override fun onTagClick(postId: String) {
-        when (kind) {
-            17 -> {
-                val fragment = target as ViewerHomeFragment
-                // The post id is recorded as seen first, then a copy of the post list is rebuilt
-                // with that post's vote cleared before regrouping. All other posts are carried
-                // over unchanged.
-                fragment.viewModel.seenPostIds.add(postId)
-                val list = fragment.postAdapter?.postsById?.values?.toList()
-                val updated: ArrayList<PostModel>?
-                if (list != null) {
-                    val result = ArrayList<PostModel>(list.size)
-                    for (item in list) {
-                        var post = item
-                        if (post.id == postId) {
-                            post = post.copy(vote = null)
-                        }
-                        result.add(post)
-                    }
-                    updated = result
-                } else {
-                    updated = null
-                }
-                // With no post adapter, an empty list is grouped while null is handed to
-                // ListSubmitAction, so the submit step can tell that case apart from a list that
-                // is merely empty.
-                fragment.viewModel.groupAndFilterPosts(updated ?: emptyList(), ListSubmitAction(fragment, updated, 1))
-            }
-        }
-    }
-
-    override fun onChannelClick(id: String) {
+    fun onChannelClick(id: String) {
         when (kind) {
             17 -> {
                 val fragment = target as ViewerHomeFragment
@@ -320,48 +194,7 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
         }
     }
 
-    override fun onCommentClick(model: PostModel?) {
-        when (kind) {
-            17 -> {
-                DmChatFragment.openChat(model?.channel, (target as ViewerHomeFragment).childFragmentManager)
-            }
-        }
-    }
-
-    override fun onSaveClick(model: PostModel?) {
-        when (kind) {
-            17 -> {
-                val thumb = model?.channel?.images?.thumb
-                val name = model?.channel?.name
-                val slug = model?.channel?.slug
-                val link = model?.shareableLink
-                val postId = model?.id
-                val ownerId = model?.channel?.ownerId
-                val badge = model?.channel?.verifiedTickBadge
-                // The argument order matters to the ShareModel constructor; "post" and "internal"
-                // are fixed for this share source, and any field is null when model is null.
-                val shareModel = ShareModel(
-                    thumb, name, slug, link, "post", "internal",
-                    ownerId, postId, badge
-                )
-                DialogBuilders.newShareBottomSheet(shareModel)
-                    .showSafely((target as ViewerHomeFragment).childFragmentManager, "ShareBottomSheet")
-            }
-        }
-    }
-
-    override fun onShareClick(model: PostModel) {
-        when (kind) {
-            17 -> {
-                val fragment = target as ViewerHomeFragment
-                PostViewHolderFactory.showPostOptions(
-                    fragment.childFragmentManager, model, "feed", MultiCallback(21, fragment, model)
-                )
-            }
-        }
-    }
-
-    override fun onVoteClick(position: Int, model: PostModel, selected: Boolean) {
+    fun onVoteClick(position: Int, model: PostModel, selected: Boolean) {
         when (kind) {
             17 -> {
                 val fragment = target as ViewerHomeFragment
@@ -380,44 +213,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
                 dialog.onBalanceAction = PostActionLambda(model, fragment, 4)
                 dialog.onCloseAction = PostActionLambda(fragment, model, 5)
                 dialog.showSafely(fragment.childFragmentManager, ClassTags.tagOf(UnlockBalanceDialog::class))
-            }
-        }
-    }
-
-    override fun onLoadMore() {
-        when (kind) {
-            17 -> {
-                WalletUtils.newSpaceFragment(null, null, false) { ActionInvoker(21).invoke() }
-                    .showSafely((target as ViewerHomeFragment).childFragmentManager)
-            }
-        }
-    }
-
-    override fun onLikeClick(model: PostModel) {
-        when (kind) {
-            17 -> {
-                val fragment = target as ViewerHomeFragment
-                PostViewHolderFactory.showVideoPost(
-                    fragment.childFragmentManager, model, "feed", ActionDispatchFunction(fragment, 6)
-                )
-            }
-        }
-    }
-
-    override fun onImageClick(position: Int, model: PostModel) {
-        when (kind) {
-            17 -> {
-                val fragment = target as ViewerHomeFragment
-                val viewModel = fragment.viewModel
-                val onTranslated = ShowDialogAction(fragment, 5)
-                val translateText = model.translateText
-                // An existing translation is reset back to the original text; otherwise a
-                // translation is requested and the dialog action runs when it finishes.
-                if (!translateText.isNullOrEmpty()) {
-                    viewModel.launchIn(viewModel, ResetTranslationCoroutine(model, viewModel, null))
-                } else {
-                    viewModel.launchIn(viewModel, TranslatePostCoroutine(viewModel, model, onTranslated, null))
-                }
             }
         }
     }
