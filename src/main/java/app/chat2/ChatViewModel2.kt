@@ -459,7 +459,7 @@ class ChatViewModel2(
             attachMessageListener()
 
             safeScope(showLoading = false).launch {
-
+                loadMessages()
             }
         }
     }
@@ -620,13 +620,18 @@ class ChatViewModel2(
         val messages = messagePager.getMessagePage(conversationId, pageSize) {
 
         } ?: emptyList<LocalChatMessageModel>()
+        // The chat's list is reversed, so it takes the newest message first.
         launchInLifecycleScope(this) {
-
+            SubmitMessagesCoroutine(ArrayList<Any>(messages.sortedByDescending { it.createdAt }), this@ChatViewModel2)()
         }
         this.loadedMessages = messages
 
+        // With nothing cached, the manager fetches the first page from the server (and caches it).
         safeScope(onError = { }).launch {
-
+            if (messages.isEmpty()) {
+                val page = chatDataSource.loadMessagePage(conversationId, selectedModel.value?.latestMessage?.threadId ?: "", 1).orEmpty()
+                SubmitMessagesCoroutine(ArrayList<Any>(page.sortedByDescending { it.createdAt }), this@ChatViewModel2)()
+            }
         }
     }
 

@@ -157,18 +157,18 @@ public final class DmChatFragment extends BaseFragment2<PostDetailBinding4, Chat
         binding.feedList.setLayoutManager(layoutManager);
         binding.feedList.setAdapter(adapter);
         // The list is reversed, so "next" is the older page at the top.
+        // The listener's last callback gets (scrolled down past row 20, delay), not a visible range; as in DirectMessageFragment, nothing here takes it.
         scrollListener = new PaginationScrollListener(layoutManager, () -> {
             model.loadNextIfIdle();
             return Unit.INSTANCE;
-        }, () -> Unit.INSTANCE, (first, last) -> {
-            model.updateVisibleRange((Integer) first, (Integer) last);
-            return Unit.INSTANCE;
-        });
+        }, () -> Unit.INSTANCE, (scrolledDown, delay) -> Unit.INSTANCE);
         binding.feedList.addOnScrollListener(scrollListener);
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> new ChatDetailSetupSuspend(this, continuation).invoke(continuation));
         ViewModelUtils.collectOnLifecycle(this, model.spaceState, Lifecycle.State.STARTED, new SpaceFollowUpdater(this, binding, null));
+        // The conversation's messages, newest first.
+        ViewModelUtils.collectFlow(this, model.getMessagesFlow(), new ChatUpdateCollector(this, 0));
         // Socket updates of one message (Pair of message and event name) and deleted message ids.
         ViewModelUtils.collectFlow(this, model.getMessageEventsFlow(), new ChatUpdateCollector(this, 2));
         ViewModelUtils.collectFlow(this, model.getDeletedMessageFlow(), new ChatUpdateCollector(this, 5));

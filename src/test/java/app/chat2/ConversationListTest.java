@@ -3,6 +3,12 @@ package app.chat2;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -18,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The bottom bar's chat item lists the server's conversations, each with its last message. */
+/** The bottom bar's chat item lists the server's conversations, each with its last message; tapping one opens its messages. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConversationListTest {
@@ -35,8 +41,32 @@ public class ConversationListTest {
             LauncherRun.collectTexts(activity.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("Bea Lin"));
             assertTrue(texts.toString(), texts.contains("See you at the market at nine."));
+            // Tapping the conversation opens the chat with the server's messages.
+            ArrayList<View> rows = new ArrayList<>();
+            activity.getWindow().getDecorView().findViewsWithText(rows, "Bea Lin", View.FIND_VIEWS_WITH_TEXT);
+            View row = rows.get(0);
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            LauncherRun.settle(20);
+            DmChatFragment chat = findChat(((FragmentActivity) activity).getSupportFragmentManager());
+            List<String> messages = new ArrayList<>();
+            LauncherRun.collectTexts(chat.requireDialog().getWindow().getDecorView(), messages);
+            assertTrue(messages.toString(), messages.contains("Are you coming on Saturday?"));
+            assertTrue(messages.toString(), messages.contains("See you at the market at nine."));
         } finally {
             server.stop();
         }
+    }
+
+    private static DmChatFragment findChat(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            DmChatFragment found = fragment instanceof DmChatFragment ? (DmChatFragment) fragment : findChat(fragment.getChildFragmentManager());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
