@@ -415,7 +415,7 @@ object ViewModelUtils {
     /** Shows text as the menu item's value. */
     @JvmStatic
     fun setItemText(item: TeviItemMenuArtwork, text: String?) {
-        item.setItemTitle(text)
+        item.binding.labelView.text = text
     }
 
     /** Shares the text with the app of the given package, or through the system chooser when that app is missing. */
