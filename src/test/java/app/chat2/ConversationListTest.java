@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -50,7 +48,7 @@ public class ConversationListTest {
             }
             row.performClick();
             LauncherRun.settle(20);
-            DmChatFragment chat = findChat(((FragmentActivity) activity).getSupportFragmentManager());
+            DmChatFragment chat = LauncherRun.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), DmChatFragment.class);
             List<String> messages = new ArrayList<>();
             LauncherRun.collectTexts(chat.requireDialog().getWindow().getDecorView(), messages);
             assertTrue(messages.toString(), messages.contains("Are you coming on Saturday?"));
@@ -58,15 +56,5 @@ public class ConversationListTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static DmChatFragment findChat(FragmentManager manager) {
-        for (Fragment fragment : manager.getFragments()) {
-            DmChatFragment found = fragment instanceof DmChatFragment ? (DmChatFragment) fragment : findChat(fragment.getChildFragmentManager());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -42,7 +41,7 @@ public class SpacesTabTest {
             Activity activity = LauncherRun.launch(server.start(0));
             ((BottomNavigationView) activity.findViewById(0x7f0a011b)).setSelectedItemId(id(activity, "page_2"));
             LauncherRun.settle(20);
-            View tab = find(((FragmentActivity) activity).getSupportFragmentManager().getFragments()).getView();
+            View tab = LauncherRun.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), HomeFragment.class).getView();
             tab.findViewById(id(activity, "vg_my_channel_more")).performClick();
             LauncherRun.settle(10);
             View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -69,17 +68,6 @@ public class SpacesTabTest {
 
     private static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-    }
-
-    /** The spaces tab among the fragments the home shell holds. */
-    private static Fragment find(List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            Fragment found = fragment instanceof HomeFragment ? fragment : find(fragment.getChildFragmentManager().getFragments());
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Clicks the shown row that holds the text, as a tap on it would. */

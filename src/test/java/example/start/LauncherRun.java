@@ -84,6 +84,20 @@ public class LauncherRun {
         return activity;
     }
 
+    /** The first fragment of the type among those fm holds, searched through their child managers. */
+    public static <T extends androidx.fragment.app.Fragment> T findFragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inner = findFragment(f.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
     /** Lets the app run for steps tenths of a second: the server answers on other threads, their results post back here. */
     public static void settle(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {

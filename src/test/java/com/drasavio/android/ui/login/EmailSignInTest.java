@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -36,40 +35,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EmailSignInTest {
 
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-            T inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void signsInWithEmailAndPassword() throws Exception {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
-            Activity activity = LauncherRun.launch(server.start(0));
-            FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
-            // The prompt a login-gated action of the home screen shows a signed-out user
-            LoginPrompt.show(find(fm, ViewerHomeFragment.class).getChildFragmentManager(), () -> null);
-            LauncherRun.settle(20);
-            find(fm, LoginFragment.class).getBinding().emailRow.performClick();
-            LauncherRun.settle(20);
-            LoginEmailFragment email = find(fm, LoginEmailFragment.class);
-            email.getBinding().nameInput.setText("ada@example.com");
-            email.getBinding().emailInput.setText("bread-and-stars");
-            email.getBinding().saveButton.performClick();
-            LauncherRun.settle(40);
-            // Signed in, the app starts its home again
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            Activity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            LauncherRun.settle(40);
-            DrawerLayout drawer = find(((FragmentActivity) home).getSupportFragmentManager(), ViewerMainFragment.class).getBinding().drawerLayout;
+            FragmentActivity home = signIn(LauncherRun.launch(server.start(0)));
+            DrawerLayout drawer = LauncherRun.findFragment(home.getSupportFragmentManager(), ViewerMainFragment.class).getBinding().drawerLayout;
             drawer.openDrawer(drawer.getChildAt(drawer.getChildCount() - 1), false);
             LauncherRun.settle(10);
             List<String> texts = new ArrayList<>();
@@ -78,5 +49,27 @@ public class EmailSignInTest {
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Signs in with the server's account as a signed-out user asked to sign in does (email in the login sheet,
+     * address and password) and returns the home the app starts again, signed in.
+     */
+    public static FragmentActivity signIn(Activity activity) throws InterruptedException {
+        FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
+        // The prompt a login-gated action of the home screen shows a signed-out user
+        LoginPrompt.show(LauncherRun.findFragment(fm, ViewerHomeFragment.class).getChildFragmentManager(), () -> null);
+        LauncherRun.settle(20);
+        LauncherRun.findFragment(fm, LoginFragment.class).getBinding().emailRow.performClick();
+        LauncherRun.settle(20);
+        LoginEmailFragment email = LauncherRun.findFragment(fm, LoginEmailFragment.class);
+        email.getBinding().nameInput.setText("ada@example.com");
+        email.getBinding().emailInput.setText("bread-and-stars");
+        email.getBinding().saveButton.performClick();
+        LauncherRun.settle(40);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        FragmentActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        LauncherRun.settle(40);
+        return home;
     }
 }
