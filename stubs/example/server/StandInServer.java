@@ -168,13 +168,7 @@ public final class StandInServer {
                 return;
             }
         }
-        JsonObject out = new JsonObject();
-        out.addProperty("success", false);
-        out.addProperty("message", "Incorrect email or password.");
-        out.addProperty("code", "invalid_credentials");
-        out.add("errors", new JsonArray());
-        out.add("data", new JsonObject());
-        send(exchange, 400, out);
+        error(exchange, 400, "Incorrect email or password.", "invalid_credentials");
     }
 
     private void delete(HttpExchange exchange, String path) throws IOException {
@@ -235,7 +229,7 @@ public final class StandInServer {
         size = size > 0 ? size : all.size();
         int page = number(query.get("page"), 1);
         int from = Math.min(all.size(), Math.max(0, (page - 1) * size));
-        int to = Math.min(all.size(), from + Math.max(size, 0));
+        int to = Math.min(all.size(), from + size);
         JsonArray results = new JsonArray();
         for (int i = from; i < to; i++) {
             results.add(all.get(i));
@@ -301,13 +295,18 @@ public final class StandInServer {
     }
 
     private void notFound(HttpExchange exchange) throws IOException {
+        error(exchange, 404, "Not found.", "not_found");
+    }
+
+    /** The server's error answer: its status, message and code, no data. */
+    private void error(HttpExchange exchange, int status, String message, String code) throws IOException {
         JsonObject out = new JsonObject();
         out.addProperty("success", false);
-        out.addProperty("message", "Not found.");
-        out.addProperty("code", "not_found");
+        out.addProperty("message", message);
+        out.addProperty("code", code);
         out.add("errors", new JsonArray());
         out.add("data", new JsonObject());
-        send(exchange, 404, out);
+        send(exchange, status, out);
     }
 
     private void send(HttpExchange exchange, int status, JsonElement body) throws IOException {

@@ -25,24 +25,20 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawerMenuTest {
 
-    private static int id(Activity activity, String name) {
-        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-    }
-
     @Test
     public void menuButtonOpensTheAccountMenu() throws Exception {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             Activity activity = LauncherRun.launch(server.start(0));
             View root = activity.getWindow().getDecorView();
-            activity.findViewById(id(activity, "vg_home_menu")).performClick();
+            activity.findViewById(LauncherRun.id(activity, "vg_home_menu")).performClick();
             LauncherRun.settle(root, 10);
-            View drawer = activity.findViewById(id(activity, "adTrackerFragment"));
+            View drawer = activity.findViewById(LauncherRun.id(activity, "adTrackerFragment"));
             assertTrue(((DrawerLayout) drawer.getParent()).isDrawerOpen(drawer));
             // The rows below the first screen come into view as the user scrolls the menu down.
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(drawer, texts);
-            NestedScrollView menu = findScroll(drawer);
+            NestedScrollView menu = LauncherRun.find(drawer, NestedScrollView.class, null);
             while (menu.canScrollVertically(1)) {
                 menu.scrollBy(0, menu.getHeight() / 2);
                 LauncherRun.settle(root, 2);
@@ -55,20 +51,5 @@ public class DrawerMenuTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static NestedScrollView findScroll(View view) {
-        if (view instanceof NestedScrollView) {
-            return (NestedScrollView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                NestedScrollView found = findScroll(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

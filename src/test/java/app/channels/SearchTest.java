@@ -30,11 +30,11 @@ public class SearchTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             Activity activity = LauncherRun.launch(server.start(0));
-            activity.findViewById(activity.getResources().getIdentifier("vg_my_channel_more", "id", activity.getPackageName())).performClick();
+            activity.findViewById(LauncherRun.id(activity, "vg_my_channel_more")).performClick();
             LauncherRun.settle(10);
             View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             // the search field inside the search view
-            ((EditText) search.findViewById(activity.getResources().getIdentifier("id_7f0a049b", "id", activity.getPackageName()))).setText("river");
+            ((EditText) search.findViewById(LauncherRun.id(activity, "id_7f0a049b"))).setText("river");
             LauncherRun.settle(20);
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(search, texts);

@@ -33,7 +33,7 @@ public class ConversationListTest {
         try {
             Activity activity = LauncherRun.launch(server.start(0));
             BottomNavigationView bottomBar = activity.findViewById(0x7f0a011b);
-            bottomBar.setSelectedItemId(activity.getResources().getIdentifier("page_4", "id", activity.getPackageName()));
+            bottomBar.setSelectedItemId(LauncherRun.id(activity, "page_4"));
             LauncherRun.settle(20);
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(activity.getWindow().getDecorView(), texts);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +41,7 @@ public class FeedTapsTest {
             View feed = activity.getWindow().getDecorView();
             shadowOf(activity).getNextStartedActivity(); // what the start itself asked for
 
-            View name = tapped(feed, "River Cafe");
+            View name = LauncherRun.tapped(feed, "River Cafe");
             assertTrue(!(name.getParent() instanceof RecyclerView)); // the name, not the row
             name.performClick();
             LauncherRun.settle(10);
@@ -55,14 +54,14 @@ public class FeedTapsTest {
             assertTrue(texts.toString(), texts.contains("River Cafe"));
             assertTrue(texts.toString(), texts.contains("Fresh bread is out of the oven at River Cafe."));
 
-            View text = tapped(feed, "Fresh bread is out of the oven at River Cafe.");
+            View text = LauncherRun.tapped(feed, "Fresh bread is out of the oven at River Cafe.");
             assertTrue(text instanceof TextView); // the text itself, not the row
             text.performClick();
             LauncherRun.settle(30);
             texts.clear();
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 // the replies follow the post: scroll the detail's list to its end
-                RecyclerView list = list(dialog.getWindow().getDecorView());
+                RecyclerView list = LauncherRun.find(dialog.getWindow().getDecorView(), RecyclerView.class, null);
                 if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
                     list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                     LauncherRun.settle(5);
@@ -73,39 +72,5 @@ public class FeedTapsTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The view a tap on the shown text reaches in the feed's list: the nearest one that listens, from the text up. */
-    private static View tapped(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            for (View v = view; v != null && !(v instanceof RecyclerView); v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    return v;
-                }
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = tapped(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

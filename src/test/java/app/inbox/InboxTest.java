@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +35,7 @@ public class InboxTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             Activity activity = LauncherRun.launch(server.start(0));
-            activity.findViewById(activity.getResources().getIdentifier("vg_my_channel_share", "id", activity.getPackageName())).performClick();
+            activity.findViewById(LauncherRun.id(activity, "vg_my_channel_share")).performClick();
             LauncherRun.settle(20);
             View inbox = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             List<String> texts = new ArrayList<>();
@@ -44,7 +43,7 @@ public class InboxTest {
             assertTrue(texts.toString(), texts.contains("River Cafe has a new subscriber offer for you."));
             assertTrue(texts.toString(), texts.contains("Welcome! Your account is ready."));
 
-            list(inbox).getChildAt(0).performClick();
+            LauncherRun.find(inbox, RecyclerView.class, null).getChildAt(0).performClick();
             LauncherRun.settle(10);
             Intent started = shadowOf(activity).getNextStartedActivity();
             assertEquals(DetailChannelV2Activity.class.getName(), started.getComponent().getClassName());
@@ -52,18 +51,5 @@ public class InboxTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,7 +37,7 @@ public class PostDetailTest {
         try {
             Activity activity = LauncherRun.launch(server.start(0));
             // the row of the first post in the feed
-            View row = find(activity.getWindow().getDecorView(), TextView.class, "Fresh bread is out of the oven at River Cafe.");
+            View row = LauncherRun.find(activity.getWindow().getDecorView(), TextView.class, "Fresh bread is out of the oven at River Cafe.");
             while (!(row.getParent() instanceof RecyclerView)) {
                 row = (View) row.getParent();
             }
@@ -49,7 +48,7 @@ public class PostDetailTest {
                 View screen = dialog.getWindow().getDecorView();
                 LauncherRun.collectTexts(screen, texts);
                 // the replies follow the post: scroll the detail's list to its end
-                RecyclerView list = find(screen, RecyclerView.class, null);
+                RecyclerView list = LauncherRun.find(screen, RecyclerView.class, null);
                 if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
                     list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                     LauncherRun.settle(5);
@@ -63,24 +62,5 @@ public class PostDetailTest {
         } finally {
             server.stop();
         }
-    }
-
-    /** The first visible view of the type (with the text, when one is given), depth first. */
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (type.isInstance(view) && (text == null || text.equals(((TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

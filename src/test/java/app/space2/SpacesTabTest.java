@@ -39,20 +39,20 @@ public class SpacesTabTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             Activity activity = LauncherRun.launch(server.start(0));
-            ((BottomNavigationView) activity.findViewById(0x7f0a011b)).setSelectedItemId(id(activity, "page_2"));
+            ((BottomNavigationView) activity.findViewById(0x7f0a011b)).setSelectedItemId(LauncherRun.id(activity, "page_2"));
             LauncherRun.settle(20);
             View tab = LauncherRun.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), HomeFragment.class).getView();
-            tab.findViewById(id(activity, "vg_my_channel_more")).performClick();
+            tab.findViewById(LauncherRun.id(activity, "vg_my_channel_more")).performClick();
             LauncherRun.settle(10);
             View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ((EditText) search.findViewById(id(activity, "id_7f0a049b"))).setText("river");
+            ((EditText) search.findViewById(LauncherRun.id(activity, "id_7f0a049b"))).setText("river");
             LauncherRun.settle(20);
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(search, texts);
             assertTrue(texts.toString(), texts.contains("River Cafe"));
 
             shadowOf(activity).getNextStartedActivity(); // what the start itself asked for
-            click(search, "River Cafe");
+            LauncherRun.tapped(search, "River Cafe").performClick();
             LauncherRun.settle(10);
             Intent open = shadowOf(activity).getNextStartedActivity();
             Activity space = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
@@ -64,28 +64,5 @@ public class SpacesTabTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static int id(Activity activity, String name) {
-        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-    }
-
-    /** Clicks the shown row that holds the text, as a tap on it would. */
-    private static boolean click(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -98,6 +98,39 @@ public class LauncherRun {
         return null;
     }
 
+    /** The id the app's resources give the name. */
+    public static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    /** The first visible view of the type (a text view showing the text, when one is given), depth first. */
+    public static <T extends View> T find(View view, Class<T> type, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view a tap on the shown text reaches: the nearest one that listens, from the text up to its list's row. */
+    public static View tapped(View root, String text) {
+        TextView shown = find(root, TextView.class, text);
+        for (View v = shown; v != null && !(v instanceof androidx.recyclerview.widget.RecyclerView); v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.hasOnClickListeners()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     /** Lets the app run for steps tenths of a second: the server answers on other threads, their results post back here. */
     public static void settle(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
