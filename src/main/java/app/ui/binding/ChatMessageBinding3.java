@@ -49,9 +49,9 @@ public final class ChatMessageBinding3 extends ProfileHeaderBinding13 {
             dirtyFlags = 0L;
         }
         // Own views need no work; only the includes are bound, each through its own pending state.
-        this.contentBinding.executePendingBindings();
-        this.reactionsBinding.executePendingBindings();
-        this.actionTimeBinding.executePendingBindings();
+        executeBindingsOn(this.contentBinding);
+        executeBindingsOn(this.reactionsBinding);
+        executeBindingsOn(this.actionTimeBinding);
     }
 
     @Override

@@ -108,9 +108,9 @@ public final class DmMyMsgBinding3 extends CardListBinding3
 		{
 			dirtyFlags = 0;
 		}
-		trailingItem.executePendingBindings();
-		leadingItem.executePendingBindings();
-		headerItem.executePendingBindings();
+		executeBindingsOn(trailingItem);
+		executeBindingsOn(leadingItem);
+		executeBindingsOn(headerItem);
 	}
 
 	/**

@@ -109,9 +109,9 @@ public final class FeedItemBinding4 extends ChannelProfileBinding2 {
             this.dirtyFlags = 0L;
         }
         // Includes are bound in the same pass as the row rather than on their own later frame.
-        this.menuBinding.executePendingBindings();
-        this.statsBinding.executePendingBindings();
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.menuBinding);
+        executeBindingsOn(this.statsBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override

@@ -299,9 +299,9 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
         }
         // The child bindings are flushed on every pass so that setSponsor values reach their views
         // in the same frame.
-        this.itemOne.executePendingBindings();
-        this.itemTwo.executePendingBindings();
-        this.itemThree.executePendingBindings();
+        executeBindingsOn(this.itemOne);
+        executeBindingsOn(this.itemTwo);
+        executeBindingsOn(this.itemThree);
     }
 
     @Override

@@ -1554,11 +1554,11 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
         }
         // The included bindings run after the parent, so values just pushed into them, such as the
         // view model, invitation, image and recording state, apply in this same pass.
-        channelAvatarBlur.executePendingBindings();
-        this.recordingViewBinding.executePendingBindings();
-        this.participantInvite.executePendingBindings();
-        avatarBlurBinding.executePendingBindings();
-        this.channelComingTime.executePendingBindings();
+        executeBindingsOn(channelAvatarBlur);
+        executeBindingsOn(this.recordingViewBinding);
+        executeBindingsOn(this.participantInvite);
+        executeBindingsOn(avatarBlurBinding);
+        executeBindingsOn(this.channelComingTime);
     }
 
     /**

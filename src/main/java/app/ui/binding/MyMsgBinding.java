@@ -107,10 +107,10 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.subtitleBinding.executePendingBindings();
-        this.imageUploadingBinding.executePendingBindings();
-        this.titleBinding.executePendingBindings();
-        this.actionTimeBinding.executePendingBindings();
+        executeBindingsOn(this.subtitleBinding);
+        executeBindingsOn(this.imageUploadingBinding);
+        executeBindingsOn(this.titleBinding);
+        executeBindingsOn(this.actionTimeBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -170,7 +170,7 @@ public final class RefreshListBinding4 extends AbstractRefreshListBinding implem
         }
         // Always runs, so the header binds in the same pass even when this binding had no dirty
         // bits.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override
