@@ -31,11 +31,11 @@ public final class EditProfileBinding extends CredentialFormBinding {
    */
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
-  public final ChangeListener mCallback84;
+  public final TextChangeListener mCallback84;
   public final ChangeListener mCallback85;
   public final androidx.core.view.e_2 mCallback86;
   public final listeners.BindingCallback mCallback87;
-  public final ChangeListener mCallback88;
+  public final TextChangeListener mCallback88;
   /**
    * Bits 0x1 to 0x40 mark the seven observed fields (local field ids 0 to 6). 0x80 marks the
    * viewModel variable and 0x100 the one-time setup. 0x200 and 0x400 are set only inside h().
@@ -62,11 +62,11 @@ public final class EditProfileBinding extends CredentialFormBinding {
     super(null, root, (TeviButtonSolidMain) bindings[9], (AppCompatEditText) bindings[5], (AppCompatEditText) bindings[4], (AppCompatEditText) bindings[6], (AppCompatEditText) bindings[7], (AppCompatEditText) bindings[8], (ConstraintLayout) bindings[1], (DsAppBar) bindings[10], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
     // Every bit is set, so the first pass treats every field as changed.
     dirtyFlags = 0xffffffffffffffffL;
-    mCallback84 = new ChangeListener(this, 0);
+    mCallback84 = new TextChangeListener(this, 0);
     mCallback85 = new ChangeListener(this, 29);
     mCallback86 = new androidx.core.view.e_2(this, 28);
     mCallback87 = new listeners.BindingCallback(this, 26);
-    mCallback88 = new ChangeListener(this, 1);
+    mCallback88 = new TextChangeListener(this, 1);
     submitButton.setTag(null);
     emailField.setTag(null);
     passwordField.setTag(null);

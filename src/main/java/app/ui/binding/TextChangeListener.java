@@ -13,9 +13,9 @@ public final class TextChangeListener implements InverseBindingListener {
      * the email field, any other value means the name field.
      */
     public final int listenerId;
-    public final CredentialFormBindingImpl binding;
+    public final EditProfileBinding binding;
 
-    public TextChangeListener(CredentialFormBindingImpl binding, int listenerId) {
+    public TextChangeListener(EditProfileBinding binding, int listenerId) {
         this.listenerId = listenerId;
         this.binding = binding;
     }
