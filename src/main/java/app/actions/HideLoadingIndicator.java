@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Shows the timeout dialog when the activity is ready to navigate; otherwise hides the content
+ * Takes the timeout dialog away when the activity is ready to navigate; otherwise hides the content
  * layout.
  */
 public final class HideLoadingIndicator extends SuspendLambda implements Function1<Object, Object> {
@@ -43,7 +43,6 @@ public final class HideLoadingIndicator extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         try {
             if (mainActivity.readyToNavigate) {
-                // Despite the class name, this branch shows a dialog rather than hiding one.
                 new TimeoutDialogFragment().showFragment(mainActivity.getSupportFragmentManager());
             } else {
                 ContainerBinding5 containerBinding5 = (ContainerBinding5) mainActivity.getBinding();

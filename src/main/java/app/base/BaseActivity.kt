@@ -256,7 +256,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun showLoadingDialog() {
         try {
-            TimeoutDialogFragment().showFragment(supportFragmentManager)
+            TimeoutDialogFragment().showFragmentIfHidden(supportFragmentManager)
         } catch (_: Exception) {
 
         }

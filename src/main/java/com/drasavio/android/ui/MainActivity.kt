@@ -95,7 +95,7 @@ import app.actions.UriActionHandler as ShareCodeError
 import app.actions.ShortLinkHandler as ShareCodeSuccess
 import app.actions.ShowLoadingIndicator as ShowLoadingBlock
 import app.actions.showMainWindow
-import app.actions.HideLoadingIndicator as TimedLoadingBlock
+import app.actions.ShowLoadingIndicator as TimedLoadingBlock
 import app.subscription.CreatorSubscriptionDialogFragment as BecomeMemberDialog
 import app.subscription.MembershipTabsFragment as ShareOptionsBottomSheet
 import nav.NavControllers
