@@ -130,7 +130,7 @@ public final class StandInServer {
         send(exchange, 200, envelope);
     }
 
-    /** A list path adds the posted item; an object path takes the posted fields; an item path too. */
+    /** A list path adds the posted item; an object path takes the posted fields; an item path too; a posted list replaces the path's value. */
     private void write(HttpExchange exchange, String path, JsonElement body) throws IOException {
         JsonElement value = find(path);
         if (value == null) {
@@ -148,6 +148,11 @@ public final class StandInServer {
             }
             value.getAsJsonObject().getAsJsonArray("results").add(item);
             send(exchange, 201, envelope(item));
+            return;
+        }
+        if (body.isJsonArray() && store.containsKey(path)) {
+            store.put(path, body);
+            send(exchange, 200, envelope(body));
             return;
         }
         if (value.isJsonObject() && body.isJsonObject()) {
