@@ -2,8 +2,7 @@ package app.remote.calls
 
 /**
  * Names one user's cached home feed: FeedPostRepository stores its rows and metadata under
- * [cacheKey] and filters them by [userId].
+ * [HomeFeed.cacheKey] (one key per user, so a guest's etag never answers for a signed-in user's
+ * feed) and filters the rows by [HomeFeed.userId].
  */
-data class HomeFeedKey(val userId: String) {
-    fun cacheKey(): String = "home"
-}
+typealias HomeFeedKey = HomeFeed
