@@ -2,6 +2,8 @@ package app.post3
 
 import app.base.BaseViewModel
 import app.core2.CoroutineBuilders
+import app.base.createViewModelScope
+import app.post2.EndListItem
 import app.post2.PlaceholderListItem
 import app.post2.PostListItem
 import app.prefs.SharedPrefsStore
@@ -19,7 +21,7 @@ suspend fun CreateReplySuspend(
 ) {
     // The placeholder is emitted before any network work so the list shows progress while the
     // reply is created.
-    viewModel.navigationEvents.emit(PlaceholderListItem)
+    viewModel.navigationEvents.emit(PlaceholderListItem.instance)
     val postChannelId = body.postChannelId
     val channel = body.post?.channel
     val isPostOwner = if (body.post != null) body.post?.isOwner == true else false
@@ -28,7 +30,7 @@ suspend fun CreateReplySuspend(
     if (BaseViewModel.isPaidActionAvailable(channel, isPostOwner, isOwner2)) {
         // A missing channel cost falls back to 1 star; for example, a cost of 5.0 becomes 5.
         val actionCost = body.post?.channel?.paidInteractionCost?.toInt() ?: 1
-        val currentBalance = viewModel.balanceFlow.state.value.amount
+        val currentBalance = viewModel.balanceFlow.value.amount
         // Premium users skip the balance check and go straight to the purchase.
         if (currentBalance < actionCost && !SharedPrefsStore.isTeviPremium()) {
             if (onComplete != null) {
@@ -36,11 +38,8 @@ suspend fun CreateReplySuspend(
                 // pending state.
                 onComplete.invoke()
             }
-            BaseViewModel.launchInLifecycleScope(
-                viewModel,
-                viewModel,
-                BalanceShortageLambda(viewModel, null)
-            )
+            // The placeholder is cleared, as the reply thread's send does on a shortage.
+            viewModel.launchInLifecycleScope(viewModel) { viewModel.navigationEvents.emit(EndListItem.instance) }
             // Returns without uploading or posting, so a reply that cannot be paid for is never
             // sent.
             return
@@ -63,7 +62,7 @@ suspend fun CreateReplySuspend(
     val processedHtml = processingService.processHtmlContent(
         appPracticeGuide,
         listLinkDetected,
-        BaseViewModel.createViewModelScope(viewModel)
+        viewModel.createViewModelScope()
     )
     body.htmlText = processedHtml
     // When HTML was produced, plain text is dropped so only one form of the content is sent.
@@ -76,7 +75,7 @@ suspend fun CreateReplySuspend(
     val repo = viewModel.postRepository
     val _result2 = CreatePostRepliesRequest(repo, targetPostId, body, null)
     val created = CoroutineBuilders.runSuspend(repo, _result2)
-    val reply = created.data
+    val reply = created.data as PostReplyModel?
     val oldPost = viewModel.postState.value
     val updatedPost = oldPost?.copy(
         replyCount = (oldPost.replyCount ?: 0L) + 1L

@@ -293,7 +293,10 @@ class PostDetailViewModel(
     fun createReply(body: CreatePostRepliesBody, onInsufficientBalance: (() -> Unit)?) {
         viewModelScope.launch {
             try {
-                createPostReply(body, onInsufficientBalance)
+                // A reply to the post itself (no reply thread open) goes to the post's replies; one
+                // in a reply thread goes to that reply's child replies.
+                if (draftText.isNullOrEmpty()) CreateReplySuspend(this@PostDetailViewModel, body, onInsufficientBalance)
+                else createPostReply(body, onInsufficientBalance)
             } catch (e: Exception) {
                 navigationEvents.emit(app.post2.TextListItem(e.message))
             }
