@@ -7,7 +7,9 @@
  * items keeps those with that value, a page size or limit of 0 answers the whole list; a path holding
  * "accounts" signs in the account whose user name and password are posted) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
- * server's error body. It is no copy of the real service: it only stores and returns JSON.
+ * server's error body, as a "my-channel" path does to a signed-out request (no token, or the
+ * anonymous one: a signed-out user has no channel). It is no copy of the real service: it only
+ * stores and returns JSON.
  */
 package example.server;
 
@@ -112,7 +114,7 @@ public final class StandInServer {
             return;
         }
         JsonElement value = find(path);
-        if (value == null) {
+        if (value == null || (path.contains("/my-channel/") && !signedIn(exchange))) {
             notFound(exchange);
             return;
         }
@@ -128,6 +130,13 @@ public final class StandInServer {
             return;
         }
         send(exchange, 200, envelope);
+    }
+
+    /** Whether the request carries a signed-in account's token (not the anonymous one /auth/v1/token/ hands out). */
+    private boolean signedIn(HttpExchange exchange) {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        JsonElement anonymous = store.get("/auth/v1/token/");
+        return auth != null && !(anonymous != null && auth.equals("Bearer " + anonymous.getAsJsonObject().get("access_token").getAsString()));
     }
 
     /** A list path adds the posted item; an object path takes the posted fields; an item path too; a posted list replaces the path's value. */
