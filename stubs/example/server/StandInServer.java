@@ -7,9 +7,9 @@
  * items keeps those with that value, a page size or limit of 0 answers the whole list; a path holding
  * "accounts" signs in the account whose user name and password are posted) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
- * server's error body, as a "my-channel" path does to a signed-out request (no token, or the
- * anonymous one: a signed-out user has no channel). It is no copy of the real service: it only
- * stores and returns JSON.
+ * server's error body, as a "my-channel" path and the own events' list do to a signed-out request
+ * (no token, or the anonymous one: a signed-out user has no channel). It is no copy of the real
+ * service: it only stores and returns JSON.
  */
 package example.server;
 
@@ -114,7 +114,7 @@ public final class StandInServer {
             return;
         }
         JsonElement value = find(path);
-        if (value == null || (path.contains("/my-channel/") && !signedIn(exchange))) {
+        if (value == null || ((path.contains("/my-channel/") || path.equals("/core/v4/events/")) && !signedIn(exchange))) {
             notFound(exchange);
             return;
         }

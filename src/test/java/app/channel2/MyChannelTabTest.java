@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The bottom bar's space item: signed out, the tab holds no space (the server has no channel for a signed-out
- * user); signed in, it shows the user's space, its name over its tabs, and its posts, the pinned one first.
+ * user); signed in, it shows the user's space, its name over its tabs, its posts, the pinned one first, and its events.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +41,8 @@ public class MyChannelTabTest {
             List<String> signedOut = spaceTab(activity);
             assertFalse(signedOut.toString(), signedOut.contains("Ada's space"));
             assertFalse(signedOut.toString(), signedOut.contains("Sourdough class this Sunday, bring a jar."));
+            List<String> signedOutEvents = eventsTab(activity);
+            assertFalse(signedOutEvents.toString(), signedOutEvents.contains("Bread and stars night"));
 
             FragmentActivity home = EmailSignInTest.signIn(activity);
             List<String> texts = spaceTab(home);
@@ -55,9 +57,22 @@ public class MyChannelTabTest {
             texts.clear();
             LauncherRun.collectTexts(home.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("First loaf of the week, a little burnt."));
+            // The events tab lists the space's events.
+            List<String> events = eventsTab(home);
+            assertTrue(events.toString(), events.contains("Bread and stars night"));
         } finally {
             server.stop();
         }
+    }
+
+    /** Selects the space's events tab and returns the texts on the screen. */
+    private static List<String> eventsTab(Activity activity) throws InterruptedException {
+        FragmentActivity home = (FragmentActivity) activity;
+        LauncherRun.findFragment(home.getSupportFragmentManager(), ChannelHomeFragment.class).getBinding2().mainTabs.getTabAt(2).select();
+        LauncherRun.settle(activity.getWindow().getDecorView(), 20);
+        List<String> texts = new ArrayList<>();
+        LauncherRun.collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
     }
 
     /** Selects the bottom bar's space item and returns the texts on the screen. */

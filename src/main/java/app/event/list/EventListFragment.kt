@@ -116,8 +116,9 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
                     activity?.finish()
                 }
             }
-            // Waits 300 ms after setup before collecting the list.
+            // Waits 300 ms after setup before collecting the list, and loads its first page.
             delay(300)
+            viewModel.loadNextPage()
             collectWhenStarted(viewModel.banners, Lifecycle.State.STARTED) {
                 listAdapter?.submitData(it)
             }
