@@ -31,7 +31,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
 
     private val viewModelAccessor: () -> ViewModelStoreOwner = { FragmentAccessor(this, 12)() as ViewModelStoreOwner }
     @get:JvmName("viewModelOf") val viewModel: WithdrawViewModel by ViewModelUtils.createViewModelLazy(this, WithdrawViewModel::class, ViewModelStoreLambda(viewModelAccessor, 20), ViewModelResolver(14, this, viewModelAccessor))
-    private val balanceAccessor: () -> ViewModelStoreOwner = { FragmentAccessor(this, 13)() as ViewModelStoreOwner }
+    private val balanceAccessor: () -> ViewModelStoreOwner = { FragmentAccessor(this, 14)() as ViewModelStoreOwner }
     private val balanceViewModel: AccountViewModel by ViewModelUtils.createViewModelLazy(this, AccountViewModel::class, ViewModelStoreLambda(balanceAccessor, 21), ViewModelResolver(15, this, balanceAccessor))
     private val balanceReceiver = EventReceiver(this, 25)
 

@@ -60,9 +60,10 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
         this(view, n_2.r(view, 26, null, idToIndex));
     }
 
-    // Takes the views mapped once from the layout.
+    // Takes the views mapped once from the layout. The base's card is another layout version's: slot 6
+    // is this layout's star balance text (mboundView6), so the card stays null.
     private MainScreenBinding2(View view, Object[] bindings) {
-        super(null, view, (TeviButton) bindings[21], (TeviButtonTextSub) bindings[3], (TeviButtonTextSub) bindings[20], (MaterialCardView) bindings[6], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[4], (TeviItemMenuView) bindings[24], (TeviItemMenuView) bindings[9], (TeviItemMenuView) bindings[7], (TeviItemMenuView) bindings[11], (DsSegmentTab) bindings[14], (DsAppBar) bindings[13], (MaterialTextView) bindings[5], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[1]);
+        super(null, view, (TeviButton) bindings[21], (TeviButtonTextSub) bindings[3], (TeviButtonTextSub) bindings[20], (MaterialCardView) null, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[4], (TeviItemMenuView) bindings[24], (TeviItemMenuView) bindings[9], (TeviItemMenuView) bindings[7], (TeviItemMenuView) bindings[11], (DsSegmentTab) bindings[14], (DsAppBar) bindings[13], (MaterialTextView) bindings[5], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[1]);
         // Starts with all bits set so nothing can read as clean before invalidateAll runs at the
         // end of the constructor.
         this.dirtyFlags = -1L;

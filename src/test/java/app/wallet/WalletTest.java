@@ -1,0 +1,61 @@
+package app.wallet;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.account.ProfileMainFragment;
+import app.ui.binding.SettingsScreenBinding3;
+import com.drasavio.android.ui.home.ViewerMainFragment;
+import com.drasavio.android.ui.login.EmailSignInTest;
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A signed-in user opens the drawer's star wallet: the wallet shows the server's star balance, and its transaction
+ * history lists the server's star transactions.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WalletTest {
+
+    @Test
+    public void starWalletShowsBalanceAndHistory() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            FragmentManager homeFm = home.getSupportFragmentManager();
+            View root = home.getWindow().getDecorView();
+            DrawerLayout drawer = LauncherRun.findFragment(homeFm, ViewerMainFragment.class).getBinding().drawerLayout;
+            drawer.openDrawer(drawer.getChildAt(drawer.getChildCount() - 1), false);
+            LauncherRun.settle(root, 10);
+            LauncherRun.findFragment(homeFm, ProfileMainFragment.class).getBinding2().walletShortcutButton.performClick();
+            LauncherRun.settle(root, 20);
+            WalletFragment wallet = LauncherRun.findFragment(homeFm, WalletFragment.class);
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(wallet.getView(), texts);
+            assertTrue(texts.toString(), texts.contains("1,250"));
+            ((SettingsScreenBinding3) wallet.getBinding()).historyMenu.performClick();
+            LauncherRun.settle(root, 20);
+            List<String> rows = new ArrayList<>();
+            LauncherRun.collectTexts(LauncherRun.findFragment(homeFm, TransactionHistoryListFragment.class).getView(), rows);
+            assertTrue(rows.toString(), rows.contains("Stars top-up"));
+            assertTrue(rows.toString(), rows.contains("Gift to River Cafe"));
+        } finally {
+            server.stop();
+        }
+    }
+}
