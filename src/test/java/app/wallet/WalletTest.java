@@ -25,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A signed-in user opens the drawer's star wallet: the wallet shows the server's star balance, and its transaction
- * history lists the server's star transactions.
+ * A signed-in user opens the drawer's star wallet: the wallet shows the server's star balance, its transaction
+ * history lists the server's star transactions, and on the wallet's other tab the history lists the other ones.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +54,14 @@ public class WalletTest {
             LauncherRun.collectTexts(LauncherRun.findFragment(homeFm, TransactionHistoryListFragment.class).getView(), rows);
             assertTrue(rows.toString(), rows.contains("Stars top-up"));
             assertTrue(rows.toString(), rows.contains("Gift to River Cafe"));
+            // The wallet's first tab holds the money wallet, whose history lists the server's transactions
+            ((SettingsScreenBinding3) wallet.getBinding()).segmentTabs.getChildAt(0).performClick();
+            LauncherRun.settle(5);
+            ((SettingsScreenBinding3) wallet.getBinding()).historyMenu.performClick();
+            LauncherRun.settle(root, 20);
+            rows.clear();
+            LauncherRun.collectTexts(LauncherRun.findFragment(homeFm, TransactionHistoryFragment.class).getView(), rows);
+            assertTrue(rows.toString(), rows.contains("Payout to bank"));
         } finally {
             server.stop();
         }
