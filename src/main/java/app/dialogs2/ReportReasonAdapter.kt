@@ -1,12 +1,13 @@
 package app.dialogs2
 
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drasavio.android.model.ReportPostContentModel
 
 /**
- * The report reasons of ReportPostFragment, one row each; a tap selects that reason, and only the
- * selected row is shown as selected. ReportListCollector fills items and selects the first.
+ * The report reasons of ReportPostFragment, one row each showing the reason's text; a tap selects
+ * that reason, and only the selected row is shown as selected. ReportListCollector fills items and selects the first.
  */
 class ReportReasonAdapter : RecyclerView.Adapter<ReportItemViewHolder>() {
 
@@ -22,6 +23,7 @@ class ReportReasonAdapter : RecyclerView.Adapter<ReportItemViewHolder>() {
 
     override fun onBindViewHolder(holder: ReportItemViewHolder, position: Int) {
         val item = items[position] as ReportPostContentModel
+        (holder.itemView as? TextView)?.text = item.text
         holder.itemView.isSelected = item == selectedItem
         holder.itemView.setOnClickListener {
             selectedItem = item

@@ -1,5 +1,6 @@
 package app.feed.post;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,6 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.feed7.PostActionHandler;
 import app.ui.binding.ChannelItemBinding6;
+import app.ui.binding.FeedItemBinding6;
 import app.ui.binding.LottieCardBinding2;
 import app.ui.binding.StatCardsBinding;
 import app.ui.binding.TextRowsBinding;
@@ -170,6 +172,11 @@ public final class LinkPostHolder extends PostViewHolder {
     @Override
     public final TeviDivider getDivider() {
         return this.divider;
+    }
+
+    @Override
+    public final View getMoreView() {
+        return ((FeedItemBinding6) getBinding()).moreImage;
     }
 
     @Override

@@ -106,6 +106,7 @@ abstract class PostViewHolder @JvmOverloads constructor(
     open fun getFooterLayout(): ConstraintLayout? = null
     open fun getLinkPreviewView(): TeviPreviewLinkView? = null
     open fun getBodyTextView(): TextView? = null
+    open fun getMoreView(): View? = null
 
     fun context(): Context = itemView.context
 
@@ -527,6 +528,8 @@ abstract class PostViewHolder @JvmOverloads constructor(
                 }
 
                 if (callback != null) {
+                    // The three dots open the post's menu (ReactionClickListener's last kind).
+                    getMoreView()?.setOnClickListener(ReactionClickListener(this, 4))
                     getAvatarView()?.setOnClickListener {
                         callback?.onPostClick(post, bindingAdapterPosition)
                     }

@@ -32,6 +32,8 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(24);
     public static final SparseIntArray VIEWS_WITH_IDS;
     public final FrameLayout mRootFrame;
+    /** The row's three dots (the post's menu). */
+    public final ShapeableImageView moreImage;
     public long mDirtyFlags = -1L;
 
     static {
@@ -73,7 +75,7 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
                 (ConstraintLayout) r[11], (TeviPreviewLinkView) r[20], (MaterialTextView) r[19],
                 (MaterialTextView) r[22], (MaterialTextView) r[13], (MaterialTextView) r[12]);
         final TeviButton button = (TeviButton) r[17];
-        final ShapeableImageView imageView = (ShapeableImageView) r[14];
+        this.moreImage = (ShapeableImageView) r[14];
         this.linkLayout.setTag(null);
         this.container.setTag(null);
         // Each include gets this binding as its parent.
