@@ -19,9 +19,6 @@ import com.google.gson.JsonParser;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,12 +56,10 @@ public class NotificationSettingsTest {
             // Gift Updates is off; its switch turns it on
             LauncherRun.find(list.findViewHolderForAdapterPosition(1).itemView, SwitchCompat.class, null).performClick();
             LauncherRun.settle(root, 20);
-            try (InputStream in = new URL(base + "notification/v1/notification-setting/").openStream()) {
-                JsonObject sent = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                        .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
-                assertEquals("t2", sent.get("id").getAsString());
-                assertTrue(sent.get("active").getAsBoolean());
-            }
+            JsonObject sent = JsonParser.parseString(LauncherRun.read(base + "notification/v1/notification-setting/"))
+                    .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            assertEquals("t2", sent.get("id").getAsString());
+            assertTrue(sent.get("active").getAsBoolean());
         } finally {
             server.stop();
         }

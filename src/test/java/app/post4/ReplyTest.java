@@ -16,9 +16,6 @@ import example.server.StandInServer;
 import example.start.LauncherRun;
 import login.LoginFragment2;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -61,9 +58,7 @@ public class ReplyTest {
 
     /** The post's replies as the server answers them. */
     private static String replies(String base) throws Exception {
-        try (InputStream in = new URL(base + "core/v1/posts/p1/replies/?page_size=0").openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return LauncherRun.read(base + "core/v1/posts/p1/replies/?page_size=0");
     }
 
     /** Opens the first post of the home feed, types the reply and taps send; returns the detail. */

@@ -17,9 +17,6 @@ import app.feed7.ViewerHomeFragment;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +60,7 @@ public class ReportPostTest {
             LauncherRun.settle(30);
             // the sheet closes once the server took the report, and the server holds it
             assertNull(LauncherRun.findFragment(home.getChildFragmentManager(), ReportPostFragment.class));
-            String stored;
-            try (InputStream in = new URL(base + "core/v1/report/report/posts/p1/").openStream()) {
-                stored = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
+            String stored = LauncherRun.read(base + "core/v1/report/report/posts/p1/");
             assertTrue(stored, stored.contains("harassment") && stored.contains("Rude words in the post."));
         } finally {
             server.stop();

@@ -18,9 +18,6 @@ import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -60,10 +57,8 @@ public class SharePostTest {
             assertNotNull(clipboard.getPrimaryClip());
             assertEquals("https://short.example/p1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
             // the link was asked for this post
-            try (InputStream in = new URL(base + "shortlink/api/v1/generate-link/").openStream()) {
-                String asked = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                assertTrue(asked, asked.contains("\"utm_id\":\"p1\""));
-            }
+            String asked = LauncherRun.read(base + "shortlink/api/v1/generate-link/");
+            assertTrue(asked, asked.contains("\"utm_id\":\"p1\""));
         } finally {
             server.stop();
         }

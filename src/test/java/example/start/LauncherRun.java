@@ -98,6 +98,13 @@ public class LauncherRun {
         return null;
     }
 
+    /** What the stand-in answers a GET of url: its whole envelope, as text. */
+    public static String read(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** The id the app's resources give the name. */
     public static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
