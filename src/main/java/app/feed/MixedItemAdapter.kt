@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.ItemViewHolder
 import app.action.GameViewHolder
 import app.analytics.ReportDetailViewHolder
+import app.callbacks.ViewHelpers
 import adapters.BindingAdapters
 import app.chat2.ChatHeaderViewHolder
 import app.contest.ClickDispatcher
@@ -20,12 +21,14 @@ import app.effect.DispatchingClickListener as ActionClickListener
 import app.gift.DispatchingClickListener
 import app.feed6.PostPhotoViewHolder
 import app.media.AppLogger
+import app.miniapp.MiniAppViewHolder
 import app.outline.BaseListAdapter
 import app.space.ChannelPanelViewHolder
 import app.time.TimeUtils
 import app.touch.DoubleTapListener
 import app.ui.binding.ActionButtonBinding
 import app.ui.binding.AvatarRowBinding2
+import app.ui.binding.AvatarTextBinding7
 import app.ui.binding.ButtonTextBinding
 import app.ui.binding.EventCardBinding
 import app.ui.binding.ItemMenuBinding3
@@ -37,6 +40,7 @@ import appeal.ClickDispatcher as ItemClickDispatcher
 import camera.capture.MatrixChangeListener
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.android.game.game3rd.GameSDKModel
+import com.drasavio.android.game.game3rd.MiniAppModel
 import com.drasavio.android.model.AnalyticMetricModel
 import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.CollectionsPostModel
@@ -98,6 +102,7 @@ class MixedItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (type) {
         0 -> BannerViewHolder(this, parent)
         1 -> GameViewHolder(this, parent)
+        2 -> MiniAppViewHolder(this, parent)
         3 -> ItemViewHolder(this, parent)
         4 -> ReportDetailViewHolder(this, parent)
         5 -> FooterHolder(this, parent)
@@ -161,6 +166,28 @@ class MixedItemAdapter(
                         else -> title
                     }
                     binding.executePendingBindings()
+                }
+            }
+
+            2 -> {
+                val viewHolder = holder as MiniAppViewHolder
+                (listDataV2.getOrNull(position) as MiniAppModel?)?.apply {
+                    val binding = viewHolder.binding as AvatarTextBinding7
+                    ViewHelpers.loadImage(binding.avatarImage, thumb)
+                    binding.descriptionText.text = name
+                    // When time is null the current time is used, so the row reads as just now
+                    // rather than blank.
+                    binding.nameText.text = viewHolder.itemView.context.getString(
+                        2132022859,
+                        DateFormatter.formatTimeAgo(
+                            viewHolder.itemView.context,
+                            time ?: TimeUtils.now()
+                        )
+                    )
+
+                    viewHolder.itemView.setOnClickListener(
+                        ClickDispatcher(22, viewHolder.binder, this)
+                    )
                 }
             }
 

@@ -17,16 +17,11 @@ import app.ui.binding.PlayerActionsBinding
 import app.ui.helpers.AppUtils
 import appeal.PostViewHolder
 import com.drasavio.android.model.PostModel
-import app.callbacks.ViewHelpers
-import app.contest.ClickDispatcher as ContestClickDispatcher
-import app.ui.binding.AvatarTextBinding7
-import com.drasavio.android.game.game3rd.MiniAppModel
-import miniapp.MiniAppViewHolder
 
 /**
- * The types of MixedItemAdapter that no code of the app constructs, moved out of it: a post row of
- * the appeal list (appeal.PostViewHolder) and a mini-app row (built only by the left-out MiniAppFragment).
- * Their classes exist nowhere in the tree, so this file stays out of the build.
+ * The type of MixedItemAdapter that no code of the app constructs, moved out of it: a post row of
+ * the appeal list (appeal.PostViewHolder), whose class exists nowhere in the tree, so this file
+ * stays out of the build.
  */
 class MixedItemAdapterLibraryKinds(
     val type: Int,
@@ -34,35 +29,12 @@ class MixedItemAdapterLibraryKinds(
 ) : BaseListAdapter<Any, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (type) {
-        2 -> MiniAppViewHolder(this, parent)
         6 -> PostViewHolder(this, parent)
         else -> throw IllegalArgumentException("type $type")
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (type) {
-            2 -> {
-                val viewHolder = holder as MiniAppViewHolder
-                (listDataV2.getOrNull(position) as MiniAppModel?)?.apply {
-                    val binding = viewHolder.binding as AvatarTextBinding7
-                    ViewHelpers.loadImage(binding.avatarImage, thumb)
-                    binding.descriptionText.text = name
-                    // When time is null the current time is used, so the row reads as just now
-                    // rather than blank.
-                    binding.nameText.text = viewHolder.itemView.context.getString(
-                        2132022859,
-                        DateFormatter.formatTimeAgo(
-                            viewHolder.itemView.context,
-                            time ?: TimeUtils.now()
-                        )
-                    )
-
-                    viewHolder.itemView.setOnClickListener(
-                        ContestClickDispatcher(22, viewHolder.binder, this)
-                    )
-                }
-            }
-
             6 -> {
                 val viewHolder = holder as PostViewHolder
                 (listDataV2.getOrNull(position) as PostModel?)?.apply {

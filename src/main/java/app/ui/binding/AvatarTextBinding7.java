@@ -10,13 +10,13 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class AvatarTextBinding7 extends n_2 {
     public final ShapeableImageView avatarImage;
-    public final MaterialTextView view2;
-    public final MaterialTextView view3;
+    public final MaterialTextView descriptionText;
+    public final MaterialTextView nameText;
 
-    protected AvatarTextBinding7(Object bindingComponent, View root, ShapeableImageView avatarImage, MaterialTextView view2, MaterialTextView view3) {
+    protected AvatarTextBinding7(Object bindingComponent, View root, ShapeableImageView avatarImage, MaterialTextView descriptionText, MaterialTextView nameText) {
         super(0, root, bindingComponent);
         this.avatarImage = avatarImage;
-        this.view2 = view2;
-        this.view3 = view3;
+        this.descriptionText = descriptionText;
+        this.nameText = nameText;
     }
 }
