@@ -3,10 +3,8 @@ package app.chat2;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -40,13 +38,7 @@ public class ConversationListTest {
             assertTrue(texts.toString(), texts.contains("Bea Lin"));
             assertTrue(texts.toString(), texts.contains("See you at the market at nine."));
             // Tapping the conversation opens the chat with the server's messages.
-            ArrayList<View> rows = new ArrayList<>();
-            activity.getWindow().getDecorView().findViewsWithText(rows, "Bea Lin", View.FIND_VIEWS_WITH_TEXT);
-            View row = rows.get(0);
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
+            LauncherRun.row(activity.getWindow().getDecorView(), "Bea Lin").performClick();
             LauncherRun.settle(20);
             DmChatFragment chat = LauncherRun.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), DmChatFragment.class);
             List<String> messages = new ArrayList<>();

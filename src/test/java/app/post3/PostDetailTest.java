@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,10 +36,7 @@ public class PostDetailTest {
         try {
             Activity activity = LauncherRun.launch(server.start(0));
             // the row of the first post in the feed
-            View row = LauncherRun.find(activity.getWindow().getDecorView(), TextView.class, "Fresh bread is out of the oven at River Cafe.");
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
+            View row = LauncherRun.row(activity.getWindow().getDecorView(), "Fresh bread is out of the oven at River Cafe.");
             row.performClick();
             LauncherRun.settle(30);
             List<String> texts = new ArrayList<>();

@@ -63,10 +63,7 @@ public class ReplyTest {
 
     /** Opens the first post of the home feed, types the reply and taps send; returns the detail. */
     private static PostDetailFragment sendReply(FragmentActivity home) throws InterruptedException {
-        View row = LauncherRun.find(home.getWindow().getDecorView(), TextView.class, "Fresh bread is out of the oven at River Cafe.");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = LauncherRun.row(home.getWindow().getDecorView(), "Fresh bread is out of the oven at River Cafe.");
         row.performClick();
         LauncherRun.settle(30);
         PostDetailFragment detail = LauncherRun.findFragment(home.getSupportFragmentManager(), PostDetailFragment.class);

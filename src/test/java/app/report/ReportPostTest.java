@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,10 +37,7 @@ public class ReportPostTest {
             String base = server.start(0);
             FragmentActivity activity = (FragmentActivity) LauncherRun.launch(base);
             // the three dots of the first post's row
-            View row = LauncherRun.find(activity.getWindow().getDecorView(), TextView.class, "Fresh bread is out of the oven at River Cafe.");
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
+            View row = LauncherRun.row(activity.getWindow().getDecorView(), "Fresh bread is out of the oven at River Cafe.");
             PostViewHolder holder = (PostViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row);
             holder.getMoreView().performClick();
             LauncherRun.settle(5);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,10 +35,7 @@ public class SharePostTest {
         try {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            View row = LauncherRun.find(home.getWindow().getDecorView(), TextView.class, "Fresh bread is out of the oven at River Cafe.");
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
+            View row = LauncherRun.row(home.getWindow().getDecorView(), "Fresh bread is out of the oven at River Cafe.");
             row.performClick();
             LauncherRun.settle(30);
             PostDetailFragment detail = LauncherRun.findFragment(home.getSupportFragmentManager(), PostDetailFragment.class);

@@ -138,6 +138,15 @@ public class LauncherRun {
         return null;
     }
 
+    /** The list row (the RecyclerView's child) that shows the text. */
+    public static View row(View root, String text) {
+        View row = find(root, TextView.class, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     /** Lets the app run for steps tenths of a second: the server answers on other threads, their results post back here. */
     public static void settle(int steps) throws InterruptedException {
         for (int i = 0; i < steps; i++) {
