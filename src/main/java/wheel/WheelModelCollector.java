@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import app.media.AppLogger;
 
-import results.ResultUtils;
+import app.util.ClassTags;
 import kotlin.ResultKt;
 
 import app.lifecycle.ViewModelUtils;
@@ -67,7 +67,7 @@ public final class WheelModelCollector extends SuspendLambda implements Function
         } catch (Exception e) {
             e.printStackTrace();
             StringBuilder sb = new StringBuilder();
-            sb.append(ResultUtils.getClassName(Reflection.getOrCreateKotlinClass(wheelFragment.getClass())));
+            sb.append(ClassTags.tagOf(Reflection.getOrCreateKotlinClass(wheelFragment.getClass())));
             sb.append(" --");
             sb.append(e);
             AppLogger.error(sb.toString(), new Object[0]);

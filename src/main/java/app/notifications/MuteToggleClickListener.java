@@ -37,7 +37,7 @@ public final class MuteToggleClickListener implements View.OnClickListener {
 					// When the picker is destroyed, the callback re-emits events so the switch
 					// redraws even if nothing was chosen.
 					dialog.onDestroyCallback = refreshCallback;
-					dialog.showWithTag(fragment.getChildFragmentManager(), a6.g_2.I(Reflection.getOrCreateKotlinClass(NotificationTypeDialog.class)));
+					dialog.showWithTag(fragment.getChildFragmentManager(), app.util.ClassTags.tagOf(Reflection.getOrCreateKotlinClass(NotificationTypeDialog.class)));
 				}
 				return;
 			}

@@ -16,7 +16,7 @@ import app.collections2.CollectionsViewModel;
 import app.dialog3.MessageBottomDialog;
 import app.dialogs2.ScreenCallback;
 import app.keyboard.DialogArgs;
-import app.result.ResultUtils;
+import app.util.ClassTags;
 import app.ui.helpers.AppUtils;
 import app.lifecycle.ViewModelUtils;
 import app.wallet.WalletUtils;
@@ -53,7 +53,7 @@ public final class PostingSettingsClickListener implements View.OnClickListener 
             case 2: {
                 int entry = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 new CollectionsDialogFragment().showDialog(fragment.getChildFragmentManager(),
-                        ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(CollectionsDialogFragment.class)));
+                        ClassTags.tagOf(Reflection.getOrCreateKotlinClass(CollectionsDialogFragment.class)));
                 return;
             }
             case 3: {
@@ -72,14 +72,14 @@ public final class PostingSettingsClickListener implements View.OnClickListener 
                 // recreated.
                 exclusiveDialog.defaultCallback = callback;
                 exclusiveDialog.showDialog(fragment.getChildFragmentManager(),
-                        ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(ExclusivePostDialog.class)));
+                        ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ExclusivePostDialog.class)));
                 return;
             }
             case 4: {
                 int entry = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 fragment.getViewModel().saveInputState();
                 new EditPostFragment2().showDialog(fragment.getChildFragmentManager(),
-                        ResultUtils.tagOf(Reflection.getOrCreateKotlinClass(EditPostFragment2.class)));
+                        ClassTags.tagOf(Reflection.getOrCreateKotlinClass(EditPostFragment2.class)));
                 return;
             }
             case 5: {

@@ -40,7 +40,7 @@ public final class ShowDialogLambda extends kotlin.coroutines.jvm.internal.Suspe
             channelTabsFragment.setCallback(dashboardKeyProvider);
             // The tag comes from the class, so the child fragment manager can find this dialog
             // again by type.
-            channelTabsFragment.showDialog(this.fragment.getChildFragmentManager(), a6.g_2.I(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));
+            channelTabsFragment.showDialog(this.fragment.getChildFragmentManager(), app.util.ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));
         }
 
         return Unit.INSTANCE;
