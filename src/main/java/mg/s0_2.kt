@@ -5,11 +5,11 @@ class s0_2 : ig.b_2 {
         get() = b
 
     override fun deserialize(decoder: lg.c_2): Any =
-        kotlin.core.E_2(decoder.n(b).h())
+        decoder.n(b).h().toULong()
 
     override fun serialize(encoder: lg.d_2, value: Any?) {
-        val data = (value as kotlin.core.E_2).a
-        // A value that is not kotlin.core.E_2 throws ClassCastException here.
+        val data = (value as ULong).toLong()
+        // A value that is not a ULong throws ClassCastException here.
         encoder.k(b).m(data)
     }
 

@@ -5,11 +5,11 @@ class v0_2 : ig.b_2 {
         get() = b
 
     override fun deserialize(decoder: lg.c_2): Any =
-        kotlin.core.I_2(decoder.n(b).o())
+        decoder.n(b).o().toUShort()
 
     override fun serialize(encoder: lg.d_2, value: Any?) {
-        val data = (value as kotlin.core.I_2).a
-        // A value that is not kotlin.core.I_2 throws ClassCastException before encoding.
+        val data = (value as UShort).toShort()
+        // A value that is not a UShort throws ClassCastException before encoding.
         encoder.k(b).s(data)
     }
 

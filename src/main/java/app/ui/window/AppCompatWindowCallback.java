@@ -9,9 +9,9 @@ import java.util.Iterator;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlin.core.k_2;
-import kotlin.core.l_2;
-import kotlin.core.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.format.CodeMessageFormatter;
 import app.interceptor.ContentChangedListener;
@@ -26,16 +26,16 @@ import app.action.TouchHandler;
  */
 public final class AppCompatWindowCallback extends app.ui.window.WindowCallbackWrapper {
 
-    public static final k_2 CALLBACK_KEY;
+    public static final Lazy CALLBACK_KEY;
 
     public final Window.Callback callback;
     public final ChatPopup interceptorSets;
 
 
     static {
-        m_2 mode = m_2.NONE;
-        CALLBACK_KEY = l_2.a(mode, ActionKeys.CALLBACK_KEY_INIT);
-        l_2.a(mode, ActionKeys.INSTANCE_KEY_INIT);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        CALLBACK_KEY = LazyKt.lazy(mode, ActionKeys.CALLBACK_KEY_INIT);
+        LazyKt.lazy(mode, ActionKeys.INSTANCE_KEY_INIT);
         callbackMap = new WeakHashMap<>();
         lock = new Object();
     }

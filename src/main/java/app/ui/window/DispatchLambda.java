@@ -11,8 +11,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.core.q_2;
-import kotlin.core.r_2;
+import kotlin.Result;
 
 import app.coroutine.SuspendDispatcher;
 import app.emitter.ContinuationEvent;
@@ -61,7 +60,7 @@ public final class DispatchLambda implements Function1 {
                     if (link != null) {
                         continuation.resumeWith(link);
                     } else {
-                        continuation.resumeWith(new q_2(new Exception("getDynamicLink:null deepLInk")));
+                        continuation.resumeWith(new Result.Failure(new Exception("getDynamicLink:null deepLInk")));
                     }
                 } else {
                     Intent intent = (Intent) this.second;
@@ -72,14 +71,14 @@ public final class DispatchLambda implements Function1 {
                         if (data != null) {
                             continuation.resumeWith(data);
                         } else {
-                            continuation.resumeWith(new q_2(new Exception("pendingDynamicLinkData:null")));
+                            continuation.resumeWith(new Result.Failure(new Exception("pendingDynamicLinkData:null")));
                         }
                         result = unit;
                     } catch (Throwable throwable) {
-                        result = new q_2(throwable);
+                        result = new Result.Failure(throwable);
                     }
-                    if (r_2.a(result) != null) {
-                        continuation.resumeWith(new q_2(new Exception("pendingDynamicLinkData:null")));
+                    if (result instanceof Result.Failure) {
+                        continuation.resumeWith(new Result.Failure(new Exception("pendingDynamicLinkData:null")));
                     }
                 }
                 return unit;
