@@ -32,7 +32,7 @@ class SheetFunction implements Function0 {
             default: {
                 int requestCode = ActionFragment.requestCode;
                 // Blocks the calling thread until the coroutine returns its string.
-                return (String) Xf.G_2.D(kotlinx.coroutines.Dispatchers.getMain(), new Level2LoadCoroutine(sheet, null));
+                return (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getMain(), new Level2LoadCoroutine(sheet, null));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.channel3;
 
-import ag.g0_2;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -101,7 +101,7 @@ public final class BindLiveDetailAction extends SuspendLambda implements Functio
          // holders. It is collected only while the fragment is at least STARTED, so updates pause
          // in the background.
          VisibilityCombiner combiner = new VisibilityCombiner(binding, null, 1);
-         g0_2 combined = new g0_2(eventHolder, campaignHolder, combiner, 0);
+         Flow combined = FlowKt.combine(eventHolder, campaignHolder, combiner);
          VisibilityUpdater updater = new VisibilityUpdater(binding, null);
          Lifecycle.State started = Lifecycle.State.STARTED;
          ViewModelUtils.collectWithLifecycle(fragment, combined, started, updater);

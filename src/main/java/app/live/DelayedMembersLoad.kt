@@ -1,8 +1,8 @@
 package app.live
 
-import ag.i
+import kotlinx.coroutines.flow.collectLatest
 import ag.k
-import ag.l
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.event.jobs.CollectTransformFlow
 
 /**
@@ -11,6 +11,6 @@ import app.event.jobs.CollectTransformFlow
 internal suspend fun LiveRoomViewModel.delayedMembersLoad() {
     // reload the members for each processed time tick
     CollectTransformFlow(currentTimeFlow.k(900L), 9)
-        .l()
-        .i { loadMembersByCode() }
+        .distinctUntilChanged()
+        .collectLatest { loadMembersByCode() }
 }

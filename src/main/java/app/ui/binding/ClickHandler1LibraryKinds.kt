@@ -149,7 +149,7 @@ open class ClickHandler1LibraryKinds : nf.l_2, q2.c_2, xh.f_2, FutureCallback<An
                 (this.mTarget as CompletableFuture<Any?>).completeExceptionally(t)
             }
             else -> {
-                (this.mTarget as Xf.k_2<Any?>).resumeWith(ue.q_2(t))
+                (this.mTarget as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(ue.q_2(t))
             }
         }
     }
@@ -179,13 +179,13 @@ open class ClickHandler1LibraryKinds : nf.l_2, q2.c_2, xh.f_2, FutureCallback<An
                         val service = invocation!!.a
                         val method = service.declaringClass.name + "." + service.name
                         val nullPointerException = ue.h_2("Response from $method was null but response body type was declared as non-null")
-                        (this.mTarget as Xf.k_2<Any?>).resumeWith(ue.q_2(nullPointerException))
+                        (this.mTarget as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(ue.q_2(nullPointerException))
                     } else {
-                        (this.mTarget as Xf.k_2<Any?>).resumeWith(body)
+                        (this.mTarget as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(body)
                     }
                 } else {
                     val exception = xh.m_2(response)
-                    (this.mTarget as Xf.k_2<Any?>).resumeWith(ue.q_2(exception))
+                    (this.mTarget as kotlinx.coroutines.CancellableContinuation<Any?>).resumeWith(ue.q_2(exception))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.ixrevan.sns.internal.features.domain.preview
 
 import kotlinx.coroutines.Dispatchers
-import Xf.z0_2
+import kotlinx.coroutines.NonCancellable
 import android.Manifest
 import android.content.Context
 import com.ixrevan.sns.core.data.model.SNSGeneralException
@@ -200,7 +200,7 @@ class MRTDDocumentService(
             // The report is awaited even if the caller's coroutine is cancelled, provided the
             // added context element keeps it running; any Throwable, including cancellation, is
             // logged and returned as a failure rather than rethrown.
-            val result = withContext(z0_2.b + Dispatchers.Main) {
+            val result = withContext(NonCancellable + Dispatchers.Main) {
                 applicantRepository.reportMrtdError(imageId, country, idDocType, error)
             }
             Result.success(result)
