@@ -19,12 +19,12 @@ import linkedlist.AdapterMethod;
 import linkedlist.AdapterRegistry;
 import linkedlist.ChannelFragment3;
 import linkedlist.ComplexAdapterMethod;
-import linkedlist.FromJsonMarker;
+import com.squareup.moshi.FromJson;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import linkedlist.SimpleAdapterMethod;
-import linkedlist.ToJsonMarker;
+import com.squareup.moshi.ToJson;
 
 import session.GiftMessageHolder;
 import session.SessionSlot;
@@ -139,7 +139,7 @@ public final class Payload implements ResourceTransformer, ClickHandler2, ReplyL
 
       for (Class<?> c = NullToEmptyLongAdapter.class; c != Object.class; c = c.getSuperclass()) {
          for (Method m : c.getDeclaredMethods()) {
-            if (m.isAnnotationPresent(ToJsonMarker.class)) {
+            if (m.isAnnotationPresent(ToJson.class)) {
                // Lets non-public annotated methods be invoked later.
                m.setAccessible(true);
                Type returnType = m.getGenericReturnType();
@@ -222,7 +222,7 @@ public final class Payload implements ResourceTransformer, ClickHandler2, ReplyL
                }
             }
 
-            if (m.isAnnotationPresent(FromJsonMarker.class)) {
+            if (m.isAnnotationPresent(FromJson.class)) {
                m.setAccessible(true);
                Type returnType = m.getGenericReturnType();
                Set<? extends Annotation> returnTypeAnnotations = com.squareup.moshi.internal.Util.jsonAnnotations(m.getAnnotations());

@@ -1,6 +1,7 @@
 package app.json.types;
 
 import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
@@ -12,7 +13,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     public final Type componentType;
 
     public GenericArrayTypeImpl(Type type) {
-        this.componentType = JsonUtil.canonicalize(type);
+        this.componentType = Util.canonicalize(type);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
     @Override
     public final String toString() {
-        return JsonUtil.typeToString(this.componentType) + "[]";
+        return Util.typeToString(this.componentType) + "[]";
     }
 }

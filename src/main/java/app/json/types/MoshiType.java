@@ -1,6 +1,7 @@
 package app.json.types;
 
 import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -29,8 +30,8 @@ public final class MoshiType implements ParameterizedType {
                 throw new IllegalArgumentException("unexpected owner type for " + type2 + ": null");
             }
         }
-        this.ownerType = type == null ? null : JsonUtil.canonicalize(type);
-        this.rawType = JsonUtil.canonicalize(type2);
+        this.ownerType = type == null ? null : Util.canonicalize(type);
+        this.rawType = Util.canonicalize(type2);
         // Cloning keeps later changes to the caller's array out of this type.
         this.typeArguments = (Type[]) typeArr.clone();
         int i = 0;
@@ -40,9 +41,9 @@ public final class MoshiType implements ParameterizedType {
                 if (typeArr2[i] != null) {
                     // A null argument throws NullPointerException and a primitive argument is
                     // rejected before it is stored.
-                    JsonUtil.checkNotPrimitive(typeArr2[i]);
+                    Util.checkNotPrimitive(typeArr2[i]);
                     Type[] typeArr3 = this.typeArguments;
-                    typeArr3[i] = JsonUtil.canonicalize(typeArr3[i]);
+                    typeArr3[i] = Util.canonicalize(typeArr3[i]);
                     i++;
                 } else {
                     throw new NullPointerException();
@@ -78,7 +79,7 @@ public final class MoshiType implements ParameterizedType {
     public final int hashCode() {
         // Arguments, raw type and owner are combined with XOR; a null owner contributes 0.
         int i = Arrays.hashCode(this.typeArguments) ^ this.rawType.hashCode();
-        Set typeSet = JsonUtil.typeSet;
+        Set typeSet = Util.NO_ANNOTATIONS;
         Type type = this.ownerType;
         return i ^ (type != null ? type.hashCode() : 0);
     }
@@ -89,16 +90,16 @@ public final class MoshiType implements ParameterizedType {
         // Capacity is a rough guess of 30 characters per name, for example 90 for a raw type with
         // two arguments.
         StringBuilder sb = new StringBuilder((typeArr.length + 1) * 30);
-        sb.append(JsonUtil.typeToString(this.rawType));
+        sb.append(Util.typeToString(this.rawType));
         // With no arguments only the raw type name is printed, with no angle brackets.
         if (typeArr.length == 0) {
             return sb.toString();
         }
         sb.append("<");
-        sb.append(JsonUtil.typeToString(typeArr[0]));
+        sb.append(Util.typeToString(typeArr[0]));
         for (int i = 1; i < typeArr.length; i++) {
             sb.append(", ");
-            sb.append(JsonUtil.typeToString(typeArr[i]));
+            sb.append(Util.typeToString(typeArr[i]));
         }
         sb.append(">");
         return sb.toString();

@@ -1,6 +1,7 @@
 package app.json.types;
 
 import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
 
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -22,19 +23,19 @@ public final class WildcardTypeImpl implements WildcardType {
         } else if (typeArr2.length == 1) {
             // getClass() throws NullPointerException on a null bound.
             typeArr2[0].getClass();
-            JsonUtil.checkNotPrimitive(typeArr2[0]);
+            Util.checkNotPrimitive(typeArr2[0]);
             // A lower bound ("? super X") is only allowed when the upper bound is Object.
             if (typeArr[0] == Object.class) {
-                this.lowerBound = JsonUtil.canonicalize(typeArr2[0]);
+                this.lowerBound = Util.canonicalize(typeArr2[0]);
                 this.upperBound = Object.class;
                 return;
             }
             throw new IllegalArgumentException();
         } else {
             typeArr[0].getClass();
-            JsonUtil.checkNotPrimitive(typeArr[0]);
+            Util.checkNotPrimitive(typeArr[0]);
             this.lowerBound = null;
-            this.upperBound = JsonUtil.canonicalize(typeArr[0]);
+            this.upperBound = Util.canonicalize(typeArr[0]);
         }
     }
 
@@ -47,7 +48,7 @@ public final class WildcardTypeImpl implements WildcardType {
     public final Type[] getLowerBounds() {
         Type type = this.lowerBound;
         // With no lower bound the shared empty array is returned.
-        return type != null ? new Type[]{type} : JsonUtil.EMPTY_TYPE_ARRAY;
+        return type != null ? new Type[]{type} : Util.EMPTY_TYPE_ARRAY;
     }
 
     @Override
@@ -74,11 +75,11 @@ public final class WildcardTypeImpl implements WildcardType {
     public final String toString() {
         Type type = this.lowerBound;
         if (type != null) {
-            return "? super " + JsonUtil.typeToString(type);
+            return "? super " + Util.typeToString(type);
         } else if (this.upperBound == Object.class) {
             return "?";
         } else {
-            return "? extends " + JsonUtil.typeToString(this.upperBound);
+            return "? extends " + Util.typeToString(this.upperBound);
         }
     }
 }
