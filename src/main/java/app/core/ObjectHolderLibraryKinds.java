@@ -69,7 +69,7 @@ import app.html.ActionCallback2;
 import app.html.RenderSettings;
 import app.internal.HandleRefs;
 import app.key.DigestUpdater;
-import app.layouts.IncludedLayouts;
+import androidx.core.util.Pools;
 import app.media.BufferProvider;
 import app.media.BufferRequest;
 import app.media.EncoderHandle;
@@ -399,7 +399,7 @@ public final class ObjectHolderLibraryKinds implements LogHandler, PackageAdapte
         }
         if (convertedToHex == null) {
             // The pooled container is always handed back in finally, even if digesting throws.
-            LinkType container = (LinkType) ((IncludedLayouts) this.secondary).acquire();
+            LinkType container = (LinkType) ((Pools.Pool) this.secondary).acquire();
             try {
                 key.updateDigest(container.bufferReader);
                 byte[] digest = container.bufferReader.digest();
@@ -415,7 +415,7 @@ public final class ObjectHolderLibraryKinds implements LogHandler, PackageAdapte
                     convertedToHex = new String(hexChars);
                 }
             } finally {
-                ((IncludedLayouts) this.secondary).release(container);
+                ((Pools.Pool) this.secondary).release(container);
             }
         }
         // This re-stores the value even on a cache hit, which refreshes the entry.
