@@ -19,7 +19,7 @@ import androidx.camera.core.impl.utils.futures.FutureCallback;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.view.GestureDetectorCompat;
-import androidx.work.w_2;
+import androidx.work.Operation;
 
 import app.audio.AudioInput;
 import app.audio.AudioSourceImpl;
@@ -130,7 +130,7 @@ import app.chat2.AudioSettingsState;
  * request stream and byte-string options) over classes that exist nowhere in the tree, so this
  * file stays out of the build.
  */
-public final class ObjectHolderLibraryKinds implements LogHandler, PackageAdapter, Mapper, AudioCaptureTask, FutureCallback, BaseLiveFragment, ActionLambda, PinnedClickListener, BaseBinding5, w_2, GiftHostHolder {
+public final class ObjectHolderLibraryKinds implements LogHandler, PackageAdapter, Mapper, AudioCaptureTask, FutureCallback, BaseLiveFragment, ActionLambda, PinnedClickListener, BaseBinding5, Operation, GiftHostHolder {
 
     // selects which of the merged behaviours this instance implements
     public final int kind;
@@ -224,7 +224,7 @@ public final class ObjectHolderLibraryKinds implements LogHandler, PackageAdapte
             case 14:
                 this.payload = new androidx.lifecycle.MutableLiveData();
                 this.secondary = new WorkStateHandler();
-                updateState(w_2.z0);
+                updateState(Operation.IN_PROGRESS);
                 return;
             case 17:
                 this.payload = new AtomicReference<>();
@@ -799,14 +799,14 @@ public final class ObjectHolderLibraryKinds implements LogHandler, PackageAdapte
      * The new state is posted first; success and failure states are then passed to the handler,
      * and other states only update the observable.
      */
-    public void updateState(ActivityHolderUtils newState) {
-        ((androidx.lifecycle.MutableLiveData) this.payload).k(newState);
-        boolean succeeded = newState instanceof androidx.work.v_2;
+    public void updateState(Operation.State newState) {
+        ((androidx.lifecycle.MutableLiveData) this.payload).postValue(newState);
+        boolean succeeded = newState instanceof Operation.State.SUCCESS;
         WorkStateHandler workStateHandler = (WorkStateHandler) this.secondary;
         if (succeeded) {
-            workStateHandler.handleSuccess((androidx.work.v_2) newState);
-        } else if (newState instanceof androidx.work.t_2) {
-            workStateHandler.handleFailure(((androidx.work.t_2) newState).a);
+            workStateHandler.handleSuccess((Operation.State.SUCCESS) newState);
+        } else if (newState instanceof Operation.State.FAILURE) {
+            workStateHandler.handleFailure(((Operation.State.FAILURE) newState).getThrowable());
         }
     }
 

@@ -5,7 +5,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import R0.J_2;
 import Y0.m0_2;
-import a1.E_2;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import android.content.ClipData;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
@@ -19,7 +20,7 @@ import androidx.camera.core.impl.ImageReaderProxy;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
 import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
-import androidx.core.view.d0_2;
+import androidx.core.view.ViewCompat;
 import com.android.billingclient.api.m_2;
 import com.google.common.util.concurrent.ListenableFuture;
 import app.callbacks.ScopeCallback;
@@ -152,12 +153,12 @@ public final class SwitchingCallbackLibraryKinds implements xh.j, m0_2, w_2, Res
         // the content info passed along in the extras.
         if (sdkInt >= 25 && (i & 1) != 0) {
             try {
-                ((v0.f_2) contentInfo.b).e();
+                ((InputContentInfoCompat) contentInfo.b).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return rejected;
             }
-            Parcelable parcelable = (Parcelable) ((v0.f_2) contentInfo.b).c();
+            Parcelable parcelable = (Parcelable) ((InputContentInfoCompat) contentInfo.b).unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -166,25 +167,16 @@ public final class SwitchingCallbackLibraryKinds implements xh.j, m0_2, w_2, Res
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        v0.f_2 content = (v0.f_2) contentInfo.b;
-        ClipData data = new ClipData(content.getDescription(), new ClipData.Item(content.d()));
-        androidx.core.view.c_2 builder;
-        // API 31 and above use the platform-backed builder; older versions fill the compat builder
-        // fields directly. Source 2 is used either way.
-        if (sdkInt >= 31) {
-            builder = new E_2(data, 2);
-        } else {
-            androidx.core.view.d_2 compatBuilder = new androidx.core.view.d_2();
-            builder = compatBuilder;
-            compatBuilder.b = data;
-            compatBuilder.c = 2;
-        }
-        builder.g(content.g());
+        InputContentInfoCompat content = (InputContentInfoCompat) contentInfo.b;
+        ClipData data = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        // The builder is platform-backed from API 31 and a compat one before; source 2 either way.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(data, 2);
+        builder.setLinkUri(content.getLinkUri());
         builder.setExtras(bundle);
-        androidx.core.view.g_2 info = builder.build();
+        ContentInfoCompat info = builder.build();
         // A null result from the view means the payload was fully consumed, so only a non-null
         // remainder counts as rejected.
-        if (d0_2.l((View) this.target, info) == null) {
+        if (ViewCompat.performReceiveContent((View) this.target, info) == null) {
             rejected = true;
         }
         return rejected;
@@ -218,7 +210,7 @@ public final class SwitchingCallbackLibraryKinds implements xh.j, m0_2, w_2, Res
             control.a(waiter);
             u.j removeListener = new u.j(6, control, waiter);
             Executor executor = control.b;
-            androidx.concurrent.futures.m_2 resultFuture = waiter.b;
+            ListenableFuture resultFuture = waiter.b;
             // The waiter is removed from the control once its future finishes, whether it
             // succeeded, failed or timed out, so listeners do not pile up.
             resultFuture.addListener(removeListener, executor);
