@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.opengl.GLES20;
 import android.os.StrictMode;
 
-import androidx.work.r_2;
+import androidx.work.Logger;
 
 import app.runnables.ToStringBuilder;
 
@@ -186,11 +186,11 @@ public final class CameraTaskLibraryKinds implements Runnable
                 ((ReplyListener) payload).entries.remove((BaseBinding5) extra);
                 return;
             case 9:
-                r_2 logger = r_2.e();
+                Logger logger = Logger.get();
                 String tag = DelayedScheduler.TAG;
                 WorkEntry work = (WorkEntry) extra;
                 String workSpecId = work.id;
-                logger.c(tag, StringUtils.concat("Scheduling work ", workSpecId));
+                logger.debug(tag, StringUtils.concat("Scheduling work ", workSpecId));
                 ((DelayedScheduler) payload).scheduler.schedule(new WorkEntry[]{(WorkEntry) extra});
                 return;
             case 10:

@@ -43,11 +43,11 @@ public final class ScreenProviderLibraryKinds implements Function0 {
                 return new androidx.lifecycle.L_2((LifecycleViewHolder) target);
             case 14: {
                 PagingAdapter adapter = (PagingAdapter) target;
-                return new androidx.recyclerview.widget.i_2(adapter, adapter.getDiffCallback());
+                return new androidx.recyclerview.widget.AsyncListDiffer(adapter, adapter.getDiffCallback());
             }
             case 15: {
                 ItemListAdapter adapter = (ItemListAdapter) target;
-                return new androidx.recyclerview.widget.i_2(adapter, new ItemDiffCallback(adapter));
+                return new androidx.recyclerview.widget.AsyncListDiffer(adapter, new ItemDiffCallback(adapter));
             }
             case 26:
                 ((LiveSettingsBinding) target).membershipView.setVisibility(SharedPrefsStore.INSTANCE.isSubscribed() ? 8 : 0);

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.z1_2
 import androidx.camera.core.Logger
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.d0_2
 import androidx.fragment.app.FragmentActivity
 import audioconfig.AudioConfigResolver
 import audiospec.AudioSpecification
@@ -471,7 +470,7 @@ class RefreshListenerLibraryKinds(@JvmField var target: Any?, @JvmField val kind
         {
             statusGuard.visibility = if (showStatusGuard) View.VISIBLE else View.GONE
         }
-        return d0_2.k(
+        return ViewCompat.onApplyWindowInsets(
             view,
             if (systemWindowInsetTop != newTop) insets.f(
                 insets.b(), newTop, insets.c(), insets.a()

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import callbacks.EditorEventListener;
 import ir.belmevik.smartfilebrowser.R;
@@ -181,16 +182,13 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 // for its read in onViewCreated.
                 Bitmap initialBitmap = (Bitmap) editor.editorViewModel.initialData.getValue();
                 editor.editorViewModel.bitmapData.setValue(initialBitmap);
-                // The crop screen replaces this editor in the same container, found from the
+                // The crop screen is added over this editor in the same container, found from the
                 // editor view's parent id. This needs the editor view to exist.
                 View parentView = (View) editor.getView().getParent();
                 int fragmentContainerId = parentView.getId();
                 FragmentManager mgr = editor.getParentFragmentManager();
-                androidx.fragment.app.a_2 transaction = androidx.camera.core.c_2.f(mgr, mgr);
-                transaction.b = R.anim.slide_in_up;
-                transaction.c = 0;
-                transaction.d = 0;
-                transaction.e = R.anim.slide_out_down;
+                FragmentTransaction transaction = mgr.beginTransaction();
+                transaction.setCustomAnimations(R.anim.slide_in_up, 0, 0, R.anim.slide_out_down);
                 // The editor's tag goes in as "mParentTag" so LiveController can find this
                 // fragment again, share its view model, and restore the header on return.
                 String parentTag = editor.getTag();
@@ -198,9 +196,9 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("mParentTag", parentTag);
                 fragment.setArguments(bundle);
-                transaction.d(fragmentContainerId, fragment, LiveController.class.getName(), 1);
-                transaction.c(null);
-                transaction.g(false);
+                transaction.add(fragmentContainerId, fragment, LiveController.class.getName());
+                transaction.addToBackStack(null);
+                transaction.commit();
                 if (editor.activityCallback != null) {
                     PhotoEditorActivity activity = (PhotoEditorActivity) editor.activityCallback.host;
                     // The header stays hidden while cropping, and LiveController.returnToEditor

@@ -2,7 +2,6 @@ package com.drasavio.android.ui.creatorMode.subscription
 
 import android.os.Bundle
 
-import androidx.concurrent.futures.c_2
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
@@ -81,7 +80,7 @@ class LiveSubscriptionInformFragment:BaseFragment<FragmentCreatorLiveSubscriptio
             }
 
             // Current month label, e.g. "Jan, 2024"; falls back to a placeholder on formatting errors
-            val timeMil = c_2.b()
+            val timeMil = System.currentTimeMillis()
             val locale = AppPreferences2.instance.getLocale()
             // Any formatting failure falls back to "--:--" so the label is still filled.
             val thisMonth = try {

@@ -1,6 +1,5 @@
 package com.drasavio.android.ui.creatorMode.tool
 
-import androidx.concurrent.futures.c_2
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
@@ -63,7 +62,7 @@ class OverviewPPPDetailFragment :
                             }
                         }
                         tvTimeStamp.text = DateFormatter.formatTime(
-                            it.createdAt ?: c_2.b(),
+                            it.createdAt ?: System.currentTimeMillis(),
                             "MMM dd, yyyy - HH:mm"
                         )
 

@@ -1,7 +1,7 @@
 package com.ixrevan.sns.internal.features.presentation.preview.ekyc.eid.main
 
 import android.content.DialogInterface
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AlertDialog
 import com.ixrevan.sns.core.widget.SNSAlertDialogBuilder
 
 /**
@@ -11,9 +11,9 @@ import com.ixrevan.sns.core.widget.SNSAlertDialogBuilder
 private class ErrorDialogBuilderLambda(
     private val data: SNSEidMainViewModel.ErrorDialogData,
     private val fragment: SNSEidMainFragment,
-) : (SNSAlertDialogBuilder) -> i_2 {
+) : (SNSAlertDialogBuilder) -> AlertDialog {
 
-    override fun invoke(builder: SNSAlertDialogBuilder): i_2 {
+    override fun invoke(builder: SNSAlertDialogBuilder): AlertDialog {
         builder.setTitle(data.title)
         builder.setMessage(data.message)
         builder.setPositiveButton(data.positiveButtonText, DialogInterface.OnClickListener { _, _ ->
