@@ -147,7 +147,7 @@ class UiActionCallbackLibraryKinds(
                         val colId    = postModel?.id
                         val launcher = fragment
                         CreateCollectionSheet().apply {
-                            arguments = com.bumptech.glide.e_2.c(Pair("KEY_COLLECTION_CREATE", colId))
+                            arguments = androidx.core.os.bundleOf(Pair("KEY_COLLECTION_CREATE", colId))
                             onCreated = DialogAction(19, this, launcher)
                         }.showSheet(fragment.childFragmentManager)
                     }
@@ -156,7 +156,7 @@ class UiActionCallbackLibraryKinds(
                         val popup = fragment
                         val tab   = CollectionsPickCallback(popup, 2)
                         CollectionsEditFragment().apply {
-                            arguments = com.bumptech.glide.e_2.c(Pair("KEY_COLLECTION_ID", colId))
+                            arguments = androidx.core.os.bundleOf(Pair("KEY_COLLECTION_ID", colId))
                             onDone = tab
                         }.present(popup.childFragmentManager)
                     }

@@ -113,7 +113,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                     String message = fragment.getString(2132017233);
                     String positiveText = fragment.getString(2132020822);
                     String negativeText = fragment.getString(2132022723);
-                    InfoDialogFragment dialog = com.bumptech.glide.d_2.M(title, message, 2131232712, positiveText, negativeText);
+                    InfoDialogFragment dialog = InfoDialogFragment.Companion.newInstance(title, message, 2131232712, positiveText, negativeText);
                     // Confirming runs action 4, which goes through the view model's guarded
                     // launch.
                     dialog.onPositiveClick = new AffiliateActionListener(fragment, 4);

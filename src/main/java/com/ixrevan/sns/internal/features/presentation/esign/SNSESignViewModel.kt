@@ -3,7 +3,7 @@ package com.ixrevan.sns.internal.features.presentation.esign
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.d_2
+import androidx.core.os.BundleCompat
 import com.ixrevan.sns.core.data.listener.SNSIconHandler
 import com.ixrevan.sns.core.data.model.SNSGeneralException
 import com.ixrevan.sns.core.presentation.base.BaseViewModel
@@ -86,7 +86,7 @@ internal class SNSESignViewModel(
     internal var isLastAgreementItemVisible: Boolean by SavedStateDelegate(state, "isLastAgreementItemVisible", false)
 
     val documentArg: Document?
-        get() = args?.let { d_2.E(it, "ARG_DOCUMENT", Document::class.java) }
+        get() = args?.let { BundleCompat.getParcelable(it, "ARG_DOCUMENT", Document::class.java) }
 
     fun getIdDocSetType(): String = documentArg?.type?.value ?: "TYPE_UNKNOWN"
 

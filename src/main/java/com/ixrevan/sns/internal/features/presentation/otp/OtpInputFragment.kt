@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.d_2
+import androidx.core.os.BundleCompat
 import com.ixrevan.sns.R
 import com.ixrevan.sns.core.presentation.base.BaseFragment
 import com.ixrevan.sns.core.presentation.base.BaseStatusCodes
@@ -96,7 +96,7 @@ internal class OtpInputFragment : BaseFragment<SNSOtpInputViewModel.OtpInputView
      * The document is read from the same "arg_doc" key that newInstance writes; without it the
      * type is "TYPE_UNKNOWN".
      */
-    override val idDocSetType: String get() = arguments?.let { d_2.E(it, "arg_doc", Document::class.java) }?.type?.value ?: "TYPE_UNKNOWN"
+    override val idDocSetType: String get() = arguments?.let { BundleCompat.getParcelable(it, "arg_doc", Document::class.java) }?.type?.value ?: "TYPE_UNKNOWN"
 
     /**
      * An absent screen name falls back to the OTP confirmation screen.

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
 
-import com.bumptech.glide.d_2
+import androidx.core.os.BundleCompat
 import com.ixrevan.sns.internal.core.common.AppListener
 import com.ixrevan.sns.internal.core.domain.ServiceLocator
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.RemoteRestriction
@@ -27,7 +27,7 @@ internal class RestrictionsViewModelFactory(
     ): T {
         return SNSRestrictionsViewModel(
             incomeRestriction = args?.let {
-                d_2.E(
+                BundleCompat.getParcelable(
                     it,
                     "arg_initial_state",
                     RemoteRestriction::class.java
