@@ -54,7 +54,7 @@ internal class SNSOtpInputViewModel(
     override fun getDefaultState(): OtpInputViewState = OtpInputViewState()
 
     private fun getOtpParams(): OtpInputParams? =
-        args?.let { com.bumptech.glide.d_2.E(it, "arg_otp_params", OtpInputParams::class.java) }
+        args?.let { androidx.core.os.BundleCompat.getParcelable(it, "arg_otp_params", OtpInputParams::class.java) }
 
     private suspend fun buildResendTextWithTime(): String {
         // Whole seconds left, clamped at 0 once the end time has passed. For example, 95 000 ms

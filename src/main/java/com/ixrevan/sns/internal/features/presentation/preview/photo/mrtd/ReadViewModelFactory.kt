@@ -26,7 +26,7 @@ internal class ReadViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         val mrtdDocument = args?.let {
-            com.bumptech.glide.d_2.E(it, SNSMRTDReadViewModel.Companion.ARGS_MRTD_DOCUMENT, DocumentSource::class.java) as DocumentSource?
+            androidx.core.os.BundleCompat.getParcelable(it, SNSMRTDReadViewModel.Companion.ARGS_MRTD_DOCUMENT, DocumentSource::class.java) as DocumentSource?
         }
 
         // The use case type follows the document type; any other type, including a missing

@@ -38,7 +38,7 @@ internal class ProofOfAddressFragment : PreviewFragment<ProofOfAddressViewModel>
     private val document: Document by lazy(LazyThreadSafetyMode.NONE) {
         // Throws if the fragment has no arguments or the document is absent; newInstance stores it
         // under the same "ARGS_DOCUMENT" key read here.
-        arguments?.let { com.bumptech.glide.d_2.E(it, "ARGS_DOCUMENT", Document::class.java) }!!
+        arguments?.let { androidx.core.os.BundleCompat.getParcelable(it, "ARGS_DOCUMENT", Document::class.java) }!!
     }
 
     override val viewModel: ProofOfAddressViewModel by viewModels {
