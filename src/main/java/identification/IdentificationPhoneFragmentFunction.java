@@ -7,7 +7,7 @@ import com.drasavio.android.ui.account.menu.identification.IdentificationInputPh
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import lifecycle.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Function0 for the phone input screen: mode 0 returns the view model owner, other values start a

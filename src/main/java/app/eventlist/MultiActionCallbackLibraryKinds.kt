@@ -28,7 +28,7 @@ import identification.RationaleCallback
 import identification.SavePhotoCoroutine
 import identification.SumsubSdkLauncher
 import launcher.IntentSenderFragment
-import utils.ViewModelUtils
+import app.lifecycle.ViewModelUtils
 import wheel.GameWheelOfFortuneResultFragment
 import java.io.File
 
