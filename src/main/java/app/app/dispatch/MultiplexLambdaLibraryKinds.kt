@@ -12,7 +12,7 @@ import chains.ChainOps
 import chains.Chains
 import com.posthog.internal.PostHogBatchEvent
 import com.posthog.internal.PostHogDecideRequest
-import coroutines.Job2
+import kotlinx.coroutines.Job
 import declarations.EnumEntryClass
 import declarations.FunctionDeclaration
 import descriptors.ClassDescriptor
@@ -577,7 +577,7 @@ public class MultiplexLambdaLibraryKinds(val selector: Int, val captured: Any?, 
                 captured?.let {
                     (it as android.os.CancellationSignal).cancel()
                 }
-                (extra as Job2).cancel(null)
+                (extra as Job).cancel(null)
                 return Unit
             }
         }

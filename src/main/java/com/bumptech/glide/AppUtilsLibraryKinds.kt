@@ -26,7 +26,7 @@ import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.ixrevan.sns.internal.core.presentation.base.adapter.ConcatOutline
 import coroutines.CancellableResumer
-import coroutines.JobElement
+import kotlinx.coroutines.Job
 import customtabs.TabsCallbackStub
 import customtabsservice.TabsServiceProxy
 import customtabsservice.TabsServiceStub
@@ -277,7 +277,7 @@ object AppUtilsLibraryKinds {
     suspend fun awaitCloseSafely(scope: ProducerChannelScope, defaultResult: () -> Unit) {
         // The coroutine's Job must be the producer scope itself. Calling this from a child
         // coroutine or another scope throws at once.
-        if (coroutineContext[JobElement.key] !== scope) {
+        if (coroutineContext[Job.Key] !== scope) {
             throw IllegalStateException("awaitClose() can only be invoked from the producer context".toString())
         }
         try {

@@ -2,7 +2,7 @@ package com.drasavio.android
 
 import com.drasavio.android.ui.MainActivity
 import bundle.bundleOf
-import coroutines.CoroutineUtils
+import app.util.ClassTags
 import ui.ModeChangeDialog
 
 class OnChangeModeCoroutine(
@@ -15,8 +15,8 @@ class OnChangeModeCoroutine(
         val fragmentManager = activity.supportFragmentManager
         try {
             // The tag check stops a second mode dialog from opening while one is already shown.
-            if (fragmentManager.findFragmentByTag(CoroutineUtils.tagOf(ModeChangeDialog::class)) == null) {
-                dialog.showNow(fragmentManager, CoroutineUtils.tagOf(ModeChangeDialog::class))
+            if (fragmentManager.findFragmentByTag(ClassTags.tagOf(ModeChangeDialog::class)) == null) {
+                dialog.showNow(fragmentManager, ClassTags.tagOf(ModeChangeDialog::class))
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

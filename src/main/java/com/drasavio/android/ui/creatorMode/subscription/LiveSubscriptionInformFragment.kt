@@ -13,7 +13,7 @@ import com.drasavio.android.R
 import common.BaseFragment
 import common.observeFlow
 
-import coroutines.CoroutineUtils
+import app.util.ClassTags
 
 import databinding.FragmentCreatorLiveSubscriptionInfoBinding
 
@@ -100,7 +100,7 @@ class LiveSubscriptionInformFragment:BaseFragment<FragmentCreatorLiveSubscriptio
                 cstHeader.isVisible = it
                 // The bottom sheet is skipped while a SubscriptionDialog is already attached under
                 // its tag, so the two never stack.
-                if(!it && childFragmentManager.findFragmentByTag(CoroutineUtils.tagOf(SubscriptionDialog::class)) == null) {
+                if(!it && childFragmentManager.findFragmentByTag(ClassTags.tagOf(SubscriptionDialog::class)) == null) {
                     val bottomSheet = SubscriptionBottomSheet()
                     // Clicking the sheet's header triggers the same navigation as tapping
                     // cstHeader.
