@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The kinds of ScreenProvider that no code of the app constructs, moved out of it: the event
  * screen's sustained-info dialog and the lifecycle and list-differ set-up of view holders and
- * adapters (obfuscated library classes androidx.lifecycle.L_2 and androidx.recyclerview.widget.i_2),
+ * adapters (the obfuscated androidx.lifecycle.L_2 and recyclerview's AsyncListDiffer),
  * and the membership row of the live settings binding (kind 26, built only by CopyClickListener's
  * default kind, which nothing constructs), and the game dialog's action (kind 9; onActionClicked
  * exists nowhere). Their classes and views exist nowhere in the tree, so this file stays out of the build.
