@@ -41,7 +41,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                 window.dismiss();
                 // Reads the current campaign snapshot; nothing happens when campaign or program is
                 // null.
-                AffiliateCurrentCampaignModel campaign = (AffiliateCurrentCampaignModel) fragment.getViewModel().campaign.a.getValue();
+                AffiliateCurrentCampaignModel campaign = (AffiliateCurrentCampaignModel) fragment.getViewModel().campaign.getValue();
                 if (campaign != null) {
                     AffiliateProgramModel program = campaign.getProgram();
                     if (program != null) {
@@ -82,7 +82,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
             case 2: {
                 int layoutNone = AffiliateProgramFragment.LAYOUT_NONE;
                 window.dismiss();
-                AffiliateCurrentCampaignModel campaign = (AffiliateCurrentCampaignModel) fragment.getViewModel().campaign.a.getValue();
+                AffiliateCurrentCampaignModel campaign = (AffiliateCurrentCampaignModel) fragment.getViewModel().campaign.getValue();
                 if (campaign != null) {
                     String referralUrl = campaign.getReferralUrl();
                     // Only a non-empty referral link can be shared.

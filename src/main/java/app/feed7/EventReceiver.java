@@ -64,7 +64,7 @@ public final class EventReceiver extends BroadcastReceiver {
                             // Null or empty "data" skips parsing, so no sync task is launched.
                             if (data != null && data.length() != 0) {
                                 try {
-                                    parsed = helper.getMoshiHelper().a(BalanceSocketResponse.class).b(data);
+                                    parsed = helper.getMoshiHelper().adapter(BalanceSocketResponse.class).fromJson(data);
                                 } catch (Exception e) {
                                     ResourceUtils.logWarning("toObject: ", e.getLocalizedMessage(), "MoshiHelper");
                                     parsed = null;

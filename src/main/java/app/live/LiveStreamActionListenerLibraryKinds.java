@@ -36,7 +36,7 @@ public final class LiveStreamActionListenerLibraryKinds implements View.OnClickL
                 LiveStreamCallback liveStreamCallback = new LiveStreamCallback(this.fragment, 0);
                 // The playback start job runs only when a playback model is already present; with
                 // none, the tap does nothing.
-                if (((PlaybackModel) viewModel.playbackState.a.getValue()) != null) {
+                if (((PlaybackModel) viewModel.getPlaybackState().getValue()) != null) {
                     BaseViewModel.launchInBackground$default(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, new PlaybackStartAction(viewModel, liveStreamCallback, null), 3);
                     return;
                 }

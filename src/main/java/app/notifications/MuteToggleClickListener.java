@@ -26,7 +26,7 @@ public final class MuteToggleClickListener implements View.OnClickListener {
 			}
 			case 1: {
 				int i = SettingsNotificationFragment.defaultState;
-				NotificationMuteModel value = (NotificationMuteModel) fragment.getViewModel().eventsLive.d();
+				NotificationMuteModel value = (NotificationMuteModel) fragment.getViewModel().eventsLive.getValue();
 				// With no value yet or already muted, the click unmutes with duration 0; otherwise
 				// it opens the duration picker.
 				if (value == null || value.isMuted()) {

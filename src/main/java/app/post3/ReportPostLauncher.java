@@ -36,7 +36,7 @@ public final class ReportPostLauncher extends SuspendLambda implements Function1
         // Read to make sure the fragment class is initialized.
         int marker = PostDetailFragment.staticMarker;
         PostDetailFragment postDetailFragment = this.fragment;
-        PostModel postModel = (PostModel) ((CreatePostViewModel) postDetailFragment.sharedViewModel.getValue()).editingPost.a.getValue();
+        PostModel postModel = (PostModel) ((CreatePostViewModel) postDetailFragment.sharedViewModel.getValue()).getEditingPost().getValue();
         String id;
         if (postModel != null) {
             id = postModel.getId();

@@ -47,7 +47,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 new FollowerListFragment().show(fragment.getChildFragmentManager());
                 return;
             case 3:
-                UserLoginModel userLoginModel = (UserLoginModel) ((AccountViewModel) fragment.profileViewModel.getValue()).error.a.getValue();
+                UserLoginModel userLoginModel = (UserLoginModel) ((AccountViewModel) fragment.profileViewModel.getValue()).error.getValue();
                 // With no logged-in user loaded yet, the tap does nothing.
                 if (userLoginModel != null) {
                     String email = userLoginModel.getEmail();

@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opens top-up from the "live_room" source with the current balance formatted for
                 // display.
                 ViewModelUtils.openTopUp(fragment, "live_room",
-                        ((BalanceModel) ((LiveRoomViewModel) fragment.viewModelLazy.getValue()).balanceState.a.getValue()).formatMoney(),
+                        ((BalanceModel) ((LiveRoomViewModel) fragment.viewModelLazy.getValue()).balanceState.getValue()).formatMoney(),
                         null, null, null, null, null, null, null, null, 1020);
                 return;
             // Any action code other than 0 and 1 goes to the fragment's action button handler.

@@ -33,12 +33,12 @@ public final class PostClickListener implements View.OnClickListener {
                 VideoFeedFragment fragment2 = owner;
                 // The balance is read as it stands from the state flow; a null value there would
                 // throw in formatMoney.
-                ViewModelUtils.openPurchaseSheet(fragment2, "bookmark", ((BalanceModel) fragment2.getViewModel().balanceStateFlow.a.getValue()).formatMoney(), null, null, new PackageActionHandler(11), null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(fragment2, "bookmark", ((BalanceModel) fragment2.getViewModel().getBalanceStateFlow().getValue()).formatMoney(), null, null, new PackageActionHandler(11), null, null, null, null, null, 1004);
                 return;
             default:
                 int defaultPage3 = VideoFeedFragment.DEFAULT_PAGE;
                 VideoFeedFragment fragment = owner;
-                ViewModelUtils.openPurchaseSheet(fragment, "bookmark", ((BalanceModel) fragment.getViewModel().balanceStateFlow.a.getValue()).formatMoney(), null, null, new PackageActionHandler(10), null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(fragment, "bookmark", ((BalanceModel) fragment.getViewModel().getBalanceStateFlow().getValue()).formatMoney(), null, null, new PackageActionHandler(10), null, null, null, null, null, 1004);
                 return;
         }
     }

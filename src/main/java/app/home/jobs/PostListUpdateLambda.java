@@ -56,7 +56,7 @@ public final class PostListUpdateLambda extends SuspendLambda implements Functio
         List list2 = (List) list;
         VideoFeedBinding2 videoFeedBinding2 = binding;
         // The empty view shows only when there are no posts and nothing is loading
-        videoFeedBinding2.container.setVisibility(list2.isEmpty() && !((LoadState) owner.getViewModel().loadStateFlow.a.getValue()).isLoading() ? 0 : 8);
+        videoFeedBinding2.container.setVisibility(list2.isEmpty() && !((LoadState) owner.getViewModel().getLoadStateFlow().getValue()).isLoading() ? 0 : 8);
         PostFeedAdapter adapter = owner.feedAdapter;
         // A list is not submitted before the adapter exists, so that emission is dropped and only
         // the empty-view state is applied.

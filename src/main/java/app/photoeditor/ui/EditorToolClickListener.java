@@ -170,7 +170,7 @@ public final class EditorToolClickListener implements View.OnClickListener {
                 EmojiPickerSheet emojiPicker = new EmojiPickerSheet();
                 // The "emoji_dialog" tag check keeps repeated clicks from stacking a second
                 // picker.
-                Fragment fragment = textEditor.getChildFragmentManager().G("emoji_dialog");
+                Fragment fragment = textEditor.getChildFragmentManager().findFragmentByTag("emoji_dialog");
                 if (fragment == null){
                     emojiPicker.show(textEditor.getChildFragmentManager(), "emoji_dialog");
                 }

@@ -51,7 +51,7 @@ public class LiveController extends Fragment {
         }
         // If no fragment matches parentTag, this fragment's own store is used and the view model
         // is not shared. That includes a null parentTag when no arguments were given.
-        Fragment parent = getParentFragmentManager().G(parentTag);
+        Fragment parent = getParentFragmentManager().findFragmentByTag(parentTag);
         Fragment sharedVmOwner = parent != null ? parent : this;
         ViewModelStore viewModelStore = sharedVmOwner.getViewModelStore();
         ViewModelProvider.Factory factory = sharedVmOwner.getDefaultViewModelProviderFactory();
@@ -95,7 +95,7 @@ public class LiveController extends Fragment {
      * set. U on the parent manager is called in every case, even when no parent is found.
      */
     public final void returnToEditor(){
-        Fragment fragment = getParentFragmentManager().G(parentTag);
+        Fragment fragment = getParentFragmentManager().findFragmentByTag(parentTag);
         if (fragment instanceof TextEditorFragment) {
             TextEditorFragment textEditorFragment = (TextEditorFragment) fragment;
             EditorEventListener activityCallback = textEditorFragment.activityCallback;
