@@ -2,7 +2,7 @@ package com.drasavio.android
 
 import com.drasavio.android.ui.MainActivity
 import androidx.recyclerview.widget.ErrorLogger
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import postdetail.PostDetailDialogs

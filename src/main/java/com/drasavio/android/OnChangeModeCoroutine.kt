@@ -1,7 +1,7 @@
 package com.drasavio.android
 
 import com.drasavio.android.ui.MainActivity
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import app.util.ClassTags
 import ui.ModeChangeDialog
 
