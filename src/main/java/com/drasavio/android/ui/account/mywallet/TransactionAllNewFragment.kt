@@ -14,7 +14,7 @@ import databinding.FragmentTransactionNewBinding
 import bottomsheet.ToolbarBackListener
 import listener.RecyclerTouchListener
 import app.media.AppLogger
-import os.newBundle
+import androidx.core.os.bundleOf
 import formatter.DateFormatter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import wallet.FooterAdapter
@@ -61,7 +61,7 @@ class TransactionAllNewFragment  : BaseFragment<FragmentTransactionNewBinding, P
 
     override fun setupViews() {
         if(args.isStar) {
-            val bundle = newBundle()
+            val bundle = bundleOf()
             bundle.putString("screen_class", "TransactionAllNewFragment")
             bundle.putString("screen_name", "Star Transaction History List")
             try {
@@ -77,7 +77,7 @@ class TransactionAllNewFragment  : BaseFragment<FragmentTransactionNewBinding, P
             viewModel.getHistoryTransactionStar(viewModel.lastStarTransactionId.value ?: "") {}
         }
         else{
-            val bundle = newBundle()
+            val bundle = bundleOf()
             bundle.putString("screen_class", "TransactionAllNewFragment")
             bundle.putString("screen_name", "TEVI Transaction History List")
             try {

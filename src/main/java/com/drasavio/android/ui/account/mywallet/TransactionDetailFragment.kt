@@ -14,7 +14,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
-import os.newBundle
+import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import wallet.PayoutMethodViewModel
 import wallet.TransactionDetailNavArgs
@@ -47,7 +47,7 @@ class TransactionDetailFragment  : BaseFragment<FragmentTransactionDetailBinding
 
     override fun setupViews() {
         if(navArgs.isStar) {
-            val bundle = newBundle()
+            val bundle = bundleOf()
             bundle.putString("screen_class", "TransactionDetailFragment")
             bundle.putString("screen_name", "Star Transaction History Detail")
             try {
@@ -78,7 +78,7 @@ class TransactionDetailFragment  : BaseFragment<FragmentTransactionDetailBinding
 
         }
         else{
-            val bundle = newBundle()
+            val bundle = bundleOf()
             bundle.putString("screen_class", "TransactionDetailFragment")
             bundle.putString("screen_name", "TEVI Transaction Detail")
             try {
