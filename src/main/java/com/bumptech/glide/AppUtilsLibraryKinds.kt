@@ -10,7 +10,6 @@ import android.os.Parcel
 import android.os.RemoteException
 import android.util.Log
 import android.view.Window
-import androidx.camera.core.BuilderOutline
 import androidx.camera.core.InitializationException
 import apiclient.ApiError
 import builtins.BuiltInNames
@@ -63,7 +62,6 @@ import rumevents.DdInfo
 import rumevents.DdSession
 import rumevents.ResourceCount
 import sessionparsing.DdSessionParser
-import strings.StringOutline
 import telemetry.ApplicationRef
 import typemapping.MappingMode
 import types.KotlinType
@@ -525,17 +523,17 @@ object AppUtilsLibraryKinds {
             val charAt = "xxxxxxxx-xxxx-4xxx-yxxx-xxxxxxxxxxxx"[i]
             val builder: StringBuilder
             if (charAt == 'x') {
-                builder = StringOutline.newBuilder(s)
+                builder = StringBuilder(s)
             } else {
                 if (charAt != 'y') {
                     s += charAt
                     continue
                 }
-                builder = StringOutline.newBuilder(s)
+                builder = StringBuilder(s)
                 // Variant digit: one of 8, 9, a, b
                 nextInt = nextInt and 3 or 8
             }
-            s = BuilderOutline.appendInt(nextInt, builder)
+            s = builder.append(nextInt).toString()
         }
         return s
     }
