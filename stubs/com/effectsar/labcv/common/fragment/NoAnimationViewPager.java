@@ -1,8 +1,22 @@
-// Stand-in for the effects SDK (not served): plain class, no effects rendered.
+// Stand-in for the effects SDK (not served): a ViewPager whose page changes jump without the scroll animation.
 package com.effectsar.labcv.common.fragment;
 
-public class NoAnimationViewPager {
-    public void b(Object p0) { }
-    public void setAdapter(Object p0) { }
-    public void setOffscreenPageLimit(int p0) { }
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class NoAnimationViewPager extends ViewPager {
+    public NoAnimationViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void b(Object listener) {
+        addOnPageChangeListener((OnPageChangeListener) listener);
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
+    }
 }
