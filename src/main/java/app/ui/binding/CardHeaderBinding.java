@@ -72,10 +72,10 @@ public abstract class CardHeaderBinding extends n_2 {
   }
 
   /**
-   * Assigns imageCard before card; this order has no effect because the fields are independent.
+   * The button is the card: ConfirmButtonBinding and the mapper read it from card.
    */
-  public CardHeaderBinding(Object _bindingComponent, View _root, TeviButtonSolidMain imageCard,
-      View card, LinearLayout rightProfileCard) {
+  public CardHeaderBinding(Object _bindingComponent, View _root, TeviButtonSolidMain card,
+      View imageCard, LinearLayout rightProfileCard) {
     super(1, _root, _bindingComponent);
     this.imageCard = imageCard;
     this.card = card;
