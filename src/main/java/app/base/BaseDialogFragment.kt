@@ -45,6 +45,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
     // The same hook under the names that the dialogs override; run after loadData.
     open fun setupViews() {}
     open fun initViews() {}
+    // The screen's collectors and listeners; run after initViews.
+    open fun observeData() {}
 
     val bindingDelegate = AutoClearedValue<T>(this)
 
@@ -170,6 +172,7 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
             loadData()
             setupViews()
             initViews()
+            observeData()
 
         } catch (e: Exception) {
             e.printStackTrace()

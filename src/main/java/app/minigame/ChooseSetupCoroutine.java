@@ -48,7 +48,7 @@ public final class ChooseSetupCoroutine extends SuspendLambda implements Functio
         final ItemInputDialog dialog = this.dialog;
         // The choices value is copied, so rows are built from a snapshot; a null value would fail
         // here.
-        list.addAll((Collection<? extends String>)((MiniGameViewModel2)dialog.viewModel.getValue()).choices.getValue());
+        list.addAll((Collection<? extends String>)dialog.getViewModel().getChoices().getValue());
         if (!list.isEmpty()) {
             for (final String s : list) {
                 ItemInputDialog.addInputRow(dialog, s);
@@ -57,7 +57,7 @@ public final class ChooseSetupCoroutine extends SuspendLambda implements Functio
         final FormScrollBinding formScrollBinding = (FormScrollBinding)dialog.getBinding();
         // Shows the row count after prefilling, e.g. 3 existing choices show "3".
         formScrollBinding.errorText.setText(String.valueOf(dialog.getRowViews().size()));
-        final String value = (String)((MiniGameViewModel2)dialog.viewModel.getValue()).theme.liveData.getValue();
+        final String value = (String)dialog.getViewModel().getTheme().getValue();
         // A null theme is shown as an empty field.
         final String s = value == null ? "" : value;
         final TeviInputTextField inputField = formScrollBinding.inputField;

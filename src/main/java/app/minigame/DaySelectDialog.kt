@@ -22,8 +22,9 @@ class DaySelectDialog : BaseBindingFragment<ChannelHeaderBinding5, MiniGameViewM
     @get:JvmName("viewModelOf") private val viewModel: MiniGameViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
     override fun getViewModel() = viewModel
 
-    fun observeData() {
+    override fun observeData() {
         launchInLifecycle(this) {
+            (ResultSetupCoroutine(this@DaySelectDialog, null) as suspend () -> Unit)()
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment2
 import app.lifecycle.launchInLifecycle
+import app.luckywheel.WheelItem
 import app.media.AppLogger
 import app.minigame2.MiniGameViewModel2
 import app.minigame2.RefreshListener
@@ -14,7 +15,7 @@ import com.drasavio.commoncomponents.luckywheel.OnLuckyWheelReachTheTarget
 class GameTurntableDialog : BaseFragment2<LuckyWheelBinding, MiniGameViewModel2>() {
     private val tagName = tagOf(GameTurntableDialog::class)
     var viewerStart = false
-    val items = ArrayList<Any>()
+    val items = ArrayList<WheelItem>()
     private val dimAmount = 0.25F
 
     override fun getDimAmount(): Float = dimAmount
@@ -30,8 +31,9 @@ class GameTurntableDialog : BaseFragment2<LuckyWheelBinding, MiniGameViewModel2>
     @get:JvmName("viewModelOf") private val viewModel: MiniGameViewModel2 by viewModels(ownerProducer = { requireParentFragment() })
     override fun getViewModel() = viewModel
 
-    fun observeData() {
+    override fun observeData() {
         launchInLifecycle(this) {
+            (SetupCoroutine(this@GameTurntableDialog, null) as suspend () -> Unit)()
         }
     }
 

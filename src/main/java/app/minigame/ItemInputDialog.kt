@@ -32,12 +32,14 @@ class ItemInputDialog : BaseBindingFragment<FormScrollBinding, MiniGameViewModel
         return viewModel
     }
 
-    fun observeData() {
+    override fun observeData() {
         launchInLifecycle(this) {
+            (ChooseSetupCoroutine(this@ItemInputDialog, null) as suspend () -> Unit)()
         }
     }
 
     companion object {
+        const val DEFAULT_VALUE = 0 // read by ChooseDialogCallback.java
         @JvmStatic
         fun addInputRow(dialog: ItemInputDialog, text: String) {
             val dialogBinding = dialog.requireBinding()

@@ -27,8 +27,8 @@ public final class ResultDialogClickListener implements View.OnClickListener {
             }
             default: {
                 final DaySelectDialog dialog = this.dialog;
-                ((MiniGameViewModel2)dialog.viewModel.getValue()).canPlay = dialog.getSelected();
-                ViewModelUtils.launchInScope(dialog, new ShowResultCoroutine(dialog, null));
+                dialog.getViewModel().setEnabled(dialog.getSelected());
+                ViewModelUtils.launch(dialog, new ShowResultCoroutine(dialog, null));
                 dialog.dismissAllowingStateLoss();
                 return;
             }

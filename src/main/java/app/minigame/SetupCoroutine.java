@@ -52,32 +52,32 @@ public final class SetupCoroutine extends SuspendLambda implements Function1<Obj
         ResultKt.throwOnFailure(o);
         final GameTurntableDialog dialog = this.dialog;
         dialog.setCancelable(true);
-        final StateFlow choices = dialog.getViewModel().choices;
+        final StateFlow choices = dialog.getViewModel().getChoices();
         final WheelListCoroutine wheelListCoroutine = new WheelListCoroutine(dialog, null);
         final Lifecycle.State started = Lifecycle.State.STARTED;
         ViewModelUtils.collectWhenStarted(dialog, choices, started, wheelListCoroutine);
         final LuckyWheelBinding luckyWheelBinding = (LuckyWheelBinding)dialog.getBinding();
-        luckyWheelBinding.closeButton.setOnClickListener(new ClickHandler(dialog, 0));
+        luckyWheelBinding.container.setOnClickListener(new ClickHandler(dialog, 0));
         luckyWheelBinding.title.setText(dialog.getString(2132019932));
         // The button shows (0, VISIBLE) only when not refreshing and play is allowed; otherwise 8,
         // GONE.
-        final int visibility = (!dialog.getViewModel().shouldRefresh && dialog.getViewModel().canPlay) ? 0 : 8;
+        final int visibility = (!dialog.getViewModel().getShouldRefresh() && dialog.getViewModel().getEnabled()) ? 0 : 8;
         final View button = luckyWheelBinding.button;
         button.setVisibility(visibility);
-        final boolean shouldRefresh = dialog.getViewModel().shouldRefresh;
+        final boolean shouldRefresh = dialog.getViewModel().getShouldRefresh();
         final LuckyWheel wheel = luckyWheelBinding.wheel;
         // shouldRefresh also switches the wheel into viewer mode.
         wheel.setViewer(shouldRefresh);
         luckyWheelBinding.container.setVisibility(0);
         // A viewer that opens with viewerStart replays the last result at once; the data may be
         // null, which StartWheelCoroutine then skips.
-        if (dialog.getViewModel().shouldRefresh && dialog.getViewerStart()) {
-            final MiniGameResultModel lastResult = dialog.getViewModel().lastResult;
+        if (dialog.getViewModel().getShouldRefresh() && dialog.getViewerStart()) {
+            final MiniGameResultModel lastResult = dialog.getViewModel().getLastResult();
             final MiniGameDataResultModel data = lastResult != null ? lastResult.getData() : null;
-            ViewModelUtils.launchInScope(dialog, new StartWheelCoroutine(data, dialog, null));
+            ViewModelUtils.launch(dialog, new StartWheelCoroutine(data, dialog, null));
         }
-        ViewModelUtils.collectWhenStarted(dialog, dialog.getViewModel().theme, started, new ResultTextCoroutine(luckyWheelBinding, null));
-        ViewModelUtils.observeLiveData(dialog, dialog.getViewModel().dismissEvents, new ObserverDispatcher(dialog, 2));
+        ViewModelUtils.collectWhenStarted(dialog, dialog.getViewModel().getTheme(), started, new ResultTextCoroutine(luckyWheelBinding, null));
+        ViewModelUtils.collectFlow(dialog, dialog.getViewModel().getLastResultFlow(), new ObserverDispatcher(dialog, 2));
         final DispatchRunnable dispatchRunnable = new DispatchRunnable(8, dialog, luckyWheelBinding);
         final View spinButton = wheel.spinButton;
         if (spinButton != null) {

@@ -48,7 +48,7 @@ public final class ShowResultCoroutine extends SuspendLambda implements Function
             new ItemInputDialog().showWithTag(dialog.getParentFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ItemInputDialog.class)));
         }
         else {
-            final MiniGameViewModel2 miniGameViewModel2 = (MiniGameViewModel2)dialog.viewModel.getValue();
+            final MiniGameViewModel2 miniGameViewModel2 = dialog.getViewModel();
             final Iterable days = (Iterable)dialog.getDays();
             // Days are turned into their integer text, e.g. 1, 2, 3 become "1", "2", "3";
             // fractions are truncated by intValue.

@@ -85,6 +85,8 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
     open fun initViews() {}
     // The same hook under the name that most sheets override; run after initViews.
     open fun setupViews() {}
+    // The sheet's collectors and listeners; run after setupViews.
+    open fun observeData() {}
     /**
      * The loading dialog goes on childFragmentManager, so it belongs to this sheet and leaves with
      * it. Errors are logged, not rethrown, so a loading event during a state change cannot crash
@@ -277,6 +279,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
         // Runs after the observers are registered.
         initViews()
         setupViews()
+        observeData()
     }
 
     companion object {
