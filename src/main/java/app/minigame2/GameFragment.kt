@@ -3,6 +3,9 @@ package app.minigame2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import app.di.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 import app.base.BaseFragment
 import app.callbacks.AutoSwipeAction
 import app.flow.StateCollector
@@ -48,7 +51,10 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
      */
     val walletViewModel by lazyViewModel<GameFragment, TalraLinGiftViewModel> { childFragmentManager }
     val rankViewModel by lazyViewModel<GameFragment, GameWheelOfFortuneViewModel>()
-    val eventViewModel by lazyViewModel<GameFragment, LiveViewModel>()
+    /** The live room's view model, which the room keeps in the activity's store. */
+    val eventViewModel: LiveViewModel by lazy {
+        ViewModelProvider(requireActivity(), getViewModelFactory(requireActivity(), LiveViewModel::class, getKoinScope()))[LiveViewModel::class.java]
+    }
     val giftViewModel by lazyViewModel<GameFragment, VotingViewerViewModel> { childFragmentManager }
     val rewardViewModel by lazyViewModel<GameFragment, ContestVoteViewModel> { childFragmentManager }
     val interactiveViewModel by lazyViewModel<GameFragment, LuckyNumberViewModel>()
