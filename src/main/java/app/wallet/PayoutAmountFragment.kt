@@ -39,7 +39,9 @@ import kotlinx.coroutines.flow.filterNotNull
 class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewModel>() {
 
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: WithdrawViewModel by viewModels()
+    // The wallet that opens this screen (WalletFragment, its parent) loaded the balance, limits and
+    // the selected payout method into its view model; this screen reads and fills the same one.
+    @get:JvmName("viewModelOf") val viewModel: WithdrawViewModel by viewModels({ requireParentFragment() })
     var selectedMethodId: String? = null
     var selectedMethod: AvailableMethodModel? = null
     var methodInfo: MethodInfoModel? = null
