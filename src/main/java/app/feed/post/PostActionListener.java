@@ -56,12 +56,10 @@ public interface PostActionListener {
         onImageClick(index, post);
     }
 
-    // Bookmarking a post is saving it.
+    // Row actions a receiver may handle; by default they do nothing.
     default void onBookmarkClick(PostModel post, int position) {
-        onSaveClick(post);
     }
 
-    // Row actions a receiver may handle; by default they do nothing.
     default void onPromoteClick(PromoteModel promote) {
     }
 

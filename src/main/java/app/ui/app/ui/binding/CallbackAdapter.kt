@@ -21,6 +21,8 @@ import app.contest.SwitchAction
 import app.feature.helpers.AppHelpers
 import app.feed.post.PostActionListener
 import app.feed7.ActionLambda
+import app.feed7.PostActionHandler
+import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
 import app.lifecycle.ViewModelUtils
 import app.post3.DelayedRefreshTask
 import app.post3.PostDetailAction
@@ -396,6 +398,13 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
         } else {
             fragment.showLoginRequired()
         }
+    }
+
+    // A row's bookmark icon adds the post to the user's bookmarks through the screen's view model.
+    override fun onBookmarkClick(post: PostModel, position: Int) {
+        val actions: PostActionHandler =
+            if (kind == 17) (target as ViewerHomeFragment).viewModel else (target as PostDetailFragment).viewModel
+        actions.addBookmark(AddPostToBookmarkBody(post.id ?: ""))
     }
 
     override fun onSaveClick(model: PostModel?) {
