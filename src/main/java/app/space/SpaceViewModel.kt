@@ -63,12 +63,11 @@ class SpaceViewModel(
     private val searchFlow = MutableStateFlow(Pair("", false))
 
     /**
-     * mapLatest keeps only the newest request, and catch swallows failures so the state stays at
-     * its last value (null at start) instead of terminating the flow.
+     * mapLatest keeps only the newest request; a failed request gives null and the flow goes on
+     * to answer the next one.
      */
     val spaceData = searchFlow
-        .mapLatest { fetchNotificationSettings(it.second) }
-        .catch { }
+        .mapLatest { runCatching { fetchNotificationSettings(it.second) }.getOrNull() }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     /**
