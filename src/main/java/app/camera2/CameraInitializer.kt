@@ -6,8 +6,6 @@ import androidx.camera.core.CameraX
 import androidx.camera.core.impl.utils.ContextUtil
 import definitions.BeanDefinition
 import keys.DefinitionKeys
-import kotlin.collections.D_2
-import kotlin.collections.K_2
 import modules.Module
 import providers.ContextProvider
 import registry.DefinitionFactories
@@ -33,7 +31,7 @@ class CameraInitializer(@JvmField val context: Context,
             1 -> {
                 val module = cameraX as Module
                 val provider = ContextProvider(context, 0)
-                val emptyTypes = K_2.a
+                val emptyTypes = emptyList<Nothing>()
                 val definition = BeanDefinition(Application::class, null, provider, 1, emptyTypes)
                 val factory = DefinitionFactories.create(definition, module)
                 // An eager module also queues the factory so it can be created at start, in
@@ -47,7 +45,7 @@ class CameraInitializer(@JvmField val context: Context,
                 // Room is reserved for the existing types plus the two added classes.
                 val list = ArrayList<Any?>(existing.size + 2)
                 list.addAll(existing)
-                D_2.p(list, boundClasses)
+                list.addAll(boundClasses)
                 definition.boundTypes = list
                 // index the factory under each additionally bound type
                 for (i in 0 until 2) {
@@ -63,7 +61,7 @@ class CameraInitializer(@JvmField val context: Context,
                 // Provider mode 1 is used with a Context-typed definition, unlike mode 0 above,
                 // which is declared as Application.
                 val provider = ContextProvider(context, 1)
-                val emptyTypes = K_2.a
+                val emptyTypes = emptyList<Nothing>()
                 val factory = DefinitionFactories.create(BeanDefinition(Context::class, null, provider, 1, emptyTypes),
                         module)
                 if (module.eager) {

@@ -128,9 +128,9 @@ class FetchTask(
                 }
                 val tracker = (callback as WorkContext).registry as WorkRegistry
                 // The registry gets the entry before the service is started.
-                tracker.register(id, extra as androidx.work.j)
+                tracker.register(id, extra as androidx.work.ForegroundInfo)
                 val context = context as Context
-                val component = ServiceIntentFactory.create(context, id, extra as androidx.work.j)
+                val component = ServiceIntentFactory.create(context, id, extra as androidx.work.ForegroundInfo)
                 context.startService(component)
             }
             (owner as WorkRunner).complete(null)

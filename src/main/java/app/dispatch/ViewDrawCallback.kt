@@ -2,7 +2,7 @@ package app.dispatch
 
 import reflection.BaseViewModel
 import reflection.ChannelListFragment
-import reflection.ClassReference
+import kotlin.jvm.internal.ClassReference
 import reflection.TypeToken
 import types.ClassifierType
 import app.device.check.Result
