@@ -4,7 +4,7 @@ import app.api.ChannelApi;
 import app.errors.ErrorReporter;
 import app.files.FileUriHelper;
 import app.filters.ReportFileFilter;
-import app.math.MathUtils;
+import kotlin.ranges.RangesKt;
 import app.receiver.ChannelFragment2;
 import app.report.ReportData;
 import app.sorting.ReportComparator;
@@ -61,7 +61,7 @@ public abstract class AnrReportUploader {
             List sortedReports = CollectionsKt.sortedWith(validReports, new ReportComparator(5));
             JSONArray reports = new JSONArray();
             // At most the first five reports are sent
-            Iterator it = MathUtils.range(0, Math.min(sortedReports.size(), 5)).iterator();
+            Iterator it = RangesKt.until(0, Math.min(sortedReports.size(), 5)).iterator();
             while (it.hasNext()) {
                 reports.put(sortedReports.get(((IntIterator) it).nextInt()));
             }

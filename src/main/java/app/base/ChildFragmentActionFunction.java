@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.callbacks.ViewHelpers;
-import app.reflect.KProperty;
+import kotlin.reflect.KProperty;
 import app.ui.binding.ImageCardBinding;
 import identification.DispatchingLambda;
 import miniapp.MiniAppPagerFragment;

@@ -4,7 +4,6 @@ package app.base;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Key;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +39,7 @@ public final class ScopedExceptionHandler extends AbstractCoroutineContextElemen
      * sets kind 0.
      */
     public ScopedExceptionHandler(Function1 function1, NetworkErrorHandler networkErrorHandler, boolean showError, Function0 function0, Function0 function02, Function0 function03, Function2 function2) {
-        super(Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 1;
         this.onError = function1;
         this.target = networkErrorHandler;
@@ -84,7 +83,7 @@ public final class ScopedExceptionHandler extends AbstractCoroutineContextElemen
     }
 
     public ScopedExceptionHandler(BaseViewModel baseViewModel, Function1 function1, boolean showError, Function0 function0, Function0 function02, Function0 function03, Function2 function2) {
-        super(Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 0;
         this.target = baseViewModel;
         this.onError = function1;

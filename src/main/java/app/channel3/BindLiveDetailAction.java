@@ -72,7 +72,7 @@ public final class BindLiveDetailAction extends SuspendLambda implements Functio
          appBar.getBtnLeft().setOnClickListener(new DetailClickListener(fragment, 0));
          Object[] formatArgs = new Object[2];
          // Integer division drops partial minutes, so 150 seconds shows as 2.
-         String minutes = String.valueOf(ViewModelUtils.getDurationSeconds() / 60);
+         String minutes = String.valueOf(ViewModelUtils.durationSeconds() / 60);
          TextView amountText = binding.amountText3;
          // The first format argument is always the literal 1.
          formatArgs[0] = String.valueOf(1L);

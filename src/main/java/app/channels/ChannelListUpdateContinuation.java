@@ -63,7 +63,7 @@ public final class ChannelListUpdateContinuation extends SuspendLambda implement
       }
 
       // Relaunched after the header visibility changes, since the result view depends on it.
-      ViewModelUtils.launchOnLifecycle(fragment, new SearchVisibilityContinuation(fragment, null));
+      ViewModelUtils.launch(fragment, new SearchVisibilityContinuation(fragment, null));
       // Keep only the first channel of each id
       HashSet seenIds = new HashSet<>();
       ArrayList unique = new ArrayList<>();
@@ -83,7 +83,7 @@ public final class ChannelListUpdateContinuation extends SuspendLambda implement
       // page has already moved past the loaded page, so page - 1 == 1 means the first page just
       // arrived; then the list scrolls back up.
       if (((SearchResultViewModel)fragment.resultViewModel.getValue()).page - 1 == 1) {
-         ViewModelUtils.launchOnLifecycle(fragment, new DelayedScrollContinuation(fragment, null));
+         ViewModelUtils.launch(fragment, new DelayedScrollContinuation(fragment, null));
       }
 
       return Unit.INSTANCE;

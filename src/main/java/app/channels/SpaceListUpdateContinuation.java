@@ -61,7 +61,7 @@ public final class SpaceListUpdateContinuation extends SuspendLambda implements 
       }
 
       // Relaunched after the footer visibility changes, since the result view depends on it.
-      ViewModelUtils.launchOnLifecycle(fragment, new SearchVisibilityContinuation(fragment, null));
+      ViewModelUtils.launch(fragment, new SearchVisibilityContinuation(fragment, null));
       // Keep only the first space of each id
       HashSet seenIds = new HashSet<>();
       ArrayList unique = new ArrayList<>();
@@ -75,7 +75,7 @@ public final class SpaceListUpdateContinuation extends SuspendLambda implements 
       this.adapter.submitData(unique);
       // page points at the next page, so page - 1 == 1 means the first page was just loaded.
       if (fragment.getViewModel().page - 1 == 1) {
-         ViewModelUtils.launchOnLifecycle(fragment, new ScrollTopContinuation(fragment, null));
+         ViewModelUtils.launch(fragment, new ScrollTopContinuation(fragment, null));
       }
 
       return Unit.INSTANCE;

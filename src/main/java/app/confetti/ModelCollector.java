@@ -35,7 +35,7 @@ public final class ModelCollector extends SuspendLambda implements Function2<Obj
         // A new updater per state, so each emission writes its own values.
         BindingUpdater updater = new BindingUpdater(this.$this_with, state, null);
         // The update runs inside the fragment lifecycle, not directly in this collector.
-        ViewModelUtils.collectInLifecycle(this.$receiver, updater);
+        ViewModelUtils.launch(this.$receiver, updater);
         return Unit.INSTANCE;
     }
 

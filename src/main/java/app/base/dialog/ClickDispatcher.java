@@ -2,7 +2,7 @@ package app.base.dialog;
 
 import android.view.View;
 
-import viewmodels.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Both kinds ask for permissions before picking media; kind 0 runs pick action 0 and any other
