@@ -11,13 +11,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.j;
+import kotlin.collections.AbstractMutableMap;
 
 /**
  * Read-only map view over a fixed key list and a parallel values array; a slot holding
  * Placeholders.MISSING counts as absent.
  */
-public final class ArrayBackedMap extends j {
+public final class ArrayBackedMap extends AbstractMutableMap {
 
   public final List keys;
 
@@ -27,14 +27,14 @@ public final class ArrayBackedMap extends j {
    * The keys and values arrays are kept as given, so later writes to them show through this map.
    */
   public ArrayBackedMap(List keys, Object[] values) {
-    super(0);
+    super();
     this.keys = keys;
     this.values = values;
   }
 
   // Entries whose value is not the MISSING placeholder, in key order.
   @Override
-  public final Set a() {
+  public final Set getEntries() {
     // Pairs each key with the value at the same position, so keys must not outnumber values.
     Iterable keyList = (Iterable) this.keys;
     ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keyList, 10));

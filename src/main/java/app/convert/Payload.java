@@ -13,7 +13,7 @@ import app.ui.helpers.PostDispatchTask;
 import util.ByteConstants;
 import util.ByteReader;
 import util.Checks;
-import util.Util;
+import androidx.media3.common.util.Util;
 
 import linkedlist.AdapterMethod;
 import linkedlist.AdapterRegistry;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ProgressItemBinding;
 
-import views.ViewUtils;
+import android.view.LayoutInflater;
 
 /**
  * Adapter that shows a single progress row while hasContent is true and nothing otherwise.
@@ -48,7 +48,7 @@ public final class PlaceholderAdapter extends RecyclerView.Adapter {
         int flag = 2131559159;
 
         // inflate layout
-        View rootDialogs = ViewUtils.inflate(parent, flag, parent, false);
+        View rootDialogs = LayoutInflater.from(parent.getContext()).inflate(flag, parent, false);
         // Inflation yielding null is reported as a missing root view, not left to fail later in
         // the cast.
         if (rootDialogs == null) {
