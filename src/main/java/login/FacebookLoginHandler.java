@@ -18,9 +18,9 @@ public final class FacebookLoginHandler implements Function1 {
     // Selects which action invoke() performs.
     public final int kind;
     public final LoginFragment2 fragment;
-    public final com.facebook.login.y_2 loginResult;
+    public final com.facebook.login.LoginResult loginResult;
 
-    public FacebookLoginHandler(LoginFragment2 loginFragment, com.facebook.login.y_2 loginResult, int kind) {
+    public FacebookLoginHandler(LoginFragment2 loginFragment, com.facebook.login.LoginResult loginResult, int kind) {
         this.kind = kind;
         this.fragment = loginFragment;
         this.loginResult = loginResult;
@@ -28,7 +28,7 @@ public final class FacebookLoginHandler implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        com.facebook.login.y_2 loginResult = this.loginResult;
+        com.facebook.login.LoginResult loginResult = this.loginResult;
         LoginFragment2 loginFragment = this.fragment;
         switch (this.kind) {
             case 0:

@@ -153,11 +153,11 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 // A fresh callback manager replaces the previous one on each click, so results go
                 // only to the latest attempt.
                 loginFragment2.activityResultListener = CallbackManager.Factory.create();
-                com.facebook.login.w_2 loginCompanion = com.facebook.login.x_2.b;
-                com.facebook.login.x_2 loginManager = loginCompanion.c();
+                com.facebook.login.LoginManager.Companion loginCompanion = com.facebook.login.LoginManager.Companion;
+                com.facebook.login.LoginManager loginManager = loginCompanion.getInstance();
                 Collection collection = LoginFragment.facebookPermissions;
-                loginManager.b(loginFragment2);
-                loginCompanion.c().f(loginFragment2.activityResultListener, new androidx.appcompat.app.w_2(loginFragment2, 15));
+                loginManager.logInWithReadPermissions(loginFragment2, collection);
+                loginCompanion.getInstance().registerCallback(loginFragment2.activityResultListener, new androidx.appcompat.app.w_2(loginFragment2, 15));
                 return;
             case 6:
                 int i8 = LoginFragment2.DEFAULT_FLAG;

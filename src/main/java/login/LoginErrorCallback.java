@@ -21,9 +21,9 @@ public final class LoginErrorCallback implements Function1 {
     // 0: show the Turnstile check, otherwise log in with the received token
     public final int kind;
     public final LoginFragment fragment;
-    public final com.facebook.login.y_2 facebookLogin;
+    public final com.facebook.login.LoginResult facebookLogin;
 
-    public LoginErrorCallback(LoginFragment loginFragment, com.facebook.login.y_2 facebookLogin, int i) {
+    public LoginErrorCallback(LoginFragment loginFragment, com.facebook.login.LoginResult facebookLogin, int i) {
         this.kind = i;
         this.fragment = loginFragment;
         this.facebookLogin = facebookLogin;

@@ -103,11 +103,11 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                 // A new handler replaces any earlier one, so a result is only routed to the login
                 // started by this tap.
                 signInDialogFragment.activityResultHandler = CallbackManager.Factory.create();
-                com.facebook.login.w_2 loginManagerHolder = com.facebook.login.x_2.b;
-                com.facebook.login.x_2 loginManager = loginManagerHolder.c();
+                com.facebook.login.LoginManager.Companion loginManagerHolder = com.facebook.login.LoginManager.Companion;
+                com.facebook.login.LoginManager loginManager = loginManagerHolder.getInstance();
                 Collection permissions = (Collection) LoginFragment.FACEBOOK_PERMISSIONS;
-                loginManager.b(signInDialogFragment);
-                loginManagerHolder.c().f(signInDialogFragment.activityResultHandler, new ChangeListener(signInDialogFragment, 19));
+                loginManager.logInWithReadPermissions(signInDialogFragment, permissions);
+                loginManagerHolder.getInstance().registerCallback(signInDialogFragment.activityResultHandler, new ChangeListener(signInDialogFragment, 19));
                 break;
             }
             case 0: {

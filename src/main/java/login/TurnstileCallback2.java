@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TurnstileCallback2 implements Function1 {
     public final int actionId;
-    public final com.facebook.login.y_2 loginResult;
+    public final com.facebook.login.LoginResult loginResult;
     public final SignupFragment fragment;
 
-    public TurnstileCallback2(SignupFragment signupFragment, com.facebook.login.y_2 y_2Var, int i) {
+    public TurnstileCallback2(SignupFragment signupFragment, com.facebook.login.LoginResult y_2Var, int i) {
         this.actionId = i;
         this.fragment = signupFragment;
         this.loginResult = y_2Var;
@@ -28,7 +28,7 @@ public final class TurnstileCallback2 implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String siteKey;
-        com.facebook.login.y_2 y_2Var = this.loginResult;
+        com.facebook.login.LoginResult y_2Var = this.loginResult;
         SignupFragment signupFragment = this.fragment;
         switch (this.actionId) {
             case 0:

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.databinding;
 
-import F2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -27,7 +27,7 @@ import com.ixrevan.sns.core.widget.SNSToolbarView;
  * Binds the agreement selector screen; it includes a nested PoweredByBinding for the included
  * sns_powered view.
  */
-public final class AgreementSelectorFragmentBinding implements a_2 {
+public final class AgreementSelectorFragmentBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 

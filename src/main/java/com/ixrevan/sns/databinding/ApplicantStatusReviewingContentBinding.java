@@ -1,6 +1,6 @@
 package com.ixrevan.sns.databinding;
 
-import F2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +21,7 @@ import com.ixrevan.sns.core.widget.SNSSubtitle2TextView;
  * Binds the "reviewing" status screen; root and backgroundLayout always refer to the same view
  * object.
  */
-public final class ApplicantStatusReviewingContentBinding implements a_2 {
+public final class ApplicantStatusReviewingContentBinding implements ViewBinding {
   @NonNull
   public final SNSBackgroundConstraintLayout root;
 

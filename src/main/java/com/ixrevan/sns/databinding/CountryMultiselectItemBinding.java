@@ -1,6 +1,6 @@
 package com.ixrevan.sns.databinding;
 
-import F2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import com.ixrevan.sns.core.widget.SNSSubtitle2TextView;
  * Holds the views of one country row with a checkbox; every field is set once in the constructor
  * and is never null.
  */
-public final class CountryMultiselectItemBinding implements a_2 {
+public final class CountryMultiselectItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.databinding;
 
-import F2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +21,7 @@ import com.ixrevan.sns.core.widget.SNSToolbarView;
 /**
  * Binds the finish-result screen; all eight views must exist for bind to succeed.
  */
-public final class FinishResultFragmentBinding implements a_2 {
+public final class FinishResultFragmentBinding implements ViewBinding {
   @NonNull
   public final SNSBackgroundConstraintLayout root;
 

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.databinding;
 
-import F2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -21,7 +21,7 @@ import com.ixrevan.sns.core.widget.SNSToolbarView;
  * Binds the image viewer, which holds both a single zoomable image and a pager; both must be
  * present in the layout.
  */
-public final class ImageViewerBinding implements a_2 {
+public final class ImageViewerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 

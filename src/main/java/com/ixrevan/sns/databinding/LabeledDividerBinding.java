@@ -1,6 +1,6 @@
 package com.ixrevan.sns.databinding;
 
-import F2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -18,7 +18,7 @@ import com.ixrevan.sns.core.widget.SNSSubtitle2TextView;
  * Binds a text label with a divider on each side; the dividers are plain Views with no specific
  * type.
  */
-public final class LabeledDividerBinding implements a_2 {
+public final class LabeledDividerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
