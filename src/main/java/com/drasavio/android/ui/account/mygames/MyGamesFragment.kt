@@ -2,8 +2,8 @@ package com.drasavio.android.ui.account.mygames
 
 import android.os.Bundle
 import android.view.View
+import app.logging.LogUtils
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.x_2
 import com.drasavio.android.R
 import com.drasavio.android.game.game3rd.GameSDKModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
@@ -17,7 +17,6 @@ import kg.MyGamesViewModel
 import kg.OptionsPopupListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pf.JSONFormatter
-import unnamed.LogMessageBuilder
 import ve.BaseFragment
 import ve.collectFlow
 
@@ -67,7 +66,7 @@ class MyGamesFragment : BaseFragment<FragmentMyGamesBinding, MyGamesViewModel>()
                 val jsonString = try {
                     MoshiHelper.getMoshiHelper().adapter(GameSDKModel::class.java).toJson(item)
                 } catch (e: Exception) {
-                    x_2.e(e, LogMessageBuilder.b("toJson: "), "MoshiHelper")
+                    LogUtils.logMessage("toJson: ", e.localizedMessage, "MoshiHelper")
                     ""
                 }
                 val json = JSONFormatter.create(jsonString, true)

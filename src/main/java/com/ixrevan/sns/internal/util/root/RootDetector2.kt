@@ -60,7 +60,7 @@ internal class RootDetector2(private val context: Context) {
                     if (line.contains(key)) {
                         val badValue = "[" + dangerousProps[key] + "]"
                         if (line.contains(badValue)) {
-                            com.bumptech.glide.d_2.R("$key = $badValue detected!")
+                            com.scottyab.rootbeer.util.QLog.v("$key = $badValue detected!")
                             checkForDangerousProps = true
                         }
                     }
@@ -92,7 +92,7 @@ internal class RootDetector2(private val context: Context) {
                 val args = line.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 // Shorter lines are logged and skipped, not treated as a hit.
                 if (args.size < 6) {
-                    com.bumptech.glide.d_2.o("Error formatting mount line: $line")
+                    com.scottyab.rootbeer.util.QLog.e("Error formatting mount line: $line")
                 } else {
                     val mountPoint = args[2]
                     var mountOptions = args[5]
@@ -103,7 +103,7 @@ internal class RootDetector2(private val context: Context) {
                             mountOptions = mountOptions.replace("(", "").replace(")", "")
                             for (option in mountOptions.split(",")) {
                                 if (option.equals("rw", ignoreCase = true)) {
-                                    com.bumptech.glide.d_2.R("$path path is mounted with rw permissions! $line")
+                                    com.scottyab.rootbeer.util.QLog.v("$path path is mounted with rw permissions! $line")
                                     checkForRWPaths = true
                                     break
                                 }
@@ -133,7 +133,7 @@ internal class RootDetector2(private val context: Context) {
 
         // In this branch the native check is reported as false.
         val checkForRootNative = if (!RootBeerNative.a) {
-            com.bumptech.glide.d_2.o("We could not load the native library to test for root")
+            com.scottyab.rootbeer.util.QLog.e("We could not load the native library to test for root")
             false
         } else {
             val paths = RootConstants.getPaths()
