@@ -1,19 +1,19 @@
 package com.ixrevan.sns.internal.features.data.repository.applicant
 
-import Bh.b_2
-import Bh.f_2
-import Bh.j
-import Bh.l_2
-import Bh.o_2
-import Bh.q_2
-import Bh.s_2
-import Bh.t_2
 import com.ixrevan.sns.internal.features.data.model.common.remote.ActionUploadResult
 import com.ixrevan.sns.internal.features.data.model.common.remote.DocumentUploadResult
-import qg.G_2
-import qg.N_2
-import qg.U_2
-import xh.K_2
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 internal interface ApplicantApi {
 
@@ -21,52 +21,52 @@ internal interface ApplicantApi {
      * A multipart request: the image part plus a "metadata" part, with extra headers added through
      * a map; a null idDocSetType drops the query parameter.
      */
-    @o_2("/resources/applicants/{applicantId}/info/idDoc")
-    @l_2
+    @POST("/resources/applicants/{applicantId}/info/idDoc")
+    @Multipart
     suspend fun uploadApplicantIdDoc(
-        @s_2("applicantId") applicantId: String,
-        @q_2 image: G_2,
-        @q_2("metadata") meta: N_2,
-        @j headers: Map<String, String>,
-        @t_2("idDocSetType") idDocSetType: String?
-    ): K_2<DocumentUploadResult>
+        @Path("applicantId") applicantId: String,
+        @Part image: MultipartBody.Part,
+        @Part("metadata") meta: RequestBody,
+        @HeaderMap headers: Map<String, String>,
+        @Query("idDocSetType") idDocSetType: String?
+    ): Response<DocumentUploadResult>
 
     /**
      * Returns the raw response body wrapped in the response type, so the caller can check the
      * status before reading bytes.
      */
-    @f_2("/resources/applicants/{applicantId}/resources/{imageId}")
+    @GET("/resources/applicants/{applicantId}/resources/{imageId}")
     suspend fun getApplicantImage(
-        @s_2("applicantId") applicantId: String,
-        @s_2("imageId") imageId: Int
-    ): K_2<U_2>
+        @Path("applicantId") applicantId: String,
+        @Path("imageId") imageId: Int
+    ): Response<ResponseBody>
 
-    @b_2("/resources/applicants/{applicantId}/resources/{imageId}")
+    @DELETE("/resources/applicants/{applicantId}/resources/{imageId}")
     suspend fun deleteApplicantImage(
-        @s_2("applicantId") applicantId: String,
-        @s_2("imageId") imageId: Int
+        @Path("applicantId") applicantId: String,
+        @Path("imageId") imageId: Int
     )
 
     /**
      * Action images sit under an "images" path, whereas applicant images sit under "resources".
      */
-    @b_2("/resources/applicantActions/{actionId}/images/{imageId}")
+    @DELETE("/resources/applicantActions/{actionId}/images/{imageId}")
     suspend fun deleteActionImageApi(
-        @s_2("actionId") actionId: String,
-        @s_2("imageId") imageId: Int
+        @Path("actionId") actionId: String,
+        @Path("imageId") imageId: Int
     )
 
     /**
      * Same multipart layout as uploadApplicantIdDoc but for an action, and the result type
      * differs.
      */
-    @o_2("/resources/applicantActions/{actionId}/images")
-    @l_2
+    @POST("/resources/applicantActions/{actionId}/images")
+    @Multipart
     suspend fun uploadActionImage(
-        @s_2("actionId") actionId: String,
-        @q_2 image: G_2,
-        @q_2("metadata") meta: N_2,
-        @j headers: Map<String, String>,
-        @t_2("idDocSetType") idDocSetType: String?
-    ): K_2<ActionUploadResult>
+        @Path("actionId") actionId: String,
+        @Part image: MultipartBody.Part,
+        @Part("metadata") meta: RequestBody,
+        @HeaderMap headers: Map<String, String>,
+        @Query("idDocSetType") idDocSetType: String?
+    ): Response<ActionUploadResult>
 }

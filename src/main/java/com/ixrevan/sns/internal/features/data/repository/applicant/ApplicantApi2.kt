@@ -21,7 +21,7 @@ import com.ixrevan.sns.internal.features.data.model.common.remote.response.Reque
 import com.ixrevan.sns.internal.features.data.model.esign.ESignRequest
 import com.ixrevan.sns.internal.features.data.model.esign.ESignSignatureRequest
 import com.ixrevan.sns.internal.features.data.model.esign.ESignSubmissionResponse
-import qg.N_2
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH
@@ -55,7 +55,7 @@ interface ApplicantApi {
     @PATCH("/resources/applicants/{applicantId}/fixedInfo")
     suspend fun updateFixedInfoJson(
         @Path("applicantId") applicantId: String,
-        @Body data: N_2,
+        @Body data: RequestBody,
         @Query("unsetFields") unsetFields: String?,
     ): FixedInfoResponse
 
@@ -83,7 +83,7 @@ interface ApplicantApi {
     @POST("/resources/applicants/{applicantId}/info/location")
     suspend fun submitLocationInfoJson(
         @Path("applicantId") applicantId: String,
-        @Body data: N_2,
+        @Body data: RequestBody,
     ): Map<String, Any>
 
     /**
@@ -162,7 +162,7 @@ interface ApplicantApi {
      */
     @PATCH("resources/applicants")
     suspend fun updateApplicantLanguage(
-        @Body applicantAndLanguage: N_2
+        @Body applicantAndLanguage: RequestBody
     ): Any
 
     @GET("resources/videoIdent/-/availableLanguages")

@@ -14,7 +14,7 @@ import com.ixrevan.sns.internal.features.data.model.common.remote.SdkInitRespons
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.ActionResultResponse
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.RemoteRestriction
 import com.ixrevan.sns.internal.features.data.model.common.remote.response.RequiredIdDocsResponse
-import xh.K_2
+import retrofit2.Response
 import ng.C_2
 
 /**
@@ -61,10 +61,10 @@ interface SdkApi {
     suspend fun getActionRequiredIdDocsStatus(@Path("actionId") actionId: String): C_2
 
     /**
-     * The restriction is wrapped in K_2 instead of being returned directly.
+     * The restriction is wrapped in Response instead of being returned directly.
      */
     @GET("/resources/sdk/state/restriction")
-    suspend fun getRestrictionState(): K_2<RemoteRestriction>
+    suspend fun getRestrictionState(): Response<RemoteRestriction>
 
     @GET("/resources/sdkIntegrations/agreements")
     suspend fun getAgreements(): List<AgreementItem>
