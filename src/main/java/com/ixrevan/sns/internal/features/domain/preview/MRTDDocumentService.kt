@@ -8,7 +8,7 @@ import com.ixrevan.sns.core.data.model.SNSGeneralException
 import com.ixrevan.sns.internal.core.common.NfcCapability
 import com.ixrevan.sns.internal.core.common.NfcCapabilityProvider
 import com.ixrevan.sns.internal.core.common.NfcFeatureChecker
-import com.ixrevan.sns.internal.core.common.PermissionChecker
+import androidx.core.content.PermissionChecker
 import com.ixrevan.sns.internal.features.data.model.common.Applicant
 import com.ixrevan.sns.internal.features.data.model.common.BasicMrtdDocument
 import com.ixrevan.sns.internal.features.data.model.common.Document
@@ -48,7 +48,7 @@ class MRTDDocumentService(
      * Computed once per service instance, so a permission change after first access is not seen.
      */
     private val nfcPermissionGranted: Boolean by lazy {
-        PermissionChecker.isGranted(applicationContext, Manifest.permission.NFC)
+        PermissionChecker.checkSelfPermission(applicationContext, Manifest.permission.NFC) == PermissionChecker.PERMISSION_GRANTED
     }
 
     fun hasNfcPermission() = nfcPermissionGranted
