@@ -102,10 +102,10 @@ class CreatorMainFragment : BaseFragment<FragmentMainCreatorBinding, MessagingSe
 
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                     it.setStatusBarColor(Color.TRANSPARENT)
-                    o0.r0_2.a(it, false)
+                    androidx.core.view.WindowCompat.setDecorFitsSystemWindows(it, false)
                 }
             }
-            i4.a_2.p(it, true)
+            statusbar.StatusBarHelper.setLightStatusBar(it, true)
         }
 
         // Makes sure the shared view model is created.

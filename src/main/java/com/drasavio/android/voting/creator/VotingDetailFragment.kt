@@ -16,7 +16,7 @@ import gf.VotingDetailBinding
 import gf.VotingPopupInformBinding
 import gf.VotingPopupMoreDetailBinding
 import pi.ToolbarClickListener
-import r3.a_2
+import androidx.navigation.ActionOnlyNavDirections
 import rj.ListTouchListener
 import rj.TouchHost
 import rj.VoteRemoveCallback
@@ -73,7 +73,7 @@ class VotingDetailFragment : BaseFragment<VotingDetailBinding, VotingViewModel>(
         val adapter = VotingVotesAdapter {
             viewModel.answer = it.answer.orEmpty()
             viewModel.actionState.value = VotingAction.ANSWERED
-            viewModel.navigate(a_2(R.id.action_votingDetailFragment_to_votingRespondentListFragment), false)
+            viewModel.navigate(ActionOnlyNavDirections(R.id.action_votingDetailFragment_to_votingRespondentListFragment), false)
             viewModel.reload()
         }
 

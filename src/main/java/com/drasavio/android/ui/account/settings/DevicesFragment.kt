@@ -43,7 +43,7 @@ class DevicesFragment : BaseFragment<FragmentDevicesBinding, DevicesViewModel>()
             fragment.navController?.h()?.j(R.id.navigation_tfa, true)?.let { it as? y_2 }
                 ?.n(R.id.TFAVerifyPasscodeFragment)
             fragment.navigate(
-                r3.a_2(R.id.action_devicesFragment_to_navigation_tfa),
+                androidx.navigation.ActionOnlyNavDirections(R.id.action_devicesFragment_to_navigation_tfa),
                 false
             )
         }

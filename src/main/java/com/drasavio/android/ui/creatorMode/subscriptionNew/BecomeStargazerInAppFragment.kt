@@ -13,7 +13,7 @@ import com.drasavio.android.R
 import com.drasavio.android.model.SubPackageNewModel
 import d.StartActivityForResultContract
 import gf.DialogFragmentBecomeStagazerBinding
-import i4.WindowUtils
+import statusbar.StatusBarHelper
 import jh.ActionClickListener
 import jh.PackageAdapter
 import jh.PackageSelectionListener
@@ -70,7 +70,7 @@ class BecomeStargazerInAppFragment : BaseMvvmActivity<DialogFragmentBecomeStagaz
             InsetsHelper.setDecorFitsSystemWindows(window, true)
         }
         // White status bar needs dark icons to stay readable.
-        WindowUtils.setLightStatusBar(window, true)
+        StatusBarHelper.setLightStatusBar(window, true)
         intent.extras?.getString("KEY_CHANNEL_URL")
         channelSlug = intent.extras?.getString("KEY_CHANNEL_SLUG").orEmpty()
         channelId = intent.extras?.getString("KEY_CHANNEL_ID").orEmpty()
