@@ -18,7 +18,7 @@ internal class NewGoLiveActivity {
     object RenderErrorLogger : (Exception) -> Unit {
         override fun invoke(e: Exception) {
             val loggableException = Exception("Meeting Fragment - renderHost - drawLayout: $e")
-            ht.a_2.a.c(loggableException)
+            app.media.AppLogger.error(6, null, loggableException)
         }
     }
 
