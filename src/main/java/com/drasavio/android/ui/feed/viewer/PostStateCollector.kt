@@ -4,7 +4,7 @@ import android.view.View
 import com.drasavio.android.R
 import databinding.ActivityPostPhotoViewBinding
 import databinding.ItemPostPhotoBinding
-import er.g_2
+import kotlinx.coroutines.flow.FlowCollector
 import extensions.launchInLifecycle
 import extensions.showMessage
 import util.formatCount
@@ -13,9 +13,9 @@ import state.PostingState
 class PostStateCollector<T>(
     private val binding: ActivityPostPhotoViewBinding,
     private val activity: PostPhotoViewActivity
-) : g_2<T> {
+) : FlowCollector<T> {
 
-    override suspend fun a(value: T) {
+    override suspend fun emit(value: T) {
         // The cast is unchecked: a value that is not a PostingState throws ClassCastException
         // here.
         when (value as PostingState) {
