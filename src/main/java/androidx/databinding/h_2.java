@@ -70,10 +70,9 @@ public final class h_2 implements Parcelable.Creator {
                     // A negative variantCount makes this ArrayList constructor throw
                     // IllegalArgumentException.
                     ArrayList variants = new ArrayList<>(variantCount);
-                    // The loop has no body; it ends only when the index returned by the update
-                    // call equals variantCount.
-                    for (int i = 0; i != variantCount; i = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.d(GoogleEmoji.CREATOR,
-                            parcel, variants, i, 1)) {
+                    // each step reads one item into the list
+                    for (int i = 0; i != variantCount; i++) {
+                        variants.add(GoogleEmoji.CREATOR.createFromParcel(parcel));
                     }
                     // A leading int marks presence: zero means null and nothing further is read
                     // for this field.

@@ -4,7 +4,6 @@ import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.MenuProvider;
-import androidx.fragment.app.Z_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -37,7 +36,7 @@ public final class l1 implements MenuBuilder.Callback, q_2 {
         // toolbar callback below runs either way.
         if (expandedMenuView == null || !expandedMenuView.c()) {
             for (MenuProvider menuProvider : (CopyOnWriteArrayList<MenuProvider>) toolbar.mMenuHostHelper.b) {
-                ((Z_2) menuProvider).a.u(menu);
+                menuProvider.onPrepareMenu(menu);
             }
         }
         final MenuBuilder.Callback cb = toolbar.mMenuBuilderCallback;

@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
 import app.bindingadapters.BindingAdapters;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binding that sizes an avatar and a title from dimension resources on the first bind.

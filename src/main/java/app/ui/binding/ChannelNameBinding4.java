@@ -10,7 +10,7 @@ import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
 
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Header binding whose only bound work is sizing the divider.
@@ -51,7 +51,7 @@ public final class ChannelNameBinding4 extends ChannelHeaderBinding3
             view = this.divider;
             // The other size arguments are null, so only the dimension from this resource is
             // applied.
-            BindingAdapters.setCornerRadius(view, ResourceUtils.getViewDimension(2131165412, view), null, null, null, null);
+            BindingAdapters.setCornerRadius(view, ResourceUtils.viewDimension(2131165412, view), null, null, null, null);
         }
     }
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.base.BaseViewModel;
 import app.databinding.BindingAdapters;
-import app.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds no variables; it only applies a fixed dimension to contentView after a full invalidation.

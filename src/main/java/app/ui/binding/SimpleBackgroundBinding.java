@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.bindings.BindingAdapters;
-import com.resources.ResourceUtils;
+import resources.ResourceUtils;
 
 import app.base.BaseViewModel;
 

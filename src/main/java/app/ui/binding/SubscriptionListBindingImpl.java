@@ -15,7 +15,6 @@ import app.ui.callbacks.IndexClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import observable.ObservableValue;
 import loading.LoadState;
 import app.subscription.SubscriptionViewModel2;
 
@@ -126,16 +125,16 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
         // activeStatusFlow and loadStateFlow.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedPlanFlow((ObservableValue) object, fieldId);
+                return onChangeViewModelSelectedPlanFlow((Object) object, fieldId);
             case 1 :
-                return onChangeViewModelActiveStatusFlow((ObservableValue) object, fieldId);
+                return onChangeViewModelActiveStatusFlow((Object) object, fieldId);
             case 2 :
-                return onChangeViewModelLoadStateFlow((ObservableValue) object, fieldId);
+                return onChangeViewModelLoadStateFlow((Object) object, fieldId);
         }
         return false;
     }
     // field id 0 means any property changed
-    private boolean onChangeViewModelSelectedPlanFlow(ObservableValue ViewModelSelectedPlanFlow, int fieldId) {
+    private boolean onChangeViewModelSelectedPlanFlow(Object ViewModelSelectedPlanFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -144,7 +143,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
         }
         return false;
     }
-    private boolean onChangeViewModelActiveStatusFlow(ObservableValue ViewModelActiveStatusFlow, int fieldId) {
+    private boolean onChangeViewModelActiveStatusFlow(Object ViewModelActiveStatusFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +152,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
         }
         return false;
     }
-    private boolean onChangeViewModelLoadStateFlow(ObservableValue ViewModelLoadStateFlow, int fieldId) {
+    private boolean onChangeViewModelLoadStateFlow(Object ViewModelLoadStateFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

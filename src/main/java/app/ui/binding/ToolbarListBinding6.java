@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
-import app.base.ObservableValue;
 import app.billing.task.BankListViewModel;
 import app.ui.callbacks.PositionCallback;
 import listeners.ClickCallback;
@@ -101,7 +100,7 @@ public final class ToolbarListBinding6 extends SingleViewBinding5 implements Pos
 
    @Override
    public final void onPositionChanged(int position) {
-      ObservableValue viewModel = (BankListViewModel)this.extra;
+      BankListViewModel viewModel = (BankListViewModel)this.extra;
       if (viewModel != null) {
          viewModel.initialize();
       }
