@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.AppLogger;
 import app.minigame2.DataBindingFragment;
-import app.resources.ResourceLoader;
 import kotlin.ResultKt;
 import app.ui.binding.TabbedPagerBinding3;
 
@@ -70,12 +69,11 @@ public final class LuckyMoneyBannerCollector extends SuspendLambda implements Fu
                     view.setFailureListener(new com.airbnb.lottie.f_2(fragment, 3));
                     // The same path is passed as the cache key, so repeated emissions refer to one
                     // cached composition.
-                    view.g(ResourceLoader.open("/resources/anim/luckymoney/game_confetti_lucky_money_banner.json"),
+                    view.setAnimation(getClass().getResourceAsStream("/resources/anim/luckymoney/game_confetti_lucky_money_banner.json"),
                             "/resources/anim/luckymoney/game_confetti_lucky_money_banner.json");
                 }
             } catch (Exception e) {
-                AppLogger.e(com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.n(e,
-                        "GameConfettiFragment ---lottieBannerLuckyMoney-- ", e), new Object[0]);
+                AppLogger.error("GameConfettiFragment ---lottieBannerLuckyMoney-- " + e, new Object[0]);
             }
         }
 

@@ -55,8 +55,7 @@ public abstract class PointMath {
             float stop,
             float amount
     ) {
-        return resources.ResourceUtils.interpolate(stop, start,
-                amount, start);
+        return start + amount * (stop - start);
     }
 
     public static void collectNode(

@@ -1,11 +1,11 @@
 package signature.keys;
 
-import util.Util;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A {@link Key} that combines an int value with another key.
@@ -45,7 +45,7 @@ public final class CompositeKey implements Key {
 
   @Override
   public final int hashCode() {
-    return Util.combineHash(value, key);
+    return Util.hashCode(key, value);
   }
 
 }

@@ -2,7 +2,7 @@ package signature.keys;
 
 import java.security.MessageDigest;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key type for creating the empty signature.

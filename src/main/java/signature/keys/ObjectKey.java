@@ -1,10 +1,10 @@
 package signature.keys;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A basic {@link Key} implementation that wraps an object in order to mix it into a cache key.

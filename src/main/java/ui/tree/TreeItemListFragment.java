@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.pager.ItemUpdateListener;
 import app.ui.tabs.AdapterFragment;
 
-import adapters.ListAdapter;
+import app.ui.picker.ItemListAdapter;
 
 import model.TreeItem;
 
@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class TreeItemListFragment extends AdapterFragment<ListAdapter> implements ItemUpdateListener {
+public class TreeItemListFragment extends AdapterFragment<ItemListAdapter> implements ItemUpdateListener {
     public TreeItem selectedItem;
     public TreeSelector treeSelector = null;
 
@@ -38,7 +38,7 @@ public class TreeItemListFragment extends AdapterFragment<ListAdapter> implement
         // Unlike TreeItemFragment, there is no null check here, so selectedItem must be set before
         // the view is created.
         List<TreeItem> items = selectedItem.hasChildren() ? Arrays.asList((TreeItem[]) selectedItem.children) : Collections.singletonList(selectedItem);
-        ListAdapter adapter = new ListAdapter(items, this);
+        ItemListAdapter adapter = new ItemListAdapter(items, this);
         // The first row starts selected, whichever item that is.
         adapter.selectedPosition = 0;
         this.adapter = adapter;
