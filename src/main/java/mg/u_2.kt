@@ -33,7 +33,6 @@ class u_2(
             a.hashCode() * 31 + Vf.u_2(this, 1).fold(1) { result, current -> result * 31 + current.hashCode() }
 
     override fun toString(): String {
-        return Vf.u_2(this, 1).joinToString(", ",
-                com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.o(StringBuilder(), a, '('), ")")
+        return Vf.u_2(this, 1).joinToString(", ", "$a(", ")")
     }
 }

@@ -254,17 +254,13 @@ class WalletBinding private constructor(
       if (valueType == String::class.java) {
         stored = prefsStore.getPreferences().getString("KEY_PURCHASE_ACTION_AVAILABLE", "")
       } else if (valueType == Boolean::class.javaObjectType) {
-        stored = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.f(prefsStore,
-            "KEY_PURCHASE_ACTION_AVAILABLE", false)
+        stored = prefsStore.getPreferences().getBoolean("KEY_PURCHASE_ACTION_AVAILABLE", false)
       } else if (valueType == Float::class.javaObjectType) {
-        stored = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.g(prefsStore,
-            "KEY_PURCHASE_ACTION_AVAILABLE", 0.0f)
+        stored = prefsStore.getPreferences().getFloat("KEY_PURCHASE_ACTION_AVAILABLE", 0.0f)
       } else if (valueType == Int::class.javaObjectType) {
-        stored = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.h(prefsStore,
-            "KEY_PURCHASE_ACTION_AVAILABLE", 0)
+        stored = prefsStore.getPreferences().getInt("KEY_PURCHASE_ACTION_AVAILABLE", 0)
       } else if (valueType == Long::class.javaObjectType) {
-        stored = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.i(prefsStore,
-            "KEY_PURCHASE_ACTION_AVAILABLE", 0L)
+        stored = prefsStore.getPreferences().getLong("KEY_PURCHASE_ACTION_AVAILABLE", 0L)
       } else {
         // any other type is stored as JSON
         val json = prefsStore.getPreferences().getString("KEY_PURCHASE_ACTION_AVAILABLE", "")
