@@ -10,8 +10,8 @@ import app.ui.binding.SettingsMenuBinding
 import app.ui.helpers.AppUtils
 import app.ui.statusbar.setLightStatusBar
 import com.google.android.material.chip.a_2
-import com.ixrevan.sns.internal.core.presentation.base.adapter.b_2
 import com.drasavio.android.R
+import com.drasavio.android.utils.setStatusBar
 
 class EditPostFragment2 : BaseBindingFragment<SettingsMenuBinding, CreatePostViewModel>() {
     override fun getLayoutId(): Int = R.layout.settings_menu_dialog
@@ -34,7 +34,7 @@ class EditPostFragment2 : BaseBindingFragment<SettingsMenuBinding, CreatePostVie
         super.onResume()
         AppUtils.getDialogWindow(this@EditPostFragment2)?.let { window ->
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                b_2.u(window, CONST_ZERO, CONST_ZERO)
+                setStatusBar(window, CONST_ZERO, CONST_ZERO)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 window.statusBarColor = CONST_ZERO
                 window.setLightStatusBar(true)

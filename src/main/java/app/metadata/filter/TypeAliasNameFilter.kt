@@ -1,6 +1,5 @@
 package app.metadata.filter
 
-import kotlin.collections.U_2
 import descriptors.ContinuationEvent
 import descriptors.kinds.ClassKinds
 import descriptors.util.DescriptorHelpers
@@ -13,7 +12,7 @@ object TypeAliasNameFilter : Function1<ContinuationEvent, Boolean> {
             val overridden = DescriptorHelpers.findFirst(c, MatchingOverridePredicate) ?: return false
             val signature = com.bumptech.glide.e_2.j(overridden) ?: return false
             if (signature !in SignatureTables.signatures) {
-                U_2.b(signature, SignatureTables.signatureMap) as SpecialSignatureInfo
+                SignatureTables.signatureMap.getValue(signature) as SpecialSignatureInfo
             }
             return true
         }

@@ -5,13 +5,13 @@ import android.os.CancellationSignal
 import app.cache.UserQueryCallable
 import app.util3.BindingAdapters
 import com.drasavio.android.model.AccountModel
-import s2.x_2
+import androidx.room.RoomSQLiteQuery
 
 class  LoadAccountsContinuation(private val repository: SpaceRepository) : suspend (CoroutineScope) -> List<AccountModel> {
     override suspend fun invoke(scope: CoroutineScope): List<AccountModel> {
         val d = repository.database
         val userDao = d.userDao()
-        val ssc = x_2.g(0, "SELECT * FROM user_table")
+        val ssc = RoomSQLiteQuery.acquire("SELECT * FROM user_table", 0)
         // A fresh signal for each call; nothing here cancels it.
         val cancellationSignal = CancellationSignal()
         val cc = UserQueryCallable(userDao, ssc, 0)
