@@ -8,7 +8,7 @@ import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.ChannelPostModel;
 import com.drasavio.android.model.PostModel;
 
-import dialogs.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import app.feed.ActionHandler;
 import app.feed.PackageActionHandler;
@@ -94,7 +94,7 @@ public final class PostActionLambda implements Function0 {
                 // value here would throw.
                 String formatMoney = ((BalanceModel) viewerHomeFragment.getViewModel().balanceState.getValue()).formatMoney();
                 ChannelPostModel channel = post.getChannel();
-                ViewModelUtils.showAction(viewerHomeFragment, "post_list", formatMoney, null, null, new ActionHandler(13, viewerHomeFragment, post), channel != null ? channel.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
+                ViewModelUtils.openPurchaseSheet(viewerHomeFragment, "post_list", formatMoney, null, null, new ActionHandler(13, viewerHomeFragment, post), channel != null ? channel.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
                 break;
             case 3:
                 int livePosition = ViewerHomeFragment.DEFAULT_POSITION;
@@ -108,13 +108,13 @@ public final class PostActionLambda implements Function0 {
                 // The post id is stored before the channel opens, so it is already set when the
                 // dispatcher runs.
                 fragment.lastSearchQuery = post.getId();
-                ViewModelUtils.openAction(fragment, post.getChannel(), new CallbackDispatcher(15, post, fragment), null, 4);
+                ViewModelUtils.checkChannelSubscription(fragment, post.getChannel(), (kotlin.jvm.functions.Function1) new CallbackDispatcher(15, post, fragment), null, 4);
                 break;
             default:
                 ViewerHomeFragment viewerHomeFragment2 = this.fragment;
                 String formatMoney2 = ((BalanceModel) viewerHomeFragment2.getViewModel().balanceState.getValue()).formatMoney();
                 ChannelPostModel channel2 = post.getChannel();
-                ViewModelUtils.showAction(viewerHomeFragment2, "post_list", formatMoney2, null, null, new PackageActionHandler(17), channel2 != null ? channel2.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
+                ViewModelUtils.openPurchaseSheet(viewerHomeFragment2, "post_list", formatMoney2, null, null, new PackageActionHandler(17), channel2 != null ? channel2.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
                 break;
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import binding.FragmentEditPostBinding;
-import viewmodel.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Function1 callback whose id selects the branch: 0 applies text, 1 sets image files, 2 sets
@@ -35,7 +35,7 @@ public final class EditPostMediaCallback implements Function1 {
                 // The keyboard is hidden before the text is applied in a coroutine tied to the
                 // fragment.
                 editPostFragment.hideKeyboard();
-                ViewModelUtils.launchIn(editPostFragment, new ApplyTextAction(editPostFragment, fragmentEditPostBinding, str, null));
+                ViewModelUtils.launch(editPostFragment, new ApplyTextAction(editPostFragment, fragmentEditPostBinding, str, null));
                 return Unit.INSTANCE;
             case 1:
                 List items = (List) obj;

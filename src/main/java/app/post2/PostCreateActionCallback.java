@@ -64,7 +64,7 @@ public final class PostCreateActionCallback implements Function0 {
                 int i3 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 feedCreatePostDialogFragment.getClass();
                 // The bottom sheet is shown from a coroutine tied to the fragment's scope.
-                ViewModelUtils.launchInScope(feedCreatePostDialogFragment, new ShowBottomSheetLambda(feedCreatePostDialogFragment, null));
+                ViewModelUtils.launch(feedCreatePostDialogFragment, new ShowBottomSheetLambda(feedCreatePostDialogFragment, null));
                 return Unit.a;
             case 4:
                 int i4 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;

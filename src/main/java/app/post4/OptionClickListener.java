@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dialog3.MessageBottomDialog;
 import app.callback.DialogFactory;
-import scope.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class OptionClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int defaultIndex = CreateReplyBottomSheet.DEFAULT_INDEX;
-                ViewModelUtils.runWithFragment(fragment, new DismissAction(fragment, 1));
+                ViewModelUtils.runOnFragment(fragment, new DismissAction(fragment, 1));
                 break;
             case 1:
                 int defaultIndex2 = CreateReplyBottomSheet.DEFAULT_INDEX;

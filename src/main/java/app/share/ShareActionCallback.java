@@ -54,7 +54,7 @@ public final class ShareActionCallback implements Function0 {
                 String formatMoney = ((BalanceModel) this.fragment.getViewModel().balanceFlow.stateFlow.getValue()).formatMoney();
                 BalanceFragment owner = this.fragment;
                 // Opens the share dialog with the formatted balance under the "share_group" key.
-                ViewModelUtils.showShareDialog(owner, "share_group", formatMoney, null, null, new PackageActionHandler(16), null, null, null, null, null, 1004);
+                ViewModelUtils.openPurchaseSheet(owner, "share_group", formatMoney, null, null, new PackageActionHandler(16), null, null, null, null, null, 1004);
                 return Unit.INSTANCE;
         }
     }

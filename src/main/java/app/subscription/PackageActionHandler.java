@@ -6,7 +6,7 @@ import com.drasavio.android.model.SubPackageNewModel;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
-import sheets.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * Handles a package action; action 0 opens the subscription sheet, any other value buys the
@@ -32,7 +32,7 @@ public final class PackageActionHandler implements Function3 {
                 MembershipPackagesFragment membershipPackagesFragment = this.fragment;
                 // The sheet is handed a handler with action 1, so a confirm inside the sheet takes
                 // the purchase branch.
-                ViewModelUtils.showBottomSheet(membershipPackagesFragment, "membership_subscription", "", null, null, new PackageActionHandler(membershipPackagesFragment, subPackageNewModel, 1), null, 0.7f, null, Boolean.TRUE, new ScreenCallback(15), 172);
+                ViewModelUtils.openPurchaseSheet(membershipPackagesFragment, "membership_subscription", "", null, null, new PackageActionHandler(membershipPackagesFragment, subPackageNewModel, 1), null, 0.7f, null, Boolean.TRUE, new ScreenCallback(15), 172);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj).intValue();

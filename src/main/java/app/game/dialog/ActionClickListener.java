@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.drasavio.android.model.BalanceModel;
 
-import app.navigation.ViewModelUtils;
+import app.lifecycle.ViewModelUtils;
 
 /**
  * One click listener serves several buttons of the live room dialog; the action code chosen at
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 // Opens top-up from the "live_room" source with the current balance formatted for
                 // display.
-                ViewModelUtils.openTopUp(fragment, "live_room",
+                ViewModelUtils.openPurchaseSheet(fragment, "live_room",
                         ((BalanceModel) ((LiveRoomViewModel) fragment.viewModelLazy.getValue()).balanceState.getValue()).formatMoney(),
                         null, null, null, null, null, null, null, null, 1020);
                 return;
