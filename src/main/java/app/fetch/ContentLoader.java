@@ -1,12 +1,15 @@
 package app.fetch;
 
 import kotlinx.coroutines.CoroutineScopeKt;
-import coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,10 +32,10 @@ public final class ContentLoader {
     @NotNull
     public ListenableFuture<ContentResult> load(@NotNull ContentRequest request) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        // Starts the load with launch mode 3 in a scope built from DispatcherHolder.dispatcher and
-        // wraps the resulting job as a ListenableFuture so callers outside coroutines can wait on
-        // it.
-        return BindingAdapters.asListenableFuture(CoroutineLauncher.start(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), null, new ContentLoadLambda(this, request, null), 3));
+        // Starts the load with async (default context and start) in a scope built from
+        // DispatcherHolder.dispatcher and wraps the resulting Deferred as a ListenableFuture so
+        // callers outside coroutines can wait on it.
+        return BindingAdapters.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentLoadLambda(this, request, null)));
     }
 
 }

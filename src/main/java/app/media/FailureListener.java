@@ -6,7 +6,7 @@ import continuations.Resumable;
 
 import kotlin.jvm.functions.Function1;
 
-import results.Failure;
+import kotlin.Result.Failure;
 
 public final class FailureListener implements OnFailureListener {
     public final int kind;

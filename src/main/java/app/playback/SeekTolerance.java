@@ -2,7 +2,7 @@ package app.playback;
 
 import static app.util.Assertions.checkArgument;
 
-import app.util.Util;
+import androidx.media3.common.util.Util;
 
 /**
  * Specifies how close to the requested seek position a seek needs to go.

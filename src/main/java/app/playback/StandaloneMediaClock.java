@@ -3,8 +3,8 @@ package app.playback;
 import android.os.SystemClock;
 
 import app.common.PlaybackParameters;
-import app.util.Clock;
-import app.util.Util;
+import androidx.media3.common.util.Clock;
+import androidx.media3.common.util.Util;
 
 /** A standalone media clock. */
 public final class StandaloneMediaClock implements BillingRequest {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import app.audience.PostVisibility2;
 import binding.FragmentEditPostBinding;
 import app.cache.Converters;
-import dialog.Clock;
+import factory.Clock;
 import app.feed.ActionHandler;
 import app.drasavio.taskrunner.TextUtils2;
 
@@ -81,7 +81,7 @@ public final class EditPostCallback implements Function0 {
                 int i4 = EditPostFragment.INITIAL_STATE;
                 FragmentEditPostBinding fragmentEditPostBinding2 = (FragmentEditPostBinding) editPostFragment.getBinding();
                 // Opens the dialog with the current binding passed to its result handler.
-                Clock.create(16, 9, false, new ActionHandler(11, editPostFragment, fragmentEditPostBinding2), 9).show(editPostFragment.getChildFragmentManager());
+                Clock.createPicker(16, 9, false, new ActionHandler(11, editPostFragment, fragmentEditPostBinding2), 9).show(editPostFragment.getChildFragmentManager());
                 return unit;
             default:
                 int i5 = EditPostFragment.INITIAL_STATE;

@@ -75,7 +75,7 @@ public final class QrCodeActionClickListener implements View.OnClickListener {
                 Bitmap bmp2 = this.sheet.captureBitmap();
                 if (bmp2 != null) {
                     // Timestamped name, so each save makes a separate file instead of overwriting.
-                    String filename = com.ixrevan.sns.internal.core.presentation.base.adapter.b_2.m(System.currentTimeMillis(), "lumora_qr_code_", ".png");
+                    String filename = "lumora_qr_code_" + System.currentTimeMillis() + ".png";
                     Context context = this.sheet.getContext();
                     if (context != null) {
                         // Store the image as a new MediaStore entry in the pictures folder
