@@ -47,7 +47,7 @@ public final class PostingSettingsClickListener implements View.OnClickListener 
             case 1: {
                 int entry = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 // Action 1 runs callback 6 behind the permission check.
-                ViewModelUtils.runOnFragment(fragment, new PostCreateActionCallback(fragment, 6));
+                ViewModelUtils.runWithPermissions(fragment, new PostCreateActionCallback(fragment, 6));
                 return;
             }
             case 2: {
@@ -93,7 +93,7 @@ public final class PostingSettingsClickListener implements View.OnClickListener 
             }
             case 6: {
                 int entry = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                ViewModelUtils.runOnFragment(fragment, new PostCreateActionCallback(fragment, 7));
+                ViewModelUtils.runWithPermissions(fragment, new PostCreateActionCallback(fragment, 7));
                 return;
             }
             case 7: {
