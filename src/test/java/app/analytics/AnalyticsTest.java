@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ProfileMainFragment;
 import app.ui.binding.ChartScreenBinding;
-import com.drasavio.android.ui.home.ViewerMainFragment;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
@@ -41,9 +39,7 @@ public class AnalyticsTest {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
             FragmentManager homeFm = home.getSupportFragmentManager();
             View root = home.getWindow().getDecorView();
-            DrawerLayout drawer = LauncherRun.findFragment(homeFm, ViewerMainFragment.class).getBinding().drawerLayout;
-            drawer.openDrawer(drawer.getChildAt(drawer.getChildCount() - 1), false);
-            LauncherRun.settle(root, 10);
+            LauncherRun.openDrawer(home);
             LauncherRun.findFragment(homeFm, ProfileMainFragment.class).getBinding2().analyticsButton.performClick();
             LauncherRun.settle(root, 30);
             AnalyticsFragment analytics = LauncherRun.findFragment(homeFm, AnalyticsFragment.class);

@@ -7,13 +7,11 @@ import com.drasavio.android.ui.login.EmailSignInTest;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ProfileMainFragment;
-import com.drasavio.android.ui.home.ViewerMainFragment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import example.server.StandInServer;
@@ -44,9 +42,7 @@ public class NotificationSettingsTest {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             FragmentManager homeFm = home.getSupportFragmentManager();
             View root = home.getWindow().getDecorView();
-            DrawerLayout drawer = LauncherRun.findFragment(homeFm, ViewerMainFragment.class).getBinding().drawerLayout;
-            drawer.openDrawer(drawer.getChildAt(drawer.getChildCount() - 1), false);
-            LauncherRun.settle(root, 10);
+            LauncherRun.openDrawer(home);
             LauncherRun.findFragment(homeFm, ProfileMainFragment.class).getBinding2().notificationSettingsButton.performClick();
             LauncherRun.settle(root, 20);
             RecyclerView list = LauncherRun.findFragment(homeFm, SettingsNotificationFragment.class).getBinding().recyclerView;

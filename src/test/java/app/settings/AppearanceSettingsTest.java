@@ -7,14 +7,12 @@ import com.drasavio.android.ui.login.EmailSignInTest;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.account.ProfileMainFragment;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.SettingsOptionsBinding;
-import com.drasavio.android.ui.home.ViewerMainFragment;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
@@ -40,9 +38,7 @@ public class AppearanceSettingsTest {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
             FragmentManager homeFm = home.getSupportFragmentManager();
             View root = home.getWindow().getDecorView();
-            DrawerLayout drawer = LauncherRun.findFragment(homeFm, ViewerMainFragment.class).getBinding().drawerLayout;
-            drawer.openDrawer(drawer.getChildAt(drawer.getChildCount() - 1), false);
-            LauncherRun.settle(root, 10);
+            LauncherRun.openDrawer(home);
             LauncherRun.findFragment(homeFm, ProfileMainFragment.class).getBinding2().chatThemeButton.performClick();
             LauncherRun.settle(root, 20);
             SettingsOptionsBinding appearance = LauncherRun.findFragment(homeFm, AppearanceDialogFragment.class).requireBinding();

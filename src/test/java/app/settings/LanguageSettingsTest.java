@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,6 @@ import app.account.ProfileMainFragment;
 import app.paging.LanguageFragment;
 import app.prefs.SharedPrefsStore;
 import binding.FragmentMenuNewBinding;
-import com.drasavio.android.ui.home.ViewerMainFragment;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
@@ -44,9 +42,7 @@ public class LanguageSettingsTest {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
             FragmentManager homeFm = home.getSupportFragmentManager();
             View root = home.getWindow().getDecorView();
-            DrawerLayout drawer = LauncherRun.findFragment(homeFm, ViewerMainFragment.class).getBinding().drawerLayout;
-            drawer.openDrawer(drawer.getChildAt(drawer.getChildCount() - 1), false);
-            LauncherRun.settle(root, 10);
+            View drawer = LauncherRun.openDrawer(home);
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(drawer, texts);
             assertTrue(texts.toString(), texts.contains("Ada's space"));

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.account.ProfileMainFragment;
 import app.payment.ui.TermsFragment;
 import app.ui.binding.ProfileEditBinding6;
-import com.drasavio.android.ui.home.ViewerMainFragment;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
@@ -42,9 +40,7 @@ public class WithdrawEarningsTest {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
             FragmentManager homeFm = home.getSupportFragmentManager();
             View root = home.getWindow().getDecorView();
-            DrawerLayout drawer = LauncherRun.findFragment(homeFm, ViewerMainFragment.class).getBinding().drawerLayout;
-            drawer.openDrawer(drawer.getChildAt(drawer.getChildCount() - 1), false);
-            LauncherRun.settle(root, 10);
+            LauncherRun.openDrawer(home);
             LauncherRun.findFragment(homeFm, ProfileMainFragment.class).getBinding2().walletButton.performClick();
             LauncherRun.settle(root, 40);
             List<String> texts = new ArrayList<>();

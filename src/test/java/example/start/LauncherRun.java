@@ -84,6 +84,15 @@ public class LauncherRun {
         return activity;
     }
 
+    /** Opens the home screen's drawer (the account menu) as the header's menu button does, and lets it settle. */
+    public static androidx.drawerlayout.widget.DrawerLayout openDrawer(androidx.fragment.app.FragmentActivity home) throws InterruptedException {
+        androidx.drawerlayout.widget.DrawerLayout drawer = findFragment(home.getSupportFragmentManager(),
+                com.drasavio.android.ui.home.ViewerMainFragment.class).getBinding().drawerLayout;
+        drawer.openDrawer(drawer.getChildAt(drawer.getChildCount() - 1), false);
+        settle(home.getWindow().getDecorView(), 10);
+        return drawer;
+    }
+
     /** The first fragment of the type among those fm holds, searched through their child managers. */
     public static <T extends androidx.fragment.app.Fragment> T findFragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.feed7.ViewerHomeFragment;
 import com.drasavio.android.ui.MainActivity;
-import com.drasavio.android.ui.home.ViewerMainFragment;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 import loginprompt.LoginPrompt;
@@ -40,9 +39,7 @@ public class EmailSignInTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             FragmentActivity home = signIn(LauncherRun.launch(server.start(0)));
-            DrawerLayout drawer = LauncherRun.findFragment(home.getSupportFragmentManager(), ViewerMainFragment.class).getBinding().drawerLayout;
-            drawer.openDrawer(drawer.getChildAt(drawer.getChildCount() - 1), false);
-            LauncherRun.settle(10);
+            DrawerLayout drawer = LauncherRun.openDrawer(home);
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(drawer, texts);
             assertTrue(texts.toString(), texts.contains("ID: 1"));
