@@ -4,13 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.account.ProfileMainFragment;
 import app.ui.binding.SettingsScreenBinding3;
-import com.drasavio.android.ui.home.ViewerMainFragment;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
@@ -26,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A signed-in user opens the drawer's star wallet: the wallet shows the server's star balance, its transaction
- * history lists the server's star transactions, and on the wallet's other tab the history lists the other ones.
+ * history lists the server's star transactions, and on the wallet's other tab the history lists the other ones
+ * and the payout requests list the server's requests (the row layout holds the six texts and header its holder reads).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +38,7 @@ public class WalletTest {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
             FragmentManager homeFm = home.getSupportFragmentManager();
             View root = home.getWindow().getDecorView();
-            DrawerLayout drawer = LauncherRun.findFragment(homeFm, ViewerMainFragment.class).getBinding().drawerLayout;
-            drawer.openDrawer(drawer.getChildAt(drawer.getChildCount() - 1), false);
-            LauncherRun.settle(root, 10);
+            LauncherRun.openDrawer(home);
             LauncherRun.findFragment(homeFm, ProfileMainFragment.class).getBinding2().walletShortcutButton.performClick();
             LauncherRun.settle(root, 20);
             WalletFragment wallet = LauncherRun.findFragment(homeFm, WalletFragment.class);
@@ -62,6 +59,12 @@ public class WalletTest {
             rows.clear();
             LauncherRun.collectTexts(LauncherRun.findFragment(homeFm, TransactionHistoryFragment.class).getView(), rows);
             assertTrue(rows.toString(), rows.contains("Payout to bank"));
+            // Its payout requests list the server's requests by number
+            ((SettingsScreenBinding3) wallet.getBinding()).requestMenu.performClick();
+            LauncherRun.settle(root, 20);
+            rows.clear();
+            LauncherRun.collectTexts(LauncherRun.findFragment(homeFm, PayoutHistoryFragment.class).getView(), rows);
+            assertTrue(rows.toString(), rows.contains("Voucher placeholder#1042"));
         } finally {
             server.stop();
         }
