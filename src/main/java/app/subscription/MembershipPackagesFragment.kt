@@ -73,8 +73,7 @@ class MembershipPackagesFragment : BaseBindingFragment<ContentScreenBinding, Mod
 
         // A null slug or id is sent as an empty string, never as null.
         viewModel.getSubscribedPackages(channelSlug = channelSlug ?: "", channelId = channelId ?: "") { packages ->
-
-
+            ChannelMemberLabelCallback(this, 1)(packages)
         }
 
         binding.run {
