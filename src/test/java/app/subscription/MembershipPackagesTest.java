@@ -30,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A signed-in user opens the River Cafe space and its membership entry: the sheet lists the server's packages. */
+/**
+ * A signed-in user opens the River Cafe space (spaces tab search) and its membership entry: the membership sheet opens,
+ * loads the space's packages from the server and picks the first one for its buy button.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MembershipPackagesTest {
