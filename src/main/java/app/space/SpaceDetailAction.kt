@@ -267,16 +267,16 @@ class SpaceDetailAction(
                     viewModel.space.value?.let {
                         if (it.isNsfw) {
                             if (SharedPrefsStore.isAllowNsfw()) {
-                                // Donation needs an active live event; without one the tap is
-                                // ignored.
-                                if (viewModel.liveEventFlow.value != null) {
+                                // Donation needs the space's donation config; without one the
+                                // tap is ignored.
+                                if (viewModel.donationConfigState.value != null) {
                                     showDonationDialog()
                                 }
                             } else {
                                 WalletUtils.newLiveFragment(false).showSheet(childFragmentManager)
                             }
                         } else {
-                            if (viewModel.liveEventFlow.value != null) {
+                            if (viewModel.donationConfigState.value != null) {
                                 showDonationDialog()
                             }
                         }
