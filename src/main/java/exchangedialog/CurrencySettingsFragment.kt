@@ -14,8 +14,9 @@ import app.ui.binding.ListToolbarBinding
 import app.lifecycle.ViewModelUtils
 
 /**
- * Full-screen list screen whose rows come from the view model's menu items, rendered by a
- * multi-type adapter.
+ * Full-screen list screen whose rows are the server's currencies from the view model's menu items
+ * (the account view model of the host activity, which the profile menu loads and the wallet reads),
+ * rendered by a multi-type adapter.
  */
 class CurrencySettingsFragment : BaseBindingFragment<ListToolbarBinding, AccountViewModel>() {
 
@@ -23,10 +24,10 @@ class CurrencySettingsFragment : BaseBindingFragment<ListToolbarBinding, Account
 
     /**
      * The view model is resolved through a store provider built on the same fragment lookup as its
-     * factory, so both refer to one owner.
+     * factory, so both refer to one owner: the host activity.
      */
     @get:JvmName("viewModelOf") val viewModel: AccountViewModel by run {
-        val fragmentLookup = ViewModelStoreOwnerProvider(this, 9)
+        val fragmentLookup = ViewModelStoreOwnerProvider(this, 11)
         val viewModelFactory = ViewModelFactory(14, this, fragmentLookup)
         ViewModelUtils.viewModels(this, AccountViewModel::class, ViewModelStoreProvider(fragmentLookup, 20), viewModelFactory)
     }

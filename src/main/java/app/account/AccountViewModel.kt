@@ -14,6 +14,7 @@ import app.remote.calls.SyncListener
 import app.remote.calls.TokenRepository
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.CurrencyExchangeModel
 import com.drasavio.android.model.MenuItemExtendModel
 import com.drasavio.android.model.UserInfoModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -39,7 +40,7 @@ class AccountViewModel(
     val socketBalanceFlow = MutableStateFlow(BalanceModel())
     val socketBalanceState = socketBalanceFlow.asStateFlow()
 
-    val menuItemsFlow = MutableStateFlow(emptyList<MenuItemExtendModel>())
+    val menuItemsFlow = MutableStateFlow(emptyList<CurrencyExchangeModel>())
     val menuItemsState = menuItemsFlow.asStateFlow()
 
     val channelNameFlow = MutableStateFlow("")
@@ -111,7 +112,7 @@ class AccountViewModel(
 
     /**
      * What the profile screen loads once its data is ready: the extended menu, split into the coin
-     * item and the active items, and the menu list; each in its own scope.
+     * item and the active items, and the currency list; each in its own scope.
      */
     fun loadData() {
         createViewModelScope().launch { syncTeviCoinMenu() }
