@@ -83,7 +83,7 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
                     onItemClicked = { banner, _ ->
                         safeNavigate(
                             R.id.eventDetailFragment,
-                            bundleOf("argEvent" to banner.code)
+                            bundleOf("KEY_EVENT_CODE" to banner.code)
                         )
                     }
                 )
