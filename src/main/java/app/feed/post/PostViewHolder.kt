@@ -465,11 +465,11 @@ abstract class PostViewHolder @JvmOverloads constructor(
 
             // Click Listeners
             if (callback != null) {
-                getMediaImage()?.setOnClickListener {
-                    // Indexes 0 and 1 tell the callback which image was tapped.
-                    callback?.onImageClick(post, 0, it, bindingAdapterPosition)
-                }
+                // The image opens the photo viewer through the adapter (ReactionClickListener's
+                // kind 3, with the shared image view named above).
+                getMediaImage()?.setOnClickListener(ReactionClickListener(this, 3))
                 getSecondaryImage()?.setOnClickListener {
+                    // Index 1 tells the callback which image was tapped.
                     callback?.onImageClick(post, 1, it, bindingAdapterPosition)
                 }
                 itemView.setOnClickListener {
