@@ -79,7 +79,7 @@ class MiniAppBottomSheet : BaseBindingFragment<ChannelHeaderSimpleBinding, Plain
                 // The tag lets the content fragment be found again in childFragmentManager.
                 contentFragment?.let { fragment ->
                     childFragmentManager.beginTransaction().replace(
-                        R.id.contentFrame,
+                        it.frame.id,
                         fragment,
                         "MiniAppContentFragment"
                     ).commit()
