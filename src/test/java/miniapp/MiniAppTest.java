@@ -1,0 +1,65 @@
+package miniapp;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.account.ProfileMainFragment;
+import com.drasavio.android.ui.login.EmailSignInTest;
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A signed-in user's drawer lists the server's mini apps (the extended menu); a tap on one opens its
+ * sheet, whose web view loads the app's URL for this user and hands the page the server's app token.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MiniAppTest {
+
+    @Test
+    public void drawerMiniAppOpensItsWebView() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            FragmentManager homeFm = home.getSupportFragmentManager();
+            View root = home.getWindow().getDecorView();
+            LauncherRun.openDrawer(home);
+            View menuList = LauncherRun.findFragment(homeFm, ProfileMainFragment.class).getBinding2().menuList;
+            // The server's apps are listed below the account cards: scroll down to them
+            menuList.requestRectangleOnScreen(new Rect(0, 0, menuList.getWidth(), menuList.getHeight()), true);
+            LauncherRun.settle(root, 5);
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(menuList, texts);
+            assertTrue(texts.toString(), texts.contains("Bake Quiz"));
+            LauncherRun.tapped(menuList, "Bake Quiz").performClick();
+            LauncherRun.settle(root, 30);
+            MiniAppFragment app = LauncherRun.findFragment(homeFm, MiniAppFragment.class);
+            assertNotNull(app);
+            WebView web = app.getWebView();
+            assertNotNull(web);
+            String url = shadowOf(web).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://quiz.example/play?user=1&slug=ada"));
+            String js = shadowOf(web).getLastEvaluatedJavascript();
+            assertTrue(js, js.contains("quiz-app-token"));
+        } finally {
+            server.stop();
+        }
+    }
+}
