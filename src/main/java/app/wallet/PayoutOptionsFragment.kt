@@ -34,8 +34,8 @@ class PayoutOptionsFragment : BaseFragment2<HeaderListBinding, WithdrawViewModel
             itemAnimator = DefaultItemAnimator()
             adapter = optionsAdapter
         }
-        // Show payout options
-        ViewModelUtils.collectInLifecycle(this@PayoutOptionsFragment, mViewModel.errors2, Lifecycle.State.STARTED) {
+        // Show the user's payout methods (loadBalance loads them into extras)
+        ViewModelUtils.collectInLifecycle(this@PayoutOptionsFragment, mViewModel.extras, Lifecycle.State.STARTED) {
             optionsAdapter.submitList(it as List<*>?)
         }
 
