@@ -99,7 +99,7 @@ class ObserverDispatcher(val target: Any, val branch: Int) : FlowCollector<Any?>
                     it.forEach { method ->
                         listData.add(
                             AvailableMethodModel(
-                                name = method.name,
+                                methodName = method.name,
                                 slug = method.slug,
                                 isChecked = method.slug == (fragment.selectedMethod?.slug),
                                 id = method.id,
