@@ -3,20 +3,13 @@ package app.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.space2.HomeFragment;
 import com.drasavio.android.ui.login.EmailSignInTest;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
@@ -24,10 +17,8 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A signed-in user finds the River Cafe space through the spaces tab's search and shares it from the space's app bar:
@@ -43,20 +34,7 @@ public class ShareSpaceTest {
         try {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            ((BottomNavigationView) home.findViewById(0x7f0a011b)).setSelectedItemId(LauncherRun.id(home, "page_2"));
-            LauncherRun.settle(20);
-            View tab = LauncherRun.findFragment(home.getSupportFragmentManager(), HomeFragment.class).getView();
-            tab.findViewById(LauncherRun.id(home, "vg_my_channel_more")).performClick();
-            LauncherRun.settle(10);
-            View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ((EditText) search.findViewById(LauncherRun.id(home, "id_7f0a049b"))).setText("river");
-            LauncherRun.settle(20);
-            shadowOf(home).getNextStartedActivity(); // what the start itself asked for
-            LauncherRun.tapped(search, "River Cafe").performClick();
-            LauncherRun.settle(10);
-            Intent open = shadowOf(home).getNextStartedActivity();
-            FragmentActivity space = (FragmentActivity) Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
-            LauncherRun.settle(40);
+            FragmentActivity space = LauncherRun.openSpace(home, "river", "River Cafe");
             // the app bar's share icon
             space.findViewById(LauncherRun.id(space, "vg_detail_channel_share")).findViewById(LauncherRun.id(space, "vg_home_back_left")).performClick();
             LauncherRun.settle(20);

@@ -3,19 +3,12 @@ package app.subscription;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.space2.HomeFragment;
 import com.drasavio.android.model.SubPackageNewModel;
 import com.drasavio.android.ui.login.EmailSignInTest;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
@@ -25,10 +18,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A signed-in user opens the River Cafe space (spaces tab search) and its membership entry: the membership sheet opens,
@@ -44,20 +35,7 @@ public class MembershipPackagesTest {
         try {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            ((BottomNavigationView) home.findViewById(0x7f0a011b)).setSelectedItemId(LauncherRun.id(home, "page_2"));
-            LauncherRun.settle(20);
-            View tab = LauncherRun.findFragment(home.getSupportFragmentManager(), HomeFragment.class).getView();
-            tab.findViewById(LauncherRun.id(home, "vg_my_channel_more")).performClick();
-            LauncherRun.settle(10);
-            View search = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            ((EditText) search.findViewById(LauncherRun.id(home, "id_7f0a049b"))).setText("river");
-            LauncherRun.settle(20);
-            shadowOf(home).getNextStartedActivity(); // what the start itself asked for
-            LauncherRun.tapped(search, "River Cafe").performClick();
-            LauncherRun.settle(10);
-            Intent open = shadowOf(home).getNextStartedActivity();
-            FragmentActivity space = (FragmentActivity) Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
-            LauncherRun.settle(40);
+            FragmentActivity space = LauncherRun.openSpace(home, "river", "River Cafe");
             // the space's membership entry
             space.findViewById(LauncherRun.id(space, "moreButton")).performClick();
             LauncherRun.settle(30);

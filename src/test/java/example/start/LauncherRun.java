@@ -93,6 +93,25 @@ public class LauncherRun {
         return drawer;
     }
 
+    /** Opens the space named name as a user does: the spaces tab's search for query, then a tap on the result. */
+    public static androidx.fragment.app.FragmentActivity openSpace(androidx.fragment.app.FragmentActivity home, String query, String name) throws Exception {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) home.findViewById(0x7f0a011b)).setSelectedItemId(id(home, "page_2"));
+        settle(20);
+        findFragment(home.getSupportFragmentManager(), app.space2.HomeFragment.class).getView().findViewById(id(home, "vg_my_channel_more")).performClick();
+        settle(10);
+        View search = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.EditText) search.findViewById(id(home, "id_7f0a049b"))).setText(query);
+        settle(20);
+        shadowOf(home).getNextStartedActivity(); // what the start itself asked for
+        tapped(search, name).performClick();
+        settle(10);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        androidx.fragment.app.FragmentActivity space = (androidx.fragment.app.FragmentActivity) Robolectric.buildActivity(
+                Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
+        settle(40);
+        return space;
+    }
+
     /** The first fragment of the type among those fm holds, searched through their child managers. */
     public static <T extends androidx.fragment.app.Fragment> T findFragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {
