@@ -202,7 +202,11 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
             layoutToggle.setOnClickListener { }
             secondButton.setOnClickListener {
                 context?.let { AppUtils.hideKeyboard(it, secondButton) }
-                handleSubmitButton()
+                viewModel.submitPost(viewModel.postBody.imageFiles, {
+                    onCompleteCallback?.invoke()
+                    SharedPrefsStore.instance.addGetStartedStep(2)
+                    dismissAllowingStateLoss()
+                }, false, { }, { })
             }
             if (quotedPost == null) {
                 quotedPostLayout.visibility = View.GONE
