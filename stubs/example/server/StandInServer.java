@@ -141,6 +141,10 @@ public final class StandInServer {
 
     /** A list path adds the posted item; an object path takes the posted fields; an item path too; a posted list replaces the path's value. */
     private void write(HttpExchange exchange, String path, JsonElement body) throws IOException {
+        if (raw.containsKey(path)) {
+            send(exchange, 200, raw.get(path));
+            return;
+        }
         JsonElement value = find(path);
         if (value == null) {
             notFound(exchange);
