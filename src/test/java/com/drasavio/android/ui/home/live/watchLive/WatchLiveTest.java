@@ -1,0 +1,59 @@
+package com.drasavio.android.ui.home.live.watchLive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.space.SpaceFragment;
+
+import com.drasavio.android.model.EventModel;
+import com.drasavio.android.model.PlaybackModel;
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
+import com.drasavio.android.ui.login.EmailSignInTest;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Signed in, a space that is live (the stand-in's Night Sky Club, with its free live event): a tap on the space's avatar
+ * joins the live, and the live room opens for the viewer with that event and the server's playback.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WatchLiveTest {
+
+    @Test
+    public void tapOnALiveSpaceOpensItsLiveRoom() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            FragmentActivity space = LauncherRun.openSpace(home, "night", "Night Sky Club");
+            shadowOf(space).getNextStartedActivity(); // what the space itself asked for
+            LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class).getBinding2().avatarView.performClick();
+            LauncherRun.settle(space.getWindow().getDecorView(), 30);
+            Intent open = shadowOf(space).getNextStartedActivity();
+            assertNotNull(open);
+            assertEquals(NewGoLiveActivity.class.getName(), open.getComponent().getClassName());
+            EventModel event = open.getParcelableExtra("KEY_EVENT_MODEL");
+            assertEquals("Geminids from the hill, live", event.getTitle());
+            assertEquals("Night Sky Club", event.getChannel().getName());
+            // the playback the server answered for the event (core/v4/live/event/lv1/playback)
+            PlaybackModel playback = open.getParcelableExtra("KEY_PLAYBACK_MODEL");
+            assertEquals("viewer-lv1", playback.getViewerToken());
+            assertEquals("space", open.getStringExtra("KEY_SOURCE"));
+        } finally {
+            server.stop();
+        }
+    }
+}
