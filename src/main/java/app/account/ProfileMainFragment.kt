@@ -159,7 +159,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
             this@ProfileMainFragment, getViewModel().avatarState, Lifecycle.State.STARTED) {
             MenuItemBindJob(it, this) }
 
-        identificationViewModel.refreshData()
+        IdentificationViewModel.refreshData(identificationViewModel)
 
         getBinding2().apply {
             // The identification row starts with empty value text until the status flow emits.
