@@ -1,6 +1,7 @@
 package app.feed7
 
 import app.account.AccountViewModel
+import app.account.checkAndRun
 import app.actions.MainViewModel
 import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
@@ -198,6 +199,12 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
                 topAdapter?.setItems(PostFeedViewModel.defaultPopupOptions)
             }
         })
+        // A suspended account gets the appeal dialog; a signed-in user's account is read on start,
+        // which sets the flag.
+        collectAware(homeViewModel.isSuspendedState, Lifecycle.State.STARTED, logic = { isSuspended ->
+            if (isSuspended) ShowDialogAction(this, 0).invoke()
+        })
+        homeViewModel.createViewModelScope(onError = { }).launch { homeViewModel.checkAndRun { } }
         observeAware(viewModel.isDataEmpty) { isEmpty ->
             binding.btnRefreshOnViewScreen.isVisible = isEmpty
         }
