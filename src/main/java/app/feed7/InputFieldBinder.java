@@ -12,8 +12,8 @@ import app.ui.binding.FormBinding8;
  * Reacts to input state changes in the given FormBinding8.
  *
  * callbackType 0: Boolean -> swaps visibility of the progress view and the submit button
- * callbackType 1: String  -> character counter text update
- * other values:   String  -> send button enabled when the text is not empty
+ * callbackType 1: text (the watcher's Editable) -> character counter text update
+ * other values:   text (the watcher's Editable) -> send button enabled when the text is not empty
  */
 public final class InputFieldBinder implements Function1 {
 
@@ -41,7 +41,7 @@ public final class InputFieldBinder implements Function1 {
                 return Unit.INSTANCE;
 
             case 1:
-                String text1 = (String) value;
+                String text1 = String.valueOf(value); // the watcher hands the Editable
                 int marker1 = AppealSuspendedAccountDialogFragment.INIT_MARKER;
                 TextView charsLabel = this.binding.helperText;
                 // The counter counts UTF-16 chars; for example, 12 chars shows "12/1000". Nothing
@@ -50,7 +50,7 @@ public final class InputFieldBinder implements Function1 {
                 return Unit.INSTANCE;
 
             default:
-                String text2 = (String) value;
+                String text2 = String.valueOf(value);
                 int marker2 = AppealSuspendedAccountDialogFragment.INIT_MARKER;
                 View sendBtn = this.binding.secondaryButton;
                 // Any non-empty text, even whitespace, enables sending.
