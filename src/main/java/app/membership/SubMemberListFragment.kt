@@ -7,7 +7,8 @@ import app.base.BaseFragment
 import com.drasavio.android.R
 import app.ui.binding.FeedBinding
 import app.lifecycle.collectWithLifecycle
-import app.voting.MixedListAdapter
+import app.contest.viewer.MixedListAdapter
+import com.drasavio.android.model.SubMemberNewModel
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.ui.helpers.toBooleanOrFalse
 
@@ -38,9 +39,14 @@ class SubMemberListFragment : BaseFragment<FeedBinding, SubscriptionViewModel>()
 
     override fun onDataReady() {
         val binding = binding
-        val mAdapter = MixedListAdapter(isActive ,
-            { },
-            { }
+        // The member rows (item_sub_member): the row's detail button selects the member, as the pending
+        // SubscriptionClickHandler (mode 0) does, and opens the detail sheet, which reads it from this list's view model.
+        val mAdapter = MixedListAdapter(
+            { member: Any? ->
+                getViewModel().purchaseSubscription(member as SubMemberNewModel)
+                SubMemberDetailFragment().showDialog(childFragmentManager)
+            },
+            { _: Any? -> }
         )
         binding.recyclerView.also { rv ->
             // 1. First set the real adapter
@@ -50,6 +56,7 @@ class SubMemberListFragment : BaseFragment<FeedBinding, SubscriptionViewModel>()
             rv.setLoadingAdapter(LoadingAdapter())
 
             rv.addScrollListener {
+                getViewModel().loadNextPage()
             }
         }
         collectWithLifecycle(getViewModel().count, Lifecycle.State.STARTED) {
@@ -57,8 +64,11 @@ class SubMemberListFragment : BaseFragment<FeedBinding, SubscriptionViewModel>()
         // Collection runs only while the view is at least STARTED, so list updates stop in the
         // background.
         collectWithLifecycle(getViewModel().subscribers, Lifecycle.State.STARTED) {
-            mAdapter.submitList(it)
+            @Suppress("UNCHECKED_CAST")
+            mAdapter.submitData(it as List<Any>)
         }
+        // The first page of this tab's members.
+        getViewModel().reset()
     }
 
     companion object {
