@@ -24,7 +24,8 @@ class SubMemberDetailFragment : BaseBindingFragment<DetailPageBinding, Subscript
         const val sharedValue = 0
     }
 
-    private val mViewModel: SubscriptionViewModel by viewModels()
+    // The list that opens this sheet (SubMemberListFragment, on its child manager) holds the selected member.
+    private val mViewModel: SubscriptionViewModel by viewModels({ requireParentFragment() })
 
     var onRetry: () -> Unit = {}
 
