@@ -229,13 +229,13 @@ public final class StandInServer {
         } else {
             url = url + "?";
         }
-        for (Map.Entry<String, String> filter : query.entrySet()) { // a parameter that names a field of the items keeps those that hold its value
+        for (Map.Entry<String, String> filter : query.entrySet()) { // a parameter that names a field of the items keeps those that hold its value (a repeated one, any of its values)
             if (!filter.getValue().isEmpty() && has(all, filter.getKey())) {
                 JsonArray kept = new JsonArray();
                 for (JsonElement item : all) {
                     JsonElement v = item.getAsJsonObject().get(filter.getKey());
                     String text = v == null || !v.isJsonPrimitive() ? "" : v.getAsString();
-                    if (text.equalsIgnoreCase(filter.getValue()) || (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isBoolean()
+                    if (java.util.Arrays.stream(filter.getValue().split(",")).anyMatch(text::equalsIgnoreCase) || (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isBoolean()
                             && v.getAsBoolean() == (filter.getValue().equals("1") || filter.getValue().equalsIgnoreCase("true")))) {
                         kept.add(item);
                     }
@@ -347,8 +347,9 @@ public final class StandInServer {
             for (String pair : rawQuery.split("&")) {
                 int eq = pair.indexOf('=');
                 if (eq > 0) {
-                    out.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                    // a repeated parameter (a list the app sends, as campaign_type) keeps each value
+                    out.merge(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
                 }
             }
         }
