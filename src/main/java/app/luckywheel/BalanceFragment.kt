@@ -61,11 +61,13 @@ class BalanceFragment : BaseDialogFragment<HomeScreenBinding3, LuckyWheelViewMod
         // for case 0 (the wheel's rewards) and case 4 (the language code).
         collectCase(viewModel.tasks, 1)
         collectCase(viewModel.rewardPreview, 2)
-        collectCase(viewModel.spinCount, 3)
+        collectCase(viewModel.spinCount.filterNotNull(), 3)
         collectCase(viewModel.validationState, 5)
         collectCase(viewModel.winnersState, 6)
         collectCase(viewModel.cooldownText.filterNotNull(), 7)
         binding.riveView?.addEventListener(LuckyWheelRiveListener(this, binding))
+        // The wheel's campaign, spins and winners.
+        viewModel.loadNextPage()
     }
 
     private fun collectCase(flow: Flow<Any?>, caseId: Int) {

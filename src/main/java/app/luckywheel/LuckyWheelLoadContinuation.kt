@@ -12,6 +12,11 @@ import app.remote.calls.recentWinners
 import app.remote.calls.bodyOrThrow
 
 internal suspend fun LuckyWheelViewModel.loadLuckyWheel() {
+    // The wheel is the campaign list's LUCKY_WHEEL campaign; every request below is made with its id.
+    if (requestTag.isEmpty()) {
+        requestTag = luckyWheelRepository.api.getCampaigns(listOf("LUCKY_WHEEL")).bodyOrThrow().data?.results
+            ?.find { it.campaignType == "LUCKY_WHEEL" }?.id ?: ""
+    }
     val campaign = (luckyWheelRepository.campaignDetail(requestTag) as BaseResponse<LuckWheelCampaignDetailModel>).data
     symbolState.value = campaign?.totalRewardInUsdt ?: ""
     codeState.value = campaign?.previousRewardInUsdt ?: ""
