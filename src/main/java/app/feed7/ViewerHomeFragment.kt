@@ -175,6 +175,8 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         })
         collectAware(channelViewModel.inboxState, Lifecycle.State.STARTED, logic = {
             binding2.appBar?.toggleLuckyWheel(it)
+            // The lucky wheel opens by itself once, where the app's config turns auto-open on.
+            LuckyWheelCollector(this, it)
         })
         collectAware(channelViewModel.giftState, Lifecycle.State.STARTED, logic = {
             binding2.appBar?.toggleAdsReward(it)
