@@ -1,0 +1,95 @@
+package app.luckywheel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.rive.runtime.kotlin.RiveAnimationView;
+import app.rive.runtime.kotlin.controllers.RiveFileController;
+import app.rive.runtime.kotlin.core.RiveEvent;
+import app.ui.binding.HomeScreenBinding3;
+import app.widget.DraggableRewardView;
+import com.drasavio.android.ui.login.EmailSignInTest;
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * With the lucky wheel campaign on (this test adds it to the server's campaign list, so the other home tests see
+ * none), a signed-in user's home shows the lucky wheel button with the campaign's reward; its tap opens the wheel
+ * with the server's winners, and a spin shows the server's reward for it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LuckyWheelTest {
+
+    @Test
+    public void homeShowsTheWheelAndASpinShowsTheServersReward() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            HttpURLConnection post = (HttpURLConnection) new URL(base + "dapp-campaign/v1/campaigns/").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            try (OutputStream out = post.getOutputStream()) {
+                out.write(("{\"id\": \"lw1\", \"campaign_type\": \"LUCKY_WHEEL\", \"total_reward_in_usdt\": \"30\", \"user_joined\": true,"
+                        + " \"lucky_wheel_details\": {\"title\": \"Lucky wheel\", \"register_info\": {\"is_active\": true, \"spins_available\": 1}}}")
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(201, post.getResponseCode());
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            View root = home.getWindow().getDecorView();
+            LauncherRun.settle(root, 10);
+            DraggableRewardView wheelButton = LauncherRun.find(root, DraggableRewardView.class, "30");
+            assertNotNull(wheelButton);
+            long now = SystemClock.uptimeMillis();
+            wheelButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            wheelButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+            LauncherRun.settle(30);
+            BalanceFragment wheel = LauncherRun.findFragment(home.getSupportFragmentManager(), BalanceFragment.class);
+            assertNotNull(wheel);
+            HomeScreenBinding3 binding = (HomeScreenBinding3) wheel.getBinding();
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(binding.flipper, texts);
+            assertTrue(texts.toString(), texts.contains("50"));
+            // Rive draws and plays nothing here: the wheel's tap and its stop are the events its state machine reports.
+            spinEvent(binding.riveView, "event_spin_action");
+            LauncherRun.settle(20);
+            assertEquals(1f, binding.riveView.getInput("state_machine", "gift_item"));
+            spinEvent(binding.riveView, "event_wheel_stop");
+            LauncherRun.settle(20);
+            assertEquals(View.VISIBLE, binding.footerLayout.getVisibility());
+            assertEquals("+50", binding.labelFour.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void spinEvent(RiveAnimationView view, String name) throws Exception {
+        Field listeners = RiveAnimationView.class.getDeclaredField("eventListeners");
+        listeners.setAccessible(true);
+        for (RiveFileController.RiveEventListener listener : new ArrayList<>((List<RiveFileController.RiveEventListener>) listeners.get(view))) {
+            listener.notifyEvent(new RiveEvent(name));
+        }
+    }
+}
