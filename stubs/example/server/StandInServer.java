@@ -5,7 +5,7 @@
  * ({status, success, message, code, data}; paged data = {next, previous, count, results}; a q
  * parameter keeps the items whose name, slug or text holds it, a parameter that names a field of the
  * items keeps those with that value, a page size or limit of 0 answers the whole list; a path holding
- * "accounts" signs in the account whose user name and password are posted) and keeps
+ * "accounts" signs in the account whose user name and password, or provider token, are posted) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
  * server's error body, as a "my-channel" path and the own events' list do to a signed-out request
  * (no token, or the anonymous one: a signed-out user has no channel). It is no copy of the real
@@ -176,12 +176,16 @@ public final class StandInServer {
         send(exchange, 200, envelope(value));
     }
 
-    /** A sign-in: the account whose user name and password the body holds gets its token; any other answer is the server's 400. */
+    /** A sign-in: the account whose fields (user name and password, or a provider's token) the body holds gets its token; any other answer is the server's 400. */
     private void login(HttpExchange exchange, JsonArray accounts, JsonElement body) throws IOException {
         JsonObject in = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
         for (JsonElement account : accounts) {
             JsonObject a = account.getAsJsonObject();
-            if (a.get("username").equals(in.get("username")) && a.get("password").equals(in.get("password"))) {
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> e : a.entrySet()) {
+                match &= e.getKey().equals("token") || e.getValue().equals(in.get(e.getKey()));
+            }
+            if (match) {
                 send(exchange, 200, envelope(a.get("token")));
                 return;
             }
