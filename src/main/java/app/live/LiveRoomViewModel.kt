@@ -966,7 +966,8 @@ class LiveRoomViewModel(
     /**
      * Takes what the go-live screen was opened with: the event, its live playback (read as the host
      * playback) and the preview playback (read as the viewer playback), the orientation and the
-     * channel's name; the screen's own player setup reads them back from here.
+     * channel's name; the screen's own player setup reads them back from here. Without an event the
+     * room is one the host is creating (TYPE_CREATE_LIVE).
      */
     fun setupAndInitializePlayers(
         orientation: Int,
@@ -979,6 +980,8 @@ class LiveRoomViewModel(
     ) {
         landscapeMode.value = orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
         this.channelName = channelName
+        // Opened without an event, the screen creates a new live.
+        if (event == null) liveType = "TYPE_CREATE_LIVE"
         if (event != null) updateEvent(event)
         if (playback != null) hostPlayback = playback
         if (preview != null) viewerPlayback = preview
