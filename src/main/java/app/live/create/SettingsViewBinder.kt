@@ -1,5 +1,6 @@
 package app.live.create
 
+import androidx.core.widget.doAfterTextChanged
 import app.feed.UiCallbackDispatcher
 import app.live.ObserverFunctionAdapter
 import app.media.NumericInputFilter
@@ -27,6 +28,12 @@ class SettingsViewBinder(
         selectedFilter.element = fragment.viewModel.viewerAccess.value
 
         binding.bioInput.filters = arrayOf(NumericInputFilter(0))
+
+        // The title field shows the live's title and keeps the one the host types.
+        fragment.viewModel.title.observe(fragment.viewLifecycleOwner) {
+            if (binding.nameInput.text.toString() != it) binding.nameInput.setText(it)
+        }
+        binding.nameInput.doAfterTextChanged { fragment.viewModel.title.value = it?.toString() }
 
         binding.apply {
             sectionOne.setOnClickListener(AudienceFilterClickListener(binding, selectedFilter, fragment, 0))
