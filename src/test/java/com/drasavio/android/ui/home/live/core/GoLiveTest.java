@@ -1,0 +1,97 @@
+package com.drasavio.android.ui.home.live.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+
+import app.live.create.EventTimerFragment;
+import app.ui.binding.EditProfileBinding5;
+import app.ui.binding.SettingsBinding4;
+
+import com.drasavio.android.ui.MainActivity;
+import com.drasavio.android.ui.login.EmailSignInTest;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Signed in, the host opens the app's create-live link (#create_live) with the camera and microphone allowed: the
+ * go-live screen opens for a new live on its start page; the page's schedule button opens the live's settings sheet,
+ * and the title the host types there is sent to the server, which creates the live (core/v4/events).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class GoLiveTest {
+
+    @Test
+    public void hostCreatesALiveWithTheTitleTyped() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            shadowOf(home).getNextStartedActivity(); // what the start itself asked for
+            MainActivity.routeUri((MainActivity) home, Uri.parse("https://example.com/night#create_live"), false);
+            LauncherRun.settle(home.getWindow().getDecorView(), 10);
+            Intent open = shadowOf(home).getNextStartedActivity();
+            assertEquals(NewGoLiveActivity.class.getName(), open.getComponent().getClassName());
+            assertNull(open.getParcelableExtra("KEY_EVENT_MODEL")); // a new live, no event yet
+            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            View root = live.getWindow().getDecorView();
+            LauncherRun.settle(root, 30);
+            assertEquals("TYPE_CREATE_LIVE", live.viewModelOf().getLaunchType());
+
+            // The start page's schedule button opens the live's settings sheet.
+            NewMainLiveFragment start = LauncherRun.findFragment(live.getSupportFragmentManager(), NewMainLiveFragment.class);
+            assertNotNull(start);
+            ((SettingsBinding4) DataBindingUtil.getBinding(start.getView())).secondaryCircleButton.performClick();
+            LauncherRun.settle(root, 30);
+            EventTimerFragment sheet = LauncherRun.findFragment(live.getSupportFragmentManager(), EventTimerFragment.class);
+            assertNotNull(sheet);
+            EditProfileBinding5 form = (EditProfileBinding5) DataBindingUtil.getBinding(sheet.getView());
+            form.nameInput.setText("Sunday sourdough, live");
+            LauncherRun.settle(root, 5);
+            form.saveButton.performClick();
+            LauncherRun.settle(root, 30);
+
+            // The server holds the host's live with the title typed.
+            String events = readSignedIn(base + "core/v4/events/?page_size=0");
+            assertTrue(events, events.contains("{\"title\":\"Sunday sourdough, live\""));
+            assertTrue(events, events.contains("\"live_source\":\"mobile\""));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** What the stand-in answers the signed-in account (its own events' list is only for it). */
+    private static String readSignedIn(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer user-local");
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
