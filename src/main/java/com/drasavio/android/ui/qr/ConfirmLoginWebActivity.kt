@@ -59,7 +59,7 @@ class ConfirmLoginWebActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_confirm_login
+    override fun getLayoutResId(): Int = R.layout.activity_confirm_login_web
 
     companion object {
         const val ZERO_VALUE = 0
