@@ -967,7 +967,8 @@ class LiveRoomViewModel(
      * Takes what the go-live screen was opened with: the event, its live playback (read as the host
      * playback) and the preview playback (read as the viewer playback), the orientation and the
      * channel's name; the screen's own player setup reads them back from here. Without an event the
-     * room is one the host is creating (TYPE_CREATE_LIVE).
+     * room is one the host is creating (TYPE_CREATE_LIVE); with an event another user hosts, the
+     * user watches it (TYPE_WATCH_LIVE).
      */
     fun setupAndInitializePlayers(
         orientation: Int,
@@ -980,8 +981,9 @@ class LiveRoomViewModel(
     ) {
         landscapeMode.value = orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE
         this.channelName = channelName
-        // Opened without an event, the screen creates a new live.
+        // Opened without an event, the screen creates a new live; with another user's event, a viewer watches it.
         if (event == null) liveType = "TYPE_CREATE_LIVE"
+        else if (!event.isHost()) liveType = "TYPE_WATCH_LIVE"
         if (event != null) updateEvent(event)
         if (playback != null) hostPlayback = playback
         if (preview != null) viewerPlayback = preview

@@ -88,8 +88,9 @@ public final class TitleStatsBinding extends n_2 {
                     countFlow = null;
                 }
                 androidx.databinding.q_2.g(this, 1, countFlow);
-                if (countFlow != null) {
-                    countValue = (String) countFlow.getValue();
+                // The room's count is a number (RoomViewModelBase.countFlow); the view shows its text.
+                if (countFlow != null && countFlow.getValue() != null) {
+                    countValue = String.valueOf(countFlow.getValue());
                 } else {
                     countValue = null;
                 }

@@ -135,7 +135,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
         ViewModelUtils.createViewModelLazy(
             this, ItemViewModel::class,
             ViewModelStoreProducer(ownerProducer, 17),
-            ViewModelFactoryLambda(13, this, ownerProducer)
+            ViewModelFactoryLambda(11, this, ownerProducer)
         )
     }
 
@@ -144,7 +144,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
         ViewModelUtils.createViewModelLazy(
             this, MiniGameViewModel2::class,
             ViewModelStoreProducer(ownerProducer, 18),
-            ViewModelFactoryLambda(14, this, ownerProducer)
+            ViewModelFactoryLambda(13, this, ownerProducer)
         )
     }
 
@@ -159,7 +159,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
         ViewModelUtils.createViewModelLazy(
             this, GameWheelOfFortuneViewModel::class,
             ViewModelStoreProducer(ownerProducer, 15),
-            ViewModelFactoryLambda(11, this, ownerProducer)
+            ViewModelFactoryLambda(14, this, ownerProducer)
         )
     }
 
