@@ -26,15 +26,14 @@ public final class NotEnoughStarCollector extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object obj, Continuation coroutineContinuation) {
         NotEnoughStarCollector collector = new NotEnoughStarCollector(this.fragment, coroutineContinuation);
-        // Unboxing the emitted Boolean throws on a null emission.
-        collector.notEnough = ((Boolean) obj).booleanValue();
+        // liveEvents also carries null and the live screen's commands; only a Boolean true is the flag.
+        collector.notEnough = Boolean.TRUE.equals(obj);
         return collector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((Boolean) obj).booleanValue();
-        return ((NotEnoughStarCollector) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((NotEnoughStarCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
