@@ -2,9 +2,11 @@ package com.drasavio.android.ui.home.live.watchLive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -12,6 +14,7 @@ import app.space.SpaceFragment;
 
 import com.drasavio.android.model.EventModel;
 import com.drasavio.android.model.PlaybackModel;
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
@@ -19,15 +22,19 @@ import example.server.StandInServer;
 import example.start.LauncherRun;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Signed in, a space that is live (the stand-in's Night Sky Club, with its free live event): a tap on the space's avatar
- * joins the live, and the live room opens for the viewer with that event and the server's playback.
+ * joins the live, and the live room opens for the viewer with that event and the server's playback: its info page
+ * shows the event.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +59,15 @@ public class WatchLiveTest {
             PlaybackModel playback = open.getParcelableExtra("KEY_PLAYBACK_MODEL");
             assertEquals("viewer-lv1", playback.getViewerToken());
             assertEquals("space", open.getStringExtra("KEY_SOURCE"));
+            // the live room started from that intent: the viewer's info page, with the event on screen
+            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            View root = live.getWindow().getDecorView();
+            LauncherRun.settle(root, 30);
+            assertEquals("TYPE_WATCH_LIVE", live.viewModelOf().getLaunchType());
+            assertNotNull(LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class));
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(root, texts);
+            assertTrue(texts.toString(), texts.contains("Geminids from the hill, live") || texts.contains("Night Sky Club"));
         } finally {
             server.stop();
         }
