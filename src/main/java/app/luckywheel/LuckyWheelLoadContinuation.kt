@@ -10,11 +10,12 @@ import app.remote.calls.campaignDetail
 import app.remote.calls.myStatus
 import app.remote.calls.recentWinners
 import app.remote.calls.bodyOrThrow
+import app.remote.calls.FetchWheelCategoriesLambda
 
 internal suspend fun LuckyWheelViewModel.loadLuckyWheel() {
     // The wheel is the campaign list's LUCKY_WHEEL campaign; every request below is made with its id.
     if (requestTag.isEmpty()) {
-        requestTag = luckyWheelRepository.api.getCampaigns(listOf("LUCKY_WHEEL")).bodyOrThrow().data?.results
+        requestTag = FetchWheelCategoriesLambda(luckyWheelRepository)().bodyOrThrow().data?.results
             ?.find { it.campaignType == "LUCKY_WHEEL" }?.id ?: ""
     }
     val campaign = (luckyWheelRepository.campaignDetail(requestTag) as BaseResponse<LuckWheelCampaignDetailModel>).data
