@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.BaseDialogFragment
 import app.lifecycle.ViewModelUtils
 import app.util.ClassTags
-import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
+import app.minigame2.GameFragment
 import app.ui.binding.ProgressListBinding2
 
 /**
@@ -15,7 +15,8 @@ class GiftDialogFragment :
     BaseDialogFragment<ProgressListBinding2, TalraLinGiftViewModel>() {
 
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: TalraLinGiftViewModel by koinViewModel()
+    /** The game of the mini-game screen that shows this dialog (its event and the game it loaded). */
+    @get:JvmName("viewModelOf") val viewModel: TalraLinGiftViewModel by lazy { (requireParentFragment() as GameFragment).walletViewModel }
 
     override fun getLayoutId() = R.layout.dialog_gift
     public override val screenTag = ClassTags.tagOf(GiftDialogFragment::class)
