@@ -67,7 +67,7 @@ abstract class BaseActivity : AppCompatActivity() {
     val closeCallback = ActivityAction(this, 2)
 
     @CallSuper open fun onEventReceived(event: PairRangeEvent) {}
-    @CallSuper open fun onResultReceived(result: Any, value: String) {}
+    @CallSuper open fun onResultReceived(result: Any?, value: String) {}
     @CallSuper open fun onStatusChanged(status: Int) {}
 
 

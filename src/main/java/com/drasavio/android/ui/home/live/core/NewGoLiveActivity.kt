@@ -1050,7 +1050,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
         }
     }
 
-    override fun onResultReceived(data: Any, name: String) {
+    override fun onResultReceived(data: Any?, name: String) {
         // Events are matched by the enum ordinal of the name, so reordering LiveEvent changes
         // which branch runs.
         when (LiveEvent.valueOf(name).ordinal) {
