@@ -1096,9 +1096,12 @@ class LiveRoomViewModel(
         }
     }
 
-    /** Reloads the playback of the event; refresh drops the playback held so far. */
+    /**
+     * Reloads the playback of the event; refresh drops the playback held so far. A live not created yet
+     * (the host's go-live, GO_LIVE) is created: the live config is fetched, then the live.
+     */
     fun reloadStream(refresh: Boolean = false) {
-        val code = event?.code ?: return
+        val code = event?.code ?: return launchInLifecycleScope(this) { FetchLiveConfigCoroutine(this@LiveRoomViewModel, false)() }
         if (refresh) playbackModel = null
         launchInLifecycleScope(this) { PlaybackLoader(this@LiveRoomViewModel, code) }
     }
