@@ -1261,8 +1261,8 @@ class LiveRoomViewModel(
     /** Clears the room's chat. */
     fun clearChat() = sendChatMessages(emptyList())
 
-    fun startStream() = emitTaggedEvent(null, "START_STREAM")
-    fun finishLive() = emitTaggedEvent(null, "FINISH_LIVE")
+    fun startStream() = emitTaggedEvent(null, "LIVE_STARTED")
+    fun finishLive() = emitTaggedEvent(null, "END_EVENT")
     fun shareLive() = emitTaggedEvent(event, "SHARE_LIVE")
     fun flipCamera() = emitTaggedEvent(null, "FLIP_CAMERA")
     fun openBeauty() = emitTaggedEvent(null, "OPEN_BEAUTY")

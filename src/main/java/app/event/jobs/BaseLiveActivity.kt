@@ -578,7 +578,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         )
         when (activity.getViewModel().createMode) {
             "TYPE_OBS" -> {
-                activity.onResultReceived(Unit, "START_OBS")
+                activity.onResultReceived(Unit, "OBS_LIVE_STARTED")
                 val value = activity.getViewModel().obsPlayback.value
                 if (value != null) {
                     (activity.binding as NewGoLiveBinding?)?.obsView?.visibility = View.VISIBLE

@@ -139,7 +139,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
                 {
                         LiveRoomViewModel mixpanelCopy = stateHolder;
                         if (mixpanelCopy != null) {
-                            mixpanelCopy.emitTaggedEvent(null, "BACK_PRESSED"); // back, as SettingsBinding5's case 1
+                            mixpanelCopy.emitTaggedEvent(null, "DISMISS_LIVE"); // back, as SettingsBinding5's case 1
                         }
                 }
                 break;

@@ -107,8 +107,8 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
             case 1:
                 liveViewModel = this.stateHolder;
                 if (liveViewModel != null) {
-                    // Back, as the portrait binding's case 1 (SettingsBinding4); the screen handles BACK_PRESSED.
-                    liveViewModel.emitTaggedEvent(null, "BACK_PRESSED");
+                    // Back, as the portrait binding's case 1 (SettingsBinding4); the screen handles DISMISS_LIVE.
+                    liveViewModel.emitTaggedEvent(null, "DISMISS_LIVE");
                     break;
                 }
                 break;
