@@ -4,6 +4,7 @@ import app.socket.SocketEventListener
 import app.socket.SocketResponseCallback
 import com.drasavio.socket.SocketMoshiHelper
 import com.drasavio.socket.model.SocketGameMessageModel
+import device.DeviceInfo
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Manager
@@ -13,8 +14,9 @@ import java.net.URI
 
 /**
  * Base of the room, game, voting, contest, meeting and chat socket clients: one Socket.IO
- * connection on the app's socket host, authenticated by the access token. Connect, reconnect and
- * connect errors go to SocketResponseCallback, which reports them to [listener].
+ * connection on the app's socket host (DeviceInfo.getEndpoint), authenticated by the access
+ * token. Connect, reconnect and connect errors go to SocketResponseCallback, which reports them
+ * to [listener].
  */
 open class BaseSocketClient {
     @JvmField
@@ -59,7 +61,7 @@ open class BaseSocketClient {
                     webSocketFactory = client
                 }
             }
-            SocketClient(Manager(URI.create("https://socket.example/user"), options), "/user", options).also {
+            SocketClient(Manager(URI.create(DeviceInfo.getEndpoint()), options), "/user", options).also {
                 socket = it
                 client = it
                 socketClient = it

@@ -41,8 +41,8 @@ object DeviceInfo {
     }
 
     /**
-     * The direct-message socket endpoint: the saved KEY_UVMD_DM while KEY_E_BA_DM is set (both
-     * from remote config), else the default socket host.
+     * The socket endpoint of direct messages and of the room clients: the saved KEY_UVMD_DM while
+     * KEY_E_BA_DM is set (both from remote config), else the default socket host.
      */
     @JvmStatic
     fun getEndpoint(): String {

@@ -507,7 +507,7 @@ class LiveRoomViewModel(
     @JvmField
     var pausedInBackground = false
 
-    /** Connects the room's socket again with the stored access token; without one nothing connects. */
+    /** Connects the room's socket with the stored access token; without one nothing connects. */
     fun reconnectSocket() {
         val accessToken = SharedPrefsStore.instance.tokenModel?.accessToken ?: return
         val userAgent = String.format(
@@ -987,6 +987,8 @@ class LiveRoomViewModel(
         if (event != null) updateEvent(event)
         if (playback != null) hostPlayback = playback
         if (preview != null) viewerPlayback = preview
+        // The room's socket connects as the room is set up (the screen's onDestroy disconnects it).
+        reconnectSocket()
     }
 
     /** The stream's protocol ("hls", "flv", "agora"), as the event plays it back. */
