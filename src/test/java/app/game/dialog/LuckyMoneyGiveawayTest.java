@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,8 +16,6 @@ import app.minigame2.GameFragment;
 import app.space.SpaceFragment;
 import app.ui.binding.LottieLoadingBinding;
 
-import client.SocketClient;
-
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import com.drasavio.socket.model.SocketLuckyMoneyMessageModel;
@@ -25,14 +24,11 @@ import example.server.StandInServer;
 import example.start.LauncherRun;
 
 import io.socket.client.Ack;
-import io.socket.client.IO;
-import io.socket.client.Manager;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 import io.socket.parser.Packet;
 
 import java.lang.reflect.Field;
-import java.net.URI;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,16 +41,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A viewer in a live (the stand-in's Night Sky Club, event lv1) where the host runs a lucky money giveaway. The live's
- * socket has no server here: the room is handed a socket that never connects, the app's emits stay in its send buffer,
- * and the test answers for the server (the acknowledgements of load_interactive_center and load_game_config, the
- * game's "reward" message). The viewer's game screen asks the socket for the interactive center and the lucky money
- * game's config, shows the lucky money banner with the game's total, and listens on the game's channel, whose reward
- * message it keeps. (Nothing of the built code opens the viewer's envelope, LuckyMoneyDialogFragment, from there.)
+ * A viewer in a live (the stand-in's Night Sky Club, event lv1) where the host runs a lucky money giveaway. The live room
+ * connects its own socket to the app's socket host, pointed at this machine, where no socket server answers: the socket
+ * stays unconnected, the app's emits stay in its send buffer, and the test answers for the server (the acknowledgements
+ * of load_interactive_center and load_game_config, the game's "reward" message). The viewer's game screen asks the
+ * socket for the interactive center and the lucky money game's config, shows the lucky money banner with the game's
+ * total, and listens on the game's channel, whose reward message it keeps. (Nothing of the built code opens the viewer's
+ * envelope, LuckyMoneyDialogFragment, from there.)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,12 +68,12 @@ public class LuckyMoneyGiveawayTest {
             LauncherRun.settle(space.getWindow().getDecorView(), 30);
             Intent open = shadowOf(space).getNextStartedActivity();
             assertNotNull(open);
-            // the live room from that intent, its socket standing in for the one the room connects
-            IO.Options options = new IO.Options();
-            SocketClient socket = new SocketClient(new Manager(URI.create("http://127.0.0.1:1/"), options), "/user", options);
-            ActivityController<NewGoLiveActivity> controller = Robolectric.buildActivity(NewGoLiveActivity.class, open).create();
-            controller.get().viewModelOf().socketClient.socket = socket;
-            NewGoLiveActivity live = controller.start().postCreate(null).resume().visible().get();
+            // the app's socket host setting (KEY_UVMD_DM) on this machine: no socket server answers there
+            space.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
+            // the live room from that intent, which connects its own socket; unconnected, it keeps the app's emits
+            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            Socket socket = live.viewModelOf().socketClient.socket;
+            assertNotNull(socket);
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
             GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
