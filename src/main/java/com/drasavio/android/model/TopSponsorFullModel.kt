@@ -13,10 +13,7 @@ data class TopSponsorFullModel(
     @Json(name = "results")
     val results: List<TopSponsorModel>? = emptyList()
 ) {
-    /**
-     * A null total becomes the text "null" via toString before formatting.
-     */
     fun formatStartCount(): String {
-        return AppUtils.formatGroupedNumber(AppUtils.formatDecimals(2, total.toString()))
+        return AppUtils.formatGroupedNumber(AppUtils.formatDecimals(2, (total ?: 0.0).toString()))
     }
 }
