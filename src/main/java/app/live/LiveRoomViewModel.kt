@@ -985,6 +985,8 @@ class LiveRoomViewModel(
         if (event == null) liveType = "TYPE_CREATE_LIVE"
         else if (!event.isHost()) liveType = "TYPE_WATCH_LIVE"
         if (event != null) updateEvent(event)
+        // A viewer's room takes the event's flags (chat, gifts, paid chat) and live state.
+        if (event != null && liveType == "TYPE_WATCH_LIVE") handleEvent(event)
         if (playback != null) hostPlayback = playback
         if (preview != null) viewerPlayback = preview
         // The room's socket connects as the room is set up (the screen's onDestroy disconnects it).
