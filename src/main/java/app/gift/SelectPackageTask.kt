@@ -4,8 +4,9 @@ import com.drasavio.android.model.ProductPackageModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows the package just selected on the gift sheet: the view model's lock is taken, the package
- * goes to packageEvents, and clearPending takes it away and releases the lock five seconds later.
+ * Shows the package just selected on the gift sheet: the view model's lock is taken, packageEvents
+ * says a package is pending (the Boolean GiftToolbarVisibilityCollector reads), and clearPending
+ * clears it and releases the lock five seconds later.
  * [continuation] is unused; it keeps the form of the other tasks.
  */
 class SelectPackageTask(
@@ -15,7 +16,7 @@ class SelectPackageTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loadLock.lock()
-        viewModel._pendingValueState.emit(selected)
+        viewModel._pendingValueState.emit(selected != null)
         viewModel.clearPending(scope)
     }
 }
