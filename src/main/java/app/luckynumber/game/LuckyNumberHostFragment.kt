@@ -47,7 +47,7 @@ class LuckyNumberHostFragment :
     override fun initViews() {
         try {
             val navHostFragment =
-                childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+                childFragmentManager.findFragmentById(R.id.id_7f0a0a53) as NavHostFragment
             navigator = navHostFragment.navController
             // The start destination depends on the region, so the graph is inflated and set in
             // code rather than in the layout.
