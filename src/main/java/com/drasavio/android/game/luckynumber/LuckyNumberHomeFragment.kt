@@ -34,7 +34,7 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragmentFormBinding, LuckyNu
      * Scoped to the parent fragment, so sibling screens such as the pick type list read and write
      * the same game state.
      */
-    @get:JvmName("viewModelOf") val viewModel: LuckyNumberViewModel by viewModels({ requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: LuckyNumberViewModel by viewModels({ requireActivity() })
     override fun getViewModel(): LuckyNumberViewModel = viewModel
 
     fun isVietnam(): Boolean = viewModel.region == Region.VIETNAM
