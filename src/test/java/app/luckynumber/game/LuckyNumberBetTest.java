@@ -1,0 +1,103 @@
+package app.luckynumber.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.minigame2.GameFragment;
+import app.space.SpaceFragment;
+import app.ui.binding.FragmentFormBinding;
+import app.ui.binding.LottieLoadingBinding;
+
+import com.drasavio.android.game.luckynumber.LuckyNumberHomeFragment;
+import com.drasavio.android.model.PermissionToggleModel;
+import com.drasavio.android.model.SpecialFeatureModel;
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
+import com.drasavio.android.ui.login.EmailSignInTest;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A viewer in a live room whose host runs the lucky number game ("lode" among the host's features): the game's
+ * button shows on the room's mini-game screen, and a tap opens the lucky number sheet on the server's northern game;
+ * the number and stake typed and bought show in the confirmation, and confirmed they go to the server as a ticket of that
+ * game.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LuckyNumberBetTest {
+
+    @Test
+    public void viewerBuysALuckyNumberTicketFromTheLiveRoom() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            // into the live room as WatchLiveTest goes: the live space's avatar, then the room from the recorded intent
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            FragmentActivity space = LauncherRun.openSpace(home, "night", "Night Sky Club");
+            shadowOf(space).getNextStartedActivity();
+            LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class).getBinding2().avatarView.performClick();
+            LauncherRun.settle(space.getWindow().getDecorView(), 30);
+            Intent open = shadowOf(space).getNextStartedActivity();
+            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            View root = live.getWindow().getDecorView();
+            LauncherRun.settle(root, 30);
+            GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
+            assertNotNull(game);
+            LottieLoadingBinding games = game.getBinding2();
+            assertEquals(View.GONE, games.frameLeft.getVisibility());
+
+            // The host's features with the lucky number game on, as the room's feature-toggle load would hand them
+            // on (app/live/PermissionToggleLoader.kt, which nothing of the built code runs for a viewer)
+            SpecialFeatureModel lode = new SpecialFeatureModel("f1", "c3", null, "lode", "Lucky number", "lode", true, 1);
+            game.getEventViewModel().getPermissionFlow().setValue(new PermissionToggleModel(Collections.singletonList(lode), null, null));
+            LauncherRun.settle(root, 10);
+            assertEquals(View.VISIBLE, games.frameLeft.getVisibility());
+            games.frameLeft.performClick();
+            LauncherRun.settle(root, 30);
+
+            LuckyNumberHostFragment sheet = LauncherRun.findFragment(live.getSupportFragmentManager(), LuckyNumberHostFragment.class);
+            assertNotNull(sheet);
+            LuckyNumberHomeFragment luckyHome = LauncherRun.findFragment(sheet.getChildFragmentManager(), LuckyNumberHomeFragment.class);
+            assertNotNull(luckyHome);
+            // the server's northern game of the day is the one played
+            assertEquals("g1", luckyHome.getViewModel().getLatestGame().getValue().getId());
+            FragmentFormBinding form = luckyHome.getBinding2();
+            form.inputOne.setText("7");
+            form.inputThree.setText("100");
+            form.frameOne.performClick();
+            LauncherRun.settle(root, 10);
+
+            LuckyNumberGameFragment confirm = LauncherRun.findFragment(sheet.getChildFragmentManager(), LuckyNumberGameFragment.class);
+            assertNotNull(confirm);
+            List<String> shown = new ArrayList<>();
+            LauncherRun.collectTexts(confirm.requireView(), shown);
+            assertTrue(shown.toString(), shown.contains("07"));
+            confirm.getBinding().confirmButton.performClick();
+            LauncherRun.settle(root, 30);
+
+            String tickets = LauncherRun.read(base + "lucky-draw/v1/choice");
+            assertTrue(tickets, tickets.contains("\"game_id\":\"g1\"") && tickets.contains("\"choice\":\"07\"") && tickets.contains("\"amount\":100"));
+        } finally {
+            server.stop();
+        }
+    }
+}
