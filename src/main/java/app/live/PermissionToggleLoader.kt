@@ -1,6 +1,7 @@
 package app.live
 
 import app.core2.CoroutineBuilders
+import app.remote.calls.AuthInfoRequest
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.PermissionToggleModel
 
