@@ -16,8 +16,6 @@ import app.ui.binding.FragmentFormBinding;
 import app.ui.binding.LottieLoadingBinding;
 
 import com.drasavio.android.game.luckynumber.LuckyNumberHomeFragment;
-import com.drasavio.android.model.PermissionToggleModel;
-import com.drasavio.android.model.SpecialFeatureModel;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
@@ -26,7 +24,6 @@ import example.start.LauncherRun;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,8 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A viewer in a live room whose host runs the lucky number game ("lode" among the host's features): the game's
- * button shows on the room's mini-game screen, and a tap opens the lucky number sheet on the server's northern game;
+ * A viewer in a live room whose host runs the lucky number game ("lode" among the features the room loads for the
+ * host's channel): the game's button shows on the room's mini-game screen, and a tap opens the lucky number sheet on the server's northern game;
  * the number and stake typed and bought show in the confirmation, and confirmed they go to the server as a ticket of that
  * game.
  */
@@ -63,13 +60,7 @@ public class LuckyNumberBetTest {
             GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
             assertNotNull(game);
             LottieLoadingBinding games = game.getBinding2();
-            assertEquals(View.GONE, games.frameLeft.getVisibility());
-
-            // The host's features with the lucky number game on, as the room's feature-toggle load would hand them
-            // on (app/live/PermissionToggleLoader.kt, which nothing of the built code runs for a viewer)
-            SpecialFeatureModel lode = new SpecialFeatureModel("f1", "c3", null, "lode", "Lucky number", "lode", true, 1);
-            game.getEventViewModel().getPermissionFlow().setValue(new PermissionToggleModel(Collections.singletonList(lode), null, null));
-            LauncherRun.settle(root, 10);
+            // the room loaded the host channel's feature toggles from the server, the lucky number game ("lode") on
             assertEquals(View.VISIBLE, games.frameLeft.getVisibility());
             games.frameLeft.performClick();
             LauncherRun.settle(root, 30);
