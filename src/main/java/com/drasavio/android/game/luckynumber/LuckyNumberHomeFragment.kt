@@ -31,8 +31,8 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragmentFormBinding, LuckyNu
     override fun getLayoutId(): Int = R.layout.lucky_number_fragment_home
 
     /**
-     * Scoped to the parent fragment, so sibling screens such as the pick type list read and write
-     * the same game state.
+     * Scoped to the activity, as the game sheet and its confirm dialog are, so they and sibling
+     * screens such as the pick type list read and write the same game state.
      */
     @get:JvmName("viewModelOf") val viewModel: LuckyNumberViewModel by viewModels({ requireActivity() })
     override fun getViewModel(): LuckyNumberViewModel = viewModel
