@@ -481,10 +481,11 @@ class LiveRoomViewModel(
         set(value) {
             playbackModel = value
         }
+    // The host's own playback, as a live it creates or starts is given it (hostPlayback below).
     var playback: PlaybackModel?
-        get() = playbackModel
+        get() = hostPlayback
         set(value) {
-            playbackModel = value
+            hostPlayback = value
         }
 
     /** The currency of paid actions. */
