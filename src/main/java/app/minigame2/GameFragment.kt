@@ -218,7 +218,7 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
                 collectFlowAfter(
                     luckyMoneyViewModel.rewardedStateReadOnly,
                     Lifecycle.State.STARTED,
-                    ForwardListLambda(binding2, this@GameFragment)
+                    ToggleCollector(binding2, null)
                 )
 
             } else {

@@ -14,7 +14,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 /**
- * Collector that sets the status view's toggle state from each emitted Boolean.
+ * Collector that sets the status view's claimed state (the owner's amount label follows it) from
+ * each emitted Boolean.
  */
 public final class ToggleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
@@ -43,7 +44,7 @@ public final class ToggleCollector extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        this.binding.mStatusView.setToggled(this.enabled);
+        this.binding.statusView.setClaimed(this.enabled);
         return Unit.INSTANCE;
     }
 }
