@@ -1,6 +1,7 @@
 package com.drasavio.android.ui.home.live.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import app.ui.binding.SettingsBinding4;
 
 import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
+import com.ss.avframework.live.statistics.VeLiveObserverWrapper;
 
 import example.server.StandInServer;
 import example.start.LauncherRun;
@@ -37,7 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Signed in, the host opens the app's create-live link (#create_live) with the camera and microphone allowed and, on
  * the go-live screen's start page, taps the go-live button: the live's config is fetched and the live is created and
- * started on the server at once (core/v4/events/quick-live), from the phone (live_source mobile).
+ * started on the server at once (core/v4/events/quick-live), from the phone (live_source mobile); the host is taken
+ * to the live's page and the room starts streaming, up to the streaming SDK's licence, which it refuses here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,12 +66,20 @@ public class GoLiveStartTest {
             NewMainLiveFragment start = LauncherRun.findFragment(live.getSupportFragmentManager(), NewMainLiveFragment.class);
             assertNotNull(start);
             ((SettingsBinding4) DataBindingUtil.getBinding(start.getView())).headerLayout.performClick();
-            LauncherRun.settle(root, 30);
+            for (int i = 0; i < 50 && !live.isStreaming(); i++) LauncherRun.settle(root, 1); // the push itself starts 1 s later
 
             // The server created the host's live from the phone, and the room holds it.
             String quick = read(base + "core/v4/events/quick-live/");
             assertTrue(quick, quick.contains("\"live_source\":\"mobile\""));
             assertEquals("ql1", live.viewModelOf().event.getCode());
+
+            // The host is taken to the live's page, and the room starts streaming the new live with a pusher whose
+            // licence the streaming SDK refuses (no licence here).
+            assertNotNull(LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class));
+            assertTrue(live.isStreaming());
+            assertEquals("ql1", live.viewModelOf().hostPlayback.getLiveChannel());
+            assertNotNull(live.getLivePusher());
+            assertFalse(VeLiveObserverWrapper.checkLicense());
         } finally {
             server.stop();
         }
