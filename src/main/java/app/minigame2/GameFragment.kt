@@ -50,7 +50,10 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
      * default scope.
      */
     val walletViewModel by lazyViewModel<GameFragment, TalraLinGiftViewModel> { childFragmentManager }
-    val rankViewModel by lazyViewModel<GameFragment, GameWheelOfFortuneViewModel>()
+    /** The room's wheel of fortune, which the room's wheel sheets keep in the activity's store. */
+    val rankViewModel: GameWheelOfFortuneViewModel by lazy {
+        ViewModelProvider(requireActivity(), getViewModelFactory(requireActivity(), GameWheelOfFortuneViewModel::class, getKoinScope()))[GameWheelOfFortuneViewModel::class.java]
+    }
     /** The live room's view model, which the room keeps in the activity's store. */
     val eventViewModel: LiveViewModel by lazy {
         ViewModelProvider(requireActivity(), getViewModelFactory(requireActivity(), LiveViewModel::class, getKoinScope()))[LiveViewModel::class.java]
