@@ -80,7 +80,7 @@ class BralaDexFragment : BaseFragment<ListHeaderBinding, GameWheelOfFortuneViewM
             val list = viewBinding.listView
             list.adapter = adapter
             list.divider = null
-            viewBinding.footerLayout.setOnClickListener(ActionClickListener(this, 3))
+            viewBinding.footerLayout.setOnClickListener(ActionClickListener(this@BralaDexFragment, 3))
         }
     }
 
