@@ -1,0 +1,111 @@
+package app.braladex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gift.ChannelGiftFragment;
+import app.minigame2.BannerViewHolder;
+import app.minigame2.GameFragment;
+import app.space.SpaceFragment;
+import app.ui.binding.AvatarImageBinding2;
+import app.ui.binding.GiftHomeBinding;
+import app.ui.binding.ListHeaderBinding;
+
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
+import com.drasavio.android.ui.login.EmailSignInTest;
+import com.drasavio.socket.model.MiniGameBannerModel;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A viewer in a live whose host runs a wheel of fortune: the live room's game banners hold the wheel's banner (the
+ * server's interactive games list an active wheel); a tap opens the gift sheet on its wheel tab, with the wheel the
+ * server gives for the channel (wheel-of-fortune/v1/game): its title, options and the price of a spin. The spin
+ * costs stars the viewer's balance does not cover here, so a tap on it opens the star purchase sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WheelOfFortuneViewerTest {
+
+    @Test
+    public void viewerOpensTheWheelFromItsBanner() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            FragmentActivity space = LauncherRun.openSpace(home, "night", "Night Sky Club");
+            shadowOf(space).getNextStartedActivity(); // what the space itself asked for
+            LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class).getBinding2().avatarView.performClick();
+            LauncherRun.settle(space.getWindow().getDecorView(), 30);
+            Intent open = shadowOf(space).getNextStartedActivity();
+            assertNotNull(open);
+            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            View root = live.getWindow().getDecorView();
+            LauncherRun.settle(root, 30);
+
+            // The live room's game banners: the wheel's banner follows the first one
+            GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
+            assertNotNull(game);
+            assertEquals(View.VISIBLE, game.getBinding2().vp.getVisibility());
+            List<Object> banners = game.getPagerAdapter().listDataV2Of();
+            int wheel = banners.size() - 1;
+            assertEquals("wheel-of-fortune", ((MiniGameBannerModel) banners.get(wheel)).getGameId());
+
+            // The viewer swipes to the wheel's banner and taps it
+            RecyclerView pages = (RecyclerView) game.getBinding2().vp.getChildAt(0);
+            pages.scrollBy(pages.getWidth() * wheel, 0);
+            LauncherRun.settle(root, 5);
+            BannerViewHolder banner = (BannerViewHolder) pages.findViewHolderForAdapterPosition(wheel);
+            assertNotNull(banner);
+            ((AvatarImageBinding2) banner.binding).avatarView.performClick();
+            LauncherRun.settle(root, 30);
+
+            // The gift sheet opens on its wheel tab, with the channel's wheel
+            ChannelGiftFragment gift = LauncherRun.findFragment(live.getSupportFragmentManager(), ChannelGiftFragment.class);
+            assertNotNull(gift);
+            View sheet = gift.getDialog().getWindow().getDecorView();
+            LauncherRun.settle(sheet, 20);
+            GiftHomeBinding giftBinding = (GiftHomeBinding) gift.getBinding();
+            assertEquals(3, giftBinding.pager.getAdapter().getItemCount());
+            assertEquals(2, giftBinding.tabs.getSelectedTabPosition());
+            BralaDexFragment tab = LauncherRun.findFragment(gift.getChildFragmentManager(), BralaDexFragment.class);
+            assertNotNull(tab);
+            ListHeaderBinding wheelBinding = tab.getBinding2();
+            assertEquals("Pick my next song", wheelBinding.countView.getText().toString());
+            assertEquals("20", wheelBinding.emptyView.getText().toString());
+            assertEquals(Arrays.asList("Moonlight", "Starman", "Clair de lune"), tab.items);
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(sheet, texts);
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Pick my next song", "Moonlight", "Starman", "Clair de lune")));
+            // the room's wheel (wheel-of-fortune/v1/game?channel_id=c3) is the one the tab shows
+            assertEquals("w1", tab.getViewModel().wheelModel.getItemId());
+            assertEquals("c3", game.getRankViewModel().gameId);
+
+            // A spin costs 20 stars, more than the viewer's balance: the tap opens the star purchase sheet
+            wheelBinding.footerLayout.performClick();
+            LauncherRun.settle(root, 20);
+            assertNotNull(LauncherRun.findFragment(live.getSupportFragmentManager(), NewStarDialog.class));
+        } finally {
+            server.stop();
+        }
+    }
+}
