@@ -47,7 +47,7 @@ class GameListFragment : BaseBindingFragment<RecyclerBaseBinding2, LiveViewModel
             // adapter2 sits in listPrimary and takes "pk" games; adapter sits in listSecondary and
             // takes the rest. Swapping these arguments swaps the lists.
             ViewModelUtils.collectWithLifecycle(this@GameListFragment,
-                viewModelDelegate.value.itemsFlow,
+                viewModelDelegate.value.interactiveState,
                 Lifecycle.State.STARTED,
                 GameSplitCoroutine(adapter2, adapter, null)
             )
