@@ -44,6 +44,12 @@ class VotingSheetFragment : BaseBindingFragment<ListContainerBinding2, VotingVie
         val findFragmentById = this.getChildFragmentManager().findFragmentById(2131364441)
         val navController = (findFragmentById as NavHostFragment).navController
         navController.setGraph(navController.navInflater.inflate(2131820555), null)
+        // Opened from the live room's game list with the event: joins that event's voting room and
+        // asks for its votes.
+        arguments?.getString("KEY_EVENT_CODE")?.let { eventCode ->
+            getViewModel().connect(eventCode)
+            getViewModel().fetchVotesByStatus()
+        }
     }
 
     fun isDraggable(): Boolean {
