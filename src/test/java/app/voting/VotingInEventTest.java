@@ -1,0 +1,143 @@
+package app.voting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.live.ui.GameListFragment;
+import app.minigame2.GameFragment;
+import app.space.SpaceFragment;
+
+import com.drasavio.android.game.voting.viewer.VotingViewerListVoteFragment;
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
+import com.drasavio.android.ui.login.EmailSignInTest;
+import com.drasavio.socket.model.VotingVotesModel;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import io.socket.client.Ack;
+import io.socket.client.Socket;
+import io.socket.parser.Packet;
+
+import java.lang.reflect.Field;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A viewer in a live (the stand-in's Night Sky Club, event lv1) whose channel runs the voting game. The viewer's games
+ * button lists the channel's interactive games; a tap on the voting game opens the voting sheet for the event, which
+ * joins the event's voting room on the voting socket (pointed at this machine, where no socket server answers: the
+ * app's emits stay in its send buffer and the test answers for the server) and asks for the room's ended and running
+ * votes. The running vote the server names is kept as the viewer's vote. (The viewer's vote screen opens only from the
+ * sheet's first screen, whose vote comes from the "ended" listing; see the report.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VotingInEventTest {
+
+    @Test
+    public void viewerOpensTheEventsVoting() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            FragmentActivity space = LauncherRun.openSpace(home, "night", "Night Sky Club");
+            shadowOf(space).getNextStartedActivity(); // what the space itself asked for
+            LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class).getBinding2().avatarView.performClick();
+            LauncherRun.settle(space.getWindow().getDecorView(), 30);
+            Intent open = shadowOf(space).getNextStartedActivity();
+            assertNotNull(open);
+            space.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
+            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            View root = live.getWindow().getDecorView();
+            LauncherRun.settle(root, 30);
+            LiveInfoManageFragment info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);
+            GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
+            assertNotNull(game);
+
+            // the viewer's games button opens the room's game list: the channel's interactive center
+            // (permission/v2/channel/c3/interactive-center/list) holds the voting game
+            info.bindingOf().stageActionButton.performClick();
+            LauncherRun.settle(root, 20);
+            GameListFragment list = LauncherRun.findFragment(info.getChildFragmentManager(), GameListFragment.class);
+            assertNotNull(list);
+            View voting = LauncherRun.tapped(list.getView(), "Mini game voting");
+            assertNotNull(voting);
+            voting.performClick();
+            LauncherRun.settle(root, 20);
+
+            // the voting sheet opens on the viewer's screen and asks the event's voting room for its votes
+            VotingSheetFragment sheet = LauncherRun.findFragment(game.getParentFragmentManager(), VotingSheetFragment.class);
+            assertNotNull(sheet);
+            Fragment host = sheet.getChildFragmentManager().findFragmentById(2131364441);
+            assertTrue(host.getChildFragmentManager().getFragments().get(0) instanceof VotingViewerListVoteFragment);
+            Socket socket = (Socket) sheet.getViewModel().getSocketClient().socket;
+            assertNotNull(socket);
+            List<String> sent = sent(socket);
+            assertTrue(sent.toString(), sent.contains("[\"voting:list_votes_client\",\"lv1\",\"ended\"]"));
+            assertTrue(sent.toString(), sent.contains("[\"voting:list_votes_client\",\"lv1\",\"started\"]"));
+            // the server answers: no ended vote, one running vote, which the sheet keeps as the viewer's vote
+            answer(socket, "voting:list_votes_client", "ended", "{\"err_code\":0,\"data\":[]}");
+            answer(socket, "voting:list_votes_client", "started", "{\"err_code\":0,\"data\":[{\"id\":\"v1\","
+                    + "\"question\":\"Which song next?\",\"status\":\"started\",\"type\":\"single\",\"is_voted\":false}]}");
+            LauncherRun.settle(root, 10);
+            VotingVotesModel running = sheet.getViewModel().getVotingLiveData().getValue();
+            assertNotNull(running);
+            assertEquals("v1", running.getId());
+            assertEquals("Which song next?", running.getQuestion());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The events the app emitted on the socket, as JSON arrays (kept in its send buffer, no server being connected). */
+    @SuppressWarnings("unchecked")
+    static List<String> sent(Socket socket) throws Exception {
+        Field buffer = Socket.class.getDeclaredField("sendBuffer");
+        buffer.setAccessible(true);
+        List<String> events = new ArrayList<>();
+        for (Packet<JSONArray> packet : (Queue<Packet<JSONArray>>) buffer.get(socket)) {
+            events.add(packet.data.toString());
+        }
+        return events;
+    }
+
+    /** The server's reply to an event the app emitted: that emit's acknowledgement, called with the reply. */
+    @SuppressWarnings("unchecked")
+    static void answer(Socket socket, String event, String second, String json) throws Exception {
+        Field buffer = Socket.class.getDeclaredField("sendBuffer");
+        buffer.setAccessible(true);
+        Field field = Socket.class.getDeclaredField("acks");
+        field.setAccessible(true);
+        Map<Integer, Ack> acks = (Map<Integer, Ack>) field.get(socket);
+        for (Packet<JSONArray> packet : (Queue<Packet<JSONArray>>) buffer.get(socket)) {
+            if (event.equals(packet.data.getString(0)) && (second == null || second.equals(packet.data.optString(2)))
+                    && acks.containsKey(packet.id)) {
+                acks.remove(packet.id).call(new JSONObject(json));
+                return;
+            }
+        }
+        throw new AssertionError("not emitted: " + event + " in " + sent(socket));
+    }
+}
