@@ -45,9 +45,9 @@ public final class EventFlow implements Flow, FlowCollector {
         this.job.cancel(null);
         this.job = JobKt.Job(null);
         CompletableJob createJob = this.job;
-        // Collection runs on the main dispatcher under the new job, so a later collect can cancel
-        // it; the collectors navigate and show messages, which is UI work.
-        Object withContext = BuildersKt.withContext(Dispatchers.getMain().plus(createJob), (scope, continuation) -> new StateFlowCollector(this, flowCollector).run(scope, continuation), coroutineContinuation);
+        // Collection runs on the default dispatcher under the new job, so a later collect can
+        // cancel it.
+        Object withContext = BuildersKt.withContext(Dispatchers.getDefault().plus(createJob), (scope, continuation) -> new StateFlowCollector(this, flowCollector).run(scope, continuation), coroutineContinuation);
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
