@@ -64,7 +64,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
     val source: Any?
     val differ: DiffUtil.ItemCallback<Any>
 
-    public constructor(source: GameEventHandler) : super() {
+    public constructor(source: kotlin.Function1<*,*>?) : super() {
         this.kind = 0
         this.source = source
         this.data = ""
@@ -106,7 +106,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
         this.differ = ItemDiffCallback(4)
     }
 
-    constructor(source: kotlin.Function1<*,*>?) {
+    constructor(source: GameEventHandler) {
         this.kind = 6
         this.source = source
         this.data = null
