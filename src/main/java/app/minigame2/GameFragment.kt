@@ -9,6 +9,7 @@ import org.koin.android.ext.android.getKoinScope
 import app.base.BaseFragment
 import app.callbacks.AutoSwipeAction
 import app.flow.StateCollector
+import app.contest.viewer.ContestListLoader
 import app.contest.viewer.ContestVoteViewModel
 import app.lifecycle.observe as collectFlowAfter
 import app.fragment.observeData as collectSharedFlowAfter
@@ -59,7 +60,8 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
         ViewModelProvider(requireActivity(), getViewModelFactory(requireActivity(), LiveViewModel::class, getKoinScope()))[LiveViewModel::class.java]
     }
     val giftViewModel by lazyViewModel<GameFragment, VotingViewerViewModel> { childFragmentManager }
-    val rewardViewModel by lazyViewModel<GameFragment, ContestVoteViewModel> { childFragmentManager }
+    /** Under the default key, so the contest sheet (ContestVoteFragment, shown on childFragmentManager) gets this one. */
+    val rewardViewModel by lazyViewModel<GameFragment, ContestVoteViewModel>()
     val interactiveViewModel by lazyViewModel<GameFragment, LuckyNumberViewModel>()
 
     val luckyMoneyViewModel by lazyViewModel<GameFragment, LuckyMoneyViewModel>()
@@ -307,7 +309,10 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
                 }
                 giftViewModel.
                 connect(eventCode)
+                // The channel's contests: a started one shows the contest button (combinedBalances).
                 rewardViewModel.run {
+                    currentId = channelId
+                    launchInBackground(safeScope(onError = { })) { ContestListLoader(this@run).load() }
                 }
             }
         } catch (e: Exception) {

@@ -21,9 +21,10 @@ class ContestVoteFragment : BaseBindingFragment<ListContainerBinding2, ContestVo
 
 
     /**
-     * The fragment's own view model, handed to the base class through getViewModel.
+     * The game screen's (the parent's) contest view model, handed to the base class through
+     * getViewModel.
      */
-    private val voteViewModel: ContestVoteViewModel by viewModels()
+    private val voteViewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     var navController: NavController? = null
 

@@ -167,12 +167,13 @@ class ContestVoteViewModel(
     }
 
     /**
-     * Request contest detail
+     * Request contest detail: the tapped contest opens on its vote page (started, not voted yet) or
+     * its results (ContestDetailRefresher)
      */
     fun requestContestDetail(contestId: String) {
         // Errors are swallowed, so a failed load leaves both states untouched.
         launchInBackground(safeScope(onError = { })) {
-            loadContestDetail(contestId)
+            ContestDetailRefresher(this@ContestVoteViewModel, contestId).refresh()
         }
     }
 

@@ -15,11 +15,11 @@ import app.util.collectWithLifecycle
 class ContestViewerDetailFragment : BaseFragment<ListScreenBinding8, ContestVoteViewModel>() {
 
     /**
-     * The view model is shared with the parent fragment, so events sent here are handled by the
-     * parent's view model.
+     * The view model is shared with the contest sheet (the live game screen's), so events sent here
+     * are handled by the sheet's view model.
      */
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { parentFragmentSkipNavHost.requireParentFragment() })
 
     override fun getLayoutId(): Int = R.layout.contest_fragment_viewer_detail
 
@@ -45,7 +45,7 @@ class ContestViewerDetailFragment : BaseFragment<ListScreenBinding8, ContestVote
             }
 
             collectWithLifecycle(viewModel.detailFlow, Lifecycle.State.STARTED) {
-                adapter.submitList(it)
+                adapter.submitData(it)
             }
         }
     }

@@ -14,11 +14,11 @@ import app.contest.GameEventHandler
 class ContestViewerHomeFragment : BaseFragment<ListWithToolbarBinding, ContestVoteViewModel>() {
 
     /**
-     * The view model is scoped to the parent, so the balance and list survive switching between
-     * child screens.
+     * The view model is the contest sheet's, the live game screen's (past the nav host and the sheet),
+     * so the balance and list survive switching between child screens.
      */
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { parentFragmentSkipNavHost.requireParentFragment() })
 
     override fun getLayoutId(): Int = R.layout.contest_fragment_viewer_home
 

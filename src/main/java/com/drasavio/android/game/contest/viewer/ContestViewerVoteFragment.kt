@@ -10,6 +10,7 @@ import app.contest.viewer.ContestVoteFragment
 import contestvote.ContestVoteRequestType
 import app.contest.viewer.ContestVoteViewModel
 import app.contest.viewer.MixedListAdapter
+import app.contest.viewer.OptionsCollector
 import contestvote.VoteType
 import app.ui.binding.ToolbarDialogBinding3
 import extensions.debounce
@@ -21,10 +22,11 @@ import app.lifecycle.ViewModelUtils
 class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding3, ContestVoteViewModel>() {
 
     /**
-     * The view model is shared with the parent, so voteState and events outlive this fragment.
+     * The view model is the contest sheet's (the live game screen's), so voteState and events outlive
+     * this fragment.
      */
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { parentFragmentSkipNavHost.requireParentFragment() })
 
     override fun getLayoutId(): Int = R.layout.contest_fragment_viewer_vote
 
@@ -64,9 +66,7 @@ class ContestViewerVoteFragment : BaseFragment<ToolbarDialogBinding3, ContestVot
 
             binding.invalidateAll()
 
-            collectWithLifecycle(viewModel.detailFlow, Lifecycle.State.STARTED) {
-                listAdapter.submitList(it)
-            }
+            collectWithLifecycle(viewModel.detailState, Lifecycle.State.STARTED, OptionsCollector(listAdapter, null))
 
             // Every emission of events2 closes this screen, whatever its value.
             collectWithLifecycle(viewModel.events2, Lifecycle.State.STARTED) {
