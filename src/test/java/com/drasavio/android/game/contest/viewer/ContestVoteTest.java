@@ -34,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * In a live room whose space runs a contest (the stand-in's "Best Geminid of the night" in Night Sky Club): the game
  * screen shows the contest button; it opens the contest sheet with the running contest; a tap on it opens its vote
- * page with the contest's options, and the picked option with the typed stars goes to the server as the vote.
+ * page with the contest's options, and the picked option with the typed stars goes to the server as the vote; the
+ * sheet then turns to the contest's result page.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +92,8 @@ public class ContestVoteTest {
             // the server got the vote: the contest, the option and the stars
             String votes = LauncherRun.read(base + "contest/v1/vote/");
             assertTrue(votes, votes.contains("\"contest_id\":\"ct1\"") && votes.contains("\"option_id\":\"op2\"") && votes.contains("\"amount\":50"));
+            // and the sheet went on to the contest's result page
+            assertNotNull(LauncherRun.findFragment(sheet.getChildFragmentManager(), ContestViewerDetailFragment.class));
         } finally {
             server.stop();
         }
