@@ -20,6 +20,7 @@ import app.chat2.DeferredAction
 import app.dialog2.InfoDialogFragment
 import app.ext.launchLifecycle
 import app.ext.observe
+import kotlinx.coroutines.flow.buffer
 import app.media.AppLogger
 import app.snackbar.MessageType
 import app.navigation.findNavHost
@@ -198,7 +199,9 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         launchLifecycle(NoOpSuspendLambda(1, null))
         // These observers are registered on every onResume, so each resume adds another set of
         // collectors on the same flows.
-        observe(viewModel.navigationFlow, ScreenEventCollector(this, 0))
+        // The navigation events come through a buffer: EventFlow hands its values on on the default
+        // dispatcher, and the navigation has to run on this screen's (main) thread.
+        observe(viewModel.navigationFlow.buffer(0), ScreenEventCollector(this, 0))
         observe(viewModel.navigationLiveData, FragmentEventCollector(this))
         observe(viewModel.messageLiveEvent, ScreenEventCollector(this, 1))
         observe(viewModel.toastLiveEvent, ScreenEventCollector(this, 2))
