@@ -991,6 +991,8 @@ class LiveRoomViewModel(
         // A viewer's room loads the host channel's feature toggles (the mini-games the room offers).
         val channelId = event?.channel?.id
         if (liveType == "TYPE_WATCH_LIVE" && channelId != null) launchInLifecycleScope { PermissionToggleLoader(this@LiveRoomViewModel, channelId).load() }
+        // and the event's seat layout with its publishers (the guests on the seats).
+        if (liveType == "TYPE_WATCH_LIVE") launchInLifecycleScope { loadEventLayout() }
         if (playback != null) hostPlayback = playback
         if (preview != null) viewerPlayback = preview
         // The room's socket connects as the room is set up (the screen's onDestroy disconnects it).
@@ -1174,7 +1176,7 @@ class LiveRoomViewModel(
     @JvmField
     var isSpaceUpdateBlocked = false
 
-    /** Whether the viewer's own stream plays, and the stage (spotlight) with its main seat id. */
+    /** Whether the viewer's own stream plays, and the stage (spotlight) with the room's seat layout. */
     val streamingState = MutableStateFlow(false)
 
     fun setStreamingState(streaming: Boolean) {
@@ -1182,7 +1184,7 @@ class LiveRoomViewModel(
     }
 
     val stageFlow get() = spotlightFlow
-    val mainIdFlow = MutableStateFlow<String?>(null)
+    val mainIdFlow get() = layoutState
 
     /** The event was fetched again, or its host permissions arrived: the screens get it. */
     fun onEventRefreshed() = applyEvent()
