@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.balance.TopSponsorBottomSheet;
 import app.braladex.NewStarDialog;
-import app.space.SpaceFragment;
 import app.ui.binding.TopSponsorDialogBinding;
 
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
@@ -46,11 +45,7 @@ public class SendGiftTest {
         String base = server.start(0);
         try {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            FragmentActivity space = LauncherRun.openSpace(home, "night", "Night Sky Club");
-            shadowOf(space).getNextStartedActivity(); // what the space itself asked for
-            LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class).getBinding2().avatarView.performClick();
-            LauncherRun.settle(space.getWindow().getDecorView(), 30);
-            Intent open = shadowOf(space).getNextStartedActivity();
+            Intent open = LauncherRun.openLive(home);
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);

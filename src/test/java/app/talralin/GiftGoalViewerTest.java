@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.contest.MultiTypeItemAdapter;
 import app.minigame2.GameFragment;
-import app.space.SpaceFragment;
 import app.ui.binding.LottieLoadingBinding;
 import app.ui.binding.ProgressListBinding2;
 
@@ -45,11 +44,7 @@ public class GiftGoalViewerTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
-            FragmentActivity space = LauncherRun.openSpace(home, "night", "Night Sky Club");
-            shadowOf(space).getNextStartedActivity(); // what the space itself asked for
-            LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class).getBinding2().avatarView.performClick();
-            LauncherRun.settle(space.getWindow().getDecorView(), 30);
-            Intent open = shadowOf(space).getNextStartedActivity();
+            Intent open = LauncherRun.openLive(home);
             assertNotNull(open);
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();

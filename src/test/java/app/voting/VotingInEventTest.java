@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.live.ui.GameListFragment;
 import app.minigame2.GameFragment;
-import app.space.SpaceFragment;
 
 import com.drasavio.android.game.voting.viewer.VotingViewerListVoteFragment;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
@@ -62,13 +61,9 @@ public class VotingInEventTest {
         try {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            FragmentActivity space = LauncherRun.openSpace(home, "night", "Night Sky Club");
-            shadowOf(space).getNextStartedActivity(); // what the space itself asked for
-            LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class).getBinding2().avatarView.performClick();
-            LauncherRun.settle(space.getWindow().getDecorView(), 30);
-            Intent open = shadowOf(space).getNextStartedActivity();
+            Intent open = LauncherRun.openLive(home);
             assertNotNull(open);
-            space.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
+            home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);

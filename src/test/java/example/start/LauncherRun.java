@@ -112,6 +112,20 @@ public class LauncherRun {
         return space;
     }
 
+    /**
+     * Joins the stand-in's free live (Night Sky Club, event lv1) as a viewer does: the space's avatar is tapped, and the
+     * intent the space starts for the live room is returned (not null), for the test to start the room from.
+     */
+    public static Intent openLive(androidx.fragment.app.FragmentActivity home) throws Exception {
+        androidx.fragment.app.FragmentActivity space = openSpace(home, "night", "Night Sky Club");
+        shadowOf(space).getNextStartedActivity(); // what the space itself asked for
+        findFragment(space.getSupportFragmentManager(), app.space.SpaceFragment.class).getBinding2().avatarView.performClick();
+        settle(space.getWindow().getDecorView(), 30);
+        Intent open = shadowOf(space).getNextStartedActivity();
+        org.junit.Assert.assertNotNull(open);
+        return open;
+    }
+
     /** The first fragment of the type among those fm holds, searched through their child managers. */
     public static <T extends androidx.fragment.app.Fragment> T findFragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.livestream.reward.LuckyMoneyViewModel;
 import app.minigame2.GameFragment;
-import app.space.SpaceFragment;
 import app.ui.binding.LottieLoadingBinding;
 
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
@@ -62,14 +61,10 @@ public class LuckyMoneyGiveawayTest {
         try {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            FragmentActivity space = LauncherRun.openSpace(home, "night", "Night Sky Club");
-            shadowOf(space).getNextStartedActivity(); // what the space itself asked for
-            LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class).getBinding2().avatarView.performClick();
-            LauncherRun.settle(space.getWindow().getDecorView(), 30);
-            Intent open = shadowOf(space).getNextStartedActivity();
+            Intent open = LauncherRun.openLive(home);
             assertNotNull(open);
             // the app's socket host setting (KEY_UVMD_DM) on this machine: no socket server answers there
-            space.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
+            home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
             // the live room from that intent, which connects its own socket; unconnected, it keeps the app's emits
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             Socket socket = live.viewModelOf().socketClient.socket;

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.minigame2.GameFragment;
-import app.space.SpaceFragment;
 import app.ui.binding.FragmentFormBinding;
 import app.ui.binding.LottieLoadingBinding;
 
@@ -49,11 +48,7 @@ public class LuckyNumberBetTest {
             String base = server.start(0);
             // into the live room as WatchLiveTest goes: the live space's avatar, then the room from the recorded intent
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            FragmentActivity space = LauncherRun.openSpace(home, "night", "Night Sky Club");
-            shadowOf(space).getNextStartedActivity();
-            LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class).getBinding2().avatarView.performClick();
-            LauncherRun.settle(space.getWindow().getDecorView(), 30);
-            Intent open = shadowOf(space).getNextStartedActivity();
+            Intent open = LauncherRun.openLive(home);
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);

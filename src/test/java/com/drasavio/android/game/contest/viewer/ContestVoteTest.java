@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.contest.viewer.ContestVoteFragment;
 import app.minigame2.GameFragment;
-import app.space.SpaceFragment;
 import app.ui.binding.ToolbarDialogBinding3;
 
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
@@ -48,11 +47,7 @@ public class ContestVoteTest {
             String base = server.start(0);
             // the live room, as WatchLiveTest opens it
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            FragmentActivity space = LauncherRun.openSpace(home, "night", "Night Sky Club");
-            shadowOf(space).getNextStartedActivity();
-            LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class).getBinding2().avatarView.performClick();
-            LauncherRun.settle(space.getWindow().getDecorView(), 30);
-            Intent open = shadowOf(space).getNextStartedActivity();
+            Intent open = LauncherRun.openLive(home);
             assertEquals(NewGoLiveActivity.class.getName(), open.getComponent().getClassName());
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             LauncherRun.settle(live.getWindow().getDecorView(), 30);

@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.space.SpaceFragment;
 
 import bindings.NewGoLiveBinding;
 
@@ -45,14 +44,10 @@ public class MultiGuestSeatsTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
-            FragmentActivity space = LauncherRun.openSpace(home, "night", "Night Sky Club");
-            shadowOf(space).getNextStartedActivity(); // what the space itself asked for
-            LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class).getBinding2().avatarView.performClick();
-            LauncherRun.settle(space.getWindow().getDecorView(), 30);
-            Intent open = shadowOf(space).getNextStartedActivity();
+            Intent open = LauncherRun.openLive(home);
             assertNotNull(open);
             // the room's socket host on this machine (no socket server answers there): the seats come over HTTP
-            space.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", "http://127.0.0.1:9/user").commit();
+            home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", "http://127.0.0.1:9/user").commit();
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
