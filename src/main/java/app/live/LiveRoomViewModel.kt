@@ -986,13 +986,14 @@ class LiveRoomViewModel(
         if (event == null) liveType = "TYPE_CREATE_LIVE"
         else if (!event.isHost()) liveType = "TYPE_WATCH_LIVE"
         if (event != null) updateEvent(event)
-        // A viewer's room takes the event's flags (chat, gifts, paid chat) and live state.
-        if (event != null && liveType == "TYPE_WATCH_LIVE") handleEvent(event)
-        // A viewer's room loads the host channel's feature toggles (the mini-games the room offers).
-        val channelId = event?.channel?.id
-        if (liveType == "TYPE_WATCH_LIVE" && channelId != null) launchInLifecycleScope { PermissionToggleLoader(this@LiveRoomViewModel, channelId).load() }
-        // and the event's seat layout with its publishers (the guests on the seats).
-        if (liveType == "TYPE_WATCH_LIVE") launchInLifecycleScope { loadEventLayout() }
+        // A viewer's room takes the event's flags (chat, gifts, paid chat) and live state, loads the host
+        // channel's feature toggles (the mini-games the room offers) and the event's seat layout with its
+        // publishers (the guests on the seats).
+        if (liveType == "TYPE_WATCH_LIVE") {
+            if (event != null) handleEvent(event)
+            event?.channel?.id?.let { channelId -> launchInLifecycleScope { PermissionToggleLoader(this@LiveRoomViewModel, channelId).load() } }
+            launchInLifecycleScope { loadEventLayout() }
+        }
         if (playback != null) hostPlayback = playback
         if (preview != null) viewerPlayback = preview
         // The room's socket connects as the room is set up (the screen's onDestroy disconnects it).
