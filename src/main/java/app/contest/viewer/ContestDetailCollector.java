@@ -45,7 +45,7 @@ public final class ContestDetailCollector extends SuspendLambda implements Funct
             MixedListAdapter mixedListAdapter = this.viewModel;
             // The detail is stored before the candidates are submitted, so binding code sees the
             // matching detail.
-            mixedListAdapter.data = contestDetailModel;
+            mixedListAdapter.setData(contestDetailModel);
             mixedListAdapter.submitData(contestDetailModel.listCandidate());
         }
         return Unit.INSTANCE;

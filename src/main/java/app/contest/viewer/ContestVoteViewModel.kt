@@ -92,8 +92,8 @@ class ContestVoteViewModel(
     val errorState get() = _errorState
     val selectedSupporter get() = _errorState
 
-    // The candidates of the loaded contest, in the order the candidate list binds them.
-    val detailFlow = _contestDetailState.map { it?.listCandidate().orEmpty() }
+    // The loaded contest, whose candidates the result page lists (ContestDetailCollector).
+    val detailFlow get() = contestDetailFlow
 
     // The channel whose contests are listed; the started one is balanceState, the others the list.
     var currentId: String = ""

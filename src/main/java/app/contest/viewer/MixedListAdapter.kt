@@ -19,7 +19,7 @@ import app.base.BaseViewModel
 import app.contest.ClickDispatcher
 import app.contest.MultiCallback
 import app.contest.GameEventHandler
-import app.contest.viewer.CandidateViewHolder as ContestCandidateViewHolder
+import app.contest.voting.ContestCandidateViewHolder
 import app.campaign.CampaignClickListener
 import app.campaign.CampaignViewHolder
 import app.campaign.CampaignActionHandler
@@ -141,7 +141,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (this.kind) {
             0 -> {
-                val vh = holder as ContestCandidateViewHolder
+                val vh = holder as CandidateViewHolder
                 val model = differ().currentList.get(position) as ContestOptionModel
                 val adapter = vh.adapter
                 val binding = vh.binding as RadioItemBinding
@@ -423,7 +423,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
         // The holder type here must match the cast in onBindViewHolder for the same kind, or
         // binding throws ClassCastException.
         return when (this.kind) {
-            0 -> ContestCandidateViewHolder(this, parent)
+            0 -> CandidateViewHolder(this, parent)
             1 -> CampaignViewHolder(this, parent)
             2 -> PppSummaryViewHolder(this, parent)
             3 -> FollowerViewHolder(this, parent)

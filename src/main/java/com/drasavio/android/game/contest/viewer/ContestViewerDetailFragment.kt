@@ -8,6 +8,7 @@ import app.contest.viewer.ContestVoteFragment
 import contestvote.ContestVoteRequestType
 import app.contest.viewer.ContestVoteViewModel
 import app.contest.viewer.MixedListAdapter
+import app.contest.viewer.ContestDetailCollector
 import app.contest.GameEventHandler
 import app.ui.binding.ListScreenBinding8
 import app.util.collectWithLifecycle
@@ -44,9 +45,7 @@ class ContestViewerDetailFragment : BaseFragment<ListScreenBinding8, ContestVote
                 viewModel.voteRequests.trySend(ContestVoteRequestType.VoteFragment)
             }
 
-            collectWithLifecycle(viewModel.detailFlow, Lifecycle.State.STARTED) {
-                adapter.submitData(it)
-            }
+            collectWithLifecycle(viewModel.detailFlow, Lifecycle.State.STARTED, ContestDetailCollector(adapter, null))
         }
     }
 

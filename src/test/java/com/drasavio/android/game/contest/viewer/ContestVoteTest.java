@@ -88,7 +88,12 @@ public class ContestVoteTest {
             String votes = LauncherRun.read(base + "contest/v1/vote/");
             assertTrue(votes, votes.contains("\"contest_id\":\"ct1\"") && votes.contains("\"option_id\":\"op2\"") && votes.contains("\"amount\":50"));
             // and the sheet went on to the contest's result page
-            assertNotNull(LauncherRun.findFragment(sheet.getChildFragmentManager(), ContestViewerDetailFragment.class));
+            ContestViewerDetailFragment results = LauncherRun.findFragment(sheet.getChildFragmentManager(), ContestViewerDetailFragment.class);
+            assertNotNull(results);
+            // which lists the contest's options with their share of the stars
+            texts.clear();
+            LauncherRun.collectTexts(results.requireView().findViewById(com.drasavio.android.R.id.id_7f0a0b11), texts);
+            assertTrue(texts.toString(), texts.contains("Fireball over the oak") && texts.contains("Three trails above the hill"));
         } finally {
             server.stop();
         }
