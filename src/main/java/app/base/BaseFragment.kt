@@ -199,10 +199,10 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         launchLifecycle(NoOpSuspendLambda(1, null))
         // These observers are registered on every onResume, so each resume adds another set of
         // collectors on the same flows.
-        // The navigation events come through a buffer: EventFlow hands its values on on the default
-        // dispatcher, and the navigation has to run on this screen's (main) thread.
+        // The navigation events and toasts come through a buffer: EventFlow hands its values on on
+        // the default dispatcher, and navigation and toasts have to run on this screen's (main) thread.
         observe(viewModel.navigationFlow.buffer(0), ScreenEventCollector(this, 0))
-        observe(viewModel.navigationLiveData, FragmentEventCollector(this))
+        observe(viewModel.navigationLiveData.buffer(0), FragmentEventCollector(this))
         observe(viewModel.messageLiveEvent, ScreenEventCollector(this, 1))
         observe(viewModel.toastLiveEvent, ScreenEventCollector(this, 2))
     }
