@@ -93,7 +93,8 @@ public class ContestVoteTest {
             // which lists the contest's options with their share of the stars
             texts.clear();
             LauncherRun.collectTexts(results.requireView().findViewById(com.drasavio.android.R.id.id_7f0a0b11), texts);
-            assertTrue(texts.toString(), texts.contains("Fireball over the oak") && texts.contains("Three trails above the hill"));
+            assertTrue(texts.toString(), texts.contains("Fireball over the oak") && texts.contains("Three trails above the hill")
+                    && texts.contains("60%") && texts.contains("120 STAR"));
         } finally {
             server.stop();
         }
