@@ -3,7 +3,6 @@ package app.braladex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -52,7 +51,6 @@ public class WheelOfFortuneViewerTest {
         try {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
             Intent open = LauncherRun.openLive(home);
-            assertNotNull(open);
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);

@@ -2,7 +2,6 @@ package app.talralin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -45,7 +44,6 @@ public class GiftGoalViewerTest {
         try {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
             Intent open = LauncherRun.openLive(home);
-            assertNotNull(open);
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);

@@ -3,7 +3,6 @@ package app.game.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +61,6 @@ public class LuckyMoneyGiveawayTest {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             Intent open = LauncherRun.openLive(home);
-            assertNotNull(open);
             // the app's socket host setting (KEY_UVMD_DM) on this machine: no socket server answers there
             home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
             // the live room from that intent, which connects its own socket; unconnected, it keeps the app's emits

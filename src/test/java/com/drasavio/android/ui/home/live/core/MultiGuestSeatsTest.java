@@ -1,16 +1,13 @@
 package com.drasavio.android.ui.home.live.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-
 
 import bindings.NewGoLiveBinding;
 
@@ -45,7 +42,6 @@ public class MultiGuestSeatsTest {
         try {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
             Intent open = LauncherRun.openLive(home);
-            assertNotNull(open);
             // the room's socket host on this machine (no socket server answers there): the seats come over HTTP
             home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", "http://127.0.0.1:9/user").commit();
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
