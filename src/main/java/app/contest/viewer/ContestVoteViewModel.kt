@@ -92,9 +92,6 @@ class ContestVoteViewModel(
     val errorState get() = _errorState
     val selectedSupporter get() = _errorState
 
-    // The loaded contest, whose candidates the result page lists (ContestDetailCollector).
-    val detailFlow get() = contestDetailFlow
-
     // The channel whose contests are listed; the started one is balanceState, the others the list.
     var currentId: String = ""
     val balanceState = MutableStateFlow<ContestModel?>(null)

@@ -45,7 +45,7 @@ class ContestViewerDetailFragment : BaseFragment<ListScreenBinding8, ContestVote
                 viewModel.voteRequests.trySend(ContestVoteRequestType.VoteFragment)
             }
 
-            collectWithLifecycle(viewModel.detailFlow, Lifecycle.State.STARTED, ContestDetailCollector(adapter, null))
+            collectWithLifecycle(viewModel.contestDetailFlow, Lifecycle.State.STARTED, ContestDetailCollector(adapter, null))
         }
     }
 
