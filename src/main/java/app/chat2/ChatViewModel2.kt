@@ -6,6 +6,7 @@ import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.AvatarModel
 import com.drasavio.android.model.LocalChatMessageModel
+import com.drasavio.android.model.MessageReply
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
@@ -564,16 +565,21 @@ class ChatViewModel2(
         }
     }
 
+    /**
+     * Sends [text] to the open conversation under the temporary id [tempId], as a reply to [replyTo] when one is set:
+     * [onAdded] gets the local copy at once, then [onSent] the copy the server confirmed, or [onFailed] the temporary id.
+     */
     fun sendWithCallbacks(
-        conversationId: String,
-        pinnedId: String,
-        model: LocalChatMessageModel,
-        success: (Any?) -> Unit,
-        error: (Any?) -> Unit,
-        complete: (Any?) -> Unit
+        tempId: String,
+        text: String,
+        replyTo: LocalChatMessageModel?,
+        onAdded: (Any?) -> Unit,
+        onSent: (Any?) -> Unit,
+        onFailed: (Any?) -> Unit
     ) {
-        safeScope(onError = { }).launch {
-
+        val reply = replyTo?.let { MessageReply(it.id ?: it.localId ?: "", it.sender?.name ?: "", it.text, null) }
+        safeScope(false, onError = { onFailed(tempId) }).launch {
+            chatDataSource.sendTextMessage(tempId, conversationId, text, reply, { onAdded(it) }, { onSent(it) }, { onFailed(it) }, this, tempId)
         }
     }
 
