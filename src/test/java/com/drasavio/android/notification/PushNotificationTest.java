@@ -11,8 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import app.chat2.DmChatFragment;
+import app.ui.binding.ChannelItemBaseBinding;
+import app.ui.binding.ContainerBinding5;
 import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
+import com.drasavio.android.ui.login.EmailSignInTest;
 import com.google.firebase.messaging.RemoteMessage;
 
 import example.server.StandInServer;
@@ -28,24 +32,40 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A push about a space's new post, as FCM hands it to the app's messaging service, shows the app's notification with
- * its title and text; its tap starts the app, which opens that space.
+ * Pushes as FCM hands them to the app's messaging service: a new message while the app is open shows its conversation
+ * in the home screen's banner, whose tap opens the chat; a push about a space's new post shows the app's notification
+ * with its title and text, and its tap starts the app, which opens that space.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PushNotificationTest {
 
     @Test
-    public void aSpacePushIsShownAndItsTapOpensTheSpace() throws Exception {
+    public void aChatPushShowsItsBannerAndASpacePushItsNotification() throws Exception {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
-            Activity home = LauncherRun.launch(server.start(0));
+            MainActivity home = (MainActivity) EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+            Bundle message = new Bundle();
+            message.putString("type", "new_message");
+            message.putString("conversation_id", "dm1");
+            message.putString("title", "Bea Lin");
+            message.putString("body", "See you at the market at nine.");
+            service.onMessageReceived(new RemoteMessage(message));
+            LauncherRun.settle(20);
+            ChannelItemBaseBinding banner = ((ContainerBinding5) home.getBinding()).headerLayout;
+            assertEquals("See you at the market at nine.", banner.detailView.getText().toString());
+            banner.rootLayout.performClick();
+            LauncherRun.settle(10);
+            DmChatFragment chat = LauncherRun.findFragment(home.getSupportFragmentManager(), DmChatFragment.class);
+            assertEquals("dm1", chat.requireArguments().getString(DmChatFragment.ARG_ID));
+
             Bundle data = new Bundle();
             data.putString("type", "channel_subs");
             data.putString("channel_slug", "river-cafe");
             data.putString("title", "River Cafe");
             data.putString("body", "Fresh bread is out of the oven.");
-            Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+            service.onMessageReceived(new RemoteMessage(data));
             LauncherRun.settle(5);
             List<Notification> shown = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
             assertEquals(1, shown.size());
