@@ -32,6 +32,7 @@ import com.drasavio.android.base.MainApplication
 import com.drasavio.android.base.ToastEventCollector
 import com.drasavio.android.ui.MainActivity
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.buffer
 import miniapp.MiniAppHelper
 import utils.setupStatusBar
 
@@ -312,8 +313,9 @@ abstract class BaseActivity : AppCompatActivity() {
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(notificationReceiver, IntentFilter("NOTIFICATION_EVENT_FILTER"))
         // Registered on each resume, so toasts from viewModel.toasts are collected again after
-        // every resume.
-        observe(viewModel.toasts, ToastEventCollector(this@BaseActivity))
+        // every resume. They come through a buffer: EventFlow hands its values on on the default
+        // dispatcher, and a toast has to be made on this screen's (main) thread.
+        observe(viewModel.toasts.buffer(0), ToastEventCollector(this@BaseActivity))
 
         if(this is MainActivity) {
             // MainActivity skips the overlay on its first resume in the process and shows it on
