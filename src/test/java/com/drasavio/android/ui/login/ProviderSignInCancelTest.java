@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * A signed-out user asked to sign in picks Google, Facebook, X, LINE and TikTok in turn in the login sheet, and
  * cancels each at the provider (the providers' stand-ins, and the user at Google's and Facebook's screens): the
- * sheet stays, nothing is posted to the server and the app stays signed out.
+ * sheet stays and the app stays signed out.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
