@@ -23,7 +23,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MessageDialogFragment messageDialogFragment = fragment;
-                Function0 function0 = messageDialogFragment.onConfirm;
+                Function0 function0 = messageDialogFragment.getOnConfirm();
                 if (function0 != null) {
                     // The callback runs before the dismiss, so it still sees the dialog attached.
                     function0.invoke();
@@ -34,7 +34,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 return;
             default:
                 MessageDialogFragment messageDialogFragment2 = fragment;
-                Function0 function02 = messageDialogFragment2.onCancel;
+                Function0 function02 = messageDialogFragment2.getOnCancel();
                 if (function02 != null) {
                     function02.invoke();
                 }

@@ -22,7 +22,7 @@ import datetime.DateFormatter
  */
 class InBoxDialogFragment(
     private val hideActions: Boolean,
-    private val inBoxModel: InBoxModel?
+    val inBoxModel: InBoxModel?
 ) :
     BaseFragment2<InBoxBaseBinding, InboxViewModelHolder>() {
 

@@ -27,7 +27,7 @@ public final class ShowMcnToastAction implements Function0 {
         switch (this.type) {
             case 0: {
                 InBoxDialogFragment inBoxDialogFragment = this.dialog;
-                InBoxModel inBoxModel = inBoxDialogFragment.model;
+                InBoxModel inBoxModel = inBoxDialogFragment.getInBoxModel();
                 ContentInBoxModel content;
                 InBoxPayloadModel payload;
                 String mcnName = null;
@@ -45,7 +45,7 @@ public final class ShowMcnToastAction implements Function0 {
             }
             default: {
                 InBoxDialogFragment inBoxDialogFragment2 = this.dialog;
-                InBoxModel inBoxModel2 = inBoxDialogFragment2.model;
+                InBoxModel inBoxModel2 = inBoxDialogFragment2.getInBoxModel();
                 ContentInBoxModel content2;
                 InBoxPayloadModel payload2;
                 String mcnName2 = null;

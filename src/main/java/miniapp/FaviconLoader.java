@@ -41,9 +41,9 @@ public final class FaviconLoader extends SuspendLambda implements Function2<Obje
         CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MiniAppFragment miniAppFragment = this.fragment;
-        if (miniAppFragment.thumbUrl.length() > 0) {
+        if (miniAppFragment.getThumbUrl().length() > 0) {
             try {
-                com.bumptech.glide.RequestBuilder<Bitmap> request = Glide.with(miniAppFragment.requireContext()).asBitmap().load(miniAppFragment.thumbUrl);
+                com.bumptech.glide.RequestBuilder<Bitmap> request = Glide.with(miniAppFragment.requireContext()).asBitmap().load(miniAppFragment.getThumbUrl());
                 request.getClass();
                 // Integer.MIN_VALUE for both sizes is passed as the target size for the blocking
                 // load.
@@ -51,12 +51,12 @@ public final class FaviconLoader extends SuspendLambda implements Function2<Obje
                 return (Bitmap) future.get();
             } catch (Exception e) {
                 e.printStackTrace();
-                WebView webView = miniAppFragment.webView;
+                WebView webView = miniAppFragment.getWebView();
                 Bitmap favicon = webView != null ? webView.getFavicon() : null;
                 return favicon == null ? BitmapFactory.decodeResource(miniAppFragment.getResources(), 2131233128) : favicon;
             }
         } else {
-            WebView webView2 = miniAppFragment.webView;
+            WebView webView2 = miniAppFragment.getWebView();
             Bitmap favicon2 = webView2 != null ? webView2.getFavicon() : null;
             return favicon2 == null ? BitmapFactory.decodeResource(miniAppFragment.getResources(), 2131233128) : favicon2;
         }

@@ -28,9 +28,9 @@ public final class MiniAppDismissClickListener implements View.OnClickListener {
             break;
          default:
             int defaultIndex = MiniAppPagerFragment.DEFAULT_INDEX;
-            LinkedHashMap linkedHashMap = MiniAppHelper.cachedModels;
+            LinkedHashMap linkedHashMap = (LinkedHashMap) MiniAppHelper.INSTANCE.getCachedModels();
             // Releasing must run before dismissal so no cached state outlives the pager.
-            MiniAppHelper.releaseAll();
+            MiniAppHelper.INSTANCE.releaseAll();
             dialog.dismissAllowingStateLoss();
       }
    }

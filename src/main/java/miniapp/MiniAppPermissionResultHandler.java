@@ -33,7 +33,7 @@ public final class MiniAppPermissionResultHandler implements ActivityResultCallb
 
    @Override
    public void onGranted() {
-      Function0 settingsCallback = this.fragment.storagePermissionCallback;
+      Function0 settingsCallback = this.fragment.getStoragePermissionCallback();
       if (settingsCallback != null) {
          settingsCallback.invoke();
       }
@@ -46,16 +46,16 @@ public final class MiniAppPermissionResultHandler implements ActivityResultCallb
       switch (this.kind) {
          case 0:
             boolean allow = ((Boolean)value).booleanValue();
-            GeolocationPermissions.Callback callback = this$0.geolocationCallback;
+            GeolocationPermissions.Callback callback = this$0.getGeolocationCallback();
             if (callback != null) {
                // Answers the WebView prompt for the origin that asked; false means the grant is
                // not retained.
-               callback.invoke(this$0.pendingPermissionOrigin, allow, false);
+               callback.invoke(this$0.getPendingPermissionOrigin(), allow, false);
             }
 
             // Both are cleared so a later result cannot answer a stale prompt.
-            this$0.geolocationCallback = null;
-            this$0.pendingPermissionOrigin = null;
+            this$0.setGeolocationCallback(null);
+            this$0.setPendingPermissionOrigin(null);
             break;
          case 2:
             ActivityResult result = (ActivityResult)value;
@@ -90,7 +90,7 @@ public final class MiniAppPermissionResultHandler implements ActivityResultCallb
             // separate request below.
             if (Build.VERSION.SDK_INT <= 32) {
                if (granted) {
-                  Function0 onSettingsGoOK = this$0.storagePermissionCallback;
+                  Function0 onSettingsGoOK = this$0.getStoragePermissionCallback();
                   if (onSettingsGoOK != null) {
                      onSettingsGoOK.invoke();
                   }

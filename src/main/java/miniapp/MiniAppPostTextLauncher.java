@@ -54,8 +54,8 @@ public final class MiniAppPostTextLauncher extends SuspendLambda implements Func
                         model != null ? model.getText() : null
                 );
         // Mode 0 marks this as the text-only post path for the completion handler.
-        createPostDialog.onCompleteCallback = new PostSuccessHandler(createPostDialog,
-                fragment, 0);
+        createPostDialog.setOnCompleteCallback(new PostSuccessHandler(createPostDialog,
+                fragment, 0));
         // The child fragment manager ties the dialog's lifetime to this fragment.
         createPostDialog.show(fragment.getChildFragmentManager());
         return Unit.INSTANCE;

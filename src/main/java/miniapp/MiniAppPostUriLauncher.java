@@ -57,8 +57,8 @@ public final class MiniAppPostUriLauncher extends SuspendLambda implements Funct
                         model.getText()
                 );
         // Mode 1 distinguishes the media post path from the text-only path, which uses 0.
-        createPostDialog.onCompleteCallback = new PostSuccessHandler(createPostDialog,
-                fragment, 1);
+        createPostDialog.setOnCompleteCallback(new PostSuccessHandler(createPostDialog,
+                fragment, 1));
         createPostDialog.show(fragment.getChildFragmentManager());
         return Unit.INSTANCE;
     }

@@ -47,16 +47,16 @@ public final class MiniAppShareLauncher extends SuspendLambda implements Functio
         // Content type and source are fixed, and spaceId fills two slots of the share model.
         ShareBottomSheet shareBottomSheet2 = DrawableUtils.newInstance(
                 new ShareModel(
-                        fragment.thumbUrl,
-                        fragment.name,
-                        fragment.shareableSlug,
+                        fragment.getThumbUrl(),
+                        fragment.getName(),
+                        fragment.getShareableSlug(),
                         metaData.getLink(),
                         "mini_app",
                         "internal",
-                        fragment.spaceId,
-                        fragment.spaceId,
-                        fragment.verifiedStatus != null ? new VerifiedTickBadge(
-                                fragment.verifiedStatus,
+                        fragment.getSpaceId(),
+                        fragment.getSpaceId(),
+                        fragment.getVerifiedStatus() != null ? new VerifiedTickBadge(
+                                fragment.getVerifiedStatus(),
                                 null) : null,
                         false
                 )

@@ -43,7 +43,7 @@ public final class MiniAppViewRecycler extends SuspendLambda implements Function
         // The container or the progress view may be absent; either one being null skips the step
         // silently.
         if (container != null) {
-            PostProgressingView progressingView = fragment.nativeHelper;
+            PostProgressingView progressingView = fragment.getNativeHelper();
             if (progressingView != null) {
                 progressingView.showView(container);
             }

@@ -29,10 +29,10 @@ public final class PixelCopyCallback implements PixelCopy.OnPixelCopyFinishedLis
             MiniAppFragment miniAppFragment = (MiniAppFragment)this.fragment;
             // 0 is PixelCopy.SUCCESS; on any failure the stale snapshot is dropped.
             if (result == 0) {
-               miniAppFragment.snapshotBitmap = this.bitmap;
+               miniAppFragment.setSnapshotBitmap(this.bitmap);
                AppLogger.debug("capture --- success", "", new Object[0]);
             } else {
-               miniAppFragment.snapshotBitmap = null;
+               miniAppFragment.setSnapshotBitmap(null);
                AppLogger.debug("capture --- fail", "", new Object[0]);
             }
             break;

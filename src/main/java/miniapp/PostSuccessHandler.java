@@ -3,7 +3,7 @@ package miniapp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import com.drasavio.android.BuildConfig;
+import app.lifecycle.ViewModelUtils;
 import app.media.AppLogger;
 import app.post2.FeedCreatePostDialogFragment;
 
@@ -26,13 +26,13 @@ public final class PostSuccessHandler implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                AppLogger.log("onCreatePostSuccess", "", new Object[0]);
+                AppLogger.debug("onCreatePostSuccess", "", new Object[0]);
                 ToolbarLayoutUpdater toolbarLayoutUpdater = new ToolbarLayoutUpdater(this.fragment, null);
-                BuildConfig.launch(this.dialog, toolbarLayoutUpdater);
+                ViewModelUtils.launch(this.dialog, toolbarLayoutUpdater);
                 return Unit.INSTANCE;
             default:
                 MiniAppViewRecycler miniAppViewRecycler = new MiniAppViewRecycler(this.fragment, null);
-                BuildConfig.launch(this.dialog, miniAppViewRecycler);
+                ViewModelUtils.launch(this.dialog, miniAppViewRecycler);
                 return Unit.INSTANCE;
         }
     }

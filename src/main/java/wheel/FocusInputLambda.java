@@ -44,7 +44,7 @@ public final class FocusInputLambda extends SuspendLambda implements Function1<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // 130 is View.FOCUS_DOWN
-        this.binding.scrollView.f(130);
+        this.binding.scrollView.fullScroll(130);
         this.inputBinding.inputField.requestFocus();
         return Unit.INSTANCE;
     }

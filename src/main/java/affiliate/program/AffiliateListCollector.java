@@ -50,7 +50,7 @@ public final class AffiliateListCollector extends SuspendLambda implements Funct
 
         List items = (List) this.data;
 
-        BaseListAdapter adapter = this.fragment.adapter;
+        BaseListAdapter adapter = this.fragment.getAdapter();
 
         // If the adapter does not exist yet, the list is dropped and not queued; only a later
         // emission will reach the view.

@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class AffiliateProgramFragment : BaseBindingFragment<RecyclerAppBarBinding3, AffiliateProgramViewModel>() {
     @get:JvmName("viewModelOf") private val viewModel: AffiliateProgramViewModel by viewModel()
-    private var adapter: AffiliateProgramAdapter? = null
+    var adapter: AffiliateProgramAdapter? = null
     override fun getLayoutId(): Int = R.layout.dialog_affiliate_programs_list
 
     override fun getViewModel(): AffiliateProgramViewModel = viewModel

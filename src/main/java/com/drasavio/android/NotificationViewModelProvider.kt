@@ -1,6 +1,6 @@
 package com.drasavio.android
 
-import account.AccountViewModel
+import app.account.AccountViewModel
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di.getViewModelFactory

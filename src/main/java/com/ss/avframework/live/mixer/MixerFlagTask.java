@@ -19,13 +19,13 @@ public final class MixerFlagTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                VeLiveMixerManagerImp.runSetVideoMirror(this.manager, this.flag);
+                this.manager.setVideoMirror(this.flag);
                 return;
             case 1:
-                VeLiveMixerManagerImp.runCheckVideoFrameSink(this.manager, this.flag);
+                this.manager.checkVideoFrameSink(this.flag);
                 return;
             default:
-                VeLiveMixerManagerImp.runCheckAudioFrameSink(this.manager, this.flag);
+                this.manager.checkAudioFrameSink(this.flag);
                 return;
         }
     }

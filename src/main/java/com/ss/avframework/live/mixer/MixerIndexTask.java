@@ -19,10 +19,10 @@ public final class MixerIndexTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                VeLiveMixerManagerImp.runRemoveAudioStream(this.manager, this.index);
+                this.manager.removeAudioStream(this.index);
                 return;
             default:
-                VeLiveMixerManagerImp.runRemoveVideoStream(this.manager, this.index);
+                this.manager.removeVideoStream(this.index);
                 return;
         }
     }

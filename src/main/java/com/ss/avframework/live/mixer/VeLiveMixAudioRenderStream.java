@@ -23,7 +23,7 @@ class VeLiveMixAudioRenderStream extends VeLiveMixAudioStream {
      * Runs on the work thread. If the ADM is missing, no sink is created and the stream stays
      * silent. The null check keeps a repeated call from replacing an existing sink.
      */
-    private static void startRenderSink(VeLiveMixAudioRenderStream streamRef) {
+    static void startRenderSink(VeLiveMixAudioRenderStream streamRef) {
         AudioDeviceModule adm = streamRef.mObjBundle.getADM();
         if (adm == null) {
             return;

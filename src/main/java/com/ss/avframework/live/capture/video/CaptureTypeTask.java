@@ -10,10 +10,10 @@ public final class CaptureTypeTask implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0:
-                VeLiveVideoCapture.invokeStart(capture, type);
+                capture.doStartVideoSource(type);
                 return;
             default:
-                VeLiveVideoCapture.invokeSwitchVideoCapture(capture, type);
+                capture.doSwitchVideoCapture(type);
         }
     }
 

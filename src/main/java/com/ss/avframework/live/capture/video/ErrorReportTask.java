@@ -17,7 +17,7 @@ public final class ErrorReportTask implements Runnable {
                 VeLiveCameraVideoCapturer.notifyCameraError((VeLiveCameraVideoCapturer) capturer, code, (String) payload);
                 return;
             default:
-                VeLiveVideoCapture.notifyCaptureError((VeLiveVideoCapture) capturer, code, (Exception) payload);
+                ((VeLiveVideoCapture) capturer).onVideoCaptureErrorInternal(code, (Exception) payload);
         }
     }
 

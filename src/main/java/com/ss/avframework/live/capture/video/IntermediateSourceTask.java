@@ -8,10 +8,10 @@ public final class IntermediateSourceTask implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0:
-                VeLiveScreenRecorder.IntermediateVideoSource.ensureFrameBuffer(source);
+                source.initFrameBuffer();
                 return;
             default:
-                VeLiveScreenRecorder.IntermediateVideoSource.disposeFrameBuffer(source);
+                source.releaseFrameBuffer();
         }
     }
 

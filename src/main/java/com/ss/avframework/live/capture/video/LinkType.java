@@ -18,7 +18,7 @@ public final class LinkType implements TECameraSettings.ISOCallback, VeLiveScree
     //VeLiveScreenRecorder.IntermediateVideoSource.OnFrameAvailableListener
     @Override
     public void onFrameAvailable(VideoFrame.Buffer buffer, int rotation, int displayRotation, int flip, long timestampMs) {
-        VeLiveScreenRecorder.onIntermediateFrameAvailable((VeLiveScreenRecorder) target, buffer, rotation, displayRotation, flip, timestampMs);
+        ((VeLiveScreenRecorder) target).dispatchFrame(buffer, rotation, displayRotation, flip, timestampMs);
     }
 
     /**
@@ -26,7 +26,7 @@ public final class LinkType implements TECameraSettings.ISOCallback, VeLiveScree
      */
     @Override
     public void onFirstFrameRender(long elapsedRealtimeUs) {
-        VeLiveVideoCapture.onFirstFrameRendered((VeLiveVideoCapture) target, elapsedRealtimeUs);
+        ((VeLiveVideoCapture) target).notifyFirstRenderFrame(elapsedRealtimeUs);
     }
 
     public final Object target;

@@ -8,10 +8,10 @@ public final class ScreenCapturerTask implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0:
-                VeLiveScreenRecorder.ScreenVideoCapturer.startCapture(capturer);
+                capturer.startCapture();
                 return;
             default:
-                VeLiveScreenRecorder.ScreenVideoCapturer.stopCapture(capturer);
+                capturer.stopCapture();
         }
     }
 

@@ -9,10 +9,10 @@ public final class ScreenObserverTask implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0:
-                VeLiveScreenRecorder.removeObserverSafe(recorder, observer);
+                recorder.removeObserverSafe(observer);
                 return;
             default:
-                VeLiveScreenRecorder.postAddObserver(recorder, observer);
+                recorder.postAddObserver(observer);
         }
     }
 

@@ -9,13 +9,13 @@ public final class ScreenRecorderTask implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0:
-                VeLiveScreenRecorder.stopSafely(recorder);
+                recorder.stopSafely();
                 return;
             case 1:
-                VeLiveScreenRecorder.insertTextureFrame(recorder);
+                recorder.insertTextureFrame();
                 return;
             default:
-                VeLiveScreenRecorder.applyCaptureFormat(recorder);
+                recorder.applyCaptureFormat();
         }
     }
 

@@ -195,7 +195,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
         }
     }
 
-    private void postAddObserver(ScreenCaptureObserver ob) {
+    void postAddObserver(ScreenCaptureObserver ob) {
         addObserver(ob);
     }
 
@@ -226,7 +226,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
         ob.onVideoCaptureStopped();
     }
 
-    private void removeObserverSafe(ScreenCaptureObserver ob) {
+    void removeObserverSafe(ScreenCaptureObserver ob) {
         removeObserver(ob);
     }
 
@@ -246,7 +246,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
         ThreadUtils.invokeAtFrontUninterruptibly(mObjBundle.getVCapHandler(), this::stopSafely);
     }
 
-    private void stopSafely() {
+    void stopSafely() {
         if (mSurfaceTextureHelper == null) {
             return;
         }
@@ -457,7 +457,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
                 this::applyCaptureFormat);
     }
 
-    private void applyCaptureFormat() {
+    void applyCaptureFormat() {
         // 以新的尺寸重新创建VirtualDisplay
         if (SupportMediaProjection && mVirtualDisplay != null) {
             mVirtualDisplay.release();
@@ -525,7 +525,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
     /**
      * Forwards placeholder frames using the recorder's current size, not the size passed in.
      */
-    private void dispatchFrame(VideoFrame.Buffer buffer, int width, int height, int rotation, long ts) {
+    void dispatchFrame(VideoFrame.Buffer buffer, int width, int height, int rotation, long ts) {
         for (ScreenCaptureObserver ob : mObservers) {
             ob.onFrame(buffer, mWidth, mHeight, rotation, ts);
         }
@@ -562,7 +562,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
     }
 
-    private void insertTextureFrame() {
+    void insertTextureFrame() {
         if (mSurfaceTextureHelper != null && mStatus == 1) {
             mSurfaceTextureHelper.insertTextureFrameIfNeed();
         }
@@ -601,7 +601,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
             mObjBundle.getVCapHandler().post(this::startCapture);
         }
 
-        private void startCapture() {
+        void startCapture() {
             if (mStatus == 1) {
                 return;
             }
@@ -615,7 +615,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
             mObjBundle.getVCapHandler().post(this::stopCapture);
         }
 
-        private void stopCapture() {
+        void stopCapture() {
             if (mStatus == 0 || mStatus == 2) {
                 return;
             }
@@ -715,7 +715,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
             mEventHandler = new EventHandler(mVideoCaptureThreadHandler.getLooper(), interval);
         }
 
-        private void initFrameBuffer() {
+        void initFrameBuffer() {
             // Calls made from another thread are re-posted asynchronously, so the buffer may not
             // exist yet when such a call returns.
             if (mVideoCaptureThreadHandler.getLooper().getThread() != Thread.currentThread()) {
@@ -750,7 +750,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
             GlUtil.checkNoGLES2Error("clearFrameBufferTexture");
         }
 
-        private void releaseFrameBuffer() {
+        void releaseFrameBuffer() {
             if (mVideoCaptureThreadHandler.getLooper().getThread() != Thread.currentThread()) {
                 mVideoCaptureThreadHandler.post(this::releaseFrameBuffer);
                 return;

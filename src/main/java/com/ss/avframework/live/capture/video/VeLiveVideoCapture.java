@@ -216,7 +216,7 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
         }
     }
 
-    private void doSetRenderFillMode() {
+    void doSetRenderFillMode() {
         if (mRenderView != null && mViewRenderMode != null) {
             mRenderView.setRenderMode(mViewRenderMode);
         }
@@ -240,7 +240,7 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
         }
     }
 
-    private void doStartVideoSource(final VeLivePusherDef.VeLiveVideoCaptureType captureType) {
+    void doStartVideoSource(final VeLivePusherDef.VeLiveVideoCaptureType captureType) {
         // Start only from INIT, and only once; a live track means a source is already running.
         if (mStatus.getStatus() != CommonStatus.STATUS_INIT || mVideoTrack != null) {
             return;
@@ -262,14 +262,14 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
         createVideoCapturer();
     }
 
-    private void doStopVideoSource() {
+    void doStopVideoSource() {
         if (mVideoTrack == null) return;
 
         destroyVideoCapturer();
         destroyVideoTrack();
     }
 
-    private void doSwitchVideoCapture(final VeLivePusherDef.VeLiveVideoCaptureType captureType) {
+    void doSwitchVideoCapture(final VeLivePusherDef.VeLiveVideoCaptureType captureType) {
         if (mStatus.getStatus() != CommonStatus.STATUS_STARTING && mStatus.getStatus() != CommonStatus.STATUS_STARTED) {
             return;
         }
@@ -359,7 +359,7 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
         }
     }
 
-    private void toggleViewVisibility() {
+    void toggleViewVisibility() {
         if (mView != null) {
             int visibility = mView.getVisibility();
             mView.setVisibility(View.INVISIBLE);
@@ -369,7 +369,7 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
 
     public void updateCaptureVideoResolution(int width, int height) { }
 
-    private void onVideoCaptureErrorInternal(int errorCode, Exception e) {
+    void onVideoCaptureErrorInternal(int errorCode, Exception e) {
         // Maps capturer codes into a separate range: a negative code -5 becomes -105, and a
         // non-negative code 3 becomes -203, so neither collides with the -1..-4 codes set
         // directly.
@@ -383,7 +383,7 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
         }
     }
 
-    private void onVideoCaptureStartedInternal() {
+    void onVideoCaptureStartedInternal() {
         if (!mStatus.getStatus().isErrorStatus() && mStatus.getStatus() != CommonStatus.STATUS_ENDED) {
             mStatus.setStatus(CommonStatus.STATUS_STARTED);
             mObjBundle.getObserverWrapper().onInfo(202, 0, null, mCaptureConfig.device);
@@ -391,7 +391,7 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
         }
     }
 
-    private void onVideoCaptureStoppedInternal() {
+    void onVideoCaptureStoppedInternal() {
         if (!mStatus.getStatus().isErrorStatus()) {
             // mOnStoppingDevice is only read here in this class, so the reported device depends on
             // whoever assigns it.
@@ -411,7 +411,7 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
 
     }
 
-    private void releaseInternal() {
+    void releaseInternal() {
         doStopVideoSource();
         destroyRenderView();
         super.release();
@@ -462,7 +462,7 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
         }
     }
 
-    private void notifyFirstRenderFrame(long ptsMs) {
+    void notifyFirstRenderFrame(long ptsMs) {
         mObjBundle.getObserverWrapper().onFirstFrame(true, VeLivePusherDef.VeLiveFirstFrameType.VeLiveFirstRenderFrame, ptsMs);
     }
 

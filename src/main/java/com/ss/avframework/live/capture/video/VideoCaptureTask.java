@@ -9,22 +9,22 @@ public final class VideoCaptureTask implements Runnable {
     public final void run() {
         switch (opcode) {
             case 0:
-                VeLiveVideoCapture.invokeSetRenderFillMode(capture);
+                capture.doSetRenderFillMode();
                 return;
             case 1:
-                VeLiveVideoCapture.invokeStopVideoSource(capture);
+                capture.doStopVideoSource();
                 return;
             case 2:
-                VeLiveVideoCapture.invokeRelease(capture);
+                capture.releaseInternal();
                 return;
             case 3:
-                VeLiveVideoCapture.invokeOnVideoCaptureStarted(capture);
+                capture.onVideoCaptureStartedInternal();
                 return;
             case 4:
-                VeLiveVideoCapture.invokeOnVideoCaptureStopped(capture);
+                capture.onVideoCaptureStoppedInternal();
                 return;
             default:
-                VeLiveVideoCapture.invokeToggleViewVisibility(capture);
+                capture.toggleViewVisibility();
         }
     }
 
