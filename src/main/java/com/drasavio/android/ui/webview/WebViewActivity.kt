@@ -48,7 +48,7 @@ class WebViewActivity :
                 CookieManager.getInstance().flush()
                 addJavascriptInterface(teviJSInterface, "JavaScriptInterface")
 
-                loadUrl(url ?: "", headerMap)
+                loadUrl(this@WebViewActivity.url ?: "", headerMap)
                 webChromeClient = WebChromeClient()
                 webViewClient = ExternalLinkWebViewClient(this, headerMap, it, 1)
                 setOnKeyListener(WebViewBackKeyListener(this, 2))

@@ -1,0 +1,57 @@
+package com.drasavio.android.ui.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.drasavio.android.ui.login.EmailSignInTest;
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A link the app has no screen for (/<user>/<page> whose page is none of its routes), tapped while the signed-in app
+ * runs, opens the web view on that address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UnknownLinkWebViewTest {
+
+    @Test
+    public void unknownLinkOpensTheWebView() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            while (shadowOf(home).getNextStartedActivity() != null) {
+                // what the start itself asked for
+            }
+            // The link reaches the running (singleTask) MainActivity as the platform delivers it
+            String page = "https://tevi.example/quiz-corner/rules";
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tevi.onelink.me/page?deep_link_value=" + Uri.encode(page)));
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, link);
+            LauncherRun.settle(10);
+            Intent open = shadowOf(home).getNextStartedActivity();
+            assertNotNull(open);
+            assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
+            WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+            LauncherRun.settle(5);
+            assertEquals(page, shadowOf(LauncherRun.find(web.getWindow().getDecorView(), WebView.class, null)).getLastLoadedUrl());
+        } finally {
+            server.stop();
+        }
+    }
+}
