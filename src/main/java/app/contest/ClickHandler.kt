@@ -24,6 +24,7 @@ import popup.ChatPopup
  *   the list redraws with it selected.
  * - 22 (MiniAppAdapter, holder, mini app), 25 (method, holder, MiniAppAdapter): a row's tap.
  * - 27, 28, 29 (chat holder, binding, message): a sent member, collection or link card's tap.
+ * - 8 (binding, PickerAdapter, AppearanceModel): an app icon's tap on the appearance screen.
  * - 14 (DonationFormFragment, config, binding): the donation form's submit button; hands the
  *   amount and message to the form's onSubmit and closes it (DeferredAction kind 3).
  */
@@ -82,6 +83,20 @@ class ClickHandler(
                 adapter.notifyDataSetChanged()
             }
             14 -> DeferredAction(first, 3).invoke()
+            // The appearance screen's app icons (binding, PickerAdapter, AppearanceModel): the default
+            // icon, or any for a premium user, becomes the saved choice, which the application applies
+            // to the launcher aliases at its next start (DeferredAction kind 8); a premium icon for
+            // anyone else runs the adapter's listener, which offers premium.
+            8 -> {
+                val adapter = second as app.settings.PickerAdapter
+                val variant = (third as com.drasavio.android.model.AppearanceModel).variant
+                if (variant == app.media.ScreenTheme.Default || app.prefs.SharedPrefsStore.isPremiumUser()) {
+                    app.media.AppIconManager.saveIconVariant(variant)
+                    adapter.notifyDataSetChanged()
+                } else {
+                    adapter.listener.invoke()
+                }
+            }
             // MiniAppAdapter's rows: the adapter's onItemClick gets (position, model).
             22 -> (first as app.feed3.MiniAppAdapter).onItemClick.invoke((second as androidx.recyclerview.widget.RecyclerView.ViewHolder).layoutPosition, third)
             25 -> {
