@@ -78,7 +78,8 @@ public class LauncherRun {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
         }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        // The launcher entry is an alias (the app icon's); the activity is the one it targets.
+        Class<? extends Activity> start = Class.forName(app.getPackageManager().getActivityInfo(launch.getComponent(), 0).targetActivity).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(start, launch).setup().get();
         settle(40);
         return activity;
