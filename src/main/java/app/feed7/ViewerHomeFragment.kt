@@ -112,7 +112,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     }
 
     @JvmField var feedAdapter: PromoteBannerAdapter? = null
-    private var adManager: SnackBannerView? = null
+    @JvmField var adManager: SnackBannerView? = null
 
     var bottomNavigation: BottomNavigationView? = null
 

@@ -38,7 +38,7 @@ class VideoFeedFragment :
     fun getFragmentTag(): String = VideoFeedFragment::class.java.simpleName
     var channelId: String? = null
     private lateinit var sharePopup: OptionPopupView
-    private lateinit var progressDialog: SnackBannerView
+    lateinit var progressDialog: SnackBannerView
     lateinit var feedAdapter: PostFeedAdapter
     private lateinit var moreMenuPopup: OptionPopupView
 
