@@ -33,7 +33,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                 int i3 = PremiumDialogFragment.DEFAULT_INDEX;
                 // Uses the parent fragment manager because this dialog is dismissed right after
                 // and its own child manager would go with it.
-                WalletUtils.newSpaceFragment(null, null, false, null, 15).show(starNotEnoughInLiveDialog.getParentFragmentManager());
+                WalletUtils.newSpaceFragment(null, null, false, () -> kotlin.Unit.INSTANCE).show(starNotEnoughInLiveDialog.getParentFragmentManager());
                 starNotEnoughInLiveDialog.dismissAllowingStateLoss();
                 return;
             default:
