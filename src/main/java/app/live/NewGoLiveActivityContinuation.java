@@ -36,10 +36,6 @@ public final class NewGoLiveActivityContinuation extends kotlin.coroutines.jvm.i
         // Setting the sign bit marks this as a resumption, so renderParticipant continues from the
         // saved label rather than starting over.
         this.resumeLabel |= Integer.MIN_VALUE;
-        return NewGoLiveActivity.renderParticipant(
-            this.activity,
-            null,
-            this
-        );
+        return this.activity.renderParticipant(this.itemList, this);
     }
 }

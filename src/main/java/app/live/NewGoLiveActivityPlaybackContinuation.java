@@ -45,10 +45,6 @@ public final class NewGoLiveActivityPlaybackContinuation extends kotlin.coroutin
         // The sign bit on resumeFlags tells renderViewer it is being resumed rather than called
         // fresh.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return NewGoLiveActivity.renderViewer(
-            this.activity,
-            null,
-            this
-        );
+        return this.activity.renderViewer(this.itemList, this);
     }
 }

@@ -27,6 +27,6 @@ public final class NewGoLiveContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumption so renderHost reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return NewGoLiveActivity.renderHost(this.outer, null, this);
+        return this.outer.renderHost(this.list, this);
     }
 }
