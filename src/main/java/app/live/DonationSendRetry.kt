@@ -49,9 +49,9 @@ internal class DonationSendRetry(
         AnalyticsTracker.trackMonetizationEvent(
             "live_donation",
             quantity.toString(),
-            null,
-            null,
-            null,
+            "",
+            "",
+            "",
             "${productPackage?.priceInt}"
         )
         // The team id is set before toGiftData so the gift sent carries it.
