@@ -48,7 +48,7 @@ public final class AssignViewModelSuspendLambda extends SuspendLambda implements
         ResultKt.throwOnFailure(obj);
         // Dispatch code 2 selects the completion behaviour in DispatchLambda; this replaces any
         // previous callback.
-        this.viewModel.onCompleteCallback = new DispatchLambda(2, this.$fragment, this.$binding);
+        this.viewModel.setOnCompleteCallback(new DispatchLambda(2, this.$fragment, this.$binding));
         return Unit.INSTANCE;
     }
 }
