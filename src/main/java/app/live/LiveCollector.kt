@@ -26,7 +26,7 @@ class LiveCollector(
     private val kind: Int
 ) : FlowCollector<Any?> {
 
-    private suspend fun updateSeats(list: ArrayList<SeatInfo>?) {
+    suspend fun updateSeats(list: ArrayList<SeatInfo>?) {
         // OBS streams skip seat updates entirely, including the role rendering below.
         if (activity.viewModel.streamType == "TYPE_OBS") return
         if (list == null) return
