@@ -114,6 +114,10 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
     @JvmField var feedAdapter: PromoteBannerAdapter? = null
     @JvmField var adManager: SnackBannerView? = null
 
+    /** Offsets between the touch point and the dragged banner, kept by DraggableTouchListener. */
+    @JvmField var touchLastX = 0f
+    @JvmField var touchLastY = 0f
+
     var bottomNavigation: BottomNavigationView? = null
 
     // Drag state of the floating avatar
