@@ -17,7 +17,6 @@ public final class RoundEditTextLayoutListener implements ViewTreeObserver.OnGlo
      */
     @Override
     public final void onGlobalLayout() {
-        int flags = RoundEditText.DEFAULT_FLAGS;
         editText.updateCornerRadius();
     }
 }
