@@ -29,7 +29,6 @@ public final class MainLiveClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 {
-                    int defaultFlag = NewMainLiveFragment.defaultFlag;
                     // Switch between landscape and portrait
                     if (fragment.getResources().getConfiguration().orientation == 2) {
                         fragment.requireActivity().setRequestedOrientation(1);
@@ -40,7 +39,6 @@ public final class MainLiveClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int defaultFlag = NewMainLiveFragment.defaultFlag;
                     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
                     int initialFlag = AddEventTitleDialog.initialFlag;
                     // The tag lookup prevents a second title dialog when the button is tapped
@@ -57,7 +55,6 @@ public final class MainLiveClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int defaultFlag = NewMainLiveFragment.defaultFlag;
                     // The binding is read but not used before the dialog is shown.
                     LiveSettingsBindingBase binding = (LiveSettingsBindingBase) fragment.getBinding2();
                     new LiveSubscriptionDialog().showIfAbsent(
