@@ -51,7 +51,7 @@ public final class PairActionCollector extends SuspendLambda implements Function
         LuckyMoneyViewModel luckyMoneyViewModel = this.fragment.getLuckyMoneyViewModel();
         luckyMoneyViewModel.getClass();
         // Publishing runs in the view model's lifecycle scope, so it goes on past this collector.
-        BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, new PublishRewardPairCoroutine(luckyMoneyViewModel, pair, null));
+        BaseViewModel.launchInLifecycleScope(luckyMoneyViewModel, luckyMoneyViewModel, new PublishRewardPairCoroutine(luckyMoneyViewModel, pair));
         return Unit.INSTANCE;
     }
 }
