@@ -812,6 +812,7 @@ class LiveRoomViewModel(
     fun sendAction(payload: Any?, tag: String) = emitTaggedEvent(payload, tag)
     fun sendStatus(payload: Any?, tag: String) = emitTaggedEvent(payload, tag)
     fun sendLiveAction(i: Int, payload: Any?) = emitEvent(i, payload)
+    fun handleAction(i: Int, payload: Any?) = emitEvent(i, payload)
 
     /** Applies a layout that arrived before the room could take it. */
     fun refreshPendingLayout() {
