@@ -25,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * A signed-in user opens the drawer's star wallet: the wallet shows the server's star balance, its transaction
  * history lists the server's star transactions, and on the wallet's other tab the history lists the other ones
- * and the payout requests list the server's requests (the row layout holds the six texts and header its holder reads).
+ * and the payout requests list the server's requests (the row layout holds the six texts and header its holder reads);
+ * a request's row opens its transaction detail with the server's request (its number, method and the payee's email).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +66,13 @@ public class WalletTest {
             rows.clear();
             LauncherRun.collectTexts(LauncherRun.findFragment(homeFm, PayoutHistoryFragment.class).getView(), rows);
             assertTrue(rows.toString(), rows.contains("Voucher placeholder#1042"));
+            // A request's row opens its detail with the server's request
+            PayoutHistoryFragment requests = LauncherRun.findFragment(homeFm, PayoutHistoryFragment.class);
+            LauncherRun.row(requests.getView(), "Voucher placeholder#1042").performClick();
+            LauncherRun.settle(root, 20);
+            rows.clear();
+            LauncherRun.collectTexts(LauncherRun.findFragment(requests.getChildFragmentManager(), TransactionDetailFragment.class).getView(), rows);
+            assertTrue(rows.toString(), rows.contains("#1042") && rows.contains("PayPal (EUR)") && rows.contains("ada@example.com"));
         } finally {
             server.stop();
         }
