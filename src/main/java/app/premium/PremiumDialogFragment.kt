@@ -112,7 +112,8 @@ class PremiumDialogFragment : BaseFragment2<ScrollableListBinding2, PremiumViewM
             }
         )
 
-        binding.appBar.btnLeft.setOnClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+        // The close dismisses this dialog: the activity's back would finish the home under it.
+        binding.appBar.btnLeft.setOnClickListener { dismiss() }
 
         val isDarkMode = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         val titleColor = ContextCompat.getColor(requireContext(), R.color.primary_foreground)

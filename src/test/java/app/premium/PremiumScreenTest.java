@@ -27,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * A signed-in user without premium (the server's user info) taps the drawer's premium button: the premium screen
  * lists the server's benefits (a known one under the app's own title, another under the server's name, text and tag)
- * and offers premium. Play Billing answers nothing here, so no package can be picked and nothing is bought.
+ * and offers premium. Play Billing answers nothing here, so no package can be picked and nothing is bought. The
+ * screen's close takes the user back to the home, which stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,11 @@ public class PremiumScreenTest {
             binding.actionButton.performClick();
             LauncherRun.settle(root, 5);
             assertFalse(premium.getViewModel().getPremiumFlow().getValue());
+            // The close takes the user back to the home, which stays.
+            binding.appBar.getBtnLeft().performClick();
+            LauncherRun.settle(root, 5);
+            assertFalse(premium.isAdded());
+            assertFalse(home.isFinishing());
         } finally {
             server.stop();
         }
