@@ -5,7 +5,8 @@
  * ({status, success, message, code, data}; paged data = {next, previous, count, results}; a q
  * parameter keeps the items whose name, slug or text holds it, a parameter that names a field of the
  * items keeps those with that value, a page size or limit of 0 answers the whole list; a path holding
- * "accounts" signs in the account whose user name and password, or provider token, are posted) and keeps
+ * "accounts" signs in the account whose user name and password, or provider token, are posted; one holding "accepts"
+ * answers a posted code that it holds and refuses any other) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
  * server's error body, as a "my-channel" path and the own events' list do to a signed-out request
  * (no token, or the anonymous one: a signed-out user has no channel). It is no copy of the real
@@ -159,6 +160,10 @@ public final class StandInServer {
             login(exchange, value.getAsJsonObject().getAsJsonArray("accounts"), body);
             return;
         }
+        if (value.isJsonObject() && value.getAsJsonObject().has("accepts")) {
+            accept(exchange, value.getAsJsonObject(), body);
+            return;
+        }
         if (value.isJsonObject() && value.getAsJsonObject().has("results") && body.isJsonObject()) {
             JsonObject item = body.getAsJsonObject().deepCopy();
             if (!item.has("id")) {
@@ -196,6 +201,23 @@ public final class StandInServer {
             }
         }
         error(exchange, 400, "Incorrect email or password.", "invalid_credentials");
+    }
+
+    /** A code check: a body that holds the fields of one accepted entry gets that entry's answer; any other, the path's refusal as the server's 400. */
+    private void accept(HttpExchange exchange, JsonObject check, JsonElement body) throws IOException {
+        JsonObject in = body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+        for (JsonElement entry : check.getAsJsonArray("accepts")) {
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> e : entry.getAsJsonObject().entrySet()) {
+                match &= e.getKey().equals("answer") || e.getValue().equals(in.get(e.getKey()));
+            }
+            if (match) {
+                send(exchange, 200, envelope(entry.getAsJsonObject().get("answer")));
+                return;
+            }
+        }
+        JsonObject refusal = check.getAsJsonObject("refusal");
+        error(exchange, 400, refusal.get("message").getAsString(), refusal.get("code").getAsString());
     }
 
     private void delete(HttpExchange exchange, String path) throws IOException {

@@ -76,7 +76,7 @@ class CallbackDispatcher(
                 binding.submitButton.setEnabled(text.length > 0)
             }
             15 -> {
-                val text = o as String
+                val text = o.toString() // the field's Editable, as ViewHelpers.addTextWatcher hands it
                 val NO_VALUE = CodeEntryFragment.NO_VALUE
                 val binding = target as SaveFormBinding
                 // Save is enabled only for non-empty input.
