@@ -6,8 +6,7 @@ import wheel.GameWheelOfFortuneDialog;
 
 /**
  * The kind of EventResultHandler that no code of the app constructs, moved out of it: kind 1, a
- * message callback of wheel.GameWheelOfFortuneDialog, which exists nowhere in the tree. So this
- * file stays out of the build.
+ * message callback of wheel.GameWheelOfFortuneDialog.
  */
 public final class EventResultHandlerLibraryKinds implements Function1 {
 
