@@ -30,6 +30,7 @@ import java.io.OutputStream;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -189,12 +190,61 @@ public class LauncherRun {
         return row;
     }
 
-    /** Lets the app run for steps tenths of a second: the server answers on other threads, their results post back here. */
+    /**
+     * Lets the app run for steps tenths of a second of its clock: the server answers on other threads, their results
+     * post back here. Each step waits up to 100 ms of wall time, and less once no other thread has work (see busy).
+     */
     public static void settle(int steps) throws InterruptedException {
+        long until = System.nanoTime() + steps * 100_000_000L; // when fixed steps of 100 ms would end
         for (int i = 0; i < steps; i++) {
-            Thread.sleep(100);
+            long end = System.nanoTime() + 100_000_000L;
+            int quiet = 0;
+            while (quiet < 3 && System.nanoTime() < end) { // quiet at three looks 5 ms apart, as wake-ups take time
+                Thread.sleep(5);
+                quiet = busy(until) ? 0 : quiet + 1;
+            }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the app's clock moves on too
         }
+    }
+
+    /**
+     * Whether a thread besides this one has work: it runs, reads a socket (a request to the stand-in is in flight),
+     * or a delay on a background dispatcher (kept by the coroutines' timer thread) ends before until. A thread that
+     * waits for new work (a parked pool thread, the server's selector, the JVM's own) has none, nor one that waits
+     * for a lock: its holder is what counts (Crashlytics holds one while it waits seconds for its own report).
+     */
+    static boolean busy(long until) {
+        try {
+            Object timer = Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null);
+            java.lang.reflect.Method next = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("getNextTime");
+            next.setAccessible(true);
+            if ((long) next.invoke(timer) < until - System.nanoTime()) {
+                return true;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            Thread t = e.getKey();
+            StackTraceElement[] stack = e.getValue();
+            if (t == Thread.currentThread() || stack.length == 0) {
+                continue;
+            }
+            if (t.getState() != Thread.State.RUNNABLE) {
+                continue;
+            }
+            String top = stack[0].getClassName() + "." + stack[0].getMethodName();
+            boolean waitsForWork = top.startsWith("sun.nio.ch.EPoll") || top.endsWith("accept0") || top.endsWith("accept")
+                    || top.equals("java.lang.ref.Reference.waitForReferencePendingList") || top.startsWith("java.io.FileInputStream.read");
+            boolean readsSocket = false;
+            for (StackTraceElement f : stack) {
+                readsSocket |= f.getClassName().startsWith("sun.nio.ch.NioSocketImpl") || f.getClassName().startsWith("java.net.SocketInputStream");
+            }
+            if (readsSocket || !waitsForWork) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
