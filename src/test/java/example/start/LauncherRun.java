@@ -30,7 +30,6 @@ import java.io.OutputStream;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -224,13 +223,10 @@ public class LauncherRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-            Thread t = e.getKey();
-            StackTraceElement[] stack = e.getValue();
-            if (t == Thread.currentThread() || stack.length == 0) {
-                continue;
-            }
-            if (t.getState() != Thread.State.RUNNABLE) {
+        // The top frames tell what a thread waits for (a socket read sits a few frames under the poll)
+        for (java.lang.management.ThreadInfo t : java.lang.management.ManagementFactory.getThreadMXBean().dumpAllThreads(false, false, 8)) {
+            StackTraceElement[] stack = t.getStackTrace();
+            if (t.getThreadId() == Thread.currentThread().getId() || stack.length == 0 || t.getThreadState() != Thread.State.RUNNABLE) {
                 continue;
             }
             String top = stack[0].getClassName() + "." + stack[0].getMethodName();
