@@ -194,16 +194,7 @@ public class LauncherRun {
      * post back here. Each step waits up to 100 ms of wall time, and less once no other thread has work (see busy).
      */
     public static void settle(int steps) throws InterruptedException {
-        long until = System.nanoTime() + steps * 100_000_000L; // when fixed steps of 100 ms would end
-        for (int i = 0; i < steps; i++) {
-            long end = System.nanoTime() + 100_000_000L;
-            int quiet = 0;
-            while (quiet < 3 && System.nanoTime() < end) { // quiet at three looks 5 ms apart, as wake-ups take time
-                Thread.sleep(5);
-                quiet = busy(until) ? 0 : quiet + 1;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the app's clock moves on too
-        }
+        settle(null, steps);
     }
 
     /**
@@ -248,10 +239,19 @@ public class LauncherRun {
      * moves only in computeScroll during a draw (the drawer's slide) stands still without them.
      */
     public static void settle(View root, int steps) throws InterruptedException {
-        Bitmap frame = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Bitmap frame = root == null ? null : Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        long until = System.nanoTime() + steps * 100_000_000L; // when fixed steps of 100 ms would end
         for (int i = 0; i < steps; i++) {
-            settle(1);
-            root.draw(new android.graphics.Canvas(frame));
+            long end = System.nanoTime() + 100_000_000L;
+            int quiet = 0;
+            while (quiet < 3 && System.nanoTime() < end) { // quiet at three looks 5 ms apart, as wake-ups take time
+                Thread.sleep(5);
+                quiet = busy(until) ? 0 : quiet + 1;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the app's clock moves on too
+            if (root != null) {
+                root.draw(new android.graphics.Canvas(frame));
+            }
         }
     }
 

@@ -6,6 +6,7 @@
 package example.start;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -43,6 +44,19 @@ public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
             org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
             com.google.firebase.FirebaseApp.clearInstancesForTest();
             Thread.setDefaultUncaughtExceptionHandler(firstHandler); // Crashlytics chains to the one it found
+            // The earlier app's delays on background dispatchers (its polling loops) would wake it on and on
+            Object timer = Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null);
+            Method resetAll = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("resetAll");
+            resetAll.setAccessible(true);
+            resetAll.invoke(timer);
+            // AppCompat keeps the earlier tests' activities (a night-mode change recreates them) and its app-wide settings
+            Class<?> appCompat = androidx.appcompat.app.AppCompatDelegate.class;
+            ((java.util.Collection<?>) field(appCompat, "sActivityDelegates").get(null)).clear();
+            field(appCompat, "sDefaultNightMode").setInt(null, androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+            field(appCompat, "sRequestedAppLocales").set(null, null);
+            field(appCompat, "sStoredAppLocales").set(null, null);
+            field(appCompat, "sIsAutoStoreLocalesOptedIn").set(null, null);
+            field(appCompat, "sIsFrameworkSyncChecked").setBoolean(null, false);
             for (Map.Entry<Object, Object> e : lazies.entrySet()) {
                 field(e.getKey(), "initializer").set(e.getKey(), e.getValue());
                 field(e.getKey(), "_value").set(e.getKey(), kotlin.UNINITIALIZED_VALUE.INSTANCE);
@@ -52,8 +66,9 @@ public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
         }
     }
 
-    private static Field field(Object lazy, String name) throws NoSuchFieldException {
-        Field f = lazy.getClass().getDeclaredField(name);
+    /** The field of that name of a class, or of an object's class. */
+    private static Field field(Object owner, String name) throws NoSuchFieldException {
+        Field f = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
         f.setAccessible(true);
         return f;
     }
