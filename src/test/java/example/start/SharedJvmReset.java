@@ -57,6 +57,13 @@ public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
             field(appCompat, "sStoredAppLocales").set(null, null);
             field(appCompat, "sIsAutoStoreLocalesOptedIn").set(null, null);
             field(appCompat, "sIsFrameworkSyncChecked").setBoolean(null, false);
+            // The live engine that the earlier app made holds the earlier live room's event handler
+            Class<?> engines = Class.forName("app.event.jobs.AgoraEngineManager");
+            field(engines, "engine").set(null, null);
+            kotlinx.coroutines.sync.Mutex engineLock = (kotlinx.coroutines.sync.Mutex) field(engines, "mutex").get(null);
+            if (engineLock.isLocked()) {
+                engineLock.unlock(null);
+            }
             for (Map.Entry<Object, Object> e : lazies.entrySet()) {
                 field(e.getKey(), "initializer").set(e.getKey(), e.getValue());
                 field(e.getKey(), "_value").set(e.getKey(), kotlin.UNINITIALIZED_VALUE.INSTANCE);
