@@ -57,7 +57,7 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
     private var eventModel: EventModel? = null
     private var playbackModel: PlaybackModel? = null
 
-    private fun bindSeats(seats: ArrayList<SeatInfo>) {
+    fun bindSeats(seats: ArrayList<SeatInfo>) {
         try {
             val b = binding
             val hlsUrl = playbackModel?.hlsUrl

@@ -44,7 +44,7 @@ public final class SeatListCollector extends SuspendLambda implements Function2<
         ArrayList list = (ArrayList) this.list;
         // Null or empty emissions leave the existing seats untouched.
         if (list != null && !list.isEmpty()) {
-            LiveRoomFragment.updateSeats(this.owner, list);
+            this.owner.bindSeats(list);
         }
         return Unit.INSTANCE;
     }
