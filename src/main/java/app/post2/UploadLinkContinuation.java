@@ -32,6 +32,6 @@ public final class UploadLinkContinuation extends kotlin.coroutines.jvm.internal
         // Setting the sign bit marks this as a resumed call, so the target reuses this object
         // instead of making a new one.
         this.state |= Integer.MIN_VALUE;
-        return CreatePostViewModel.uploadFileWithRetry(this.viewModel, null, this);
+        return this.viewModel.uploadFileWithRetry(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class SessionContinuation extends ContinuationImpl {
         // Setting the sign bit marks this object as resumed, so handleError reuses it instead of
         // wrapping it in a new continuation.
         this.label |= Integer.MIN_VALUE;
-        return NetworkErrorHandler.handleError(this.handler, null, null, null, null, null, this);
+        return this.handler.handleError(null, null, null, null, null, this);
     }
 }

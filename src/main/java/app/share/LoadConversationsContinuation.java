@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for the static loadConversations. It stores the result and sets label's sign bit
+ * Continuation for loadConversations. It stores the result and sets label's sign bit
  * before re-entering.
  */
 public final class LoadConversationsContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class LoadConversationsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.L$1 = obj;
         this.label |= Integer.MIN_VALUE;
-        return ShareViewModel.loadConversations(this.this$0, this);
+        return this.this$0.loadConversations(this);
     }
 }

@@ -36,6 +36,6 @@ public final class AccountSyncContinuation extends ContinuationImpl {
         // With the sign bit set, cacheFeedPage restores its locals from this frame instead of
         // starting again.
         this.label |= IntCompanionObject.MIN_VALUE;
-        return FeedPostRepository.cacheFeedPage(syncer2, null, null, null, null, this);
+        return syncer2.cacheFeedPage(null, null, null, null, this);
     }
 }

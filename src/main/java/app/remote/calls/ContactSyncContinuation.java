@@ -33,6 +33,6 @@ public final class ContactSyncContinuation extends ContinuationImpl {
         this.result = result;
         // With the sign bit set, cachePosts continues its iteration from the saved state.
         this.label |= IntCompanionObject.MIN_VALUE;
-        return FeedPostRepository.cachePosts(syncer2, null, null, this);
+        return syncer2.cachePosts(null, null, this);
     }
 }

@@ -26,6 +26,6 @@ public final class SpaceSyncContinuation extends ContinuationImpl {
         this.result = result;
         // With the sign bit set, loadFeedPosts treats this as a resumed frame.
         this.label |= IntCompanionObject.MIN_VALUE;
-        return FeedPostRepository.loadFeedPosts(syncer2, null, 0, this);
+        return syncer2.loadFeedPosts(null, 0, this);
     }
 }
