@@ -29,7 +29,7 @@ public final class PayoutListVisibilitySuspend extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PayoutListVisibilitySuspend) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((PayoutListVisibilitySuspend) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class PayoutListVisibilitySuspend extends kotlin.coroutines.jvm.int
         List list = (List) this.items;
         int initialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
         ((DialogBinding) this.fragment.getBinding()).cardView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

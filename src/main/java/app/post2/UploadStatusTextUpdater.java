@@ -29,7 +29,7 @@ public final class UploadStatusTextUpdater extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UploadStatusTextUpdater) create((ReplyAudienceType) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((UploadStatusTextUpdater) create((ReplyAudienceType) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -87,6 +87,6 @@ public final class UploadStatusTextUpdater extends kotlin.coroutines.jvm.interna
                     break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class TextConsumer implements Function1 {
             case 0:
                 // The cast throws ClassCastException if a non-List arrives for index 0.
                 final List list = (List) value;
-                this.fragment.requestBody.setListLinkDetected(list);
+                this.fragment.getRequestBody().setListLinkDetected(list);
                 break;
 
             default:

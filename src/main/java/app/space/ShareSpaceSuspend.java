@@ -48,7 +48,7 @@ public final class ShareSpaceSuspend extends SuspendLambda implements Function1<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // This read has no effect here; it only touches the helper's cache map.
-        LinkedHashMap linkedHashMap = MiniAppHelper.cachedModels;
+        java.util.Map linkedHashMap = MiniAppHelper.INSTANCE.getCachedModels();
         SpaceModel spaceModel = this.space;
         String name = spaceModel != null ? spaceModel.getName() : null;
         if (name == null) {
@@ -84,7 +84,7 @@ public final class ShareSpaceSuspend extends SuspendLambda implements Function1<
         FragmentManager childFragmentManager = this.viewModel.getChildFragmentManager();
         // Argument order matters: tag, name, url, thumb, mini-app id, space id, description, badge
         // image, then the fragment manager.
-        MiniAppHelper.showMiniAppSheet(this.tag, name, shareableUrl, thumb, miniAppId, id, description, badgeImage, childFragmentManager, 1280);
+        MiniAppHelper.INSTANCE.showMiniAppSheet(this.tag, name, shareableUrl, thumb, miniAppId, id, description, badgeImage, childFragmentManager, 1280);
         return Unit.INSTANCE;
     }
 }

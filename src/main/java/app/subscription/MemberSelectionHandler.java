@@ -47,7 +47,7 @@ public final class MemberSelectionHandler implements Function1 {
                     // slug.
                     slug = "";
                 }
-                this$0.startActivity(DateRangeUtils.channelDetailIntent(this$0.requireActivity(), slug, null, 28));
+                this$0.startActivity(DateRangeUtils.channelDetailIntent(this$0.requireActivity(), slug));
                 return unit;
             default:
                 String query = (String) obj;

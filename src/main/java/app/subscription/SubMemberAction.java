@@ -50,7 +50,7 @@ public final class SubMemberAction implements Function1 {
                 int zeroForShare = DetailChannelV2Activity.DEFAULT_FLAG;
                 // A member without user or slug opens the channel screen with an empty slug.
                 String channelSlug = slug != null ? slug : "";
-                Intent intent = DateRangeUtils.newChannelIntent(fragment.requireActivity(), channelSlug, null, 28);
+                Intent intent = DateRangeUtils.newChannelIntent(fragment.requireActivity(), channelSlug);
                 fragment.startActivity(intent);
                 return Unit.INSTANCE;
         }

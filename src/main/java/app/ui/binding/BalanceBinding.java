@@ -153,7 +153,7 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
         // no view is touched below.
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
-                StateFlow liveDataHolder = accountViewModel != null ? accountViewModel.balanceState : null;
+                StateFlow liveDataHolder = accountViewModel != null ? accountViewModel.getBalanceState() : null;
                 // Registers balanceState as observed field 0, so a later change reaches s() with i
                 // == 0 and sets bit 1. A null holder still goes through this call, for the case
                 // where the view model is null.
@@ -165,7 +165,7 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
                 str = null;
             }
             if ((j & 14) != 0) {
-                StateFlow liveDataHolder2 = accountViewModel != null ? accountViewModel.socketBalanceState : null;
+                StateFlow liveDataHolder2 = accountViewModel != null ? accountViewModel.getSocketBalanceState() : null;
                 // Same pattern for socketBalanceState, registered as observed field 1, which s()
                 // turns into bit 2.
                 androidx.databinding.q_2.g(this, 1, liveDataHolder2);
