@@ -73,7 +73,7 @@ public final class GoLiveChannelAction implements Function1 {
                 // The refresh is requested before the new activity starts, whether or not the save
                 // succeeded.
                 dialog.getViewModel().refreshData();
-                int liveCode = NewGoLiveActivity.defaultCode;
+                int liveCode = NewGoLiveActivity.DEFAULT_TYPE;
                 // Kind 0 passes the playback in the fourth argument with flag 48; the default
                 // branch passes it in the sixth with flag 16.
                 Intent intent = Clock.createIntent(context, false, model, playbackModel, null, null, 48);
@@ -109,7 +109,7 @@ public final class GoLiveChannelAction implements Function1 {
                     e.printStackTrace();
                 }
                 dialog.getViewModel().refreshData();
-                int liveCode = NewGoLiveActivity.defaultCode;
+                int liveCode = NewGoLiveActivity.DEFAULT_TYPE;
                 Intent intent = Clock.createIntent(context, false, model, null, null, playbackModel, 16);
                 dialog.startActivity(intent);
                 dialog.dismissAllowingStateLoss();

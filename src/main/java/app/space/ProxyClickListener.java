@@ -20,10 +20,10 @@ public final class ProxyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.target.channelName.performClick();
+                this.target.channelNameView.performClick();
                 return;
             default:
-                this.target.channelName.performClick();
+                this.target.channelNameView.performClick();
                 return;
         }
     }
