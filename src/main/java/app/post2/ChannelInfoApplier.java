@@ -40,7 +40,7 @@ public final class ChannelInfoApplier extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ChannelInfoApplier) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+        return ((ChannelInfoApplier) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ChannelInfoApplier extends kotlin.coroutines.jvm.internal.Sus
         ChannelInformModel channelInformModel = this.channelInfo;
         if (channelInformModel != null) {
             PostDetailBinding5 postDetailBinding5 = (PostDetailBinding5) feedCreatePostDialogFragment.getBinding();
-            CreatePostBody createPostBody = feedCreatePostDialogFragment.getViewModel().createBody;
+            CreatePostBody createPostBody = feedCreatePostDialogFragment.getViewModel().getCreateBody();
             // The draft's link list is replaced by the single shareable link of the channel.
             createPostBody.setLinks(Collections.singletonList(channelInformModel.getShareableLink()));
             createPostBody.setMiniApp(channelInformModel);
@@ -72,6 +72,6 @@ public final class ChannelInfoApplier extends kotlin.coroutines.jvm.internal.Sus
             String thumb = channelInformModel.getImages().getThumb();
             BindingAdapters.loadImage(cardBinding.iconImage, thumb);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

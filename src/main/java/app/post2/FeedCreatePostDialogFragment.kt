@@ -325,7 +325,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
     }
 
 
-    private fun updateAddMediaButton() {
+    fun updateAddMediaButton() {
         with(binding) {
             // The add-media button is only shown while no preview of any kind is visible
             val shouldShowButton = !(imageList.visibility == View.VISIBLE ||

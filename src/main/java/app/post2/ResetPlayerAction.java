@@ -30,7 +30,7 @@ public final class ResetPlayerAction implements Function0 {
             case 0:
                 int i = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 postDetailBinding5.playerView.setPlayer(feedCreatePostDialogFragment.getVideoPlayer());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i2 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 TeviPreviewLinkView linkPreview = postDetailBinding5.linkPreview;
@@ -39,7 +39,7 @@ public final class ResetPlayerAction implements Function0 {
                 linkPreview.cancelJob();
                 linkPreview.setVisibleView(false);
                 feedCreatePostDialogFragment.updateAddMediaButton();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
