@@ -65,7 +65,7 @@ public final class CollectShareSuspend extends SuspendLambda implements Function
         View filterContainer = searchBinding4.filterContainer;
         int i = 8;
         // The filter shows only when there are no items and the search query is empty.
-        showFilter = items.isEmpty() && this.this$0.getViewModel().searchQuery.length() == 0;
+        showFilter = items.isEmpty() && this.this$0.getViewModel().getSearchQuery().length() == 0;
         filterContainer.setVisibility(showFilter ? 0 : 8);
         View searchView = searchBinding4.searchView;
         View filterContainer2 = searchBinding4.filterContainer;
@@ -84,11 +84,11 @@ public final class CollectShareSuspend extends SuspendLambda implements Function
             }
         }
         resultContainer.setVisibility(i);
-        AppLogger.debug(CodeMessageFormatter.format(this.this$0.getViewModel().selectedIndex, "collectLatestLifeCycleFlow -- "), "", new Object[0]);
+        AppLogger.debug(CodeMessageFormatter.format(this.this$0.getViewModel().getSelectedIndex(), "collectLatestLifeCycleFlow -- "), "", new Object[0]);
         // A lastIndex other than -1 marks an update made locally. That emission only resets the
         // marker and skips the rebuild, so the next emission refreshes the adapter again.
-        if (this.this$0.getViewModel().lastIndex != -1) {
-            this.this$0.getViewModel().lastIndex = -1;
+        if (this.this$0.getViewModel().getLastIndex() != -1) {
+            this.this$0.getViewModel().setLastIndex(-1);
         } else {
             ImageListAdapter imageListAdapter = this.$imageAdapter;
             // The adapter's list is replaced in full, and notifyDataSetChanged redraws every row.

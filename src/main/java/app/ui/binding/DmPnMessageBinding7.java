@@ -57,7 +57,7 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
       // Each include points back to this binding as its parent.
       setContainedBinding(this.headerInclude);
     }
-    this.replyLayout.setTag(null);
+    this.bodyLayout.setTag(null);
     this.footerLayout.setTag(null);
     if (this.footerInclude != null) {
       setContainedBinding(this.footerInclude);

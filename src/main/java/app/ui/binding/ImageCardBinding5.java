@@ -57,7 +57,7 @@ public final class ImageCardBinding5 extends ContainerBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean s(int i, int i2, Object obj) {
         return false;
     }
 
