@@ -41,7 +41,7 @@ public final class FollowerListUpdate extends kotlin.coroutines.jvm.internal.Sus
         MultiTypeListAdapter multiTypeListAdapter = this.this$0;
         // The cast requires the adapter to store its items in an ArrayList; any other list type
         // fails here.
-        ArrayList items = (ArrayList) multiTypeListAdapter.items;
+        ArrayList items = (ArrayList) multiTypeListAdapter.getContent();
         // Clear and add replace the rows in full, so an empty emission leaves no rows.
         items.clear();
         items.addAll(list);

@@ -38,7 +38,7 @@ public final class TitleUpdater extends SuspendLambda implements Function1<Objec
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before touching the view.
         ResultKt.throwOnFailure($result);
-        this.binding.toolbar.setTitle(this.title);
+        this.binding.appBar.setTitle(this.title);
         return Unit.INSTANCE;
     }
 }
