@@ -26,7 +26,7 @@ public final class ShowBottomSheetLambda extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ShowBottomSheetLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.a);
+        return ((ShowBottomSheetLambda) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ShowBottomSheetLambda extends kotlin.coroutines.jvm.internal.
         StarNotEnoughDialog dialog = DialogFactory.createDialog(false, true, false, new PostCreateActionCallback(feedCreatePostDialogFragment, 8), 5);
         dialog.setOnConfirmAction(new PostCreateActionCallback(feedCreatePostDialogFragment, 9));
         dialog.show(feedCreatePostDialogFragment.getChildFragmentManager());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
