@@ -33,7 +33,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 int i3 = PremiumDialogFragment.DEFAULT_INDEX;
                 // The wallet sheet is shown on the parent fragment manager so it stays up after
                 // this dialog is dismissed on the next line.
-                WalletUtils.newSpaceFragment(null, null, false, null, 15).show(starNotEnoughDialog.getParentFragmentManager());
+                WalletUtils.newSpaceFragment(null, null, false, () -> kotlin.Unit.INSTANCE).show(starNotEnoughDialog.getParentFragmentManager());
                 starNotEnoughDialog.dismissAllowingStateLoss();
                 return;
             default:

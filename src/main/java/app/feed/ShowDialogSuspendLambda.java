@@ -41,8 +41,8 @@ public final class ShowDialogSuspendLambda extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         int i = PostReplyFragment.DEFAULT_PAGE;
-        // The second argument to convert is always null here.
-        Converters.convert(this.$message, (String) null).show(this.$fragment.getChildFragmentManager());
+        // The reply id is always null here: the reply page opens on the post.
+        Converters.newReplyFragment(this.$message, (String) null).show(this.$fragment.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

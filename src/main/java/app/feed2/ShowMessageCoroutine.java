@@ -47,7 +47,7 @@ public final class ShowMessageCoroutine extends SuspendLambda implements Functio
         int i = PostReplyFragment.DEFAULT_PAGE;
         // The child fragment manager ties the dialog to this fragment and removes it along with
         // the fragment.
-        Converters.newDialog(this.message, null).show(this.fragment.getChildFragmentManager());
+        Converters.newReplyFragment(this.message, null).show(this.fragment.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

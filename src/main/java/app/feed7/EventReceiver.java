@@ -14,6 +14,9 @@ import app.base.ScreenKind;
 import app.ui.binding.VideoFeedBindingBase;
 import resources.ResourceUtils;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * BroadcastReceiver used by ViewerHomeFragment.
  *
@@ -77,7 +80,7 @@ public final class EventReceiver extends BroadcastReceiver {
                             if (response != null) {
                                 PostFeedViewModel postVm = frag.getViewModel();
                                 BaseViewModel.launchInLifecycleScope(postVm, postVm,
-                                    new BalanceSyncTask(postVm, response, null));
+                                    (Function2<Object, Object, Object>) (scope, continuation) -> new BalanceSyncTask(postVm, response).run((Continuation) continuation));
                             }
                         }
                     } else if (eventAction.equals("live_change")) {

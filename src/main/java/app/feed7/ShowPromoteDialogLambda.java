@@ -44,9 +44,9 @@ public final class ShowPromoteDialogLambda extends SuspendLambda implements Func
 
         // The marker is read but unused here.
         int marker = PostReplyFragment.INIT_MARKER;
-        // A null second argument is passed to createDialog; the child fragment manager ties the
+        // A null reply id is passed to newReplyFragment; the child fragment manager ties the
         // dialog to this fragment's lifecycle.
-        Converters.createDialog(promoteId, null).showDialog(owner.getChildFragmentManager());
+        Converters.newReplyFragment(promoteId, null).showDialog(owner.getChildFragmentManager());
 
         return Unit.INSTANCE;
     }

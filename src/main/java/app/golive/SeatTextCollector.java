@@ -54,9 +54,9 @@ public final class SeatTextCollector extends SuspendLambda implements Function2<
         }
         // Re-reads the latest seats so a layout change applies to seats already received; null or
         // empty lists skip the redraw.
-        ArrayList list = (ArrayList) liveRoomFragment.getViewModel().seatsState.flow.getValue();
+        ArrayList list = (ArrayList) liveRoomFragment.getViewModel().seatListState.getValue();
         if (list != null && !list.isEmpty()) {
-            LiveRoomFragment.updateSeats(liveRoomFragment, list);
+            liveRoomFragment.bindSeats(list);
         }
         return Unit.INSTANCE;
     }

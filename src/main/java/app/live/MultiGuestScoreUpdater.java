@@ -51,7 +51,7 @@ public final class MultiGuestScoreUpdater extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         List list = (List) this.guests;
         int defaultFlag = NewGoLiveActivity.DEFAULT_TYPE;
-        ReviseSeatBinding reviseSeatBinding = (ReviseSeatBinding) this.activity.binding;
+        ReviseSeatBinding reviseSeatBinding = (ReviseSeatBinding) this.activity.getBinding();
         // No binding or seat container means nothing is updated, not an error.
         if (reviseSeatBinding != null) {
             NewSeatContainerView clSeats = reviseSeatBinding.seatContainer;

@@ -52,8 +52,8 @@ public final class FragmentAction implements Function0<Object> {
                         if (tab != null) tab.select();
                         // The pager adapter may not exist yet, so the active list reset is skipped
                         // then.
-                        if (subscriptionFragment.pagerAdapter != null) {
-                            subscriptionFragment.pagerAdapter.activeFragment.getViewModel().reset();
+                        if (subscriptionFragment.getPagerAdapter() != null) {
+                            subscriptionFragment.getPagerAdapter().activeFragment.getViewModel().reset();
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.drasavio.android.model.SubMemberNewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
@@ -36,7 +37,7 @@ public final class SubscriptionClickHandler implements Function1<Object, Object>
                 // Mode 2 makes a retry from the dialog reset the lists and return to the first
                 // tab.
                 FragmentAction onRetry = new FragmentAction(fragment,2);
-                SubMemberDetailFragment dialog = new SubMemberDetailFragment(); dialog.setOnRetry(onRetry);
+                SubMemberDetailFragment dialog = new SubMemberDetailFragment(); dialog.setOnRetry((Function0) onRetry);
                 dialog.showSheet(fragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(SubMemberDetailFragment.class)));
 
                 return Unit.INSTANCE;

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
 
     var loadingDialog: ChatPopup? = null
-    private var listAdapter: EventListAdapter? = null
+    var listAdapter: EventListAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.profile
 

@@ -42,7 +42,7 @@ public final class EventPagingCollector extends SuspendLambda implements Functio
         // Rethrows if the resumed value is a failure, before touching the adapter.
         ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
-        PagingAdapter pagingAdapter = this.owner.listAdapter;
+        PagingAdapter pagingAdapter = this.owner.getListAdapter();
         pagingAdapter.submitData(list);
         return Unit.INSTANCE;
     }

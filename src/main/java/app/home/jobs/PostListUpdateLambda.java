@@ -61,7 +61,7 @@ public final class PostListUpdateLambda extends SuspendLambda implements Functio
         // A list is not submitted before the adapter exists, so that emission is dropped and only
         // the empty-view state is applied.
         if (adapter != null) {
-            adapter.submitData(list2, new DeferredAction(videoFeedBinding2, 9));
+            adapter.submitData(list2, () -> new DeferredAction(videoFeedBinding2, 9).invoke());
         }
         return Unit.INSTANCE;
     }

@@ -24,6 +24,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // Sets the sign bit to tell fetchBalance that this object is being resumed, not called
         // fresh.
         this.labelFlags |= Integer.MIN_VALUE;
-        return LuckyNumberViewModel.fetchBalance(this.owner, this);
+        return this.owner.fetchBalance(this);
     }
 }
