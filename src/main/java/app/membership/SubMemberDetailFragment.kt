@@ -37,7 +37,7 @@ class SubMemberDetailFragment : BaseBindingFragment<DetailPageBinding, Subscript
         return mViewModel
     }
 
-    private fun bindSubject(content: SubMemberNewModel) {
+    fun bindSubject(content: SubMemberNewModel) {
         val binding = binding
         try {
             val action = getString(R.string.view_terms_of_service)

@@ -84,10 +84,10 @@ public final class SubscriptionDetailBinder extends SuspendLambda implements Fun
                 ViewHelpers.setClickableSubstring(detailPageBinding.textOne, str2, str, 2131100231, Boolean.FALSE, deferredAction, 16);
                 detailPageBinding.contentLayout.setVisibility(8);
             } else {
-                SubMemberDetailFragment.bindSubMember(subMemberDetailFragment, subMemberNewModel);
+                subMemberDetailFragment.bindSubject(subMemberNewModel);
             }
         } else {
-            SubMemberDetailFragment.bindSubMember(subMemberDetailFragment, subMemberNewModel);
+            subMemberDetailFragment.bindSubject(subMemberNewModel);
         }
         SubscriptionPackage packageSub = subMemberNewModel.getPackageSub();
         detailPageBinding.textSeven.setText(packageSub != null ? packageSub.getName() : null);

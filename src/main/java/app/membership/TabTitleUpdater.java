@@ -50,7 +50,7 @@ public final class TabTitleUpdater extends SuspendLambda implements Function2<Ob
             }
 
             if (tabsFragment != null) {
-                TabLayout tabLayout = ((SearchTabsBinding2) tabsFragment.getTopBarConfig()).tabLayout;
+                TabLayout tabLayout = ((SearchTabsBinding2) tabsFragment.getBinding()).tabLayout;
                 // Active lists write to tab 0 and inactive lists to tab 1; for example 5 gives
                 // "<my subscriptions text> 5".
                 if (fragment.isActive()) {

@@ -26,7 +26,6 @@ public final class PasswordFieldCallback implements Function1<Object, Object> {
 		SummaryHeaderBinding appDialogPasswordBinding = this.binding;
 		int i = this.variant;
 		((Boolean) object).booleanValue();
-		int state = NotificationTypeDialog.defaultState;
 		switch (i) {
 			// Variant and label are paired by MuteDurationClickListener; for example variant 2
 			// shows labelText5 for the 5-minute choice.
