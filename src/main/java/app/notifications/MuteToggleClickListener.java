@@ -36,14 +36,14 @@ public final class MuteToggleClickListener implements View.OnClickListener {
 					NotificationTypeDialog dialog = new NotificationTypeDialog();
 					// When the picker is destroyed, the callback re-emits events so the switch
 					// redraws even if nothing was chosen.
-					dialog.onDestroyCallback = refreshCallback;
+					dialog.setOnDestroy((kotlin.jvm.functions.Function0) refreshCallback);
 					dialog.showWithTag(fragment.getChildFragmentManager(), app.util.ClassTags.tagOf(Reflection.getOrCreateKotlinClass(NotificationTypeDialog.class)));
 				}
 				return;
 			}
 			default: {
 				int i = SettingsNotificationFragment.defaultState;
-				new NotificationSettingsFragment().showIn(fragment.getChildFragmentManager());
+				new NotificationSettingsFragment().show(fragment.getChildFragmentManager());
 			}
 		}
 	}
