@@ -48,12 +48,12 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
     var liveManager: VideoLiveManager? = null
     var livePusher: VeLivePusher? = null
     private var hlsTextureView: TextureView? = null
-    private var hlsStarted = false
+    var hlsStarted = false
     var rtcEngine: RtcEngine? = null
-    private var rtcJoined = false
+    var rtcJoined = false
     var agoraTextureView: TextureView? = null
     var pendingCount = 0
-    private var isLiveStream = false
+    var isLiveStream = false
     private var eventModel: EventModel? = null
     private var playbackModel: PlaybackModel? = null
 

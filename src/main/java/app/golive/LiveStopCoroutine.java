@@ -47,34 +47,34 @@ public final class LiveStopCoroutine extends SuspendLambda implements Function2<
         // Only the mode named by isLiveStream is torn down; the other path's fields keep their
         // values.
         if (this.shouldStop) {
-            if (this.owner.isLiveStream) {
+            if (this.owner.isLiveStream()) {
                 // The field is read again before each call, so any step that clears liveManager is
                 // still null-checked.
-                VideoLiveManager videoLiveManager = this.owner.liveManager;
+                VideoLiveManager videoLiveManager = this.owner.getLiveManager();
                 if (videoLiveManager != null) {
                     videoLiveManager.stop();
                 }
-                VideoLiveManager videoLiveManager2 = this.owner.liveManager;
+                VideoLiveManager videoLiveManager2 = this.owner.getLiveManager();
                 if (videoLiveManager2 != null) {
                     // The observer is detached after stop and before destroy, so no callback
                     // reaches this fragment during teardown.
                     videoLiveManager2.setObserver(null);
                 }
-                VideoLiveManager videoLiveManager3 = this.owner.liveManager;
+                VideoLiveManager videoLiveManager3 = this.owner.getLiveManager();
                 if (videoLiveManager3 != null) {
                     videoLiveManager3.destroy();
                 }
                 // Clearing the field and the started flag lets a later start build a fresh manager
                 // instead of reusing a destroyed one.
-                this.owner.liveManager = null;
-                this.owner.hlsStarted = false;
+                this.owner.setLiveManager(null);
+                this.owner.setHlsStarted(false);
             } else {
-                RtcEngine rtcEngine = this.owner.rtcEngine;
+                RtcEngine rtcEngine = this.owner.getRtcEngine();
                 if (rtcEngine != null) {
                     rtcEngine.leaveChannel();
                 }
                 // Set even when rtcEngine is null, so the joined flag never outlives this call.
-                this.owner.rtcJoined = false;
+                this.owner.setRtcJoined(false);
             }
             LiveRoomFragment liveRoomFragment = this.owner;
             MeetingSeatBinding meetingSeatBinding = (MeetingSeatBinding) liveRoomFragment.getBinding();
