@@ -5,7 +5,9 @@ import com.drasavio.android.model.EventModel;
 import app.base.BaseViewModel;
 import app.event.jobs.EventRefreshJob;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -34,17 +36,17 @@ public final class LiveActionSupplier implements Function0 {
                 BaseViewModel.launchInLifecycleScope(liveRoomViewModel, liveRoomViewModel, new SetFlagTrue(liveRoomViewModel, null));
                 return Unit.INSTANCE;
             case 2:
-                this.presenter.dispatchAction(null, "BLOCKED");
+                this.presenter.sendAction(null, "BLOCKED");
                 return Unit.INSTANCE;
             case 3:
-                this.presenter.dispatchAction(null, "BAN");
+                this.presenter.sendAction(null, "BAN");
                 return Unit.INSTANCE;
             default:
                 LiveRoomViewModel liveRoomViewModel2 = this.presenter;
                 liveRoomViewModel2.getClass();
                 // Unlike mode 1, this launches in a fresh view-model scope rather than the
                 // lifecycle scope.
-                BuildersKt.launch(BaseViewModel.createViewModelScope(liveRoomViewModel2, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EventRefreshJob(liveRoomViewModel2, true, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(liveRoomViewModel2, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (Function2) (scope, continuation) -> new EventRefreshJob(liveRoomViewModel2, true).run((Continuation) continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ class EventRefreshJob(
         viewModel.event = event
         // Reconnects only when the user is not joined, the event is not accessible, and no live
         // request is already pending.
-        if (!viewModel.isJoined && !event.accessAbleEvent() && viewModel.pendingLiveRequest == null) {
+        if (!viewModel.isJoined && !event.accessAbleEvent() && viewModel.pendingPlayback == null) {
             viewModel.reconnectSocket()
         }
     }
