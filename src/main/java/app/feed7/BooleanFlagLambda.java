@@ -47,7 +47,7 @@ public final class BooleanFlagLambda extends SuspendLambda implements Function2<
         if (this.Z$0) {
             ViewerHomeFragment viewerHomeFragment = this.this$0;
             PagedListViewModel2 viewModel = viewerHomeFragment.getViewModel();
-            boolean notificationEnabled = viewerHomeFragment.getChannelViewModel().notificationEnabled;
+            boolean notificationEnabled = viewerHomeFragment.getChannelViewModel().isNotificationEnabled();
             // Unlike the first-load path, initialLoadDone is not checked, so every true reloads,
             // even after the first load.
             viewModel.clearAndReload();

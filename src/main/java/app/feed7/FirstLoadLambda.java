@@ -50,7 +50,7 @@ public final class FirstLoadLambda extends SuspendLambda implements Function2<Ob
             // initialLoadDone guards against reloading again on later zero emissions.
             if (!viewerHomeFragment.getFeedViewModel().isInitialized) {
                 PagedListViewModel2 viewModel = viewerHomeFragment.getViewModel();
-                boolean notificationEnabled = viewerHomeFragment.getChannelViewModel().notificationEnabled;
+                boolean notificationEnabled = viewerHomeFragment.getChannelViewModel().isNotificationEnabled();
                 viewModel.clearAndReload();
                 // Set after the reload call, so the flag is written only once clearAndReload has
                 // returned without throwing.

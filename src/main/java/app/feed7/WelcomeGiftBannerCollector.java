@@ -53,7 +53,7 @@ public final class WelcomeGiftBannerCollector extends SuspendLambda implements F
         if (welcomeGiftMyStatusModel != null) {
             int i = ViewerHomeFragment.DEFAULT_POSITION;
             // The decision uses the view model's current value, not the emitted one.
-            WelcomeGiftMyStatusModel welcomeGiftMyStatusModel2 = (WelcomeGiftMyStatusModel) viewerHomeFragment.getChannelViewModel().welcomeGiftStatus.liveData.getValue();
+            WelcomeGiftMyStatusModel welcomeGiftMyStatusModel2 = (WelcomeGiftMyStatusModel) viewerHomeFragment.getChannelViewModel().getNotificationState().getValue();
             if (welcomeGiftMyStatusModel2 == null) {
                 return Unit.INSTANCE;
             }
@@ -76,7 +76,7 @@ public final class WelcomeGiftBannerCollector extends SuspendLambda implements F
             lottieAnimationView.setAnimation("banner_wg.json");
             // A repeat count of 1000 keeps the banner animation looping for a long time.
             lottieAnimationView.setRepeatCount(1000);
-            lottieAnimationView.e();
+            lottieAnimationView.playAnimation();
 
             View findViewByPath = ((VideoFeedBindingBase) viewerHomeFragment.getBinding2()).sideContainerFour;
             if (findViewByPath != null) {
