@@ -41,8 +41,8 @@ public final class BooleanOwnerLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        // Touches homeAppBar only through getClass, which throws if the binding's app bar is null.
-        this.$this_with.homeAppBar.getClass();
+        // Touches appBar only through getClass, which throws if the binding's app bar is null.
+        this.$this_with.appBar.getClass();
         return Unit.INSTANCE;
     }
 }
