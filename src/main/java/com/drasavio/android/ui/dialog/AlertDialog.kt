@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.drasavio.android.R
-import extensions.BooleanChecks
+import app.ui.helpers.AppUtils as BooleanChecks
 
 class AlertDialog : DialogFragment(R.layout.dialog_aleart) {
 
@@ -68,18 +68,18 @@ class AlertDialog : DialogFragment(R.layout.dialog_aleart) {
         dialog?.setOnCancelListener {
         }
         binding.run {
-            title.text = arguments?.getString("title") ?: ""
+            titleView.text = arguments?.getString("title") ?: ""
             // Without a positive argument the button keeps the text set in the layout.
             arguments?.getString("positive")?.let {
-                positive.text = it
+                actionButton.text = it
             }
-            positive.setOnClickListener {
+            actionButton.setOnClickListener {
                dismiss()
             }
             // The message view stays at its layout visibility unless a message was passed.
             arguments?.getString("message")?.let {
-                message.visibility = View.VISIBLE
-                message.text = it
+                subtitleView.visibility = View.VISIBLE
+                subtitleView.text = it
             }
         }
     }

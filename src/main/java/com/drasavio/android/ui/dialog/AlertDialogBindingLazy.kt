@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import databinding.DialogAleartBinding
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.TextButtonBaseBinding as DialogAleartBinding
 
 // Binds the fragment's view on first use and drops the binding when the view is destroyed.
 class AlertDialogBindingLazy(val fragment: Fragment): Lazy<DialogAleartBinding> {
@@ -26,7 +27,7 @@ class AlertDialogBindingLazy(val fragment: Fragment): Lazy<DialogAleartBinding> 
         get() {
         return binding ?: run {
             val view = fragment.requireView()
-            DialogAleartBinding.bind(view).also {
+            DataBindingUtil.bind<DialogAleartBinding>(view)!!.also {
                 // The observer is added only on the first bind, so each view lifecycle gets one
                 // observer.
                 fragment.viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
