@@ -3,9 +3,9 @@ package com.drasavio.android.ui.account.mybookmark
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import jg.BookmarkViewModel
+import app.bookmark.BookmarkViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import app.di.getViewModelFactory
 
 /**
  * Builds a Koin factory for BookmarkViewModel, owner from ownerProducer and scope from the

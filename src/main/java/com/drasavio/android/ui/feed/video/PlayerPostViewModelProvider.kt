@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
-import post.PostViewModel
+import app.feed6.PostViewModel
 
 /**
  * Supplies the factory for PostViewModel, built with this owner and activity.
