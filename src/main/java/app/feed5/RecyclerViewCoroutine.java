@@ -27,7 +27,7 @@ public final class RecyclerViewCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object $result) {
         // Rethrows a failure carried in the resume value before doing any work.
         ResultKt.throwOnFailure($result);
-        return TeviVideoRecyclerView.findTargetVideoHolder(this.recyclerView);
+        return this.recyclerView.getTargetVideoHolder();
     }
 
     @Override

@@ -229,7 +229,7 @@ class TeviVideoRecyclerView : TeviRecyclerView {
         addScrollListener(gap = bufferLoadMore) { onLoadMore(true) }
     }
 
-    private fun getTargetVideoHolder(): PlayableViewHolder? {
+    fun getTargetVideoHolder(): PlayableViewHolder? {
         // Any error, including a missing or unexpected holder type, yields null instead of
         // throwing.
         return try {
