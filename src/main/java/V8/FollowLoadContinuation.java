@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumption frame for loadFollowers, holding its result, state label and view model.
+ * Resumption frame for fetchInitialPage, holding its result, state label and view model.
  */
 public final class FollowLoadContinuation extends ContinuationImpl {
     public Object result;
@@ -21,9 +21,9 @@ public final class FollowLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this frame as being resumed, so loadFollowers continues from the
+        // The sign bit marks this frame as being resumed, so fetchInitialPage continues from the
         // stored label rather than starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadFollowers(this);
+        return this.viewModel.fetchInitialPage(this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resumption frame for loadNextPage, holding its result, state label and view model.
+ * Resumption frame for fetchMorePages, holding its result, state label and view model.
  */
 public final class PagingLoadContinuation extends ContinuationImpl {
     public Object result;
@@ -21,9 +21,9 @@ public final class PagingLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this frame as being resumed, so loadNextPage continues from the
+        // The sign bit marks this frame as being resumed, so fetchMorePages continues from the
         // stored label rather than starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadNextPage(this);
+        return this.viewModel.fetchMorePages(this);
     }
 }

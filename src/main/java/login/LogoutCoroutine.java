@@ -49,8 +49,8 @@ public final class LogoutCoroutine extends SuspendLambda implements Function1<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ExoPlayerUtils exoPlayerUtils = ExoPlayerUtils.INSTANCE;
-        ExoPlayerUtils.releasePlayer();
-        ExoPlayerUtils.cancelAllTasks();
+        exoPlayerUtils.releasePlayer();
+        exoPlayerUtils.cancelAllTasks();
         BaseFragment baseFragment = fragment;
         ComponentActivity sessionHost = baseFragment.getSessionHost();
         if (sessionHost != null) {
@@ -78,7 +78,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function1<Ob
             editor.putBoolean("KEY_DM_SYNCED", false);
             editor.apply();
         } catch (Exception e) {
-            AppLogger.logException("SharedPrefsHelper", "put", e);
+            AppLogger.logException(e);
             e.printStackTrace();
         }
         return Unit.INSTANCE;

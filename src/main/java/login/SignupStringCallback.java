@@ -31,7 +31,7 @@ public final class SignupStringCallback implements Function1 {
         int i = this.actionId;
         String str = (String) obj;
         SignupFragment signupFragment = this.fragment;
-        List list = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+        List list = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
         switch (i) {
             case 0:
                 // The incoming string goes to launchCaptcha, and the three inputs go to the

@@ -35,7 +35,7 @@ public final class MiniAppTutorialLauncher extends SuspendLambda implements Func
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        int state = IdentificationDialogFragment.DEFAULT_STATE;
+        int state = IdentificationDialogFragment.DEFAULT_FLAG;
 
         new IdentificationDialogFragment()
                 .show(fragment.getParentFragmentManager());
