@@ -33,13 +33,13 @@ public final class LoginAuthCallback implements Function1 {
         switch (this.action) {
             default: {
                 String email = (String) object;
-                List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
+                List permissions = LoginFragment.Companion.getFACEBOOK_PERMISSIONS();
                 loginFragment.registerWithEmail(email, null);
                 break;
             }
             case 4: {
                 Throwable error = (Throwable) object;
-                List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
+                List permissions = LoginFragment.Companion.getFACEBOOK_PERMISSIONS();
                 // Only an invalid user error opens the feedback dialog; all other errors are
                 // ignored here.
                 if (error instanceof FirebaseAuthInvalidUserException) {
@@ -55,7 +55,7 @@ public final class LoginAuthCallback implements Function1 {
             }
             case 3: {
                 Throwable error = (Throwable) object;
-                List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
+                List permissions = LoginFragment.Companion.getFACEBOOK_PERMISSIONS();
                 if (error instanceof FirebaseAuthInvalidUserException) {
                     FragmentActivity hostActivity = loginFragment.getActivity();
                     if (hostActivity instanceof MainActivity) {
@@ -69,7 +69,7 @@ public final class LoginAuthCallback implements Function1 {
             }
             case 2: {
                 Throwable error = (Throwable) object;
-                List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
+                List permissions = LoginFragment.Companion.getFACEBOOK_PERMISSIONS();
                 if (error instanceof FirebaseAuthInvalidUserException) {
                     FragmentActivity hostActivity = loginFragment.getActivity();
                     if (hostActivity instanceof MainActivity) {
@@ -83,7 +83,7 @@ public final class LoginAuthCallback implements Function1 {
             }
             case 1: {
                 Throwable error = (Throwable) object;
-                List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
+                List permissions = LoginFragment.Companion.getFACEBOOK_PERMISSIONS();
                 if (error instanceof FirebaseAuthInvalidUserException) {
                     FragmentActivity hostActivity = loginFragment.getActivity();
                     if (hostActivity instanceof MainActivity) {
@@ -97,7 +97,7 @@ public final class LoginAuthCallback implements Function1 {
             }
             case 0: {
                 AuthResult result = (AuthResult) object;
-                List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
+                List permissions = LoginFragment.Companion.getFACEBOOK_PERMISSIONS();
                 // The credential is cast to OAuthCredential, so this branch expects an OAuth
                 // sign-in result.
                 OAuthCredential oAuthCredential = (OAuthCredential) result.getCredential();

@@ -33,7 +33,7 @@ public final class SignupAuthCallback implements Function1 {
             // cast fails for any other credential type.
             case 0:
                 AuthResult authResult = (AuthResult) obj;
-                List<String> list = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List<String> list = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 OAuthCredential oAuthCredential = (OAuthCredential) authResult.getCredential();
                 String token = oAuthCredential.getAccessToken();
                 String token2 = "";
@@ -50,14 +50,14 @@ public final class SignupAuthCallback implements Function1 {
             // Variant 1 signs in with a phone value and no captcha token.
             case 1:
                 String str = (String) obj;
-                List<String> list2 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List<String> list2 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 signupFragment2.signInWithPhone(str, null);
                 return Unit.INSTANCE;
             // Variants 2 to 4 and the default behave the same: only an invalid-user error shows
             // the feedback dialog, and other errors are dropped.
             case 2:
                 Throwable th = (Throwable) obj;
-                List<String> list3 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List<String> list3 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 if (th instanceof FirebaseAuthInvalidUserException) {
                     FragmentActivity activity = signupFragment2.getActivity();
                     // The dialog is shown only when the host is MainActivity; a detached fragment
@@ -70,7 +70,7 @@ public final class SignupAuthCallback implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Throwable th2 = (Throwable) obj;
-                List<String> list4 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List<String> list4 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 if (th2 instanceof FirebaseAuthInvalidUserException) {
                     FragmentActivity activity2 = signupFragment2.getActivity();
                     MainActivity mainActivity2 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
@@ -81,7 +81,7 @@ public final class SignupAuthCallback implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 Throwable th3 = (Throwable) obj;
-                List<String> list5 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List<String> list5 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 if (th3 instanceof FirebaseAuthInvalidUserException) {
                     FragmentActivity activity3 = signupFragment2.getActivity();
                     MainActivity mainActivity3 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
@@ -92,7 +92,7 @@ public final class SignupAuthCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Throwable th4 = (Throwable) obj;
-                List<String> list6 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List<String> list6 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 if (th4 instanceof FirebaseAuthInvalidUserException) {
                     FragmentActivity activity4 = signupFragment2.getActivity();
                     MainActivity mainActivity4 = activity4 instanceof MainActivity ? (MainActivity) activity4 : null;
