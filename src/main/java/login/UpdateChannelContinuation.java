@@ -26,7 +26,7 @@ public final class UpdateChannelContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call so uploadChannelImage reuses this object instead of
         // wrapping it again.
         label |= Integer.MIN_VALUE;
-        return ChannelSetupViewModel.uploadChannelImage(this.viewModel, null, null, this);
+        return this.viewModel.uploadChannelImage(null, null, this);
     }
 
 }
