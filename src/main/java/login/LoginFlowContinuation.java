@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation state for completeTokenLogin; the sign bit set on resume marks it as re-entered.
  */
 public final class LoginFlowContinuation extends ContinuationImpl {
-    public LoginFlowOrchestrator savedOrchestrator;
+    public AuthViewModel savedOrchestrator;
     public Object result;
     public int label;
-    public final LoginFlowOrchestrator orchestrator;
+    public final AuthViewModel orchestrator;
 
-    public LoginFlowContinuation(LoginFlowOrchestrator orchestrator, Continuation coroutineContinuation) {
+    public LoginFlowContinuation(AuthViewModel orchestrator, Continuation coroutineContinuation) {
         super(coroutineContinuation);
         this.orchestrator = orchestrator;
     }
@@ -21,7 +21,7 @@ public final class LoginFlowContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         label |= Integer.MIN_VALUE;
-        return LoginFlowOrchestrator.completeTokenLogin(this.orchestrator, null, null, this);
+        return this.orchestrator.completeTokenLogin(null, null, this);
     }
 
 }
