@@ -229,7 +229,7 @@ class AuthViewModel(
         return model
     }
 
-    private fun handleLoginError(
+    fun handleLoginError(
         baseErrorResponse: BaseErrorResponse?,
         errorCallback: (TurnstileModel?) -> Unit,
         requestOtp: (String) -> Unit,
@@ -348,7 +348,7 @@ class AuthViewModel(
         }
     }
 
-    private suspend fun loadUserProfile(onLoginComplete: () -> Unit) {
+    suspend fun loadUserProfile(onLoginComplete: () -> Unit) {
         val userInfoModel = getUserInfoUseCase.refreshSpaces() as UserInfoModel?
         userInfoState.emit(userInfoModel)
         // A null profile is still emitted to observers. In that case neither onLoginComplete nor

@@ -58,7 +58,7 @@ public final class GoogleSignInRetryCoroutine extends SuspendLambda implements F
         long j = this.timeoutMillis;
         // The string identifies which sign-in call failed; keep it matching the request it belongs
         // to.
-        AuthViewModel.handleLoginError(authViewModel, baseErrorResponse, function1, function12, j, "signInGoogleWithNewSystem");
+        authViewModel.handleLoginError(baseErrorResponse, function1, function12, j, "signInGoogleWithNewSystem");
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class TelegramSignInContinuation extends SuspendLambda implements F
         ResultKt.throwOnFailure($result);
         final BaseErrorResponse it = (BaseErrorResponse) this.errorResponse;
         // The final argument labels which sign-in flow produced the error.
-        AuthViewModel.handleLoginError(authViewModel, it, onSuccess, onFailure, timeout, "signInTelegramWithNewSystem");
+        authViewModel.handleLoginError(it, onSuccess, onFailure, timeout, "signInTelegramWithNewSystem");
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class TikTokSignInContinuation extends SuspendLambda implements Fun
         ResultKt.throwOnFailure($result);
         final BaseErrorResponse it = (BaseErrorResponse) this.errorResponse;
         // The final argument labels which sign-in flow produced the error.
-        AuthViewModel.handleLoginError(authViewModel, it, onSuccess, onFailure, timeout, "signInTikTokWithNewSystem");
+        authViewModel.handleLoginError(it, onSuccess, onFailure, timeout, "signInTikTokWithNewSystem");
         return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class TwitterSignInContinuation extends SuspendLambda implements Fu
         ResultKt.throwOnFailure($result);
         final BaseErrorResponse it = (BaseErrorResponse) this.errorResponse;
         // The final argument labels which sign-in flow produced the error.
-        AuthViewModel.handleLoginError(authViewModel, it, onSuccess, onFailure, timeout, "signInTwitterWithNewSystem");
+        authViewModel.handleLoginError(it, onSuccess, onFailure, timeout, "signInTwitterWithNewSystem");
         return Unit.INSTANCE;
     }
 }
