@@ -103,6 +103,9 @@ object BindingAdapters {
     @JvmStatic fun applyDimensions(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) =
         setCornerRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight)
 
+    @JvmStatic fun setDimensions(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) =
+        setCornerRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight)
+
     @JvmStatic fun applyDimension(view: View, radius: Float?, topLeft: Float?, topRight: Float?, bottomLeft: Float?, bottomRight: Float?) =
         setCornerRadius(view, radius, topLeft, topRight, bottomLeft, bottomRight)
 
@@ -458,6 +461,7 @@ object BindingAdapters {
 
     @JvmStatic fun isChecked(view: View): Boolean = switchOf(view)?.isChecked ?: view.isSelected
     @JvmStatic fun getChecked(view: View): Boolean = isChecked(view)
+    @JvmStatic fun getState(view: View): Boolean = isChecked(view)
 
     @JvmStatic fun setSwitchListener(view: View, listener: CompoundButton.OnCheckedChangeListener?) {
         switchOf(view)?.setOnCheckedChangeListener(listener)

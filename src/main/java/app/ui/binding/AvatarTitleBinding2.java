@@ -7,7 +7,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.base.BaseViewModel;
-import app.bindingadapters.BindingAdapters;
+import adapters.BindingAdapters;
 import resources.ResourceUtils;
 
 /**

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
-import app.resources.ResourceResolver;
+import resources.ResourceResolver;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;

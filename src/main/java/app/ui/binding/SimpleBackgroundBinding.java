@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import com.bindings.BindingAdapters;
+import adapters.BindingAdapters;
 import resources.ResourceUtils;
 
 import app.base.BaseViewModel;

@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.views.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is its root LinearLayout, returned unchanged by getRoot.
  */
-public final class SimpleRootBinding implements RootViewProvider {
+public final class SimpleRootBinding implements ViewBinding {
   public final LinearLayout root;
 
   public SimpleRootBinding(LinearLayout root) {

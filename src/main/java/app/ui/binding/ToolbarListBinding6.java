@@ -11,7 +11,7 @@ import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
 import app.billing.task.BankListViewModel;
 import app.ui.callbacks.PositionCallback;
-import listeners.ClickCallback;
+import app.ui.callbacks.ClickCallback;
 
 /**
  * Binds a toolbar-over-list layout whose toolbar back action calls initialize() on the list view
