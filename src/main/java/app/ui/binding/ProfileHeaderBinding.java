@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.base.BaseViewModel;
-import app.databinding.BindingAdapters;
+import adapters.BindingAdapters;
 import resources.ResourceUtils;
 
 /**

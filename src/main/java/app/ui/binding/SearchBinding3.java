@@ -17,7 +17,7 @@ import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
 import app.ui.callbacks.IndexClickListener;
 import app.ui.callbacks.PositionCallback;
-import clicks.ClickCallback;
+import app.ui.callbacks.ClickCallback;
 import app.paging.LanguageViewModel;
 import resources.ResourceUtils;
 
@@ -113,7 +113,7 @@ public final class SearchBinding3 extends SubscriptionBindingBase implements Pos
         boolean variableSet = true;
 
         if (61 == variableId) {
-            this.bindingComponent = (LanguageViewModel)variable;
+            this.mViewModel = (LanguageViewModel)variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public final class SearchBinding3 extends SubscriptionBindingBase implements Pos
     public final void onPositionChanged(int newPosition) {
 
         // Read once into a local so the null check and the call see the same model.
-        BaseViewModel viewModel = (LanguageViewModel)this.bindingComponent;
+        BaseViewModel viewModel = (LanguageViewModel)this.mViewModel;
 
         if (viewModel != null) {
             viewModel.initialize();
