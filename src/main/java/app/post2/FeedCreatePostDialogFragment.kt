@@ -337,7 +337,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
         }
     }
 
-    private fun showImagePreviews(uris: List<Uri>) {
+    fun showImagePreviews(uris: List<Uri>) {
         val mediaFiles = uris.map { uri ->
             MediaFile(uri, FileUtils.getFile(requireContext(), uri))
         }
@@ -376,7 +376,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
         viewModel.postBody.imageFiles = mediaFiles
     }
 
-    private fun showVideoPreview(uri: Uri) {
+    fun showVideoPreview(uri: Uri) {
         var retriever = MediaMetadataRetriever()
         try {
             retriever.setDataSource(context, uri)

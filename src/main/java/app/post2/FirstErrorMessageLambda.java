@@ -34,7 +34,7 @@ public final class FirstErrorMessageLambda extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FirstErrorMessageLambda) create((BaseErrorResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((FirstErrorMessageLambda) create((BaseErrorResponse) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class FirstErrorMessageLambda extends kotlin.coroutines.jvm.interna
             str = null;
         }
         this.callback.invoke(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class MediaUriListHandler implements Function1 {
                         while (true) {
                             if (!iterator.hasNext()) {
                                 feedCreatePostDialogFragment.showImagePreviews(list);
-                                feedCreatePostDialogFragment.updateSubmitButton();
+                                feedCreatePostDialogFragment.handleSubmitButton();
                                 break;
                             }
                             Uri uri = (Uri) iterator.next();
@@ -56,18 +56,18 @@ public final class MediaUriListHandler implements Function1 {
                                     AppUtils.showToast(feedCreatePostDialogFragment, feedCreatePostDialogFragment.getString(2132017982), 1);
                                 }
                                 feedCreatePostDialogFragment.showVideoPreview(uri);
-                                return Unit.a;
+                                return Unit.INSTANCE;
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i3 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                feedCreatePostDialogFragment.getViewModel().createBody.setListLinkDetected(list);
-                return Unit.a;
+                feedCreatePostDialogFragment.getViewModel().getCreateBody().setListLinkDetected(list);
+                return Unit.INSTANCE;
         }
     }
 }

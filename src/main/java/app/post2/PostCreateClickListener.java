@@ -50,8 +50,8 @@ public final class PostCreateClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                feedCreatePostDialogFragment.getViewModel().pendingTitle = null;
-                CreatePostBody createPostBody = feedCreatePostDialogFragment.getViewModel().createBody;
+                feedCreatePostDialogFragment.getViewModel().setPendingTitle(null);
+                CreatePostBody createPostBody = feedCreatePostDialogFragment.getViewModel().getCreateBody();
                 // Kind 1 also empties the input and the cover file, which the default branch
                 // leaves untouched.
                 postDetailBinding5.inputField.setText((CharSequence) null);
@@ -66,16 +66,16 @@ public final class PostCreateClickListener implements View.OnClickListener {
                 postDetailBinding5.linkPreview.setVisibility(8);
                 postDetailBinding5.titleText.setVisibility(8);
                 postDetailBinding5.actionButton.setVisibility(8);
-                // quotedPost must be cleared before updateSubmitButton so the submit state is
+                // quotedPost must be cleared before handleSubmitButton so the submit state is
                 // computed from the emptied draft.
                 feedCreatePostDialogFragment.setQuotedPost(null);
                 postDetailBinding5.overlayFrame.setVisibility(8);
-                feedCreatePostDialogFragment.updateSubmitButton();
+                feedCreatePostDialogFragment.handleSubmitButton();
                 return;
             default:
                 int i3 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                feedCreatePostDialogFragment.getViewModel().pendingTitle = null;
-                CreatePostBody createPostBody2 = feedCreatePostDialogFragment.getViewModel().createBody;
+                feedCreatePostDialogFragment.getViewModel().setPendingTitle(null);
+                CreatePostBody createPostBody2 = feedCreatePostDialogFragment.getViewModel().getCreateBody();
                 createPostBody2.setImageFiles(null);
                 createPostBody2.setVideoFile(null);
                 createPostBody2.setQuotedPost(null);
@@ -88,7 +88,7 @@ public final class PostCreateClickListener implements View.OnClickListener {
                 postDetailBinding5.actionButton.setVisibility(8);
                 // Re-enables the media, subtitle and comment controls so a new attachment can be
                 // picked after this one is removed.
-                postDetailBinding5.mediaButton.setEnabled(true);
+                postDetailBinding5.infoRow.setEnabled(true);
                 postDetailBinding5.subtitleText.setEnabled(true);
                 postDetailBinding5.commentImage.setEnabled(true);
                 feedCreatePostDialogFragment.setQuotedPost(null);
@@ -104,7 +104,7 @@ public final class PostCreateClickListener implements View.OnClickListener {
                     linkTextWatcher.afterTextChanged(postDetailBinding5.inputField.getText());
                 }
                 postDetailBinding5.thumbnailImage.setVisibility(0);
-                feedCreatePostDialogFragment.updateSubmitButton();
+                feedCreatePostDialogFragment.handleSubmitButton();
                 return;
         }
     }
