@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards a selected string to BindingAdapters.handleEvent for the bound event; every kind does
+ * Forwards a selected string to BindingAdapters.handleEventAction for the bound event; every kind does
  * the same thing.
  */
 public final class EventSelectionCallback implements Function1 {
@@ -34,12 +34,12 @@ public final class EventSelectionCallback implements Function1 {
                 int defaultCode1 = DetailChannelDialog.defaultCode;
                 // requireActivity throws if the fragment is not attached, so this must run only
                 // while the dialog is shown.
-                BindingAdapters.handleEvent(eventModel, fragment1.requireActivity(), string);
+                BindingAdapters.handleEventAction(eventModel, (app.base.BaseActivity) fragment1.requireActivity(), string);
                 return Unit.INSTANCE;
             }
             default: {
                 int defaultCode1 = DetailChannelDialog.defaultCode;
-                BindingAdapters.handleEvent(eventModel, fragment1.requireActivity(), string);
+                BindingAdapters.handleEventAction(eventModel, (app.base.BaseActivity) fragment1.requireActivity(), string);
                 return Unit.INSTANCE;
             }
         }

@@ -27,7 +27,7 @@ public final class ActionClickListener implements View.OnClickListener {
       // anything else info dialog.
       switch (this.action) {
          case 0: {
-            WithdrawViewModel viewModel = (WithdrawViewModel)fragment.viewModel.getValue();
+            WithdrawViewModel viewModel = fragment.getViewModel();
             SwitchLambda callback = new SwitchLambda(fragment, 1);
             // The "saving" payout option is applied in the lifecycle scope, and the callback runs
             // once selection completes.
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
             return;
          }
          case 1: {
-            Function0 onClose = fragment.onClose;
+            Function0 onClose = fragment.getOnDismiss();
             if (onClose != null) {
                onClose.invoke();
             }
