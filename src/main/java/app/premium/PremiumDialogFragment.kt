@@ -35,6 +35,8 @@ class PremiumDialogFragment : BaseFragment2<ScrollableListBinding2, PremiumViewM
     override fun getViewModel(): PremiumViewModel = viewModel
 
     var spaceName: String? = null
+    /** The app bar's expanded flag, which ToolbarOffsetCoroutine keeps as the bar scrolls. */
+    var isExpanded = false
     private var showPremiumSuccess: Boolean? = false
 
     var onDestroyCallback = {}
