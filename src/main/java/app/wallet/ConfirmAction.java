@@ -28,7 +28,7 @@ public final class ConfirmAction implements Function0 {
         switch (this.action) {
             case 0:
                 int i = PayoutMethodFragment.STABLE_FLAGS;
-                WithdrawViewModel withdrawViewModel = (WithdrawViewModel) this.fragment.viewModelLazy.getValue();
+                WithdrawViewModel withdrawViewModel = this.fragment.getViewModel();
                 AvailableMethodModel availableMethodModel = this.fragment.availableMethod;
                 String modelId = availableMethodModel != null ? availableMethodModel.getId() : null;
                 // A missing method id becomes an empty string.
@@ -42,7 +42,7 @@ public final class ConfirmAction implements Function0 {
 
             default:
                 int i2 = PayoutMethodFragment.STABLE_FLAGS;
-                BaseViewModel.showErrorMessage((WithdrawViewModel) this.fragment.viewModelLazy.getValue(), true, this.fragment.getString(R.string.wallet_payout_failed), 0, 0, 12);
+                BaseViewModel.showErrorMessage(this.fragment.getViewModel(), true, this.fragment.getString(R.string.wallet_payout_failed), 0, 0, 12);
                 // State loss is allowed so the dismiss cannot throw after state is saved.
                 this.fragment.dismissAllowingStateLoss();
                 return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMetho
 class PayoutMethodFragment : BaseFragment2<PaymentMethodsBinding, WithdrawViewModel>() {
 
 	// 当前展示的交易方式
-	private var availableMethod: AvailableMethodModel? = null
+	@JvmField var availableMethod: AvailableMethodModel? = null
 
 	override fun getScreenName() = PayoutMethodFragment::class.java.simpleName
 	override fun getLayoutId() = R.layout.withdraw_fragment_payout_method_detail

@@ -5,7 +5,7 @@ import android.view.View;
 import com.drasavio.android.model.AvailableMethodModel;
 
 import app.base.BaseViewModel;
-import app.base.FragmentDialogs;
+import ext.DialogExt;
 
 /**
  * Click handler for PayoutMethodFragment. 0 dismisses, 1 asks for confirmation, and any other
@@ -35,11 +35,11 @@ public final class WalletDialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i3 = PayoutMethodFragment.STABLE_FLAGS;
-                FragmentDialogs.showConfirmDialog(payoutMethodFragment, payoutMethodFragment.getResources().getString(2132021118), payoutMethodFragment.getString(2132021148), payoutMethodFragment.getString(2132021122), new ConfirmAction(payoutMethodFragment, 0), Boolean.TRUE, 16);
+                DialogExt.INSTANCE.showConfirmDialog(payoutMethodFragment.requireActivity(), payoutMethodFragment.getResources().getString(2132021118), payoutMethodFragment.getString(2132021148), payoutMethodFragment.getString(2132021122), new ConfirmAction(payoutMethodFragment, 0));
                 return;
             default:
                 int i4 = PayoutMethodFragment.STABLE_FLAGS;
-                WithdrawViewModel withdrawViewModel = (WithdrawViewModel) payoutMethodFragment.viewModelLazy.getValue();
+                WithdrawViewModel withdrawViewModel = payoutMethodFragment.getViewModel();
                 AvailableMethodModel availableMethodModel = payoutMethodFragment.availableMethod;
                 String methodId = availableMethodModel != null ? availableMethodModel.getMethodId() : null;
                 // A missing method or id is sent as an empty string instead of null.
