@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import adapters.BindingAdapters;
 import app.ui.binding.CardBinding;
-import binding.FragmentEditPostBinding;
+import app.ui.binding.MediaComposerBinding;
 
 /**
  * Removes the channel mention text from the input and, when a channel is given, attaches it to the
@@ -52,7 +52,7 @@ public final class ApplyChannelInformAction extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         int i = EditPostFragment.INITIAL_STATE;
         EditPostFragment editPostFragment = this.this$0;
-        FragmentEditPostBinding fragmentEditPostBinding = (FragmentEditPostBinding) editPostFragment.getBinding();
+        MediaComposerBinding fragmentEditPostBinding = (MediaComposerBinding) editPostFragment.getBinding();
         TextInputEditText textInputEditText = fragmentEditPostBinding.inputField;
         String valueOf = String.valueOf(fragmentEditPostBinding.inputField.getText());
         String str = this.$text;
@@ -67,8 +67,8 @@ public final class ApplyChannelInformAction extends SuspendLambda implements Fun
         ChannelInformModel channelInformModel = this.$channel;
         // A null channel only strips the text and leaves links, mini app and card unchanged.
         if (channelInformModel != null) {
-            FragmentEditPostBinding fragmentEditPostBinding2 = (FragmentEditPostBinding) editPostFragment.getBinding();
-            EditPostBody body = editPostFragment.getViewModel().body;
+            MediaComposerBinding fragmentEditPostBinding2 = (MediaComposerBinding) editPostFragment.getBinding();
+            EditPostBody body = editPostFragment.getViewModel().getEditBody();
             // Replaces any existing links with this single shareable link.
             body.setLinks(Collections.singletonList(channelInformModel.getShareableLink()));
             body.setMiniApp(channelInformModel);

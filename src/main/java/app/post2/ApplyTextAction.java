@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function1;
 
 import app.base.BaseFragment2;
 import app.snackbar.MessageType;
-import binding.FragmentEditPostBinding;
+import app.ui.binding.MediaComposerBinding;
 
 /**
  * Hides the keyboard and shows the given text on the binding's root view, run as a coroutine tied
  * to the fragment.
  */
 public final class ApplyTextAction extends SuspendLambda implements Function1<Object, Object> {
-    public final FragmentEditPostBinding $binding;
+    public final MediaComposerBinding $binding;
     public final String $text;
     public final EditPostFragment this$0;
 
-    public ApplyTextAction(EditPostFragment editPostFragment, FragmentEditPostBinding fragmentEditPostBinding, String str, Continuation coroutineContinuation) {
+    public ApplyTextAction(EditPostFragment editPostFragment, MediaComposerBinding fragmentEditPostBinding, String str, Continuation coroutineContinuation) {
         super(1, coroutineContinuation);
         this.this$0 = editPostFragment;
         this.$binding = fragmentEditPostBinding;
@@ -42,9 +42,9 @@ public final class ApplyTextAction extends SuspendLambda implements Function1<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         BaseFragment2 editPostFragment = this.this$0;
-        editPostFragment.hideKeyboard();
+        app.callbacks.ViewHelpers.hideKeyboard(editPostFragment.requireView());
         // The snackbar's type and length are left at their defaults.
-        BaseFragment2.Companion.showSnackbar(editPostFragment, this.$binding.root, this.$text, MessageType.SUCCESS, -1);
+        BaseFragment2.Companion.showSnackbar(editPostFragment, this.$binding.getRoot(), this.$text, MessageType.SUCCESS, -1);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import binding.FragmentEditPostBinding;
+import app.ui.binding.MediaComposerBinding;
 import app.lifecycle.ViewModelUtils;
 
 /**
@@ -16,9 +16,9 @@ import app.lifecycle.ViewModelUtils;
 public final class EditPostMediaCallback implements Function1 {
     public final int $$id;
     public final EditPostFragment f$0;
-    public final FragmentEditPostBinding f$1;
+    public final MediaComposerBinding f$1;
 
-    public EditPostMediaCallback(int i, EditPostFragment editPostFragment, FragmentEditPostBinding fragmentEditPostBinding) {
+    public EditPostMediaCallback(int i, EditPostFragment editPostFragment, MediaComposerBinding fragmentEditPostBinding) {
         this.$$id = i;
         this.f$0 = editPostFragment;
         this.f$1 = fragmentEditPostBinding;
@@ -27,20 +27,20 @@ public final class EditPostMediaCallback implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         EditPostFragment editPostFragment = this.f$0;
-        FragmentEditPostBinding fragmentEditPostBinding = this.f$1;
+        MediaComposerBinding fragmentEditPostBinding = this.f$1;
         switch (this.$$id) {
             case 0:
                 String str = (String) obj;
                 int i = EditPostFragment.INITIAL_STATE;
                 // The keyboard is hidden before the text is applied in a coroutine tied to the
                 // fragment.
-                editPostFragment.hideKeyboard();
+                app.callbacks.ViewHelpers.hideKeyboard(editPostFragment.requireView());
                 ViewModelUtils.launch(editPostFragment, new ApplyTextAction(editPostFragment, fragmentEditPostBinding, str, null));
                 return Unit.INSTANCE;
             case 1:
                 List items = (List) obj;
                 int i2 = EditPostFragment.INITIAL_STATE;
-                editPostFragment.getViewModel().body.setImageFiles(items);
+                editPostFragment.getViewModel().getEditBody().setImageFiles(items);
                 Collection collection = (Collection) items;
                 // The list shows only when items exist, and the thumbnail placeholder only when
                 // none exist; an empty list gives list gone, placeholder visible.
@@ -55,7 +55,7 @@ public final class EditPostMediaCallback implements Function1 {
                 items = (List) obj;
                 int i4 = EditPostFragment.INITIAL_STATE;
                 fragmentEditPostBinding.itemList.setVisibility(((Collection) items).isEmpty() ^ true ? 0 : 8);
-                editPostFragment.getViewModel().body.setImages(items);
+                editPostFragment.getViewModel().getEditBody().setImages(items);
                 i3 = !items.isEmpty() ? 8 : 0;
                 fragmentEditPostBinding.thumbnail1.setVisibility(i3);
                 editPostFragment.updateSubmitEnabled();
@@ -66,7 +66,7 @@ public final class EditPostMediaCallback implements Function1 {
     /**
      * Two-argument form always builds the id 2 variant.
      */
-    public EditPostMediaCallback(EditPostFragment editPostFragment, FragmentEditPostBinding fragmentEditPostBinding) {
+    public EditPostMediaCallback(EditPostFragment editPostFragment, MediaComposerBinding fragmentEditPostBinding) {
         this.$$id = 2;
         this.f$1 = fragmentEditPostBinding;
         this.f$0 = editPostFragment;

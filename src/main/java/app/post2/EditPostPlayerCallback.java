@@ -5,17 +5,17 @@ import com.drasavio.android.utils.linkpreview.TeviPreviewLinkView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import binding.FragmentEditPostBinding;
+import app.ui.binding.MediaComposerBinding;
 
 /**
  * Function0 callback; id 0 dismisses the link preview, any other id reattaches the video player.
  */
 public final class EditPostPlayerCallback implements Function0 {
     public final int $$id;
-    public final FragmentEditPostBinding f$0;
+    public final MediaComposerBinding f$0;
     public final EditPostFragment f$1;
 
-    public EditPostPlayerCallback(int i, EditPostFragment editPostFragment, FragmentEditPostBinding fragmentEditPostBinding) {
+    public EditPostPlayerCallback(int i, EditPostFragment editPostFragment, MediaComposerBinding fragmentEditPostBinding) {
         this.$$id = i;
         this.f$0 = fragmentEditPostBinding;
         this.f$1 = editPostFragment;
@@ -24,7 +24,7 @@ public final class EditPostPlayerCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         EditPostFragment editPostFragment = this.f$1;
-        FragmentEditPostBinding fragmentEditPostBinding = this.f$0;
+        MediaComposerBinding fragmentEditPostBinding = this.f$0;
         switch (this.$$id) {
             case 0:
                 int i = EditPostFragment.INITIAL_STATE;
