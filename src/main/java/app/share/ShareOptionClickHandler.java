@@ -27,23 +27,23 @@ public final class ShareOptionClickHandler implements View.OnClickListener {
                 // is recorded only in that case.
                 if (shareBottomSheet2.getShareModel() != null) {
                     new ShareCardSheet().showSheet(shareBottomSheet2.getChildFragmentManager(), "ShareContentQRCodeDialogFragment");
-                    SharedPrefsStore.Companion.addGetStartedStep(4);
+                    SharedPrefsStore.instance.addGetStartedStep(4);
                 }
                 break;
             case 1:
                 // This is the only "direct_link" request that uses "internal" rather than
                 // "direct".
-                ShareViewModel.fetchShortLink(shareBottomSheet2.getViewModel(), "direct_link", "internal", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 6));
+                shareBottomSheet2.getViewModel().fetchShortLink("direct_link", "internal", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 6));
                 break;
             case 2:
                 // Kinds 2 and 3 send the same request and differ only in the handler kind, 2 or 5.
-                ShareViewModel.fetchShortLink(shareBottomSheet2.getViewModel(), "direct_link", "direct", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 2));
+                shareBottomSheet2.getViewModel().fetchShortLink("direct_link", "direct", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 2));
                 break;
             case 3:
-                ShareViewModel.fetchShortLink(shareBottomSheet2.getViewModel(), "direct_link", "direct", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 5));
+                shareBottomSheet2.getViewModel().fetchShortLink("direct_link", "direct", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 5));
                 break;
             case 4:
-                ShareViewModel.fetchShortLink(shareBottomSheet2.getViewModel(), "social", "telegram", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 4));
+                shareBottomSheet2.getViewModel().fetchShortLink("social", "telegram", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 4));
                 break;
             case 5:
                 shareBottomSheet2.dismissAllowingStateLoss();
@@ -51,16 +51,16 @@ public final class ShareOptionClickHandler implements View.OnClickListener {
             case 6:
                 // The handler kinds do not follow the click kinds. For example, click 6 maps to
                 // handler 1 and click 8 maps to handler 0.
-                ShareViewModel.fetchShortLink(shareBottomSheet2.getViewModel(), "social", "x", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 1));
+                shareBottomSheet2.getViewModel().fetchShortLink("social", "x", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 1));
                 break;
             case 7:
-                ShareViewModel.fetchShortLink(shareBottomSheet2.getViewModel(), "social", "facebook", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 3));
+                shareBottomSheet2.getViewModel().fetchShortLink("social", "facebook", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 3));
                 break;
             case 8:
-                ShareViewModel.fetchShortLink(shareBottomSheet2.getViewModel(), "social", "instagram", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 0));
+                shareBottomSheet2.getViewModel().fetchShortLink("social", "instagram", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 0));
                 break;
             case 9:
-                ShareViewModel.fetchShortLink(shareBottomSheet2.getViewModel(), "social", "snapchat", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 7));
+                shareBottomSheet2.getViewModel().fetchShortLink("social", "snapchat", shareBottomSheet2.getShareModel(), new ShareActionHandler(shareBottomSheet2, 7));
                 break;
             default:
                 // Any unlisted kind opens the send-to sheet.
