@@ -9,8 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.icons.IconLookup;
-import app.post2.CreatePostViewModel;
+import app.util5.DateFormatter;
 
 /**
  * Coroutine body that opens the report sheet for the post currently being edited in the shared
@@ -36,7 +35,7 @@ public final class ReportPostLauncher extends SuspendLambda implements Function1
         // Read to make sure the fragment class is initialized.
         int marker = PostDetailFragment.staticMarker;
         PostDetailFragment postDetailFragment = this.fragment;
-        PostModel postModel = (PostModel) ((CreatePostViewModel) postDetailFragment.sharedViewModel.getValue()).getEditingPost().getValue();
+        PostModel postModel = (PostModel) postDetailFragment.getWalletViewModel().getEditingPost().getValue();
         String id;
         if (postModel != null) {
             id = postModel.getId();
@@ -44,7 +43,7 @@ public final class ReportPostLauncher extends SuspendLambda implements Function1
             id = null;
         }
         // With no editing post, an empty id is passed rather than null.
-        IconLookup.newInstance(id == null ? "" : id, false, null, null, null, null, 60).show(postDetailFragment.getChildFragmentManager());
+        DateFormatter.newReportDialog(id == null ? "" : id, false, () -> Unit.INSTANCE).showIn(postDetailFragment.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 
