@@ -16,11 +16,11 @@ import kotlin.ResultKt;
  * current query.
  */
 public final class ToggleButtonVisibilityCoroutine extends SuspendLambda implements Function1<Object, Object> {
-    public final BaseViewModelFragment fragment;
+    public final PremiumFragment fragment;
 
-    public ToggleButtonVisibilityCoroutine(BaseViewModelFragment baseViewModelFragment, Continuation continuation) {
+    public ToggleButtonVisibilityCoroutine(PremiumFragment premiumFragment, Continuation continuation) {
         super(1, continuation);
-        this.fragment = baseViewModelFragment;
+        this.fragment = premiumFragment;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ToggleButtonVisibilityCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int state = BaseViewModelFragment.DEFAULT_STATE;
+        int state = PremiumFragment.DEFAULT_STATE;
         SearchScreenBinding5 binding = (SearchScreenBinding5) this.fragment.getBinding();
         // The right row shows only while both other rows are hidden and a query is entered.
         binding.rightRow.setVisibility((binding.filterRow.getVisibility() == 0 || binding.resultRow.getVisibility() == 0 || this.fragment.getViewModel().query.length() <= 0) ? 8 : 0);
