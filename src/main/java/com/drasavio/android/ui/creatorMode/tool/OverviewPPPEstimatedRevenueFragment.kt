@@ -4,13 +4,13 @@ import br.setupBackNavigation
 
 import com.drasavio.android.R
 
-import gf.FragmentOverviewPppEstimatedRevenueBinding
+import binding.FragmentOverviewPppEstimatedRevenueBinding
 
 import kh.PppDetailViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import ve.BaseFragment
+import app.base.BaseFragment
 
 /**
  * Opening the cancel dialog from the action button passes false, as the help and detail
@@ -19,12 +19,13 @@ import ve.BaseFragment
 class OverviewPPPEstimatedRevenueFragment :
     BaseFragment<FragmentOverviewPppEstimatedRevenueBinding, PppDetailViewModel>() {
     // Shares the view model with the parent fragment when there is one
-    override val viewModel: PppDetailViewModel by viewModel(ownerProducer = { parentFragment ?: this })
-    override val layoutResId = R.layout.fragment_overview_ppp_estimated_revenue
+    @get:JvmName("viewModelOf") private val viewModel: PppDetailViewModel by viewModel(ownerProducer = { parentFragment ?: this })
+    override fun getViewModel() = viewModel
+    override fun getLayoutId() = R.layout.fragment_overview_ppp_estimated_revenue
     override fun initView() = with(binding) {
         toolbar.setupBackNavigation { navigateUp() }
         btnAction.setOnClickListener {
-            navigate(
+            handleDirectionNavigation(
                 OverviewPPPEstimatedRevenueFragmentDirections
                     .actionOverviewPPPEstimatedRevenueFragmentToCancelProgramDonationsDialogFragment(),
                 false

@@ -1,0 +1,8 @@
+package br
+
+import com.drasavio.commoncomponents.toolbar.TeviToolbarBack
+
+/** The toolbar's left (back) icon runs onBack. */
+fun TeviToolbarBack.setupBackNavigation(onBack: () -> Unit) {
+    imgIconLeft.setOnClickListener { onBack() }
+}
