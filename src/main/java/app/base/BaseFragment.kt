@@ -260,6 +260,8 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     // The names the event collectors call these by.
     fun navigateUp() = navigateBack()
+    /** The owner of the view model that the screens of one flow share: the host activity. */
+    fun sharedViewModelOwner(): androidx.lifecycle.ViewModelStoreOwner = requireActivity()
     fun displayToast(stringId: Int, duration: Int, message: String?) = showToast(message, stringId, duration)
 
     open fun onNavigationResult(requestCode: Int, data: Any?) {}

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.binding.ToolbarBaseBinding;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 import app.base.BaseViewModel;
 
 /**
@@ -24,8 +26,13 @@ public final class ToolbarBinding extends ToolbarBaseBinding {
 
 	public long mDirtyFlags;
 
-	public ToolbarBinding(int localFieldCount, View root, Object bindingComponent) {
+	public final TeviToolbarBack toolbar;
+	public final TeviButton btnSetting;
+
+	public ToolbarBinding(int localFieldCount, View root, Object bindingComponent, TeviToolbarBack toolbar, TeviButton btnSetting) {
 		super(localFieldCount, root, bindingComponent);
+		this.toolbar = toolbar;
+		this.btnSetting = btnSetting;
 	}
 
 	/**

@@ -9950,7 +9950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TeviToolbarBack toolbar1 = (TeviToolbarBack) views[1];
                     MaterialTextView text3 = (MaterialTextView) views[3];
                     MaterialTextView text4 = (MaterialTextView) views[4];
-                    ToolbarBinding binding = new ToolbarBinding(0, view, null);
+                    ToolbarBinding binding = new ToolbarBinding(0, view, null, toolbar1, button5);
                     // Setting every bit of the dirty mask marks all bindable properties as
                     // changed. The first pass then writes every expression, not just the ones set
                     // after construction.

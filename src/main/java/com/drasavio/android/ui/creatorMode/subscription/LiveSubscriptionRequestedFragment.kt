@@ -7,29 +7,30 @@ import androidx.navigation.fragment.findNavController
 
 import com.drasavio.android.R
 
-import common.BaseFragment
+import app.base.BaseFragment
 
-import databinding.FragmentCreatorLiveSubscriptionsRequestedBinding
+import app.ui.binding.ToolbarBinding as FragmentCreatorLiveSubscriptionsRequestedBinding
 
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 
-import livesubscription.LiveSubscriptionViewModel
+import app.base.PlainDialogBase as LiveSubscriptionViewModel
 
 import utils.ToolbarUtils
 
 class LiveSubscriptionRequestedFragment:BaseFragment<FragmentCreatorLiveSubscriptionsRequestedBinding, LiveSubscriptionViewModel>() {
 
     override fun getLayoutId() = R.layout.fragment_creator_live_subscriptions_requested
+    override fun getViewModel() = viewModel
 
-    override val viewModel: LiveSubscriptionViewModel by run {
+    @get:JvmName("viewModelOf") private val viewModel: LiveSubscriptionViewModel by run {
         // The owner is whatever sharedViewModelOwner returns; it must be a ViewModelStoreOwner, or
         // the cast throws when the ViewModel is first read.
         val ownerProducer = { this.sharedViewModelOwner() }
         createViewModelLazy(
             LiveSubscriptionViewModel::class,
             { (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore },
-            { getViewModelFactory(
+            factoryProducer = { getViewModelFactory(
                 ownerProducer.invoke() as ViewModelStoreOwner,
                 LiveSubscriptionViewModel::class,
                 null,
