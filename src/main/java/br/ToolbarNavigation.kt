@@ -6,3 +6,6 @@ import com.drasavio.commoncomponents.toolbar.TeviToolbarBack
 fun TeviToolbarBack.setupBackNavigation(onBack: () -> Unit) {
     imgIconLeft.setOnClickListener { onBack() }
 }
+
+/** The toolbar's left (back) icon runs onBack. */
+fun TeviToolbarBack.setOnBackClick(onBack: () -> Unit) = setupBackNavigation(onBack)

@@ -2,11 +2,15 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseViewModel;
 import app.binding.ToolbarBaseBinding;
+import com.drasavio.commoncomponents.button.TeviButton;
+import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
 /**
  * Binding with no variables or observed fields. It only collects its views, so a rebind just
@@ -28,16 +32,40 @@ public final class SettingsToolbarBinding extends ToolbarBaseBinding {
         VIEWS_WITH_IDS.put(app.R.id.bottom_divider, 7);
         VIEWS_WITH_IDS.put(app.R.id.action_menu_view, 8);
         VIEWS_WITH_IDS.put(app.R.id.main_title, 9);
+        VIEWS_WITH_IDS.put(app.R.id.tv_user_id, 10);
+        VIEWS_WITH_IDS.put(app.R.id.tv_country, 11);
+        VIEWS_WITH_IDS.put(app.R.id.tv_user_detail, 12);
+        VIEWS_WITH_IDS.put(app.R.id.divider_dob, 13);
+        VIEWS_WITH_IDS.put(app.R.id.ll_dob, 14);
+        VIEWS_WITH_IDS.put(app.R.id.tv_dob, 15);
+        VIEWS_WITH_IDS.put(app.R.id.btn_user_action, 16);
     }
+    // The views that the user information screen reads.
+    public final TeviToolbarBack toolbar;
+    public final TextView tvUserId;
+    public final TextView tvCountry;
+    public final TextView tvUserDetail;
+    public final View dividerDob;
+    public final LinearLayout llDob;
+    public final TextView tvDob;
+    public final TeviButton btnUserAction;
 
     public long mDirtyFlags = -1L;
     public SettingsToolbarBinding(View root) {
-        // 10 slots cover the highest index in VIEWS_WITH_IDS, which is 9.
-        this(root, androidx.databinding.n_2.r(root, 10, null, VIEWS_WITH_IDS));
+        // 17 slots cover the highest index in VIEWS_WITH_IDS, which is 16.
+        this(root, androidx.databinding.n_2.r(root, 17, null, VIEWS_WITH_IDS));
     }
     private SettingsToolbarBinding(View root, Object[] params) {
         // Zero local fields, because nothing in this binding is observed.
         super(0, root, null);
+        this.toolbar = (TeviToolbarBack) params[1];
+        this.tvUserId = (TextView) params[10];
+        this.tvCountry = (TextView) params[11];
+        this.tvUserDetail = (TextView) params[12];
+        this.dividerDob = (View) params[13];
+        this.llDob = (LinearLayout) params[14];
+        this.tvDob = (TextView) params[15];
+        this.btnUserAction = (TeviButton) params[16];
         ((ConstraintLayout) params[0]).setTag(null);
         y(root);
         p();

@@ -1,17 +1,17 @@
 package com.drasavio.android.ui.account
 
 import android.view.View
-import bf.AppPreferences
+import app.prefs.SharedPrefsStore as AppPreferences
 import br.setOnBackClick
 import com.drasavio.android.R
-import gf.FragmentUserInformationBinding
+import app.ui.binding.SettingsToolbarBinding as FragmentUserInformationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
-import ve.BaseFragment
+import app.base.BaseFragment
 import app.base.BaseViewModel
-import ve.SubscriptionViewModel
+import app.membership.SubscriptionViewModel
 
 /**
  * Screen showing the stored user id, country, detail text and a birthday row that hides when no
@@ -19,19 +19,19 @@ import ve.SubscriptionViewModel
  */
 class UserInformationFragment : BaseFragment<FragmentUserInformationBinding, SubscriptionViewModel>() {
 
-    private val viewModel by viewModel<SubscriptionViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModel
+    @get:JvmName("viewModelOf") private val viewModel by viewModel<SubscriptionViewModel>()
+    override fun getViewModel(): SubscriptionViewModel = viewModel
     override fun getLayoutId(): Int = R.layout.fragment_user_information
 
 
-     override fun onBindView() {
-       val userIdText =  AppPreferences.userId.toString()
+     override fun initView() {
+       val userIdText =  AppPreferences.getUserId().toString()
        binding.tvUserId.text = userIdText
 
        // A blank stored language or country falls back to a default, so Locale always gets a
        // non-empty pair.
-       val language = (AppPreferences.sharedPreferences.getString("KEY_USER_LANGUAGE", "") as String).let { if (it.isBlank()) "en-US" else it }
-       val country = (AppPreferences.sharedPreferences.getString("KEY_USER_COUNTRY", "") as String).let { if (it.isBlank()) "EN" else it }
+       val language = (AppPreferences.preferences.getString("KEY_USER_LANGUAGE", "") as String).let { if (it.isBlank()) "en-US" else it }
+       val country = (AppPreferences.preferences.getString("KEY_USER_COUNTRY", "") as String).let { if (it.isBlank()) "EN" else it }
 
        // The displayCountry name is written in the device's default locale, not in the stored
        // language.
@@ -39,10 +39,10 @@ class UserInformationFragment : BaseFragment<FragmentUserInformationBinding, Sub
 
        binding.tvCountry.text = locale
             // value stored under the user id as key
-            val countryText = AppPreferences.sharedPreferences.getString(AppPreferences.userId.toString(), "") as String
+            val countryText = AppPreferences.preferences.getString(AppPreferences.getUserId().toString(), "") as String
             binding.tvUserDetail.text = countryText
 
-         val birthdayDate = AppPreferences.sharedPreferences.getString("KEY_USER_BIRTHDAY", "") as String
+         val birthdayDate = AppPreferences.preferences.getString("KEY_USER_BIRTHDAY", "") as String
 
         // Null when the birthday is empty or not yyyy-MM-dd; that null hides the whole row below.
         val timeMillis =  try {
