@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
-import jh.StargazerViewModel
+import app.subscription.ModerationViewModel as StargazerViewModel
 
 /**
  * Same factory lookup as SubscriptionViewModelResolver: StargazerViewModel from the activity's

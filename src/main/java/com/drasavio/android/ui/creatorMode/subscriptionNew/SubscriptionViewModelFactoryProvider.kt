@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
-import ve.SubscriptionViewModel
+import app.membership.SubscriptionViewModel
 
 /**
  * The owner is fetched when the factory is built, while the Koin scope always comes from the

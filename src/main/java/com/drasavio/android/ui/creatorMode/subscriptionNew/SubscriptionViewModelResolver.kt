@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
-import jh.StargazerViewModel
+import app.subscription.ModerationViewModel as StargazerViewModel
 
 /**
  * Builds the factory for StargazerViewModel from the Koin scope tied to the given activity.

@@ -3,7 +3,7 @@ package com.drasavio.android.ui.feed.video
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import base.SubscriptionViewModel
+import app.membership.SubscriptionViewModel
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 
