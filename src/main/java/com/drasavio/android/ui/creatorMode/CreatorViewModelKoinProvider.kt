@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
-import fg.CollectionsActionViewModel
+import collections.CollectionsActionViewModel
 
 /**
  * Builds the factory for CollectionsActionViewModel on each invoke, using the owner from

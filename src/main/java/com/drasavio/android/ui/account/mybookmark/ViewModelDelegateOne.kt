@@ -3,9 +3,9 @@ package com.drasavio.android.ui.account.mybookmark
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import fg.CollectionsActionViewModel
+import collections.CollectionsActionViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import app.di.getViewModelFactory
 
 /**
  * Builds a Koin factory for CollectionsActionViewModel, owner from ownerProducer and scope from
