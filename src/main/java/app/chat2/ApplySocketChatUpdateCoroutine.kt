@@ -23,10 +23,10 @@ suspend fun applySocketChatUpdate(
     }
 
     workingMessage.text = update?.text ?: ""
-    workingMessage.setInlineMenu(update?.inlineMenu)
-    workingMessage.setParser(update?.parser)
-    workingMessage.setHtmlText(update?.htmlText)
-    workingMessage.setMarkdownText(update?.markdownText)
+    workingMessage.inlineMenu = update?.inlineMenu
+    workingMessage.parser = update?.parser
+    workingMessage.htmlText = update?.htmlText
+    workingMessage.markdownText = update?.markdownText
 
     val updatedMessage = repository.chatApi.applyLinkPreview(workingMessage)
     repository.messageCache.putMessage(updatedMessage, update?.conversationId ?: "")

@@ -3,14 +3,14 @@ package app.chat2
 import app.chat.model.ConnectionState
 import app.chat.model.SyncState
 import app.base.launchInLifecycleScope
-import kotlinx.coroutines.flow.update
+import com.drasavio.android.model.LocalChatMessageModel
 
 /**
  * One callback type serves several sources, chosen by kind; the cast at the top of each branch
  * fails with ClassCastException if the caller passes a different argument type for that kind.
  */
 internal class ChatEventHandler3(
-    private val viewModel: ChatViewModel, private val kind: Int
+    private val viewModel: ChatViewModel2, private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(arg: Any?) {
         when (kind) {
@@ -18,7 +18,7 @@ internal class ChatEventHandler3(
             // reaction and send guards that check it.
             0 -> {
                 arg as Throwable
-                viewModel.isSending = false
+                viewModel.isSending.value = false
             }
 
             // Any state other than CONNECTED counts as still loading from the network.
@@ -49,7 +49,7 @@ internal class ChatEventHandler3(
                     }
 
                     SyncState.SYNC_DONE -> {
-                        viewModel.launchInLifecycleScope(viewModel) { viewModel._uiState.update {tt-> tt.copy(restored = true) } }
+                        viewModel.launchInLifecycleScope(viewModel) { viewModel.restored.value = true }
                     }
                 }
             }
@@ -62,59 +62,56 @@ internal class ChatEventHandler3(
                         // The safe call makes a null message fail the match, and item is
                         // smart-cast non-null for the threadId check that follows. Both the
                         // conversation and the pending thread must match.
-                        if (item?.conversationId == viewModel.chatId
-                            && item.threadId == viewModel.threadId
+                        if (item?.conversationId == viewModel.conversationId
+                            && item.threadId == viewModel.selectedModel.value?.latestMessage?.threadId
                         ) {
                             // isRefreshing is set synchronously, before the launched messageSent
                             // runs.
-                            viewModel.isRefreshing = true
+                            viewModel.refreshingState.value = true
                             viewModel.launchInLifecycleScope(viewModel) {
 
-                                viewModel.messageSent(item)
+                                viewModel.messagesFlow.emit(viewModel.normalizeTimeline())
 
                             }
                         }
                     }
 
-                    is MessageDeletedEvent -> {
-                        val messageId = arg.localChatMessageModel
+                    is ReactMessageEvent -> {
+                        val messageId = arg.socketChatReactMessageModel
 
                         viewModel.launchInLifecycleScope(viewModel) {
-                            viewModel.localStore.saveMessage(messageId)
+                            viewModel.messagesFlow.emit(viewModel.normalizeTimeline())
                         }
                     }
 
-                    is MessagesLoadedEvent -> {
+                    is NewMessagesAfterSync -> {
                         // A null list is ignored, so the current timeline stays shown.
-                        arg.messages?.let { list ->
+                        arg.messageList?.let { list ->
                             viewModel.launchInLifecycleScope(viewModel) {
-                                viewModel._messages.submitList(
-                                    viewModel.normalizeTimeline(
-                                        list
-                                    )
+                                viewModel.messagesFlow.emit(
+                                    viewModel.normalizeTimeline()
                                 )
                             }
                         }
                     }
 
                     is UpdateMessage -> {
-                        val message = arg.message
+                        val message = arg.localChatMessageModel
                         // The edit only applies when the cached message with the same id is found;
                         // the copy keeps every other field and marks it edited.
-                        if (message?.conversationId == viewModel.chatId) {
-                            val list = viewModel.localStore.getMessages(viewModel.chatId)
+                        if (message?.conversationId == viewModel.conversationId) {
+                            val list = viewModel.messagePager.getMessages(viewModel.conversationId)
                             // pendingItems is replaced even when no message in the list matches.
-                            viewModel.pendingItems = list
+                            viewModel.loadedMessages = list
                             list?.firstOrNull { message.messageId == it.id }
                                 ?.let { mutableMessage ->
 
                                     viewModel.launchInLifecycleScope(viewModel) {
-                                        viewModel.sendChatMessage(
-                                            mutableMessage.copy(
+                                        val edited = mutableMessage.copy(
                                                 text = message.text,
                                                 isEdited = true
                                             )
-                                        )
+                                        viewModel.messagesFlow.value = viewModel.messagesFlow.value.map { if ((it as? LocalChatMessageModel)?.id == edited.id) edited else it }
                                     }
                                 }
                         }
@@ -122,24 +119,22 @@ internal class ChatEventHandler3(
 
                     is ChatActionMessage -> {
                         val actionMsg = arg.socketChatActionMessageModel
-                        if (actionMsg?.conversationId == viewModel.chatId) {
+                        if (actionMsg?.conversationId == viewModel.conversationId) {
                             // Typing takes precedence over image updating; either way the action
                             // is still published to the chat-action state below.
                             when {
                                 actionMsg.isTyping -> viewModel.launchInLifecycleScope(viewModel) {
-                                    viewModel.setErrorText = true
+                                    viewModel.typingState.value = true
                                 }
 
                                 actionMsg.isUpdatingImage -> viewModel.launchInLifecycleScope(viewModel) {
-                                    viewModel._events.send(
-                                        ViewModelEvent.ShowStringResource(
+                                    viewModel.statusMessage.emit(
                                             R.string.send_image
-                                        )
                                     )
                                 }
                             }
                             viewModel.launchInLifecycleScope(viewModel) {
-                                viewModel._stateForChatAction.value = actionMsg
+                                viewModel.typingIndicator.value = actionMsg
                             }
                         }
                     }
@@ -147,9 +142,9 @@ internal class ChatEventHandler3(
                     is DeleteMessageChange -> {
                         // Deletions for other conversations are dropped.
                         arg.change?.let { message ->
-                            if (viewModel.chatId == message.conversationId) {
+                            if (viewModel.conversationId == message.conversationId) {
                                 viewModel.launchInLifecycleScope(viewModel) {
-                                    viewModel._messageId.emit(message)
+                                    viewModel.deletedMessage.emit(message.messageId)
                                 }
                             }
                         }
@@ -157,13 +152,13 @@ internal class ChatEventHandler3(
 
                     is ReSendMessageEvent -> {
                         val message = arg.message
-                        if (viewModel.chatId == message.conversationId) {
+                        if (viewModel.conversationId == message.conversationId) {
 
                             viewModel.launchInLifecycleScope(viewModel) {
 
                                 // false is passed as the second argument of sendMessageJob for
                                 // resends.
-                                viewModel.sendMessageJob(message, false)
+                                viewModel.persistMessage(message, false) {}
 
                             }
                         }
@@ -173,12 +168,13 @@ internal class ChatEventHandler3(
 
                         // Sorted by createdAt ascending before loading; a null list is passed
                         // through as null.
-                        val messages = arg.messages?.sortedWith(compareBy { it.createdAt })
+                        val messages = arg.messageList?.sortedWith(compareBy { it.createdAt })
                         viewModel.launchInLifecycleScope(viewModel) {
                            // Marks the state restored and turns off fetching from the server
                            // before the reloaded page is set.
-                           viewModel._uiState.update {tt-> tt.copy(restored = true, shouldFetchFromServer = false) }
-                            viewModel.setLoadMessage(messages)
+                           viewModel.restored.value = true
+                           viewModel.shouldFetchFromServer.value = false
+                            if (messages != null) viewModel.messagesFlow.emit(viewModel.normalizeTimeline())
                         }
                     }
 
@@ -187,14 +183,12 @@ internal class ChatEventHandler3(
                         val fRepository = arg.keyEvent
 
                         viewModel.launchInLifecycleScope(viewModel) {
-                            viewModel._messages.submitList(
-                                viewModel.normalizeTimeline(
-                                    pRepository
-                                )
+                            viewModel.messagesFlow.emit(
+                                viewModel.normalizeTimeline()
                             )
                             // The scroll target is emitted after the list is submitted, so the
                             // target item is already in the list.
-                            viewModel._scrollToMessageId.emit(
+                            viewModel.scrollTarget.emit(
                                 fRepository
                             )
                         }
@@ -203,11 +197,9 @@ internal class ChatEventHandler3(
                     is UpdateOnlineEvent2 -> {
                         // A null selected chat yields a null conversation, which is still passed
                         // to updateConversation.
-                        val conversation = viewModel.selectedChat.value?.copy(lastOnlineAt = arg.lastOnlineAt)
+                        val conversation = viewModel.selectedModel.value?.copy(lastOnlineAt = arg.lastOnlineAt)
                         viewModel.launchInLifecycleScope(viewModel) {
-                            viewModel.updateConversation(
-                                conversation
-                            )
+                            viewModel.selectedModel.value = conversation
                         }
                     }
 
@@ -220,11 +212,7 @@ internal class ChatEventHandler3(
                 // "SOCKET".
                 arg as String
                 viewModel.launchInLifecycleScope(viewModel) {
-                    viewModel._events.send(
-                        ViewModelEvent.ShowCodeMessageForever(
-                            "SOCKET", arg
-                        )
-                    )
+                    viewModel.statusMessage.emit(arg)
                 }
             }
         }

@@ -9,7 +9,6 @@ import com.drasavio.android.model.SocketChatUpdateMessageModel
 import com.drasavio.android.model.SocketRoomOnlineModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.mapper.ChatMessageMapper
-import app.scope.ChatScope
 import kotlinx.coroutines.launch
 import java.util.Date
 
@@ -18,7 +17,7 @@ import java.util.Date
  * change, 3 message update, 4 seen, 5 action, any other value a reaction.
  */
 class ChatSocketEventHandler(
-    val viewModel: ChatViewModel,
+    val viewModel: DmManagerImpl,
     val kind: Int,
 ) : (Any?) -> Unit {
 
@@ -42,7 +41,7 @@ class ChatSocketEventHandler(
                             null
                         }
                     } else null
-                    vm.roomEventListener?.invoke(UpdateOnlineEvent(part2))
+                    vm.onConversationsSynced?.invoke(UpdateOnlineEvent(part2))
                     val currentConversationId = vm.currentConversationId
                     if (!currentConversationId.isNullOrEmpty()) {
                         // The empty-string fallback is never used here, since the id was just
@@ -51,7 +50,7 @@ class ChatSocketEventHandler(
                         // Only report the last online time of the other member of the open conversation
                         if (chatConversation != null && chatConversation.sendId == part2?.userId) {
                             // A missing lastOnlineAt is reported as 0.
-                            vm.chatEventListener?.invoke(UpdateOnlineEvent2(part2?.lastOnlineAt ?: 0))
+                            vm.messageListener?.invoke(UpdateOnlineEvent2(part2?.lastOnlineAt ?: 0))
                         }
                     }
                 } catch (_: Exception) {}
@@ -74,9 +73,9 @@ class ChatSocketEventHandler(
                         // A message without a conversation id is saved under the empty-string key.
                         val convId = incomingMsg.conversationId ?: ""
                         val vm4 = vm
-                        vm.chatScope?.let { scope ->
-                            ChatScope.scopeOf(scope, null, 63).launch {
-                                saveIncomingMessageTask(vm4, incomingMsg, convId)
+                        vm.scope?.childScope()?.let { scope ->
+                            scope.launch {
+                                vm4.incomingMessageCoroutine(incomingMsg, convId)
                             }
                         }
                     }
@@ -97,14 +96,14 @@ class ChatSocketEventHandler(
                     } else null
                     // Listeners hear about the change even when parsing failed and the payload is
                     // null.
-                    vm.chatEventListener?.invoke(ChatChangeEvent(outerEvent))
+                    vm.messageListener?.invoke(DeleteMessageChange(outerEvent))
                     val senderId = outerEvent?.conversationId ?: ""
                     // The cached message is looked up before the coroutine starts, so the task
                     // gets its state at event time even if the cache changes later.
-                    val localDeletedMsg = vm.messageCache.findMessage(senderId, outerEvent?.messageId ?: "")
-                    vm.chatScope?.let { scope ->
-                        ChatScope.scopeOf(scope, null, 63).launch {
-                            applyMessageChangeTask(vm, outerEvent, senderId, localDeletedMsg)
+                    val localDeletedMsg = vm.messageCache.getMessageById(senderId, outerEvent?.messageId ?: "")
+                    vm.scope?.childScope()?.let { scope ->
+                        scope.launch {
+                            saveIncomingMessage(vm, outerEvent, senderId, localDeletedMsg)
                         }
                     }
                 } catch (e: Exception) {
@@ -126,14 +125,14 @@ class ChatSocketEventHandler(
                             null
                         }
                     } else null
-                    vm.chatEventListener?.invoke(UpdateMessage(recipientPlayerId))
+                    vm.messageListener?.invoke(UpdateMessage(recipientPlayerId))
                     // Message and conversation are read synchronously here and handed to the
                     // background task as they were at event time.
-                    val message = vm.messageCache.getMessage(recipientPlayerId?.conversationId ?: "", recipientPlayerId?.messageId ?: "")
+                    val message = vm.messageCache.getMessageById(recipientPlayerId?.conversationId ?: "", recipientPlayerId?.messageId ?: "")
                     val chatConversation = vm.conversationCache.getConversation(recipientPlayerId?.conversationId ?: "")
-                    vm.chatScope?.let { scope ->
-                        ChatScope.scopeOf(scope, null, 63).launch {
-                            applySocketChatUpdateTask(message, recipientPlayerId, vm, chatConversation)
+                    vm.scope?.childScope()?.let { scope ->
+                        scope.launch {
+                            applySocketChatUpdate(message, recipientPlayerId, vm, chatConversation)
                         }
                     }
                 } catch (e: Exception) {
@@ -189,15 +188,15 @@ class ChatSocketEventHandler(
                             for (model in updatedMessages) {
                                 // The cache is written before the per-message dispatch launches,
                                 // so a task reading the cache sees SEEN.
-                                vm.messageCache.saveMessage(model, convId)
-                                vm.chatScope?.let { scope ->
-                                    ChatScope.scopeOf(scope, null, 63).launch {
-                                        dispatchChatMessageTask(vm, model)
+                                vm.messageCache.updateMessage(model, convId)
+                                vm.scope?.childScope()?.let { scope ->
+                                    scope.launch {
+                                        vm.dispatchMessage(model)
                                     }
                                 }
                             }
                             // Sent once with the whole batch, after every message is saved.
-                            vm.chatEventListener?.invoke(MessagesLoadedEvent(updatedMessages))
+                            vm.messageListener?.invoke(NewMessagesAfterSync(updatedMessages))
                         }
                     }
                 } catch (e: Exception) {
@@ -215,7 +214,7 @@ class ChatSocketEventHandler(
                             null
                         }
                     } else null
-                    vm.chatEventListener?.invoke(ChatActionEvent(deletedMessageIds))
+                    vm.messageListener?.invoke(ChatActionMessage(deletedMessageIds))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -235,19 +234,19 @@ class ChatSocketEventHandler(
                     // Both the message and its conversation must be cached; otherwise the reaction
                     // is dropped without notice.
                     if (reactMessage != null && reactConvId != null) {
-                        val localMsg = vm.messageCache.getMessage(reactConvId, reactMessage.messageId ?: "")
+                        val localMsg = vm.messageCache.getMessageById(reactConvId, reactMessage.messageId ?: "")
                         val reactConversation = vm.conversationCache.getConversation(reactConvId)
                         if (localMsg != null && reactConversation != null) {
-                            val msgWithReactions = ChatViewModel.applyReaction(localMsg, reactMessage, reactConversation)
+                            val msgWithReactions = DmManagerImpl.applyReaction(localMsg, reactMessage, reactConversation)
                             // The cache is updated synchronously before the listener is called, so
                             // the UI reads the reacted message.
-                            vm.messageCache.saveMessage(msgWithReactions, reactConvId)
-                            vm.chatScope?.let { scope ->
-                                ChatScope.scopeOf(scope, null, 63).launch {
-                                    saveReactionTask(vm, msgWithReactions)
+                            vm.messageCache.updateMessage(msgWithReactions, reactConvId)
+                            vm.scope?.childScope()?.let { scope ->
+                                scope.launch {
+                                    vm.dispatchMessage(msgWithReactions)
                                 }
                             }
-                            vm.chatEventListener?.invoke(ReactMessageEvent(msgWithReactions))
+                            vm.messageListener?.invoke(ReactMessageEvent(msgWithReactions))
                         }
                     }
                 } catch (e: Exception) { }

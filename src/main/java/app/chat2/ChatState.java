@@ -1,5 +1,5 @@
 package app.chat2;
 
 // Base type of chat state events.
-public abstract class ChatState {
+public abstract class ChatState extends ChatEvent {
 }

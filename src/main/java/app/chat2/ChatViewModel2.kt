@@ -53,7 +53,7 @@ class ChatViewModel2(
     val channelTask: ChannelTask,
     @JvmField val chatDataSource: DmManagerImpl,
     val remoteRepository: ChatRepository,
-    private val messagePager: MessageCache,
+    val messagePager: MessageCache,
     val conversationCache: ConversationCache,
     val localStore: MessageLinkProcessor,
     val conversationRepository: SpaceRepository,
@@ -129,7 +129,7 @@ class ChatViewModel2(
     private val toastMessage = MutableStateFlow<Any?>(null)
     val toastMessageFlow = toastMessage.asStateFlow()
 
-    private val scrollTarget = MutableStateFlow<Any?>(null)
+    val scrollTarget = MutableStateFlow<Any?>(null)
     val scrollTargetFlow = scrollTarget.asStateFlow()
 
     private val draftText = MutableStateFlow<Any?>(null)
@@ -157,7 +157,7 @@ class ChatViewModel2(
     @JvmField
     val chatStateFlow: StateFlow<Pair<Int, Boolean>> = chatStatusWithSpace
 
-    private val deletedMessage = MutableStateFlow<Any?>(null)
+    val deletedMessage = MutableStateFlow<Any?>(null)
     val deletedMessageFlow = deletedMessage.asStateFlow()
 
     val forwardMessage = MutableStateFlow<Any?>(null)
@@ -466,9 +466,7 @@ class ChatViewModel2(
     }
 
     fun registerListeners() {
-        chatDataSource.addConnectionListener {
-
-        }
+        chatDataSource.addConnectionListener(ChatEventHandler3(this, 1))
         viewScope.launch {
 
         }
@@ -489,9 +487,7 @@ class ChatViewModel2(
 
         // Assigning here replaces any previously set message listener, while sync listeners pile
         // up on each call.
-        chatDataSource.messageListener = {
-
-        }
+        chatDataSource.messageListener = ChatEventHandler3(this, 3)
     }
 
     fun updateLoadState() {
@@ -676,6 +672,14 @@ class ChatViewModel2(
             }
         }
     }
+
+    /** The chat socket's state as ChatEventHandler3 keeps it: loading while not connected or syncing, restored once synced. */
+    val isLoadingState = MutableStateFlow(false)
+    val restored = MutableStateFlow(false)
+    val shouldFetchFromServer = MutableStateFlow(true)
+
+    /** The conversation's cached messages, newest first as the list shows them; a socket event changed them. */
+    fun normalizeTimeline(): List<Any> = messagePager.getMessages(conversationId).orEmpty().sortedByDescending { it.createdAt }
 
     /** The string resource of the error that the space reload (SpaceLoader2) met while no space was shown; null: none. */
     val errorState = MutableStateFlow<Int?>(null)

@@ -85,7 +85,7 @@ class DmManagerImpl(
     val conversationDao: ConversationDao,
     val messageDao: MessageDao,
     val syncDao: UserDao,
-    private val database: SpaceRepository
+    val database: SpaceRepository
 ) : CoroutineBuilders(10), DmManager {
 
     var scope: NetworkErrorHandler? = null
@@ -166,6 +166,13 @@ class DmManagerImpl(
                 )
                 socketHolder.listener = SocketEventHandler(this, chatScope, endpoint, userAgent, onConnected)
                 socketHolder.connect(endpoint, accessToken, forceIpv4, userAgent)
+                // The chat's pushes, one ChatSocketEventHandler kind each (0 online status, 1 new message, 2 message
+                // change, 3 message update, 4 seen, 5 action, 6 reaction); the first commit names no event, so each
+                // is named after what it carries.
+                (socketHolder.socket as ChatSocket?)?.let { chatSocket ->
+                    listOf("user_online", "new_message", "delete_message", "update_message", "seen_message", "chat_action", "react_message")
+                        .forEachIndexed { kind, event -> chatSocket.on(event) { args -> ChatSocketEventHandler(this, kind)(args.firstOrNull()) } }
+                }
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.chat2
 
-import adapters.BindingAdapters
+import app.remote.calls.loadPremiumInfoJob
 import app.cache.ChatCacheMapper
 import com.drasavio.android.model.LocalChatMessageModel
 import app.feature.helpers.AppHelpers
@@ -15,8 +15,8 @@ internal suspend fun DmManagerImpl.incomingMessageCoroutine(
 ) {
     // The message is cached in memory first and then persisted, so both stores hold it before the
     // conversation's latest message is updated.
-    val message = BindingAdapters.loadMessage(chatApi, model)
-    messageCache.addMessage(message, conversationId)
+    val message = chatApi.processLinks(model)
+    messageCache.putMessage(message, conversationId)
     messageDao.saveMessage(ChatCacheMapper.toMessageEntity(message))
 
     val conversation = conversationCache.updateLatestMessage(
@@ -28,7 +28,7 @@ internal suspend fun DmManagerImpl.incomingMessageCoroutine(
     // here and the conversation is fetched in its own scope.
     if (conversation == null) {
         // The conversation is not cached yet, so it is loaded in a separate scope
-        scope?.createScope(onError = { })?.launch { fetchConversation(conversationId) }
+        scope?.childScope(onError = { })?.launch { fetchConversationById(conversationId, "") }
     } else {
         conversationDao.saveMessage(
             conversationId,
@@ -42,10 +42,10 @@ internal suspend fun DmManagerImpl.incomingMessageCoroutine(
     // Receiving a premium gift while premium is not active resets a non-default app theme to
     // Default. A null premium info skips the reset.
     if (message.type == "PREMIUM_GIFT") {
-        val premiumInfo = premiumRepository.getPremiumInfo()
+        val premiumInfo = loadPremiumInfoJob(database)
         if (premiumInfo != null && !premiumInfo.checkPremium()) {
-            if (AppIconManager.getCurrentTheme(AppHelpers.getAppContext()).name != "Default") {
-                AppIconManager.applyTheme(ScreenTheme.Default)
+            if (AppIconManager.getCurrentIcon(AppHelpers.getAppContext()).name != "Default") {
+                AppIconManager.saveIconVariant(ScreenTheme.Default)
             }
         }
     }

@@ -155,6 +155,12 @@ class MessageCache {
         return currentMessages.lastOrNull()
     }
 
+    /** Sets the text of the cached message [messageId] of [channelSlug], when it is cached. */
+    fun updateMessageText(channelSlug: String, messageId: String, text: String) {
+        messages.get(channelSlug)?.firstOrNull { it.id == messageId }?.text = text
+        notifyListeners()
+    }
+
     fun updateMessage(newMessage: LocalChatMessageModel, channelSlug: String) {
         messages.get(channelSlug)?.let { messages ->
             val indexOldMessage = messages.indexOfFirst { it.id == newMessage.id }
