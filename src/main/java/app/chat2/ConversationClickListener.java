@@ -22,10 +22,10 @@ public final class ConversationClickListener implements View.OnClickListener {
 	public final void onClick(final View view) {
 		switch (mode) {
 			case 0:
-				this.owner.onItemClick.invoke(conversation);
+				this.owner.getOnItemClick().invoke(conversation);
 				return;
 			default:
-				this.owner.onItemClick.invoke(conversation);
+				this.owner.getOnItemClick().invoke(conversation);
 				return;
 		}
 	}

@@ -33,12 +33,12 @@ public final class JobRestarter extends kotlin.coroutines.jvm.internal.SuspendLa
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         ChatViewModel2 viewModel = this.viewModel;
-        kotlinx.coroutines.Job job = viewModel.job;
+        kotlinx.coroutines.Job job = viewModel.getScheduledJob();
         if (job != null) {
             job.cancel(null);
         }
         // The new job is stored so that the next run can cancel it.
-        viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedResetTask(viewModel, null));
+        viewModel.setScheduledJob(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedResetTask(viewModel, null)));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ListResponseHandler extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         final BaseListDataResponse baseListDataResponse = (BaseListDataResponse)response;
         if (baseListDataResponse != null) {
-            ChatViewModel2.onMessagesPageLoaded(owner, baseListDataResponse);
+            owner.onMessagesPageLoaded(baseListDataResponse);
         }
 
         return Unit.INSTANCE;

@@ -26,6 +26,6 @@ public final class SpaceLoadContinuation extends ContinuationImpl {
         // stored state instead of starting again.
         this.state |= Integer.MIN_VALUE;
         // The arguments are restored from this frame when the call resumes.
-        return ChatViewModel2.connectSpaceChannel(this.viewModel, this);
+        return this.viewModel.connectSpaceChannel(this);
     }
 }

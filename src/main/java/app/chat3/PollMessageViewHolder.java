@@ -33,7 +33,7 @@ public final class PollMessageViewHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        ShapeableImageView shapeableImageView = ((ProfileHeaderBinding7) this.binding).coverImage;
+        ShapeableImageView shapeableImageView = ((ProfileHeaderBinding7) this.binding).coverView;
         String text = message.getText();
         boolean textEmpty = text == null || text.length() == 0;
         String text1 = message.getText();

@@ -33,7 +33,7 @@ public final class StickerMessageViewHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        ShapeableImageView shapeableImageView = ((MessageActionsBinding) this.binding).image;
+        ShapeableImageView shapeableImageView = ((MessageActionsBinding) this.binding).avatar;
         String text = message.getText();
         boolean textEmpty = text == null || text.length() == 0;
         String text1 = message.getText();

@@ -35,7 +35,7 @@ public final class OneImageFramedMessageHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        ChatItemBaseBinding binding = (ChatItemBaseBinding) this.viewBinding;
+        ChatItemBaseBinding binding = (ChatItemBaseBinding) this.binding;
         List<Image> imagesUrl0 = message.getImagesUrl();
         String imageUrl0;
         if (imagesUrl0 != null) {
@@ -43,7 +43,7 @@ public final class OneImageFramedMessageHolder extends MessageViewHolder {
             // all end as "".
             Image image = (Image)CollectionsKt.getOrNull(imagesUrl0, 0);
             if (image != null) {
-                imageUrl0= image.url;
+                imageUrl0= image.getUrl();
 
             }
             else {
@@ -58,7 +58,7 @@ public final class OneImageFramedMessageHolder extends MessageViewHolder {
         // this message.
         imageUrl0 = imageUrl0 == null ? "" : imageUrl0;
 
-        ShapeableImageView imageView = binding.avatarView;
+        ShapeableImageView imageView = binding.avatarImage;
         String text = message.getText();
         // Both flags are the same text-emptiness test; an image-only message passes true for both.
         boolean isTextEmpty = text == null || text.length() == 0;

@@ -35,7 +35,7 @@ public final class OneImageInsetMessageHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        DmInputBinding binding = (DmInputBinding) this.viewBinding;
+        DmInputBinding binding = (DmInputBinding) this.binding;
         List<Image> imagesUrl0 = message.getImagesUrl();
         String imageUrl0;
         if (imagesUrl0 != null) {
@@ -43,7 +43,7 @@ public final class OneImageInsetMessageHolder extends MessageViewHolder {
             // all end as "".
             Image image = (Image)CollectionsKt.getOrNull(imagesUrl0, 0);
             if (image != null) {
-                imageUrl0= image.url;
+                imageUrl0= image.getUrl();
 
             }
             else {

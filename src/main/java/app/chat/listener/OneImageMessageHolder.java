@@ -34,7 +34,7 @@ public final class OneImageMessageHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        ChatItemBinding2 binding = (ChatItemBinding2) this.viewBinding;
+        ChatItemBinding2 binding = (ChatItemBinding2) this.binding;
         List<Image> imagesUrl0 = message.getImagesUrl();
         String imageUrl0;
         if (imagesUrl0 != null) {
@@ -42,7 +42,7 @@ public final class OneImageMessageHolder extends MessageViewHolder {
             // all end as "".
             Image image = (Image)CollectionsKt.getOrNull(imagesUrl0, 0);
             if (image != null) {
-              imageUrl0= image.url;
+              imageUrl0= image.getUrl();
 
             }
             else {

@@ -35,7 +35,7 @@ public final class OneImageStackedMessageHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        ProfileHeaderBinding11 binding = (ProfileHeaderBinding11) this.viewBinding;
+        ProfileHeaderBinding11 binding = (ProfileHeaderBinding11) this.binding;
         List<Image> imagesUrl0 = message.getImagesUrl();
         String imageUrl0;
         if (imagesUrl0 != null) {
@@ -43,7 +43,7 @@ public final class OneImageStackedMessageHolder extends MessageViewHolder {
             // all end as "".
             Image image = (Image)CollectionsKt.getOrNull(imagesUrl0, 0);
             if (image != null) {
-                imageUrl0= image.url;
+                imageUrl0= image.getUrl();
 
             }
             else {
