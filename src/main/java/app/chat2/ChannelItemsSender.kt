@@ -6,5 +6,5 @@ import com.drasavio.android.model.LocalChatMessageModel
  * send suspends while the channel cannot take the list.
  */
 suspend fun ChatViewModel2.sendChannelItems(merged: List<LocalChatMessageModel>) {
-    _channelState.send(merged)
+    selectionChannel.send(merged)
 }

@@ -223,6 +223,9 @@ class ChatViewModel2(
     val connectedState = MutableStateFlow<LocalConversationsModel?>(null)
     val messagesFlow = MutableStateFlow<List<Any>>(emptyList())
     val selectionChannel = Channel<List<Any>>(Channel.CONFLATED)
+    /** Whether more pages may follow (clearHasMore), and whether the list's end was reached (setEndReached). */
+    val _hasMore = MutableStateFlow(true)
+    val _endReached = MutableStateFlow(false)
     val alternateChannel = Channel<List<Any>>(Channel.CONFLATED)
     val actionVisibility = MutableStateFlow(false)
     val hasInputTextState = MutableStateFlow(false)

@@ -30,7 +30,7 @@ internal class ClearFlagCoroutine(
         when (label) {
             0 -> {
                 result.throwOnFailure()
-                viewModel.mutableErrors.value = false
+                viewModel.mutableErrors.postValue(false)
 
                 label =  1
                 // Unit is never COROUTINE_SUSPENDED, so this never returns early and the body

@@ -13,10 +13,10 @@ internal class LoadLastMessageCoroutine(
             // Refreshes by the first cached message with a non-empty id; with no cache or no such
             // message the id passed is an empty string.
             refreshConversationById(
-                conversationId = messageCache.getMessages(currentConversationId)?.filter { it.id?.isNotEmpty() == true }?.firstOrNull()?.id ?: "",
+                messageId = messageCache.getMessages(currentConversationId ?: "")?.filter { it.id?.isNotEmpty() == true }?.firstOrNull()?.id ?: "",
             )
             // Resending happens only after the refresh call returns.
-            resendPendingMessages(scope)
+            resendPendingMessages(this@LoadLastMessageCoroutine.scope)
         }
     }
 }

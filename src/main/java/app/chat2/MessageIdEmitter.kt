@@ -3,8 +3,8 @@ package app.chat2
 import com.drasavio.android.model.ChatMessageChangeModel
 
 /**
- * Suspends until the message id is accepted by replyTarget2.
+ * Suspends until the message id is accepted by replyMessageState.
  */
 suspend fun ChatViewModel.emitMessageId(message: ChatMessageChangeModel) {
-    replyTarget2.emit(message.messageId)
+    replyMessageState.emit(message.messageId)
 }

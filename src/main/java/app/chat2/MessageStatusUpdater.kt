@@ -12,6 +12,6 @@ internal class MessageStatusUpdater(
 
     suspend fun run() {
         // A message without an id sends the update with an empty string id.
-        viewModel.messageRepository.fetch(SetFlagJob(message.id ?: "", isReacted))
+        SetFlagJob(viewModel.chatRepository, message.id ?: "", isReacted)()
     }
 }
