@@ -24,15 +24,15 @@ public final class ConversationMenuClickListener implements View.OnClickListener
 
         switch (action) {
             case 0:
-                owner.contactCurrentAction.invoke(position, 1, conversation);
+                owner.getActionHandler().invoke(position, 1, conversation);
                 popup.dismiss();
                 break;
             case 1:
-                owner.contactCurrentAction.invoke(position, 2, conversation);
+                owner.getActionHandler().invoke(position, 2, conversation);
                 popup.dismiss();
                 break;
             default:
-                owner.contactCurrentAction.invoke(position, 3, conversation);
+                owner.getActionHandler().invoke(position, 3, conversation);
                 popup.dismiss();
                 break;
         }

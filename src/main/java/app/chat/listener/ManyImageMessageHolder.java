@@ -36,7 +36,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
     public final void bindMessage(LocalChatMessageModel message) {
         // The base binding runs first; the image slots are written afterwards.
         super.bindMessage(message);
-        AvatarGridBinding2 binding = (AvatarGridBinding2) this.viewBinding;
+        AvatarGridBinding2 binding = (AvatarGridBinding2) this.binding;
         // Each slot reads the list again; CollectionsKt.F returns null past the end, so a shorter
         // list leaves later slots with "".
         List<Image> imagesUrl0 = message.getImagesUrl();
@@ -44,7 +44,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         if (imagesUrl0 != null) {
             Image image0 = (Image) CollectionsKt.getOrNull(imagesUrl0, 0);
             if (image0 != null) {
-                imageUrl0 = image0.url;
+                imageUrl0 = image0.getUrl();
             }
         }
         // A missing first image becomes "" so the loader is still called and the slot never keeps
@@ -63,7 +63,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         if (imagesUrl1 != null) {
             Image image1 = (Image) CollectionsKt.getOrNull(imagesUrl1, 1);
             if (image1 != null) {
-                imageUrl1 = image1.url;
+                imageUrl1 = image1.getUrl();
             }
         }
         imageUrl1 = imageUrl1 == null ? "" : imageUrl1;
@@ -77,7 +77,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         if (imagesUrl2 != null) {
             Image image2 = (Image) CollectionsKt.getOrNull(imagesUrl2, 2);
             if (image2 != null) {
-                imageUrl2 = image2.url;
+                imageUrl2 = image2.getUrl();
             }
         }
         this.loadImageUrl(imageUrl2 == null ? "" : imageUrl2, binding.avatarFour, false, false);
@@ -87,7 +87,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         if (imagesUrl3 != null) {
             Image image3 = (Image) CollectionsKt.getOrNull(imagesUrl3, 3);
             if (image3 != null) {
-                imageUrl3 = image3.url;
+                imageUrl3 = image3.getUrl();
             }
         }
         this.loadImageUrl(imageUrl3 == null ? "" : imageUrl3, binding.avatarFive, false, false);
@@ -97,7 +97,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         if (imagesUrl4 != null) {
             Image image4 = (Image) CollectionsKt.getOrNull(imagesUrl4, 4);
             if (image4 != null) {
-                imageUrl4 = image4.url;
+                imageUrl4 = image4.getUrl();
             }
         }
         this.loadImageUrl(imageUrl4 == null ? "" : imageUrl4, binding.avatarSix, false, false);
@@ -107,7 +107,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         if (imagesUrl5 != null) {
             Image image5 = (Image) CollectionsKt.getOrNull(imagesUrl5, 5);
             if (image5 != null) {
-                imageUrl5 = image5.url;
+                imageUrl5 = image5.getUrl();
             }
         }
         this.loadImageUrl(imageUrl5 == null ? "" : imageUrl5, binding.avatarSeven, false, false);
@@ -117,7 +117,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         if (imagesUrl6 != null) {
             Image image6 = (Image) CollectionsKt.getOrNull(imagesUrl6, 6);
             if (image6 != null) {
-                imageUrl6 = image6.url;
+                imageUrl6 = image6.getUrl();
             }
         }
         this.loadImageUrl(imageUrl6 == null ? "" : imageUrl6, binding.avatarEight, false, false);
@@ -127,7 +127,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         if (imagesUrl7 != null) {
             Image image7 = (Image) CollectionsKt.getOrNull(imagesUrl7, 7);
             if (image7 != null) {
-                imageUrl7 = image7.url;
+                imageUrl7 = image7.getUrl();
             }
         }
         this.loadImageUrl(imageUrl7 == null ? "" : imageUrl7, binding.avatarNine, false, false);
@@ -137,7 +137,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         if (imagesUrl8 != null) {
             Image image8 = (Image) CollectionsKt.getOrNull(imagesUrl8, 8);
             if (image8 != null) {
-                imageUrl8 = image8.url;
+                imageUrl8 = image8.getUrl();
             }
         }
         this.loadImageUrl(imageUrl8 == null ? "" : imageUrl8, binding.avatarTen, false, false);
@@ -147,7 +147,7 @@ public final class ManyImageMessageHolder extends MessageViewHolder {
         if (imagesUrl9 != null) {
             Image image9 = (Image) CollectionsKt.getOrNull(imagesUrl9, 9);
             if (image9 != null) {
-                imageUrl9 = image9.url;
+                imageUrl9 = image9.getUrl();
             }
         }
         // Index 9 goes to avatarTwo, the last slot filled, so changing the layout order means

@@ -34,7 +34,7 @@ public final class TwoImageMessageHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        IncludedRowBinding binding = (IncludedRowBinding) this.viewBinding;
+        IncludedRowBinding binding = (IncludedRowBinding) this.binding;
         List<Image> imagesUrl0 = message.getImagesUrl();
         String imageUrl0;
 
@@ -43,7 +43,7 @@ public final class TwoImageMessageHolder extends MessageViewHolder {
             // second view with "".
             Image image0 = (Image)CollectionsKt.getOrNull(imagesUrl0, 0);
             if (image0 != null) {
-               imageUrl0= image0.url;
+               imageUrl0= image0.getUrl();
             }
 
             else {
@@ -68,7 +68,7 @@ public final class TwoImageMessageHolder extends MessageViewHolder {
         if (imagesUrl1 != null) {
             Image image1 = (Image)CollectionsKt.getOrNull(imagesUrl1, 1);
             if (image1 != null) {
-                imageUrl = image1.url;
+                imageUrl = image1.getUrl();
             }
             else {
                 imageUrl = null;
