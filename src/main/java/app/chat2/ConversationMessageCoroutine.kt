@@ -9,7 +9,7 @@ suspend fun conversationMessageCoroutine(
                 ) {
                     (chatViewModel.chatDataSource as DmManagerImpl).removeLocalMessage(
                         conversationId = message.conversationId ?: "",
-                        messageId = message.id ?: "",
-                        callback = LocalMessageAction(onComplete, message)
+                        id = message.id ?: "",
+                        onSee = { LocalMessageAction(onComplete, message, 0).invoke() }
                     )
                 }

@@ -70,9 +70,9 @@ public final class SaveNextPageToken extends SuspendLambda implements Function2<
 				AppLogger.error("save error -----------", new Object[0]);
 				e.printStackTrace();
 			}
-			chatViewModel2.pageBuffer.clear();
+			chatViewModel2.getPageBuffer().clear();
 			// An empty result page means there are no more pages to load.
-			chatViewModel2.hasMore = !((Collection) baseListDataResponse.getResults()).isEmpty();
+			chatViewModel2.get_hasMore().setValue(!((Collection) baseListDataResponse.getResults()).isEmpty());
 			chatViewModel2.applyPageResponse(baseListDataResponse);
 		}
 		MutableStateFlow mutableStateHolder = chatViewModel2.getLoadingState3();
