@@ -259,6 +259,8 @@ class ChatViewModel2(
     var isFirstLoad = false
     var isScrolledToBottom = false
     var hasNewMessages = false
+    /** Whether the loaded page starts with the unread divider (MessagesResponseHandler). */
+    var hasUnreadDivider = false
     var isTyping = false
 
     var nextCursor: String? = null

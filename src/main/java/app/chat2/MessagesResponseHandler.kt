@@ -27,7 +27,7 @@ import java.util.UUID
                 val dividerMsg = LocalChatMessageModel(
                     id = dividerId,
                     conversationId = fragment.conversationId,
-                    content = "",
+                    text = "",
                     type = readKey,
                     status = "SEEN",
                     createdAt = firstMsg.createdAt
@@ -41,13 +41,13 @@ import java.util.UUID
 
                 finalData = data.copy(results = list)
             }
-            fragment.setItems(finalData)
+            fragment.setItems(finalData.results)
             if (!fragment.hasUnreadDivider) {
                 fragment.isLastPage = data.next.isNullOrEmpty() || data.results.isEmpty()
             }
         }
 
         // This is reset to NORMAL even when body is null.
-        fragment.loadState.value = LoadState.NORMAL
+        fragment.loadingState3.value = LoadState.NORMAL
     }
 }
