@@ -65,7 +65,7 @@ internal class ChatEventHandler3(
                         if (item?.conversationId == viewModel.conversationId
                             && item.threadId == viewModel.selectedModel.value?.latestMessage?.threadId
                         ) {
-                            // isRefreshing is set synchronously, before the launched messageSent
+                            // refreshingState is set synchronously, before the launched timeline update
                             // runs.
                             viewModel.refreshingState.value = true
                             viewModel.launchInLifecycleScope(viewModel) {
@@ -101,7 +101,7 @@ internal class ChatEventHandler3(
                         // the copy keeps every other field and marks it edited.
                         if (message?.conversationId == viewModel.conversationId) {
                             val list = viewModel.messagePager.getMessages(viewModel.conversationId)
-                            // pendingItems is replaced even when no message in the list matches.
+                            // loadedMessages is replaced even when no message in the list matches.
                             viewModel.loadedMessages = list
                             list?.firstOrNull { message.messageId == it.id }
                                 ?.let { mutableMessage ->
@@ -208,8 +208,7 @@ internal class ChatEventHandler3(
             }
 
             else -> {
-                // Every other kind expects a String and shows it as a persistent message tagged
-                // "SOCKET".
+                // Every other kind expects a String and shows it as the status message.
                 arg as String
                 viewModel.launchInLifecycleScope(viewModel) {
                     viewModel.statusMessage.emit(arg)

@@ -31,7 +31,7 @@ class ChatSocketEventHandler(
             0 -> {
                 try {
                     val raw = p1.toString()
-                    // Empty text or a parse failure both yield null, and the room listener is
+                    // Empty text or a parse failure both yield null, and the conversations listener is
                     // still notified with that null.
                     val part2 = if (raw.isNotEmpty()) {
                         try {
