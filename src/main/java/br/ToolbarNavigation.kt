@@ -1,0 +1,11 @@
+package br
+
+import com.drasavio.commoncomponents.toolbar.TeviToolbarBack
+
+/** The toolbar's left (back) icon runs onBack. */
+fun TeviToolbarBack.setupBackNavigation(onBack: () -> Unit) {
+    imgIconLeft.setOnClickListener { onBack() }
+}
+
+/** The toolbar's left (back) icon runs onBack. */
+fun TeviToolbarBack.setOnBackClick(onBack: () -> Unit) = setupBackNavigation(onBack)
