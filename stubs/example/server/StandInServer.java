@@ -6,7 +6,8 @@
  * parameter keeps the items whose name, slug or text holds it, a parameter that names a field of the
  * items keeps those with that value, a page size or limit of 0 answers the whole list; a path holding
  * "accounts" signs in the account whose user name and password, or provider token, are posted; one holding "accepts"
- * answers a posted code that it holds and refuses any other) and keeps
+ * answers a posted code that it holds and refuses any other; a channel's follow or unfollow sets its is_followed and
+ * adds it to or drops it from the followed channels) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
  * server's error body, as a "my-channel" path and the own events' list do to a signed-out request
  * (no token, or the anonymous one: a signed-out user has no channel). It is no copy of the real
@@ -151,6 +152,10 @@ public final class StandInServer {
             send(exchange, 200, raw.get(path));
             return;
         }
+        if (path.endsWith("/follow/") || path.endsWith("/unfollow/")) {
+            follow(exchange, parent(path), path.endsWith("/follow/"));
+            return;
+        }
         JsonElement value = find(path);
         if (value == null) {
             notFound(exchange);
@@ -184,6 +189,22 @@ public final class StandInServer {
             }
         }
         send(exchange, 200, envelope(value));
+    }
+
+    /** A follow or unfollow of the channel at channelPath: the channel's is_followed is set, and the followed channels' list gains or loses it. */
+    private void follow(HttpExchange exchange, String channelPath, boolean on) throws IOException {
+        JsonElement channel = find(channelPath);
+        JsonArray followed = results(store.get("/core/v3/channel/followed-channels/"));
+        if (channel == null || followed == null) {
+            notFound(exchange);
+            return;
+        }
+        channel.getAsJsonObject().addProperty("is_followed", on);
+        followed.remove(byId(followed, last(channelPath)));
+        if (on) {
+            followed.add(channel);
+        }
+        send(exchange, 200, envelope(channel));
     }
 
     /** A sign-in: the account whose fields (user name and password, or a provider's token) the body holds gets its token; any other answer is the server's 400. */

@@ -19,12 +19,15 @@ class SpaceMenuFragment : BaseBindingFragment<ItemMenuBinding2, SpaceViewModel>(
     /**
      * Kind 1 of ViewModelStoreLambda returns a ViewModelStore, so this unchecked cast holds.
      */
+    // The space screen's own view model: the one SpaceFragment reads, its host's (the dialog's, else the activity's).
     @Suppress("UNCHECKED_CAST")
     private val viewModelLazy = createViewModelLazy(
         viewModelClass = SpaceViewModel::class,
-        storeProducer = ViewModelStoreLambda({ requireParentFragment() }, 1) as () -> ViewModelStore,
-        factoryProducer = { ViewModelProviderLambda(23, this) { requireParentFragment() }() as ViewModelProvider.Factory },
+        storeProducer = ViewModelStoreLambda({ spaceHost() }, 1) as () -> ViewModelStore,
+        factoryProducer = { ViewModelProviderLambda(23, this) { spaceHost() }() as ViewModelProvider.Factory },
     )
+
+    private fun spaceHost(): androidx.lifecycle.ViewModelStoreOwner = requireParentFragment().let { it.parentFragment ?: it.requireActivity() }
 
     override fun getLayoutId(): Int = R.layout.item_menu
 

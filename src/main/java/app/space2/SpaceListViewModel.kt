@@ -3,6 +3,7 @@ package app.space2
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import app.base.PagedListViewModel
+import com.drasavio.android.base.BaseListDataResponse
 import app.base.createViewModelScope
 import app.prefs.SharedPrefsStore
 import app.remote.calls.ChannelTask
@@ -91,7 +92,8 @@ class SpaceListViewModel(
     override suspend fun fetchPage() {
         val result =
             api.loadRange(query, page, 20, orderBy).data ?: return
-        onPageLoaded(result)
+        // The list's rows are spaces (SpaceListDeduplicator, SpaceAdapter); the page holds channels.
+        onPageLoaded(BaseListDataResponse(result.next, result.previous, result.count, result.results.map { it.parseSpaceModel() }))
         val total = result.count
         if (total != null) {
             val totalInt: Int = total.toInt()
