@@ -34,7 +34,7 @@ class CollectionsPopupFragment :
 
     override fun setupViews() {
         popupWindow = ChatPopup(
-            requireContext(), R.layout.layout_post_visibility_filter,
+            requireContext(), R.layout.popup_filter_add_candidate,
             viewLifecycleOwner
         ).apply {
             this.window.setOnDismissListener { SheetBindingLambda(this@CollectionsPopupFragment, 0).invoke() }
