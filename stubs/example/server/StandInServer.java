@@ -7,7 +7,7 @@
  * items keeps those with that value, a page size or limit of 0 answers the whole list; a path holding
  * "accounts" signs in the account whose user name and password, or provider token, are posted; one holding "accepts"
  * answers a posted code that it holds and refuses any other; a channel's follow or unfollow sets its is_followed and
- * adds it to or drops it from the followed channels) and keeps
+ * adds it to or drops it from the followed channels; a collection's add-posts gives it a list of the posts named) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
  * server's error body, as a "my-channel" path and the own events' list do to a signed-out request
  * (no token, or the anonymous one: a signed-out user has no channel). It is no copy of the real
@@ -152,6 +152,10 @@ public final class StandInServer {
             send(exchange, 200, raw.get(path));
             return;
         }
+        if (path.endsWith("/add-posts/") && find(parent(path)) != null && body.isJsonObject()) {
+            addPosts(exchange, parent(path) + "posts/", body.getAsJsonObject().getAsJsonArray("post_ids"));
+            return;
+        }
         if (path.endsWith("/follow/") || path.endsWith("/unfollow/")) {
             follow(exchange, parent(path), path.endsWith("/follow/"));
             return;
@@ -205,6 +209,20 @@ public final class StandInServer {
             followed.add(channel);
         }
         send(exchange, 200, envelope(channel));
+    }
+
+    /** Posts added to a collection: each post the store holds under the posted id joins the collection's list of posts. */
+    private void addPosts(HttpExchange exchange, String postsPath, JsonArray ids) throws IOException {
+        JsonArray posts = results(store.computeIfAbsent(postsPath, p -> JsonParser.parseString("{\"results\": []}")));
+        for (JsonElement id : ids == null ? new JsonArray() : ids) {
+            for (JsonElement list : store.values().toArray(new JsonElement[0])) {
+                JsonElement post = byId(results(list), id.getAsString());
+                if (post != null && byId(posts, id.getAsString()) == null) {
+                    posts.add(post);
+                }
+            }
+        }
+        send(exchange, 200, envelope(new JsonObject()));
     }
 
     /** A sign-in: the account whose fields (user name and password, or a provider's token) the body holds gets its token; any other answer is the server's 400. */

@@ -16,7 +16,8 @@ class ActionClickListener(
             1 -> run {
                 val vm = dialog.getViewModel()
                 val colId = dialog.collectionId ?: ""
-                vm.safeScope().launch { CreateCollectionsAction(vm, colId) { dialog.dismissAllowingStateLoss() }() }
+                // Once saved, the sheet's dismiss callback (the collection screen's reload) runs and the sheet closes.
+                vm.safeScope().launch { CreateCollectionsAction(vm, colId) { SheetBindingLambda(dialog, 2).invoke() }() }
             }
             else -> run {
                 view.isSelected = !view.isSelected

@@ -89,7 +89,8 @@ class CollectionsPopupFragment :
         collectionId = arguments?.getString(KEY_COLLECTION_ID)
         // The collection id is stored in pageToken, empty when the argument is absent.
         viewModel.pageToken = collectionId ?: ""
-        viewModel.loadFirstPage()
+        // The list starts fresh for this collection (loadFirstPage fetches nothing before a first reset).
+        viewModel.clearAndReload()
         super.onCreate(savedInstanceState)
     }
 

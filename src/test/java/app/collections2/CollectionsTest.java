@@ -1,6 +1,6 @@
 package app.collections2;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +14,7 @@ import app.feed2.MyChannelFragment;
 import app.ui.binding.FeedLayoutBinding;
 import app.ui.binding.FormBinding10;
 import app.ui.binding.SingleButtonBinding;
+import com.drasavio.android.model.PostModel;
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * On the signed-in user's space tab, the collections row's button (no collection yet) opens the new collection sheet;
  * the typed name is created on the server and the row shows it; its tap opens the collection's screen, whose add
- * button opens the post picker.
+ * button opens the post picker: the post picked there is added to the collection on the server, and the screen loads it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,7 +71,15 @@ public class CollectionsTest {
             LauncherRun.settle(collection.getWindow().getDecorView(), 10);
             ((FeedLayoutBinding) collection.getBinding()).actionButton.performClick();
             LauncherRun.settle(collection.getWindow().getDecorView(), 10);
-            assertNotNull(LauncherRun.findFragment(collection.getSupportFragmentManager(), CollectionsPopupFragment.class).getView());
+            // the picker lists the space's posts; the one picked is added to the collection on the server, and the
+            // collection screen loads it
+            CollectionsPopupFragment pick = LauncherRun.findFragment(collection.getSupportFragmentManager(), CollectionsPopupFragment.class);
+            LauncherRun.row(pick.getView(), "Sourdough class this Sunday, bring a jar.").performClick();
+            pick.getBinding().submitButton.performClick();
+            LauncherRun.settle(collection.getWindow().getDecorView(), 10);
+            assertTrue(LauncherRun.read(base + "core/v1/posts/collections/1000/posts/").contains("\"id\":\"p3\""));
+            assertEquals("Bakes", ((FeedLayoutBinding) collection.getBinding()).titleText.getText().toString());
+            assertEquals("p3", ((PostModel) collection.getViewModel().getItems().getValue().get(0)).getId());
         } finally {
             server.stop();
         }
