@@ -31,8 +31,8 @@ public final class PackageActionHandler implements Function3 {
                 int i = MembershipPackagesFragment.INITIAL_TAB_INDEX;
                 MembershipPackagesFragment membershipPackagesFragment = this.fragment;
                 // The sheet is handed a handler with action 1, so a confirm inside the sheet takes
-                // the purchase branch.
-                ViewModelUtils.openPurchaseSheet(membershipPackagesFragment, "membership_subscription", "", null, null, new PackageActionHandler(membershipPackagesFragment, subPackageNewModel, 1), null, 0.7f, null, Boolean.TRUE, new ScreenCallback(15), 172);
+                // the purchase branch. TRUE is the sheet's second option (its oops tile).
+                ViewModelUtils.openPurchaseSheet(membershipPackagesFragment, "membership_subscription", "", null, null, new PackageActionHandler(membershipPackagesFragment, subPackageNewModel, 1), null, 0.7f, Boolean.TRUE, null, new ScreenCallback(15), 44);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj).intValue();
