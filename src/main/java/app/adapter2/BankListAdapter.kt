@@ -22,14 +22,14 @@ import app.payment.ui.WalletViewHolder
 import app.payment.ui.OptionViewHolder
 import app.chat2.ShareHandler
 import app.feed3.ChannelSearchHolder
+import app.photoeditor.ui.EmojiViewHolder
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import java.util.ArrayList
 
 /**
  * The viewType given at construction picks one layout, holder and data shape for every row. Kinds
  * 0 to 3 read an ArrayList from items, and kinds 4, 5 and any other value read a List from items.
- * Kind 6 (any other value), the photo editor's emoji grid, which nothing of the app constructs, is in
- * BankListAdapterLibraryKinds.
+ * Kind 6 (any other value) is the photo editor's emoji grid (EmojiPickerSheet).
  */
 class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -96,8 +96,15 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
 
                 return ChannelSearchHolder(this, parent)
             }
+            else -> {
+                val itemView: View = LayoutInflater.from(parent.context).inflate(
+                    R.layout.emoji_item,
+                    parent,
+                    false
+                )
+                return EmojiViewHolder(this, itemView)
+            }
         }
-        throw IllegalArgumentException()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -164,6 +171,12 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
                 binding.optIcon1.setVisibility(if (item.selected) View.VISIBLE else View.GONE)
                 binding.optIcon2.setOnClickListener(
                     ItemClickAction(item, 20, listener, holder))
+            }
+            else -> {
+                holder as EmojiViewHolder
+                val item = (items as List<*>)[position] as String
+                holder.label.text = item
+
             }
         }
     }

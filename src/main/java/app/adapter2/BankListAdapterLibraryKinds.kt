@@ -7,15 +7,14 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.drasavio.android.R
-import app.photoeditor.ui.EmojiViewHolder
 import media.ThumbnailItem
 import thumbnail.ThumbnailViewHolder
 
 /**
  * The kinds of BankListAdapter that no code of the app constructs, moved out of it: merged library
  * callbacks (a thumbnail grid with shared-element transition names, kind 4). Their classes exist
- * nowhere in the tree, so this file stays out of the build. Kind 6 (the else branches) is the photo
- * editor's emoji grid, built only by EmojiPickerSheet, which nothing opens and which stays out.
+ * nowhere in the tree, so this file stays out of the build. Kind 6, the photo editor's emoji grid, is
+ * back in BankListAdapter.
  */
 class BankListAdapterLibraryKinds(@JvmField val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
@@ -33,15 +32,8 @@ class BankListAdapterLibraryKinds(@JvmField val viewType: Int) : RecyclerView.Ad
                 )
                 return ThumbnailViewHolder(this, itemView)
             }
-            else -> {
-                val itemView: View = LayoutInflater.from(parent.context).inflate(
-                    R.layout.emoji_item,
-                    parent,
-                    false
-                )
-                return EmojiViewHolder(this, itemView)
-            }
         }
+        throw IllegalArgumentException()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -60,12 +52,6 @@ class BankListAdapterLibraryKinds(@JvmField val viewType: Int) : RecyclerView.Ad
                     "T_N_" + holder.getAdapterPosition()
                 )
                 holder.title.setText(item.title)
-            }
-            else -> {
-                holder as EmojiViewHolder
-                val item = (items as List<*>)[position] as String
-                holder.label.text = item
-
             }
         }
     }

@@ -7,12 +7,15 @@ import com.drasavio.android.ui.login.BannedAccountFragment;
 import com.drasavio.android.ui.qr.QrCodeActivity;
 
 import app.account.tfa.PasscodeEntryFragment;
+import app.adapter2.BankListAdapter;
 import app.base.BaseViewModel;
 import app.fragment.FragmentRefreshAction;
 import app.fragment.FragmentViewModel;
 import app.fragment.OptionListFragment;
 import app.fragment.ReportSubmitContinuation;
 import app.password.ResetPasswordFragment;
+import app.photoeditor.ui.EmojiSelectionListener;
+import app.photoeditor.ui.EmojiViewHolder;
 import app.payment.ui.SwitchLambda;
 import app.premium.ActionCallbackViewHolder;
 import app.premium.CallbackViewHolder;
@@ -23,10 +26,11 @@ import app.ui.binding.SwitchRowBinding;
 
 import login.TelegramAuthFragment;
 
+import java.util.List;
+
 /**
  * One listener class for many screens; variant decides how target is cast, so the pair must match
- * or the click throws ClassCastException. Variant 19, the photo editor's emoji row, which nothing of
- * the app constructs, is in ClickRouterLibraryKinds.
+ * or the click throws ClassCastException.
  */
 public final class ClickRouter implements View.OnClickListener {
 
@@ -97,6 +101,19 @@ public final class ClickRouter implements View.OnClickListener {
 			}
 			case 21: {
 				((FollowerItemBinding) this.target).avatarView.performClick();
+				return;
+			}
+			case 19: {
+				EmojiViewHolder viewHolder = (EmojiViewHolder) this.target;
+				BankListAdapter adapter = viewHolder.adapter;
+				EmojiSelectionListener listener = (EmojiSelectionListener) adapter.listener;
+				if (listener != null) {
+					// getAdapterPosition can be -1 while the item is being removed or rebound,
+					// which would make get() throw.
+					int adapterPosition = viewHolder.getAdapterPosition();
+					listener.onEmojiSelected((String) ((List) adapter.items).get(adapterPosition));
+					return;
+				}
 				return;
 			}
 		}

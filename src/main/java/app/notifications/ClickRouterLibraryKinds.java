@@ -6,13 +6,10 @@ import android.webkit.WebView;
 import com.drasavio.android.ui.account.menu.privacy.password.CreatePasswordLoginFragment;
 import com.drasavio.android.ui.login.LoginFragment;
 import com.drasavio.android.ui.login.OnboardingFragment;
-import app.adapter2.BankListAdapter;
 import app.base.BaseViewModel;
 import app.dialogs2.ReportPostFragment;
 import app.dialogs2.UnlockBalanceDialog;
 import app.password.VideoTrimFragment;
-import app.photoeditor.ui.EmojiSelectionListener;
-import app.photoeditor.ui.EmojiViewHolder;
 import app.post2.ExclusivePostDialog;
 import app.post2.PostPreviewFragment;
 import app.premium.PremiumDetailBottomSheet;
@@ -41,8 +38,7 @@ import java.util.List;
  * The variants of ClickRouter that no code of the app constructs, moved out of it word for word;
  * several are over screens that exist nowhere in the tree (an exclusive-post dialog, a follower
  * list, a profile share sheet, a share-tab balance screen), so this file stays out of the build.
- * Variant 19 is the photo editor's emoji row, built only by EmojiViewHolder, whose screen nothing
- * starts and which stays out of the build.
+ * Variant 19, the photo editor's emoji row, is back in ClickRouter.
  */
 public final class ClickRouterLibraryKinds implements View.OnClickListener {
 
@@ -186,19 +182,6 @@ public final class ClickRouterLibraryKinds implements View.OnClickListener {
 					webView.destroy();
 				}
 				((TurnstileFragment) this.target).dismissAllowingStateLoss();
-				return;
-			}
-			case 19: {
-				EmojiViewHolder viewHolder = (EmojiViewHolder) this.target;
-				BankListAdapter adapter = viewHolder.adapter;
-				EmojiSelectionListener listener = (EmojiSelectionListener) adapter.listener;
-				if (listener != null) {
-					// getAdapterPosition can be -1 while the item is being removed or rebound,
-					// which would make get() throw.
-					int adapterPosition = viewHolder.getAdapterPosition();
-					listener.onEmojiSelected((String) ((List) adapter.items).get(adapterPosition));
-					return;
-				}
 				return;
 			}
 			default: {

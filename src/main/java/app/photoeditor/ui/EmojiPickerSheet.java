@@ -79,7 +79,7 @@ public class EmojiPickerSheet extends BottomSheetDialogFragment {
         }
 
         BankListAdapter adapter = new BankListAdapter(6);
-        adapter.entries = emojis;
+        adapter.items = emojis;
         // Selections go through EmojiDialogListener, which also dismisses the sheet.
         adapter.listener = new EmojiDialogListener(this);
         emojiRecycler.setAdapter(adapter);
