@@ -108,7 +108,9 @@ class TransactionHistoryFragment : BaseFragment2<FragmentTransactionHistoryBindi
 
     // Actions
     private fun onTransactionClick(model: TransactionHistoryModel) {
-
+        TransactionDetailFragment2().apply {
+            arguments = bundleOf("KEY_FROM_STAR" to false, "KEY_TRANSACTION_HISTORY" to model)
+        }.showDialog(childFragmentManager)
     }
 
     override fun onStop() {

@@ -25,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * A signed-in user opens the drawer's star wallet: the wallet shows the server's star balance, its transaction
  * history lists the server's star transactions, and on the wallet's other tab the history lists the other ones
- * and the payout requests list the server's requests (the row layout holds the six texts and header its holder reads);
+ * (a transaction's row opens its detail with its id and amount) and the payout requests list the server's requests (the
+ * row layout holds the six texts and header its holder reads);
  * a request's row opens its transaction detail with the server's request (its number, method and the payee's email).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,13 @@ public class WalletTest {
             rows.clear();
             LauncherRun.collectTexts(LauncherRun.findFragment(homeFm, TransactionHistoryFragment.class).getView(), rows);
             assertTrue(rows.toString(), rows.contains("Payout to bank"));
+            // A transaction's row opens its detail
+            TransactionHistoryFragment history = LauncherRun.findFragment(homeFm, TransactionHistoryFragment.class);
+            LauncherRun.row(history.getView(), "Payout to bank").performClick();
+            LauncherRun.settle(root, 10);
+            rows.clear();
+            LauncherRun.collectTexts(LauncherRun.findFragment(history.getChildFragmentManager(), TransactionDetailFragment2.class).getView(), rows);
+            assertTrue(rows.toString(), rows.contains("t3") && rows.contains("-10 USD"));
             // Its payout requests list the server's requests by number
             ((SettingsScreenBinding3) wallet.getBinding()).requestMenu.performClick();
             LauncherRun.settle(root, 20);
