@@ -185,6 +185,10 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
         collectAware(channelViewModel.giftState, Lifecycle.State.STARTED, logic = {
             binding2.appBar?.toggleAdsReward(it)
         })
+        // The daily gift's side banner shows while the campaign refresh finds a daily gift.
+        collectAware(channelViewModel.dailyCampaignExistFlow, Lifecycle.State.STARTED, logic = {
+            BannerVisibilityCollector(this, it == true)
+        })
         // Any emission of the post list ends the pull-to-refresh spinner, including the first load
         // started below.
         collectAware(viewModel.itemsFlow, Lifecycle.State.STARTED, logic = {
