@@ -58,7 +58,10 @@ public final class TicketTabFragment extends BaseFragment<MainScreenBinding, Mem
 
     /** Builds the ticket tabs and loads the packages; run again once a subscription completes (TierRefreshCoroutine). */
     public void setupContent() {
-        new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, new SwitchingCallback(this, 0)).attach();
+        // No file gives the ticket pages, so the pager may have no adapter, which the tabs can't be joined to.
+        if (getBinding().pager.getAdapter() != null) {
+            new TabLayoutMediator(getBinding().tabLayout, getBinding().pager, new SwitchingCallback(this, 0)).attach();
+        }
         getViewModel().loadPackages();
     }
 }
