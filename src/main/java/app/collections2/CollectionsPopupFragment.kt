@@ -34,7 +34,7 @@ class CollectionsPopupFragment :
 
     override fun setupViews() {
         popupWindow = ChatPopup(
-            requireContext(), R.layout.layout_post_visibility_filter,
+            requireContext(), R.layout.popup_filter_add_candidate,
             viewLifecycleOwner
         ).apply {
             this.window.setOnDismissListener { SheetBindingLambda(this@CollectionsPopupFragment, 0).invoke() }
@@ -89,7 +89,8 @@ class CollectionsPopupFragment :
         collectionId = arguments?.getString(KEY_COLLECTION_ID)
         // The collection id is stored in pageToken, empty when the argument is absent.
         viewModel.pageToken = collectionId ?: ""
-        viewModel.loadFirstPage()
+        // The list starts fresh for this collection (loadFirstPage fetches nothing before a first reset).
+        viewModel.clearAndReload()
         super.onCreate(savedInstanceState)
     }
 
