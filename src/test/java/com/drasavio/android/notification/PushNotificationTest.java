@@ -1,0 +1,85 @@
+package com.drasavio.android.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.chat2.DmChatFragment;
+import app.ui.binding.ChannelItemBaseBinding;
+import app.ui.binding.ContainerBinding5;
+import com.drasavio.android.ui.MainActivity;
+import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
+import com.drasavio.android.ui.login.EmailSignInTest;
+import com.google.firebase.messaging.RemoteMessage;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Pushes as FCM hands them to the app's messaging service: a new message while the app is open shows its conversation
+ * in the home screen's banner, whose tap opens the chat; a push about a space's new post shows the app's notification
+ * with its title and text, and its tap starts the app, which opens that space.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PushNotificationTest {
+
+    @Test
+    public void aChatPushShowsItsBannerAndASpacePushItsNotification() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            MainActivity home = (MainActivity) EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+            Bundle message = new Bundle();
+            message.putString("type", "new_message");
+            message.putString("conversation_id", "dm1");
+            message.putString("title", "Bea Lin");
+            message.putString("body", "See you at the market at nine.");
+            service.onMessageReceived(new RemoteMessage(message));
+            LauncherRun.settle(20);
+            ChannelItemBaseBinding banner = ((ContainerBinding5) home.getBinding()).headerLayout;
+            assertEquals("See you at the market at nine.", banner.detailView.getText().toString());
+            banner.rootLayout.performClick();
+            LauncherRun.settle(10);
+            DmChatFragment chat = LauncherRun.findFragment(home.getSupportFragmentManager(), DmChatFragment.class);
+            assertEquals("dm1", chat.requireArguments().getString(DmChatFragment.ARG_ID));
+
+            Bundle data = new Bundle();
+            data.putString("type", "channel_subs");
+            data.putString("channel_slug", "river-cafe");
+            data.putString("title", "River Cafe");
+            data.putString("body", "Fresh bread is out of the oven.");
+            service.onMessageReceived(new RemoteMessage(data));
+            LauncherRun.settle(5);
+            List<Notification> shown = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            assertEquals(1, shown.size());
+            assertEquals("River Cafe", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("Fresh bread is out of the oven.", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+            // The tap starts the app with the notification's intent
+            Activity opened = Robolectric.buildActivity(MainActivity.class, shadowOf(shown.get(0).contentIntent).getSavedIntent()).setup().get();
+            LauncherRun.settle(10);
+            Intent space = shadowOf(opened).getNextStartedActivity();
+            assertNotNull(space);
+            assertEquals(DetailChannelV2Activity.class.getName(), space.getComponent().getClassName());
+            assertEquals("river-cafe", space.getStringExtra("KEY_CHANNEL_SLUG"));
+        } finally {
+            server.stop();
+        }
+    }
+}
