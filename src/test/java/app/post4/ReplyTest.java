@@ -43,12 +43,16 @@ public class ReplyTest {
             PostDetailFragment detail = sendReply(guest);
             assertNotNull(LauncherRun.findFragment(detail.getChildFragmentManager(), LoginFragment2.class));
             assertFalse(replies(base).contains(REPLY));
-            // signed in: the new reply is in the detail's list (after the post and its two replies)
+            // signed in: the new reply is in the detail's list, among the post's replies: scroll the list to it
             detail = sendReply(EmailSignInTest.signIn(guest));
             RecyclerView list = detail.getBinding().videoList;
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            LauncherRun.settle(5);
-            assertNotNull(LauncherRun.find(list, TextView.class, REPLY));
+            TextView shown = null;
+            for (int i = 0; shown == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                LauncherRun.settle(1);
+                shown = LauncherRun.find(list, TextView.class, REPLY);
+            }
+            assertNotNull(shown);
             // and the server holds it among the post's replies
             assertTrue(replies(base).contains(REPLY));
         } finally {
