@@ -1,0 +1,82 @@
+/*
+ * Test classes share a JVM (surefire's reuseForks), and with it Robolectric's sandbox, whose classes keep their
+ * static state from one test to the next. Robolectric calls this plugin (registered in META-INF/services) before it
+ * creates each test's application: it clears what an earlier start left, so that each start is a first start.
+ */
+package example.start;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
+
+    /** The app's singletons whose lazy values hold the first application's objects (its preferences, Koin's clients). */
+    private static final String[] SINGLETONS = {"app.prefs.SharedPrefsStore", "app.prefs.ChatCache", "app.prefs.SecurePrefs",
+            "app.linkpreview.LinkUtils"};
+
+    private static boolean started;
+    private static Thread.UncaughtExceptionHandler firstHandler;
+    /** Each singleton's lazy, with its initializer as it was before the first start. */
+    private static final Map<Object, Object> lazies = new IdentityHashMap<>();
+
+    @Override
+    public void onSetupApplicationState() {
+        try {
+            if (!started) {
+                started = true;
+                firstHandler = Thread.getDefaultUncaughtExceptionHandler();
+                for (String name : SINGLETONS) {
+                    for (Field f : Class.forName(name).getDeclaredFields()) {
+                        if (Modifier.isStatic(f.getModifiers()) && kotlin.Lazy.class.isAssignableFrom(f.getType())) {
+                            f.setAccessible(true);
+                            Object lazy = f.get(null);
+                            lazies.put(lazy, field(lazy, "initializer").get(lazy));
+                        }
+                    }
+                }
+                return;
+            }
+            org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+            com.google.firebase.FirebaseApp.clearInstancesForTest();
+            Thread.setDefaultUncaughtExceptionHandler(firstHandler); // Crashlytics chains to the one it found
+            // The earlier app's delays on background dispatchers (its polling loops) would wake it on and on
+            Object timer = Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null);
+            Method resetAll = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("resetAll");
+            resetAll.setAccessible(true);
+            resetAll.invoke(timer);
+            // AppCompat keeps the earlier tests' activities (a night-mode change recreates them) and its app-wide settings
+            Class<?> appCompat = androidx.appcompat.app.AppCompatDelegate.class;
+            ((java.util.Collection<?>) field(appCompat, "sActivityDelegates").get(null)).clear();
+            field(appCompat, "sDefaultNightMode").setInt(null, androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+            field(appCompat, "sRequestedAppLocales").set(null, null);
+            field(appCompat, "sStoredAppLocales").set(null, null);
+            field(appCompat, "sIsAutoStoreLocalesOptedIn").set(null, null);
+            field(appCompat, "sIsFrameworkSyncChecked").setBoolean(null, false);
+            // The live engine that the earlier app made holds the earlier live room's event handler
+            Class<?> engines = Class.forName("app.event.jobs.AgoraEngineManager");
+            field(engines, "engine").set(null, null);
+            kotlinx.coroutines.sync.Mutex engineLock = (kotlinx.coroutines.sync.Mutex) field(engines, "mutex").get(null);
+            if (engineLock.isLocked()) {
+                engineLock.unlock(null);
+            }
+            for (Map.Entry<Object, Object> e : lazies.entrySet()) {
+                field(e.getKey(), "initializer").set(e.getKey(), e.getValue());
+                field(e.getKey(), "_value").set(e.getKey(), kotlin.UNINITIALIZED_VALUE.INSTANCE);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The field of that name of a class, or of an object's class. */
+    private static Field field(Object owner, String name) throws NoSuchFieldException {
+        Field f = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+}
