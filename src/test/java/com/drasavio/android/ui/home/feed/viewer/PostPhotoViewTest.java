@@ -45,7 +45,12 @@ public class PostPhotoViewTest {
             View feed = activity.getWindow().getDecorView();
             shadowOf(activity).getNextStartedActivity(); // what the start itself asked for
 
-            // the image of the River Cafe post that has one (p5)
+            // the image of the River Cafe post that has one (p5), the feed scrolled to it
+            RecyclerView list = (RecyclerView) LauncherRun.row(feed, "Fresh bread is out of the oven at River Cafe.").getParent();
+            for (int i = 0; LauncherRun.find(list, android.widget.TextView.class, "The rye loaves, sliced and ready.") == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                LauncherRun.settle(1);
+            }
             View row = LauncherRun.row(feed, "The rye loaves, sliced and ready.");
             View image = ((PostViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row)).getMediaImage();
             assertEquals(View.VISIBLE, image.getVisibility());
