@@ -3,7 +3,6 @@ package app.affiliate;
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
 import affiliate.program.AffiliateProgramViewModel;
-import affiliate.program.AffiliateProgramsListDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,24 +28,24 @@ public final class AffiliateActionListener implements Function0 {
                 AffiliateViewModel viewModel = fragment.getViewModel();
                 // Reloads affiliate data and requests a campaign page together.
                 BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope$default(viewModel, false, null, null, 63), null, new LoadAffiliateData(viewModel, null), 3);
-                PagedListViewModel.requestPage((AffiliateProgramViewModel) fragment.campaignViewModel.getValue());
+                PagedListViewModel.requestPage((AffiliateProgramViewModel) fragment.getCampaignViewModel());
                 return Unit.INSTANCE;
             }
             case 1: {
                 int layoutNone = AffiliateProgramFragment.LAYOUT_NONE;
                 // Cases 1 and 3 both open the program list and close this screen.
-                new AffiliateProgramsListDialog().show(fragment.getParentFragmentManager(), "AffiliateProgramsListDialog");
+                new affiliate.program.AffiliateProgramFragment().show(fragment.getParentFragmentManager(), "AffiliateProgramsListDialog");
                 fragment.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
             case 2: {
                 int layoutNone = AffiliateProgramFragment.LAYOUT_NONE;
-                ((AffiliateProgramViewModel) fragment.campaignViewModel.getValue()).loadData();
+                ((AffiliateProgramViewModel) fragment.getCampaignViewModel()).refresh();
                 return Unit.INSTANCE;
             }
             case 3: {
                 int layoutNone = AffiliateProgramFragment.LAYOUT_NONE;
-                new AffiliateProgramsListDialog().show(fragment.getParentFragmentManager(), "AffiliateProgramsListDialog");
+                new affiliate.program.AffiliateProgramFragment().show(fragment.getParentFragmentManager(), "AffiliateProgramsListDialog");
                 fragment.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }

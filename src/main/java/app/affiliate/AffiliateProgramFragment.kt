@@ -111,7 +111,9 @@ class AffiliateProgramFragment : BaseBindingFragment<SearchListBinding4, Affilia
     }
 
     companion object {
+        const val LAYOUT_NONE = 0
 
+        @JvmStatic
         fun refreshProgramList(fragment: AffiliateProgramFragment) {
             val selectedProgramId = fragment.viewModel.campaign.value?.program?.id
             // When there is no campaign, the id is null and every program with a non-null id is

@@ -29,7 +29,7 @@ public final class ListUpdater extends SuspendLambda implements Function2<Object
         List programs = (List) this.program;
         AffiliateProgramFragment fragment = this.$receiver;
         // Stored before the refresh, which works from the fragment's field.
-        fragment.programs = programs;
+        fragment.setPrograms(programs);
         // The same refresh as campaign updates, so either change rebuilds the list.
         AffiliateProgramFragment.refreshProgramList(fragment);
         return Unit.INSTANCE;

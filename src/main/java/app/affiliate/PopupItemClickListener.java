@@ -66,7 +66,7 @@ public final class PopupItemClickListener implements View.OnClickListener {
                             }
 
                             // The URL is passed both as the page address and as a second field.
-                            Converters.createMiniAppSheet(url, name, url, iconUrl, miniappId, "", description, null, 896)
+                            Converters.newMiniAppFragment(url, name, url, iconUrl, miniappId, "", description, null, false, null)
                                     .show(fragment.getChildFragmentManager(), "MiniAppBottomSheet");
                         }
                     }
