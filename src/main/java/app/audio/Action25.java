@@ -30,7 +30,7 @@ public final class Action25 extends SuspendLambda implements Function1<Object, O
     @Override
     public final Object invoke(Object obj) {
         // Builds a fresh instance per call, so no state is shared between runs.
-        return ((Action25) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((Action25) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class Action25 extends SuspendLambda implements Function1<Object, O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before acting.
         ResultKt.throwOnFailure(obj);
-        BaseViewModel.throttledAction(25, this.viewModel);
-        return Unit.a;
+        BaseViewModel.Companion.throttledAction(25, this.viewModel);
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class Action41 extends SuspendLambda implements Function2<Object, O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call, so no state is shared between runs.
-        return ((Action41) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((Action41) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class Action41 extends SuspendLambda implements Function2<Object, O
         // Rethrows a failure passed in as the resume value before emitting.
         ResultKt.throwOnFailure(obj);
         this.viewModel.emitEvent(41, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.audio;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.room.RoomViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,25 +11,24 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 /**
- * One-argument coroutine block that emits event 43; built only from a RoomViewModel.
+ * One-argument coroutine block that emits event 43; built only from a RoomViewModelBase.
  */
 public final class Action43 extends SuspendLambda implements Function1<Object, Object> {
     public final RoomViewModelBase viewModel;
 
-    public Action43(RoomViewModel roomViewModel, Continuation continuation) {
+    public Action43(RoomViewModelBase roomViewModel, Continuation continuation) {
         super(1, continuation);
         this.viewModel = roomViewModel;
     }
 
     @Override
     public final Continuation create(Continuation coroutineContinuation) {
-        // Cast back to RoomViewModel to satisfy the constructor; the field always holds one.
-        return new Action43((RoomViewModel) this.viewModel, coroutineContinuation);
+        return new Action43(this.viewModel, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((Action43) create((Continuation) obj)).invokeSuspend(Unit.a);
+        return ((Action43) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +37,6 @@ public final class Action43 extends SuspendLambda implements Function1<Object, O
         // Rethrows a failure passed in as the resume value before emitting.
         ResultKt.throwOnFailure(obj);
         this.viewModel.emitEvent(43, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

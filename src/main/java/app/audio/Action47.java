@@ -3,7 +3,6 @@ package app.audio;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.room.RoomViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,25 +12,24 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 /**
- * Coroutine block that emits event 47; the constructor only takes a RoomViewModel.
+ * Coroutine block that emits event 47; the constructor only takes a RoomViewModelBase.
  */
 public final class Action47 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RoomViewModelBase viewModel;
 
-    public Action47(RoomViewModel roomViewModel, Continuation continuation) {
+    public Action47(RoomViewModelBase roomViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = roomViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation coroutineContinuation) {
-        // Cast back to RoomViewModel to satisfy the constructor; the field always holds one.
-        return new Action47((RoomViewModel) this.viewModel, coroutineContinuation);
+        return new Action47(this.viewModel, coroutineContinuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((Action47) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((Action47) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +38,6 @@ public final class Action47 extends SuspendLambda implements Function2<Object, O
         // Rethrows a failure passed in as the resume value before emitting.
         ResultKt.throwOnFailure(obj);
         this.viewModel.emitEvent(47, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
