@@ -3,14 +3,14 @@ package app.account.tfa;
 import android.os.Bundle;
 
 import app.format.CodeMessageFormatter;
-import app.navigation.NavigationAction;
+import androidx.navigation.NavDirections;
 
 import com.drasavio.android.R;
 
 /**
  * Navigation action to the create-password screen carrying typeScreen as its only argument.
  */
-public final class ActionTfaToCreatePasswordFragment implements NavigationAction {
+public final class ActionTfaToCreatePasswordFragment implements NavDirections {
     public final int typeScreen;
 
     public ActionTfaToCreatePasswordFragment(int typeScreen) {

@@ -63,7 +63,7 @@ public final class TfaClickListener implements View.OnClickListener
                 int defaultValue = TFAFragment.defaultValue;
                 // Disabling only starts from the dialog's confirm callback, TfaDisableLambda kind
                 // 0.
-                BaseFragment.showDialog(fragment, fragment.getString(R.string.disable_2fa), fragment.getString(R.string.message_want_to_disable_2fa), null, new TfaDisableLambda(fragment, 0), null, 52);
+                fragment.showDialog(fragment.getString(R.string.disable_2fa), fragment.getString(R.string.message_want_to_disable_2fa), null, new TfaDisableLambda(fragment, 0), null);
                 return;
             }
             default:

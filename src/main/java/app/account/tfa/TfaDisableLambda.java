@@ -42,7 +42,7 @@ public final class TfaDisableLambda implements Function0
                 viewModel.getClass();
                 // The coroutine gets a kind 1 instance of this class as its completion, so the
                 // local flag is cleared only after that call finishes.
-                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ModuleRegistrar(16), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LiveSettingsViewModel(viewModel, disableLambda, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, new ModuleRegistrar(16), 31), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> RemovePasscodeJobKt.removePasscode(viewModel, disableLambda, cont));
                 return Unit.INSTANCE;
             }
             default:

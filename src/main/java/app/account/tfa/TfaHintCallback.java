@@ -32,7 +32,7 @@ public final class TfaHintCallback implements Function0 {
                 // is popped.
                 fragment.stopSessionTimer();
                 BaseFragment.showToast(fragment, fragment.getString(2132023272), 1, 0, 4);
-                NavController navController = fragment.navController;
+                NavController navController = fragment.getNavController();
                 // Navigation is skipped when no controller is attached, but the timer stop and
                 // toast still happen.
                 if (navController != null) {
@@ -44,7 +44,7 @@ public final class TfaHintCallback implements Function0 {
             default:
                 int fallbackValue = TFACreateHintFragment.defaultValue;
                 fragment.stopSessionTimer();
-                NavController fallbackController = fragment.navController;
+                NavController fallbackController = fragment.getNavController();
                 if (fallbackController != null) {
                     // Non-inclusive pop: stays on that destination, removing only what is above
                     // it.

@@ -81,5 +81,7 @@ class TFACreateHintFragment : BaseFragment<TextInputBinding, PasscodeViewModel>(
 
     }
 
-
+    companion object {
+        const val defaultValue = 0
+    }
 }

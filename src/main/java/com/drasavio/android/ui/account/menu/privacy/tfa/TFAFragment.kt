@@ -52,4 +52,8 @@ class TFAFragment : BaseFragment<ButtonBarBinding, PasscodeViewModel>() {
             }
         }
     }
+
+    companion object {
+        const val defaultValue = 0
+    }
 }
