@@ -2,15 +2,15 @@ package app.analytics;
 
 import android.content.Context;
 
-import chart.geometry.MarkerOffset;
-import chart.marker.BaseMarkerView;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.components.MarkerView;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Marker view for the analytics chart.
  */
-public final class ChartMarkerView extends BaseMarkerView {
+public final class ChartMarkerView extends MarkerView {
     public final Context context;
 
     public ChartMarkerView(Context context) {
@@ -20,7 +20,7 @@ public final class ChartMarkerView extends BaseMarkerView {
 
     @Override
     @NotNull
-    public MarkerOffset getOffset() {
-        return new MarkerOffset();
+    public MPPointF getOffset() {
+        return new MPPointF();
     }
 }

@@ -9,7 +9,7 @@ import java.util.Calendar;
 import app.actions.DateSelectedCallback;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsHelper;
-import app.analytics.CompareDialogBinding;
+import app.ui.binding.SettingsBinding3;
 
 /**
  * Click handler for the compare dialog. Action 0 saves the compare switch and closes the dialog.
@@ -18,9 +18,9 @@ import app.analytics.CompareDialogBinding;
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int action;
     public final ReportDateRangeFragment dialog;
-    public final CompareDialogBinding binding;
+    public final SettingsBinding3 binding;
 
-    public DialogActionClickListener(ReportDateRangeFragment reportDateRangeFragment, CompareDialogBinding compareDialogBinding, int action) {
+    public DialogActionClickListener(ReportDateRangeFragment reportDateRangeFragment, SettingsBinding3 compareDialogBinding, int action) {
         this.action = action;
         this.dialog = reportDateRangeFragment;
         this.binding = compareDialogBinding;
@@ -28,7 +28,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CompareDialogBinding compareDialogBinding = this.binding;
+        SettingsBinding3 compareDialogBinding = this.binding;
         switch (action) {
             case 0:
                 ReportDateRangeFragment daggerHiltDialogFragment = dialog;
