@@ -7,7 +7,7 @@ import app.ui.binding.TeviButtonBinding
 import com.drasavio.android.R
 
 class ButtonFragment : BaseBindingFragment<TeviButtonBinding, EmptyViewModel>() {
-    private val viewModel by viewModels<EmptyViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<EmptyViewModel>()
     @JvmField var onDismiss: (() -> Unit)? = null
 
     override val dimAmount: Float

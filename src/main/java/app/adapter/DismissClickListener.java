@@ -22,7 +22,7 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int i = SeatFragment.INITIAL_STATE;
-                ((Number) ((PageIndexViewModel) this$0.viewModel.getValue()).indexFlow.getValue()).intValue();
+                ((Number) this$0.getViewModel().indexFlow.getValue()).intValue();
                 this$0.dismissAllowingStateLoss();
                 return;
             default:

@@ -29,14 +29,14 @@ public final class PageCountCoroutine extends kotlin.coroutines.jvm.internal.Sus
                     PageCountCoroutine coroutine = new PageCountCoroutine(3, 0, continuation);
                     coroutine.page = page;
                     coroutine.total = total;
-                    return coroutine.invokeSuspend(Unit.a);
+                    return coroutine.invokeSuspend(Unit.INSTANCE);
                 }
             default:
                 {
                     PageCountCoroutine coroutine = new PageCountCoroutine(3, 1, continuation);
                     coroutine.page = page;
                     coroutine.total = total;
-                    return coroutine.invokeSuspend(Unit.a);
+                    return coroutine.invokeSuspend(Unit.INSTANCE);
                 }
         }
     }

@@ -22,7 +22,7 @@ class ParticipantFragment : BaseBindingFragment<ToolbarBinding2, TabsViewModel>(
      * Stays 0 unless arguments supply "participant_number"; getInt also returns 0 when that key is
      * absent.
      */
-    private var participantNumber = DEFAULT_FLAG
+    var participantNumber = DEFAULT_FLAG
     override fun getLayoutId(): Int = R.layout.new_dialog_meeting_room_change_seats
     @get:JvmName("viewModelOf") private val viewModel by viewModels<TabsViewModel>()
 

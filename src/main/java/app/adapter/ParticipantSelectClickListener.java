@@ -6,9 +6,8 @@ import app.flow.TabsViewModel;
 
 import kotlin.jvm.functions.Function1;
 
-import role.ParticipantRole;
+import seat.ParticipantRole;
 
-import app.player.LazyViewModel;
 
 /**
  * Kind 0 confirms the selected role, every other kind only dismisses.
@@ -29,21 +28,20 @@ public final class ParticipantSelectClickListener implements View.OnClickListene
             case 0:
                 int i = ParticipantFragment.DEFAULT_FLAG;
                 // valueOf throws if the stored role string is null or not a ParticipantRole name.
-                ParticipantRole valueOf = ParticipantRole.valueOf((String) ((TabsViewModel) this$0.viewModel.getValue()).stateFlow.getValue());
-                int rank = valueOf.rank;
-                int i2 = this$0.participantNumber;
-                LazyViewModel lazyViewModel = this$0.viewModel;
+                ParticipantRole valueOf = ParticipantRole.valueOf((String) this$0.getViewModel().stateFlow.getValue());
+                int rank = valueOf.getNums();
+                int i2 = this$0.getParticipantNumber();
                 // A role whose rank is below participantNumber goes to onConfirm; an equal or
                 // higher rank goes to onClose. Both receive the raw role string.
                 if (rank < i2) {
-                    Function1 function1 = this$0.onConfirm;
+                    Function1 function1 = this$0.getOnConfirm();
                     if (function1 != null) {
-                        function1.invoke(((TabsViewModel) lazyViewModel.getValue()).stateFlow.getValue());
+                        function1.invoke(this$0.getViewModel().stateFlow.getValue());
                     }
                 } else {
-                    Function1 function12 = this$0.onClose;
+                    Function1 function12 = this$0.getOnClose();
                     if (function12 != null) {
-                        function12.invoke(((TabsViewModel) lazyViewModel.getValue()).stateFlow.getValue());
+                        function12.invoke(this$0.getViewModel().stateFlow.getValue());
                     }
                 }
                 this$0.dismissAllowingStateLoss();

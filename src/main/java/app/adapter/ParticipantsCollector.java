@@ -51,7 +51,7 @@ public final class ParticipantsCollector extends SuspendLambda implements Functi
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List items = (List) this.L$0;
-        PagingAdapter pagingAdapter = this.dialog.adapter;
+        PagingAdapter pagingAdapter = this.dialog.getAdapter();
         // The adapter must already exist when the first list is emitted.
         pagingAdapter.submitData(items);
         return Unit.INSTANCE;

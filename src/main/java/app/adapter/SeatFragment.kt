@@ -7,15 +7,16 @@ import app.flow.PageIndexViewModel
 import app.ui.binding.OptionsBindingBase
 
 class SeatFragment : BaseBindingFragment<OptionsBindingBase, PageIndexViewModel>() {
-	override val layoutResId: Int = R.layout.item_instruction_cancel_button
+	override fun getLayoutId(): Int = R.layout.item_instruction_cancel_button
 
-	override val viewModel: PageIndexViewModel by viewModels()
+	@get:JvmName("viewModelOf") val viewModel: PageIndexViewModel by viewModels()
+	override fun getViewModel() = viewModel
 	var seatNumber: Int = 9
 
 	override fun setupViews() {
 		viewModel.pageIndex = seatNumber
 		val seatCount = seatNumber
-		viewModel.launchInLifecycleScope {
+		viewModel.launchInLifecycleScope(viewModel) {
 			val list = ArrayList<OptionItem>()
 			// Builds options 1..seatCount; seatCount 0 gives only the "C" option.
 			repeat(seatCount) {
@@ -37,9 +38,10 @@ class SeatFragment : BaseBindingFragment<OptionsBindingBase, PageIndexViewModel>
 		arguments?.getInt(ARG_PARTICIPANT_NUMBER)
 	}
 
-	override fun getDimAmount() = 0.2f
+	override val dimAmount = 0.2f
 
 	companion object {
+		const val INITIAL_STATE = 0
 		private const val ARG_SEAT_NUMBER = "seat_number"
 		private const val ARG_PARTICIPANT_NUMBER = "participant_number"
 	}
