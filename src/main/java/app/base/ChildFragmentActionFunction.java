@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.callbacks.ViewHelpers;
-import kotlin.reflect.KProperty;
 import app.ui.binding.ImageCardBinding;
 import identification.DispatchingLambda;
 import miniapp.MiniAppPagerFragment;
@@ -27,7 +26,6 @@ public final class ChildFragmentActionFunction implements Function0 {
         BaseFragment baseFragment = this.fragment;
         switch (this.action) {
             case 0:
-                KProperty[] properties = BaseFragment.bindingProperties;
                 ImageCardBinding binding = baseFragment.getTopBarConfig();
                 // Binding happens only when a top bar exists; its action reuses this class with
                 // action 1.
@@ -36,7 +34,6 @@ public final class ChildFragmentActionFunction implements Function0 {
                 }
                 return unit;
             default:
-                KProperty[] bindingProperties = BaseFragment.bindingProperties;
                 // The pager is hosted on the child fragment manager, so it belongs to this
                 // fragment.
                 new MiniAppPagerFragment().showDialog(baseFragment.getChildFragmentManager());

@@ -3,7 +3,7 @@ package app.base;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 
 /**
  * Permission callback whose kind picks the continuation type: 0 the launch variant, any other

@@ -3,7 +3,7 @@ package app.base;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import permission.PermissionCallback;
+import app.permission.PermissionCallback;
 
 /**
  * Permission callback that runs a block when access is granted and offers settings when it is

@@ -33,6 +33,7 @@ class MessageBottomDialog : BaseBindingFragment<ActionRowBinding2, BaseDialogSta
 
     companion object {
         const val DEFAULT_STYLE = 0
+        const val DIALOG_ID = 0
     }
 
     override fun getLayoutId(): Int {

@@ -38,4 +38,7 @@ public interface PermissionCallback {
 
     default void onCancelled() {
     }
+
+    default void onPermanentlyDenied() {
+    }
 }
