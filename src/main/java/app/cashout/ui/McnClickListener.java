@@ -2,7 +2,6 @@ package app.cashout.ui;
 
 import android.view.View;
 
-import com.drasavio.android.ui.webview.SupportWebViewActivity;
 
 import app.wallet.WalletUtils;
 
@@ -25,14 +24,11 @@ public final class McnClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 {
-                    int flags = PppInfoFragment.styleFlags;
                     pppInfoFragment.dismissAllowingStateLoss();
                     return;
                 }
             default:
                 {
-                    int flags = PppInfoFragment.styleFlags;
-                    int launchMode = SupportWebViewActivity.launchMode;
                     // requireActivity throws if the fragment is detached, so this relies on the
                     // click arriving while the fragment is attached.
                     pppInfoFragment.startActivity(WalletUtils.createSupportIntent(pppInfoFragment.requireActivity(),

@@ -2,7 +2,7 @@ package app.cashout.ui;
 
 import android.view.View;
 
-import popup.ChatPopup;
+import popup.option.OptionPopupView;
 /**
  * Mode 0 dismisses the dialog; any other mode shows the chat popup anchored to the clicked view.
  */
@@ -23,7 +23,7 @@ public final class SummaryClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    ChatPopup chatPopup = this.this$0.chatPopup;
+                    OptionPopupView chatPopup = this.this$0.getOptionPopup();
                     // The popup can be null; in that case the click is ignored.
                     if (chatPopup != null) {
                         chatPopup.show(it);
