@@ -110,4 +110,8 @@ class BonusInfoDialog: FixedHeightDialog<SolidButtonCardBinding, GameConfettiVie
             statusView.setText(R.string.bonus_info_status)
         }
     }
+
+    companion object {
+        const val LAYOUT_NONE = 0
+    }
 }

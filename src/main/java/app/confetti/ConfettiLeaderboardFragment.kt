@@ -159,6 +159,7 @@ class ConfettiLeaderboardFragment : BaseBindingDialog<DialogContentBinding, Conf
         const val TYPE_ID = 0
         // read by ButtonClickDispatcher.java
         const val INITIAL_STATE = 0
+        const val LAYOUT_NONE = 0
         const val TAG = "ConfettiLeaderboardFragment"
 
         /** The leaderboard of the game [gameId], scrolled to the user's [userRank]. */

@@ -19,7 +19,7 @@ public final class CountdownAnimator extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.binding.questionTextView.setVisibility(8);
+        this.binding.getQuestionTextView().setVisibility(8);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 int layoutNone = BonusInfoDialog.LAYOUT_NONE;
                 Context context = dialog.requireContext();
                 // Copy and share read the same current message text from the view model.
-                String text = (String) ((GameConfettiViewModel) dialog.getViewModel()).messageText.a.getValue();
+                String text = (String) ((GameConfettiViewModel) dialog.getViewModel()).getMessage().getValue();
                 ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
                 ClipData clip = ClipData.newPlainText("Tex", text);
                 clipboard.setPrimaryClip(clip);
@@ -50,7 +50,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction("android.intent.action.SEND");
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra("android.intent.extra.TEXT", (String) ((GameConfettiViewModel) dialog.getViewModel()).messageText.a.getValue());
+                sendIntent.putExtra("android.intent.extra.TEXT", (String) ((GameConfettiViewModel) dialog.getViewModel()).getMessage().getValue());
                 dialog.startActivity(Intent.createChooser(sendIntent, "Share via"));
                 return;
             }

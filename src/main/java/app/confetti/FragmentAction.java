@@ -26,7 +26,7 @@ public final class FragmentAction implements Function0 {
                 int layoutNone = ConfettiLeaderboardFragment.LAYOUT_NONE;
                 ConfettiLeaderboardViewModel viewModel = fragment.getViewModel();
                 // Without this check a request would be made even after the last page.
-                if (viewModel.hasMore) {
+                if ((Boolean) viewModel.hasMore.getValue()) {
                     PagedListViewModel.requestPage(viewModel);
                 }
 
