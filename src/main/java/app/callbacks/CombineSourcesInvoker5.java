@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function5;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,9 +20,9 @@ public final class CombineSourcesInvoker5 implements Function1 {
     public final LiveData sourceC;
     public final LiveData sourceD;
     public final MediatorLiveData target;
-    public final ActionCallback combiner;
+    public final Function5 combiner;
 
-    public CombineSourcesInvoker5(MutableLiveData sourceA, MutableLiveData sourceB, MutableLiveData sourceC, MutableLiveData sourceD, MediatorLiveData target, ActionCallback combiner, int kind) {
+    public CombineSourcesInvoker5(MutableLiveData sourceA, MutableLiveData sourceB, MutableLiveData sourceC, MutableLiveData sourceD, MediatorLiveData target, Function5 combiner, int kind) {
         this.kind = kind;
         this.sourceA = sourceA;
         this.sourceB = sourceB;

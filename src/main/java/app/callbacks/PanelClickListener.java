@@ -7,7 +7,7 @@ import android.view.View;
 import com.drasavio.android.model.MiniAppContentCachedModel;
 
 import java.util.Collection;
-import java.util.LinkedHashMap;
+import java.util.Map;
 
 import miniapp.MiniAppHelper;
 
@@ -35,7 +35,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 this.panel.leftImage.performClick();
                 break;
             default:
-                LinkedHashMap linkedHashMap = MiniAppHelper.cachedModels;
+                Map linkedHashMap = MiniAppHelper.INSTANCE.getCachedModels();
                 // Picks one cached model from the shared map's values; an empty map yields null
                 // and nothing is removed.
                 Collection<MiniAppContentCachedModel> models = MapsKt.toMap(linkedHashMap).values();
@@ -46,7 +46,7 @@ public final class PanelClickListener implements View.OnClickListener {
                     // Removal is keyed by the model's argument bundle, so a model without one
                     // stays cached.
                     if (argument != null) {
-                        MiniAppHelper.removeCachedModel(argument);
+                        MiniAppHelper.INSTANCE.removeCachedModel(argument);
                     }
                 }
                 // Hides the container (GONE) once the cache is empty and shows it (VISIBLE)
