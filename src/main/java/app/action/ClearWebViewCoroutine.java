@@ -40,7 +40,7 @@ public final class ClearWebViewCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         boolean isShowing = MiniGameFragment.fromMyGame;
         MiniGameFragment miniGameFragment = this.fragment;
-        WebView webView = ((DetailSheetBinding) miniGameFragment.getBinding6()).webView;
+        WebView webView = ((DetailSheetBinding) miniGameFragment.getBinding()).webView;
         if (webView != null) {
             // History is cleared before destroy, because a destroyed WebView must not be called
             // again.

@@ -53,7 +53,7 @@ public final class GameDialogClickListener implements View.OnClickListener {
                 GameCollectionFragment gameCollectionFragment = new GameCollectionFragment();
                 // The selection handler is attached before show, so it is in place when the sheet
                 // appears.
-                gameCollectionFragment.setOnItemSelected(gameEventHandler);
+                gameCollectionFragment.setOnItemSelected((kotlin.jvm.functions.Function1) gameEventHandler);
                 gameCollectionFragment.setArguments(BundleKt.bundleOf(new Pair("KEY_TITLE", title), new Pair("KEY_ICON", icon), new Pair("KEY_GAME_ID", str)));
                 // The child fragment manager ties the sheet's lifetime to this fragment.
                 gameCollectionFragment.showSafely(miniGameFragment.getChildFragmentManager());
@@ -68,7 +68,7 @@ public final class GameDialogClickListener implements View.OnClickListener {
                 int defaultFlags = WebViewActivity.DEFAULT_FLAGS;
                 FragmentActivity requireActivity2 = this.fragment.requireActivity();
                 String string = this.fragment.getString(R.string.game_terms);
-                GameSDKModel gameSDKModel4 = this.fragment.gameInfo;
+                GameSDKModel gameSDKModel4 = this.fragment.getGameInfo();
                 // A missing terms URL becomes an empty string, and the web page still opens.
                 if (gameSDKModel4 == null || (termAndConditions = gameSDKModel4.getTermAndConditions()) == null) {
                     termAndConditions = "";
