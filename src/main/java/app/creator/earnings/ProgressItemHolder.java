@@ -13,7 +13,7 @@ public final class ProgressItemHolder extends RecyclerView.ViewHolder {
 
     public ProgressItemHolder(ProgressItemBinding binding) {
         // call super
-        super(binding.root);
+        super(binding.getRoot());
 
         // property
         this.binding = binding;
