@@ -1,11 +1,11 @@
 package app.almerio;
 
-import app.lineenv.EnvConfig;
+import com.linecorp.linesdk.api.LineEnvConfig;
 
 /**
  * Supplies the environment configuration through a single getter.
  */
 public interface EnvConfigProvider {
 
-    EnvConfig getConfig();
+    LineEnvConfig getConfig();
 }

@@ -1,0 +1,8 @@
+// Stand-in for the phone maker's audio-kit karaoke interface (its AIDL, not served): the binder interface that
+// KaraokeFeatureProxy marshals calls for; the device service it talks to is not here.
+package app.audioengine;
+
+import android.os.IInterface;
+
+public interface IHwAudioKaraokeFeature extends IInterface {
+}
