@@ -43,7 +43,7 @@ public final class ListResponseLambda extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         BaseListDataResponse response = (BaseListDataResponse) this.response;
         if (response != null) {
-            this.repository.onListResponse(response);
+            this.repository.applyPageResponse(response);
         }
         return Unit.INSTANCE;
     }
