@@ -40,7 +40,7 @@ public final class SearchVisibilityContinuation extends SuspendLambda implements
       // Shown only when neither list is visible and a query has been entered
       int visibility = binding.headerContainer.getVisibility() == 0
             || binding.footerContainer.getVisibility() == 0
-            || fragment.getViewModel().query.length() <= 0 ? 8 : 0;
+            || fragment.getViewModel().getQuery().length() <= 0 ? 8 : 0;
       binding.resultContainer.setVisibility(visibility);
       return Unit.INSTANCE;
    }
