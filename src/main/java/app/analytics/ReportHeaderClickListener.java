@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 
 import app.media.AppLogger;
 import app.prefs.SharedPrefsHelper;
-import app.report.ReportCallbackAction;
 import app.ui.binding.ChartScreenBinding;
 
 /**
@@ -33,7 +32,7 @@ public final class ReportHeaderClickListener implements android.view.View.OnClic
         switch (action) {
             case 0:
 
-                ReportCallbackAction reportCallbackAction = new ReportCallbackAction(12, analyticsFragment, reportBinding);
+                ReportTabAction reportCallbackAction = new ReportTabAction(analyticsFragment, 1);
                 ReportDateRangeFragment dialogs = new ReportDateRangeFragment();
                 // Set before show, so the dismiss callback is present when the dialog closes.
                 dialogs.setOnDismissCallback(reportCallbackAction);
@@ -43,7 +42,7 @@ public final class ReportHeaderClickListener implements android.view.View.OnClic
             default:
                 SharedPrefsHelper instance = SharedPrefsHelper.instance;
                 // Only true is ever written here.
-                String flag = (String) analyticsFragment.visibilityPrefKey.getValue();
+                String flag = analyticsFragment.getKEY_HIDE();
                 boolean visible = true;
                 try {
                     SharedPreferences sharedPreferences2 = instance.getPrefs();
