@@ -18,6 +18,6 @@ public final class FetchStateContinuation extends kotlin.coroutines.jvm.internal
         // Setting the sign bit marks a resumed call so refreshChannel continues from the saved
         // state.
         this.state |= Integer.MIN_VALUE;
-        return AccountViewModel.refreshChannel(this.this$0, this);
+        return this.this$0.refreshChannel(this);
     }
 }

@@ -24,6 +24,6 @@ public final class UserInfoContinuation extends kotlin.coroutines.jvm.internal.C
         // Setting the sign bit marks a resumed call; the null argument is ignored on resume since
         // the saved callback field is used.
         this.state |= Integer.MIN_VALUE;
-        return AccountViewModel.refreshUser(this.this$0, null, this);
+        return this.this$0.refreshUser(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class WalletContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so the callee reuses it instead of
         // wrapping it in a fresh continuation.
         this.state |= Integer.MIN_VALUE;
-        return BralaDexViewModel.refreshBalance(this.viewModel, this);
+        return this.viewModel.refreshBalance(this);
     }
 }

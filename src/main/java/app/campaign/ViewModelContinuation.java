@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that holds the view model and the resume state across suspension points of
- * CampaignViewModel.load.
+ * CampaignViewModel.fetchPage.
  */
 public final class ViewModelContinuation extends ContinuationImpl {
    public CampaignViewModel savedModel;
@@ -21,8 +21,8 @@ public final class ViewModelContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Flags a resumed call so load() continues from the saved state.
+      // Flags a resumed call so fetchPage() continues from the saved state.
       this.label |= Integer.MIN_VALUE;
-      return this.viewModel.load(this);
+      return this.viewModel.fetchPage(this);
    }
 }

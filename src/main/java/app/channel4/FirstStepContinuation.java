@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds state for ScreenViewModel.loadFirstStep while it is suspended; label and result are read
+ * Holds state for ScreenViewModel.fetchInitialPage while it is suspended; label and result are read
  * back by that function.
  */
 public final class FirstStepContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class FirstStepContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells the suspend function that it is being resumed
         label |= 0x80000000;
-        return viewModel.loadFirstStep(this);
+        return viewModel.fetchInitialPage(this);
     }
 }

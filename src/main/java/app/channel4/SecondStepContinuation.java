@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds state for ScreenViewModel.loadSecondStep while it is suspended; label and result are read
+ * Holds state for ScreenViewModel.fetchMorePages while it is suspended; label and result are read
  * back by that function.
  */
 public final class SecondStepContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class SecondStepContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit tells the suspend function that it is being resumed
         label |= 0x80000000;
-        return viewModel.loadSecondStep(this);
+        return viewModel.fetchMorePages(this);
     }
 }

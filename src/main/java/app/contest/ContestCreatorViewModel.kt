@@ -58,7 +58,7 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
     }
 
     // Loads the channel's contests for the selected category
-    private suspend fun fetchContests() {
+    suspend fun fetchContests() {
         // This cast throws if the channel id is missing from preferences, and the error goes to
         // the scope's empty onError handler.
         val channelId = SharedPrefsStore.get<String>("KEY_CHANNEL_ID") as String
@@ -71,7 +71,7 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
     }
 
     // Loads the first started contest of the channel
-    private suspend fun fetchContest() {
+    suspend fun fetchContest() {
         val channelId = SharedPrefsStore.get<String>("KEY_CHANNEL_ID") as String
         val contestCategory = ContestItem.OTHER
         val apiResponse = repository.api.listAdminContests(channelId = channelId, state = "started", limit = 1000, offset = 0)

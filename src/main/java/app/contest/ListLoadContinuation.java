@@ -22,6 +22,6 @@ public final class ListLoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks the label as a resumed call, so createOption reuses this
         // object instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return ContestCreatorViewModel.createOption(this.owner, null, this);
+        return this.owner.createOption(null, this);
     }
 }

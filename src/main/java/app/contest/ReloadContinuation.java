@@ -22,6 +22,6 @@ public final class ReloadContinuation extends ContinuationImpl {
         this.result = value;
         // The sign bit tells fetchContest this is a resumption rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return ContestCreatorViewModel.fetchContest(this.owner, this);
+        return this.owner.fetchContest(this);
     }
 }

@@ -22,6 +22,6 @@ public final class ScreenLoadContinuation extends ContinuationImpl {
         this.result = value;
         // The sign bit tells fetchContests this is a resumption rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return ContestCreatorViewModel.fetchContests(this.owner, this);
+        return this.owner.fetchContests(this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * State machine for resuming fetchFees after a suspension; it keeps the result and a label for the
+ * State machine for resuming fetchPage after a suspension; it keeps the result and a label for the
  * suspend function to read.
  */
 public final class FetchContinuation extends ContinuationImpl {
@@ -19,7 +19,7 @@ public final class FetchContinuation extends ContinuationImpl {
     }
 
     /**
-     * Stores the resumed result, then re-enters fetchFees with this same continuation so it can
+     * Stores the resumed result, then re-enters fetchPage with this same continuation so it can
      * carry on from its saved label.
      */
     @Override
@@ -27,6 +27,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = $result;
         // Flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchFees(this);
+        return this.this$0.fetchPage(this);
     }
 }

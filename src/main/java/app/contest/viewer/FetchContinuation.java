@@ -23,6 +23,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = obj;
         // The top bit marks a resume, so loadContestDetail continues from its stored label.
         this.label |= Integer.MIN_VALUE;
-        return ContestVoteViewModel.loadContestDetail(this.viewModel, null, this);
+        return this.viewModel.loadContestDetail(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class StateContinuation extends ContinuationImpl {
         // Setting the top bit marks a resume, so the function reuses this frame instead of
         // creating another.
         this.label |= Integer.MIN_VALUE;
-        return ContestVoteViewModel.loadTvsBalance(this.viewModel, this);
+        return this.viewModel.loadTvsBalance(this);
     }
 }
