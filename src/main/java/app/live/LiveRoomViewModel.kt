@@ -18,6 +18,7 @@ import com.drasavio.android.model.PermissionToggleModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -771,8 +772,8 @@ class LiveRoomViewModel(
     val isToolEnabled = MutableStateFlow(false)
     val pendingCount = MutableStateFlow(0)
 
-    /** The sponsors of the host's channel (the event's are in topSponsors). */
-    val hostTopSponsors = MutableStateFlow<TopSponsorFullModel?>(null)
+    /** The full top sponsor list that a host's sponsor sheet shows: TopSponsorLoader fills it as topSponsorFlow. */
+    val hostTopSponsors get() = topSponsorFlow
 
     /** The charge countdown of a paid live. */
     @JvmField
@@ -991,7 +992,9 @@ class LiveRoomViewModel(
         // channel's feature toggles (the mini-games the room offers) and the event's seat layout with its
         // publishers (the guests on the seats).
         if (liveType == "TYPE_WATCH_LIVE") {
-            if (event != null) handleEvent(event)
+            // Once the screen listens to the room's events (the event flow keeps none for later listeners), so that an
+            // ended live's LIVE_ENDED reaches it
+            if (event != null) viewModelScope.launch(kotlinx.coroutines.Dispatchers.Main) { eventChannel.subscriptionCount.first { it > 0 }; handleEvent(event) }
             event?.channel?.id?.let { channelId -> launchInLifecycleScope { PermissionToggleLoader(this@LiveRoomViewModel, channelId).load() } }
             launchInLifecycleScope { loadEventLayout() }
         }

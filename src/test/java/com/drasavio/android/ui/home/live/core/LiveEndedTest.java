@@ -1,0 +1,70 @@
+package com.drasavio.android.ui.home.live.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.drasavio.android.model.EventModel;
+import com.drasavio.android.ui.login.EmailSignInTest;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Signed in, a viewer joins the stand-in's Night Sky Club live (event lv1) after it has ended on the server: the live
+ * room sees the event's status ENDED, closes, and opens the ended screen for that event and its channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LiveEndedTest {
+
+    @Test
+    public void endedLiveOpensTheEndedScreen() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            // the host has ended the live
+            HttpURLConnection post = (HttpURLConnection) new URL(base + "core/v3/channel/channels/night-sky/").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            try (OutputStream out = post.getOutputStream()) {
+                out.write(("{\"lives\": [{\"code\": \"lv1\", \"title\": \"Geminids from the hill, live\", \"status\": \"ENDED\", \"price\": \"0\","
+                        + " \"host\": 3, \"host_uid\": \"u3\", \"channel\": {\"id\": \"c3\", \"slug\": \"night-sky\", \"name\": \"Night Sky Club\"}}]}")
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, post.getResponseCode());
+
+            Intent open = LauncherRun.openLive(home);
+            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            LauncherRun.settle(live.getWindow().getDecorView(), 20);
+            Intent ended = shadowOf(live).getNextStartedActivity();
+            assertNotNull(ended);
+            assertEquals(EndLiveActivity.class.getName(), ended.getComponent().getClassName());
+            assertTrue(live.isFinishing());
+            EndLiveActivity screen = Robolectric.buildActivity(EndLiveActivity.class, ended).setup().get();
+            EventModel event = screen.getEventModel();
+            assertEquals("lv1", event.getCode());
+            assertEquals("Night Sky Club", screen.getChannelInfoModel().getName());
+        } finally {
+            server.stop();
+        }
+    }
+}
