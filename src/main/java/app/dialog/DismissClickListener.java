@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.completedialog.CompleteDialog;
+
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int kind;

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume state for prepareEngine.
+ * Resume state for createEngine.
  */
 public final class AgentContinuation extends ContinuationImpl {
     public int labelState;
@@ -18,8 +18,8 @@ public final class AgentContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the resumption flag; the null arguments are not read when resuming.
+        // Sets the resumption flag; the null argument is not read when resuming.
         this.labelState |= Integer.MIN_VALUE;
-        return this.repository.prepareEngine(null, this);
+        return this.repository.createEngine(null, this);
     }
 }

@@ -30,6 +30,6 @@ public final class RtcEngineContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so the null arguments are ignored and the saved fields
         // are used instead.
         this.labelState |= Integer.MIN_VALUE;
-        return this.repository.initEngine(null, null, null, this);
+        return this.repository.initEngine(null, null, this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for the suspending fetchPosts call. It holds the resume result and the state label
+ * Continuation for the suspending fetchMorePages call. It holds the resume result and the state label
  * between suspensions.
  */
 public final class PostLoadContinuation extends ContinuationImpl {
@@ -22,9 +22,9 @@ public final class PostLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells fetchPosts this is a resume, not a new call, so it reuses
+        // Setting the sign bit tells fetchMorePages this is a resume, not a new call, so it reuses
         // this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner2.fetchPosts(this);
+        return this.owner2.fetchMorePages(this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for refreshPostsSuspend. It keeps the resume result and state label for that
+ * Continuation for fetchInitialPage. It keeps the resume result and state label for that
  * suspending call.
  */
 public final class PostRefreshContinuation extends ContinuationImpl {
@@ -22,9 +22,9 @@ public final class PostRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so refreshPostsSuspend continues from the saved label
+        // The sign bit marks a resume, so fetchInitialPage continues from the saved label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner2.refreshPostsSuspend(this);
+        return this.owner2.fetchInitialPage(this);
     }
 }
