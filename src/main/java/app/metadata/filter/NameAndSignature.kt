@@ -1,6 +1,6 @@
 package app.metadata.filter
 
-import names.MemberName
+import kotlin.reflect.jvm.internal.impl.name.Name as MemberName
 
 /**
  * Member name paired with its signature. Being a data class gives value equality and hashing.

@@ -1,6 +1,6 @@
 package app.minigame.model;
 
-import app.database.SqliteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Base for one unit of work run against the database; index and count are fixed at construction.
@@ -14,5 +14,5 @@ public abstract class GameStep {
         this.count = count;
     }
 
-    public abstract void execute(SqliteDatabase db);
+    public abstract void execute(SupportSQLiteDatabase db);
 }
