@@ -30,6 +30,12 @@ public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
             if (!started) {
                 started = true;
                 firstHandler = Thread.getDefaultUncaughtExceptionHandler();
+                if (firstHandler == null) { // as the platform's handler ends the app, an uncaught exception ends the test
+                    firstHandler = (thread, e) -> {
+                        throw new IllegalStateException("uncaught in " + thread.getName(), e);
+                    };
+                    Thread.setDefaultUncaughtExceptionHandler(firstHandler);
+                }
                 for (String name : SINGLETONS) {
                     for (Field f : Class.forName(name).getDeclaredFields()) {
                         if (Modifier.isStatic(f.getModifiers()) && kotlin.Lazy.class.isAssignableFrom(f.getType())) {

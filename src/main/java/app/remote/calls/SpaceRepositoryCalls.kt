@@ -7,12 +7,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
 
 // Space reads and writes of SpaceRepository under the names their view models call.
 
-/** Loads one space (refreshing its cached row, fully when [force]) and returns it, or null. */
+/** Loads one space (refreshing its cached row, fully when [force]) and returns it, or null (none the server gives). */
 suspend fun SpaceRepository.getSpace(spaceId: String?, force: Boolean = false): SpaceModel? =
-    withContext(Dispatchers.IO) { loadSpaceModelLambda(this@getSpace, spaceId.orEmpty(), force) }
+    withContext(Dispatchers.IO) {
+        try {
+            loadSpaceModelLambda(this@getSpace, spaceId.orEmpty(), force)
+        } catch (e: HttpException) {
+            null
+        }
+    }
 
 /** The same load as a flow that emits the space once. */
 fun SpaceRepository.getSpace(spaceId: String): Flow<SpaceModel?> = flow { emit(getSpace(spaceId, false)) }
