@@ -2,7 +2,7 @@ package app.chat2
 
 import com.drasavio.android.base.BaseErrorResponse
 
-private fun errorCodeHandler(errorResponse: BaseErrorResponse?, onErrorCallback: ActionCallback2) {
+private fun errorCodeHandler(errorResponse: BaseErrorResponse?, onErrorCallback: () -> Unit) {
 
     // Only the code "EC0001" triggers the callback; a null response or any other code is ignored.
     if (errorResponse?.code == "EC0001") {

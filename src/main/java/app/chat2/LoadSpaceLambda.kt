@@ -1,7 +1,7 @@
 package app.chat2
 
 import com.drasavio.android.model.LocalConversationsModel
-import app.binding.BindingUtils
+import app.remote.calls.getSpace
 import kotlinx.coroutines.CoroutineScope
 
 internal class LoadSpaceLambda(
@@ -11,9 +11,9 @@ internal class LoadSpaceLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // An empty slug falls back to fallbackSlug; a missing one is sent as empty.
-        BindingUtils.fetchSpace(
+        viewModel.conversationRepository.getSpace(
             model?.channelSlug?.let { if (it.isEmpty()) fallbackSlug else it } ?: "",
-            viewModel.spaceRepository,
+            false,
         )
 
         // The typing watch starts only when a conversation model exists, with an empty id if it
