@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The variant of UriActionHandler that no code of the app constructs (any index other than 0, 1
- * or 2), moved out of it word for word; MainActivity has no openDeepLink, so this file stays out
- * of the build.
+ * or 2), moved out of it: it hands the link to MainActivity.routeUri (called openDeepLink here).
  */
 public final class UriActionHandlerLibraryKinds implements Function0<Unit> {
     public final int index;
@@ -31,8 +30,8 @@ public final class UriActionHandlerLibraryKinds implements Function0<Unit> {
             default:
                 {
                     int init = MainActivity.DEFAULT_INT;
-                    // Any index other than 0, 1 or 2 hands the whole link to openDeepLink.
-                    context.openDeepLink(link);
+                    // Any index other than 0, 1 or 2 hands the whole link to the activity's router.
+                    MainActivity.routeUri(context, link, false);
                     return Unit.INSTANCE;
                 }
         }

@@ -30,7 +30,7 @@ public final class DismissOrHintClickListener implements View.OnClickListener {
                     editor.putBoolean(key, true);
                     editor.apply();
                 } catch (Exception e) {
-                    AppLogger.logException("SharedPrefsHelper", "put", e);
+                    AppLogger.logError("SharedPrefsHelper", "put", e);
                     e.printStackTrace();
                 }
                 new CollectionsBottomSheet().show(fragment.getChildFragmentManager());

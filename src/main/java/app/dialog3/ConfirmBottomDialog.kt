@@ -15,7 +15,7 @@ class ConfirmBottomDialog :
 
 
     companion object {
-        val TAG: String = ConfirmBottomDialog::class.java.simpleName
+        @JvmField val TAG: String = ConfirmBottomDialog::class.java.simpleName
     }
 
     /**
