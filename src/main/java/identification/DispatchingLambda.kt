@@ -5,6 +5,8 @@ import androidx.fragment.app.Fragment
 import app.base.PagedListViewModel
 import app.campaign.CampaignFragment
 import app.campaign.ReferralFragment
+import app.cashout.ui.CashOutFragment
+import app.cashout.ui.PppOverviewFragment
 import app.collections2.CollectionListViewModel
 import app.collections2.CollectionsBottomSheet
 import app.collections2.CollectionsEditFragment
@@ -17,6 +19,7 @@ import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.android.model.GameSDKCampaignModel
 import com.drasavio.android.model.MiniAppContentCachedModel
+import com.drasavio.android.model.PPPOverviewModel
 import com.drasavio.android.model.PostModel
 import loading.LoadState
 import miniapp.MiniAppHelper
@@ -29,7 +32,8 @@ import miniapp.MiniAppHelper
  * the create-collection button while the name field holds text, 10 and 13 close the collection
  * sheet or editor once a collection is created (13 hands it to onSaved), 19 searches the event
  * list with the debounced keyword, 25 and 26 reopen the chosen cached mini app, 28 marks a
- * failed page load; 16 opens the referral report of a tapped campaign row.
+ * failed page load; 16 opens the referral report of a tapped campaign row, 0 the orders of a tapped
+ * pay-per-post overview row.
  */
 class DispatchingLambda(private val target: Any?, private val kind: Int) : (Any?) -> Any? {
 
@@ -38,6 +42,11 @@ class DispatchingLambda(private val target: Any?, private val kind: Int) : (Any?
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         when (kind) {
+            // An overview row of CashOutFragment: the post's orders (PppOverviewFragment) open over the list.
+            0 -> (target as CashOutFragment).run {
+                getViewModel().overviewState.value = value as PPPOverviewModel?
+                PppOverviewFragment().show(childFragmentManager)
+            }
             7 -> (value as BaseListDataResponse<PostModel>?)?.let { data ->
                 val viewModel = target as PostsViewModel
                 viewModel.applyPageResponse(data.copy(results = data.results.map { model ->

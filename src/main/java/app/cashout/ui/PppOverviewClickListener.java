@@ -41,7 +41,7 @@ public final class PppOverviewClickListener implements View.OnClickListener {
                     if (mainActivity != null) {
                         // When no overview has loaded yet, the URL string is null and that null is
                         // passed to Uri.parse.
-                        PPPOverviewModel value = (PPPOverviewModel) ((CashOutSummaryViewModel) fragment.getSummaryViewModel()).overviewFlow.state.getValue();
+                        PPPOverviewModel value = (PPPOverviewModel) ((CashOutSummaryViewModel) fragment.getSummaryViewModel()).getOverviewFlow().getValue();
                         MainActivity.routeUri(mainActivity, Uri.parse(value != null ? value.getShareableURL() : null), false);
                     }
                     return;

@@ -71,7 +71,8 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
         this.differ = ModelDiffCallback(0)
     }
 
-    public constructor(data: String, source: BaseViewModel) : super() {
+    // The order rows' click hands the tapped OrderPPPModel to source (ViewClickListener kind 24).
+    public constructor(data: String, source: kotlin.Function1<*,*>?) : super() {
         this.kind = 2
         this.data = data
         this.source = source
