@@ -61,7 +61,7 @@ class PppOverviewFragment: BaseFragment2<AbstractRefreshListBinding, PppFeeViewM
             val adapter = MixedListAdapter(price) { _ -> }
             recyclerView.adapter = adapter
 
-            ViewModelUtils.collectFlow(this@PppOverviewFragment, feeViewModel.itemsState, Lifecycle.State.STARTED) { }
+            ViewModelUtils.collectFlow(this@PppOverviewFragment, feeViewModel.itemsState, Lifecycle.State.STARTED) { adapter.submitData(it as List<Any>) }
 
         }
 
