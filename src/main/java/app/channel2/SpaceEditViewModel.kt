@@ -214,6 +214,12 @@ class SpaceEditViewModel(
         saveChannel(UpdateMyChannelBody(space.slug, space.name, space.description, images = space.images), onSave) {}
     }
 
+    /** Sends the edited space's messaging settings; nothing is sent while there is none. */
+    fun updateMessagingSettings() {
+        val space = channelModelState.value ?: return
+        saveChannel(UpdateMyChannelBody(space.slug, messagingSettings = space.messagingSettings), {}) {}
+    }
+
     /** Uploads the picked media, then saves the handle, name, description and categories. */
     fun submitSpace(slug: String, name: String, description: String, categories: List<*>, showIncome: Boolean, onSave: () -> Unit, onShow: (String?) -> Unit) {
         createViewModelScope().launch {

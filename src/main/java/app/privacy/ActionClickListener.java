@@ -2,7 +2,7 @@ package app.privacy;
 
 import android.view.View;
 
-import app.ui.binding.PrivacyFragmentBinding;
+import app.ui.binding.AppBarImagesBinding;
 
 import app.dialog3.MessageBottomDialog;
 
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
         PrivacySettingsFragment fragment = this.fragment;
         switch (this.type) {
             case 0:
-                PrivacyFragmentBinding privacyFragmentBinding = (PrivacyFragmentBinding) fragment.getBinding();
+                AppBarImagesBinding privacyFragmentBinding = (AppBarImagesBinding) fragment.getBinding();
                 String string = fragment.getString(2132021554);
                 String string2 = fragment.getString(2132021552);
                 // Cases 0 to 2 differ only in the confirm-button string and in the
@@ -37,25 +37,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 MessageBottomDialog messageBottomDialog = DialogFactory.newInstance(string, string2, null, null, 2132021572, null, 44);
                 // Dialog type 0 maps to VisibilityAction 2, which saves "protected"; the
                 // VisibilityAction type is not the same number as this type.
-                messageBottomDialog.onConfirm = new VisibilityAction(fragment, privacyFragmentBinding, 2);
+                messageBottomDialog.onPositiveClick = new VisibilityAction(fragment, privacyFragmentBinding, 2);
                 // The tag "e" is shared by all three dialogs, so a lookup by tag cannot tell which
                 // one is showing.
                 messageBottomDialog.show(fragment.getChildFragmentManager(), "e");
                 return;
             case 1:
-                PrivacyFragmentBinding privacyFragmentBinding2 = (PrivacyFragmentBinding) fragment.getBinding();
+                AppBarImagesBinding privacyFragmentBinding2 = (AppBarImagesBinding) fragment.getBinding();
                 String string5 = fragment.getString(2132021554);
                 String string6 = fragment.getString(2132021552);
                 MessageBottomDialog messageBottomDialog2 = DialogFactory.newInstance(string5, string6, null, null, 2132021578, null, 44);
-                messageBottomDialog2.onConfirm = new VisibilityAction(fragment, privacyFragmentBinding2, 0);
+                messageBottomDialog2.onPositiveClick = new VisibilityAction(fragment, privacyFragmentBinding2, 0);
                 messageBottomDialog2.show(fragment.getChildFragmentManager(), "e");
                 return;
             case 2:
-                PrivacyFragmentBinding privacyFragmentBinding3 = (PrivacyFragmentBinding) fragment.getBinding();
+                AppBarImagesBinding privacyFragmentBinding3 = (AppBarImagesBinding) fragment.getBinding();
                 String string9 = fragment.getString(2132021554);
                 String string10 = fragment.getString(2132021552);
                 MessageBottomDialog messageBottomDialog3 = DialogFactory.newInstance(string9, string10, null, null, 2132021573, null, 44);
-                messageBottomDialog3.onConfirm = new VisibilityAction(fragment, privacyFragmentBinding3, 1);
+                messageBottomDialog3.onPositiveClick = new VisibilityAction(fragment, privacyFragmentBinding3, 1);
                 messageBottomDialog3.show(fragment.getChildFragmentManager(), "e");
                 return;
             case 3:

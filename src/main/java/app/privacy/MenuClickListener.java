@@ -8,7 +8,7 @@ import login.AccountViewModel;
 
 import app.payment.ui.SwitchLambda;
 
-import app.ui.channel.FollowerListFragment;
+import followers.FollowersFragment;
 
 import app.password.ChangePasswordFragment;
 
@@ -44,7 +44,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 fragment.dismissAllowingStateLoss();
                 return;
             case 2:
-                new FollowerListFragment().show(fragment.getChildFragmentManager());
+                new FollowersFragment().show(fragment.getChildFragmentManager());
                 return;
             case 3:
                 UserLoginModel userLoginModel = (UserLoginModel) ((AccountViewModel) fragment.profileViewModel.getValue()).error.getValue();
@@ -56,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     if (email == null || email.length() == 0) {
                         ((AccountViewModel) fragment.profileViewModel.getValue()).verifyStep = "VERIFY_TO_CREATE_PASSWORD";
                         VideoTrimFragment videoTrimFragment = new VideoTrimFragment();
-                        videoTrimFragment.onDismiss = new BiometricPreferenceAction(fragment, 2);
+                        videoTrimFragment.setOnDismis(new BiometricPreferenceAction(fragment, 2));
                         videoTrimFragment.show(fragment.getChildFragmentManager());
                     } else {
                         new ChangePasswordFragment().show(fragment.getChildFragmentManager());

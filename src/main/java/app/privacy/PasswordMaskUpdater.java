@@ -44,7 +44,7 @@ public final class PasswordMaskUpdater extends kotlin.coroutines.jvm.internal.Su
         boolean hasPassword = email != null && email.length() != 0;
         SettingsToggleBinding2 binding = this.binding;
         ViewModelUtils.setItemText(binding.thirdMenuItem, hasPassword ? "••••••" : this.fragment.getString(2132019098));
-        binding.thirdMenuItem.getBinding().valueText.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), hasPassword ? 2131100238 : 2131100235));
+        binding.thirdMenuItem.getBinding().labelView.setTextColor(androidx.core.content.ContextCompat.getColor(this.fragment.requireContext(), hasPassword ? 2131100238 : 2131100235));
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,13 @@ import com.drasavio.android.R
 
 /**
  * Bottom-sheet style screen for choosing channel privacy; results go through
- * viewModel.setVisibility rather than onDismiss, which is never invoked here.
+ * viewModel.setVisibility, whose saves report the chosen level to onOptionSelected
+ * (VisibilityCallback).
  */
 class PrivacySettingsFragment :
     BaseFragment2<AppBarImagesBinding, PublishViewModel>() {
 
-    var onDismiss: ((String) -> Unit)? = null
+    @JvmField var onOptionSelected: ((Any?) -> Any?)? = null
 
     private val sharedViewModel: SpaceEditViewModel by viewModels()
 

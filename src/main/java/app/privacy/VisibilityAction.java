@@ -3,7 +3,7 @@ package app.privacy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.ui.binding.PrivacyFragmentBinding;
+import app.ui.binding.AppBarImagesBinding;
 
 /**
  * Runs after the user confirms, asking PublishViewModel to save the visibility.
@@ -12,9 +12,9 @@ public final class VisibilityAction implements Function0 {
 
     public final int type;
     public final PrivacySettingsFragment fragment;
-    public final PrivacyFragmentBinding binding;
+    public final AppBarImagesBinding binding;
 
-    public VisibilityAction(PrivacySettingsFragment privacySettingsFragment, PrivacyFragmentBinding privacyFragmentBinding, int type) {
+    public VisibilityAction(PrivacySettingsFragment privacySettingsFragment, AppBarImagesBinding privacyFragmentBinding, int type) {
         this.type = type;
         this.fragment = privacySettingsFragment;
         this.binding = privacyFragmentBinding;
@@ -22,7 +22,7 @@ public final class VisibilityAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        PrivacyFragmentBinding binding = this.binding;
+        AppBarImagesBinding binding = this.binding;
         PrivacySettingsFragment fragment = this.fragment;
         // The success and error callback types must match the value being saved: public uses 0,
         // unpublished uses 2, protected uses 1, because VisibilityCallback reports by its own

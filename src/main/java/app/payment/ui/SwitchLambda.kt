@@ -19,6 +19,7 @@ import app.fragment.OptionListFragment
 import app.media.DelayedRunner
 import app.notifications.GiftViewModel
 import app.prefs.SecurePrefs
+import app.privacy.PrivacySettingsFragment2
 import app.premium.PremiumViewModel
 import app.ui.binding.DmFragmentBinding
 import app.ui.binding.EditFormBinding11
@@ -63,7 +64,6 @@ import org.json.JSONObject
 /**
  * One callable shared by many call sites; caseId picks the branch, and target and o are cast to
  * the types that branch expects, so a mismatched pair fails with ClassCastException on invocation.
- * Kind 28, which nothing constructs, stands in SwitchLambdaLibraryKinds.
  */
 class SwitchLambda(
     val target: Any?,
@@ -449,6 +449,12 @@ class SwitchLambda(
                 // null.
                 viewModel.checkTrace?.putMetric("stop_buy_premium_time", now)
                 viewModel.checkTrace?.putAttribute("error_message", error.message ?: "unknown")
+                Unit
+            }
+
+            28 -> {
+                val level = o as String
+                (target as PrivacySettingsFragment2).showPrivacyLevel(level = level)
                 Unit
             }
 
