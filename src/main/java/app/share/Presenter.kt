@@ -32,6 +32,9 @@ class Presenter(
      */
     val selectedIds = LinkedHashSet<String>()
 
+    /** Clears the selection. */
+    fun clearAll() = selectedIds.clear()
+
     /**
      * Starts with an empty BalanceModel, not null.
      */

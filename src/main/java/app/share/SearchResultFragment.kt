@@ -5,20 +5,21 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.drasavio.android.R
-import app.ui.binding.SearchListBinding
+import app.ui.binding.SearchListBinding5
 import app.util.collectWithLifecycle
 import app.chat2.MultiViewTypeAdapter
 import app.base.dialog.BaseBindingFragment
+import app.base.PagedListViewModel
+import app.callbacks.hideKeyboard
 
 /**
  * Selection list that shows the number of chosen ids against 10 in the title.
  */
-class SearchResultFragment : BaseBindingFragment<SearchListBinding, Presenter>() {
-    private val layoutId = R.layout.search_list
+class SearchResultFragment : BaseBindingFragment<SearchListBinding5, Presenter>() {
+    private val layoutId = R.layout.dialog_fragment_share_following_list
 
-    override fun isSelectable(): Boolean {
-        return true
-    }
+    override val isSelectable: Boolean
+        get() = true
 
     private val presenter by viewModels<Presenter>()
 
@@ -39,16 +40,16 @@ class SearchResultFragment : BaseBindingFragment<SearchListBinding, Presenter>()
                 // selectedIds is not cleared and keeps earlier picks.
                 searchQuery = ""
                 page = 1
-                loadData()
+                PagedListViewModel.requestPage(this)
             }
 
-            appBar.onCloseClick = { dismissAllowingStateLoss() }
+            appBar.btnLeft.setOnClickListener { dismissAllowingStateLoss() }
             titleText.text = presenter.selectedIds.toList().size.toString() + "/10"
             val enableButton = presenter.selectedIds.toList().isNotEmpty()
             actionButton.isEnabled = enableButton
 
             // A search change only updates searchQuery and does not reload here.
-            searchView.observe(viewLifecycleOwner.lifecycle) {
+            searchView.observeQuery(viewLifecycleOwner) {
                 presenter.searchQuery = it
             }
 
@@ -68,12 +69,12 @@ class SearchResultFragment : BaseBindingFragment<SearchListBinding, Presenter>()
             }
             // The adapter is seeded from the presenter's selection so rows show earlier picks as
             // checked.
-            adapter.selectedIds.clear()
-            adapter.selectedIds.addAll(presenter.selectedIds.toList())
+            (adapter.payload as LinkedHashSet<String>).clear()
+            (adapter.payload as LinkedHashSet<String>).addAll(presenter.selectedIds.toList())
             adapter.notifyDataSetChanged()
             recyclerView.adapter = adapter
-            recyclerView.addScrollListener(onNearLoadMore = {
-                presenter.onNearLoadMore()
+            recyclerView.addScrollListener(fetchMoreData = {
+                presenter.loadNextPage()
             })
 
             actionButton.setOnClickListener {
@@ -81,10 +82,13 @@ class SearchResultFragment : BaseBindingFragment<SearchListBinding, Presenter>()
             }
             // Items are collected only while the view is at least STARTED.
             collectWithLifecycle(presenter.items, Lifecycle.State.STARTED) {
-                adapter.updateData(it)
+                adapter.submitData(it as List<Any>)
             }
 
             j()
         }
     }
+
+    /** Closes the search: the keyboard leaves the search field. */
+    fun closeSearch() = binding.searchView.hideKeyboard()
 }

@@ -1,6 +1,6 @@
 package app.share;
 
-import app.lifecycle.LifecycleLauncher;
+import app.lifecycle.ViewModelUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class ShareClickAction implements Function0 {
             default:
                 // Launched on the fragment's lifecycle, so the close runs only while that
                 // lifecycle allows it.
-                LifecycleLauncher.launch(searchResultFragment, new DismissSuspend(searchResultFragment, null));
+                ViewModelUtils.launch(searchResultFragment, new DismissSuspend(searchResultFragment, null));
                 return Unit.INSTANCE;
         }
     }

@@ -45,9 +45,9 @@ public final class UpdateCountSuspend extends SuspendLambda implements Function1
         SearchResultFragment searchResultFragment = this.this$0;
         // The title shows the count out of a fixed limit of 10, for example "3/10". Selected items
         // are converted through f0 before size is taken.
-        textView.setText(CollectionsKt.toList(searchResultFragment.getViewModel().selectedItems).size() + "/10");
+        textView.setText(CollectionsKt.toList(searchResultFragment.getViewModel().getSelectedIds()).size() + "/10");
         // The action button stays disabled while nothing is selected.
-        searchListBinding5.actionButton.setEnabled(!CollectionsKt.toList(searchResultFragment.getViewModel().selectedItems).isEmpty());
+        searchListBinding5.actionButton.setEnabled(!CollectionsKt.toList(searchResultFragment.getViewModel().getSelectedIds()).isEmpty());
         return Unit.INSTANCE;
     }
 }
