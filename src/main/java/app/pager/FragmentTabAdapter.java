@@ -17,7 +17,7 @@ public final class FragmentTabAdapter extends FragmentStatePagerAdapter {
     public List titles;
 
     @Override
-    public final Fragment k(int i) {
+    public final Fragment getItem(int i) {
         List list = this.fragments;
         // A null list or an index past the end gives null instead of throwing.
         if (list == null || i >= list.size()) {
@@ -27,22 +27,22 @@ public final class FragmentTabAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         List list = this.fragments;
         return list == null ? 0 : list.size();
     }
 
     @Override
-    public final CharSequence d(int i) {
+    public final CharSequence getPageTitle(int i) {
         // Unlike fragments, titles is not null-checked, so it must be set before the pager asks
         // for a title.
         return (CharSequence) this.titles.get(i);
     }
 
     @Override
-    public final void i(ViewGroup viewGroup, int i, Object obj) {
+    public final void setPrimaryItem(ViewGroup viewGroup, int i, Object obj) {
         Fragment fragment = (Fragment) obj;
-        super.i(viewGroup, i, obj);
+        super.setPrimaryItem(viewGroup, i, obj);
     }
 
     public FragmentTabAdapter(FragmentManager manager) {
