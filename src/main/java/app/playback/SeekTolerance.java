@@ -1,6 +1,6 @@
 package app.playback;
 
-import static app.util.Assertions.checkArgument;
+import static androidx.media3.common.util.Assertions.checkArgument;
 
 import androidx.media3.common.util.Util;
 

@@ -2,12 +2,13 @@ package app.playback;
 
 import android.os.SystemClock;
 
-import app.common.PlaybackParameters;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.exoplayer.MediaClock;
 import androidx.media3.common.util.Clock;
 import androidx.media3.common.util.Util;
 
 /** A standalone media clock. */
-public final class StandaloneMediaClock implements BillingRequest {
+public final class StandaloneMediaClock implements MediaClock {
 
   public final Clock clock;
 
@@ -59,11 +60,11 @@ public final class StandaloneMediaClock implements BillingRequest {
       // microseconds.
       long elapsedSinceBaseMs = SystemClock.elapsedRealtime() - baseElapsedMs;
       // At speed 1 the milliseconds convert directly, so 250 ms gives 250_000 us. Other speeds
-      // scale by usPerMs.
+      // scale by the parameters' microseconds per millisecond.
       long elapsedSinceBaseUs =
           playbackParameters.speed == 1.0f
               ? Util.msToUs(elapsedSinceBaseMs)
-              : elapsedSinceBaseMs * playbackParameters.usPerMs;
+              : playbackParameters.getMediaTimeUsForPlayoutTimeMs(elapsedSinceBaseMs);
       positionUs += elapsedSinceBaseUs;
     }
     return positionUs;

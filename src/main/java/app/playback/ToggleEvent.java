@@ -1,12 +1,12 @@
 package app.playback;
 
-import app.common.PlayerEventListener;
-import app.util.ListenerEvent;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 
 /**
- * Notifies a {@link PlayerEventListener} that shuffle mode or skip-silence was toggled.
+ * Notifies a {@link Player.Listener} that shuffle mode or skip-silence was toggled.
  */
-public final class ToggleEvent implements ListenerEvent {
+public final class ToggleEvent implements ListenerSet.Event {
   public final int eventType;
   public final boolean enabled;
 
@@ -23,11 +23,11 @@ public final class ToggleEvent implements ListenerEvent {
     // Type 0 reports shuffle mode. Every other value reports skip-silence.
     switch (eventType) {
       case 0:
-        PlayerEventListener listener = (PlayerEventListener) obj;
+        Player.Listener listener = (Player.Listener) obj;
         listener.onShuffleModeEnabledChanged(enabled);
         return;
       default:
-        PlayerEventListener listener2 = (PlayerEventListener) obj;
+        Player.Listener listener2 = (Player.Listener) obj;
         listener2.onSkipSilenceEnabledChanged(enabled);
         return;
     }
