@@ -20,7 +20,7 @@ class PrivacySettingsFragment :
 
     private val sharedViewModel: SpaceEditViewModel by viewModels()
 
-    override fun getLayoutId() = R.layout.privacy_fragment
+    override fun getLayoutId() = R.layout.dialog_fragment_privacy_safety
 
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: PublishViewModel by viewModels()
