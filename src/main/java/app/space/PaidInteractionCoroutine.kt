@@ -1,6 +1,7 @@
 package app.space
 
 import app.remote.calls.purchaseAction
+import app.remote.calls.updateNotificationSettingsRequest
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PaidInteractionConfigModel
@@ -30,7 +31,7 @@ class PaidInteractionCoroutine(
             )
         }
         // Follow happens both for free spaces and after a successful purchase.
-        followSpace(space.slug, viewModel.spaceApi)
+        updateNotificationSettingsRequest(space.slug, viewModel.spaceApi)
         viewModel.spaceRepository.updateSpace(space.id, true)
     }
 }
