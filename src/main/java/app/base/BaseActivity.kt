@@ -267,7 +267,6 @@ abstract class BaseActivity : AppCompatActivity() {
     // TimeoutDialogFragment takes the shown one away, one whose show is still pending too.
     open fun hideLoadingDialog() {
         try {
-            supportFragmentManager.executePendingTransactions()
             TimeoutDialogFragment().showFragment(supportFragmentManager)
         } catch (_: Exception) {
         }

@@ -58,6 +58,7 @@ class TimeoutDialogFragment : DialogFragment() {
 
     /** Takes away the dialog shown in [manager], if any; the screens call it to hide their loading dialog. */
     fun showFragment(manager: FragmentManager) {
+        manager.executePendingTransactions() // a dialog whose show is still pending is found too
         (manager.findFragmentByTag(TAG) as? DialogFragment)?.dismissAllowingStateLoss()
     }
 

@@ -1133,6 +1133,11 @@ class MainActivity : BaseActivity() {
         com.bumptech.glide.e_2.J(this, TimedLoadingBlock(this, null))
     }
 
+    // Runs after a show that is still waiting on the same dispatcher, so that a quick hide is not passed by it
+    override fun hideLoadingDialog() {
+        com.bumptech.glide.e_2.J(this, app.actions.HideLoadingIndicator(this, null))
+    }
+
     fun openProfile(username: String?, isPositionPost: Boolean) {
         if (isPositionPost && !getViewModel().isLoggedIn()) return
         getViewModel().loadEvent(
