@@ -31,7 +31,7 @@ public final class ResultHandler implements Function1 {
                 // FragmentAction 5, and errors go to ResultHandler 4.
                 StringAction onCodeSent = new StringAction(signInDialogFragment, it, 1);
                 FragmentAction onOtpFailed = new FragmentAction(signInDialogFragment, 5);
-                AuthViewModel.requestOtp(viewModel, it, new ResultHandler(signInDialogFragment, 4), null, null, onCodeSent, onOtpFailed, 12);
+                viewModel.requestOtp(it, new ResultHandler(signInDialogFragment, 4), null, model -> Unit.INSTANCE, onCodeSent, onOtpFailed);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class ResultHandler implements Function1 {
                 if (secret == null) {
                     secret = "";
                 }
-                AuthViewModel.resetPassword(signInDialogFragment.getViewModel(), accessToken, secret, null, null, new CredentialAction(signInDialogFragment, accessToken, secret, 1), new ResultHandler(signInDialogFragment, 5), new FragmentAction(signInDialogFragment, 6), 12);
+                signInDialogFragment.getViewModel().resetPassword(accessToken, secret, null, model -> Unit.INSTANCE, new CredentialAction(signInDialogFragment, accessToken, secret, 1), new ResultHandler(signInDialogFragment, 5), new FragmentAction(signInDialogFragment, 6));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -40,7 +40,7 @@ public final class SignInAction implements Function0 {
                 CredentialAction onCodeSent = new CredentialAction(signInDialogFragment, str, str2, 1);
                 Function1 onResetSuccess = new ResultHandler(signInDialogFragment, 5);
                 FragmentAction onResetFailed = new FragmentAction(signInDialogFragment, 6);
-                AuthViewModel.resetPassword(viewModel, str, str2, null, null, onCodeSent, onResetSuccess, onResetFailed, 12);
+                viewModel.resetPassword(str, str2, null, model -> Unit.INSTANCE, onCodeSent, onResetSuccess, onResetFailed);
                 return Unit.INSTANCE;
             }
         }

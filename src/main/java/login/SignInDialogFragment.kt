@@ -110,7 +110,7 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
         binding.sixthButton.setOnClickListener { }
     }
 
-    private fun showSmsPrompt(message: String, onOk: () -> Unit) {
+    fun showSmsPrompt(message: String, onOk: () -> Unit) {
         // The captcha runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed.
         signInHelper.startCaptcha(requireActivity(), viewLifecycleOwner.lifecycle.coroutineScope, message) { onOk() }
@@ -128,7 +128,7 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
         )
     }
 
-    private fun requestEmailLogin(email: String?, phoneNumber: String?) {
+    fun requestEmailLogin(email: String?, phoneNumber: String?) {
         viewModel.launchTimedRequest(
             email = email ?: "",
             phoneNumber = phoneNumber ?: "",

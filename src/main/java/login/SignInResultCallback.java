@@ -1,5 +1,7 @@
 package login;
 
+import kotlin.Unit;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -49,9 +51,10 @@ public final class SignInResultCallback implements ActivityResultCallback {
                         if (result != null) {
                             String idToken = result.getIdToken();
                             if (idToken != null) {
-                                AuthViewModel.loginWithTracking(signInDialogFragment.getViewModel(), idToken, null, null,
-                                        new StringAction(signInDialogFragment, idToken, 0), new UiActionCallback(signInDialogFragment, 20),
-                                        new ResultHandler(signInDialogFragment, 2), 6);
+                                ResultHandler onDone = new ResultHandler(signInDialogFragment, 2);
+                                signInDialogFragment.getViewModel().loginWithTracking(idToken, null, model -> Unit.INSTANCE,
+                                        new StringAction(signInDialogFragment, idToken, 0), (kotlin.jvm.functions.Function2) new UiActionCallback(signInDialogFragment, 20),
+                                        () -> { onDone.invoke(null); return Unit.INSTANCE; });
                             }
                         }
                     } catch (ApiException e) {

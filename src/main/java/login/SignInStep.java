@@ -33,7 +33,8 @@ public final class SignInStep implements Function0 {
                 StringAction onSuccess = new StringAction(signInDialogFragment, str, 0);
                 UiActionCallback uiActionCallback = new UiActionCallback(signInDialogFragment, 20);
                 ResultHandler resultHandler = new ResultHandler(signInDialogFragment, 2);
-                AuthViewModel.loginWithTracking(viewModel, str, null, null, onSuccess, uiActionCallback, resultHandler, 6);
+                // The written form ends with a no-argument completion: the handler is told no error then.
+                viewModel.loginWithTracking(str, null, model -> Unit.INSTANCE, onSuccess, (kotlin.jvm.functions.Function2) uiActionCallback, () -> { resultHandler.invoke(null); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             default: {
@@ -45,7 +46,7 @@ public final class SignInStep implements Function0 {
                 FragmentAction onOtpFailed = new FragmentAction(signInDialogFragment, 5);
                 // Uses the same callbacks as the first OTP request in ResultHandler, so a repeated
                 // OTP request behaves like the first.
-                AuthViewModel.requestOtp(viewModel2, str, onOtpSent, null, null, onCodeSent, onOtpFailed, 12);
+                viewModel2.requestOtp(str, onOtpSent, null, model -> Unit.INSTANCE, onCodeSent, onOtpFailed);
                 return Unit.INSTANCE;
             }
         }
