@@ -27,7 +27,6 @@ class IdentificationEmailFragmentFunction implements Function0 {
         IdentificationInputEmailFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                int defaultValue = IdentificationInputEmailFragment.DEFAULT_VALUE;
                 // Falls back to the fragment itself when it has no parent, so a view model owner
                 // is always returned.
                 Fragment parentFragment = fragment.getParentFragment();
@@ -35,8 +34,7 @@ class IdentificationEmailFragmentFunction implements Function0 {
             }
 
             default: {
-                int defaultValue = IdentificationInputEmailFragment.DEFAULT_VALUE;
-                fragment.navigateById(R.id.identificationInputEmailNext, false);
+                fragment.handleRelativeNavigation(R.id.identificationInputEmailNext, false);
                 return Unit.INSTANCE;
             }
         }

@@ -27,14 +27,12 @@ public final class IdentificationLevelClickListener implements View.OnClickListe
       case 0:
         {
           // Reading defaultIndex has no effect beyond touching the fragment class.
-          int i = IdentificationLevelFragment.defaultIndex;
           fragment.navigateUp();
           break;
         }
       default:
         {
-          int i2 = IdentificationLevelFragment.defaultIndex;
-          ((IdentificationViewModel) fragment.viewModel.getValue()).fetchSubmission();
+          fragment.getViewModel().fetchSubmission();
           break;
         }
     }

@@ -28,16 +28,14 @@ class IdentificationPhoneFragmentFunction implements Function0 {
         IdentificationInputPhoneNumberFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                int defaultValue = IdentificationInputPhoneNumberFragment.DEFAULT_VALUE;
                 Fragment parentFragment = fragment.getParentFragment();
                 return parentFragment != null ? parentFragment : fragment;
             }
 
             default: {
-                int defaultValue = IdentificationInputPhoneNumberFragment.DEFAULT_VALUE;
                 // Tied to the fragment lifecycle, so the navigation does not run once the fragment
                 // is destroyed.
-                ViewModelUtils.launchOnLifecycle(fragment, new PhoneErrorCoroutine(fragment, null));
+                ViewModelUtils.launchScoped(fragment, new PhoneErrorCoroutine(fragment, null));
                 return Unit.INSTANCE;
             }
         }

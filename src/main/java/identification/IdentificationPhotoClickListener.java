@@ -26,7 +26,6 @@ class IdentificationPhotoClickListener implements View.OnClickListener {
         IdentificationInformTakePhotoFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                int defaultValue = IdentificationInformTakePhotoFragment.DEFAULT_VALUE;
                 fragment.navigateUp();
                 break;
             }
@@ -37,13 +36,12 @@ class IdentificationPhotoClickListener implements View.OnClickListener {
             }
 
             default: {
-                int defaultValue = IdentificationInformTakePhotoFragment.DEFAULT_VALUE;
                 IdentificationViewModel viewModel = fragment.getViewModel();
                 // Mode 2 makes the callback take the routing branch once the background upload
                 // finishes.
                 IdentificationPhotoFragmentFunction onDone = new IdentificationPhotoFragmentFunction(fragment, 2);
                 viewModel.getClass();
-                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, new DetailLambda(19), 31), null, new UploadAndSubmit(viewModel, onDone, null), 3);
+                BaseViewModel.launchInBackground(viewModel, BaseViewModel.createViewModelScope(viewModel, false, null, new DetailLambda(19), 31), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new UploadAndSubmit(viewModel, onDone).run((kotlin.coroutines.Continuation) continuation), 3);
             }
         }
     }

@@ -36,13 +36,11 @@ class IdentificationPhotoFragmentFunction implements Function0 {
             // Returns the parent fragment when one exists, so view models scoped to it are shared
             // across the flow; a top-level fragment falls back to itself.
             case 0: {
-                int defaultValue = IdentificationInformTakePhotoFragment.DEFAULT_VALUE;
                 Fragment parentFragment = fragment.getParentFragment();
                 return parentFragment != null ? parentFragment : fragment;
             }
 
             case 1: {
-                int defaultValue = IdentificationInformTakePhotoFragment.DEFAULT_VALUE;
 
                 Context context = fragment.requireActivity();
                 int defaultFlags = WebViewActivity.DEFAULT_FLAGS;
@@ -54,7 +52,6 @@ class IdentificationPhotoFragmentFunction implements Function0 {
             }
 
             default: {
-                int defaultValue = IdentificationInformTakePhotoFragment.DEFAULT_VALUE;
                 IdentificationSubmissionModel submission = fragment.getViewModel().getCurrentSubmission();
 
                 // Order matters: a phone on the current submission, or a missing submission with
@@ -64,12 +61,12 @@ class IdentificationPhotoFragmentFunction implements Function0 {
                     IdentificationSubmissionModel submission2 = fragment.getViewModel().getCurrentSubmission();
                     if ((submission2 != null ? submission2.fieldEmail() : null) == null) {
                         fragment.getViewModel().getClass();
-                        fragment.navigateById(R.id.identificationInputEmailFragment, false);
+                        fragment.handleRelativeNavigation(R.id.identificationInputEmailFragment, false);
                     } else {
-                        fragment.navigateById(R.id.identificationDocumentResultFragment, false);
+                        fragment.handleRelativeNavigation(R.id.identificationDocumentResultFragment, false);
                     }
                 } else {
-                    fragment.navigateById(R.id.identificationDocumentResultFragment, false);
+                    fragment.handleRelativeNavigation(R.id.identificationDocumentResultFragment, false);
                 }
                 return Unit.INSTANCE;
             }

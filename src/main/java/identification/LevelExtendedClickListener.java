@@ -24,20 +24,17 @@ class LevelExtendedClickListener implements View.OnClickListener {
         IdentificationLevelExtendedFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                int defaultValue = IdentificationLevelExtendedFragment.DEFAULT_VALUE;
                 fragment.navigateUp();
                 break;
             }
 
             case 1: {
-                int defaultValue = IdentificationLevelExtendedFragment.DEFAULT_VALUE;
-                fragment.navigateById(R.id.identificationLevelExtendedNext, false);
+                fragment.handleRelativeNavigation(R.id.identificationLevelExtendedNext, false);
                 break;
             }
 
             default: {
-                int defaultValue = IdentificationLevelExtendedFragment.DEFAULT_VALUE;
-                ((IdentificationViewModel) fragment.viewModel.getValue()).fetchSubmission();
+                fragment.getViewModel().fetchSubmission();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.drasavio.android.model.Country;
 import com.drasavio.android.ui.account.menu.identification.IdentificationInputPhoneNumberFragment;
 
-import app.billing.task.CountryPickerDialog2;
+import com.drasavio.android.ui.account.supports.SelectCountryCodeDialog;
 
 /**
  * Phone screen click handler: mode 0 goes back, other values open the country code picker.
@@ -25,7 +25,6 @@ class PhoneCountryClickListener implements View.OnClickListener {
         IdentificationInputPhoneNumberFragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                int defaultValue = IdentificationInputPhoneNumberFragment.DEFAULT_VALUE;
                 fragment.navigateUp();
                 break;
             }
@@ -34,7 +33,7 @@ class PhoneCountryClickListener implements View.OnClickListener {
                 Country country = fragment.getSelectedCountry();
                 // The picker opens only when a country is selected, since it needs an initial
                 // choice; otherwise the click does nothing.
-                if (country != null) new CountryPickerDialog2(
+                if (country != null) new SelectCountryCodeDialog(
                         new PhoneNumberCallback(fragment, 1), fragment.getCountries(), country)
                         .show(fragment.getChildFragmentManager(), "SelectCountryCodeDialog");
             }

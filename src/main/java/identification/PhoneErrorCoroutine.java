@@ -42,7 +42,7 @@ class PhoneErrorCoroutine extends SuspendLambda implements Function1<Object, Obj
         ResultKt.throwOnFailure(obj);
         // Runs through the fragment lifecycle scope, so navigation happens only while the fragment
         // is active.
-        this.fragment.navigateById(R.id.identificationSubmissionResultFragment, false);
+        this.fragment.handleRelativeNavigation(R.id.identificationSubmissionResultFragment, false);
         return Unit.INSTANCE;
     }
 }

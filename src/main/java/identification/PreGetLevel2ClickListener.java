@@ -28,16 +28,14 @@ public final class PreGetLevel2ClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
         {
-          int i = IdentificationPreGetLevel2Fragment.defaultIndex;
           fragment.navigateUp();
           break;
         }
       default:
         {
-          int i2 = IdentificationPreGetLevel2Fragment.defaultIndex;
           // The number 28 picks which branch of MultiActionCallback runs.
           MultiActionCallback callback = new MultiActionCallback(fragment, 28);
-          ((IdentificationViewModel) fragment.getViewModel().getValue()).updateState(callback);
+          ((IdentificationViewModel) ((app.base.BaseFragment) fragment).getViewModel()).updateState(callback);
           break;
         }
     }

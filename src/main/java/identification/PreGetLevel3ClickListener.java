@@ -28,15 +28,13 @@ public final class PreGetLevel3ClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
         {
-          int i = IdentificationPreGetLevel3Fragment.defaultIndex;
           fragment.navigateUp();
           break;
         }
       default:
         {
-          int i2 = IdentificationPreGetLevel3Fragment.defaultIndex;
           MultiActionCallback callback = new MultiActionCallback(fragment, 29);
-          ((IdentificationViewModel) fragment.getViewModel().getValue()).updateState(callback);
+          ((IdentificationViewModel) ((app.base.BaseFragment) fragment).getViewModel()).updateState(callback);
           break;
         }
     }
