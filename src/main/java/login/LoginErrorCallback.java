@@ -7,7 +7,6 @@ import com.drasavio.android.model.TurnstileModel;
 import com.drasavio.android.ui.login.LoginFragment;
 
 import app.feature.helpers.AppHelpers;
-import app.drasavio.taskrunner.TextUtils2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +35,7 @@ public final class LoginErrorCallback implements Function1 {
                 TurnstileModel turnstileModel = (TurnstileModel) obj;
                 final LoginFragment loginFragment2 = this.fragment;
                 // The site key is null when no model arrives.
-                TurnstileFragment createTurnstileDialog = TextUtils2.createTurnstileDialog(turnstileModel != null ? turnstileModel.getSiteKey() : null, new LoginErrorCallback(loginFragment2, this.facebookLogin, 1));
+                TurnstileFragment createTurnstileDialog = TurnstileFragment.newInstance(turnstileModel != null ? turnstileModel.getSiteKey() : null, new LoginErrorCallback(loginFragment2, this.facebookLogin, 1));
                 FragmentManager childFragmentManager = loginFragment2.getChildFragmentManager();
                 // Showing on the child fragment manager ties the dialog to the login fragment's
                 // lifecycle.

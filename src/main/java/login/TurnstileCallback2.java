@@ -5,7 +5,6 @@ import login.TurnstileFragment;
 import com.drasavio.android.model.TurnstileModel;
 import com.drasavio.android.ui.login.SignupFragment;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,8 +32,6 @@ public final class TurnstileCallback2 implements Function1 {
         switch (this.actionId) {
             case 0:
                 TurnstileModel turnstileModel = (TurnstileModel) obj;
-                List list = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                int i = TurnstileDialog.DEFAULT_FLAG;
                 // A null model passes a null site key to the fragment.
                 if (turnstileModel != null) {
                     siteKey = turnstileModel.getSiteKey();
@@ -47,7 +44,6 @@ public final class TurnstileCallback2 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj;
-                List list2 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
                 signupFragment.loginWithFacebook(y_2Var, str);
                 return Unit.INSTANCE;
         }

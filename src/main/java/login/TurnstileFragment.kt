@@ -91,5 +91,13 @@ class TurnstileFragment : BaseFragment2<WebContentBinding, PlainDialogBase>() {
     companion object {
         const val FLAG_NONE = 0
         const val DEFAULT_STATE = 0
+
+        /** The check dialog for [siteKey]; [onToken] gets its token, or null when it is closed. */
+        @JvmStatic
+        fun newInstance(siteKey: String?, onToken: (String?) -> Unit): TurnstileFragment =
+            TurnstileFragment().apply {
+                arguments = Bundle().apply { putString("KEY_SITE_KEY", siteKey) }
+                onTokenReceived = onToken
+            }
     }
 }
