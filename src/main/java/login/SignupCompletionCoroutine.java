@@ -53,10 +53,10 @@ public final class SignupCompletionCoroutine extends SuspendLambda implements Fu
         // Event 101 is emitted before player shutdown and session reset so observers act while the
         // old state still exists.
         viewModel.emitEvent(101, null);
-        ExoPlayerUtils.releasePlayer();
-        ExoPlayerUtils.cancelAllTasks();
-        signupFragment.getViewModel().resetSessionData();
-        ComponentActivity sessionHost = signupFragment.sessionHost;
+        ExoPlayerUtils.INSTANCE.releasePlayer();
+        ExoPlayerUtils.INSTANCE.cancelAllTasks();
+        BaseViewModel.Companion.resetSessionData();
+        ComponentActivity sessionHost = signupFragment.getSessionHost();
         if (sessionHost != null) {
             ViewModelStore viewModelStore = sessionHost.getViewModelStore();
             if (viewModelStore != null) {
@@ -69,7 +69,7 @@ public final class SignupCompletionCoroutine extends SuspendLambda implements Fu
         // Sets a process-wide flag on the application singleton; it must be set before recreate so
         // the rebuilt activity can read it.
         application.isAddWalletSuccess = true;
-        BaseActivity baseActivity = signupFragment.sessionHost;
+        BaseActivity baseActivity = signupFragment.getSessionHost();
         MainActivity mainActivity = baseActivity instanceof MainActivity ? (MainActivity) baseActivity : null;
         if (mainActivity != null) {
             // The sheet is dismissed only when the host is a MainActivity; onDismiss runs before
