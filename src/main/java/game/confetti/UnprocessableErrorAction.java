@@ -1,6 +1,5 @@
 package game.confetti;
 
-import app.confetti.PurchaseFactory;
 
 import com.drasavio.android.base.BaseErrorResponse;
 
@@ -24,7 +23,7 @@ public final class UnprocessableErrorAction extends SuspendLambda implements Fun
     public final Function0 onUnprocessable;
     public Object payload;
 
-    public UnprocessableErrorAction(PurchaseFactory purchaseFactory, Continuation continuation) {
+    public UnprocessableErrorAction(Function0 purchaseFactory, Continuation continuation) {
         super(2, continuation);
         this.onUnprocessable = purchaseFactory;
     }
@@ -33,7 +32,7 @@ public final class UnprocessableErrorAction extends SuspendLambda implements Fun
     public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance carrying the same callback, with the incoming value
         // stored as the payload read by invokeSuspend.
-        UnprocessableErrorAction unprocessableErrorAction = new UnprocessableErrorAction((PurchaseFactory) this.onUnprocessable, continuation);
+        UnprocessableErrorAction unprocessableErrorAction = new UnprocessableErrorAction(this.onUnprocessable, continuation);
         unprocessableErrorAction.payload = value;
         return unprocessableErrorAction;
     }
