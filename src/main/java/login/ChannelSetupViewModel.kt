@@ -35,6 +35,9 @@ class ChannelSetupViewModel(
 
     private val selectedIds: LinkedHashSet<String> = linkedSetOf()
 
+    /** The channels picked on the onboarding list (ChannelModelUpdater adds and removes them). */
+    @JvmField val selectedChannels = ArrayList<ChannelInformModel>()
+
     internal val imageState = MutableStateFlow<String?>(null)
     val imageFlow = imageState.asStateFlow()
 
