@@ -17,8 +17,7 @@ import com.drasavio.android.ui.login.LoginTikTokActivity;
 
 import java.util.Collection;
 
-import sdk.ApplicationContextHolder;
-import app.base.BaseActivity;
+import com.facebook.FacebookSdk;
 import app.core2.ChangeListener;
 import com.facebook.CallbackManager;
 import app.ui.binding.ButtonBarBinding6;
@@ -83,9 +82,8 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                 // a button of its own.
                 this.binding.secondButton.setEnabled(false);
                 // The SDK has to be initialised before a login can start
-                if (!ApplicationContextHolder.initialized.get()) {
-                    ApplicationContextHolder.initialize();
-                    ApplicationContextHolder.initializedOnDemand = true;
+                if (!FacebookSdk.isInitialized()) {
+                    FacebookSdk.sdkInitialize(signInDialogFragment.requireContext().getApplicationContext());
                 }
                 FragmentActivity hostActivity = signInDialogFragment.getActivity();
                 MainActivity mainActivity;
@@ -95,19 +93,18 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                     mainActivity = null;
                 }
                 if (mainActivity != null) {
-                    boolean isResumedOnce = BaseActivity.isResumedOnce;
                     // The loading dialog gets a 30000 ms timeout, so it closes after 30 seconds
                     // even if no result arrives.
                     mainActivity.showLoadingDialogWithTimeout(30000L);
                 }
                 // A new handler replaces any earlier one, so a result is only routed to the login
                 // started by this tap.
-                signInDialogFragment.activityResultHandler = CallbackManager.Factory.create();
+                signInDialogFragment.setCallbackManager(CallbackManager.Factory.create());
                 com.facebook.login.LoginManager.Companion loginManagerHolder = com.facebook.login.LoginManager.Companion;
                 com.facebook.login.LoginManager loginManager = loginManagerHolder.getInstance();
-                Collection permissions = (Collection) LoginFragment.FACEBOOK_PERMISSIONS;
+                Collection permissions = (Collection) LoginFragment.Companion.getFACEBOOK_PERMISSIONS();
                 loginManager.logInWithReadPermissions(signInDialogFragment, permissions);
-                loginManagerHolder.getInstance().registerCallback(signInDialogFragment.activityResultHandler, new ChangeListener(signInDialogFragment, 19));
+                loginManagerHolder.getInstance().registerCallback(signInDialogFragment.getCallbackManager(), new ChangeListener(signInDialogFragment, 19));
                 break;
             }
             case 0: {
@@ -127,10 +124,9 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                     mainActivity = null;
                 }
                 if (mainActivity != null) {
-                    boolean isResumedOnce = BaseActivity.isResumedOnce;
                     mainActivity.showLoadingDialogWithTimeout(30000L);
                 }
-                GoogleSignInClient googleSignInClient = this.fragment.googleSignInClient;
+                GoogleSignInClient googleSignInClient = this.fragment.getGoogleSignInClient();
                 Intent intent;
                 // Without a sign-in client a null intent is handed to the launcher.
                 if (googleSignInClient != null) {
@@ -138,7 +134,7 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                 } else {
                     intent = null;
                 }
-                signInDialogFragment.getSignInLauncher().a(intent, null);
+                signInDialogFragment.getSignInLauncher().launch(intent);
                 break;
             }
             default: {
@@ -152,7 +148,7 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                 int requestCode = LoginTikTokActivity.REQUEST_CODE;
                 Context context = signInDialogFragment.requireContext();
                 Intent intent = new Intent(context, LoginTikTokActivity.class);
-                signInDialogFragment.getFacebookLauncher().a(intent, null);
+                signInDialogFragment.getFacebookLauncher().launch(intent);
                 break;
             }
         }

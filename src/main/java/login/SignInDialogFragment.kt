@@ -39,7 +39,7 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
     private val signInHelper: CaptchaManager by inject<CaptchaManager2>()
 
     var googleSignInClient: GoogleSignInClient? = null
-    private var callbackManager: CallbackManager? = null
+    var callbackManager: CallbackManager? = null
     var onDismiss: () -> Unit = { }
 
     val signInLauncher = registerForActivityResult(
