@@ -514,10 +514,6 @@ object BindingAdapters {
     @JvmStatic fun webViewIntent(context: Context, title: String?, url: String?): Intent =
         Intent(context, WebViewActivity::class.java).putExtra("title", title).putExtra("url", url)
 
-    /** The web view on the privacy policy, and on the terms of service (the sign-in sheet's links). */
-    @JvmStatic fun getPrivacyPolicyIntent(context: Context): Intent = webViewIntent(context, "", "https://legal.example/privacy.html")
-    @JvmStatic fun getTermsIntent(context: Context): Intent = webViewIntent(context, "", "https://legal.example/terms-of-service.html")
-
     @JvmStatic fun buildWebViewIntent(context: Context, title: String?, url: String?): Intent = webViewIntent(context, title, url)
 
     /** Opens the app's web view. */

@@ -2,7 +2,7 @@ package login;
 
 import android.content.SharedPreferences;
 
-import adapters.BindingAdapters;
+import web.WebViewIntents;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
 
@@ -37,13 +37,13 @@ public final class FragmentAction implements Function0 {
                 i = WebViewActivity.DEFAULT_FLAGS;
                 // requireContext throws if the fragment is no longer attached, so this only works
                 // while the dialog is showing.
-                signInDialogFragment.startActivity(BindingAdapters.getPrivacyPolicyIntent(signInDialogFragment.requireContext()));
+                signInDialogFragment.startActivity(WebViewIntents.privacyPolicyIntent(signInDialogFragment.requireContext()));
                 return Unit.INSTANCE;
             }
             case 1: {
                 i3 = SignInDialogFragment.DEFAULT_DIALOG_TYPE;
                 i2 = WebViewActivity.DEFAULT_FLAGS;
-                signInDialogFragment.startActivity(BindingAdapters.getTermsIntent(signInDialogFragment.requireContext()));
+                signInDialogFragment.startActivity(WebViewIntents.termsIntent(signInDialogFragment.requireContext()));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -16,4 +16,9 @@ object WebViewIntents {
     @JvmStatic
     fun termsIntent(context: Context): Intent =
         BindingAdapters.webViewIntent(context, "", "https://legal.example/terms-of-service.html")
+
+    /** The privacy policy page, as the sign-in sheet's privacy link opens it. */
+    @JvmStatic
+    fun privacyPolicyIntent(context: Context): Intent =
+        BindingAdapters.webViewIntent(context, "", "https://legal.example/privacy.html")
 }
