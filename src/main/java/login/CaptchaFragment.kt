@@ -33,9 +33,9 @@ class CaptchaFragment : BaseFragment2<PaymentStatusBinding, LoginViewModel>() {
 
     @get:JvmName("viewModelOf") private val viewModel by viewModels<LoginViewModel>()
 
-    private val captchaManager: CaptchaManager by inject()
+    val captchaManager: CaptchaManager by inject()
 
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
 
     override fun setupViews() {
         val binding = requireBinding()
@@ -78,7 +78,7 @@ class CaptchaFragment : BaseFragment2<PaymentStatusBinding, LoginViewModel>() {
     override fun getEnterAnimation(): Int
         = 2130772039
 
-    private fun verifyCaptcha() {
+    fun verifyCaptcha() {
 
         val onGiftOpened: (WelcomeGiftOpenModel?) -> Unit = { giftModel ->
         }

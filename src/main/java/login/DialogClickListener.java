@@ -2,7 +2,7 @@ package login;
 
 import android.view.View;
 
-import app.prefs.CaptchaPreferences;
+import app.prefs.SharedPrefsStore;
 
 /**
  * One listener for the captcha dialog buttons, chosen by index.
@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int flags_1 = CaptchaFragment.FLAG_NONE;
                 // The skip flag is saved before dismissing, so it persists even if the dialog is
                 // already gone.
-                CaptchaPreferences.INSTANCE.setSkipClaimedWelcomeGift(true);
+                SharedPrefsStore.INSTANCE.setSkipClaimedWelcomeGift(true);
                 dialogInstance.dismissAllowingStateLoss();
                 break;
             default:

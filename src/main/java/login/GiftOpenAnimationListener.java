@@ -90,13 +90,13 @@ public final class GiftOpenAnimationListener implements Animator.AnimatorListene
                 LottieAnimationView lottieAnimationView = paymentStatusBinding2.errorAnimation;
                 lottieAnimationView.setVisibility(0);
                 lottieAnimationView.setAnimation("bg_wg_toa_mo_qua.json");
-                lottieAnimationView.e();
+                lottieAnimationView.playAnimation();
                 // Pre-open content is hidden and the fourth icon is shown once the reward is on
                 // screen.
                 paymentStatusBinding2.firstContainer.setVisibility(8);
                 paymentStatusBinding2.messageText.setVisibility(8);
                 paymentStatusBinding2.fourthIcon.setVisibility(0);
-                MainViewModel mainViewModel = (MainViewModel) captchaFragment.captchaViewModel.getValue();
+                MainViewModel mainViewModel = captchaFragment.getMainViewModel();
                 // The opening flag is cleared before the refresh is launched.
                 mainViewModel.isGiftOpening = false;
                 BaseViewModel.launchInLifecycleScope(mainViewModel, mainViewModel, new RefreshCoroutine(mainViewModel, null));
@@ -127,7 +127,7 @@ public final class GiftOpenAnimationListener implements Animator.AnimatorListene
                 LottieAnimationView lottieAnimationView2 = lottieCardBinding2.lottieThird;
                 lottieAnimationView2.setVisibility(0);
                 lottieAnimationView2.setAnimation("ket_qua_2.json");
-                lottieAnimationView2.e();
+                lottieAnimationView2.playAnimation();
                 DailyGiftOpenModel dailyGiftOpenModel = (DailyGiftOpenModel) this.model;
                 String rewardAmount = dailyGiftOpenModel != null ? dailyGiftOpenModel.getRewardAmount() : null;
                 String str = campaignFragment.getViewModel().exchangeRateToken.getValue();

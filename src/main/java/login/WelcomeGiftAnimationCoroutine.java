@@ -45,8 +45,8 @@ public final class WelcomeGiftAnimationCoroutine extends SuspendLambda implement
         // its end event, so the reward would never be revealed.
         binding.successAnimation.setRepeatCount(0);
         binding.successAnimation.setAnimation("ket_qua_1_new_4.json");
-        binding.successAnimation.c(new GiftOpenAnimationListener(binding, fragment, welcomeGiftOpenModel, 0));
-        binding.successAnimation.e();
+        binding.successAnimation.addAnimatorListener(new GiftOpenAnimationListener(binding, fragment, welcomeGiftOpenModel, 0));
+        binding.successAnimation.playAnimation();
         return Unit.INSTANCE;
     }
 }

@@ -38,14 +38,14 @@ public final class WelcomeGiftCallback implements Function1 {
             WelcomeGiftOpenModel model = (WelcomeGiftOpenModel)value;
             final WelcomeGiftOpenModel it = model;
             final int flags = CaptchaFragment.FLAG_NONE;
-            final PaymentStatusBinding binding = (PaymentStatusBinding)dialogInstance.getTopBarConfig();
-            ViewModelUtils.launchInScope(dialogInstance, new _WelcomeGiftResult(binding, dialogInstance, it, null));
+            final PaymentStatusBinding binding = (PaymentStatusBinding)dialogInstance.getBinding();
+            ViewModelUtils.launchScoped(dialogInstance, new WelcomeGiftAnimationCoroutine(binding, dialogInstance, it, null));
             return Unit.INSTANCE;
          }
          case 1: {
             String token = (String)value;
             final int flags = CaptchaFragment.FLAG_NONE;
-            CaptchaManager captchaManager = (CaptchaManager)dialogInstance.captchaClient.getValue();
+            CaptchaManager captchaManager = dialogInstance.getCaptchaManager();
             FragmentActivity activity = dialogInstance.requireActivity();
             // The captcha is tied to the view lifecycle, not the fragment's, so it stops with the
             // view.

@@ -137,6 +137,8 @@ class MainViewModel(
     var isNotificationEnabled = false
     var autoLuckyWheelShown = false
     var autoDailyGiftShown = false
+    /** Set while the welcome gift's opening animation runs (GiftOpenAnimationListener clears it). */
+    @JvmField var isGiftOpening = false
 
     // Cleared by the display-language dialog (DispatchingClickListener kind 25) before it recreates
     // the activity.
