@@ -7,10 +7,8 @@ import com.drasavio.android.base.MainApplication;
 import com.drasavio.android.model.TurnstileModel;
 import com.drasavio.android.ui.login.LoginFragment;
 
-import java.util.List;
 
 import app.feature.helpers.AppHelpers;
-import app.feature.helpers.TurnstileHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -36,29 +34,26 @@ public final class TurnstileCallback implements Function1 {
         switch (index) {
             case 0:
                 TurnstileModel model2 = (TurnstileModel) it;
-                List loginFragment = LoginFragment.facebookPermissions;
                 // A null model gives a null site key, which is passed straight to showTurnstile.
                 String str2 = model2 != null ? model2.getSiteKey() : null;
                 int flags = TurnstileFragment.FLAG_NONE;
                 // The token from this challenge comes back through case 2 and goes to email
                 // registration.
-                TurnstileFragment turnstileFragment = TurnstileHelpers.showTurnstile(str2, new TurnstileCallback(thisRef, str, 2));
+                TurnstileFragment turnstileFragment = TurnstileFragment.newInstance(str2, new TurnstileCallback(thisRef, str, 2));
                 FragmentManager childFragmentManager = thisRef.getChildFragmentManager();
                 turnstileFragment.show(childFragmentManager);
                 return Unit.INSTANCE;
             case 1:
                 TurnstileModel model3 = (TurnstileModel) it;
-                List loginFragment2 = LoginFragment.facebookPermissions;
                 String str3 = model3 != null ? model3.getSiteKey() : null;
                 int flags2 = TurnstileFragment.FLAG_NONE;
                 // Tokens from this challenge go to case 4, the email login.
-                TurnstileFragment turnstileFragment2 = TurnstileHelpers.showTurnstile(str3, new TurnstileCallback(thisRef, str, 4));
+                TurnstileFragment turnstileFragment2 = TurnstileFragment.newInstance(str3, new TurnstileCallback(thisRef, str, 4));
                 FragmentManager childFragmentManager2 = thisRef.getChildFragmentManager();
                 turnstileFragment2.show(childFragmentManager2);
                 return Unit.INSTANCE;
             case 2:
                 String it2 = (String) it;
-                List loginFragment3 = LoginFragment.facebookPermissions;
                 // The analytics event is logged only after the request has been started, and a
                 // failure to log is swallowed so it cannot break the login.
                 thisRef.registerWithEmail(str, it2);
@@ -71,17 +66,15 @@ public final class TurnstileCallback implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 TurnstileModel model4 = (TurnstileModel) it;
-                List loginFragment4 = LoginFragment.facebookPermissions;
                 String str4 = model4 != null ? model4.getSiteKey() : null;
                 int flags3 = TurnstileFragment.FLAG_NONE;
                 // Tokens from this challenge go to the default case, the phone login.
-                TurnstileFragment turnstileFragment3 = TurnstileHelpers.showTurnstile(str4, new TurnstileCallback(thisRef, str, 5));
+                TurnstileFragment turnstileFragment3 = TurnstileFragment.newInstance(str4, new TurnstileCallback(thisRef, str, 5));
                 FragmentManager childFragmentManager3 = thisRef.getChildFragmentManager();
                 turnstileFragment3.show(childFragmentManager3);
                 return Unit.INSTANCE;
             case 4:
                 String it3 = (String) it;
-                List loginFragment5 = LoginFragment.facebookPermissions;
                 thisRef.loginWithEmail(str, it3);
                 try {
                     var companion2 = MainApplication.Companion;
@@ -92,7 +85,6 @@ public final class TurnstileCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 String it4 = (String) it;
-                List loginFragment6 = LoginFragment.facebookPermissions;
                 thisRef.loginWithPhone(str, it4);
                 try {
                     var companion3 = MainApplication.Companion;
