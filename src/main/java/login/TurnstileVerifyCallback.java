@@ -7,10 +7,8 @@ import com.drasavio.android.base.MainApplication;
 import com.drasavio.android.model.TurnstileModel;
 import com.drasavio.android.ui.login.LoginFragment;
 
-import java.util.List;
 
 import app.feature.helpers.AppHelpers;
-import app.feature.helpers.TurnstileHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -38,39 +36,34 @@ public final class TurnstileVerifyCallback implements Function1 {
         switch (index) {
             case 0:
                 String it2 = (String) it;
-                List loginFragment = LoginFragment.facebookPermissions;
                 // Case 0, case 3 and case 5 verify the token first and carry the email and
                 // password on through a CaptchaVerifyCallback with its own index.
                 thisRef.verifyCaptcha(it2, new CaptchaVerifyCallback(thisRef, str2, str, 1));
                 return Unit.INSTANCE;
             case 1:
                 TurnstileModel model2 = (TurnstileModel) it;
-                List loginFragment2 = LoginFragment.facebookPermissions;
                 String str3 = model2 != null ? model2.getSiteKey() : null;
                 int flags = TurnstileFragment.FLAG_NONE;
                 // Tokens from this challenge reach case 4 and the Twitter login.
-                TurnstileFragment turnstileFragment = TurnstileHelpers.showTurnstile(str3, new TurnstileVerifyCallback(thisRef, str2, str, 4));
+                TurnstileFragment turnstileFragment = TurnstileFragment.newInstance(str3, new TurnstileVerifyCallback(thisRef, str2, str, 4));
                 FragmentManager childFragmentManager = thisRef.getChildFragmentManager();
                 turnstileFragment.show(childFragmentManager);
                 return Unit.INSTANCE;
             case 2:
                 TurnstileModel model3 = (TurnstileModel) it;
-                List loginFragment3 = LoginFragment.facebookPermissions;
                 String str4 = model3 != null ? model3.getSiteKey() : null;
                 int flags2 = TurnstileFragment.FLAG_NONE;
                 // Tokens from this challenge reach the default case and the LINE login.
-                TurnstileFragment turnstileFragment2 = TurnstileHelpers.showTurnstile(str4, new TurnstileVerifyCallback(thisRef, str2, str, 6));
+                TurnstileFragment turnstileFragment2 = TurnstileFragment.newInstance(str4, new TurnstileVerifyCallback(thisRef, str2, str, 6));
                 FragmentManager childFragmentManager2 = thisRef.getChildFragmentManager();
                 turnstileFragment2.show(childFragmentManager2);
                 return Unit.INSTANCE;
             case 3:
                 String it3 = (String) it;
-                List loginFragment4 = LoginFragment.facebookPermissions;
                 thisRef.verifyCaptcha(it3, new CaptchaVerifyCallback(thisRef, str2, str, 0));
                 return Unit.INSTANCE;
             case 4:
                 String it4 = (String) it;
-                List loginFragment5 = LoginFragment.facebookPermissions;
                 thisRef.loginWithTwitter(str2, str, it4);
                 try {
                     var companion = MainApplication.Companion;
@@ -83,12 +76,10 @@ public final class TurnstileVerifyCallback implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 String it5 = (String) it;
-                List loginFragment6 = LoginFragment.facebookPermissions;
                 thisRef.verifyCaptcha(it5, new CaptchaVerifyCallback(thisRef, str2, str, 2));
                 return Unit.INSTANCE;
             default:
                 String it6 = (String) it;
-                List loginFragment7 = LoginFragment.facebookPermissions;
                 thisRef.loginWithLine(str2, str, it6);
                 try {
                     var companion2 = MainApplication.Companion;
