@@ -2,7 +2,6 @@ package login;
 
 import com.drasavio.android.ui.login.LoginFragment;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,12 +30,10 @@ public final class PasswordSubmitCallback implements Function1 {
         switch (index) {
             case 0:
                 String it2 = (String) it;
-                List loginFragment = LoginFragment.facebookPermissions;
                 thisRef.verifyCaptcha(it2, new CaptchaSubmitCallback(thisRef, email, password, code, 0));
                 return Unit.INSTANCE;
             default:
                 String it3 = (String) it;
-                List loginFragment2 = LoginFragment.facebookPermissions;
                 thisRef.verifyCaptcha(it3, new CaptchaSubmitCallback(thisRef, email, password, code, 1));
                 return Unit.INSTANCE;
         }
