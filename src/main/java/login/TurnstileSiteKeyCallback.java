@@ -5,10 +5,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.drasavio.android.base.MainApplication;
 import com.drasavio.android.model.TurnstileModel;
 import com.drasavio.android.ui.login.SignupFragment;
-import dialogs.TurnstileDialogs;
 import app.feature.helpers.AppHelpers;
 
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,37 +39,28 @@ public final class TurnstileSiteKeyCallback implements Function1 {
             // result goes to variant 3, email sign-in.
             case 0:
                 TurnstileModel turnstileModel = (TurnstileModel) obj;
-                List<String> list = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                int state = TurnstileDialog.INITIAL_STATE;
-                TurnstileDialogs.newInstance(turnstileModel != null ? turnstileModel.getSiteKey() : null, new TurnstileSiteKeyCallback(signupFragment, str, 3)).show(signupFragment.getChildFragmentManager());
+                TurnstileFragment.newInstance(turnstileModel != null ? turnstileModel.getSiteKey() : null, new TurnstileSiteKeyCallback(signupFragment, str, 3)).show(signupFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             // Routes the dialog result to variant 2, phone sign-in.
             case 1:
                 TurnstileModel turnstileModel1 = (TurnstileModel) obj;
-                List<String> list2 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                int state1 = TurnstileDialog.INITIAL_STATE;
-                TurnstileDialogs.newInstance(turnstileModel1 != null ? turnstileModel1.getSiteKey() : null, new TurnstileSiteKeyCallback(signupFragment, str, 2)).show(signupFragment.getChildFragmentManager());
+                TurnstileFragment.newInstance(turnstileModel1 != null ? turnstileModel1.getSiteKey() : null, new TurnstileSiteKeyCallback(signupFragment, str, 2)).show(signupFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             case 2:
                 String str3 = (String) obj;
-                List<String> list3 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
                 signupFragment.signInWithPhone(str, str3);
                 return Unit.INSTANCE;
             case 3:
                 String str4 = (String) obj;
-                List<String> list4 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
                 signupFragment.signInWithEmail(str, str4);
                 return Unit.INSTANCE;
             // Routes the dialog result to the default variant, email sign-up.
             case 4:
                 TurnstileModel turnstileModel2 = (TurnstileModel) obj;
-                List<String> list5 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                int state2 = TurnstileDialog.INITIAL_STATE;
-                TurnstileDialogs.newInstance(turnstileModel2 != null ? turnstileModel2.getSiteKey() : null, new TurnstileSiteKeyCallback(signupFragment, str, 5)).show(signupFragment.getChildFragmentManager());
+                TurnstileFragment.newInstance(turnstileModel2 != null ? turnstileModel2.getSiteKey() : null, new TurnstileSiteKeyCallback(signupFragment, str, 5)).show(signupFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             default:
                 String str5 = (String) obj;
-                List<String> list6 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
                 // Sign-up starts before logging; any analytics error is swallowed so it cannot
                 // undo that call.
                 signupFragment.signUpWithEmail(str, str5);
