@@ -23,11 +23,11 @@ import app.util.collectWithLifecycle
 class ContestViewerSupporterListFragment : BaseFragment<SearchScreenBinding3, ContestVoteViewModel>() {
 
     /**
-     * The view model is shared with the parent fragment, so searchText and the contest list are
-     * seen by sibling screens too.
+     * The view model is shared with the contest sheet (the live game screen's), so searchText and
+     * the selected option are those the result page set.
      */
     override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: ContestVoteViewModel by viewModels(ownerProducer = { parentFragmentSkipNavHost.requireParentFragment() })
 
     override fun getLayoutId(): Int = R.layout.contest_fragment_supporter_list
 

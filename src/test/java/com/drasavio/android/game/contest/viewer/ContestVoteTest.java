@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
  * In a live room whose space runs a contest (the stand-in's "Best Geminid of the night" in Night Sky Club): the game
  * screen shows the contest button; it opens the contest sheet with the running contest; a tap on it opens its vote
  * page with the contest's options, and the picked option with the typed stars goes to the server as the vote; the
- * sheet then turns to the contest's result page.
+ * sheet then turns to the contest's result page, where an option's row lists its supporters.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +94,13 @@ public class ContestVoteTest {
             LauncherRun.collectTexts(results.requireView().findViewById(com.drasavio.android.R.id.id_7f0a0b11), texts);
             assertTrue(texts.toString(), texts.contains("Fireball over the oak") && texts.contains("Three trails above the hill")
                     && texts.contains("60%") && texts.contains("120 STAR"));
+
+            // an option's row opens its supporters (contest/v1/vote/list for that option)
+            LauncherRun.row(results.requireView(), "Fireball over the oak").performClick();
+            LauncherRun.settle(root, 20);
+            ContestViewerSupporterListFragment supporters = LauncherRun.findFragment(sheet.getChildFragmentManager(), ContestViewerSupporterListFragment.class);
+            assertNotNull(supporters);
+            assertNotNull(LauncherRun.find(supporters.requireView(), android.widget.TextView.class, "Mila Stargazer"));
         } finally {
             server.stop();
         }
