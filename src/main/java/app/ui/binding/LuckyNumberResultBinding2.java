@@ -177,7 +177,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 StateFlow livedataholder2;
                 if (luckynumberviewmodel != null)
                 {
-                    livedataholder2 = luckynumberviewmodel.getBalance();
+                    livedataholder2 = luckynumberviewmodel.getResultData();
                 } else
                 {
                     livedataholder2 = null;

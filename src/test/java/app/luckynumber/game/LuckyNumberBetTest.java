@@ -14,6 +14,7 @@ import app.ui.binding.FragmentFormBinding;
 import app.ui.binding.LottieLoadingBinding;
 
 import com.drasavio.android.game.luckynumber.LuckyNumberHomeFragment;
+import com.drasavio.android.game.luckynumber.LuckyNumberResultFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
@@ -34,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
  * A viewer in a live room whose host runs the lucky number game ("lode" among the features the room loads for the
  * host's channel): the game's button shows on the room's mini-game screen, and a tap opens the lucky number sheet on the server's northern game;
  * the number and stake typed and bought show in the confirmation, and confirmed they go to the server as a ticket of that
- * game.
+ * game; the sheet's results link then shows the day's draw.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +82,15 @@ public class LuckyNumberBetTest {
 
             String tickets = LauncherRun.read(base + "lucky-draw/v1/choice");
             assertTrue(tickets, tickets.contains("\"game_id\":\"g1\"") && tickets.contains("\"choice\":\"07\"") && tickets.contains("\"amount\":100"));
+
+            // back on the sheet's home, its results link shows the day's draw (lucky-draw/v1/result): its special prize
+            LauncherRun.findFragment(sheet.getChildFragmentManager(), LuckyNumberHomeFragment.class).getBinding2().skipButton.performClick();
+            LauncherRun.settle(root, 10);
+            LuckyNumberResultFragment results = LauncherRun.findFragment(sheet.getChildFragmentManager(), LuckyNumberResultFragment.class);
+            assertNotNull(results);
+            shown.clear();
+            LauncherRun.collectTexts(results.requireView(), shown);
+            assertTrue(shown.toString(), shown.contains("52817"));
         } finally {
             server.stop();
         }
