@@ -379,8 +379,8 @@ class LiveRoomViewModel(
         durationSeconds = seconds.toDouble()
     }
 
-    /** The teams' points (team, game) and the ranking lists. */
-    val blueTeamPoint = MutableStateFlow<Pair<Double, Double>?>(null)
+    /** The teams' points (team, game; none before the game's first scores) and the ranking lists. */
+    val blueTeamPoint = MutableStateFlow<Pair<Double, Double>?>(Pair(0.0, 0.0))
     val rankingScoreFlow get() = blueTeamPoint
     val progressPairFlow get() = blueTeamPoint
     // The blue team's ranking (GameStatusLoader, and RankingPusher for the socket's blue updates) and
@@ -715,8 +715,8 @@ class LiveRoomViewModel(
     /** Emits an indexed room event (for instance 24, a meeting invitation) to the screens. */
     fun dispatchEvent(i: Int, payload: Any?) = emitEvent(i, payload)
 
-    /** The PK game's team and the first-purchase offer. */
-    val teamIdState = MutableStateFlow("")
+    /** The PK game's event (the room's event code, which the PK game is created for and fetched by) and the first-purchase offer. */
+    val teamIdState get() = MutableStateFlow(event?.code.orEmpty())
     val firstStarFlow = MutableStateFlow(false)
     val firstPurchaseStatus = MutableStateFlow("")
 

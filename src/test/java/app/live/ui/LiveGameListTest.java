@@ -1,0 +1,123 @@
+package app.live.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog2.InfoDialogFragment;
+import app.gamebet.GameBetAmountFragment;
+import app.minigame2.FeedConstants;
+import app.minigame2.GameFragment;
+import app.pk.PkGameManageFragment;
+import app.ui.binding.DualButtonBinding2;
+
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
+import com.drasavio.android.ui.login.EmailSignInTest;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The live room's games button lists the channel's interactive games (permission/v2/channel/c3/interactive-center/list).
+ * The PK game opens the PK mode sheet, whose picked duration creates the PK game for the event on the server
+ * (pk/v1/game) once the seated guests are confirmed to go; the room then loads the game (pk/v1/game/lv1) and shows
+ * the PK screen. A web game (sub-type mini-game-3) opens its page in the room's game web view.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LiveGameListTest {
+
+    @Test
+    public void pkGameStartsWithThePickedDuration() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            NewGoLiveActivity live = openRoom(base);
+            View root = live.getWindow().getDecorView();
+            tapGame(live, "Mini game pk game");
+
+            // the PK mode sheet: 10 minutes picked and confirmed
+            GameBetAmountFragment sheet = LauncherRun.findFragment(live.getSupportFragmentManager(), GameBetAmountFragment.class);
+            assertNotNull(sheet);
+            DualButtonBinding2 modes = sheet.getBinding();
+            modes.titleText.performClick();
+            modes.secondButton.performClick();
+            LauncherRun.settle(root, 5);
+            // the room's guests are seated: the host confirms they leave their seats for the PK game
+            InfoDialogFragment confirm = LauncherRun.findFragment(live.getSupportFragmentManager(), InfoDialogFragment.class);
+            assertNotNull(confirm);
+            View dialog = confirm.requireDialog().getWindow().getDecorView();
+            LauncherRun.tapped(dialog, live.getString(com.drasavio.android.R.string.ok)).performClick();
+            LauncherRun.settle(root, 20);
+
+            String created = LauncherRun.read(base + "pk/v1/game/");
+            assertTrue(created, created.contains("\"event_id\":\"lv1\"") && created.contains("\"time_limit\":10"));
+            assertEquals("pk1", live.viewModelOf().getPkGame().getValue().getId());
+            assertNotNull(live.getSupportFragmentManager().findFragmentByTag(PkGameManageFragment.class.getName()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void webGameOpensFromTheGameList() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            NewGoLiveActivity live = openRoom(server.start(0));
+            tapGame(live, "Star catcher");
+            FeedConstants page = LauncherRun.findFragment(live.getSupportFragmentManager(), FeedConstants.class);
+            assertNotNull(page);
+            LauncherRun.settle(live.getWindow().getDecorView(), 10);
+            WebView web = page.getBinding().webView;
+            assertEquals("https://games.example.com/star-catcher/", shadowOf(web).getLastLoadedUrl());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The stand-in's live lv1 as a signed-in viewer opens it (its socket pointed at this machine, where none answers). */
+    private static NewGoLiveActivity openRoom(String base) throws Exception {
+        FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+        Intent open = LauncherRun.openLive(home);
+        home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
+        NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+        LauncherRun.settle(live.getWindow().getDecorView(), 30);
+        assertNotNull(LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class));
+        return live;
+    }
+
+    /** The room's games button, then a tap on the named game of the list. */
+    private static void tapGame(NewGoLiveActivity live, String name) throws Exception {
+        View root = live.getWindow().getDecorView();
+        LiveInfoManageFragment info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);
+        info.bindingOf().stageActionButton.performClick();
+        LauncherRun.settle(root, 20);
+        GameListFragment list = LauncherRun.findFragment(info.getChildFragmentManager(), GameListFragment.class);
+        assertNotNull(list);
+        List<String> texts = new ArrayList<>();
+        LauncherRun.collectTexts(list.getView(), texts);
+        View game = LauncherRun.tapped(list.getView(), name);
+        assertNotNull(texts.toString(), game);
+        game.performClick();
+        LauncherRun.settle(root, 10);
+    }
+}
