@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
@@ -28,8 +30,16 @@ public final class ToolbarButtonBinding extends RefreshBinding {
     // listeners
     public DelayedCallback backAction;
 
-    public ToolbarButtonBinding(Object bindingComponent, View root, View contentView, View refreshLayout) {
+    // The views the reason screen reads: its next button, its choices and the content around them.
+    public final TeviButton btnNext;
+    public final RadioGroup rgReason;
+    public final ScrollView layoutContent;
+
+    public ToolbarButtonBinding(Object bindingComponent, View root, View contentView, View refreshLayout, RadioGroup rgReason, ScrollView layoutContent) {
         super(bindingComponent, root, contentView, refreshLayout);
+        this.btnNext = (TeviButton) contentView;
+        this.rgReason = rgReason;
+        this.layoutContent = layoutContent;
     }
 
     @Override

@@ -1267,6 +1267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_share_link, 809); // the share link screen (app.chat2.ShareLinkFragment)
         layoutIds.put(R.layout.item_banned, 810); // meeting participant rows (app.adapter.MeetingViewHolder)
         layoutIds.put(R.layout.loading_item_vertical, 811); // membership payment rows (app.analytics.AnalyticsListAdapter)
+        layoutIds.put(R.layout.fragment_delete_account, 830); // the older delete-account screen (ui.account.deleteaccount.DeleteAccountFragment)
     }
 
     // ---- from piece 2 ----
@@ -10012,7 +10013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TeviToolbarBack toolbar1 = (TeviToolbarBack) views[1];
                     MaterialTextView text5 = (MaterialTextView) views[5];
                     AppCompatTextView text3 = (AppCompatTextView) views[3];
-                    ToolbarButtonBinding binding = new ToolbarButtonBinding(null, view, button2, toolbar1);
+                    ToolbarButtonBinding binding = new ToolbarButtonBinding(null, view, button2, toolbar1, radioGroup6, scroll4);
                     binding.mDirtyFlags = -1L;
                     ((TeviButton) binding.contentView).setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
@@ -15415,6 +15416,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for loading_item_vertical is invalid. Received: "));
+                        }
+                        case 830: {
+                            if ("layout/fragment_delete_account_0".equals(tag)) {
+                                localizedBinding = new gf.FragmentDeleteAccountBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_delete_account is invalid. Received: "));
                         }
                     }
                     return localizedBinding;

@@ -1,0 +1,16 @@
+package dg
+
+import android.view.View
+import com.drasavio.android.R
+import com.drasavio.android.ui.account.deleteaccount.DeleteAccountReasonFragment
+
+/** The click listeners of the older account screens, one kind each (the kind their screen passes). */
+class FragmentClickListener(private val fragment: Any, private val kind: Int) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (kind) {
+            // The reason screen's next step: the passcode check, whose result the screen listens for.
+            2 -> (fragment as DeleteAccountReasonFragment).handleRelativeNavigation(R.id.navigation_tfa, false)
+        }
+    }
+}
