@@ -1268,6 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.item_banned, 810); // meeting participant rows (app.adapter.MeetingViewHolder)
         layoutIds.put(R.layout.loading_item_vertical, 811); // membership payment rows (app.analytics.AnalyticsListAdapter)
         layoutIds.put(R.layout.fragment_delete_account, 830); // the older delete-account screen (ui.account.deleteaccount.DeleteAccountFragment)
+        layoutIds.put(R.layout.fragment_settings_preferences, 831); // the older preferences screen (ui.account.settings.PreferencesFragment)
     }
 
     // ---- from piece 2 ----
@@ -15423,6 +15424,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_delete_account is invalid. Received: "));
+                        }
+                        case 831: {
+                            if ("layout/fragment_settings_preferences_0".equals(tag)) {
+                                localizedBinding = new gf.FragmentSettingsPreferencesBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_settings_preferences is invalid. Received: "));
                         }
                     }
                     return localizedBinding;

@@ -24,6 +24,7 @@ import app.di.AppModule
 import app.di.CoreModule
 import app.di.DatabaseModule
 import app.di.StorageModule
+import app.di.olderScreensModule
 import app.dialogs.FlagSettingFunction
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
@@ -78,7 +79,7 @@ class MainApplication : Application() {
 
         startKoin {
             androidContext(this@MainApplication)
-            modules(AppModule.appModule, CoreModule.module, StorageModule.module, ApiModule.module, DatabaseModule.module)
+            modules(AppModule.appModule, CoreModule.module, StorageModule.module, ApiModule.module, DatabaseModule.module, olderScreensModule)
         }
 
         registerActivityLifecycleCallbacks(ActivityTracker())

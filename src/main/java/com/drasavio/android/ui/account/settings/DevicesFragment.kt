@@ -51,7 +51,8 @@ class DevicesFragment : BaseFragment<FragmentDevicesBinding, DevicesViewModel>()
     }
 
     override fun initView() {
-        parentFragmentManager.c0(viewLifecycleOwner, com.google.android.exoplayer2.trackselection.a_2(this, binding, 5))
+        // The passcode check that navigateToTfa opens answers under this key.
+        parentFragmentManager.setFragmentResultListener("KEY_RESULT_PASSCODE", viewLifecycleOwner, com.google.android.exoplayer2.trackselection.a_2(this, binding, 5))
         /**
          * adapter for sessions
          */

@@ -1,19 +1,20 @@
 package com.drasavio.android.ui.account.settings
 
-import bf.AppPreferences2
+import app.prefs.SharedPrefsStore as AppPreferences2
 import br.setOnBackClick
 import com.drasavio.android.R
 import gf.FragmentSettingsPreferencesBinding
 import mg.BindingClickListener
 import og.PreferencesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ve.BaseFragment
+import app.base.BaseFragment
 
 class PreferencesFragment : BaseFragment<FragmentSettingsPreferencesBinding, PreferencesViewModel>() {
 
-    override val layoutResId: Int = R.layout.fragment_settings_preferences
+    override fun getLayoutId(): Int = R.layout.fragment_settings_preferences
 
-    override val viewModel: PreferencesViewModel by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: PreferencesViewModel by viewModel()
+    override fun getViewModel(): PreferencesViewModel = viewModel
 
     override fun initView() {
         binding.apply {
@@ -21,7 +22,7 @@ class PreferencesFragment : BaseFragment<FragmentSettingsPreferencesBinding, Pre
             /**
              * restore user auto follow switch state from preferences
              */
-            userAutoFollowSwitch.isChecked = AppPreferences2.getOrNull<Boolean>("KEY_USER_AUTO_FOLLOW") as Boolean
+            userAutoFollowSwitch.isChecked = AppPreferences2.get<Boolean>("KEY_USER_AUTO_FOLLOW") as Boolean
             userAutoFollowSwitch.setOnClickListener(BindingClickListener(this@PreferencesFragment, this, 3))
         }
     }

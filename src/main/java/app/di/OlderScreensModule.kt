@@ -1,0 +1,8 @@
+package app.di
+
+import org.koin.dsl.module
+
+/** The view models of the older version's account screens, built from the repositories the app defines. */
+val olderScreensModule = module {
+    factory { og.PreferencesViewModel(get()) }
+}
