@@ -5,4 +5,5 @@ import org.koin.dsl.module
 /** The view models of the older version's account screens, built from the repositories the app defines. */
 val olderScreensModule = module {
     factory { og.PreferencesViewModel(get()) }
+    factory { channel.CreateChannelViewModel() }
 }

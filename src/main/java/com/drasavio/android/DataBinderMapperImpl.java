@@ -1269,6 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.loading_item_vertical, 811); // membership payment rows (app.analytics.AnalyticsListAdapter)
         layoutIds.put(R.layout.fragment_delete_account, 830); // the older delete-account screen (ui.account.deleteaccount.DeleteAccountFragment)
         layoutIds.put(R.layout.fragment_settings_preferences, 831); // the older preferences screen (ui.account.settings.PreferencesFragment)
+        layoutIds.put(R.layout.fragment_create_channel, 832); // the older channel-creation screen (ui.creatorMode.createchannel.CreateChannelFragment)
     }
 
     // ---- from piece 2 ----
@@ -15431,6 +15432,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_settings_preferences is invalid. Received: "));
+                        }
+                        case 832: {
+                            if ("layout/fragment_create_channel_0".equals(tag)) {
+                                localizedBinding = new binding.FragmentCreateChannelBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_create_channel is invalid. Received: "));
                         }
                     }
                     return localizedBinding;
