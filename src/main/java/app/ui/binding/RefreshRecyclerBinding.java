@@ -2,12 +2,16 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel2;
@@ -24,6 +28,10 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    public static final SparseIntArray viewIds = new SparseIntArray();
    public long dirtyFlags = -1L;
    public final RefreshListener refreshListener;
+   // The views the challenge list reads: its toolbar, its list and the view shown when it is empty.
+   public final TeviToolbarBack toolbar;
+   public final TeviRecyclerView recyclerView;
+   public final LinearLayout llEmpty;
 
    static {
       viewIds.put(2131364228, 2);
@@ -38,6 +46,9 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
 
    private RefreshRecyclerBinding(View root, Object[] bindings) {
       super(null, root, (SwipeRefreshLayout) bindings[1]);
+      this.toolbar = (TeviToolbarBack) bindings[3];
+      this.llEmpty = (LinearLayout) bindings[4];
+      this.recyclerView = (TeviRecyclerView) bindings[5];
       ((ConstraintLayout) bindings[0]).setTag(null);
       ((SwipeRefreshLayout) super.contentView).setTag((Object)null);
       this.y(root);

@@ -3,18 +3,18 @@ package com.drasavio.android.ui.creatorMode.tool
 import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
-import br.ToolbarUtils
+import utils.ToolbarUtils
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 import com.drasavio.android.R
-import gf.FragmentChallengeBinding
+import app.ui.binding.RefreshRecyclerBinding as FragmentChallengeBinding
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import kh.ChallengeAdapter
-import kh.ChallengeDetailBottomSheet
-import kh.ChallengeViewModel
-import og.ToolbarBackAction
-import ve.BaseFragment
-import ve.observeWhenStarted
+import app.channel4.ScreenViewModel as ChallengeViewModel
+import app.lifecycle.ViewModelUtils
+import com.bumptech.glide.AppUtils
+import com.google.firebase.firestore.core.i_2 as ToolbarBackAction
+import app.base.BaseFragment
 
 /**
  * Both the view model store and the Koin factory belong to this fragment, so the view model lives
@@ -38,30 +38,31 @@ class ChallengeFragment : BaseFragment<FragmentChallengeBinding, ChallengeViewMo
             }
         )
     }
-    override val layoutId: Int = R.layout.fragment_challenge
+    override fun getLayoutId(): Int = R.layout.fragment_challenge
 
-    override val viewModel: ChallengeViewModel
+    @get:JvmName("viewModelOf") private val viewModel: ChallengeViewModel
         get() = challengeViewModel
+    override fun getViewModel(): ChallengeViewModel = challengeViewModel
 
     override fun initView() {
         // Each item click opens a detail sheet on childFragmentManager, which ties the sheet's
         // lifetime to this fragment.
         val adapter = ChallengeAdapter {
-            ChallengeDetailBottomSheet.newInstance(it).show(childFragmentManager)
+            AppUtils.newChallengeFragment(it) {}.showSafely(childFragmentManager)
         }
-        ToolbarUtils.bindBackAction(binding.toolbar, ToolbarBackAction(this, 27))
+        ToolbarUtils.setBackAction(binding.toolbar, ToolbarBackAction(this, 27))
         binding.recyclerView.apply {
             setAdapter(adapter)
             setLoadingAdapter(LoadingAdapter())
             // Scrolling to the end asks the view model for the next page. New items arrive through
             // the items flow below.
-            setOnLoadMore {
-                viewModel.loadMore()
-            }
+            addScrollListener(fetchMoreData = {
+                viewModel.loadNextIfIdle()
+            })
         }
         // The empty state is recomputed on every emission, so it disappears as soon as a non-empty
         // list arrives.
-        observeWhenStarted(viewModel.items, Lifecycle.State.STARTED) {
+        ViewModelUtils.collectInLifecycle(this, viewModel.items, Lifecycle.State.STARTED) {
             binding.llEmpty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
             adapter.submitData(it)
         }
