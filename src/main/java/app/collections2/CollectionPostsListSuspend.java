@@ -44,8 +44,8 @@ public final class CollectionPostsListSuspend extends SuspendLambda implements F
         List items = (List) this.items;
         // Visibility 0 is VISIBLE and 8 is GONE, so this view is shown only when the list is
         // empty.
-        this.binding.videoList.setVisibility(items.isEmpty() ? 0 : 8);
-        BaseListAdapter postAdapter = this.activity.postAdapter;
+        this.binding.emptyContainer.setVisibility(items.isEmpty() ? 0 : 8);
+        BaseListAdapter postAdapter = this.activity.getPostAdapter();
         // Without an adapter the items are dropped, though the visibility change still applies.
         if (postAdapter != null) {
             postAdapter.submitData(items);

@@ -232,6 +232,8 @@ class PostFeedViewModel(
     override fun addBookmark(body: AddPostToBookmarkBody) {
         handledScope(onStart = { _loadingEvents.emit(true) }, onError = { }).launch {
             postApi.addPostToBookmark(body)
+            // The row's icon reads isBookmark, so the bookmarked post is marked in the list shown.
+            updatePost(allData.firstOrNull { it.id == body.postId }?.copy(isBookmark = true))
         }
     }
     

@@ -14,7 +14,6 @@ import app.feed2.MyChannelFragment;
 import app.ui.binding.FeedLayoutBinding;
 import app.ui.binding.FormBinding10;
 import app.ui.binding.SingleButtonBinding;
-import com.drasavio.android.model.PostModel;
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -34,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * On the signed-in user's space tab, the collections row's button (no collection yet) opens the new collection sheet;
  * the typed name is created on the server and the row shows it; its tap opens the collection's screen, whose add
- * button opens the post picker: the post picked there is added to the collection on the server, and the screen loads it.
+ * button opens the post picker: the post picked there is added to the collection on the server, and the screen's list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,7 +78,10 @@ public class CollectionsTest {
             LauncherRun.settle(collection.getWindow().getDecorView(), 10);
             assertTrue(LauncherRun.read(base + "core/v1/posts/collections/1000/posts/").contains("\"id\":\"p3\""));
             assertEquals("Bakes", ((FeedLayoutBinding) collection.getBinding()).titleText.getText().toString());
-            assertEquals("p3", ((PostModel) collection.getViewModel().getItems().getValue().get(0)).getId());
+            // and its list shows the post
+            List<String> rows = new ArrayList<>();
+            LauncherRun.collectTexts(((FeedLayoutBinding) collection.getBinding()).recyclerList, rows);
+            assertTrue(rows.toString(), rows.contains("Sourdough class this Sunday, bring a jar."));
         } finally {
             server.stop();
         }

@@ -16,6 +16,7 @@ import app.base.ScreenKind
 import app.collections2.PostCollectionAction as CollectionPostAction
 import app.collections2.PopupOptionHandler
 import app.collections2.CollectionCountDateSuspend
+import app.collections2.CollectionPostsListSuspend
 import app.collections2.PostCollectionsCallback
 import app.collections2.PostCollectionsClickListener
 import app.collections2.PostListViewModel
@@ -187,6 +188,11 @@ class PostCollectionsDetailActivity : BaseActivity() {
                 setBufferLoadMore(7)
                 setOnLoadMore(PostCollectionsCallback(this@PostCollectionsDetailActivity, 4))
             }
+
+            collectAware(
+                this@PostCollectionsDetailActivity.getViewModel().items,
+                logic = CollectionPostsListSuspend(this@PostCollectionsDetailActivity, this, null) as suspend (List<Any>) -> Unit
+            )
 
             // spinners
             collectAware(this@PostCollectionsDetailActivity.getViewModel().refreshing) {
