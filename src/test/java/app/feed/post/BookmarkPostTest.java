@@ -18,7 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** A signed-in user taps the bookmark icon of a home feed post: the post is bookmarked on the server. */
+/** A signed-in user taps the bookmark icon of a home feed post: the post is bookmarked on the server,
+ * and its icon shows as selected. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookmarkPostTest {
@@ -35,6 +36,10 @@ public class BookmarkPostTest {
             LauncherRun.settle(20);
             String bookmarks = LauncherRun.read(base + "core/v1/posts/bookmark/");
             assertTrue(bookmarks, bookmarks.contains("\"post_id\":\"p1\""));
+            // and the post's icon shows it bookmarked
+            row = LauncherRun.row(home.getWindow().getDecorView(), "Fresh bread is out of the oven at River Cafe.");
+            post = (PostViewHolder) ((RecyclerView) row.getParent()).getChildViewHolder(row);
+            assertTrue(post.getPostBinding().imageView1.isSelected());
         } finally {
             server.stop();
         }
