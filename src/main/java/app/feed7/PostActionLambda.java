@@ -22,7 +22,7 @@ import app.post3.PostDetailFragment;
 
 import app.feed.post.PostViewHolderFactory;
 
-import sheets.IconLookup;
+
 
 /**
  * One Function0 that runs one of several post actions, chosen by type; every branch returns
@@ -59,7 +59,7 @@ public final class PostActionLambda implements Function0 {
         switch (type) {
             case 0:
                 int listPosition = ViewerHomeFragment.DEFAULT_POSITION;
-                Map properties = AnalyticsTracker.properties;
+                Map properties = AnalyticsTracker.utmParams;
                 String id2 = post.getId();
                 // Starts empty and takes the id only when it is non-null, so the sheet is never
                 // shown with a null post id.
@@ -75,12 +75,12 @@ public final class PostActionLambda implements Function0 {
                 // A null id is tracked as an empty string; the price goes through String.valueOf,
                 // so a null price becomes the text "null".
                 AnalyticsTracker.trackMonetizationEvent("post", id2, String.valueOf(post.getPrice()), null, PostViewHolderFactory.getPostType(post), String.valueOf(post.getPrice()), trackedId, postType, null, 2264);
-                int detailPosition = PostDetailFragment.DEFAULT_POSITION;
+                int detailPosition = PostDetailFragment.INITIAL_STATE;
                 String id3 = post.getId();
                 if (id3 != null) {
                     postId = id3;
                 }
-                IconLookup.show(postId, false, null, "feed", null, new ActionDispatchFunction(fragment, 4), 22).showIn(fragment.getChildFragmentManager());
+                PostDetailFragment.newInstance(postId, false, null, "feed", null, new ActionDispatchFunction(fragment, 4)).showDialog(fragment.getChildFragmentManager());
                 break;
             case 1:
                 int actionPosition = ViewerHomeFragment.DEFAULT_POSITION;
@@ -92,7 +92,7 @@ public final class PostActionLambda implements Function0 {
                 ViewerHomeFragment viewerHomeFragment = this.fragment;
                 // Casts the current balance flow value straight to BalanceModel; a null or other
                 // value here would throw.
-                String formatMoney = ((BalanceModel) viewerHomeFragment.getViewModel().balanceState.getValue()).formatMoney();
+                String formatMoney = ((BalanceModel) viewerHomeFragment.getViewModel().getBalanceState().getValue()).formatMoney();
                 ChannelPostModel channel = post.getChannel();
                 ViewModelUtils.openPurchaseSheet(viewerHomeFragment, "post_list", formatMoney, null, null, new ActionHandler(13, viewerHomeFragment, post), channel != null ? channel.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
                 break;
@@ -112,7 +112,7 @@ public final class PostActionLambda implements Function0 {
                 break;
             default:
                 ViewerHomeFragment viewerHomeFragment2 = this.fragment;
-                String formatMoney2 = ((BalanceModel) viewerHomeFragment2.getViewModel().balanceState.getValue()).formatMoney();
+                String formatMoney2 = ((BalanceModel) viewerHomeFragment2.getViewModel().getBalanceState().getValue()).formatMoney();
                 ChannelPostModel channel2 = post.getChannel();
                 ViewModelUtils.openPurchaseSheet(viewerHomeFragment2, "post_list", formatMoney2, null, null, new PackageActionHandler(17), channel2 != null ? channel2.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
                 break;

@@ -43,6 +43,11 @@ import app.feed7.ListSubmitAction
 import app.feed7.ShowDialogAction
 import app.feed7.UpdatePostCoroutine
 import app.feed7.ViewerHomeFragment
+import app.feed7.PostActionLambda
+import app.dialogs2.UnlockBalanceDialog
+import com.drasavio.android.model.BalanceModel
+import app.util.ClassTags
+import analytics.AnalyticsTracker
 import app.feed7.resetTranslation
 import app.feed7.translatePost
 import app.luckywheel.RunOnUiAction
@@ -432,8 +437,25 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     override fun onVoteClick(position: Int, model: PostModel, selected: Boolean) {
-        // The home feed's branch (kind 17) waits in CallbackAdapterLibraryKinds.
-        if (kind == 17) return
+        if (kind == 17) {
+            val fragment = target as ViewerHomeFragment
+            // Assumes the balance flow already holds a BalanceModel; the cast throws if it is
+            // still unset. The balance is read again for the dialog text, so the two reads can
+            // differ if it changes in between.
+            val balance = (fragment.viewModel.balanceStateFlow.value as BalanceModel).formatMoney()
+            AnalyticsTracker.trackTappedPurchaseButton(model, balance)
+            val dialog = UnlockBalanceDialog.newInstance(
+                position, model.price.toString(),
+                (fragment.viewModel.balanceStateFlow.value as BalanceModel).formatMoney(), selected
+            )
+            // The last number in each PostActionLambda picks whether it confirms the purchase,
+            // opens the balance screen or closes the dialog.
+            dialog.onConfirmAction = PostActionLambda(fragment, model, 3)
+            dialog.onBalanceAction = PostActionLambda(model, fragment, 4)
+            dialog.onCloseAction = PostActionLambda(fragment, model, 5)
+            dialog.showSafely(fragment.childFragmentManager, ClassTags.tagOf(UnlockBalanceDialog::class))
+            return
+        }
         val fragment = target as PostDetailFragment
         val action = PostShareAction(fragment, model, 4)
         fragment.runIfLoggedIn { action() }

@@ -23,18 +23,12 @@ import visitors.MessageVisitor
 import java.util.concurrent.ConcurrentHashMap
 import app.feed7.ViewerHomeFragment
 import app.feed7.ShowPromoteDialogLambda
-import app.feed7.PostActionLambda
-import app.dialogs2.UnlockBalanceDialog
 import app.lifecycle.ViewModelUtils
-import com.drasavio.android.model.PostModel
-import com.drasavio.android.model.BalanceModel
-import app.util.ClassTags
-import analytics.AnalyticsTracker
 
 /**
  * The kinds of CallbackAdapter that no code of the app constructs, moved out of it: merged library
  * callbacks (Kotlin metadata field visiting, executor bundle factory, CameraX quirks, item and cache
- * entry lists), and two post-row callbacks of the home feed (below). Their classes exist nowhere in
+ * entry lists), and one post-row callback of the home feed (below). Their classes exist nowhere in
  * the tree, so this file stays out of the build.
  */
 class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
@@ -181,38 +175,15 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
     }
 
     /**
-     * The home feed's post-row callbacks (kind 17, target a ViewerHomeFragment) that stay here: their
-     * actions (ShowPromoteDialogLambda, PostActionLambda) reach Converters.createDialog, IconLookup and
-     * dialogs.ViewModelUtils, which exist nowhere; the others stand in CallbackAdapter.
+     * The home feed's post-row callback (kind 17, target a ViewerHomeFragment) that stays here: its
+     * action (ShowPromoteDialogLambda) reaches Converters.createDialog and dialogs.ViewModelUtils,
+     * which exist nowhere; the others stand in CallbackAdapter.
      */
     fun onChannelClick(id: String) {
         when (kind) {
             17 -> {
                 val fragment = target as ViewerHomeFragment
                 ViewModelUtils.launch(fragment, ShowPromoteDialogLambda(id, fragment, null))
-            }
-        }
-    }
-
-    fun onVoteClick(position: Int, model: PostModel, selected: Boolean) {
-        when (kind) {
-            17 -> {
-                val fragment = target as ViewerHomeFragment
-                // Assumes the balance flow already holds a BalanceModel; the cast throws if it is
-                // still unset. The balance is read again for the dialog text, so the two reads can
-                // differ if it changes in between.
-                val balance = (fragment.viewModel.balanceStateFlow.value as BalanceModel).formatMoney()
-                AnalyticsTracker.trackTappedPurchaseButton(model, balance)
-                val dialog = UnlockBalanceDialog.newInstance(
-                    position, model.price.toString(),
-                    (fragment.viewModel.balanceStateFlow.value as BalanceModel).formatMoney(), selected
-                )
-                // The last number in each PostActionLambda picks whether it confirms the purchase,
-                // opens the balance screen or closes the dialog.
-                dialog.onConfirmAction = PostActionLambda(fragment, model, 3)
-                dialog.onBalanceAction = PostActionLambda(model, fragment, 4)
-                dialog.onCloseAction = PostActionLambda(fragment, model, 5)
-                dialog.showSafely(fragment.childFragmentManager, ClassTags.tagOf(UnlockBalanceDialog::class))
             }
         }
     }
