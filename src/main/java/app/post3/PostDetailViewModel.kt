@@ -43,6 +43,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import loading.LoadState
 import org.koin.java.KoinJavaComponent
@@ -205,7 +206,9 @@ class PostDetailViewModel(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // The loading dialog the screen opened goes away (FlagEvent(false) on events).
+            // The loading dialog the screen opened goes away (FlagEvent(false) on events), once the screen
+            // listens: events keep nothing for a collector that comes later
+            mutableEvents.events.subscriptionCount.first { (it as Int) > 0 }
             refreshData()
         }
         clearAndReload()
