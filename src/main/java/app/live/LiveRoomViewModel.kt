@@ -13,6 +13,7 @@ import app.remote.calls.SyncListener
 import app.remote.calls.UploadTask
 import app.remote.calls.VoteTask
 import app.socket.RoomClient
+import app.base.BaseViewModel.Companion.showErrorMessage
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PermissionToggleModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -523,12 +524,54 @@ class LiveRoomViewModel(
             android.os.Build.DEVICE,
             java.util.Locale.getDefault().language
         )
+        // The room's connect listener: on connect it asks for the layout (and a viewer for the live status)
+        socketClient.listener = SocketConnectCallback(this, false, kotlin.jvm.internal.Ref.BooleanRef(), System.currentTimeMillis(), null, accessToken, event?.channel?.id ?: "")
         socketClient.connect(
             app.device.DeviceInfo.getDeviceId(),
             accessToken,
             SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false),
             userAgent
         )
+        // The room's pushes, each to its LiveSocketListener kind (15 chat message, 5 pin, 3 publishers, 7 layout, 14 live
+        // status, 13 viewer count, 12 top sponsors, 10 PK game, 9 meeting invitation); the first commit names no event, so
+        // each is named after what it carries.
+        socketClient.socket?.let { socket ->
+            socket.on("message", app.socket.MessageDetailCallback(LiveSocketListener(this, 15), LiveSocketListener(this, 16), socketClient))
+            listOf("pin_comment" to 5, "publishers" to 3, "layout" to 7, "live_status" to 14, "ccu" to 13, "top_sponsors" to 12, "pk_game" to 10, "meeting_invitation" to 9)
+                .zip(listOf(3, 2, 4, 5, 7, 10, 0, 1)) { (event, kind), type -> socket.on(event, app.socket.SocketModelCallback(LiveSocketListener(this, kind), socketClient, type)) }
+        }
+    }
+
+    /** The time of the room socket's last connect; a connect at another time asks for the event's full layout. */
+    @JvmField
+    var lastConnectTime = 0L
+
+    fun currentTime() = System.currentTimeMillis()
+
+    /** The socket id the host's live room was created on; a reconnect on another socket creates it again. */
+    @JvmField
+    var pendingRoomId = ""
+
+    /** The host creates the live room on the socket: joins the channel as host; the answer sets the layout and starts the live. */
+    fun createLiveRoom() {
+        val channelId = event?.channel?.id ?: return
+        val code = event?.code ?: ""
+        socketClient.joinAsHost(channelId, SharedPrefsStore.userId().toString(), { _: Any? -> socketClient.getLayout(code, LiveSocketListener(this, 18)) }, { _: Any? -> })
+    }
+
+    /** The room's socket could not connect again: the user is told. */
+    fun onConnectFailed() = showErrorMessage(stringId = com.drasavio.android.R.string.text_connection_error_common)
+
+    /** A viewer joins the event's room once (a message asks for it when none is joined). */
+    fun hasActiveRoom() = isJoined
+    fun joinRoom() = prepareParticipant()
+
+    /** Set once the viewer's playback has come; the room may then be joined. */
+    @JvmField
+    var joinable = false
+
+    fun updateJoinable(value: Boolean) {
+        joinable = value
     }
 
     /** Loads the space [spaceId] from the user's stored spaces into spaceState. */
@@ -1452,6 +1495,10 @@ class LiveRoomViewModel(
     fun dispatch(action: () -> Unit) = launchInLifecycleScope { action() }
 
     companion object {
+        /** Logs that the room's socket connected (again). */
+        @JvmStatic
+        fun reportConnectionStatus() = app.media.AppLogger.debug("connected", "connectSocket")
+
         /** Sends a live screen action (dismiss, minimize ...) to the screens as a tagged event named after it. */
         @JvmStatic
         fun sendStateAction(viewModel: LiveRoomViewModel, action: LiveAction) = viewModel.emitTaggedEvent(null, action.name)

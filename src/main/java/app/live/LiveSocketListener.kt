@@ -26,6 +26,7 @@ import com.drasavio.socket.model.PublisherModel
 import com.drasavio.socket.model.SocketPKMessageModel
 import com.drasavio.socket.model.SocketResponseModel
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class LiveSocketListener(
     val roomViewModel: LiveRoomViewModel,
@@ -49,7 +50,8 @@ class LiveSocketListener(
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val wrapper = data as SocketResponseModel<MessageDetailModel>
-                roomViewModel.roomSocket.reset()
+                // The room's socket is reset: dropped, to be connected again by the room
+                roomViewModel.socketClient.disconnect()
             }
 
             2 -> {
@@ -81,7 +83,7 @@ class LiveSocketListener(
                 // ParticipantRole.valueOf throws IllegalArgumentException when the status string
                 // is not an enum constant name, so the status value must always match a role.
                 val requiredSeats = roomViewModel.status.value.let { status ->
-                    ParticipantRole.valueOf(status).seats
+                    ParticipantRole.valueOf(status).nums
                 }
 
                 // Each placeholder gets an occupant uid of order times 1000, so for three seats
@@ -149,9 +151,9 @@ class LiveSocketListener(
                         counting,
                         false,
                         isProfile,
-                        audioEnabled = pk,
-                        seatVisible = isPk,
-                        layout = assignedId
+                        audioOnlyMode = pk,
+                        isOnLyView = isPk,
+                        currentLayout = assignedId
                     )
                 }
 
@@ -258,8 +260,8 @@ class LiveSocketListener(
                                     roomViewModel) {
                                     emitProgress(
                                         roomViewModel,
-                                        team2Score,
-                                        leftScore
+                                        Ref.IntRef().apply { element = team2Score },
+                                        Ref.IntRef().apply { element = leftScore }
                                     )
                                 }
                             }
@@ -321,7 +323,7 @@ class LiveSocketListener(
                         "team-amount-change" -> {}
 
                         "start-game" -> {
-                            roomViewModel.soundPlayer.play(SoundEffect.START)
+                            roomViewModel.soundPlayer.playSound(SoundEffect.START)
 
                             roomViewModel.launchInLifecycleScope(
                                 roomViewModel) {
@@ -347,12 +349,12 @@ class LiveSocketListener(
                         }
 
                         "end-game" -> {
-                            roomViewModel.soundPlayer.play(SoundEffect.RESULT)
+                            roomViewModel.soundPlayer.playSound(SoundEffect.RESULT)
 
                             // A failure while stopping the stopper is printed and then swallowed,
                             // so the end-of-game flow still runs.
                             try {
-                                roomViewModel.stopper.stop(null)
+                                roomViewModel.timerJob.cancel(null)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -411,7 +413,7 @@ class LiveSocketListener(
                         }
 
                         "rematch-game" -> {
-                            roomViewModel.soundPlayer.play(SoundEffect.START)
+                            roomViewModel.soundPlayer.playSound(SoundEffect.START)
 
                             // The reset is launched before the start so that the new game begins
                             // from a cleared state.
@@ -536,7 +538,7 @@ class LiveSocketListener(
                             val eventCode = roomViewModel.event?.code ?: ""
                             // This runs in a newly created scope and not in the lifecycle scope.
                             roomViewModel.safeScope().launch(
-                                block = { PlaybackResultLoader(roomViewModel, eventCode) }
+                                block = { PlaybackLoader(roomViewModel, eventCode) }
                             )
                         }
                     }
@@ -625,7 +627,7 @@ class LiveSocketListener(
             17 -> {
                 @Suppress("UNCHECKED_CAST")
                 val socketData = data as SocketResponseModel<MessageDetailModel>
-                roomViewModel.launchInLifecycleScope(roomViewModel, coroutine = SocketDataJobLoader(socketData, roomViewModel))
+                roomViewModel.launchOnIoDispatcher(coroutine = MessageAppendCoroutine(socketData, roomViewModel, null))
             }
 
             18 -> {

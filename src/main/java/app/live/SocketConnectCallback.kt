@@ -45,23 +45,24 @@ class SocketConnectCallback(
                 }
             }
 
-            if (eventType == "TYPE_WATCH_LIVE") {
+            if (liveType == "TYPE_WATCH_LIVE") {
                 // For viewers, the live status is asked for only when the event is missing or not
                 // yet live.
-                if (event == null || !event!!.isLive) {
+                if (event == null || !event!!.isLive()) {
                     event?.code?.let { channel ->
                         val socketClient = roomClient.socket as SocketClient?
                         socketClient?.emitEvent(
                             "get_live_status",
                             channel,
-                            SocketEventCallback(roomClient, LiveEventHandler(this, channel, 2))
+                            // the answer goes to the room's live status handler
+                            SocketEventCallback(app.live.LiveSocketListener(roomClient, this, 14), roomClient, 6)
                         )
                     }
                 }
             }
 
-            if (isLiveActive()) {
-                if (eventType == "TYPE_CREATE_LIVE") {
+            if (isLiveActive.value) {
+                if (liveType == "TYPE_CREATE_LIVE") {
                     createLiveRoom()
                 }
             } else {
@@ -149,7 +150,7 @@ class SocketConnectCallback(
     // ── onError ───────────────────────────────────────────────────────
     override fun onError(e: Exception) {
         // Errors are only logged here; failure timing is handled in onEvent.
-        AppLogger.logException(viewModel.logTag, "connectSocket", e)
+        AppLogger.error(viewModel.logTag, "connectSocket", e)
     }
 
     // ── onReconnect ───────────────────────────────────────────────────
