@@ -39,7 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
  * A viewer in a live (the stand-in's Night Sky Club, event lv1) whose room socket connects and then pushes a chat
  * message and a pin. The room's socket is pointed at this machine, where no socket server answers; the test calls the
  * socket's connect listeners and pushes the server's events to the room's listeners. On connect the room asks for the
- * event's layout; a pushed chat message shows in the viewer's chat list, and a pushed pin becomes the room's pinned comment.
+ * event's layout; a pushed chat message shows in the viewer's chat list, a pushed pin becomes the room's pinned comment and
+ * the pushed top sponsors the viewer's sponsor list.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +78,11 @@ public class RoomSocketTest {
             push(socket, "pin_comment", "{\"user_name\":\"Night Sky Club\",\"user_avatar\":\"\",\"message\":\"Welcome stargazers\"}");
             LauncherRun.settle(root, 10);
             assertEquals("Welcome stargazers", vm.getPinnedComment().getValue().getMessage());
+
+            // the room's top sponsors, pushed, become the viewer's sponsor list
+            push(socket, "top_sponsors", "{\"err_code\":0,\"data\":[{\"user\":{\"display_name\":\"Vega Lyra\",\"avatar\":{\"thumb\":\"\"}},\"score\":120}]}");
+            LauncherRun.settle(root, 2);
+            assertEquals("Vega Lyra", vm.getTopSponsors().getValue().get(0).getUser().getDisplayName());
         } finally {
             server.stop();
         }
