@@ -60,6 +60,9 @@ public abstract class n_2 extends ViewDataBinding {
 
     public final void u() { requestRebind(); }
 
+    /** handleFieldChange, which ViewDataBinding keeps private: rebinds when onFieldChange says the field matters. */
+    public final void l(int localFieldId, int fieldId, Object object) { if (onFieldChange(localFieldId, object, fieldId)) requestRebind(); }
+
     public final void y(View root) { setRootTag(root); }
 
     /** setRootTag, public for the mapper classes, which call it from their own package. */

@@ -7,7 +7,7 @@ import com.drasavio.android.game.game3rd.MiniAppModel;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation state for addCachedLastApp; model and prefsStore hold locals across suspension,
+ * Continuation state for cachedLastGame; model and prefsStore hold locals across suspension,
  * label tracks the resume point.
  */
 public final class MiniAppLoadContinuation extends ContinuationImpl {
@@ -25,9 +25,9 @@ public final class MiniAppLoadContinuation extends ContinuationImpl {
 
 	public final Object invokeSuspend(Object object) {
 		this.result = object;
-		// Setting the sign bit marks this as a resumed call so addCachedLastApp reuses this frame
+		// Setting the sign bit marks this as a resumed call so cachedLastGame reuses this frame
 		// instead of wrapping a new one.
 		this.label |= Integer.MIN_VALUE;
-		return this.store.addCachedLastApp(null, this);
+		return this.store.cachedLastGame(null, this);
 	}
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for fetchCurrentSession. The result is stored and label's sign bit is set before
+ * Continuation for fetchMorePages. The result is stored and label's sign bit is set before
  * the function is re-entered.
  */
 public final class FetchCurrentSessionContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class FetchCurrentSessionContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.L$1 = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchCurrentSession(this);
+        return this.this$0.fetchMorePages(this);
     }
 }

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for loadSessions. The result is stored and the sign bit of label is set before
- * loadSessions is called again.
+ * Continuation for fetchInitialPage. The result is stored and the sign bit of label is set before
+ * fetchInitialPage is called again.
  */
 public final class LoadSessionsContinuation extends ContinuationImpl {
     public SessionsViewModel L$0;
@@ -21,8 +21,8 @@ public final class LoadSessionsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.L$1 = obj;
-        // The sign bit tells loadSessions that it is resuming, not starting fresh.
+        // The sign bit tells fetchInitialPage that it is resuming, not starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadSessions(this);
+        return this.this$0.fetchInitialPage(this);
     }
 }

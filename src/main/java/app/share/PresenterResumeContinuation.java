@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for Presenter.resume. It stores the result and sets label's sign bit before
+ * Continuation for Presenter.fetchPage. It stores the result and sets label's sign bit before
  * re-entering.
  */
 public final class PresenterResumeContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class PresenterResumeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.L$1 = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.resume(this);
+        return this.this$0.fetchPage(this);
     }
 }

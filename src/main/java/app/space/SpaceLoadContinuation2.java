@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of loadPostPage between resumptions.
+ * Holds the suspended state of fetchInitialPage between resumptions.
  */
 public final class SpaceLoadContinuation2 extends ContinuationImpl {
     public PostViewModel service;
@@ -23,9 +23,9 @@ public final class SpaceLoadContinuation2 extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption, so loadPostPage reuses this object instead of
+        // Setting the sign bit marks a resumption, so fetchInitialPage reuses this object instead of
         // starting over.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.loadPostPage(this);
+        return this.owner.fetchInitialPage(this);
     }
 }

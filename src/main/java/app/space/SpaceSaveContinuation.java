@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of loadProfile; the sign bit set in invokeSuspend marks a resumption.
+ * Holds the suspended state of fetchMorePages; the sign bit set in invokeSuspend marks a resumption.
  */
 public final class SpaceSaveContinuation extends ContinuationImpl {
     public PostViewModel service;
@@ -21,6 +21,6 @@ public final class SpaceSaveContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.loadProfile(this);
+        return this.owner.fetchMorePages(this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for SubscriptionViewModel.load; label and result carry the resume point.
+ * Continuation state for SubscriptionPackageViewModel.fetchPage; label and result carry the resume point.
  */
 public final class TierSuspendContinuation extends ContinuationImpl {
     public SubscriptionPackageViewModel L$0;
@@ -20,9 +20,9 @@ public final class TierSuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumed call, so load reuses this continuation
+        // Setting the sign bit marks this as a resumed call, so fetchPage reuses this continuation
         // instead of creating a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.load(this);
+        return this.this$0.fetchPage(this);
     }
 }
