@@ -1,10 +1,11 @@
 package app.space;
 
+import app.collections2.PostListViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * State holder for a suspended fetchPosts call.
+ * State holder for a suspended fetchInitialPage call.
  */
 public final class FetchStateContinuation extends ContinuationImpl {
     public int flags;
@@ -20,8 +21,8 @@ public final class FetchStateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit so fetchPosts knows it is being resumed, not called fresh.
+        // Sets the top bit so fetchInitialPage knows it is being resumed, not called fresh.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.fetchPosts(this);
+        return this.owner.fetchInitialPage(this);
     }
 }

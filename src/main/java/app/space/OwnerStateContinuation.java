@@ -1,10 +1,11 @@
 package app.space;
 
+import app.collections2.PostListViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * State holder for a suspended loadPosts call.
+ * State holder for a suspended fetchMorePages call.
  */
 public final class OwnerStateContinuation extends ContinuationImpl {
     public int flags;
@@ -20,8 +21,8 @@ public final class OwnerStateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the top bit so loadPosts knows it is being resumed, not called fresh.
+        // Sets the top bit so fetchMorePages knows it is being resumed, not called fresh.
         this.flags |= Integer.MIN_VALUE;
-        return this.owner.loadPosts(this);
+        return this.owner.fetchMorePages(this);
     }
 }
