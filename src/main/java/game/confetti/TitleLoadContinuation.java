@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for showToast, keeping the title view across suspension.
+ * Continuation state for emit (its toast mode), keeping the title view across suspension.
  */
 public final class TitleLoadContinuation extends ContinuationImpl {
     public int label;
@@ -23,8 +23,8 @@ public final class TitleLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object value) {
         this.payload = value;
-        // The sign bit marks a resume, so showToast continues from the stored label.
+        // The sign bit marks a resume, so emit continues from the stored label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.showToast(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -385,6 +385,27 @@ public class LiveStreamVideoDump extends LiveStream {
         return mLiveStreamBuilder.getVideoCaptureDevice() == 3;
     }
 
+    /** The private steps that the posted LiveStreamDumpAction and LiveStreamDumpTask run, which cannot reach them. */
+    static void invokeStopRawFileReadThread(LiveStreamVideoDump dump) {
+        dump.stopRawFileReadThread();
+    }
+
+    static void invokePostReadRawFileRunnable(LiveStreamVideoDump dump) {
+        dump.postReadRawFileRunnable();
+    }
+
+    static void invokeRestartVideoCaptureAndPushStream(LiveStreamVideoDump dump) {
+        dump.restartVideoCaptureAndPushStream();
+    }
+
+    static void invokeApplyMultipleSdkParams(LiveStreamVideoDump dump) {
+        dump.applyMultipleSdkParams();
+    }
+
+    static void invokeSwitchCaptureDevice(LiveStreamVideoDump dump, int videoCaptureDevice, boolean doStart, boolean doPush) {
+        dump.switchCaptureDevice(videoCaptureDevice, doStart, doPush);
+    }
+
     private void switchCaptureDevice(int videoCaptureDevice, boolean doStart, boolean doPush) {
         LiveStreamBuilder liveStreamBuilder = mLiveStreamBuilder;
         // A switch is ignored once the stream is being destroyed or already destroyed.
