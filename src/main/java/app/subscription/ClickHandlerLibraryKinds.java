@@ -6,8 +6,7 @@ import app.receiver.CancellableReceiver;
 
 /**
  * The kinds of ClickHandler that no code of the app constructs, moved out of it: kind 19 cancels
- * an app.receiver.CancellableReceiver, a class that exists nowhere in the tree, so this file stays
- * out of the build.
+ * an app.receiver.CancellableReceiver.
  */
 public final class ClickHandlerLibraryKinds implements View.OnClickListener {
     public final int kind;
