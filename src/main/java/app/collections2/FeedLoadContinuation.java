@@ -18,6 +18,6 @@ public final class FeedLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchFromUrl(this);
+        return this.this$0.fetchMorePages(this);
     }
 }

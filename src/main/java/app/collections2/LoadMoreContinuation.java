@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds the state of a suspended loadMore call between resumptions.
+ * Holds the state of a suspended fetchMorePages call between resumptions.
  */
 public final class LoadMoreContinuation extends ContinuationImpl {
 
@@ -18,7 +18,7 @@ public final class LoadMoreContinuation extends ContinuationImpl {
         this.result = object;
         // flag that the call is resuming
         this.state |= 0x80000000;
-        return this.owner.loadMore(this);
+        return this.owner.fetchMorePages(this);
     }
 
     public LoadMoreContinuation(PostListViewModel postListViewModel, Continuation coroutineContinuation) {

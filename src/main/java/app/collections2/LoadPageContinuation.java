@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Holds the state of a suspended loadPosts call between resumptions, including two page responses.
+ * Holds the state of a suspended fetchInitialPage call between resumptions, including two page responses.
  */
 public final class LoadPageContinuation extends ContinuationImpl {
 
@@ -22,7 +22,7 @@ public final class LoadPageContinuation extends ContinuationImpl {
         this.result = object;
         // flag that the call is resuming
         this.state |= 0x80000000;
-        return this.owner.loadPosts(this);
+        return this.owner.fetchInitialPage(this);
     }
 
     public LoadPageContinuation(PostListViewModel postListViewModel, Continuation coroutineContinuation) {

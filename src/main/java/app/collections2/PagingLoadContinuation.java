@@ -17,9 +17,9 @@ public final class PagingLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resumed call so fetchFromUrl reuses this
+        // Setting the sign bit marks this as a resumed call so fetchMorePages reuses this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchFromUrl(this);
+        return this.this$0.fetchMorePages(this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for loadPosts; label and result let that method continue where it suspended.
+ * Resume state for fetchInitialPage; label and result let that method continue where it suspended.
  */
 public final class PagingStateContinuation extends ContinuationImpl {
     public PostsViewModel L$0;
@@ -22,6 +22,6 @@ public final class PagingStateContinuation extends ContinuationImpl {
         this.result = result;
         // flags a resumed call so the state machine reuses this continuation
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadPosts(this);
+        return this.this$0.fetchInitialPage(this);
     }
 }

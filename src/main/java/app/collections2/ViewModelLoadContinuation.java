@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for fetchCollections; the result is stored before re-entering the method.
+ * Resume state for fetchMorePages; the result is stored before re-entering the method.
  */
 public final class ViewModelLoadContinuation extends ContinuationImpl {
     public CollectionsViewModel L$0;
@@ -20,8 +20,8 @@ public final class ViewModelLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // Sign bit marks a resumption so fetchCollections reuses this continuation on re-entry.
+        // Sign bit marks a resumption so fetchMorePages reuses this continuation on re-entry.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.fetchCollections(this);
+        return this.this$0.fetchMorePages(this);
     }
 }

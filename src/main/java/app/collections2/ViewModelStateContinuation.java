@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for loadCollections, holding the step label and last result between suspensions.
+ * Resume state for fetchInitialPage, holding the step label and last result between suspensions.
  */
 public final class ViewModelStateContinuation extends ContinuationImpl {
     public CollectionsViewModel L$0;
@@ -20,9 +20,9 @@ public final class ViewModelStateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(final Object result) {
         this.result = result;
-        // Sign bit marks a resumption so loadCollections reuses this object instead of wrapping a
+        // Sign bit marks a resumption so fetchInitialPage reuses this object instead of wrapping a
         // new one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadCollections(this);
+        return this.this$0.fetchInitialPage(this);
     }
 }

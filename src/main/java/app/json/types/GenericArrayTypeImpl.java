@@ -37,6 +37,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
     @Override
     public final String toString() {
-        return Util.typeToString(this.componentType) + "[]";
+        return MoshiType.typeToString(this.componentType) + "[]";
     }
 }

@@ -41,7 +41,7 @@ public final class MoshiType implements ParameterizedType {
                 if (typeArr2[i] != null) {
                     // A null argument throws NullPointerException and a primitive argument is
                     // rejected before it is stored.
-                    Util.checkNotPrimitive(typeArr2[i]);
+                    checkNotPrimitive(typeArr2[i]);
                     Type[] typeArr3 = this.typeArguments;
                     typeArr3[i] = Util.canonicalize(typeArr3[i]);
                     i++;
@@ -90,18 +90,29 @@ public final class MoshiType implements ParameterizedType {
         // Capacity is a rough guess of 30 characters per name, for example 90 for a raw type with
         // two arguments.
         StringBuilder sb = new StringBuilder((typeArr.length + 1) * 30);
-        sb.append(Util.typeToString(this.rawType));
+        sb.append(typeToString(this.rawType));
         // With no arguments only the raw type name is printed, with no angle brackets.
         if (typeArr.length == 0) {
             return sb.toString();
         }
         sb.append("<");
-        sb.append(Util.typeToString(typeArr[0]));
+        sb.append(typeToString(typeArr[0]));
         for (int i = 1; i < typeArr.length; i++) {
             sb.append(", ");
-            sb.append(Util.typeToString(typeArr[i]));
+            sb.append(typeToString(typeArr[i]));
         }
         sb.append(">");
         return sb.toString();
+    }
+
+    // Moshi's Util keeps these two package-private; the same checks, open to this package.
+    static String typeToString(Type type) {
+        return type instanceof Class ? ((Class<?>) type).getName() : type.toString();
+    }
+
+    static void checkNotPrimitive(Type type) {
+        if ((type instanceof Class) && ((Class<?>) type).isPrimitive()) {
+            throw new IllegalArgumentException("Unexpected primitive " + type + ". Use the boxed type.");
+        }
     }
 }

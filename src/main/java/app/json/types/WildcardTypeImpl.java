@@ -23,7 +23,7 @@ public final class WildcardTypeImpl implements WildcardType {
         } else if (typeArr2.length == 1) {
             // getClass() throws NullPointerException on a null bound.
             typeArr2[0].getClass();
-            Util.checkNotPrimitive(typeArr2[0]);
+            MoshiType.checkNotPrimitive(typeArr2[0]);
             // A lower bound ("? super X") is only allowed when the upper bound is Object.
             if (typeArr[0] == Object.class) {
                 this.lowerBound = Util.canonicalize(typeArr2[0]);
@@ -33,7 +33,7 @@ public final class WildcardTypeImpl implements WildcardType {
             throw new IllegalArgumentException();
         } else {
             typeArr[0].getClass();
-            Util.checkNotPrimitive(typeArr[0]);
+            MoshiType.checkNotPrimitive(typeArr[0]);
             this.lowerBound = null;
             this.upperBound = Util.canonicalize(typeArr[0]);
         }
@@ -75,11 +75,11 @@ public final class WildcardTypeImpl implements WildcardType {
     public final String toString() {
         Type type = this.lowerBound;
         if (type != null) {
-            return "? super " + Util.typeToString(type);
+            return "? super " + MoshiType.typeToString(type);
         } else if (this.upperBound == Object.class) {
             return "?";
         } else {
-            return "? extends " + Util.typeToString(this.upperBound);
+            return "? extends " + MoshiType.typeToString(this.upperBound);
         }
     }
 }
