@@ -25,7 +25,7 @@ public final class ScrollRunnable implements Runnable {
          case 0: {
             // Kind 0 jumps the space list to the top before refreshing, so new results start at
             // the top.
-            RecyclerView list = ((SearchListBinding11)fragment.requireBinding()).spaceList;
+            RecyclerView list = ((SearchListBinding11)fragment.requireBinding()).resultList;
             if (list != null) {
                list.scrollToPosition(0);
             }

@@ -37,7 +37,7 @@ public final class ScrollTopContinuation extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      RecyclerView list = ((SearchListBinding11)this.fragment.requireBinding()).spaceList;
+      RecyclerView list = ((SearchListBinding11)this.fragment.requireBinding()).resultList;
       if (list != null) {
          list.scrollToPosition(0);
       }
