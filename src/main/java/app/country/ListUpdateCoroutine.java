@@ -1,6 +1,10 @@
 package app.country;
 
-import app.adapters.MultiTypeAdapter;
+import app.billing.task.CountryPickerDialog2;
+
+import app.adapter2.BankListAdapter;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -37,11 +41,11 @@ public final class ListUpdateCoroutine extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
-        MultiTypeAdapter multiTypeAdapter = this.this$0.adapter;
+        BankListAdapter multiTypeAdapter = this.this$0.adapter;
         // Clearing before adding makes each emission a full replacement; an empty list leaves the
         // adapter empty.
-        multiTypeAdapter.items.clear();
-        multiTypeAdapter.items.addAll(list);
+        ((ArrayList) multiTypeAdapter.items).clear();
+        ((ArrayList) multiTypeAdapter.items).addAll(list);
         // A full refresh is needed because the rows were swapped wholesale and no per-item change
         // is known.
         multiTypeAdapter.notifyDataSetChanged();
