@@ -55,6 +55,9 @@ public class WithdrawEarningsTest {
             binding.nameInput.setText("11");
             LauncherRun.settle(root, 5);
             assertTrue(binding.saveButton.isEnabled());
+            // the fee line lies below the fold of the request's scrolling column: scrolled to, as a user would
+            View fee = binding.twentyFifthLabel;
+            fee.requestRectangleOnScreen(new android.graphics.Rect(0, 0, fee.getWidth(), fee.getHeight()), true);
             texts.clear();
             LauncherRun.collectTexts(request.getView(), texts);
             // 2 % of 11 USD at 0.9 EUR to the dollar
