@@ -39,7 +39,7 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
     private val signInHelper: CaptchaManager by inject<CaptchaManager2>()
 
     var googleSignInClient: GoogleSignInClient? = null
-    private var callbackManager: CallbackManager? = null
+    var callbackManager: CallbackManager? = null
     var onDismiss: () -> Unit = { }
 
     val signInLauncher = registerForActivityResult(
@@ -110,7 +110,7 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
         binding.sixthButton.setOnClickListener { }
     }
 
-    private fun showSmsPrompt(message: String, onOk: () -> Unit) {
+    fun showSmsPrompt(message: String, onOk: () -> Unit) {
         // The captcha runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed.
         signInHelper.startCaptcha(requireActivity(), viewLifecycleOwner.lifecycle.coroutineScope, message) { onOk() }
@@ -128,7 +128,7 @@ internal class SignInDialogFragment : BaseBottomSheetFragment<ButtonBarBinding6>
         )
     }
 
-    private fun requestEmailLogin(email: String?, phoneNumber: String?) {
+    fun requestEmailLogin(email: String?, phoneNumber: String?) {
         viewModel.launchTimedRequest(
             email = email ?: "",
             phoneNumber = phoneNumber ?: "",

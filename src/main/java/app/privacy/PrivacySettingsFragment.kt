@@ -10,16 +10,17 @@ import com.drasavio.android.R
 
 /**
  * Bottom-sheet style screen for choosing channel privacy; results go through
- * viewModel.setVisibility rather than onDismiss, which is never invoked here.
+ * viewModel.setVisibility, whose saves report the chosen level to onOptionSelected
+ * (VisibilityCallback).
  */
 class PrivacySettingsFragment :
     BaseFragment2<AppBarImagesBinding, PublishViewModel>() {
 
-    var onDismiss: ((String) -> Unit)? = null
+    @JvmField var onOptionSelected: ((Any?) -> Any?)? = null
 
     private val sharedViewModel: SpaceEditViewModel by viewModels()
 
-    override fun getLayoutId() = R.layout.privacy_fragment
+    override fun getLayoutId() = R.layout.dialog_fragment_privacy_safety
 
     override fun getViewModel() = viewModel
     @get:JvmName("viewModelOf") val viewModel: PublishViewModel by viewModels()
