@@ -58,7 +58,9 @@ class TimeoutDialogFragment : DialogFragment() {
 
     /** Takes away the dialog shown in [manager], if any; the screens call it to hide their loading dialog. */
     fun showFragment(manager: FragmentManager) {
-        manager.executePendingTransactions() // a dialog whose show is still pending is found too
+        // A dialog whose show is still pending is found too; the fragment manager runs its transactions on the main
+        // thread only, and a hide from a background collector goes on as before
+        if (Looper.myLooper() == Looper.getMainLooper()) manager.executePendingTransactions()
         (manager.findFragmentByTag(TAG) as? DialogFragment)?.dismissAllowingStateLoss()
     }
 
