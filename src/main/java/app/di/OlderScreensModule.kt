@@ -6,4 +6,5 @@ import org.koin.dsl.module
 val olderScreensModule = module {
     factory { og.PreferencesViewModel(get()) }
     factory { channel.CreateChannelViewModel() }
+    factory { creatortool.BlockedListViewModel(get()) }
 }

@@ -1270,6 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_delete_account, 830); // the older delete-account screen (ui.account.deleteaccount.DeleteAccountFragment)
         layoutIds.put(R.layout.fragment_settings_preferences, 831); // the older preferences screen (ui.account.settings.PreferencesFragment)
         layoutIds.put(R.layout.fragment_create_channel, 832); // the older channel-creation screen (ui.creatorMode.createchannel.CreateChannelFragment)
+        layoutIds.put(R.layout.fragment_messaging_blocked_lists, 840); // the older blocked-users screen (ui.creatorMode.tool.MessagingBlockedListsFragment)
     }
 
     // ---- from piece 2 ----
@@ -15439,6 +15440,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_create_channel is invalid. Received: "));
+                        }
+                        case 840: {
+                            if ("layout/fragment_messaging_blocked_lists_0".equals(tag)) {
+                                localizedBinding = new databinding.FragmentMessagingBlockedListsBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_messaging_blocked_lists is invalid. Received: "));
                         }
                     }
                     return localizedBinding;

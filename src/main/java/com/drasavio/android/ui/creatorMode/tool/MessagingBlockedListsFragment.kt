@@ -1,9 +1,9 @@
 package com.drasavio.android.ui.creatorMode.tool
 
 import androidx.lifecycle.Lifecycle
-import base.BaseFragment
-import base.fragmentScope
-import base.observe
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseFragment
+import app.lifecycle.observe
 import com.drasavio.android.R
 import creatortool.BlockedListAdapter
 import creatortool.BlockedListViewModel
@@ -11,19 +11,20 @@ import databinding.FragmentMessagingBlockedListsBinding
 import listeners.ToolbarBackListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import extensions.debounce
-import views.setBackListener
+import br.setOnBackClick as setBackListener
 
 class MessagingBlockedListsFragment :
     BaseFragment<FragmentMessagingBlockedListsBinding, BlockedListViewModel>() {
 
-    override val viewModel: BlockedListViewModel by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: BlockedListViewModel by viewModel()
+    override fun getViewModel(): BlockedListViewModel = viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_messaging_blocked_lists
 
     override fun initView() {
         // The host fragment may not implement ToolbarBackListener. Every call on it is null-safe,
         // so these callbacks are skipped when it is absent.
-        val toolbarBackUtils = hostFragment() as? ToolbarBackListener
+        val toolbarBackUtils = parentFragmentSkipNavHost as? ToolbarBackListener
         viewModel.loadBlockedList()
 
         val blockedListAdapter = BlockedListAdapter {
@@ -48,11 +49,11 @@ class MessagingBlockedListsFragment :
 
             toolbar.setBackListener {
                 // Falls back to the fragment's own back handling when there is no host listener.
-                toolbarBackUtils?.onBack() ?: onBackPressedCompat()
+                toolbarBackUtils?.onBack() ?: navigateBack()
             }
 
             rcvBlockedUsers.adapter = blockedListAdapter
-            edtSearch.debounce(300L, fragmentScope) { query ->
+            edtSearch.debounce(300L, viewLifecycleOwner.lifecycleScope) { query ->
                 viewModel.searchBlockedList(query)
             }
         }
