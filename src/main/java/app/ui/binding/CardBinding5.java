@@ -56,8 +56,8 @@ public final class CardBinding5 extends DialogActionsBinding {
 
         // Tags are cleared once the views have been located, so the tag values are not left on the
         // views.
-        this.firstImageView.setTag(null);
-        this.secondImageView.setTag(null);
+        this.leftIcon.setTag(null);
+        this.rightIcon.setTag(null);
         this.container = (FrameLayout) views[0];
         this.container.setTag(null);
         this.topView = (View) views[2];
@@ -79,14 +79,14 @@ public final class CardBinding5 extends DialogActionsBinding {
             this.dirtyFlags = 0L;
         }
         if ((j & 1L) != 0) {
-            ShapeableImageView imageView = this.firstImageView;
-            adapters.ImageBinder.bindDimension(imageView, dimens.ResourceResolver.getImageViewDimension(imageView, 2131165412), null, null, null, null);
-            ShapeableImageView imageView2 = this.secondImageView;
-            adapters.ImageBinder.bindDimension(imageView2, dimens.ResourceResolver.getImageViewDimension(imageView2, 2131165412), null, null, null, null);
+            ShapeableImageView imageView = this.leftIcon;
+            adapters.ImageBinder.bindDimensions(imageView, imageView.getResources().getDimension(2131165412), null, null, null, null);
+            ShapeableImageView imageView2 = this.rightIcon;
+            adapters.ImageBinder.bindDimensions(imageView2, imageView2.getResources().getDimension(2131165412), null, null, null, null);
             View view = this.topView;
-            adapters.ImageBinder.bindDimension(view, dimens.ResourceResolver.getViewDimension(2131165412, view), null, null, null, null);
+            adapters.ImageBinder.bindDimensions(view, view.getResources().getDimension(2131165412), null, null, null, null);
             View view2 = this.bottomView;
-            adapters.ImageBinder.bindDimension(view2, dimens.ResourceResolver.getViewDimension(2131165412, view2), null, null, null, null);
+            adapters.ImageBinder.bindDimensions(view2, view2.getResources().getDimension(2131165412), null, null, null, null);
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * three included bindings.
  */
 public abstract class DmMessageBaseBinding extends n_2 {
-   public final ActionTimeViewModel actionInclude;
+   public final ImageContainerBinding actionInclude;
    public final ShapeableImageView avatar;
    public final ConstraintLayout container;
    public final ConstraintLayout contentLayout;
@@ -22,7 +22,7 @@ public abstract class DmMessageBaseBinding extends n_2 {
    public final ContainerBinding2 replyInclude;
    public final HeaderBindingBase reactInclude;
 
-   public DmMessageBaseBinding(Object component, View root, ConstraintLayout container, ContainerBinding2 replyInclude, ConstraintLayout contentLayout, ShapeableImageView avatar, LinearLayout footer, HeaderBindingBase reactInclude, ActionTimeViewModel actionInclude) {
+   public DmMessageBaseBinding(Object component, View root, ConstraintLayout container, ContainerBinding2 replyInclude, ConstraintLayout contentLayout, ShapeableImageView avatar, LinearLayout footer, HeaderBindingBase reactInclude, ImageContainerBinding actionInclude) {
       // 3 is the number of observable local fields this binding sets aside for tracking.
       super(3, root, component);
       this.container = container;

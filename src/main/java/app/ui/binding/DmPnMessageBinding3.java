@@ -47,7 +47,7 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
         super(null, view, (ConstraintLayout) array[0], (ContainerBinding2) array[4], (ConstraintLayout) array[1], (ShapeableImageView) array[7], (LinearLayout) array[2], (HeaderBindingBase) array[5], (ImageContainerBinding) array[3]);
         // All bits are set until p() narrows them to 0x8.
         this.mDirtyFlags = -1L;
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
 
         // Links each included binding back to this one so its changes reach the parent.
         androidx.databinding.n_2 inputBinding = this.inputBar;
@@ -55,14 +55,14 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
             setContainedBinding(inputBinding);
         }
 
-        this.layoutButton.setTag(null);
-        this.replyBar.setTag(null);
+        this.contentLayout.setTag(null);
+        this.actionRow.setTag(null);
         androidx.databinding.n_2 prefixBinding = this.emojiPanel;
         if (prefixBinding != null) {
             setContainedBinding(prefixBinding);
         }
 
-        prefixBinding = this.prefixView;
+        prefixBinding = this.replyBar;
         if (prefixBinding != null) {
             setContainedBinding(prefixBinding);
         }
@@ -78,7 +78,7 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.prefixView.i();
+        this.replyBar.i();
         this.inputBar.i();
         this.emojiPanel.i();
     }
@@ -91,7 +91,7 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
             }
         }
         // Dirty if any included binding still has pending work.
-        return this.prefixView.n() || this.inputBar.n() || this.emojiPanel.n();
+        return this.replyBar.n() || this.inputBar.n() || this.emojiPanel.n();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
             // Bit 0x8 marks a full rebind.
             this.mDirtyFlags = 8L;
         }
-        this.prefixView.p();
+        this.replyBar.p();
         this.inputBar.p();
         this.emojiPanel.p();
         this.u();
@@ -146,7 +146,7 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
     @Override
     public final void x(final LifecycleOwner owner) {
         super.x(owner);
-        this.prefixView.x(owner);
+        this.replyBar.x(owner);
         this.inputBar.x(owner);
         this.emojiPanel.x(owner);
     }

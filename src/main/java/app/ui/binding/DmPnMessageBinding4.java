@@ -56,8 +56,8 @@ public final class DmPnMessageBinding4
     if (low2 != null) {
       setContainedBinding(low2);
     }
-    this.dailyCard.setTag(null);
-    this.summaryLayout.setTag(null);
+    this.bodyLayout.setTag(null);
+    this.actionsLayout.setTag(null);
     low2 = this.inputView;
     if (low2 != null) {
       setContainedBinding(low2);

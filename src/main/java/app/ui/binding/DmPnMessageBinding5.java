@@ -45,13 +45,13 @@ public final class DmPnMessageBinding5 extends DmMessageBaseBinding {
 
   private DmPnMessageBinding5(final View root, final Object[] bindings) {
     super(null, root, (ConstraintLayout) bindings[0], (ContainerBinding2) bindings[4], (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[7], (LinearLayout) bindings[2], (HeaderBindingBase) bindings[5], (ImageContainerBinding) bindings[3]);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     // Each include points back at this binding so that changes in the include reach this one.
     if (this.actionInclude != null) {
       setContainedBinding(this.actionInclude);
     }
-    this.replyLayout.setTag(null);
-    this.footerLayout.setTag(null);
+    this.contentLayout.setTag(null);
+    this.footer.setTag(null);
     if (this.reactInclude != null) {
       setContainedBinding(this.reactInclude);
     }

@@ -13,14 +13,14 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ItemLayoutBinding extends n_2 {
     public final ConstraintLayout rootLayout;
-    public final HeaderItemBinding headerBinding;
+    public final ContainerBinding2 headerBinding;
     public final ConstraintLayout bodyLayout;
     public final ShapeableImageView avatarImage;
     public final LinearLayout actionsLayout;
-    public final FooterItemBinding footerBinding;
-    public final ContentItemBinding contentBinding;
+    public final HeaderBindingBase footerBinding;
+    public final ImageContainerBinding contentBinding;
 
-    public ItemLayoutBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, HeaderItemBinding headerBinding, ConstraintLayout constraintLayout2, ShapeableImageView shapeableImageView, LinearLayout linearLayout, FooterItemBinding footerBinding, ContentItemBinding contentBinding) {
+    public ItemLayoutBinding(Object bindingComponent, View root, ConstraintLayout constraintLayout, ContainerBinding2 headerBinding, ConstraintLayout constraintLayout2, ShapeableImageView shapeableImageView, LinearLayout linearLayout, HeaderBindingBase footerBinding, ImageContainerBinding contentBinding) {
         // 3 observed local fields, one for each included binding.
         super(3, root, bindingComponent);
         this.rootLayout = constraintLayout;

@@ -157,7 +157,7 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
         ImageContainerBinding content = (ImageContainerBinding) bindings[3];
         MaterialTextView title = (MaterialTextView) bindings[6];
         this.dirtyFlags = -1;
-        this.layoutView.setTag(null);
+        this.rootLayout.setTag(null);
         // Each include gets this binding as its parent, after the null check.
         if (this.headerBinding != null) {
             setContainedBinding(this.headerBinding);
