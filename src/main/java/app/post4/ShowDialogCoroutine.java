@@ -41,7 +41,7 @@ public final class ShowDialogCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         final int defaultState = PostReplyFragment.DEFAULT_STATE;
         // It never suspends, so the whole body runs in a single step.
-        Converters.build(null, message).show(fragment.getChildFragmentManager());
+        Converters.newReplyFragment(null, message).show(fragment.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

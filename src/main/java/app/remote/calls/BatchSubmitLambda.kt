@@ -1,7 +1,9 @@
 package app.remote.calls
 
+import com.drasavio.android.model.NotificationTypeUpdateBody
+
 /** `updateInboxSettings(ids)` service lambda. */
-class BatchSubmitLambda(private val service: InviteTask, private val ids: ArrayList<String>) {
+class BatchSubmitLambda(private val service: InviteTask, private val ids: ArrayList<NotificationTypeUpdateBody>) {
     /**
      * The whole id list goes in one request; an empty list is still sent.
      */

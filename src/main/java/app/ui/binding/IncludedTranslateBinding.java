@@ -23,7 +23,7 @@ import app.base.BaseViewModel;
  * Screen binding that wraps one included layout and forwards its dirty checks, rebinds and
  * lifecycle to it.
  */
-public final class IncludedTranslateBinding extends TranslateViewBinding {
+public final class IncludedTranslateBinding extends ChannelDetailBinding6 {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
@@ -93,7 +93,7 @@ public final class IncludedTranslateBinding extends TranslateViewBinding {
         TeviRecyclerView recyclerView = (TeviRecyclerView) bindings[9];
         MaterialTextView extraText = (MaterialTextView) bindings[18];
         // the included layout reports its changes to this binding
-        androidx.databinding.n_2 included = this.seeTranslateView;
+        androidx.databinding.n_2 included = this.stageList;
         if (included != null) {
             setContainedBinding(included);
         }
@@ -112,7 +112,7 @@ public final class IncludedTranslateBinding extends TranslateViewBinding {
         }
         // The include has its own flags, so it has to run its own pass after this binding clears
         // its own.
-        this.seeTranslateView.i();
+        this.stageList.i();
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class IncludedTranslateBinding extends TranslateViewBinding {
             }
         }
         // Pending work in the include counts as pending for the whole screen.
-        if (this.seeTranslateView.n()) {
+        if (this.stageList.n()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public final class IncludedTranslateBinding extends TranslateViewBinding {
             this.dirtyFlags = 2;
         }
         // The include is invalidated before this binding schedules itself so both rebind together.
-        this.seeTranslateView.p();
+        this.stageList.p();
         u();
     }
 
@@ -167,7 +167,7 @@ public final class IncludedTranslateBinding extends TranslateViewBinding {
     public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.x(lifecycleOwner);
         // The include shares this owner so it observes data for the same life span.
-        this.seeTranslateView.x(lifecycleOwner);
+        this.stageList.x(lifecycleOwner);
     }
     @Override
     public final boolean z(final int variableId, final Object variable) {
