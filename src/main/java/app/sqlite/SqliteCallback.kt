@@ -2,6 +2,8 @@ package app.sqlite
 
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
+import androidx.room.RoomOpenHelper.ValidationResult as SchemaValidationResult
+import androidx.sqlite.db.SupportSQLiteDatabase as SqliteDatabase
 import java.io.File
 
 abstract class SqliteCallback {
