@@ -58,16 +58,16 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
         // The constructor argument order follows slots 1, 7, 3, 5, 9, 2, 8, 4, 6, so changing the
         // layout means keeping these indices in step.
         super(null, root, ((ConstraintLayout)bindings[1]), ((ConstraintLayout)bindings[7]), ((ConstraintLayout)bindings[3]), ((ConstraintLayout)bindings[5]), ((TeviRecyclerView)bindings[9]), ((AppCompatTextView)bindings[2]), ((AppCompatTextView)bindings[8]), ((AppCompatTextView)bindings[4]), ((AppCompatTextView)bindings[6]));
-        this.actionText.setTag(null);
-        ((ConstraintLayout) this.mboundView7).setTag(null);
-        ((ConstraintLayout) this.mboundView3).setTag(null);
-        ((ConstraintLayout) this.mboundView5).setTag(null);
+        this.container.setTag(null);
+        ((ConstraintLayout) this.action).setTag(null);
+        ((ConstraintLayout) this.section).setTag(null);
+        ((ConstraintLayout) this.icon).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TeviRecyclerView) this.usersRecycler).setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView8.setTag(null);
-        this.mboundView4.setTag(null);
-        ((AppCompatTextView) this.mboundView6).setTag(null);
+        ((TeviRecyclerView) this.iconEnd).setTag(null);
+        this.subtitle.setTag(null);
+        this.title.setTag(null);
+        this.detailText.setTag(null);
+        ((AppCompatTextView) this.trailingText).setTag(null);
         setRootTag(root);
         // listeners
         mCallback18 = new IndexClickListener(this, 1);
@@ -104,7 +104,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
         boolean variableSet = true;
         // 61 is the binding variable id of the view model
         if (61 == variableId) {
-            this.mViewModel = (SubscriptionViewModel2) variable;
+            this.model = (SubscriptionViewModel2) variable;
             synchronized(this) {
                 // 0x8 is in masks 0x19, 0x1a and 0x1c, so a new view model re-reads all three
                 // flows.
@@ -171,7 +171,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
         }
         java.lang.String viewModelSelectedPlanFlowValueCancelSubCountFormat = null;
         java.lang.String viewModelSelectedPlanFlowValueActiveSubCountFormat = null;
-        SubscriptionViewModel2 viewModel = (SubscriptionViewModel2) mViewModel;
+        SubscriptionViewModel2 viewModel = (SubscriptionViewModel2) this.model;
         java.lang.String viewModelSelectedPlanFlowValueNewSubCountFormat = null;
         StateFlow viewModelSelectedPlanFlowLiveData = null;
         boolean viewModelActiveStatusFlowIsSelectedNew = false;
@@ -261,31 +261,31 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
         // Click listeners are set only on a full invalidate, never on flow changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.actionText.setOnClickListener(mCallback18);
-            ((ConstraintLayout) this.mboundView7).setOnClickListener(mCallback21);
-            ((ConstraintLayout) this.mboundView3).setOnClickListener(mCallback19);
-            ((ConstraintLayout) this.mboundView5).setOnClickListener(mCallback20);
+            this.container.setOnClickListener(mCallback18);
+            ((ConstraintLayout) this.action).setOnClickListener(mCallback21);
+            ((ConstraintLayout) this.section).setOnClickListener(mCallback19);
+            ((ConstraintLayout) this.icon).setOnClickListener(mCallback20);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // At most one row is selected; a null or unknown status clears all four.
-            this.actionText.setSelected(viewModelActiveStatusFlowIsSelectedActive);
-            ((ConstraintLayout) this.mboundView7).setSelected(viewModelActiveStatusFlowIsSelectedCanceled);
-            ((ConstraintLayout) this.mboundView3).setSelected(viewModelActiveStatusFlowIsSelectedNew);
-            ((ConstraintLayout) this.mboundView5).setSelected(viewModelActiveStatusFlowIsSelectedRenew);
+            this.container.setSelected(viewModelActiveStatusFlowIsSelectedActive);
+            ((ConstraintLayout) this.action).setSelected(viewModelActiveStatusFlowIsSelectedCanceled);
+            ((ConstraintLayout) this.section).setSelected(viewModelActiveStatusFlowIsSelectedNew);
+            ((ConstraintLayout) this.icon).setSelected(viewModelActiveStatusFlowIsSelectedRenew);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ((TeviRecyclerView) this.usersRecycler).onLoadingStateChanged(viewModelLoadStateFlowValue);
+            ((TeviRecyclerView) this.iconEnd).onLoadingStateChanged(viewModelLoadStateFlowValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // mboundView8 shows the cancel count and mboundView6 the renew count, so the text
             // targets do not follow slot order.
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelSelectedPlanFlowValueActiveSubCountFormat);
-            TextViewBindingAdapter.setText(this.mboundView8, viewModelSelectedPlanFlowValueCancelSubCountFormat);
-            TextViewBindingAdapter.setText(this.mboundView4, viewModelSelectedPlanFlowValueNewSubCountFormat);
-            TextViewBindingAdapter.setText((AppCompatTextView) this.mboundView6, viewModelSelectedPlanFlowValueReNewSubCountFormat);
+            TextViewBindingAdapter.setText(this.subtitle, viewModelSelectedPlanFlowValueActiveSubCountFormat);
+            TextViewBindingAdapter.setText(this.title, viewModelSelectedPlanFlowValueCancelSubCountFormat);
+            TextViewBindingAdapter.setText(this.detailText, viewModelSelectedPlanFlowValueNewSubCountFormat);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.trailingText, viewModelSelectedPlanFlowValueReNewSubCountFormat);
         }
     }
     // callback impls
@@ -295,7 +295,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SubscriptionViewModel2 viewModel = (SubscriptionViewModel2) mViewModel;
+        SubscriptionViewModel2 viewModel = (SubscriptionViewModel2) this.model;
 
 
 

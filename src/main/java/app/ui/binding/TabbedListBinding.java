@@ -21,9 +21,8 @@ import app.callbacks.ViewHelpers;
 import app.minigame2.RefreshListener;
 import app.subscription.MembershipTabsViewModel;
 import app.ui.binding.RefreshCallback;
-import listing.ListLoadState;
+import loading.LoadState;
 import kotlinx.coroutines.flow.StateFlow;
-import states.ReadOnlyState;
 
 /**
  * List screen with pull-to-refresh bound to MembershipTabsViewModel. Bits: 1 refreshing, 2 load
@@ -33,6 +32,7 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
     public static final SparseIntArray viewIndexes;
     public long pendingFlags;
     public final RefreshListener refreshListener;
+    public MembershipTabsViewModel viewModel;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -59,10 +59,10 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
         MaterialTextView titleText = (MaterialTextView) os[8];
         // All bits set until invalidateAll replaces them with 16.
         this.pendingFlags = -1L;
-        this.contentJobBadge.setTag(null);
+        this.card.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
-        this.containerMiddle.setTag(null);
-        this.screenFormJobBadge.setTag(null);
+        ((TeviRecyclerView) this.imageCard).setTag(null);
+        this.rightProfileCard.setTag(null);
         setRootTag(view);
         // Listener forwarding swipe-to-refresh back into onRefresh; 14 is its callback id.
         this.refreshListener = new RefreshListener(this, 14);
@@ -110,7 +110,7 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        ListLoadState loadState;
+        LoadState loadState;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
             this.pendingFlags = 0L;
@@ -123,17 +123,17 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
             // 25 is bits 1, 8 and 16: re-read refreshing on its own change, a model swap, or a
             // full rebind.
             if ((dirtyFlags & 25) != 0) {
-                ReadOnlyState refreshingState = membershipTabsViewModel != null ? membershipTabsViewModel.refreshingState : null;
+                StateFlow refreshingState = membershipTabsViewModel != null ? membershipTabsViewModel.refreshingState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
                 // safeUnbox maps a null state or value to false, so the spinner stops.
-                refreshing = ViewDataBinding.safeUnbox(refreshingState != null ? (Boolean) refreshingState.source.getValue() : null);
+                refreshing = ViewDataBinding.safeUnbox(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
             }
             // 26 is bits 2, 8 and 16, for the load state.
             if ((dirtyFlags & 26) != 0) {
-                ReadOnlyState loadStateFlow = membershipTabsViewModel != null ? membershipTabsViewModel.loadStateFlow : null;
+                StateFlow loadStateFlow = membershipTabsViewModel != null ? membershipTabsViewModel.loadStateFlow : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateFlow);
                 if (loadStateFlow != null) {
-                    loadState = (ListLoadState) loadStateFlow.source.getValue();
+                    loadState = (LoadState) loadStateFlow.getValue();
                 } else {
                     loadState = null;
                 }
@@ -143,28 +143,28 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
             // 28 is bits 4, 8 and 16; a null hasMore is passed on unchanged to the visibility
             // helper.
             if ((dirtyFlags & 28) != 0) {
-                ReadOnlyState hasMoreState = membershipTabsViewModel != null ? membershipTabsViewModel.hasMoreState : null;
+                StateFlow hasMoreState = membershipTabsViewModel != null ? membershipTabsViewModel.hasMoreState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, hasMoreState);
                 if (hasMoreState != null) {
-                    hasMore = (Boolean) hasMoreState.source.getValue();
+                    hasMore = (Boolean) hasMoreState.getValue();
                 }
             }
         } else {
             loadState = null;
         }
         if ((dirtyFlags & 28) != 0) {
-            ViewHelpers.setVisibleIfTrue((LinearLayout) this.contentJobBadge, hasMore);
+            ViewHelpers.setVisibleIfTrue((LinearLayout) this.card, hasMore);
         }
         if ((dirtyFlags & 26) != 0) {
-            ((TeviRecyclerView) this.containerMiddle).onLoadingStateChanged(loadState);
+            ((TeviRecyclerView) this.imageCard).onLoadingStateChanged(loadState);
         }
         // The refresh listener is attached only on a full rebind, since it does not depend on the
         // view model.
         if ((dirtyFlags & 16) != 0) {
-            ((SwipeRefreshLayout) this.screenFormJobBadge).setOnRefreshListener(this.refreshListener);
+            ((SwipeRefreshLayout) this.rightProfileCard).setOnRefreshListener(this.refreshListener);
         }
         if ((dirtyFlags & 25) != 0) {
-            ((SwipeRefreshLayout) this.screenFormJobBadge).setRefreshing(refreshing);
+            ((SwipeRefreshLayout) this.rightProfileCard).setRefreshing(refreshing);
         }
     }
 

@@ -9,8 +9,7 @@ import androidx.databinding.n_2;
 import app.base.BaseViewModel;
 import app.ui.callbacks.PositionCallback;
 import common.ViewDataBindingBase;
-import listener.ClickCallback;
-import androidx.recyclerview.widget.ListAdapter;
+import app.ui.callbacks.ClickCallback;
 import com.bumptech.glide.b_2;
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
@@ -29,6 +28,8 @@ public final class ToolbarListBinding4
 	public final TeviToolbarBack toolbar;
 
 	public final ClickCallback navigationClickListener;
+
+	public BaseViewModel viewModel;
 
 	public long dirtyFlags = - 1L;
 
@@ -66,7 +67,7 @@ public final class ToolbarListBinding4
 		boolean handled = true;
 
 		if ( 61 == variableId ) {
-			this.viewModel = ( ListAdapter ) variable;
+			this.viewModel = ( BaseViewModel ) variable;
 
 			synchronized ( this ) {
 				dirtyFlags |= 0x1L;
@@ -117,7 +118,7 @@ public final class ToolbarListBinding4
 	@Override
 	public final void onPositionChanged( int i ) {
 
-		BaseViewModel viewModel = ( ListAdapter ) this.viewModel;
+		BaseViewModel viewModel = this.viewModel;
 		if ( viewModel != null ) {
 			viewModel.initialize();
 		}
