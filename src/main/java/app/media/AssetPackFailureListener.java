@@ -8,8 +8,6 @@ import com.google.android.play.core.assetpacks.AssetPackManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import tasks.CallbackRunnable;
-
 /**
  * Handles a failed asset pack fetch: it stops listening and then runs the callback on the main
  * thread.
@@ -31,6 +29,6 @@ public final class AssetPackFailureListener implements OnFailureListener {
         // Unregistered first so the listener gets no more status updates after the failure.
         this.assetManager.unregisterListener(this.listener);
         // Posted to the main handler because the failure may arrive on another thread.
-        ModelAssets.mainHandler.post(new CallbackRunnable(this.callback, 7));
+        ModelAssets.mainHandler.post(this.callback::invoke);
     }
 }

@@ -2,7 +2,7 @@ package app.media;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ public final class FailureListener implements OnFailureListener {
     public final Object target;
 
     /**
-     * Kinds 0 and 1 expect a Function1 and any other kind a Resumable; a mismatch throws
+     * Kinds 0 and 1 expect a Function1 and any other kind a Continuation; a mismatch throws
      * ClassCastException.
      */
     public FailureListener(Object callback, int kind) {
@@ -36,7 +36,7 @@ public final class FailureListener implements OnFailureListener {
                 return;
 
             default:
-                Resumable continuation = (Resumable) callback;
+                Continuation continuation = (Continuation) callback;
                 // Resumes the continuation with a Failure wrapping the exception rather than
                 // returning a value.
                 continuation.resumeWith(new Failure(exception));

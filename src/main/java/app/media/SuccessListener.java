@@ -4,16 +4,14 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.AdmTask;
-
 /**
  * Forwards a Play services task's success value to the wrapped callback.
  */
 public final class SuccessListener implements OnSuccessListener {
     public final Function1 callback;
 
-    public SuccessListener(AdmTask admTask) {
-        this.callback = admTask;
+    public SuccessListener(Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
