@@ -1,6 +1,6 @@
 package app.media;
 
-import biometric.ResultUtils;
+import android.hardware.biometrics.BiometricPrompt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Adapts two lambdas to the biometric result callbacks; both must be non-null because they are
  * invoked without checks.
  */
-public final class BiometricCallback extends ResultUtils {
+public final class BiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public final Function2<? super Integer, ? super CharSequence, Unit> onError;
     public final Function0<Unit> onFailed;
 
@@ -20,12 +20,12 @@ public final class BiometricCallback extends ResultUtils {
     }
 
     @Override
-    public void onError(int errorCode, CharSequence errString) {
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
         this.onError.invoke(errorCode, errString);
     }
 
     @Override
-    public void onFailed() {
+    public void onAuthenticationFailed() {
         this.onFailed.invoke();
     }
 }
