@@ -6,22 +6,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Sends the message of an error response to a SettingsDialogFragment used as the callback.
+ * Sends the message of an error response to the callback.
  */
 public final class ErrorDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public Object response;
 
-    public ErrorDialogCoroutine(SettingsDialogFragment settingsDialogFragment, kotlin.coroutines.Continuation coroutineContinuation) {
+    public ErrorDialogCoroutine(Function1 callback, kotlin.coroutines.Continuation coroutineContinuation) {
         super(2, coroutineContinuation);
-        this.callback = settingsDialogFragment;
+        this.callback = callback;
     }
 
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation coroutineContinuation) {
-        // The cast means the callback must be a SettingsDialogFragment, and the first create
-        // argument becomes the response.
-        ErrorDialogCoroutine errorDialogCoroutine = new ErrorDialogCoroutine((SettingsDialogFragment)this.callback, coroutineContinuation);
+        // The first create argument becomes the response.
+        ErrorDialogCoroutine errorDialogCoroutine = new ErrorDialogCoroutine(this.callback, coroutineContinuation);
         errorDialogCoroutine.response = obj;
         return errorDialogCoroutine;
     }

@@ -1,6 +1,5 @@
 package game.confetti
 
-import app.concurrent.ActionLambda
 import app.core2.CoroutineBuilders.Companion.apiCall
 import app.remote.calls.NoArgBillingCall
 
@@ -10,7 +9,7 @@ import app.remote.calls.NoArgBillingCall
  */
 internal class RunAndNotify(
     private val viewModel: GameConfettiViewModel,
-    private val onComplete: ActionLambda,
+    private val onComplete: () -> Unit,
 ) {
     suspend operator fun invoke() {
         viewModel.purchaseManager.run {

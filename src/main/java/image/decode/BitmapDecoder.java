@@ -3,13 +3,11 @@ package image.decode;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import util.ViewModelUtils;
-
 /**
  * Shared decoders: BYTE_ARRAY_DECODER reads a byte[] and FILE_DECODER reads a String path, so the
  * object passed to decode must match the chosen type.
  */
-public final class BitmapDecoder extends ViewModelUtils {
+public final class BitmapDecoder {
     public static final BitmapDecoder BYTE_ARRAY_DECODER = new BitmapDecoder(0);
     public static final BitmapDecoder FILE_DECODER = new BitmapDecoder(1);
     // 0 decodes a byte array, any other value decodes a file path
@@ -19,7 +17,6 @@ public final class BitmapDecoder extends ViewModelUtils {
         this.type = i;
     }
 
-    @Override
     public final Bitmap decode(Object obj, BitmapFactory.Options options) {
         switch (this.type) {
             case 0:
