@@ -1,12 +1,12 @@
 package lazy.resolve;
 
-import model.TypeParameter;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import element.LiveDetailCreatorViewModel;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 
 public interface ClassResolver {
     /**
      * May return null when the class cannot be resolved; NullClassResolver always does.
      */
-    TypeParameter resolveClass(LiveDetailCreatorViewModel javaClass);
+    ClassDescriptor resolveClass(JavaClass javaClass);
 }

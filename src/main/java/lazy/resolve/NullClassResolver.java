@@ -1,8 +1,8 @@
 package lazy.resolve;
 
-import model.TypeParameter;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import element.LiveDetailCreatorViewModel;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 
 /**
  * Resolver that never finds a class. EMPTY and NO_CLASSES behave identically and differ only by
@@ -13,7 +13,7 @@ public final class NullClassResolver implements ClassResolver {
     public static final NullClassResolver NO_CLASSES = new NullClassResolver();
 
     @Override
-    public TypeParameter resolveClass(LiveDetailCreatorViewModel javaClass) {
+    public ClassDescriptor resolveClass(JavaClass javaClass) {
         // Always null, so callers must treat null as "class not found".
         return null;
     }
