@@ -66,7 +66,7 @@ public final class LuckyMoneyBannerCollector extends SuspendLambda implements Fu
                 LottieAnimationView view = ((TabbedPagerBinding3) fragment.getBinding()).lottieBanner;
                 // The binding field may be null, in which case nothing is loaded.
                 if (view != null) {
-                    view.setFailureListener(new com.airbnb.lottie.f_2(fragment, 3));
+                    view.setFailureListener(error -> AppLogger.error("GameConfettiFragment ----- " + error, new Object[0]));
                     // The same path is passed as the cache key, so repeated emissions refer to one
                     // cached composition.
                     view.setAnimation(getClass().getResourceAsStream("/resources/anim/luckymoney/game_confetti_lucky_money_banner.json"),
