@@ -4,7 +4,6 @@ import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.util.AndroidRuntimeException;
 
-import com.airbnb.lottie.B_2;
 import com.ss.avframework.opengl.GLThreadManager;
 import com.ss.avframework.opengl.GlUtil;
 import com.ss.avframework.utils.AVLog;
@@ -346,7 +345,7 @@ public class RawVideoDumper {
         synchronized (textureFence) {
             if (frameBufferId > 0) {
                 // the framebuffer must be deleted on the GL thread
-                Runnable task = new B_2(this, 22);
+                Runnable task = () -> deleteFramebuffer(this);
                 if (!GlUtil.nativeIsOpenGlThread()) {
                     GLThreadManager.getMainGlHandle().post(task);
                 } else {
