@@ -7,10 +7,9 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.databinding.DataBindingUtil
 import com.drasavio.android.R
 import componentbinding.TeviButtonArrowBinding
-import extensions.getColorAttr
+import adapters.BindingAdapters
 
 class TeviButtonArrow : ConstraintLayout {
 
@@ -27,7 +26,7 @@ class TeviButtonArrow : ConstraintLayout {
                 attrs: AttributeSet,
                 defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(inflater, R.layout.button_arrow_view, this, true)
+        binding = TeviButtonArrowBinding.inflate(inflater, this, true)
 
         // The theme is read with no default style, so only attributes set in XML or the theme
         // apply.
@@ -41,13 +40,13 @@ class TeviButtonArrow : ConstraintLayout {
             // customIsDark picks the dark colour attributes for the background tint, title and
             // description. Each colour is read from the current theme.
             if (isDark) {
-                binding.container.backgroundTintList = ColorStateList.valueOf(getColorAttr(R.attr.arrowViewBackgroundColorDark).data)
-                binding.title.setTextColor(getColorAttr(R.attr.arrowViewTitleColorDark).data)
-                binding.description.setTextColor(getColorAttr(R.attr.arrowViewDesColorDark).data)
+                binding.container.backgroundTintList = ColorStateList.valueOf(BindingAdapters.resolveAttribute(R.attr.arrowViewBackgroundColorDark, this).data)
+                binding.title.setTextColor(BindingAdapters.resolveAttribute(R.attr.arrowViewTitleColorDark, this).data)
+                binding.description.setTextColor(BindingAdapters.resolveAttribute(R.attr.arrowViewDesColorDark, this).data)
             } else {
-                binding.container.backgroundTintList = ColorStateList.valueOf(getColorAttr(R.attr.arrowViewBackgroundColor).data)
-                binding.title.setTextColor(getColorAttr(R.attr.arrowViewTitleColor).data)
-                binding.description.setTextColor(getColorAttr(R.attr.arrowViewDesColor).data)
+                binding.container.backgroundTintList = ColorStateList.valueOf(BindingAdapters.resolveAttribute(R.attr.arrowViewBackgroundColor, this).data)
+                binding.title.setTextColor(BindingAdapters.resolveAttribute(R.attr.arrowViewTitleColor, this).data)
+                binding.description.setTextColor(BindingAdapters.resolveAttribute(R.attr.arrowViewDesColor, this).data)
             }
 
             val title = a.getString(R.styleable.TeviButtonArrow_customTitle)
