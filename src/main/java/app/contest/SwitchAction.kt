@@ -19,7 +19,7 @@ import app.ui.binding.FollowerItemBinding
 import app.ui.binding.ProfileEditBinding6 as PayoutBinding
 import app.ui.binding.FeedLayoutBinding as PostCollectionsDetailBinding
 import app.ui.binding.VideoFeedBinding as PostCollectionsViewerBinding
-import bindings.PostMenuPopupBinding
+import app.ui.binding.MenuItemsBinding
 import app.ui.binding.DetailScreenBinding2 as PremiumBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import app.live.ui.PinnedMessageDialog as ChatFragment
@@ -459,13 +459,13 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                     val currentPostModel = target.getViewModel().postState.value as PostModel?
                     val discussTypePopupList = target.shareHelper
                     discussTypePopupList?.let { popup ->
-                        val binding = popup.binding as PostMenuPopupBinding
-                        binding.pinText.text = target.getString(
+                        val binding = popup.binding as MenuItemsBinding
+                        binding.thirdButton.text = target.getString(
                             if (currentPostModel?.pinned == true) 2132020897 else 2132021543
                         )
                         val allowReplyRoot =
                             currentPostModel?.replyAllowed == true
-                        Views.setShown(binding.replyOption, allowReplyRoot)
+                        Views.setShown(binding.menuView, allowReplyRoot)
                         popup.showAt(third as View)
                     }
                 } else {

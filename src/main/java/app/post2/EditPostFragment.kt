@@ -45,7 +45,7 @@ import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.commoncomponents.easyphotopicker.MediaFile
 
 class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel>() {
-    @get:JvmName("viewModelOf") val viewModel: CreatePostViewModel by viewModels()
+    @get:JvmName("viewModelOf") val viewModel: CreatePostViewModel by viewModels({ requireParentFragment() })
 
     override fun getLayoutId(): Int = 2131558602
 

@@ -41,9 +41,9 @@ class ActionClickListener(
                 // With no loaded post, the edit screen is skipped but the popup still closes.
                 val post = fragment.viewModel.postState.value
                 if (post != null) {
-                    val ownerProducer = { FragmentProvider(fragment, 4)() as ViewModelStoreOwner }
-                    // The edit view model is scoped through FragmentProvider, so the edit dialog
-                    // shares the same instance.
+                    val ownerProducer = { FragmentProvider(fragment, 2)() as ViewModelStoreOwner }
+                    // The edit view model is scoped to this fragment, the edit dialog's parent,
+                    // so the edit dialog shares the same instance.
                     val editViewModel: CreatePostViewModel by fragment.viewModels(ownerProducer = ownerProducer)
                     editViewModel.editPost(post)
                     val editFragment = EditPostFragment()

@@ -468,6 +468,9 @@ abstract class PostViewHolder @JvmOverloads constructor(
                 // The image opens the photo viewer through the adapter (ReactionClickListener's
                 // kind 3, with the shared image view named above).
                 getMediaImage()?.setOnClickListener(ReactionClickListener(this, 3))
+                // The three dots open the post's menu (ReactionClickListener's last kind), the
+                // owner's on one's own post, the viewer's on another's.
+                getMoreView()?.setOnClickListener(ReactionClickListener(this, 4))
                 getSecondaryImage()?.setOnClickListener {
                     // Index 1 tells the callback which image was tapped.
                     callback?.onImageClick(post, 1, it, bindingAdapterPosition)
@@ -528,8 +531,6 @@ abstract class PostViewHolder @JvmOverloads constructor(
                 }
 
                 if (callback != null) {
-                    // The three dots open the post's menu (ReactionClickListener's last kind).
-                    getMoreView()?.setOnClickListener(ReactionClickListener(this, 4))
                     getAvatarView()?.setOnClickListener {
                         callback?.onPostClick(post, bindingAdapterPosition)
                     }
