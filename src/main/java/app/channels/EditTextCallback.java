@@ -7,7 +7,7 @@ import app.base.BaseViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import util.DialogArgs;
+import app.helpers.DialogArgs;
 
 /**
  * One callback class for three search events, picked by kind; arg's type must match the kind.
@@ -40,7 +40,7 @@ public final class EditTextCallback implements Function1 {
             break;
          default:
             // Any other kind gets the EditText whose keyboard is handled.
-            DialogArgs.handleKeyboard(fragment.requireContext(), (EditText)arg);
+            DialogArgs.hideKeyboard(fragment.requireContext(), (EditText)arg);
       }
 
       return unit;

@@ -11,7 +11,7 @@ import app.home.fragment.ViewerMainViewModel;
 // Click handlers of the chat tabs screen; kind picks the action.
 public final class FragmentClickListener2 implements View.OnClickListener {
     /**
-     * 0 opens tab 3 of the viewer screen, 1 shows the share link dialog, any other value opens the
+     * 0 sets flag 3 of the viewer screen's view model, 1 shows the share link dialog, any other value opens the
      * system notification settings.
      */
     public final int kind;
@@ -28,11 +28,9 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         ChatTabsFragment chatTabsFragment = this.fragment;
         switch (kind) {
             case 0:
-                int selectMode = ChatTabsFragment.DEFAULT_MODE;
-                ((ViewerMainViewModel) chatTabsFragment.getChatViewModel()).selectTab(3, Boolean.TRUE);
+                ((ViewerMainViewModel) chatTabsFragment.getChatViewModel()).setFlag(3, Boolean.TRUE);
                 return;
             case 1:
-                int shareMode = ChatTabsFragment.DEFAULT_MODE;
                 ShareLinkFragment shareLinkFragment = new ShareLinkFragment();
                 FragmentManager childFragmentManager = chatTabsFragment.getChildFragmentManager();
                 // The dialog is shown on the child fragment manager, so it is tied to the tabs
@@ -40,7 +38,6 @@ public final class FragmentClickListener2 implements View.OnClickListener {
                 shareLinkFragment.showDialog(childFragmentManager);
                 return;
             default:
-                int settingsMode = ChatTabsFragment.DEFAULT_MODE;
                 Context requireContext = chatTabsFragment.requireContext();
                 AppHelpers.openNotificationSettings(requireContext);
                 return;
