@@ -54,7 +54,7 @@ public final class ChannelInfoClickListener implements View.OnClickListener {
                 mcnDetailFragment.getClass();
                 Context context = view.getContext();
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
-                int i3 = DualButtonBinding.CLASS_INIT;
+                int i3 = DualButtonBinding.DEFAULT_INDEX;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.e_2.a;
                 DualButtonBinding dualButtonBinding = (DualButtonBinding) androidx.databinding.n_2.o(layoutInflaterFrom, R.layout.complex_two_button_cancel_confirm, null, false, null);
                 PopupWindow popupWindow = new PopupWindow(context);
@@ -65,9 +65,9 @@ public final class ChannelInfoClickListener implements View.OnClickListener {
                 popupWindow.setFocusable(true);
                 View view2 = dualButtonBinding.e;
                 PopupClickListener popupClickListener = new PopupClickListener(mcnDetailFragment, popupWindow, 0);
-                dualButtonBinding.helpButton.setOnClickListener(popupClickListener);
+                dualButtonBinding.negativeButton.setOnClickListener(popupClickListener);
                 PopupClickListener popupClickListener2 = new PopupClickListener(mcnDetailFragment, popupWindow, 1);
-                View textView2 = dualButtonBinding.leaveButton;
+                View textView2 = dualButtonBinding.positiveButton;
                 textView2.setOnClickListener(popupClickListener2);
                 // The leave button is shown (0, VISIBLE) only while no leave request is pending;
                 // otherwise it is hidden (8, GONE).
