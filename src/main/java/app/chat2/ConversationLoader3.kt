@@ -19,7 +19,7 @@ internal class ConversationLoader3(private val viewModel: ChatViewModel) {
         viewModel.eventBuffer.send(viewModel.pageBuffer.toList())
         // A missing or non-numeric owner id falls back to 0, so a bad id never stops the reload.
         val ownerId = try {
-            (viewModel.currentChat.value as? ChannelInformModel)?.let {
+            (viewModel.space.value as? ChannelInformModel)?.let {
                 it.ownerId?.toLong()
             } ?: 0L
         } catch (e: Exception) {
