@@ -229,6 +229,11 @@ class SpaceEditViewModel(
 
     fun onErrorResponse(handler: ReportErrorCodes) = createViewModelScope(onErrorResponse = { handler(it) })
 
+    /** Who may message the space (ShareLinkFragment's ActionClickListener): subscribers or followers, through [setMessaging]. */
+    fun applyChange(isSubscribers: Boolean, callback: (Boolean) -> Unit) {
+        createViewModelScope().launch { setMessaging(isSubscribers, callback) }
+    }
+
     /** Holds the shown space for callers that read it as a field. */
     class SpaceHolder(@JvmField val flow: StateFlow<SpaceModel?>)
 
