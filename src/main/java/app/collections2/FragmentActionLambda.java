@@ -24,18 +24,18 @@ public final class FragmentActionLambda implements Function0 {
             case 0:
                 return fragment;
             case 1:
-                fragment.getViewModel().loadNextPage();
+                fragment.getViewModel().loadNextIfIdle();
                 return Unit.INSTANCE;
             case 2:
-                fragment.getViewModel().refreshPosts();
+                fragment.getViewModel().resetAndLoad();
                 return Unit.INSTANCE;
             // Kinds 2 and 3 both refresh the posts.
             case 3:
-                fragment.getViewModel().refreshPosts();
+                fragment.getViewModel().resetAndLoad();
                 return Unit.INSTANCE;
             default:
                 CreatePostViewModel createPostViewModel = (CreatePostViewModel) fragment.getDetailViewModel();
-                PostModel post = (PostModel) createPostViewModel.getEditingPost().flow.getValue();
+                PostModel post = (PostModel) createPostViewModel.getEditingPost().getValue();
                 String id;
                 if (post != null) {
                     id = post.getId();
