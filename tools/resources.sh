@@ -9,15 +9,19 @@ base="$3"
 aars="$target/aars"
 out="$target/res"
 rdir="$target/generated-sources/r"
-jar="$2"
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$out/flat" "$rdir"
 
-# 1. unpack classes.jar, libs/, res/, AndroidManifest.xml of each AAR, once
+# 1. unpack classes.jar, libs/, res/, AndroidManifest.xml of each AAR, once (in one python3: a jar run for each of
+#    the 170 AARs took a minute on two cores)
+python3 -c 'import glob, os, sys, zipfile
+for aar in glob.glob(sys.argv[1] + "/*/*.aar"):
+    if not os.path.exists(os.path.dirname(aar) + "/.unpacked"):
+        with zipfile.ZipFile(aar) as z:
+            z.extractall(os.path.dirname(aar), [n for n in z.namelist() if n in ("classes.jar", "AndroidManifest.xml") or n.startswith(("libs/", "res/"))])' "$aars"
 for aar in "$aars"/*/*.aar; do
   dir="$(dirname "$aar")"
   [ -f "$dir/.unpacked" ] && continue
-  (cd "$dir" && "$jar" xf "$aar" classes.jar libs/ res/ AndroidManifest.xml)
   case "$dir" in
     */core-1.12.0-aar)  # API 31's android:lStar is unknown to framework-res API 29
       sed -i '/<attr name="android:lStar"\/>/d' "$dir/res/values/values.xml" ;;
