@@ -215,10 +215,23 @@ public class LauncherRun {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // The top frames tell what a thread waits for (a socket read sits a few frames under the poll)
-        for (java.lang.management.ThreadInfo t : java.lang.management.ManagementFactory.getThreadMXBean().dumpAllThreads(false, false, 8)) {
-            StackTraceElement[] stack = t.getStackTrace();
-            if (t.getThreadId() == Thread.currentThread().getId() || stack.length == 0 || t.getThreadState() != Thread.State.RUNNABLE) {
+        // The top frames tell what a thread waits for (a socket read sits a few frames under the poll); only the threads
+        // that run are read, as the earlier apps' parked threads add up and reading every stack held up the test thread
+        ThreadGroup group = Thread.currentThread().getThreadGroup();
+        while (group.getParent() != null) {
+            group = group.getParent();
+        }
+        Thread[] threads = new Thread[group.activeCount() + 8];
+        long[] running = new long[threads.length];
+        int count = 0;
+        for (int i = group.enumerate(threads) - 1; i >= 0; i--) {
+            if (threads[i].getState() == Thread.State.RUNNABLE) {
+                running[count++] = threads[i].getId();
+            }
+        }
+        for (java.lang.management.ThreadInfo t : java.lang.management.ManagementFactory.getThreadMXBean().getThreadInfo(java.util.Arrays.copyOf(running, count), 8)) {
+            StackTraceElement[] stack = t == null ? new StackTraceElement[0] : t.getStackTrace();
+            if (stack.length == 0 || t.getThreadId() == Thread.currentThread().getId() || t.getThreadState() != Thread.State.RUNNABLE) {
                 continue;
             }
             String top = stack[0].getClassName() + "." + stack[0].getMethodName();
