@@ -413,7 +413,8 @@ class LiveRoomViewModel(
     val pinnedChannel get() = messageChannel
     @JvmField
     var drainJob: Job? = null
-    val chatPairFlow = MutableStateFlow(Pair(false, false))
+    /** A PK game's result (draw, red won), none until the game ends: blue's win is (false, false). */
+    val chatPairFlow = MutableStateFlow<Pair<Boolean, Boolean>?>(null)
     val pairFlow1 get() = chatPairFlow
 
     /** Flags of the event that the room shows. */

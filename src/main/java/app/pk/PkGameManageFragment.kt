@@ -6,11 +6,12 @@ import app.live.loadSoundPool
 import app.ui.binding.PkBattleBindingBase
 import app.ext.observe
 import kotlinx.coroutines.flow.receiveAsFlow
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class PkGameManageFragment : BaseFragment<PkBattleBindingBase, LiveViewModel>() {
 
-    @get:JvmName("viewModelOf") val viewModel: LiveViewModel by viewModel()
+    // The room's own view model (the activity's), to which the room socket's PK events go.
+    @get:JvmName("viewModelOf") val viewModel: LiveViewModel by activityViewModel()
 
     override fun getViewModel(): LiveViewModel = viewModel
 

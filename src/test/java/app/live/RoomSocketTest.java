@@ -101,7 +101,7 @@ public class RoomSocketTest {
     }
 
     /** An event the server sends: the socket hands it to the event's listeners. */
-    static void push(Socket socket, String event, String json) throws Exception {
+    public static void push(Socket socket, String event, String json) throws Exception {
         List<Emitter.Listener> listeners = socket.listeners(event);
         assertTrue("no listener for " + event, !listeners.isEmpty());
         for (Emitter.Listener listener : listeners) {

@@ -13,7 +13,9 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog2.InfoDialogFragment;
+import app.live.RoomSocketTest;
 import app.gamebet.GameBetAmountFragment;
+import app.gamebet.PkModeBottomSheet;
 import app.minigame2.FeedConstants;
 import app.minigame2.GameFragment;
 import app.pk.PkGameManageFragment;
@@ -25,6 +27,8 @@ import com.drasavio.android.ui.login.EmailSignInTest;
 
 import example.server.StandInServer;
 import example.start.LauncherRun;
+
+import io.socket.client.Socket;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -40,7 +44,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The live room's games button lists the channel's interactive games (permission/v2/channel/c3/interactive-center/list).
  * The PK game opens the PK mode sheet, whose picked duration creates the PK game for the event on the server
  * (pk/v1/game) once the seated guests are confirmed to go; the room then loads the game (pk/v1/game/lv1) and shows
- * the PK screen. A web game (sub-type mini-game-3) opens its page in the room's game web view.
+ * the PK screen. The room socket's PK events then reach it: a team's donation ranking shows in the ranking sheet that
+ * the screen's bottom panel opens, and the game's end shows the winner's animation. A web game (sub-type mini-game-3)
+ * opens its page in the room's game web view.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +78,25 @@ public class LiveGameListTest {
             String created = LauncherRun.read(base + "pk/v1/game/");
             assertTrue(created, created.contains("\"event_id\":\"lv1\"") && created.contains("\"time_limit\":10"));
             assertEquals("pk1", live.viewModelOf().getPkGame().getValue().getId());
-            assertNotNull(live.getSupportFragmentManager().findFragmentByTag(PkGameManageFragment.class.getName()));
+            PkGameManageFragment pk = (PkGameManageFragment) live.getSupportFragmentManager().findFragmentByTag(PkGameManageFragment.class.getName());
+            assertNotNull(pk);
+            assertEquals(View.VISIBLE, pk.getBinding().centerAnimation.getVisibility()); // no result shows yet
+
+            // the room socket's PK game events: the red team's donation ranking, then the game's end with red winning
+            Socket socket = live.viewModelOf().socketClient.socket;
+            RoomSocketTest.push(socket, "pk_game", "{\"cmd\":\"donation-ranking-change\",\"data\":{\"event_id\":\"lv1\",\"game_id\":\"pk1\","
+                    + "\"team_id\":\"t1\",\"ranking_info\":{\"total\":1,\"data\":[{\"index\":1,\"id\":\"u9\",\"name\":\"Vega Lyra\",\"score\":300}]}}}");
+            LauncherRun.settle(root, 2);
+            pk.getBinding().bottomPanel.performClick();
+            LauncherRun.settle(root, 5);
+            PkModeBottomSheet ranking = LauncherRun.findFragment(live.getSupportFragmentManager(), PkModeBottomSheet.class);
+            assertNotNull(ranking);
+            assertNotNull(LauncherRun.row(ranking.getView(), "Vega Lyra"));
+            RoomSocketTest.push(socket, "pk_game", "{\"cmd\":\"end-game\",\"data\":{\"game_info\":{\"id\":\"pk1\",\"winner\":\"t1\",\"draw\":false}}}");
+            LauncherRun.settle(root, 2);
+            assertEquals("ended", live.viewModelOf().getPkGame().getValue().getStatus());
+            assertEquals(View.GONE, pk.getBinding().centerAnimation.getVisibility());
+            assertEquals(View.VISIBLE, pk.getBinding().leftAnimation.getVisibility()); // the red (left) side's win
         } finally {
             server.stop();
         }
