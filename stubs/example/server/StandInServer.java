@@ -125,6 +125,15 @@ public final class StandInServer {
             notFound(exchange);
             return;
         }
+        if (value.isJsonArray() && query.containsKey("to_date_ts")) { // a report up to a time keeps the dated items before it
+            JsonArray before = new JsonArray();
+            for (JsonElement day : value.getAsJsonArray()) {
+                if (!day.getAsJsonObject().has("date") || day.getAsJsonObject().get("date").getAsLong() < Long.parseLong(query.get("to_date_ts"))) {
+                    before.add(day);
+                }
+            }
+            value = before;
+        }
         if (value.isJsonObject() && value.getAsJsonObject().has("results")) {
             value = page("http://" + exchange.getRequestHeaders().getFirst("Host") + path, value.getAsJsonObject(), query);
         }
