@@ -86,6 +86,9 @@ public final class ServiceDefinitionFactory implements kotlin.jvm.functions.Func
                 return new LuckyNumberViewModel((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null), (app.remote.calls.PurchaseManager) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.PurchaseManager.class), null, null));
             case 1:
                 return new app.luckynumber.game.ConfigLoader((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null));
+            case 30:
+                // The lucky number ticket history's view model, beside the home's ConfigLoader.
+                return new app.luckynumber.game.LuckyNumberTransactionViewModel((app.remote.calls.ViewTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ViewTask.class), null, null));
             case 2:
                 return new SocialLinksViewModel((app.remote.calls.ChannelTask) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.ChannelTask.class), null, null), (app.remote.calls.DraftListener) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.DraftListener.class), null, null), (app.remote.calls.SpaceRepository) koinInstanceResolver.get(Reflection.getOrCreateKotlinClass(app.remote.calls.SpaceRepository.class), null, null));
             case 3:

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * View model that loads catalog data for the selected region and exposes it as state flows wrapped
  * for observers.
  */
-public final class ConfigLoader extends BaseViewModel {
+public class ConfigLoader extends BaseViewModel {
     public final MutableStateFlow itemsFlow;
     public final StateFlow items;
     public final MutableStateFlow flow;

@@ -12,9 +12,10 @@ import app.luckynumber.game.fetchResult as fetchChoice
 
 /**
  * The user's lucky number transactions for one region: pages of choices grouped by day under a
- * header row (loadHistory), and the choice opened in the detail screen (fetchResult).
+ * header row (loadHistory), and the choice opened in the detail screen (fetchResult). The history
+ * screen's binding takes it as the ConfigLoader it binds, whose item flow it fills.
  */
-class LuckyNumberTransactionViewModel(val repository: ViewTask) : BaseViewModel() {
+class LuckyNumberTransactionViewModel(val repository: ViewTask) : ConfigLoader(repository) {
 
     var gameRegion = GameRegion.VIETNAM
     var isLoading = false
@@ -22,8 +23,8 @@ class LuckyNumberTransactionViewModel(val repository: ViewTask) : BaseViewModel(
 
     // Header and transaction rows loaded so far; its size is the next page's offset.
     val latestGame = mutableListOf<LuckyNumberItemTransactionModel>()
-    val latestGameLiveData = MutableStateFlow<List<LuckyNumberItemTransactionModel>>(emptyList())
-    val items = latestGameLiveData.asStateFlow()
+    @Suppress("UNCHECKED_CAST")
+    val latestGameLiveData get() = itemsFlow as MutableStateFlow<List<LuckyNumberItemTransactionModel>>
 
     // The choice picked in the history list, shown by the detail screen.
     val betChoicesState = MutableStateFlow<LuckyNumberChoiceModel?>(null)

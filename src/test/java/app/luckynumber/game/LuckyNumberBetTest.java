@@ -15,6 +15,7 @@ import app.ui.binding.LottieLoadingBinding;
 
 import com.drasavio.android.game.luckynumber.LuckyNumberHomeFragment;
 import com.drasavio.android.game.luckynumber.LuckyNumberResultFragment;
+import com.drasavio.android.game.luckynumber.LuckyNumberTransactionHistoryFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
@@ -35,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
  * A viewer in a live room whose host runs the lucky number game ("lode" among the features the room loads for the
  * host's channel): the game's button shows on the room's mini-game screen, and a tap opens the lucky number sheet on the server's northern game;
  * the number and stake typed and bought show in the confirmation, and confirmed they go to the server as a ticket of that
- * game; the sheet's results link then shows the day's draw.
+ * game; the sheet's results link then shows the day's draw, and its history link the user's tickets by day.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +92,21 @@ public class LuckyNumberBetTest {
             shown.clear();
             LauncherRun.collectTexts(results.requireView(), shown);
             assertTrue(shown.toString(), shown.contains("52817"));
+
+            // the history link lists the user's tickets from the server (lucky-draw/v1/choice/choices), under their day
+            sheet.getNavigator().popBackStack(); // back to the sheet's home
+            LauncherRun.settle(root, 2);
+            LuckyNumberHomeFragment again = LauncherRun.findFragment(sheet.getChildFragmentManager(), LuckyNumberHomeFragment.class);
+            again.getBinding2().confirmButton.performClick();
+            LauncherRun.settle(root, 10);
+            LuckyNumberTransactionHistoryFragment history = LauncherRun.findFragment(sheet.getChildFragmentManager(), LuckyNumberTransactionHistoryFragment.class);
+            assertNotNull(history);
+            shown.clear();
+            LauncherRun.collectTexts(history.requireView(), shown);
+            assertTrue(shown.toString(), shown.contains("14/12/2025"));
+            history.getBinding2().recyclerView.scrollToPosition(1); // the ticket's row, below the screen's edge
+            LauncherRun.settle(root, 1);
+            assertNotNull(LauncherRun.find(history.requireView(), android.widget.TextView.class, "42"));
         } finally {
             server.stop();
         }
