@@ -36,9 +36,8 @@ public final class ContestInputHandler implements Function1 {
         ContestCreateFragment contestCreateFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                // Mode 0 expects a String; any other type throws ClassCastException outside the
-                // try.
-                String str = (String) obj;
+                // Mode 0 gets the field's Editable, as ViewHelpers.addTextWatcher hands it.
+                String str = String.valueOf(obj);
                 int i = ContestCreateFragment.defaultValue;
                 contestCreateFragment.updateSubmitButton();
                 try {

@@ -90,7 +90,7 @@ class GameEventHandler(
             0 -> {
                 val binding = target as EditProfileBinding4
 
-                val text = args as String
+                val text = args.toString() // the field's Editable, as ViewHelpers.addTextWatcher hands it
                 // Whitespace-only input counts as blank and disables saving.
                 binding.saveButton.isEnabled = !text.isBlank()
                 Unit
@@ -335,7 +335,7 @@ class GameEventHandler(
             16 -> {
                 // Validation code for the entered amount: 0 = valid, 1 and 2 = above the
                 // checked balance, 3 = zero amount
-                val text = args as String
+                val text = args.toString() // the field's Editable, as ViewHelpers.addTextWatcher hands it
                 // The text is parsed as a Float before widening to Double, so "0.1" compares as
                 // about 0.10000000149 rather than exactly 0.1.
                 var parsed = 0f
