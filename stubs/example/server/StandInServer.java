@@ -127,8 +127,9 @@ public final class StandInServer {
         }
         if (value.isJsonArray() && query.containsKey("to_date_ts")) { // a report up to a time keeps the dated items before it
             JsonArray before = new JsonArray();
+            long to = Long.parseLong(query.get("to_date_ts"));
             for (JsonElement day : value.getAsJsonArray()) {
-                if (!day.getAsJsonObject().has("date") || day.getAsJsonObject().get("date").getAsLong() < Long.parseLong(query.get("to_date_ts"))) {
+                if (!day.getAsJsonObject().has("date") || day.getAsJsonObject().get("date").getAsLong() < to) {
                     before.add(day);
                 }
             }
