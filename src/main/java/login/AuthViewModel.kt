@@ -45,7 +45,7 @@ import retrofit2.HttpException
  * name.
  */
 class AuthViewModel(
-    tokenRepository: SyncListener,
+    private val tokenRepository: SyncListener,
     private val userRepository: DraftListener,
     private val getTurnstileUseCase: DownloadTask,
     private val getUserAndQuotaInfoUseCase: LogTask,
@@ -68,6 +68,7 @@ class AuthViewModel(
     val turnstileRepository get() = getTurnstileUseCase
     val serverRepository get() = getTurnstileUseCase
     val sessionRepository get() = getUserAndQuotaInfoUseCase
+    val tokenStore get() = tokenRepository as TokenRepository
 
     /** Sign-up with nothing left to change ends as a finished login does. */
     fun finishSignup() = onLoginSuccess()
@@ -449,6 +450,9 @@ class AuthViewModel(
     fun setLoading(loading: Boolean) = if (loading) syncState() else refreshData()
 
     fun onSocialLoginStarted() = showLoading()
+
+    /** The turnstile fetch is over: the loading state is hidden again. */
+    fun finishTurnstileFetch() = refreshData()
 
     fun launchSafely(block: suspend CoroutineScope.() -> Unit) = launchInBackground(createViewModelScope(false), null, block)
 

@@ -21,7 +21,7 @@ import app.premium.PremiumViewModel
 import app.privacy.PublishViewModel
 import app.privacy.SettingsViewModel
 import app.space2.SpaceListViewModel
-import app.ui.channel.FollowerListViewModel
+import V8.FollowListViewModel as FollowerListViewModel
 import app.user.UserViewModel
 
 /**

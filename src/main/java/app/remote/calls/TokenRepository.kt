@@ -162,6 +162,9 @@ class TokenRepository(
             }
     }
 
+    /** Refreshes the stored session's token, with nothing to tell once it is done. */
+    suspend fun refreshToken() = refreshSession {}
+
     /**
      * Hands the stored access token to [callback]; like the chat socket's connect, nothing runs
      * when no token is stored.
