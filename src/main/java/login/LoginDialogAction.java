@@ -45,7 +45,7 @@ public final class LoginDialogAction implements Function0 {
                 }
                 FragmentActivity activity3 = loginFragment2.getActivity();
                 MainActivity mainActivity3 = activity3 instanceof MainActivity ? (MainActivity) activity3 : null;
-                if (mainActivity3 != null && (navController = mainActivity3.getNavController()) != null) {
+                if (mainActivity3 != null && (navController = mainActivity3.navController) != null) {
                     // Navigation runs before dismissAllowingStateLoss so the fragment is still
                     // attached when the host activity is looked up.
                     navController.navigate(R.id.action_ticketBuyFragment_to_welcomeLoginFragment, new Bundle());
@@ -68,14 +68,14 @@ public final class LoginDialogAction implements Function0 {
                     // refreshed state, and it gets the arguments held by FileUriHelper instead of
                     // an empty bundle.
                     mainActivity6.getViewModel().syncState();
-                    navController = mainActivity6.getNavController();
+                    navController = mainActivity6.navController;
                     if (navController != null) {
                         navController.navigate(R.id.action_welcomeLoginFragment_to_ticketBuyFragment, FileUriHelper.getInstance().getArguments());
                     }
                 }
                 // onCancel is called before dismissing, so the listener runs while the dialog is
                 // still attached; only this branch reports a cancel.
-                loginFragment2.onCancel.invoke();
+                loginFragment2.getOnCancel().invoke();
                 loginFragment2.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             case 2:
@@ -87,7 +87,7 @@ public final class LoginDialogAction implements Function0 {
                 }
                 FragmentActivity activity9 = loginFragment2.getActivity();
                 MainActivity mainActivity8 = activity9 instanceof MainActivity ? (MainActivity) activity9 : null;
-                if (mainActivity8 != null && (navController = mainActivity8.getNavController()) != null) {
+                if (mainActivity8 != null && (navController = mainActivity8.navController) != null) {
                     navController.navigate(R.id.action_ticketBuyFragment_to_welcomeRegisterFragment, new Bundle());
                 }
                 loginFragment2.dismissAllowingStateLoss();
@@ -108,7 +108,7 @@ public final class LoginDialogAction implements Function0 {
                 int i6 = WebViewActivity.DEFAULT_FLAGS;
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached when this runs.
-                loginFragment2.startActivity(WebViewIntents.termsOfServiceIntent(loginFragment2.requireContext()));
+                loginFragment2.startActivity(WebViewIntents.termsIntent(loginFragment2.requireContext()));
                 return Unit.INSTANCE;
             default:
                 int i7 = LoginFragment2.DEFAULT_FLAG;

@@ -35,7 +35,8 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
      */
     private val viewModel: AuthViewModel by activityViewModel()
     var googleSignInClient: GoogleSignInClient? = null
-    private var onCancel: (() -> Unit) = {}
+    var onCancel: (() -> Unit) = {}
+        private set
     private var callbackManager: CallbackManager? = null
 
     private val captchaManager: CaptchaManager by inject()
