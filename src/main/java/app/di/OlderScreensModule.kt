@@ -7,4 +7,8 @@ val olderScreensModule = module {
     factory { og.PreferencesViewModel(get()) }
     factory { channel.CreateChannelViewModel() }
     factory { creatortool.BlockedListViewModel(get()) }
+    factory { channel.ChannelViewModel() }
+    factory { level.LevelViewModel() }
+    factory { viewerstate.ViewerStateViewModel() }
+    factory { viewersettings.ViewerSettingsViewModel() }
 }

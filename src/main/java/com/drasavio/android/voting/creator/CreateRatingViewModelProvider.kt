@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
-import voting.VotingViewModel
+import app.voting.VotingViewModel
 
 /**
  * Builds the factory from Koin using the host as the store owner. The host must implement

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
-import voting.VotingViewModel
+import app.voting.VotingViewModel
 
 /**
  * Same lookup as the rating screen: Koin factory on the host's store, and the cast throws if the
