@@ -2,7 +2,7 @@ package com.drasavio.android.ui.channel
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStoreOwner
-import channels.ChannelViewModel
+import channel.ChannelViewModel
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 
