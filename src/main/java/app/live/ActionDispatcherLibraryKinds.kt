@@ -8,9 +8,7 @@ import java.nio.ByteBuffer
 
 /**
  * The kinds of ActionDispatcher that no code of the app constructs, moved out of it: kind 0, the
- * go-live screen's external video frame push, over a screen accessor (liveViewModel) and a view-model
- * flag (externalVideoEnabled) that exist nowhere. Their members exist nowhere in the tree, so this
- * file stays out of the build.
+ * go-live screen's external video frame push, on the screen's view model and its local video toggle.
  */
 class ActionDispatcherLibraryKinds(
     private val target: Any,
@@ -24,7 +22,7 @@ class ActionDispatcherLibraryKinds(
                 val width = arg2 as Int
                 val height = arg3 as Int
                 // Frames are pushed only by the host and only while external video is enabled.
-                if (target.liveViewModel().isHost && target.liveViewModel().externalVideoEnabled.value == true) {
+                if (target.viewModel.isHost() && target.viewModel.externalVideoEnabled.value == true) {
                     // Any exception while building or pushing a frame is swallowed, so only that
                     // frame is dropped.
                     try {
@@ -35,7 +33,7 @@ class ActionDispatcherLibraryKinds(
                             synchronized(pusher) {
                                 // The flag is checked again under the pusher lock, since it may
                                 // have been turned off after the outer check.
-                                if (videoFrame.checkFrameLegal() && BooleanExtensions.isTrue(target.liveViewModel().externalVideoEnabled.value)) {
+                                if (videoFrame.checkFrameLegal() && BooleanExtensions.isTrue(target.viewModel.externalVideoEnabled.value as Boolean?)) {
                                     pusher.pushExternalVideoFrame(videoFrame)
                                 }
                             }

@@ -446,6 +446,11 @@ class LiveRoomViewModel(
     var countdownJob: Job = SupervisorJob()
     @JvmField
     var timerFinished = false
+    /** The seconds left of the pre-live countdown that CountdownLoop lowers once a second. */
+    val countState = MutableStateFlow(0)
+    val countFlow get() = countState
+    /** The product that buys access to the event; the buy-event view shows only when one is set. */
+    var buyEventProduct: com.drasavio.android.model.ProductPackageModel? = null
 
     /** The user's star balance. */
     val balanceState = MutableStateFlow(BalanceModel())
@@ -748,6 +753,9 @@ class LiveRoomViewModel(
         drainJob = viewModelScope.launch { MessageQueueDrainer(this@LiveRoomViewModel).run(this) }
     }
 
+    /** ChatPollingJob's tick: drains the messages still queued (startMessageLoop). */
+    fun drainPendingMessages() = startMessageLoop()
+
     /** Whether seats may blur their video, under the name the publisher handler uses. */
     val audioEnabledHolder get() = blurEnabled
 
@@ -996,6 +1004,8 @@ class LiveRoomViewModel(
     val role get() = roleFlow
     val seatUpdates get() = seatsFlow
     val videoEnabled get() = videoState
+    /** Whether the host's captured frames go out as external video (ActionDispatcher's frame push): the local video toggle. */
+    val externalVideoEnabled get() = videoState
     val audioEnabled get() = soundState
 
     /** A session is active while the room holds its event. */

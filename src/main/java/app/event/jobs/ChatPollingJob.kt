@@ -3,7 +3,7 @@ package app.event.jobs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import app.game.dialog.LiveRoomViewModel
+import app.live.LiveRoomViewModel
 
 /**
  * Runs the view model's pending-message drain every 100 ms while the scope is active.
