@@ -36,7 +36,7 @@ public final class HideLoadingLambda extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(obj);
         int defaultFlag = NewGoLiveActivity.DEFAULT_TYPE;
         NewGoLiveActivity activity = this.activity;
-        ReviseSeatBinding binding = (ReviseSeatBinding) activity.binding;
+        ReviseSeatBinding binding = (ReviseSeatBinding) activity.getBinding();
         // Binding or view may be null once the activity's views are gone; the view model is still
         // notified in that case.
         if (binding != null) {

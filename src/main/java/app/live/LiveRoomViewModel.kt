@@ -858,6 +858,8 @@ class LiveRoomViewModel(
     }
 
     fun setProcessing(processing: Boolean) = setLoading(processing)
+    /** The go-live screen hid its loading view (HideLoadingLambda): the room is no longer loading. */
+    fun onLoadingHidden() = setLoading(false)
 
     /** Emits a tagged room action (layout request, seat preview, live started) to the screens. */
     fun requestLayout(layout: String, tag: String) = emitTaggedEvent(layout, tag)

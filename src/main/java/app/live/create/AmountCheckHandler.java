@@ -38,7 +38,7 @@ public final class AmountCheckHandler implements Function1 {
                 // The float is widened to double, for example "0.1" becomes about 0.1000000015,
                 // which is not below a minimum of "0.1".
                 double d = (double) f;
-                CurrencyModel currencyModel = this.viewModel.currency;
+                CurrencyModel currencyModel = this.viewModel.getCurrency();
                 String minValue;
                 double minAmount;
                 // With no currency or no minimum, the minimum is 0; a malformed minimum makes
@@ -54,7 +54,7 @@ public final class AmountCheckHandler implements Function1 {
                 Throwable th = (Throwable) obj;
                 LiveSetupViewModel liveSetupViewModel = this.viewModel;
                 // Clears the loading state on the lifecycle scope.
-                BaseViewModel.launchInLifecycleScope(liveSetupViewModel, liveSetupViewModel, new ResetLoadingCoroutine(liveSetupViewModel, null));
+                BaseViewModel.launchInLifecycleScope(liveSetupViewModel, liveSetupViewModel, new ResetLoadingCoroutine((LiveSettingsViewModel) liveSetupViewModel, null));
                 break;
         }
         return Unit.INSTANCE;
