@@ -861,6 +861,11 @@ class LiveRoomViewModel(
     /** The go-live screen hid its loading view (HideLoadingLambda): the room is no longer loading. */
     fun onLoadingHidden() = setLoading(false)
 
+    /** Runs a go-live screen's switch action (NewGoLiveSettingsCallback's package pick) on the view model's side. */
+    fun applySwitchAction(action: () -> Any?) {
+        action()
+    }
+
     /** Emits a tagged room action (layout request, seat preview, live started) to the screens. */
     fun requestLayout(layout: String, tag: String) = emitTaggedEvent(layout, tag)
     fun trackAction(payload: Any?, tag: String) = emitTaggedEvent(payload, tag)

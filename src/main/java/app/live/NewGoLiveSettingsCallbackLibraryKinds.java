@@ -8,8 +8,7 @@ import kotlin.Unit;
 
 /**
  * The kind of NewGoLiveSettingsCallback that no code of the app constructs, moved out of it: the
- * product package selection (3), over a view-model member (applySwitchAction) that exists nowhere,
- * so this file stays out of the build.
+ * product package selection (3), which hands its switch action to the view model.
  */
 public final class NewGoLiveSettingsCallbackLibraryKinds implements Function3 {
     public final int mode;
