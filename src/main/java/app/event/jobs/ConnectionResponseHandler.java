@@ -1,7 +1,7 @@
 package app.event.jobs;
 
 import app.live.LiveRoomViewModel;
-import app.live.LiveStreamViewModel;
+import app.audio.RoomViewModelBase;
 
 import com.drasavio.socket.model.SocketResponseModel;
 
@@ -39,9 +39,8 @@ public final class ConnectionResponseHandler implements Function1 {
             BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new EffectFlagEmitter(viewModel, enabled, null));
             return Unit.INSTANCE;
          case 1:
-            // Type 1 needs a LiveStreamViewModel and throws ClassCastException on any other view
-            // model.
-            LiveStreamViewModel streamViewModel = (LiveStreamViewModel) viewModel;
+            // Type 1 writes the sound flag, which the room view models' common base holds.
+            RoomViewModelBase streamViewModel = viewModel;
             BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new SoundFlagEmitter(streamViewModel, null, enabled));
             return Unit.INSTANCE;
          // Every type other than 0 and 1 falls through to the music flag update.
