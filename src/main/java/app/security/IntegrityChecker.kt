@@ -1,8 +1,7 @@
 package app.security
 
-import app.crash.ErrorReporter
-import app.ml.IntegrityCheckType
-import app.ml.IntegrityDetector
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * 完整性校验工具类
@@ -24,21 +23,21 @@ object IntegrityChecker {
      */
     fun checkIntegrity(opaque: String): Boolean {
         // 已被错误处理器标记的对象直接返回 false
-        if (ErrorReporter.crashingObjects.contains(this)) return false
+        if (CrashShieldHandler.isObjectCrashing(this)) return false
         // The outer catch covers failures outside the prediction call, such as the error reporter
         // itself throwing.
         try {
             var label: String? = null
             // Checked again because the handler may mark this object between calls; once marked,
             // label stays null.
-            if (!ErrorReporter.crashingObjects.contains(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     // 稠密特征全部为 0
                     val denseFeatures = FloatArray(30) { 0f }
 
                     // 执行完整性检查
-                    val predictions = IntegrityDetector.predict(
-                        IntegrityCheckType.MTML_INTEGRITY_DETECT,
+                    val predictions = ModelManager.predict(
+                        ModelManager.Task.MTML_INTEGRITY_DETECT,
                         arrayOf(denseFeatures),
                         arrayOf(opaque)
                     )
@@ -48,14 +47,14 @@ object IntegrityChecker {
                 } catch (th: Throwable) {
                     // After a prediction failure label stays null, and null != "none", so this
                     // path returns true.
-                    ErrorReporter.handleThrowable(th, this)
+                    CrashShieldHandler.handleThrowable(th, this)
                 }
             }
 
             // 检查完整性结果
             return label != "none"
         } catch (th2: Throwable) {
-            ErrorReporter.handleThrowable(th2, this)
+            CrashShieldHandler.handleThrowable(th2, this)
             // Only errors raised outside the inner try land here and give false.
             return false
         }

@@ -1,5 +1,6 @@
 package app.space
 
+import app.remote.calls.getBalance
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,7 +12,7 @@ suspend fun CoroutineScope.checkBalance(
     enoughHandler: LoadBalanceHandler,
     notEnoughHandler: LoadBalanceHandler
 ) {
-    val data = viewModel.walletRepository.getBalanceInfo().data
+    val data = viewModel.userRepository.getBalance().data
     data?.balances?.forEach { model ->
         if (model.amountCurrency == "TVS") {
             // Equal amount counts as enough.

@@ -1,5 +1,7 @@
 package app.space
 
+import app.remote.calls.fetchPost
+
 class SpaceFetchCoroutine(
     private val viewModel: PostViewModel,
     private val postId: String,

@@ -10,3 +10,10 @@ fun SpaceViewModel.SuccessCallback(data: BaseResponse<*>, onSuccess: PostCollect
         onSuccess(true)
     }
 }
+
+/** The same check as the block that suspendBody runs (SpaceFetchCoroutine): onSuccess gets true on success. */
+fun SuccessCallback(onSuccess: PostCollectionsCallback): suspend (BaseResponse<*>) -> Unit = { data ->
+    if (data.success == true) {
+        onSuccess(true)
+    }
+}

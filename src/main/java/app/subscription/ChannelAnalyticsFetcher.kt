@@ -1,5 +1,6 @@
 package app.subscription
 
+import app.remote.calls.fetchChannelAnalytics
 import com.drasavio.android.model.ChannelAnalyticsModel
 
 private class ChannelAnalyticsFetcher(
@@ -9,7 +10,7 @@ private class ChannelAnalyticsFetcher(
 ) {
     suspend operator fun invoke() {
         // The callback runs after the fetch, with null when no analytics come back.
-        val response = viewModel.channelRepository.fetchChannelAnalytics(channelId = channelId)
+        val response = viewModel.billingRepository.fetchChannelAnalytics(channelId = channelId)
         val analytics = response.data
         onAnalyticsLoaded(analytics)
     }

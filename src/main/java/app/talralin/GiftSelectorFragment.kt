@@ -44,21 +44,21 @@ class GiftSelectorFragment :
         )
 
         // Gift card index 5 is the custom amount slot; other indexes clear the cached custom
-        // value.
-        binding.cardOne.setOnClickListener { selectChip(0, binding.cardOne) }
-        binding.cardNine.setOnClickListener { selectChip(1, binding.cardNine) }
-        binding.cardEight.setOnClickListener { selectChip(2, binding.cardEight) }
-        binding.cardTwo.setOnClickListener { selectChip(3, binding.cardTwo) }
-        binding.cardTen.setOnClickListener { selectChip(4, binding.cardTen) }
+        // value. The preset cards also set the goal's amount and duration (TalraLinOptionClickListener).
+        binding.cardOne.setOnClickListener(TalraLinOptionClickListener(this, 9))
+        binding.cardNine.setOnClickListener(TalraLinOptionClickListener(this, 4))
+        binding.cardEight.setOnClickListener(TalraLinOptionClickListener(this, 8))
+        binding.cardTwo.setOnClickListener(TalraLinOptionClickListener(this, 10))
+        binding.cardTen.setOnClickListener(TalraLinOptionClickListener(this, 11))
         binding.cardEleven.setOnClickListener { selectChip(5, binding.cardEleven) }
 
 
         // Time card index 5 is the custom duration slot, handled the same way as the gift cards.
-        binding.cardFive.setOnClickListener { selectTime(0, binding.cardFive) }
-        binding.cardThree.setOnClickListener { selectTime(1, binding.cardThree) }
-        binding.cardSeven.setOnClickListener { selectTime(2, binding.cardSeven) }
-        binding.cardFour.setOnClickListener { selectTime(3, binding.cardFour) }
-        binding.cardSix.setOnClickListener { selectTime(4, binding.cardSix) }
+        binding.cardFive.setOnClickListener(TalraLinOptionClickListener(this, 0))
+        binding.cardThree.setOnClickListener(TalraLinOptionClickListener(this, 1))
+        binding.cardSeven.setOnClickListener(TalraLinOptionClickListener(this, 2))
+        binding.cardFour.setOnClickListener(TalraLinOptionClickListener(this, 3))
+        binding.cardSix.setOnClickListener(TalraLinOptionClickListener(this, 5))
         binding.cardTwelve.setOnClickListener { selectTime(5, binding.cardTwelve) }
 
         binding.appBar.setOnCloseClick {
@@ -175,7 +175,7 @@ class GiftSelectorFragment :
      * Clears every card in the grid, then marks the chosen one, so only one gift card is selected
      * at a time.
      */
-    private fun selectChip(index: Int, selectedView: View?) {
+    fun selectChip(index: Int, selectedView: View?) {
         binding.gridSecondary.children.forEach { view ->
             (view as? MaterialCardView)?.apply {
                 // The FrameLayout inside
@@ -204,7 +204,7 @@ class GiftSelectorFragment :
      * Same single-selection rule for time cards, which may hold a text view or a frame as their
      * first child.
      */
-    private fun selectTime(index: Int, selectedView: View?) {
+    fun selectTime(index: Int, selectedView: View?) {
         binding.gridMain.children.forEach { view ->
             (view as? MaterialCardView)?.apply {
                 (children.firstOrNull() as? MaterialTextView)?.isSelected = false
@@ -229,4 +229,14 @@ class GiftSelectorFragment :
         }
     }
 
+    /** Shown while the goal is submitted (TalraLinOptionClickListener mode 7). */
+    fun showProgress() = showLoading()
+
+    /** Takes down the progress shown under the sheet before it gives way to the host dialog (TalraLinDialogAction). */
+    fun dismissWithLowerView() = hideLoading()
+
+    companion object {
+        // read by the TalraLin click listeners and TalraLinDialogAction
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -1,28 +1,27 @@
 package app.tasks4;
 
-import async.BaseLiveFragment;
-import async.ChatCallback;
+import kotlinx.coroutines.CancellableContinuation;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import kotlin.Result;
+import kotlin.ResultKt;
 
 /**
  * Passes the outcome of a Play services Task to the continuation: a result, a cancellation or a
  * failure.
  */
 public final class TaskCompletionListener implements OnCompleteListener {
-    public final BaseLiveFragment continuation;
+    public final CancellableContinuation continuation;
 
-    public TaskCompletionListener(ChatCallback chatCallback) {
+    public TaskCompletionListener(CancellableContinuation chatCallback) {
         this.continuation = chatCallback;
     }
 
     @Override
     public final void onComplete(Task task) {
         Exception exception = task.getException();
-        BaseLiveFragment baseLiveFragment = this.continuation;
+        CancellableContinuation baseLiveFragment = this.continuation;
         // A cancelled Task reports no exception, so cancellation is checked only after the
         // exception check.
         if (exception == null) {
@@ -37,6 +36,6 @@ public final class TaskCompletionListener implements OnCompleteListener {
         }
         // The failure is wrapped so the continuation resumes with it instead of this listener
         // throwing.
-        baseLiveFragment.resumeWith(new Result.Failure(exception));
+        baseLiveFragment.resumeWith(ResultKt.createFailure(exception));
     }
 }
