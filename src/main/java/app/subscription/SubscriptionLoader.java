@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts the channel analytics fetch in the view model's scope.
  */
 public final class SubscriptionLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SubscriptionViewModel3 viewModel;
+    public final ModerationViewModel viewModel;
     public final String channelId;
     public final Function1 onReceived;
 
-    public SubscriptionLoader(SubscriptionViewModel3 subscriptionViewModel, String str, ChannelMemberLabelCallback channelMemberLabelCallback, Continuation continuation) {
+    public SubscriptionLoader(ModerationViewModel subscriptionViewModel, String str, ChannelMemberLabelCallback channelMemberLabelCallback, Continuation continuation) {
         super(2, continuation);
         this.viewModel = subscriptionViewModel;
         this.channelId = str;
