@@ -62,7 +62,7 @@ public final class AvatarPickCallback implements Function3 {
                         String previousPath = spaceEditFragment.getSpaceViewModel().previousAvatarPath;
                         // Resets with the previous path, or an empty string when none exists,
                         // before the new avatar is set.
-                        avatarView.reset(previousPath != null ? previousPath : fallback, spaceEditFragment.avatarStyle);
+                        avatarView.bindVideoUrl(previousPath != null ? previousPath : fallback, spaceEditFragment.playerController);
                         // Cleared so a later pick does not reset to this stale path.
                         spaceEditFragment.getSpaceViewModel().previousAvatarPath = null;
                         profileEditBinding.avatarView.setAvatar(path);
