@@ -22,7 +22,7 @@ suspend fun applyPostReplySettings(
     if (post?.viewer == "STARGAZERS") {
         // The body gets an empty list for null, while the state receives the raw value, possibly
         // null.
-        viewModel.editBody.requiredPackages = post.requiredPackages ?: emptyList()
+        viewModel.editBody.requiredPackages = post.requiredPackages?.toMutableList() ?: mutableListOf()
         viewModel.requiredPackagesState.emit(post.requiredPackages)
     }
 }

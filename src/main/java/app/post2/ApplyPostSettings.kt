@@ -2,8 +2,8 @@ package app.post2
 
 suspend fun CreatePostViewModel.applyPostSettings() {
     val body = editBody
-    markedNsfw     = (body.markedNsfw == true)
-    pinned         = (body.pinned == true)
+    isMarkedNsfw   = (body.markedNsfw == true)
+    isPinned       = (body.pinned == true)
     viewerVisibilityState.emit(body.viewerEnum)
     exclusivePrice = body.price
     // Null when the stored name matches no ReplyAudienceType entry, including when it is null.

@@ -157,6 +157,14 @@ class CreatePostViewModel(
     val isLoadingState: StateFlow<Boolean> = _isLoading.asStateFlow()
     private val _isUploadingMedia = MutableStateFlow(false)
     val isUploadingMedia: StateFlow<Boolean> = _isUploadingMedia.asStateFlow()
+    // The writable flows under the names the settings steps use (SetFlag*Coroutine, ApplyPost*Settings).
+    val validatingState: MutableStateFlow<Boolean> get() = _isLoading
+    val savingState: MutableStateFlow<Boolean> get() = isProcessingPost
+    val uploadingState: MutableStateFlow<Boolean> get() = _isUploadingMedia
+    val viewerState: MutableStateFlow<PostVisibility2> get() = _whoCanSeePost
+    val viewerVisibilityState: MutableStateFlow<PostVisibility2> get() = _whoCanSeePost
+    val replyAllowedOption: MutableStateFlow<ReplyAudienceType?> get() = _whoCanReply
+    val requiredPackagesState: MutableStateFlow<List<String>?> get() = _packagesToSelect
 
     val isPostListLoading: LiveData<Boolean> = combine(refreshing, loadingMore) { isRefreshing, isLoadingMore ->
         isRefreshing || isLoadingMore

@@ -123,6 +123,8 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
     var listAdapter: PostDetailAdapter? = null
     lateinit var loadMoreAdapter: ReplyAllowedAdapter
     lateinit var replyAdapter: ReplyListAdapter
+    /** The replies' adapter once the view has made it; null before. */
+    val replyListAdapter: ReplyListAdapter? get() = if (::replyAdapter.isInitialized) replyAdapter else null
     lateinit var toastHelper: PostProgressingView
     lateinit var paymentHelper: PaymentHelper
     var isLoading = false

@@ -1,21 +1,26 @@
 package app.premium
 
+import app.prefs.SharedPrefsStore
+import app.remote.calls.verifySubscriptionSuspend
+import app.ui.helpers.orFalse
+import app.ui.helpers.orZero
 import com.android.billingclient.api.Purchase
+import com.drasavio.android.model.TeviPremiumInfoModel
 
     suspend fun PurchaseAcknowledgeCoroutine(purchases: List<Purchase>, viewModel: PremiumViewModel) {
         purchases.forEach { purchase ->
             if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
-                withContext(viewModel.transactionRepository) {
-                    verifyPurchaseSuspend(purchase)
+                viewModel.transactionRepository.safeApiCall {
+                    verifySubscriptionSuspend(viewModel.transactionRepository, purchase)
                 }
-                consumePurchase(viewModel.billingClientHolder, purchase.purchaseToken)
+                viewModel.billingClientHolder.consumePurchase(purchase.purchaseToken)
             }
         }
-        val model = viewModel.connectionManager.clearCache()
+        val model = viewModel.connectionManager.clearCache() as TeviPremiumInfoModel?
         // With no model the user counts as not premium and expiry falls back to zero.
         val isPremium = model?.checkPremium().orFalse()
         val expiresAt = model?.expiresAt.orZero()
-        pushData().setTeviPremium(expiresAt, isPremium)
+        SharedPrefsStore.instance.setUpgradeCurrentPremium(expiresAt, isPremium)
         // premiumFlow is set to true even when checkPremium returned false, and even when no
         // purchase was in PURCHASED state.
         viewModel.premiumFlow.value = true
