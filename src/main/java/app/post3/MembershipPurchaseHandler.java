@@ -45,7 +45,7 @@ public final class MembershipPurchaseHandler implements kotlin.jvm.functions.Fun
                 String starPrice = subPackage != null ? subPackage.getStarPrice() : null;
                 AnalyticsTracker.trackMonetizationEvent("membership", postId, null, null, null, starPrice == null ? "" : starPrice, contentId, postTypeIdentifier, usdPriceLabel, 252);
                 PostDetailFragment postDetailFragment = this.host;
-                postDetailFragment.showResultDialog(postDetailFragment.getString(2132018218), postDetailFragment.getString(2132022707), postDetailFragment.getString(2132018265), 2131233147, null);
+                postDetailFragment.showLoadingDialog(postDetailFragment.getString(2132018218), postDetailFragment.getString(2132022707), postDetailFragment.getString(2132018265), 2131233147, null);
                 // Set before clearing the pending post, marking the fragment to close after the
                 // result dialog.
                 postDetailFragment.setDestroyFlag(true);
@@ -66,7 +66,7 @@ public final class MembershipPurchaseHandler implements kotlin.jvm.functions.Fun
                 String starPrice2 = subPackage2 != null ? subPackage2.getStarPrice() : null;
                 AnalyticsTracker.trackMonetizationEvent("membership", postId2, null, null, null, starPrice2 == null ? "" : starPrice2, contentId2, postTypeIdentifier2, usdPriceLabel2, 252);
                 PostDetailFragment postDetailFragment2 = this.host;
-                postDetailFragment2.showResultDialog(postDetailFragment2.getString(2132018218), postDetailFragment2.getString(2132022707), postDetailFragment2.getString(2132018265), 2131233147, null);
+                postDetailFragment2.showLoadingDialog(postDetailFragment2.getString(2132018218), postDetailFragment2.getString(2132022707), postDetailFragment2.getString(2132018265), 2131233147, null);
                 postDetailFragment2.setDestroyFlag(true);
                 postDetailFragment2.getViewModel().clearPendingPost();
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class MembershipPurchaseHandler implements kotlin.jvm.functions.Fun
                 String starPrice3 = subPackage3 != null ? subPackage3.getStarPrice() : null;
                 AnalyticsTracker.trackMonetizationEvent("membership", postId3, null, null, null, starPrice3 == null ? "" : starPrice3, contentId3, postTypeIdentifier3, usdPriceLabel3, 252);
                 PostDetailFragment postDetailFragment3 = this.host;
-                postDetailFragment3.showResultDialog(postDetailFragment3.getString(2132018218), postDetailFragment3.getString(2132022707), postDetailFragment3.getString(2132018265), 2131233147, null);
+                postDetailFragment3.showLoadingDialog(postDetailFragment3.getString(2132018218), postDetailFragment3.getString(2132022707), postDetailFragment3.getString(2132018265), 2131233147, null);
                 postDetailFragment3.setDestroyFlag(true);
                 postDetailFragment3.getViewModel().clearPendingPost();
                 return Unit.INSTANCE;

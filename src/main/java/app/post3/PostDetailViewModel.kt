@@ -91,6 +91,11 @@ class PostDetailViewModel(
     @JvmField
     var pendingProductId: String? = null
 
+    /** Forgets the post waiting for a purchase, once that purchase is done. */
+    fun clearPendingPost() {
+        pendingPost = null
+    }
+
     // Reply thread: the id of the reply whose replies are shown, its next-page cursor and the list.
     var draftText: String? = null
     @JvmField

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The variant of ReplyActionTask that no code of the app constructs (any index other than 0),
- * moved out of it word for word; ReplyChildDialogFragment has no dismissCallback that takes a
- * reply, so this file stays out of the build.
+ * moved out of it word for word: it hands the reply to ReplyChildDialogFragment's dismissCallback.
  */
 public final class ReplyActionTaskLibraryKinds implements Function0 {
     public final int index;

@@ -57,6 +57,8 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
     val mediaAdapter = EditPostMultiAdapter(true)
     var primaryAdapter: ReplyListAdapter? = null
     var onDismissCallback: ((Boolean?) -> Any?)? = ResponseJsonLambda(29)
+    /** Handed the reply the sheet closes on (ReplyActionTaskLibraryKinds); does nothing unless the opener sets it. */
+    @JvmField var dismissCallback: (PostReplyModel?) -> Unit = {}
     val activityResultLauncher = registerForActivityResult(StartActivityForResult(), SwitchingCallback(this, 23) as ActivityResultCallback<ActivityResult>)
     var overflowMenu: OptionPopupView? = null
     var mediaPickerMenu: OptionPopupView? = null
