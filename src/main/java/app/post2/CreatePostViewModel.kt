@@ -203,6 +203,9 @@ class CreatePostViewModel(
 
     /** The loaded posts, pinned first as fetchInitialPage puts them. */
     val posts: List<PostModel> get() = itemList.filterIsInstance<PostModel>()
+    /** The loaded posts as the list they stand in (updatePosts reads it the same way). */
+    val loadedPosts: MutableList<PostModel> get() = itemList as MutableList<PostModel>
+    val bizRepo: PostRepository get() = postRepository
 
     private fun saveUploadedMedia(images: ArrayList<ImagePostModel>) {
         if (images.isNotEmpty()) {

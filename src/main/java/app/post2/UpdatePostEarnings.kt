@@ -15,7 +15,7 @@ suspend fun CreatePostViewModel.updatePostEarnings(postList: ArrayList<PostModel
     // do all posts when data is null.
     val updatePostList2 = loadedPosts.map { post ->
         val earning = batchResult?.get(post.id)
-        if (earning != null) post.copy(estEarning = earning) else post
+        if (earning != null) post.copy(estRevenue = earning) else post
     }
 
     loadedPosts.clear()

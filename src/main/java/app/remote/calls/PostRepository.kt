@@ -9,6 +9,7 @@ import com.drasavio.android.data.remote.body.CreatePostBody
 import com.drasavio.android.data.remote.body.EditPostBody
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.PostEstEarningModel
 import com.drasavio.android.model.PostModel
 
 /**
@@ -41,6 +42,11 @@ class PostRepository(
 
     suspend fun getPostComments(postId: String) =
         K0 { api.getPostReplies(postId, "", 10, null) }
+
+    /** The estimated earnings of these posts in one request (their ids as the post codes), keyed by post id. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadBatchEarnings(posts: List<PostModel>) =
+        K0 { batchCall(posts.mapNotNull { it.id }) } as BaseResponse<Map<String, PostEstEarningModel?>?>
 
     suspend fun getTagDetail(tag: String) =
         api.getPostsByUrl(tag).bodyOrThrow()
