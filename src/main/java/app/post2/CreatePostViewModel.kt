@@ -157,6 +157,14 @@ class CreatePostViewModel(
     val isLoadingState: StateFlow<Boolean> = _isLoading.asStateFlow()
     private val _isUploadingMedia = MutableStateFlow(false)
     val isUploadingMedia: StateFlow<Boolean> = _isUploadingMedia.asStateFlow()
+    // The writable flows under the names the settings steps use (SetFlag*Coroutine, ApplyPost*Settings).
+    val validatingState: MutableStateFlow<Boolean> get() = _isLoading
+    val savingState: MutableStateFlow<Boolean> get() = isProcessingPost
+    val uploadingState: MutableStateFlow<Boolean> get() = _isUploadingMedia
+    val viewerState: MutableStateFlow<PostVisibility2> get() = _whoCanSeePost
+    val viewerVisibilityState: MutableStateFlow<PostVisibility2> get() = _whoCanSeePost
+    val replyAllowedOption: MutableStateFlow<ReplyAudienceType?> get() = _whoCanReply
+    val requiredPackagesState: MutableStateFlow<List<String>?> get() = _packagesToSelect
 
     val isPostListLoading: LiveData<Boolean> = combine(refreshing, loadingMore) { isRefreshing, isLoadingMore ->
         isRefreshing || isLoadingMore
@@ -195,6 +203,9 @@ class CreatePostViewModel(
 
     /** The loaded posts, pinned first as fetchInitialPage puts them. */
     val posts: List<PostModel> get() = itemList.filterIsInstance<PostModel>()
+    /** The loaded posts as the list they stand in (updatePosts reads it the same way). */
+    val loadedPosts: MutableList<PostModel> get() = itemList as MutableList<PostModel>
+    val bizRepo: PostRepository get() = postRepository
 
     private fun saveUploadedMedia(images: ArrayList<ImagePostModel>) {
         if (images.isNotEmpty()) {
