@@ -7,7 +7,8 @@
  * items keeps those with that value, a page size or limit of 0 answers the whole list; a path holding
  * "accounts" signs in the account whose user name and password, or provider token, are posted; one holding "accepts"
  * answers a posted code that it holds and refuses any other; a channel's follow or unfollow sets its is_followed and
- * adds it to or drops it from the followed channels; a collection's add-posts gives it a list of the posts named) and keeps
+ * adds it to or drops it from the followed channels; a collection's add-posts gives it a list of the posts named; an item is
+ * found by its id, slug or code, or by "@" and its slug, as a space's link names it) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
  * server's error body, as a "my-channel" path and the own events' list do to a signed-out request
  * (no token, or the anonymous one: a signed-out user has no channel). It is no copy of the real
@@ -362,7 +363,8 @@ public final class StandInServer {
             if (item.isJsonObject()) {
                 JsonObject o = item.getAsJsonObject();
                 for (String key : new String[] {"id", "slug", "code"}) {
-                    if (o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(id)) {
+                    // a space's link names it by its handle, "@" and its slug
+                    if (o.has(key) && !o.get(key).isJsonNull() && (o.get(key).getAsString().equals(id) || id.equals("@" + o.get(key).getAsString()))) {
                         return item;
                     }
                 }

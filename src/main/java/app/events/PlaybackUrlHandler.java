@@ -66,8 +66,10 @@ public final class PlaybackUrlHandler implements Function1 {
                                 liveDetailViewerDialog2.exoPlayer);
                         screenBaseBinding2.thumbnailImage.setOnClickListener(
                                 new ViewerClickListener(liveDetailViewerDialog2, 0));
+                        // The controls' full-screen button, the one the viewer activity's
+                        // LiveDetailResultHandler looks up (view_player_controls).
                         View findViewById =
-                                screenBaseBinding2.playerControls.findViewById(2131363468);
+                                screenBaseBinding2.playerControls.findViewById(com.drasavio.android.R.id.repeatToggleButton);
                         if (findViewById != null) {
                             findViewById.setOnClickListener(
                                     new ViewClickListener(
