@@ -13,8 +13,8 @@ internal class ChatInitCoroutine(
     override suspend operator fun invoke(launchScope: CoroutineScope) {
         with(receiver = owner) {
             blockStatus.emit(null)
-            scrollPosition.emit(null)
-            pinnedMessage.emit(null)
+            scrollPositionState.emit(null)
+            pinnedMessageState.emit(null)
             editTarget.emit(null)
             reactionTarget.emit(null)
             forwardTarget.emit(null)

@@ -1,6 +1,7 @@
 package app.chat2
 
 import com.drasavio.android.model.LocalChatMessageModel
+import app.extensions.errorHandlingScope
 import kotlinx.coroutines.launch
 
 suspend fun chatLoadCoroutine(chatViewModel: ChatViewModel, items: List<LocalChatMessageModel>?) {
@@ -14,9 +15,9 @@ suspend fun chatLoadCoroutine(chatViewModel: ChatViewModel, items: List<LocalCha
             val senderId = chatViewModel.chatId
             // With a null or empty list, or a null id, the reply target is an empty string.
             val messageId = (items?.firstOrNull()?.id ?: "")
-            chatViewModel.messageRepository.sendReply(
-                chatId = senderId,
-                replyTo = messageId
+            chatViewModel.chatRepository.sendReply(
+                senderId,
+                messageId
             )
 
         }

@@ -185,6 +185,28 @@ class ChatViewModel(
     val mentionTarget = MutableStateFlow(0)
     val unreadBadge = MutableStateFlow(false)
 
+    /** The message whose send was confirmed (messageSent); a reopened chat clears it (ChatInitCoroutine). */
+    val blockStatus = MutableStateFlow<LocalChatMessageModel?>(null)
+    // The message being edited, reacted to or forwarded; a reopened chat clears them.
+    val editTarget = MutableStateFlow<Any?>(null)
+    val reactionTarget = MutableStateFlow<Any?>(null)
+    val forwardTarget = MutableStateFlow<Any?>(null)
+    /** Whether the partner's chat action (typing ...) shows: notifyActionMessage sets it. */
+    val isPinned = MutableStateFlow(false)
+
+    /** The page of messages that chatLoadCoroutine loaded, before its read mark is sent. */
+    val contactAvatar = MutableStateFlow<List<LocalChatMessageModel>?>(null)
+
+    /** The read mark after a loaded page failed (chatLoadCoroutine): printed, as the scope's default does. */
+    fun errorResponseLambda(error: Throwable) {
+        error.printStackTrace()
+    }
+
+    /** The read mark after a confirmed send failed (messageSent): logged; the message stays sent. */
+    fun onReadSyncError() {
+        AppLogger.debug("readSync failed -- $chatId", "")
+    }
+
     /** Shows the toast banner with a text and an icon resource for 2.5 s. */
     fun showToast(textRes: Int, iconRes: Int) {
         launchInLifecycleScope(this) { StatusSequenceJob(this@ChatViewModel, textRes, iconRes).run() }

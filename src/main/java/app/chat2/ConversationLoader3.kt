@@ -7,9 +7,16 @@ import app.remote.calls.memberRequest
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.ConversationThreadModel
 import com.drasavio.android.model.ServerConversationsModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Clears the page buffer, reloads the conversation and stores the id of its thread. */
-internal class ConversationLoader3(private val viewModel: ChatViewModel) {
+internal class ConversationLoader3(private val viewModel: ChatViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the chat's reload click (FragmentClickListenerLibraryKinds kind 0) hands to launchInBackground. */
+    constructor(viewModel: ChatViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         val isSystem = ChatViewModel.popupOptions

@@ -2,6 +2,7 @@ package app.chat2
 
 import com.drasavio.android.model.SocketChatActionMessageModel
 import app.base.launchInLifecycleScope
+import com.drasavio.android.R
 
 private suspend fun ChatViewModel.notifyActionMessage(actionMessage: SocketChatActionMessageModel) {
     // isPinned is true exactly when the action message is not none.
@@ -10,7 +11,7 @@ private suspend fun ChatViewModel.notifyActionMessage(actionMessage: SocketChatA
         // The popup message is emitted in a separate coroutine, so this function returns without
         // waiting for it.
         launchInLifecycleScope(this) {
-            errorResId.emit(appString(R.string.chat_message_popup))
+            errorResIdState.emit(R.string.chat_message_popup)
         }
     }
 }

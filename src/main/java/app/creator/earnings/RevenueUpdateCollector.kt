@@ -17,7 +17,7 @@ class RevenueUpdateCollector(
     suspend operator fun invoke(model: InteractionRevenueModel?) {
         if (model != null) {
             val adapter = owner.adapter
-            val space = owner.getViewModel().filteredQuery.spaceFlow.value as SpaceModel?
+            val space = owner.getViewModel().spaceFlow.value as SpaceModel?
             val cost = space?.paidInteractionCost?.toInt() ?: 1
             val fee = SharedPrefsStore.getPreferences().getString("KEY_TEVI_MSG_SPEND_MONEY_FEE", "") as String
             // An unset or empty stored fee falls back to "50%", the adapter's own default.

@@ -8,6 +8,7 @@ import app.remote.calls.PurchaseManager
 import app.remote.calls.SpaceRepository
 import com.drasavio.android.model.InteractionRevenueModel
 import com.drasavio.android.model.InteractionTransactionModel
+import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -39,6 +40,8 @@ class SpendMoneyViewModel(
     }
     val revenueState = MutableStateFlow<InteractionRevenueModel?>(null)
     val revenueFlow = revenueState.asStateFlow()
+    /** The own space whose paid interaction cost the fee card shows (RevenueUpdateCollector reads it). */
+    val spaceFlow = MutableStateFlow<SpaceModel?>(null)
     val queryState = MutableStateFlow("")
     /**
      * Stays null until the first collector subscribes, and keeps running for 5 seconds after the

@@ -14,7 +14,10 @@ data class ContestCreateVoteModel (
     @Json(name = "anonymous")
     val anonymous : Boolean = false,
     @Transient
-    val minStar : Long = 0L
+    val minStar : Long = 0L,
+    /** The vote screen's title input (ContestVoteInputCallback kind 0); not sent. */
+    @Transient
+    val contestTitle : String = ""
 
 ) {
 
