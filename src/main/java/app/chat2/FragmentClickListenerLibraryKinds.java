@@ -7,9 +7,7 @@ import app.base.BaseViewModel;
 /**
  * The kinds of FragmentClickListener that no code of the app constructs, moved out of it: kind 0,
  * the conversation reload, which hands ConversationLoader3 to launchInBackground as a coroutine
- * block taking a continuation; no ConversationLoader3 of that form exists in the tree (the one there
- * takes only the view model and loads through its suspend load()), so this file stays out of the
- * build.
+ * block (it runs ConversationLoader3.load()).
  */
 public final class FragmentClickListenerLibraryKinds implements View.OnClickListener {
     public final DirectMessageFragment fragment;
