@@ -194,6 +194,9 @@ class ChatViewModel(
     /** Whether the partner's chat action (typing ...) shows: notifyActionMessage sets it. */
     val isPinned = MutableStateFlow(false)
 
+    /** The chat's conversation table (conversationFetchTask updates its flags). */
+    val conversationDao get() = repository.conversationDao
+
     /** The page of messages that chatLoadCoroutine loaded, before its read mark is sent. */
     val contactAvatar = MutableStateFlow<List<LocalChatMessageModel>?>(null)
 
