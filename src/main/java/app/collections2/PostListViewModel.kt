@@ -50,6 +50,16 @@ class PostListViewModel(
         response.getResult { applyPageResponse(it as BaseListDataResponse<out Any>) }
     }
 
+    /**
+     * Bookmarks [post] on the server through [api] (or drops its bookmark), then shows it so marked
+     * in the list (UpdatePostContinuation). [channelId] is not sent: the bookmark calls take only the post.
+     */
+    suspend fun updatePostFieldsAsync(api: PostRepository, channelId: String?, bookmark: Boolean, post: PostModel) {
+        val postId = post.id.orEmpty()
+        if (bookmark) api.addPostToBookmark(AddPostToBookmarkBody(postId)) else api.getPostById(postId)
+        replacePost(post.copy(isBookmark = bookmark))
+    }
+
     fun replacePost(updated: PostModel?) {
         if (updated == null) return
         // Swaps in the updated post by id and keeps every other item and its order; a null update
