@@ -60,6 +60,8 @@ public final class DmChatFragment extends BaseFragment2<PostDetailBinding4, Chat
     public boolean notifyOnExit;
     /** True until the first non-empty page has been shown. */
     public boolean isAttached = true;
+    /** The scrolls still owed to the next list shown (applyListUpdate). */
+    private final ChatViewState viewState = new ChatViewState();
     /** The caller's callback (a Function0, or a Function1 given true). */
     public Object onExit;
     /** The caller's handler for a chat whose content is no longer available; it gets the message to show. */
@@ -230,5 +232,9 @@ public final class DmChatFragment extends BaseFragment2<PostDetailBinding4, Chat
             }
         }
         super.onDestroy();
+    }
+
+    public final ChatViewState viewState() {
+        return viewState;
     }
 }
