@@ -24,7 +24,7 @@ public final class HistoryFactory implements Function0 {
         switch (this.kind) {
             case 0:
                 int i = LuckyNumberTransactionHistoryFragment.stability;
-                ConfigLoader configLoader = (ConfigLoader) luckyNumberTransactionHistoryFragment.historyViewModel.getValue();
+                ConfigLoader configLoader = luckyNumberTransactionHistoryFragment.getViewModel();
                 // Reloads only when a refresh was flagged, so repeated calls do not relaunch the
                 // load each time.
                 if (configLoader.isRefreshPending) {
