@@ -2,6 +2,8 @@ package dg
 
 import android.view.View
 import com.drasavio.android.R
+import androidx.fragment.app.Fragment
+import app.billing.task.MethodPickerDialog
 import com.drasavio.android.ui.account.deleteaccount.DeleteAccountReasonFragment
 
 /** The click listeners of the older account screens, one kind each (the kind their screen passes). */
@@ -11,6 +13,10 @@ class FragmentClickListener(private val fragment: Any, private val kind: Int) : 
         when (kind) {
             // The reason screen's next step: the passcode check, whose result the screen listens for.
             2 -> (fragment as DeleteAccountReasonFragment).handleRelativeNavigation(R.id.navigation_tfa, false)
+            // The wallet's "add new method": the payout method picker, with none chosen yet.
+            6 -> with(fragment as Fragment) {
+                if (childFragmentManager.findFragmentByTag("W") == null) MethodPickerDialog("").show(childFragmentManager, "W")
+            }
         }
     }
 }

@@ -1271,6 +1271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_settings_preferences, 831); // the older preferences screen (ui.account.settings.PreferencesFragment)
         layoutIds.put(R.layout.fragment_create_channel, 832); // the older channel-creation screen (ui.creatorMode.createchannel.CreateChannelFragment)
         layoutIds.put(R.layout.fragment_messaging_blocked_lists, 840); // the older blocked-users screen (ui.creatorMode.tool.MessagingBlockedListsFragment)
+        layoutIds.put(R.layout.fragment_my_wallet, 841); // the older wallet screen (ui.account.mywallet.MyWalletFragment)
     }
 
     // ---- from piece 2 ----
@@ -15447,6 +15448,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_messaging_blocked_lists is invalid. Received: "));
+                        }
+                        case 841: {
+                            if ("layout/fragment_my_wallet_0".equals(tag)) {
+                                localizedBinding = new databinding.FragmentMyWalletBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_my_wallet is invalid. Received: "));
                         }
                     }
                     return localizedBinding;

@@ -2,31 +2,31 @@ package com.drasavio.android.ui.account.mywallet
 
 import androidx.navigation.fragment.navArgs
 
-import base.BaseFragment
+import app.base.BaseFragment
 
 import com.drasavio.android.R
 
-import common.FragmentClickListener
+import dg.FragmentClickListener
 
 import databinding.FragmentMyWalletBinding
 
 import handlers.ToolbarBackHandler
 
-import navigation.ToolbarBackListener
+import gg.ToolbarBackListener
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import utils.ToolbarUtils
 
 import wallet.MyWalletFragmentArgs
-import wallet.PayoutMethodViewModel
+import app.billing.task.PayoutMethodViewModel
 
 class MyWalletFragment : BaseFragment<FragmentMyWalletBinding, PayoutMethodViewModel>() {
 
-    override val viewModel by sharedViewModel<PayoutMethodViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by sharedViewModel<PayoutMethodViewModel>()
+    override fun getViewModel(): PayoutMethodViewModel = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_my_wallet
+    override fun getLayoutId(): Int = R.layout.fragment_my_wallet
 
     private val navArgs by navArgs<MyWalletFragmentArgs>()
 
@@ -34,13 +34,13 @@ class MyWalletFragment : BaseFragment<FragmentMyWalletBinding, PayoutMethodViewM
      * Runs every time the view is ready, so coming back to this screen reloads the settings and
      * the wallets each time.
      */
-    override fun onViewReady() {
+    override fun onViewInitialized() {
         // The refresh flag from the navigation arguments decides whether the settings are fetched
         // again or taken from what is already loaded.
         viewModel.loadWalletSettings(navArgs.isRefresh)
         viewModel.loadWallets()
         // The host lookup may be null, and the back handler then gets no listener.
-        ToolbarUtils.setOnBackClick(binding.toolbar, ToolbarBackHandler(this, getHostFragment() as? ToolbarBackListener, 2))
+        ToolbarUtils.setBackAction(binding.toolbar, ToolbarBackHandler(this, parentFragmentSkipNavHost as? ToolbarBackListener, 2))
 
         binding.txtAddNewMethod.setOnClickListener(FragmentClickListener(this, 6))
     }
