@@ -13,8 +13,9 @@ class FragmentClickListener(private val fragment: Any, private val kind: Int) : 
         when (kind) {
             // The reason screen's next step: the passcode check, whose result the screen listens for.
             2 -> (fragment as DeleteAccountReasonFragment).handleRelativeNavigation(R.id.navigation_tfa, false)
-            // The wallet's "add new method": the payout method picker, with none chosen yet.
-            6 -> with(fragment as Fragment) {
+            // The wallet's "add new method" (6) and the methods list's add button (8): the payout method
+            // picker, with none chosen yet.
+            6, 8 -> with(fragment as Fragment) {
                 if (childFragmentManager.findFragmentByTag("W") == null) MethodPickerDialog("").show(childFragmentManager, "W")
             }
         }

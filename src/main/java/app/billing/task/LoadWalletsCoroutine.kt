@@ -10,7 +10,7 @@ class LoadWalletsCoroutine(private val viewModel: PayoutMethodViewModel, private
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             when (kind) {
-                0 -> viewModel.walletsState.emit(viewModel.repository.getPayoutMethods().data?.results ?: emptyList())
+                0 -> viewModel.payoutMethods.emit(viewModel.repository.getPayoutMethods().data?.results ?: emptyList())
                 1 -> viewModel.walletSettingsState.emit(viewModel.repository.getPayoutOptions().data?.results ?: emptyList())
             }
         } catch (e: kotlinx.coroutines.CancellationException) {

@@ -12,11 +12,11 @@ import org.koin.java.KoinJavaComponent;
 
 /**
  * The older wallet screen loads through it the user's payout methods (the wallets) and the payout options
- * (the wallet settings).
+ * (the wallet settings), and its list screen shows the payout methods and posts the one tapped.
  */
 public final class PayoutMethodViewModel extends BaseViewModel {
 
-    public final MutableStateFlow<List<PayoutConfigDetailModel>> walletsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+    public final MutableStateFlow<List<PayoutConfigDetailModel>> payoutMethods = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     public final MutableStateFlow<List<PayoutOptionModel>> walletSettingsState = StateFlowKt.MutableStateFlow(null);
 
@@ -33,5 +33,15 @@ public final class PayoutMethodViewModel extends BaseViewModel {
 
     public final void loadWallets() {
         launchOnIoDispatcher(this, new LoadWalletsCoroutine(this, 0));
+    }
+
+    /** The list screen's load: the same payout methods, into the same payoutMethods stream. */
+    public final void loadMethodList() {
+        loadWallets();
+    }
+
+    /** Posts a one-off event (a tapped method) on the view model's event flow. */
+    public final void postEvent(Object event) {
+        getEventChannel().tryEmit(event);
     }
 }

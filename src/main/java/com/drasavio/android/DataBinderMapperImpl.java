@@ -1272,6 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_create_channel, 832); // the older channel-creation screen (ui.creatorMode.createchannel.CreateChannelFragment)
         layoutIds.put(R.layout.fragment_messaging_blocked_lists, 840); // the older blocked-users screen (ui.creatorMode.tool.MessagingBlockedListsFragment)
         layoutIds.put(R.layout.fragment_my_wallet, 841); // the older wallet screen (ui.account.mywallet.MyWalletFragment)
+        layoutIds.put(R.layout.fragment_payout_method_list, 842); // its list of saved payout methods (ui.account.mywallet.PayoutMethodListFragment)
     }
 
     // ---- from piece 2 ----
@@ -15455,6 +15456,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_my_wallet is invalid. Received: "));
+                        }
+                        case 842: {
+                            if ("layout/fragment_payout_method_list_0".equals(tag)) {
+                                localizedBinding = new gf.FragmentPayoutMethodListBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_payout_method_list is invalid. Received: "));
                         }
                     }
                     return localizedBinding;

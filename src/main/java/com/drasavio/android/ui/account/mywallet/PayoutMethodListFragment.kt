@@ -9,11 +9,11 @@ import gf.FragmentPayoutMethodListBinding
 import gg.ToolbarBackListener
 import hg.RecyclerTouchListener
 import lg.PayoutMethodListAdapter
-import lg.PayoutMethodViewModel
+import app.billing.task.PayoutMethodViewModel
 import lg.SelectMethodEvent
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import ve.BaseFragment
-import ve.observe
+import app.base.BaseFragment
+import app.lifecycle.observe
 
 class PayoutMethodListFragment : BaseFragment<FragmentPayoutMethodListBinding, PayoutMethodViewModel>() {
 
@@ -34,12 +34,12 @@ class PayoutMethodListFragment : BaseFragment<FragmentPayoutMethodListBinding, P
      * directly.
      */
     override fun setupViews() {
-        val backListener = (getHostFragment() as? ToolbarBackListener)
+        val backListener = (parentFragmentSkipNavHost as? ToolbarBackListener)
         val adapter = PayoutMethodListAdapter() { _, item ->
-            payoutViewModel.postEvent(SelectMethodEvent(item), false)
+            payoutViewModel.postEvent(SelectMethodEvent(item))
         }
 
-        getBinding().recyclerView?.run {
+        binding.recyclerView?.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             setHasFixedSize(true)
             itemAnimator = DefaultItemAnimator()
@@ -61,7 +61,7 @@ class PayoutMethodListFragment : BaseFragment<FragmentPayoutMethodListBinding, P
 
         // The handler code differs from the picker screen's 7, so the shared click listener can
         // tell the two actions apart.
-        getBinding().addButton.setOnClickListener(FragmentClickListener(this, 8))
+        binding.addButton.setOnClickListener(FragmentClickListener(this, 8))
 
     }
 }
