@@ -29,7 +29,11 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -200,16 +204,17 @@ public class LauncherRun {
 
     /**
      * Whether a thread besides this one has work: it runs, reads a socket (a request to the stand-in is in flight),
-     * or a delay on a background dispatcher (kept by the coroutines' timer thread) ends before until. A thread that
-     * waits for new work (a parked pool thread, the server's selector, the JVM's own) has none, nor one that waits
-     * for a lock: its holder is what counts (Crashlytics holds one while it waits seconds for its own report).
+     * or a delay on a background dispatcher (kept by the coroutines' timer thread) ends before until (delayEndsBefore).
+     * A thread that waits for new work (a parked pool thread, the server's selector, the JVM's own) has none, nor one
+     * that waits for a lock: its holder is what counts (Crashlytics holds one while it waits seconds for its own report).
      */
     static boolean busy(long until) {
         try {
             Object timer = Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null);
             java.lang.reflect.Method next = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("getNextTime");
             next.setAccessible(true);
-            if ((long) next.invoke(timer) < until - System.nanoTime()) {
+            long wait = (long) next.invoke(timer);
+            if (wait == 0 || wait < until - System.nanoTime() && delayEndsBefore(timer, until)) {
                 return true;
             }
         } catch (ReflectiveOperationException e) {
@@ -248,6 +253,53 @@ public class LauncherRun {
         return false;
     }
 
+    /** Each coroutine seen waiting on the coroutines' timer (its frame), with when its delay ends. */
+    private static final Map<Object, Long> delays = new WeakHashMap<>();
+    /** The coroutines seen waiting on a second delay after the first ended: timers that tick on (a countdown's seconds). */
+    private static final Set<Object> ticking = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /**
+     * Whether a delay on the timer ends before until, other than the next tick of a coroutine that ticks on: fixed steps
+     * would let a ticking timer run, but each of its ticks would hold every step to its full 100 ms while it lasts.
+     */
+    private static boolean delayEndsBefore(Object timer, long until) throws ReflectiveOperationException {
+        Class<?> loop = Class.forName("kotlinx.coroutines.EventLoopImplBase");
+        java.lang.reflect.Field queue = loop.getDeclaredField("_delayed$volatile");
+        queue.setAccessible(true);
+        Object heap = queue.get(timer);
+        if (heap == null) {
+            return false;
+        }
+        boolean[] due = {false};
+        java.lang.reflect.Field cont = Class.forName("kotlinx.coroutines.EventLoopImplBase$DelayedResumeTask").getDeclaredField("cont");
+        cont.setAccessible(true);
+        java.lang.reflect.Field delegate = Class.forName("kotlinx.coroutines.CancellableContinuationImpl").getDeclaredField("delegate");
+        delegate.setAccessible(true);
+        java.lang.reflect.Field frameOf = Class.forName("kotlinx.coroutines.internal.DispatchedContinuation").getField("continuation");
+        kotlin.jvm.functions.Function1<Object, Boolean> look = task -> {
+            try {
+                long ends = task.getClass().getField("nanoTime").getLong(task);
+                Object frame = null;
+                if (cont.getDeclaringClass().isInstance(task)) {
+                    Object resumed = delegate.get(cont.get(task));
+                    frame = frameOf.getDeclaringClass().isInstance(resumed) ? frameOf.get(resumed) : resumed;
+                }
+                synchronized (delays) {
+                    Long before = frame == null ? null : delays.put(frame, ends);
+                    if (before != null && before != ends) {
+                        ticking.add(frame);
+                    }
+                    due[0] |= ends < until && !ticking.contains(frame);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            return false;
+        };
+        heap.getClass().getMethod("find", kotlin.jvm.functions.Function1.class).invoke(heap, look);
+        return due[0];
+    }
+
     /**
      * As settle, drawing root after each step as the screen's frames would: Robolectric draws no frames, and what
      * moves only in computeScroll during a draw (the drawer's slide) stands still without them.
@@ -255,14 +307,26 @@ public class LauncherRun {
     public static void settle(View root, int steps) throws InterruptedException {
         Bitmap frame = root == null ? null : Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         long until = System.nanoTime() + steps * 100_000_000L; // when fixed steps of 100 ms would end
+        boolean still = false; // the step before found no work and ran nothing on the main thread
         for (int i = 0; i < steps; i++) {
             long end = System.nanoTime() + 100_000_000L;
             int quiet = 0;
-            while (quiet < 3 && System.nanoTime() < end) { // quiet at three looks 5 ms apart, as wake-ups take time
+            // quiet at three looks 5 ms apart, as wake-ups take time; after a still step, nothing was asked of another
+            // thread since the last looks, and one look tells whether a thread has woken on its own
+            int looks = still ? 1 : 3;
+            while (quiet < looks && System.nanoTime() < end) {
                 Thread.sleep(5);
-                quiet = busy(until) ? 0 : quiet + 1;
+                if (busy(until)) {
+                    quiet = 0;
+                    looks = 3;
+                } else {
+                    quiet++;
+                }
             }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // the app's clock moves on too
+            org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+            java.time.Duration next = main.getNextScheduledTaskTime(); // the main thread's next task, by the app's clock
+            still = quiet >= looks && (next.isZero() || next.toMillis() > android.os.SystemClock.uptimeMillis() + 100);
+            main.idleFor(java.time.Duration.ofMillis(100)); // the app's clock moves on too
             if (root != null) {
                 root.draw(new android.graphics.Canvas(frame));
             }

@@ -47,6 +47,32 @@ public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
                 }
                 return;
             }
+            // The earlier app's sockets would try to reconnect on and on (each failure logged) for the rest of the run:
+            // those that its Koin singletons and its activities' view models hold are disconnected, as their screens do
+            java.util.List<Object> owners = new java.util.ArrayList<>();
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+            for (Object made : koin == null ? java.util.List.of() : koin.getInstanceRegistry().getInstances().values()) {
+                if (made instanceof org.koin.core.instance.SingleInstanceFactory) {
+                    owners.add(field(made, "value").get(made));
+                }
+            }
+            for (Object ref : (java.util.Collection<?>) field(androidx.appcompat.app.AppCompatDelegate.class, "sActivityDelegates").get(null)) {
+                Object delegate = ((java.lang.ref.WeakReference<?>) ref).get();
+                Object activity = delegate == null ? null : field(delegate, "mHost").get(delegate);
+                if (activity instanceof androidx.lifecycle.ViewModelStoreOwner) {
+                    viewModels(((androidx.lifecycle.ViewModelStoreOwner) activity).getViewModelStore(), owners);
+                }
+            }
+            for (Object owner : owners) {
+                disconnect(owner);
+                for (Class<?> c = owner == null ? Object.class : owner.getClass(); c != Object.class; c = c.getSuperclass()) {
+                    for (Field f : c.getDeclaredFields()) {
+                        if (!Modifier.isStatic(f.getModifiers()) && f.trySetAccessible()) {
+                            disconnect(f.get(owner));
+                        }
+                    }
+                }
+            }
             org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
             com.google.firebase.FirebaseApp.clearInstancesForTest();
             Thread.setDefaultUncaughtExceptionHandler(firstHandler); // Crashlytics chains to the one it found
@@ -76,6 +102,35 @@ public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The view models of the store and of its fragments' stores, added to into. */
+    private static void viewModels(androidx.lifecycle.ViewModelStore store, java.util.List<Object> into) throws ReflectiveOperationException {
+        for (String key : store.keys()) {
+            viewModel(store.get(key), into);
+        }
+    }
+
+    private static void viewModel(Object model, java.util.List<Object> into) throws ReflectiveOperationException {
+        into.add(model);
+        if (model.getClass().getName().equals("androidx.fragment.app.FragmentManagerViewModel")) {
+            for (Object child : ((Map<?, ?>) field(model, "mViewModelStores").get(model)).values()) {
+                viewModels((androidx.lifecycle.ViewModelStore) child, into);
+            }
+            for (Object child : ((Map<?, ?>) field(model, "mChildNonConfigs").get(model)).values()) {
+                viewModel(child, into);
+            }
+        }
+    }
+
+    /** Disconnects value's socket, when value is (or lazily holds) one of the app's socket clients. */
+    private static void disconnect(Object value) {
+        if (value instanceof kotlin.Lazy && ((kotlin.Lazy<?>) value).isInitialized()) {
+            value = ((kotlin.Lazy<?>) value).getValue();
+        }
+        if (value instanceof client.BaseSocketClient) {
+            ((client.BaseSocketClient) value).disconnect();
         }
     }
 
