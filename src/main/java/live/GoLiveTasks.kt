@@ -17,7 +17,7 @@ class HostPlaybackTask(vm: LiveRoomViewModel, completion: Continuation<*>?) : Ro
     val code = vm.event?.code
     if (code != null) {
         vm.hostPlayback = (vm.accountRepository.register(code) as BaseResponse<PlaybackModel>).data
-        vm.seatsFlow.value = ArrayList(vm.seatsFlow.value)
+        vm.seatsFlow.value = vm.seatsFlow.value?.let { ArrayList(it) }
     }
 })
 

@@ -265,7 +265,7 @@ class LiveRoomViewModel(
 
     /** The publishers on stage, the seats built from them, and the selected publisher. */
     val publishersFlow = MutableStateFlow<List<PublisherModel>>(emptyList())
-    val seatsFlow = MutableStateFlow<List<SeatInfo>>(emptyList())
+    val seatsFlow = MutableStateFlow<List<SeatInfo>?>(null)
     val seatList get() = seatsFlow
     val seatsState get() = seatsFlow
     val seats get() = seatsFlow
@@ -937,7 +937,7 @@ class LiveRoomViewModel(
 
     /** Redraws the seats after the seat at index changed on the server. */
     fun refreshSeat(index: Int) {
-        if (index in seatsFlow.value.indices) seatsFlow.value = ArrayList(seatsFlow.value)
+        seatsFlow.value?.let { if (index in it.indices) seatsFlow.value = ArrayList(it) }
     }
 
     /** Creates a PK game with the time limit picked in the PK mode sheet. */
