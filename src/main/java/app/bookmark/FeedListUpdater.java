@@ -48,7 +48,7 @@ public final class FeedListUpdater extends SuspendLambda implements Function2<Ob
         // An empty emission is ignored, so the adapter keeps showing its previous data instead of
         // being cleared.
         if (!list.isEmpty()) {
-            BaseListAdapter baseListAdapter = this.activity.adapter;
+            BaseListAdapter baseListAdapter = this.activity.getPagerAdapter();
             if (baseListAdapter != null) {
                 baseListAdapter.submitData(list);
             }

@@ -51,8 +51,8 @@ public final class ToggleStateUpdater extends SuspendLambda implements Function2
         MediaViewActivity mediaViewActivity = this.activity;
         // Set before the null check, so the flag turns true even when there is no banner view to
         // attach.
-        mediaViewActivity.bannerStateReceived = true;
-        SnackBannerView snackBannerView = mediaViewActivity.snackBannerView;
+        mediaViewActivity.setBannerStateReceived(true);
+        SnackBannerView snackBannerView = mediaViewActivity.getSnackBanner();
         if (snackBannerView != null) {
             snackBannerView.attachTo(this.binding.contentFrame, z);
         }

@@ -66,6 +66,8 @@ class MediaViewActivity : BaseActivity() {
     var startIndex: Int = -1
     var isClosing = false
     var snackBanner: SnackBanner? = null
+    /** Set once the banner's enabled state has arrived and the banner was attached for it. */
+    var bannerStateReceived = false
     var currentPosition = -1
     var optionPopup: OptionPopup? = null
     val eventReceiver = ActivityEventReceiver(this, 26)
