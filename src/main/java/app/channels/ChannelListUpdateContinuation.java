@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import android.view.View;
 
 import kotlin.coroutines.Continuation;
-import app.space2.SearchResultViewModel;
+import app.space2.SpaceListViewModel;
 import app.ui.binding.SearchListBinding11;
 import app.voting2.MultiViewAdapter;
 
@@ -82,7 +82,7 @@ public final class ChannelListUpdateContinuation extends SuspendLambda implement
       this.binding.submitData(spaces);
       // page has already moved past the loaded page, so page - 1 == 1 means the first page just
       // arrived; then the list scrolls back up.
-      if (((SearchResultViewModel)fragment.resultViewModel.getValue()).page - 1 == 1) {
+      if (((SpaceListViewModel)fragment.getResultViewModel()).page - 1 == 1) {
          ViewModelUtils.launch(fragment, new DelayedScrollContinuation(fragment, null));
       }
 

@@ -39,7 +39,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 
 	private val searchViewModel: SearchViewModel by viewModel()
 
-	private val resultViewModel: SpaceListViewModel by viewModel()
+	val resultViewModel: SpaceListViewModel by viewModel()
 
 	private val suggestionViewModel: AccountViewModel by viewModel()
 
