@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.account.AccountViewModel;
 import app.live.EventResultHandler;
-import app.space2.SearchResultViewModel;
+import app.space2.SpaceListViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,13 +27,13 @@ public final class ActionFunction0 implements Function0 {
       Unit unit = Unit.INSTANCE;
       switch (kind) {
          case 0:
-            this.fragment.getViewModel().retry();
+            this.fragment.getViewModel().retryLoad();
             break;
          case 1:
-            ((SearchResultViewModel)this.fragment.resultViewModel.getValue()).reload();
+            ((SpaceListViewModel)this.fragment.getResultViewModel()).refresh();
             break;
          case 2:
-            ((AccountViewModel)this.fragment.suggestionViewModel.getValue())
+            ((AccountViewModel)this.fragment.getSuggestionViewModel())
                .requestWithCallback(new EventResultHandler(26));
             Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2132023123), 0)
                .show();

@@ -41,7 +41,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 
 	val resultViewModel: SpaceListViewModel by viewModel()
 
-	private val suggestionViewModel: AccountViewModel by viewModel()
+	val suggestionViewModel: AccountViewModel by viewModel()
 
 	private val logTag = SearchFragment::class.java.simpleName
 
