@@ -39,9 +39,9 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 
 	private val searchViewModel: SearchViewModel by viewModel()
 
-	private val resultViewModel: SpaceListViewModel by viewModel()
+	val resultViewModel: SpaceListViewModel by viewModel()
 
-	private val suggestionViewModel: AccountViewModel by viewModel()
+	val suggestionViewModel: AccountViewModel by viewModel()
 
 	private val logTag = SearchFragment::class.java.simpleName
 
