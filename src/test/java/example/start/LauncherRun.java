@@ -210,11 +210,8 @@ public class LauncherRun {
      */
     static boolean busy(long until) {
         try {
-            Object timer = Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null);
-            java.lang.reflect.Method next = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("getNextTime");
-            next.setAccessible(true);
-            long wait = (long) next.invoke(timer);
-            if (wait == 0 || wait < until - System.nanoTime() && delayEndsBefore(timer, until)) {
+            long wait = (long) Timer.next.invoke(Timer.timer);
+            if (wait == 0 || wait < until - System.nanoTime() && delayEndsBefore(Timer.timer, until)) {
                 return true;
             }
         } catch (ReflectiveOperationException e) {
@@ -263,26 +260,18 @@ public class LauncherRun {
      * would let a ticking timer run, but each of its ticks would hold every step to its full 100 ms while it lasts.
      */
     private static boolean delayEndsBefore(Object timer, long until) throws ReflectiveOperationException {
-        Class<?> loop = Class.forName("kotlinx.coroutines.EventLoopImplBase");
-        java.lang.reflect.Field queue = loop.getDeclaredField("_delayed$volatile");
-        queue.setAccessible(true);
-        Object heap = queue.get(timer);
+        Object heap = Timer.queue.get(timer);
         if (heap == null) {
             return false;
         }
         boolean[] due = {false};
-        java.lang.reflect.Field cont = Class.forName("kotlinx.coroutines.EventLoopImplBase$DelayedResumeTask").getDeclaredField("cont");
-        cont.setAccessible(true);
-        java.lang.reflect.Field delegate = Class.forName("kotlinx.coroutines.CancellableContinuationImpl").getDeclaredField("delegate");
-        delegate.setAccessible(true);
-        java.lang.reflect.Field frameOf = Class.forName("kotlinx.coroutines.internal.DispatchedContinuation").getField("continuation");
         kotlin.jvm.functions.Function1<Object, Boolean> look = task -> {
             try {
-                long ends = task.getClass().getField("nanoTime").getLong(task);
+                long ends = Timer.nanoTime.getLong(task);
                 Object frame = null;
-                if (cont.getDeclaringClass().isInstance(task)) {
-                    Object resumed = delegate.get(cont.get(task));
-                    frame = frameOf.getDeclaringClass().isInstance(resumed) ? frameOf.get(resumed) : resumed;
+                if (Timer.cont.getDeclaringClass().isInstance(task)) {
+                    Object resumed = Timer.delegate.get(Timer.cont.get(task));
+                    frame = Timer.frameOf.getDeclaringClass().isInstance(resumed) ? Timer.frameOf.get(resumed) : resumed;
                 }
                 synchronized (delays) {
                     Long before = frame == null ? null : delays.put(frame, ends);
@@ -296,8 +285,40 @@ public class LauncherRun {
             }
             return false;
         };
-        heap.getClass().getMethod("find", kotlin.jvm.functions.Function1.class).invoke(heap, look);
+        Timer.find.invoke(heap, look);
         return due[0];
+    }
+
+    /** The coroutines' timer thread and the members of its delays that busy reads, looked up once. */
+    private static final class Timer {
+        static final Object timer;
+        static final java.lang.reflect.Method next;
+        static final java.lang.reflect.Method find;
+        static final java.lang.reflect.Field queue;
+        static final java.lang.reflect.Field nanoTime;
+        static final java.lang.reflect.Field cont;
+        static final java.lang.reflect.Field delegate;
+        static final java.lang.reflect.Field frameOf;
+
+        static {
+            try {
+                timer = Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null);
+                Class<?> loop = Class.forName("kotlinx.coroutines.EventLoopImplBase");
+                next = loop.getDeclaredMethod("getNextTime");
+                queue = loop.getDeclaredField("_delayed$volatile");
+                find = Class.forName("kotlinx.coroutines.internal.ThreadSafeHeap").getMethod("find", kotlin.jvm.functions.Function1.class);
+                nanoTime = Class.forName("kotlinx.coroutines.EventLoopImplBase$DelayedTask").getField("nanoTime");
+                cont = Class.forName("kotlinx.coroutines.EventLoopImplBase$DelayedResumeTask").getDeclaredField("cont");
+                delegate = Class.forName("kotlinx.coroutines.CancellableContinuationImpl").getDeclaredField("delegate");
+                frameOf = Class.forName("kotlinx.coroutines.internal.DispatchedContinuation").getField("continuation");
+                next.setAccessible(true);
+                queue.setAccessible(true);
+                cont.setAccessible(true);
+                delegate.setAccessible(true);
+            } catch (ReflectiveOperationException e) {
+                throw new ExceptionInInitializerError(e);
+            }
+        }
     }
 
     /**
