@@ -8,10 +8,8 @@ import wheel.GameWheelOfFortuneListFragment
 
 /**
  * The kinds of [TouchHandler] that no code of the app constructs, moved out of it word for word:
- * drag locks of the wheel-of-fortune list and the channel panel add dialog, screens that exist
- * nowhere in the tree, and the default one of the confetti leaderboard, which has no sheet
- * behaviour. Their classes or members exist nowhere in the tree, so this file stays out of the
- * build.
+ * drag locks of the wheel-of-fortune list, the channel panel add dialog and the confetti
+ * leaderboard.
  */
 class TouchHandlerLibraryKinds(
     val targetInstance: Any,

@@ -4,6 +4,8 @@ import com.drasavio.android.model.LocalChatMessageModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Callback that receives a LocalChatMessageModel but never reads it. Every branch removes the
@@ -14,6 +16,8 @@ public final class AudioSettingsState implements Function1 {
     public final int type;
     public final DmChatFragment fragment;
     public final int position;
+    /** Set once the audio settings have loaded; app.audio's emitDefaultFlag sets it. */
+    public final MutableStateFlow<Boolean> _hasLoadedOnce = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public AudioSettingsState(DmChatFragment dmChatFragment, int position, int type) {
         this.type = type;

@@ -23,6 +23,10 @@ abstract class BaseBindingDialog<T : ViewDataBinding, VM : ViewModel> : DialogFr
 
     abstract val layoutId: Int
 
+    /** BottomSheet drag behavior, for dialogs shown as a sheet; null where none is kept. */
+    @JvmField
+    var bottomSheetBehavior: com.google.android.material.bottomsheet.BottomSheetBehavior<*>? = null
+
     open fun setupViews() {}
 
     /** Run after [setupViews], once the view is created. */

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class serving two roles, chosen by variant: 0 handles a picked country. The
- * query-text variant, over a coroutine class that exists nowhere in the tree and which no code
- * constructs, is in SelectionHandlerLibraryKinds.
+ * query-text variant, which no code constructs, is in SelectionHandlerLibraryKinds.
  */
 public final class SelectionHandler implements Function1 {
     // Which of the merged callbacks this instance runs

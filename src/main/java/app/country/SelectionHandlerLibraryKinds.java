@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The query-text variant of SelectionHandler, moved out of it: no code constructs it and its
- * coroutine class (EmitQueryLambda) exists nowhere in the tree, so this file stays out of the build.
+ * The query-text variant of SelectionHandler, moved out of it: no code constructs it. It hands the
+ * typed text to the dialog through EmitQueryLambda.
  */
 public final class SelectionHandlerLibraryKinds implements Function1 {
     public final int variant;
