@@ -11,3 +11,9 @@ suspend fun fetchAndHandleResponseJob(viewModel: SpaceEditViewModel, inputString
         resultHandler(viewModel)
     )
 }
+
+/**
+ * The handler of the remove call's answer: reloads the own channel, as [app.channel.ChannelEventTask]
+ * does after the same cancel request.
+ */
+fun resultHandler(viewModel: SpaceEditViewModel): (Any?) -> Unit = { viewModel.refresh() }

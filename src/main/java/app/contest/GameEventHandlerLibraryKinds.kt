@@ -1,13 +1,13 @@
 package app.contest
 
-import app.event.viewers.EventViewersViewModel
+import app.publisher.list.ViewerViewModel as EventViewersViewModel
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.socket.model.SocketResponseModel
 
 /**
  * The kinds of GameEventHandler that no code of the app constructs, moved out of it: the merged
- * event-viewers list callback (app.event.viewers.EventViewersViewModel). Its class exists nowhere
- * in the tree, so this file stays out of the build.
+ * event-viewers list callback, which shows the viewers of a live event (ViewerViewModel) as one
+ * page.
  */
 class GameEventHandlerLibraryKinds(
     val target: Any,
@@ -20,7 +20,7 @@ class GameEventHandlerLibraryKinds(
                 @Suppress("UNCHECKED_CAST")
                 val data = (args as SocketResponseModel<*>).data as List<Any?>
                 val viewModel = target as EventViewersViewModel
-                viewModel.updateListData(
+                viewModel.onPageLoaded(
                     BaseListDataResponse(null, results = data)
                 )
                 Unit

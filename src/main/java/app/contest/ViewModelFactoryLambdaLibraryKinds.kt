@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * The kinds of ViewModelFactoryLambda that no code of the app constructs, moved out of it: a
- * merged factory case for app.action.ChatFragment2. Its class exists nowhere in the tree, so this
- * file stays out of the build.
+ * merged factory case for app.action.ChatFragment2.
  */
 internal class ViewModelFactoryLambdaLibraryKinds(
     private val switchId: Int,
