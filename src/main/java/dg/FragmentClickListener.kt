@@ -18,6 +18,8 @@ class FragmentClickListener(private val fragment: Any, private val kind: Int) : 
             6, 8 -> with(fragment as Fragment) {
                 if (childFragmentManager.findFragmentByTag("W") == null) MethodPickerDialog("").show(childFragmentManager, "W")
             }
+            // The payout request result's close button: one step back.
+            9 -> (fragment as app.base.BaseFragment<*, *>).navigateBack()
         }
     }
 }

@@ -1273,6 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_messaging_blocked_lists, 840); // the older blocked-users screen (ui.creatorMode.tool.MessagingBlockedListsFragment)
         layoutIds.put(R.layout.fragment_my_wallet, 841); // the older wallet screen (ui.account.mywallet.MyWalletFragment)
         layoutIds.put(R.layout.fragment_payout_method_list, 842); // its list of saved payout methods (ui.account.mywallet.PayoutMethodListFragment)
+        layoutIds.put(R.layout.fragment_usdt_payout_request_success, 843); // the older wallet's payout request result (ui.account.mywallet.PayoutRequestSuccessDetailFragment)
     }
 
     // ---- from piece 2 ----
@@ -15463,6 +15464,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_payout_method_list is invalid. Received: "));
+                        }
+                        case 843: {
+                            if ("layout/fragment_usdt_payout_request_success_0".equals(tag)) {
+                                localizedBinding = new databinding.FragmentUsdtPayoutRequestSuccessBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_usdt_payout_request_success is invalid. Received: "));
                         }
                     }
                     return localizedBinding;

@@ -9,8 +9,8 @@ import android.view.View
 
 import androidx.navigation.fragment.navArgs
 
-import base.BaseFragment
-import base.BaseViewModel
+import app.base.BaseFragment
+import app.base.BaseViewModel
 
 import com.drasavio.android.R
 
@@ -23,16 +23,16 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.TimeZone
 
-import listeners.FragmentClickListener
+import dg.FragmentClickListener
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-import prefs.AppPreferences2
+import app.prefs.SharedPrefsStore
 
-import utils.formatNumberCurrency
+import app.ui.helpers.formatAmount
 import utils.roundDecimal
 
-import wallet.PayoutMethodViewModel
+import app.billing.task.PayoutMethodViewModel
 import wallet.PayoutRequestSuccessDetailFragmentArgs
 
 /**
@@ -42,7 +42,7 @@ import wallet.PayoutRequestSuccessDetailFragmentArgs
 class PayoutRequestSuccessDetailFragment :
     BaseFragment<FragmentUsdtPayoutRequestSuccessBinding, BaseViewModel>() {
     private val args by navArgs<PayoutRequestSuccessDetailFragmentArgs>()
-    private val viewModel by sharedViewModel<PayoutMethodViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by sharedViewModel<PayoutMethodViewModel>()
 
     companion object {
         const val defaultValue = 0
@@ -52,9 +52,12 @@ class PayoutRequestSuccessDetailFragment :
         return R.layout.fragment_usdt_payout_request_success
     }
 
-    override fun provideViewModel(): BaseViewModel {
+    override fun getViewModel(): BaseViewModel {
         return viewModel
     }
+
+    /** The binding under the name this screen reads it by. */
+    private fun getBinding() = binding
 
     override fun initView() {
         getBinding().btnClose.setOnClickListener(FragmentClickListener(this, 9))
@@ -81,16 +84,16 @@ class PayoutRequestSuccessDetailFragment :
         // The amount is rounded to two decimals before formatting, and the currency code follows
         // after one space, as "<amount> <currency>".
         getBinding().tvNetAmount.text =
-            data.netAmount.roundDecimal(2).formatNumberCurrency().plus(" ").plus(data.netAmountCurrency)
+            formatAmount(roundDecimal(2, data.netAmount)).plus(" ").plus(data.netAmountCurrency)
 
         val createdAtView = getBinding().layoutCreatedAt.getBinding().tvData
         requireContext()
         val calendar = Calendar.getInstance()
         // createdAt is read as epoch milliseconds.
-        calendar.timeInMillis = data.createdAt
+        calendar.timeInMillis = data.createdAt ?: 0L
         // Month names follow the app's chosen locale rather than the system one. The time zone is
         // the device default, so the same request can show a different hour on another device.
-        val dateFormat: DateFormat = SimpleDateFormat("HH:mm - dd MMM, yyyy", AppPreferences2.getLocale())
+        val dateFormat: DateFormat = SimpleDateFormat("HH:mm - dd MMM, yyyy", SharedPrefsStore.getLocale())
         dateFormat.timeZone = TimeZone.getDefault()
         createdAtView.text = dateFormat.format(calendar.time)
 
