@@ -2,6 +2,7 @@ package app.billing.task;
 
 import app.base.BaseViewModel;
 import app.remote.calls.PurchaseManager;
+import com.drasavio.android.model.MethodInfoModel;
 import com.drasavio.android.model.PayoutConfigDetailModel;
 import com.drasavio.android.model.PayoutOptionModel;
 import java.util.List;
@@ -19,6 +20,9 @@ public final class PayoutMethodViewModel extends BaseViewModel {
     public final MutableStateFlow<List<PayoutConfigDetailModel>> payoutMethods = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     public final MutableStateFlow<List<PayoutOptionModel>> walletSettingsState = StateFlowKt.MutableStateFlow(null);
+
+    /** The payout methods a country offers (loadMethods), which the country's method list shows. */
+    public final MutableStateFlow<List<MethodInfoModel>> methods = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
 
     public final PurchaseManager getRepository() {
         return (PurchaseManager) KoinJavaComponent.get(PurchaseManager.class);

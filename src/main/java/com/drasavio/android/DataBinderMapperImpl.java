@@ -1274,6 +1274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_my_wallet, 841); // the older wallet screen (ui.account.mywallet.MyWalletFragment)
         layoutIds.put(R.layout.fragment_payout_method_list, 842); // its list of saved payout methods (ui.account.mywallet.PayoutMethodListFragment)
         layoutIds.put(R.layout.fragment_usdt_payout_request_success, 843); // the older wallet's payout request result (ui.account.mywallet.PayoutRequestSuccessDetailFragment)
+        layoutIds.put(R.layout.fragment_available_method, 844); // the older wallet's payout methods of a country (ui.account.mywallet.AvailableMethodFragment)
     }
 
     // ---- from piece 2 ----
@@ -15471,6 +15472,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_usdt_payout_request_success is invalid. Received: "));
+                        }
+                        case 844: {
+                            if ("layout/fragment_available_method_0".equals(tag)) {
+                                localizedBinding = new databinding.FragmentAvailableMethodBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_available_method is invalid. Received: "));
                         }
                     }
                     return localizedBinding;

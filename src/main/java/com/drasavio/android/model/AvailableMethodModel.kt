@@ -32,7 +32,9 @@ data class AvailableMethodModel(
     var feeFlatAmount: String? = "0.0",
     var feePercentRate: String? = "0.0",
     var processingTimeNote: String? = "",
-    var config: PayoutConfigModelList? = PayoutConfigModelList()
+    var config: PayoutConfigModelList? = PayoutConfigModelList(),
+    /** Whether the method asks for more details before it can be added (the country picker's rows say no). */
+    var needLoadMoreInfo: Boolean = false
 ) : Parcelable, KoinComponent {
 
     @IgnoredOnParcel

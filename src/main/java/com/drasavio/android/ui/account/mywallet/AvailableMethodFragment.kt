@@ -4,10 +4,10 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import base.BaseFragment
-import base.observeFlow
+import app.base.BaseFragment
+import app.lifecycle.ViewModelUtils.observeFlow
 
-import com.google.android.exoplayer2.d0_2
+import app.model3.PaymentMethod
 import com.drasavio.android.R
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.MethodInfoModel
@@ -19,7 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import wallet.AvailableMethodFragmentArgs
 import wallet.MethodSelectListener
 import wallet.PayoutMethodAdapter
-import wallet.PayoutMethodViewModel
+import app.billing.task.PayoutMethodViewModel
+import app.billing.task.loadMethods
 
 /**
  * Lists the payout methods the backend offers for a country, in a fixed display order that follows
@@ -32,10 +33,10 @@ class AvailableMethodFragment :
      * Shared with the other wallet screens, so the loaded methods and wallet state are the same
      * instance that MyWalletFragment and PayoutMethodDetailFragment see.
      */
-    override val viewModel by sharedViewModel<PayoutMethodViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by sharedViewModel<PayoutMethodViewModel>()
+    override fun getViewModel(): PayoutMethodViewModel = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_available_method
+    override fun getLayoutId(): Int = R.layout.fragment_available_method
 
     private val navArgs by navArgs<AvailableMethodFragmentArgs>()
 
@@ -52,7 +53,7 @@ class AvailableMethodFragment :
         // Returns the first match only; if the server sends two entries with the same slug, the
         // later one is ignored.
         methodList.forEach { methodInfo ->
-            if (methodInfo.slug == d0_2.b(methodType)) {
+            if (methodInfo.slug == PaymentMethod.slugOf(methodType)) {
                 return Pair(true, methodInfo)
             }
         }
@@ -60,7 +61,7 @@ class AvailableMethodFragment :
         return Pair(false, null)
     }
 
-    override fun onViewReady() {
+    override fun onViewInitialized() {
         binding.availableMethodModel = navArgs.methodListArgs
         methodAdapter = PayoutMethodAdapter(
             MethodSelectListener(this),
@@ -85,12 +86,12 @@ class AvailableMethodFragment :
                 if (info.first) {
                     availableMethods.add(
                         AvailableMethodModel(
-                            title = getString(R.string.payout_method_lb_bank_transfer),
-                            type = "bank_transfer",
+                            methodName = getString(R.string.payout_method_lb_bank_transfer),
+                            slug = "bank_transfer",
                             needLoadMoreInfo = false,
                             methodId = info.second?.id ?: "",
-                            methodInfoModel = info.second,
-                            icon = info.second?.logo ?: ""
+                            methodInfo = info.second,
+                            logo = info.second?.logo ?: ""
                         )
                     )
                 }
@@ -100,12 +101,12 @@ class AvailableMethodFragment :
                 if (info.first) {
                     availableMethods.add(
                         AvailableMethodModel(
-                            title = "USDT",
-                            type = "usdt",
+                            methodName = "USDT",
+                            slug = "usdt",
                             needLoadMoreInfo = false,
                             methodId = info.second?.id ?: "",
-                            methodInfoModel = info.second,
-                            icon = info.second?.logo ?: ""
+                            methodInfo = info.second,
+                            logo = info.second?.logo ?: ""
                         )
                     )
                 }
@@ -115,12 +116,12 @@ class AvailableMethodFragment :
                 if (info.first){
                     availableMethods.add(
                         AvailableMethodModel(
-                            title = "ZELLE",
-                            type = "zelle",
+                            methodName = "ZELLE",
+                            slug = "zelle",
                             needLoadMoreInfo = false,
                             methodId = info.second?.id ?: "",
-                            methodInfoModel = info.second,
-                            icon = info.second?.logo ?: ""
+                            methodInfo = info.second,
+                            logo = info.second?.logo ?: ""
                         )
                     )
                 }
@@ -130,12 +131,12 @@ class AvailableMethodFragment :
                 if (info.first){
                     availableMethods.add(
                         AvailableMethodModel(
-                            title = "Momo",
-                            type = "momo",
+                            methodName = "Momo",
+                            slug = "momo",
                             needLoadMoreInfo = false,
                             methodId = info.second?.id ?: "",
-                            methodInfoModel = info.second,
-                            icon = info.second?.logo ?: ""
+                            methodInfo = info.second,
+                            logo = info.second?.logo ?: ""
                         )
                     )
                 }
@@ -145,12 +146,12 @@ class AvailableMethodFragment :
                 if (info.first){
                     availableMethods.add(
                         AvailableMethodModel(
-                            title = "Paypal",
-                            type = "paypal",
+                            methodName = "Paypal",
+                            slug = "paypal",
                             needLoadMoreInfo = false,
                             methodId = info.second?.id ?: "",
-                            methodInfoModel = info.second,
-                            icon = info.second?.logo ?: ""
+                            methodInfo = info.second,
+                            logo = info.second?.logo ?: ""
                         )
                     )
                 }
@@ -160,12 +161,12 @@ class AvailableMethodFragment :
                 if (info.first){
                     availableMethods.add(
                         AvailableMethodModel(
-                            title = "Payoneer",
-                            type = "payoneer",
+                            methodName = "Payoneer",
+                            slug = "payoneer",
                             needLoadMoreInfo = false,
                             methodId = info.second?.id ?: "",
-                            methodInfoModel = info.second,
-                            icon = info.second?.logo ?: ""
+                            methodInfo = info.second,
+                            logo = info.second?.logo ?: ""
                         )
                     )
                 }
@@ -175,12 +176,12 @@ class AvailableMethodFragment :
                 if (info.first){
                     availableMethods.add(
                         AvailableMethodModel(
-                            title = "Zalo Pay",
-                            type = "zalopay",
+                            methodName = "Zalo Pay",
+                            slug = "zalopay",
                             needLoadMoreInfo = false,
                             methodId = info.second?.id ?: "",
-                            methodInfoModel = info.second,
-                            icon = info.second?.logo ?: ""
+                            methodInfo = info.second,
+                            logo = info.second?.logo ?: ""
                         )
                     )
                 }
