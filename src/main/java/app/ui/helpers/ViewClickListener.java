@@ -64,7 +64,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 } else {
                     chartScreenBinding.tabLayout.selectTab(tab);
                     SharedPrefsStore prefsStore = SharedPrefsStore.instance;
-                    String key = (String) ((AnalyticsFragment) obj).selectedTabPrefKey.getValue();
+                    String key = ((AnalyticsFragment) obj).getKEY_SELECTED_TAB();
                     try {
                         SharedPreferences.Editor editor = prefsStore.getPreferences().edit();
                         // Here the limit field carries the tab index, which is saved under the
