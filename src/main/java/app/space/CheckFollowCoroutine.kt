@@ -11,7 +11,7 @@ public suspend fun SpaceViewModel.checkFollowCoroutine() {
 
     // The launched job is not awaited, so the follow check below runs without waiting for the
     // member fetch.
-    createViewModelScope(false, null, ResultHandler(5)).launch {
+    createViewModelScope(false, null, { ResultHandler(5).invoke(it) }).launch {
         val response = (this@checkFollowCoroutine.eventRepository as EventApi).getSubMembers(id)
         // Store the first returned member for the current space
         response.suspendResult { result ->
@@ -19,7 +19,7 @@ public suspend fun SpaceViewModel.checkFollowCoroutine() {
             // Reads the space id again when the result arrives, so it can differ from the id that
             // was queried.
             val spaceId = this@checkFollowCoroutine.spaceState.value?.id.orEmpty()
-            this@checkFollowCoroutine.spaceRepository.saveSubMember(member, spaceId)
+            this@checkFollowCoroutine.spaceRepository.addSubMember(member, spaceId)
         }
     }
 
