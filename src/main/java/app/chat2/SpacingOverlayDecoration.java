@@ -48,11 +48,11 @@ public final class SpacingOverlayDecoration extends RecyclerView.ItemDecoration 
                 int itemCount = parent.getAdapter().getItemCount() - 1;
                 AdapterFragment fragment = (AdapterFragment) target;
                 // Edge gap with the fragment's item padding taken off once. For example, a 16px
-                // dimen with itemPadding 4 leaves 12px.
-                int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.rv_column_offset_padding) - fragment.itemPadding;
+                // dimen with an item padding (initialPosition) of 4 leaves 12px.
+                int dimensionPixelSize = fragment.getResources().getDimensionPixelSize(R.dimen.rv_column_offset_padding) - fragment.initialPosition;
                 // Gap between items with the item padding taken off both sides. Each neighbour
                 // takes half, so a 20px dimen with padding 4 gives 12, which is 6 per side.
-                int dimensionPixelSize2 = fragment.getResources().getDimensionPixelSize(R.dimen.rv_horizontal_post_item) - 2 * fragment.itemPadding;
+                int dimensionPixelSize2 = fragment.getResources().getDimensionPixelSize(R.dimen.rv_horizontal_post_item) - 2 * fragment.initialPosition;
                 // With a single item, position 0 is also the last position, so only this branch
                 // runs and the right side gets the inner half-gap instead of the edge gap.
                 if (childAdapterPosition == 0) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.AdapterBase;
+import adapters.AdapterBase;
 import app.chat2.SpacingOverlayDecoration;
 
 /**
@@ -38,9 +38,8 @@ public class AdapterFragment<A extends AdapterBase> extends Fragment {
         this.recyclerView = (RecyclerView)view.findViewById(2131364708);
         // With no adapter yet, the list gets no layout manager, adapter or decoration.
         if (this.adapter != null) {
-            this.getContext();
             // Orientation 0 is horizontal, with items not reversed.
-            this.recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(0, false)));
+            this.recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.getContext(), 0, false)));
             this.recyclerView.setAdapter(this.adapter);
             this.recyclerView.addItemDecoration(new SpacingOverlayDecoration(this));
             // Always starts at item 0; initialPosition is not used here.
