@@ -3,7 +3,9 @@ package game.confetti
 import app.confetti.ProductListBuilder
 import app.core2.CoroutineBuilders.Companion.apiCall
 import app.remote.calls.PurchaseStatusCall
+import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
+import com.drasavio.android.model.StarPackageModel
 
 internal class FetchResultsList(
     private val viewModel: GameConfettiViewModel,
@@ -11,8 +13,9 @@ internal class FetchResultsList(
 ) {
     suspend operator fun invoke() {
         val response =
-            viewModel.purchaseManager.run { apiCall(PurchaseStatusCall("", this)) }
-        (response as BaseResponse).data?.let { data ->
+            viewModel.purchaseManager.run { apiCall(this, PurchaseStatusCall("", this)) }
+        @Suppress("UNCHECKED_CAST")
+        (response as BaseResponse<BaseListDataResponse<StarPackageModel>>).data?.let { data ->
             onResult?.invoke(data.results)
         }
     }

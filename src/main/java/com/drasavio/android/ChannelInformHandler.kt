@@ -1,12 +1,12 @@
 package com.drasavio.android
 
 import com.drasavio.android.ui.MainActivity
-import androidx.recyclerview.widget.ErrorLogger
+import app.logging.LogUtils
 import androidx.core.os.bundleOf
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import postdetail.PostDetailDialogs
-import unnamed.LogMessageBuilder
+import app.actions.BaseBinding5
+import app.post3.PostDetailFragment as PostDetailDialogs
 
 class ChannelInformHandler(
     private val postId: String,
@@ -19,7 +19,7 @@ class ChannelInformHandler(
         val channelJson = try {
             MoshiHelper.moshiHelper.adapter(ChannelInformModel::class.java).toJson(content)
         } catch (e: Exception) {
-            ErrorLogger.logError(e, LogMessageBuilder.create("toJson: "), "MoshiHelper")
+            LogUtils.log("toJson: ", e.localizedMessage, "MoshiHelper")
             ""
         }
         dialog.arguments = bundleOf(
@@ -29,7 +29,7 @@ class ChannelInformHandler(
         )
         // The listener is set after the arguments and before showing, so it is in place once the
         // dialog is shown.
-        dialog.listener = PostDialogListener(activity)
-        dialog.showDialog(activity.supportFragmentManager)
+        dialog.onDismissListener = BaseBinding5(activity, 1)
+        dialog.show(activity.supportFragmentManager)
     }
 }

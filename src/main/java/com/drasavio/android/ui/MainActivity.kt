@@ -988,6 +988,13 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    // The dialog status of a back press: when a dialog is required the quit confirmation opens.
+    fun handleDialogStatus(isDialogRequired: Boolean) {
+        if (isDialogRequired) {
+            showConfirmDialog()
+        }
+    }
+
     fun showFeedbackDialog() {
         FragmentShows.showOnce(FeedbackDialog(), supportFragmentManager, "javaClass")
     }
