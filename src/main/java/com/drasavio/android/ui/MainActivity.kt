@@ -988,7 +988,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    // The dialog status of a back press: when a dialog is required the quit confirmation opens.
+    // Only DialogStatusRef{A..E} call this, and nothing hands them on; by its name, a required dialog is the quit confirmation.
     fun handleDialogStatus(isDialogRequired: Boolean) {
         if (isDialogRequired) {
             showConfirmDialog()
