@@ -9,7 +9,7 @@ private suspend fun postReplyLikeUpdater(
     viewModel.setItems(
         items = viewModel.items.value.map {
             // Replaces only items with the reply's id, marking that copy liked.
-            if(it.id == reply.id){
+            if(it is PostReplyModel && it.id == reply.id){
                 reply.copy(isLiked = true)
             } else it
         }.toMutableList()

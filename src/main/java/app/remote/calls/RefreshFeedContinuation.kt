@@ -5,4 +5,4 @@ package app.remote.calls
  */
 internal suspend fun getChallenge(
     task: ChannelTask
-) = task.api.getChallenge()
+) = task.api.getFanbaeChallenge()

@@ -73,7 +73,9 @@ data class PostModel(
     @Transient val parentGroupIds: MutableList<String>? = null,
     @Json(name = "is_donation_enabled") val isDonationEnabled: Boolean? = null,
     /** Player state of the post's video; the space lists clear it on every loaded page. */
-    @Transient val playbackState: Any? = null
+    @Transient val playbackState: Any? = null,
+    /** Set while the post's text is being translated (UI only). */
+    @Transient val isTranslating: Boolean = false
 ) {
 
     /** Height of the media view the post was opened from (UI only, set by the feed). */

@@ -41,7 +41,9 @@ data class PostReplyModel(
         var hideTranslate : Boolean? = false,
         @Transient val childReplies: List<PostReplyModel> = emptyList(),
         @Transient val parentReply: PostReplyModel? = null,
-        @Transient val nextLink: String? = null
+        @Transient val nextLink: String? = null,
+        /** Set on the copy the reply list shows once the user has liked the reply (UI only). */
+        @Transient val isLiked: Boolean = false
 ) {
     // True when the reply was written from the current user's channel.
     val isOwner: Boolean @JvmName("isOwnerValue") get() = isOwner()
