@@ -5,6 +5,7 @@ import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.ChannelPostModel
 import app.base.isPaidActionAvailableOrDefault
 import app.channel.refreshChannel
+import app.remote.calls.purchaseAction
 import com.drasavio.android.model.PaidInteractionConfigModel
 
 class ChannelPurchaseAction(
@@ -18,7 +19,7 @@ class ChannelPurchaseAction(
       if (PaidInteractionConfigModel.isEnabled()) {
         val fee = channelPost.paidInteractionCost ?: 1L
         if (viewModel.balanceFlow.value.amount >= fee) {
-          viewModel.userSession.purchaseChannel(
+          viewModel.userSession.purchaseAction(
               PurchaseActionBody(
                   metadata = Metadata(channelPost.id ?: ""),
                   quantity = fee.toInt()))
