@@ -29,7 +29,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             }
             default: {
                 int state = EditPostFragment2.CONST_ZERO;
-                ((CreatePostViewModel) fragment.viewModelLazy.getValue()).syncBodies();
+                fragment.getViewModel().applySettings();
                 Unit result = Unit.INSTANCE;
                 fragment.dismissAllowingStateLoss();
                 return;

@@ -9,7 +9,6 @@ import app.dialogs2.ScreenCallback
 import app.ui.binding.SettingsMenuBinding
 import app.ui.helpers.AppUtils
 import app.ui.statusbar.setLightStatusBar
-import com.google.android.material.chip.a_2
 import com.drasavio.android.R
 import com.drasavio.android.utils.setStatusBar
 
@@ -47,14 +46,15 @@ class EditPostFragment2 : BaseBindingFragment<SettingsMenuBinding, CreatePostVie
         binding.appBar.setOnRightClick(OnClickListener {
             dismiss()
         })
-        binding.cancelButton.setOnClickListener(OnClickListener { getViewModel().onSubmit() })
+        binding.cancelButton.setOnClickListener(OnClickListener { getViewModel().applySettings() })
 
         // Each row passes its index, 0 to 2, so one listener class serves all three rows.
         binding.firstMenuItem.setOnClickListener(SwitchRowClickListener(binding,0))
         binding.secondMenuItem.setOnClickListener(SwitchRowClickListener(binding,1))
         binding.toggleRow.setOnClickListener(SwitchRowClickListener(binding,2))
 
-        binding.toggleSwitch.setOnCheckedChangeListener(a_2(this@EditPostFragment2, 5))
+        // The switch is the layout's markedNsfwDraft (SettingsScreenBindingImpl binds it from isMarkedNsfw).
+        binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked -> getViewModel().isMarkedNsfw = isChecked }
 
     }
 

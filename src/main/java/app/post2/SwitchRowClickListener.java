@@ -29,12 +29,12 @@ public final class SwitchRowClickListener implements View.OnClickListener {
                 int state = EditPostFragment2.CONST_ZERO;
                 // performClick runs the switch's own listeners, unlike setting the checked state
                 // directly.
-                binding.firstMenuItem.getBinding().rowSwitch.performClick();
+                binding.firstMenuItem.getBinding().toggleSwitch.performClick();
                 return;
             }
             case 1: {
                 int state = EditPostFragment2.CONST_ZERO;
-                binding.secondMenuItem.getBinding().rowSwitch.performClick();
+                binding.secondMenuItem.getBinding().toggleSwitch.performClick();
                 return;
             }
             default: {

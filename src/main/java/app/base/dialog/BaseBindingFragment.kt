@@ -87,6 +87,10 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
     open fun setupViews() {}
     // The sheet's collectors and listeners; run after setupViews.
     open fun observeData() {}
+    // The sheet's click and change listeners; run after observeData.
+    open fun setupListeners() {}
+    /** When true the sheet's window draws behind the system bars (set in onStart). */
+    open val isEdgeToEdge: Boolean = false
     /**
      * The loading dialog goes on childFragmentManager, so it belongs to this sheet and leaves with
      * it. Errors are logged, not rethrown, so a loading event during a state change cannot crash
@@ -218,6 +222,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
      */
     final override fun onStart() {
         super.onStart()
+        if (isEdgeToEdge) dialog?.window?.let { androidx.core.view.WindowCompat.setDecorFitsSystemWindows(it, false) }
         onVisibilityChanged?.invoke(true)
     }
 
@@ -280,6 +285,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Bo
         initViews()
         setupViews()
         observeData()
+        setupListeners()
     }
 
     companion object {
