@@ -463,6 +463,7 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
                 MutableList::class.java,
                 Boolean::class.javaObjectType,
                 Any::class.java,
+                Boolean::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
@@ -539,6 +540,7 @@ class PostModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostModel>() {
             null,
             isDonationEnabled,
             null,
+            false,
             mask0,
             mask1,
             null

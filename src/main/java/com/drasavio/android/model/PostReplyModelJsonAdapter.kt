@@ -169,17 +169,17 @@ class PostReplyModelJsonAdapter(moshi: Moshi) : JsonAdapter<PostReplyModel>() {
                     Long::class.javaObjectType, String::class.java, PostUserReactionModel::class.java,
                     MetaData::class.java, Boolean::class.javaPrimitiveType, String::class.java, String::class.java,
                     Boolean::class.javaObjectType, List::class.java, PostReplyModel::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
+                    String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // The argument positions must match the parameter types in getDeclaredConstructor.
-            // Position 19 (MetaData) is null, position 20 is false, and positions 24 to 26 are
-            // null. All of these still have their mask bits set, so the constructor replaces them
+            // Position 19 (MetaData) is null, position 20 is false, positions 24 to 26 are
+            // null, and position 27 (isLiked) is false. All of these still have their mask bits set, so the constructor replaces them
             // with defaults. mask0 goes in the int slot, and the marker slot is null.
             return localConstructor.newInstance(
                 id, text, html_text, images, parent_id, post_channel, owner_channel, owner, created_at,
                 edited, edited_at, deleted, deleted_at, from_post_owner, from_subscriber, reply_count,
                 reaction_count, shareable_link, user_reaction, null, false, lang, translateText,
-                hideTranslate, null, null, null, mask0, null
+                hideTranslate, null, null, null, false, mask0, null
             )
         }
     }
