@@ -125,6 +125,9 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
             }
         }
 
+    /** The screen that hosts this one, the NavHostFragment skipped (parentFragmentSkipNavHost). */
+    fun getHostFragment(): Fragment = parentFragmentSkipNavHost
+
     // Lifecycle States
 
     override fun onCreateView(

@@ -11,4 +11,5 @@ val olderScreensModule = module {
     factory { level.LevelViewModel() }
     factory { viewerstate.ViewerStateViewModel() }
     factory { viewersettings.ViewerSettingsViewModel() }
+    factory { payout.PayoutTrackingViewModel(get()) }
 }

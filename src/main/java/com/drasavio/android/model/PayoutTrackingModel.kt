@@ -41,7 +41,9 @@ data class PayoutTrackingModel(
         @Json(name = "mcn_id") var mcnId : String? = null,
 
         @Transient var header : String  = "",
-        var isStar : Boolean  = false
+        var isStar : Boolean  = false,
+        /** The creation time as text, as stored (created_at); the tracking list puts its display form here. */
+        @Transient var createdDate : String? = createdAt.toString()
 ) : Parcelable, KoinComponent {
     // Resolved lazily through Koin on first use, so Koin must be started before
     // getDatetimeTransaction is called. It is not a constructor property, so it takes no part in

@@ -220,14 +220,14 @@ class PayoutTrackingModelJsonAdapter(moshi: Moshi) : JsonAdapter<PayoutTrackingM
             java.lang.Long.TYPE, String::class.java, String::class.java, MethodInfoModel::class.java,
             PayoutRequestModel::class.java, MethodBillingDetailModel::class.java, MethodBillingDetailModel::class.java,
             BillDetailModel::class.java, java.lang.Double::class.java, java.lang.Long.TYPE, String::class.java,
-            String::class.java, java.lang.Boolean.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            String::class.java, java.lang.Boolean.TYPE, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.cachedConstructor = it }
       // The null before isStar fills the unparsed parameter. Its mask bit 21 is still set, so the
       // constructor replaces that null with the default.
       return constructor.newInstance(id, description, requestNumber, amount, amountCurrency,
           netAmount, netAmountCurrency, fee, feeCurrency, type, eventId, eventCode, status,
           payoutMethod, payoutRequest, billingDetail, payoutDetail, billDetail, exchangeRate,
-          createdAt, mcnId, null, isStar, mask0, null)
+          createdAt, mcnId, null, isStar, null, mask0, null)
     }
   }
 

@@ -4,11 +4,11 @@ import android.widget.Toast
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.base.BaseFragment
 import com.drasavio.android.R
 import com.drasavio.android.model.PayoutTrackingModel
 import com.drasavio.android.utils.Resource
-import databinding.FragmentPayoutTrackingBinding
+import binding.FragmentPayoutTrackingBinding
 import formatting.DateFormatter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import payout.PayoutTrackingItemAdapter
