@@ -8,7 +8,7 @@ import com.drasavio.android.R
 class DurationPickerFragment : BaseFragment2<AppBarButtonBinding, FragmentViewModel>() {
 
     private val fragmentViewModel: FragmentViewModel by viewModels()
-    override fun getScreenTag() = DurationPickerFragment::class.java.simpleName
+    override val screenTag: String? get() = DurationPickerFragment::class.java.simpleName
 
     override fun getLayoutId(): Int = R.layout.app_bar_button
 
@@ -20,13 +20,13 @@ class DurationPickerFragment : BaseFragment2<AppBarButtonBinding, FragmentViewMo
 
     override fun initViews() {
         binding.run {
-            // Tag 0 goes to the left app-bar button and tag 1 to the action button;
+            // Tag 0 goes to the left app-bar button and tag 1 to the action (right) button;
             // PickerClickListener tells the two clicks apart by that tag.
             appBar.btnLeft.setOnClickListener(PickerClickListener(this@DurationPickerFragment, 0))
             // Both format arguments are the fixed text "30", so the title always shows thirty
             // seconds whatever is picked.
             titleText.text = getString(R.string.allow_collaboration_for_seconds, "30", "30")
-            actionButton.setOnClickListener(PickerClickListener(this@DurationPickerFragment, 1))
+            rightButton.setOnClickListener(PickerClickListener(this@DurationPickerFragment, 1))
 
         }
 

@@ -1259,6 +1259,16 @@ class LiveRoomViewModel(
 
     fun refresh() = refreshData()
 
+    /** The room's event status and the title the screens show for it (live price dialog). */
+    data class EventStatus(val status: String, val statusTitle: String)
+
+    val eventStatus = eventState.filterNotNull().map { EventStatus(it.status, it.stateDisplay()) }.asLiveData()
+
+    /** Loads the space of the event's owner (its channel), which the live price dialog's options depend on. */
+    fun getOwnerInfo() {
+        currentEvent?.channel?.slug?.let { loadSpace(it) }
+    }
+
     /** The room's seats under the name the live info screen reads them by. */
     val seatInfoState get() = seatsFlow
 

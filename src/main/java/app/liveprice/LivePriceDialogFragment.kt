@@ -67,7 +67,7 @@ class LivePriceDialogFragment : BaseBindingFragment<SearchInputBinding2, Artwork
 
             appBar.setOnCloseClick { dismiss() }
 
-            liveRoomViewModel.eventStatus.e(viewLifecycleOwner) { status ->
+            liveRoomViewModel.eventStatus.observe(viewLifecycleOwner) { status ->
                 AppLogger.debug("status.status: ${status.status} - ${status.statusTitle}", "")
             }
 
