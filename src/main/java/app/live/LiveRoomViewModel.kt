@@ -489,6 +489,12 @@ class LiveRoomViewModel(
         set(value) {
             playbackModel = value
         }
+    /** Keeps a loaded playback of the event and tells the screen, as PlaybackLoader does (event 242). */
+    fun register(playback: PlaybackModel?) {
+        playbackModel = playback
+        emitEvent(242, null)
+    }
+
     // The host's own playback, as a live it creates or starts is given it (hostPlayback below).
     var playback: PlaybackModel?
         get() = hostPlayback

@@ -391,6 +391,11 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
         binding2.mPager?.adapter = pagerAdapter
     }
 
+    /** Closes the game: removes it from its host, as the web game's quitGame does (FeedConstants). */
+    fun closeGame() {
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
+
     fun refreshLuckyMoney() {
         luckyMoneyViewModel.fetchTotalBalance(EnableEchoTask(
             this@GameFragment,1

@@ -28,6 +28,10 @@ class EventListAdapter(
 
     override val diffCallback: DiffUtil.ItemCallback<in EventModel> = ModelDiffCallback(25)
 
+    /** An action picked in an event's action popup (PopupActionListener); its screen sets what it does. */
+    @JvmField
+    var onItemClick: (EventModel, EventPopupAction) -> Unit = { _, _ -> }
+
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: EventViewHolder, position: Int) {
         val recyclerItemBinding = holder.binding as ProfileDetailBinding
