@@ -1168,6 +1168,9 @@ class LiveRoomViewModel(
 
     fun canCheckAccess(): Boolean = event != null && !isHost()
 
+    /** The event may not be watched: the screen checks the access again and shows its denial (LiveEvent LOCK_EVENT). */
+    fun showAccessDenied() = emitTaggedEvent(null, "LOCK_EVENT")
+
     /** Runs onGranted when the user may watch the event (host, open event or purchased), else onDenied. */
     fun checkAccess(onGranted: () -> Unit, onDenied: () -> Unit) {
         val e = event
