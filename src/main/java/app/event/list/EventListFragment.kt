@@ -134,4 +134,7 @@ class EventListFragment : BaseFragment<ProfileBinding, SpaceEditViewModel>() {
         loadingDialog?.dismiss()
     }
 
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
 }

@@ -1,6 +1,6 @@
 package app.event.list;
 
-import permission.ActivityPermissionHelper;
+import app.permission.ActivityPermissionHelper;
 
 import app.core2.ChangeListener;
 
@@ -29,7 +29,7 @@ public final class PermissionResultHandler implements Function1 {
             case 0:
                 int i = EventListFragment.DEFAULT_ARG;
                 if (!granted) {
-                    ActivityPermissionHelper.requestPermission(f.requireActivity(), new ChangeListener(f, 7));
+                    ActivityPermissionHelper.requestPermissions(f.requireActivity(), new ChangeListener(f, 7));
                 }
                 return Unit.INSTANCE;
             default:
