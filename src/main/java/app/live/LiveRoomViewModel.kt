@@ -489,6 +489,12 @@ class LiveRoomViewModel(
         set(value) {
             playbackModel = value
         }
+    /** Keeps a loaded playback of the event and tells the screen, as PlaybackLoader does (event 242). */
+    fun register(playback: PlaybackModel?) {
+        playbackModel = playback
+        emitEvent(242, null)
+    }
+
     // The host's own playback, as a live it creates or starts is given it (hostPlayback below).
     var playback: PlaybackModel?
         get() = hostPlayback
@@ -1162,6 +1168,9 @@ class LiveRoomViewModel(
 
     fun canCheckAccess(): Boolean = event != null && !isHost()
 
+    /** The event may not be watched: the screen checks the access again and shows its denial (LiveEvent LOCK_EVENT). */
+    fun showAccessDenied() = emitTaggedEvent(null, "LOCK_EVENT")
+
     /** Runs onGranted when the user may watch the event (host, open event or purchased), else onDenied. */
     fun checkAccess(onGranted: () -> Unit, onDenied: () -> Unit) {
         val e = event
@@ -1258,6 +1267,16 @@ class LiveRoomViewModel(
     fun onPermissionsLoaded(model: EventModel?) = applyEvent(model)
 
     fun refresh() = refreshData()
+
+    /** The room's event status and the title the screens show for it (live price dialog). */
+    data class EventStatus(val status: String, val statusTitle: String)
+
+    val eventStatus = eventState.filterNotNull().map { EventStatus(it.status, it.stateDisplay()) }.asLiveData()
+
+    /** Loads the space of the event's owner (its channel), which the live price dialog's options depend on. */
+    fun getOwnerInfo() {
+        currentEvent?.channel?.slug?.let { loadSpace(it) }
+    }
 
     /** The room's seats under the name the live info screen reads them by. */
     val seatInfoState get() = seatsFlow
