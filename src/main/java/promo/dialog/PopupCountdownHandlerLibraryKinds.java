@@ -9,8 +9,8 @@ import dispatch.MessageTarget;
 import java.lang.ref.WeakReference;
 
 /**
- * The kind of PopupCountdownHandler that no code of the app constructs, moved out of it: forwarding
- * to a message target whose class exists nowhere in the tree, so this file stays out of the build.
+ * The kind of PopupCountdownHandler that no code of the app constructs, moved out of it: kind 3
+ * forwards each message to a dispatch.MessageTarget held weakly.
  */
 public final class PopupCountdownHandlerLibraryKinds extends Handler {
     public final int kind;
