@@ -27,10 +27,10 @@ public final class StallEventListener implements PushStreamStallRecorder.Listene
 
 		switch(mode) {
 			case TASK_MODE_0:
-				VeLiveMediaStreamStatisticsProxy.PushStreamStallRecorderWrapper.invokeStallMessage(((VeLiveMediaStreamStatisticsProxy.PushStreamStallRecorderWrapper) owner), param1, param2, param3, param4);
+				VeLiveMediaStreamStatisticsProxy.PushStreamStallRecorderWrapper.forwardTransportEvent(((VeLiveMediaStreamStatisticsProxy.PushStreamStallRecorderWrapper) owner), param1, param2, param3, param4);
 				break;
 			default:
-				VeLiveTransportWrapper.ReconnectHelper.invokeReconnectMessage(((VeLiveTransportWrapper.ReconnectHelper) owner), param1, param2, param3, param4);
+				VeLiveTransportWrapper.ReconnectHelper.invokeAsyncReconnectMessage(((VeLiveTransportWrapper.ReconnectHelper) owner), param1, param2, param3, param4);
 				break;
 		}
 	}
