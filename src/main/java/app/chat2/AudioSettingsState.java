@@ -18,11 +18,20 @@ public final class AudioSettingsState implements Function1 {
     public final int position;
     /** Set once the audio settings have loaded; app.audio's emitDefaultFlag sets it. */
     public final MutableStateFlow<Boolean> _hasLoadedOnce = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** Whether the audio mode is on; app.audio's toggleEnabled flips it. */
+    public final MutableStateFlow<Boolean> _isEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    /** The settings' flags by number, as updateFlag last set them. */
+    public final java.util.Map<Integer, Boolean> flags = new java.util.HashMap<>();
 
     public AudioSettingsState(DmChatFragment dmChatFragment, int position, int type) {
         this.type = type;
         this.fragment = dmChatFragment;
         this.position = position;
+    }
+
+    /** Keeps [value] as flag number [key]. */
+    public final void updateFlag(int key, boolean value) {
+        this.flags.put(key, value);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Resume state for resendPendingMessages; the iterator field lets the loop continue where it
@@ -24,7 +24,7 @@ public final class ConversationLoadContinuation extends ContinuationImpl {
 	public LocalChatMessageModel currentMessage;
 	public Iterator iterator;
 	public DmManagerImpl repository;
-	public TaskScope flow;
+	public CoroutineScope flow;
 	public final DmManagerImpl owner;
 
 	public ConversationLoadContinuation(DmManagerImpl directMessageRepositoryImpl, Continuation channelLoadContinuation) {

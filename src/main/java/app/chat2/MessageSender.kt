@@ -1,5 +1,6 @@
 package app.chat2
 
+import app.remote.calls.hideMessage
 import com.drasavio.android.model.LocalChatMessageModel
 
 class MessageSender(

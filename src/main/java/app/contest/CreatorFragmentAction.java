@@ -16,8 +16,8 @@ public final class CreatorFragmentAction implements Function0 {
     }
 
     /**
-     * Kind 0 returns the supporter title. Every other kind reloads the view model and returns
-     * Unit.
+     * Kind 0 returns the supporter title. Every other kind reloads the view model (refresh, as the
+     * fragment's pull to refresh does) and returns Unit.
      */
     @Override
     public final Object invoke() {
@@ -28,7 +28,7 @@ public final class CreatorFragmentAction implements Function0 {
             }
             default: {
                 int i2 = ContestCreatorSupporterListFragment.DEFAULT_VALUE;
-                fragment.getViewModel().reload();
+                fragment.getViewModel().refresh();
                 return Unit.INSTANCE;
             }
         }

@@ -20,6 +20,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.base.NewStarDialogLauncher
+import app.permission.ActivityPermissionHelper
+import app.permission.PermissionCallback
 import app.player.LazyViewModel
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.PaidInteractionConfigModel
@@ -45,6 +47,25 @@ import kotlin.reflect.KClass
  * The several launch names are the same call under the names its callers use.
  */
 object ViewModelUtils {
+
+    /**
+     * Runs [action] once the camera and photo permissions are held, asking for them when they are
+     * missing (photos are read media images from API 33, storage before): the media picker's
+     * capture and pick (ClickDispatcher). Does nothing without an activity.
+     */
+    @JvmStatic
+    fun runWithPermissions(fragment: Fragment, action: () -> Unit) {
+        val activity = fragment.activity ?: return
+        val permissions = if (android.os.Build.VERSION.SDK_INT >= 33) ActivityPermissionHelper.MODERN_PERMISSIONS
+            else ActivityPermissionHelper.LEGACY_PERMISSIONS
+        if (ActivityPermissionHelper.hasPermissions(activity, permissions)) {
+            action()
+            return
+        }
+        ActivityPermissionHelper.request(activity, object : PermissionCallback {
+            override fun onGranted() = action()
+        }, permissions)
+    }
 
     /**
      * Opens the membership packages of the post's channel over the fragment's activity, as

@@ -37,3 +37,6 @@ suspend fun ChatRepository.getFollowerById(id: String) = api.getFollowerById(id)
 
 /** The odds list (PeriodicRefreshLoop's request every 50 minutes; the loop keeps no result). */
 suspend fun ChatRepository.getOddsList() = api.getOddsList().bodyOrThrow()
+
+/** Hides message [messageId]: the delete request (SetFlagJob's), for both sides when [both] is true. */
+suspend fun ChatRepository.hideMessage(messageId: String, both: Boolean) = SetFlagJob(this, messageId, both)().bodyOrThrow()

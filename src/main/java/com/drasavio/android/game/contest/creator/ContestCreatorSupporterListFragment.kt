@@ -28,6 +28,9 @@ class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding3, C
 
     override fun getLayoutId(): Int = R.layout.contest_fragment_supporter_list
 
+    /** The title of the supporters shown: that of the selected supporter pair (CreatorFragmentAction kind 0). */
+    fun getSupporterTitle(): String? = viewModel.selectedSupporter.value?.first
+
     override fun onDataReady() {
         binding.apply {
             val viewModel = viewModel
