@@ -41,6 +41,8 @@ public final class ConversationViewModel extends BaseViewModel {
     public final ChatRepository messageRepository;
     public final ConversationCache sessionStore;
     public boolean syncStarted;
+    /** True while toggleLoading posts the cached conversations (at least 300 ms). */
+    public final MutableStateFlow<Boolean> _isBlocked = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     public ConversationViewModel(ChatRepository messageRepository, DmManagerImpl conversationRepository, ConversationCache sessionStore) {
         this.messageRepository = messageRepository;
         this.conversationRepository = conversationRepository;

@@ -8,10 +8,11 @@ suspend fun ConversationViewModel.toggleLoading() {
     // The flag stays set for at least 300 ms while the snapshot is posted.
     _isBlocked.value = true
 
-    val cacheModels = localChatStore.snapshot()
+    // The cached conversations, as ConversationCache.notifyListeners hands them to the list.
+    val cacheModels = sessionStore.getAllConversations()
 
     launchInLifecycleScope(this) {
-        _conversationsListState.postValue(cacheModels)
+        contactNameState.value = cacheModels
     }
 
     delay(300)
