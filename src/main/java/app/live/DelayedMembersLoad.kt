@@ -1,7 +1,7 @@
 package app.live
 
 import kotlinx.coroutines.flow.collectLatest
-import ag.k
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.event.jobs.CollectTransformFlow
 
@@ -10,7 +10,7 @@ import app.event.jobs.CollectTransformFlow
  */
 internal suspend fun LiveRoomViewModel.delayedMembersLoad() {
     // reload the members for each processed time tick
-    CollectTransformFlow(currentTimeFlow.k(900L), 9)
+    CollectTransformFlow(currentTimeFlow.debounce(900L), 9)
         .distinctUntilChanged()
         .collectLatest { loadMembersByCode() }
 }

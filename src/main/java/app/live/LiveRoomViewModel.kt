@@ -460,6 +460,13 @@ class LiveRoomViewModel(
     val balanceDecreased = MutableSharedFlow<String>()
     val balanceIncreased = MutableSharedFlow<String>()
 
+    /** After a new balance is stored (BalanceWatcherLambda): paid interaction stays blocked while the balance does
+     * not exceed its cost, the same strict check as PaidInteractionJob's; premium users are never blocked. */
+    fun onBalanceUpdated() {
+        isPaidInteractionBlocked = !SharedPrefsStore.isTeviPremium &&
+            balanceState.value.amount <= (spaceState.value?.paidInteractionCost ?: 1L)
+    }
+
     /** The channel (space) of the event. */
     val spaceState = MutableStateFlow<SpaceModel?>(null)
     val space get() = spaceState
@@ -585,6 +592,17 @@ class LiveRoomViewModel(
     fun updateJoinable(value: Boolean) {
         joinable = value
     }
+
+    /** A playback came while the socket is not connected: the room may be joined (LoadPlayback). */
+    fun onPlaybackReady() = updateJoinable(true)
+
+    /** The host's loaded playback becomes the one the screen shows on event 242. */
+    fun showPlayback() {
+        playbackModel = playback
+    }
+
+    /** True once the room's event is loaded (LoadMembersByCode loads members only then). */
+    fun event(): Boolean = event != null
 
     /** Loads the space [spaceId] from the user's stored spaces into spaceState. */
     fun loadSpace(spaceId: String) {
@@ -812,6 +830,27 @@ class LiveRoomViewModel(
     val paidFlagFlow = MutableStateFlow(false)
     @JvmField
     var pendingCheckout: Any? = null
+
+    /** The product of the checkout under way (ProductCheckoutRunner clears it). */
+    val checkoutState = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+
+    /** A pending checkout is torn down: its purchase flag, job and sheet go, and the purchase counts as done. */
+    fun resetCheckoutFlow() {
+        purchaseEvents.value = false
+    }
+
+    fun clearCheckoutData() {
+        purchaseJob?.cancel()
+        purchaseJob = null
+    }
+
+    fun refreshCheckoutViews() {
+        purchaseVisible.value = false
+    }
+
+    fun finishCheckout() {
+        purchaseDone.value = purchaseDone.value + 1
+    }
 
     /** Flags the room's jobs set. */
     val pendingFlag = MutableStateFlow(false)

@@ -7,7 +7,7 @@ internal suspend fun LiveRoomViewModel.loadPlayback(liveId: String) {
     // load playback model
     playback = (accountTask.logout(liveId) as BaseResponse<PlaybackModel>).data
     // A null client counts as not connected, so playback is shown.
-    if (socket.client?.isConnected != true) {
+    if (socketClient.client?.connected() != true) {
         onPlaybackReady()
         showPlayback()
         emitEvent(242, null)
