@@ -214,6 +214,20 @@ public class LauncherRun {
             if (wait == 0 || wait < until - System.nanoTime() && delayEndsBefore(Timer.timer, until)) {
                 return true;
             }
+            // Work handed to a pool that no thread has taken yet: the thread woken for it shows as waiting until it runs
+            // (a look 1 ms after a still step may come first), and a call that OkHttp holds back (five at a time to a
+            // host) waits with no thread at all
+            if (((kotlinx.coroutines.internal.LockFreeTaskQueue<?>) Timer.cpuQueue.get(Timer.scheduler)).getSize() > 0
+                    || ((kotlinx.coroutines.internal.LockFreeTaskQueue<?>) Timer.blockingQueue.get(Timer.scheduler)).getSize() > 0) {
+                return true;
+            }
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+            for (Object made : koin == null ? java.util.List.of() : koin.getInstanceRegistry().getInstances().values()) {
+                Object client = made instanceof org.koin.core.instance.SingleInstanceFactory ? Timer.value.get(made) : null;
+                if (client instanceof okhttp3.OkHttpClient && ((okhttp3.OkHttpClient) client).dispatcher().queuedCallsCount() > 0) {
+                    return true;
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -299,6 +313,11 @@ public class LauncherRun {
         static final java.lang.reflect.Field cont;
         static final java.lang.reflect.Field delegate;
         static final java.lang.reflect.Field frameOf;
+        /** The pool of Dispatchers.Default and IO, its two queues of tasks no worker has taken, and a Koin single's value. */
+        static final Object scheduler;
+        static final java.lang.reflect.Field cpuQueue;
+        static final java.lang.reflect.Field blockingQueue;
+        static final java.lang.reflect.Field value;
 
         static {
             try {
@@ -311,6 +330,13 @@ public class LauncherRun {
                 cont = Class.forName("kotlinx.coroutines.EventLoopImplBase$DelayedResumeTask").getDeclaredField("cont");
                 delegate = Class.forName("kotlinx.coroutines.CancellableContinuationImpl").getDeclaredField("delegate");
                 frameOf = Class.forName("kotlinx.coroutines.internal.DispatchedContinuation").getField("continuation");
+                java.lang.reflect.Field pool = Class.forName("kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher").getDeclaredField("coroutineScheduler");
+                pool.setAccessible(true);
+                scheduler = pool.get(kotlinx.coroutines.Dispatchers.getDefault());
+                cpuQueue = scheduler.getClass().getField("globalCpuQueue");
+                blockingQueue = scheduler.getClass().getField("globalBlockingQueue");
+                value = org.koin.core.instance.SingleInstanceFactory.class.getDeclaredField("value");
+                value.setAccessible(true);
                 next.setAccessible(true);
                 queue.setAccessible(true);
                 cont.setAccessible(true);
@@ -333,10 +359,10 @@ public class LauncherRun {
             long end = System.nanoTime() + 100_000_000L;
             int quiet = 0;
             // quiet at three looks 5 ms apart, as wake-ups take time; after a still step, nothing was asked of another
-            // thread since the last looks, and one look tells whether a thread has woken on its own
+            // thread since the last looks, and one look 1 ms on tells whether a thread has woken on its own
             int looks = still ? 1 : 3;
             while (quiet < looks && System.nanoTime() < end) {
-                Thread.sleep(5);
+                Thread.sleep(quiet == 0 && looks == 1 ? 1 : 5);
                 if (busy(until)) {
                     quiet = 0;
                     looks = 3;
