@@ -9,9 +9,6 @@ import android.view.View
  */
 class PickerClickListener(private val fragment: DurationPickerFragment, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (kind) {
-            0 -> fragment.dismiss()
-            1 -> fragment.dismiss()
-        }
+        fragment.dismiss() // kind 0 and kind 1 alike
     }
 }
