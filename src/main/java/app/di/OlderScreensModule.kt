@@ -12,4 +12,5 @@ val olderScreensModule = module {
     factory { viewerstate.ViewerStateViewModel() }
     factory { viewersettings.ViewerSettingsViewModel() }
     factory { payout.PayoutTrackingViewModel(get()) }
+    factory { shop.ShopViewModel(get()) }
 }

@@ -1275,6 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_payout_method_list, 842); // its list of saved payout methods (ui.account.mywallet.PayoutMethodListFragment)
         layoutIds.put(R.layout.fragment_usdt_payout_request_success, 843); // the older wallet's payout request result (ui.account.mywallet.PayoutRequestSuccessDetailFragment)
         layoutIds.put(R.layout.fragment_available_method, 844); // the older wallet's payout methods of a country (ui.account.mywallet.AvailableMethodFragment)
+        layoutIds.put(R.layout.fragment_viewer_shop, 871); // the older star shop (ui.viewerMode.ViewerShopFragment)
     }
 
     // ---- from piece 2 ----
@@ -15479,6 +15480,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_available_method is invalid. Received: "));
+                        }
+                    }
+                    return localizedBinding;
+                }
+                case 17: {
+                    ViewDataBinding localizedBinding = null;
+                    // Group 17 covers indices 851 to 900: more screens of the older version.
+                    switch(tagViewLayoutId) {
+                        case 871: {
+                            if ("layout/fragment_viewer_shop_0".equals(tag)) {
+                                localizedBinding = new databinding.FragmentViewerShopBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_viewer_shop is invalid. Received: "));
                         }
                     }
                     return localizedBinding;

@@ -21,6 +21,9 @@ data class ChargeCoinModel(
      */
     val hasBonus = (bonusAmount ?: 0) != 0
 
+    /** The row text the older shop shows (its star and count), built by the screen once the packages load. */
+    var spannedText: CharSequence? = null
+
     /**
      * A null coin or null bonus counts as 0. For example, coin 100 and bonus 20 gives 120.
      */

@@ -23,11 +23,11 @@ import com.drasavio.android.R
 import com.drasavio.android.model.ChargeCoinModel
 import com.drasavio.android.model.PurchaseModel
 
-import base.BaseFragment
+import app.base.BaseFragment
 
 import databinding.FragmentViewerShopBinding
 
-import errors.LoggedException
+import app.billing.BillingLogException as LoggedException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,12 +36,14 @@ import app.media.AppLogger
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import preferences.AppPreferences
+import app.prefs.SharedPrefsStore
 
 import shop.ChargeCoinAdapter
 import shop.ShopViewModel
 
 import java.util.Date
+
+import utils.ToolbarUtils
 
 class ViewerShopFragment : BaseFragment<FragmentViewerShopBinding, ShopViewModel>(), PurchasesUpdatedListener, BillingClientStateListener {
 
@@ -79,8 +81,8 @@ class ViewerShopFragment : BaseFragment<FragmentViewerShopBinding, ShopViewModel
         billingClient?.startConnection(this)
         // The cast to Boolean throws if the preference has never been stored, so this key must be
         // set before the shop screen opens.
-        binding.recyclerView.visibility = if (AppPreferences.get<Boolean>("KEY_SHOW_SHOP") as Boolean) View.VISIBLE else View.GONE
-        binding.toolbar.setLeftOnClick {
+        binding.recyclerView.visibility = if (SharedPrefsStore.instance.get<Boolean>("KEY_SHOW_SHOP") as Boolean) View.VISIBLE else View.GONE
+        ToolbarUtils.setBackAction(binding.toolbar) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -137,12 +139,12 @@ class ViewerShopFragment : BaseFragment<FragmentViewerShopBinding, ShopViewModel
                 // stop the rest of the list.
                 try {
                     val purItem = PurchaseModel(
-                        purchase.b(),
+                        purchase.orderId,
                         purchase.packageName,
-                        purchase.g()[0] ?: "",
+                        purchase.products[0] ?: "",
                         Date(purchase.purchaseTime),
-                        purchase.d().toString(),
-                        purchase.a(),
+                        purchase.purchaseState.toString(),
+                        purchase.developerPayload,
                         purchase.purchaseToken,
                         false
                     )
@@ -165,7 +167,7 @@ class ViewerShopFragment : BaseFragment<FragmentViewerShopBinding, ShopViewModel
         }
     }
 
-    override fun observeData() {
+    fun observeData() {
 
     }
 
