@@ -509,6 +509,11 @@ abstract class BaseViewModel : ViewModel() {
             return isLimitReached
         }
 
+        // Whether the optional paid-interaction section of the creator's live detail shows (its
+        // price per interval is durationSeconds): paid interaction is on in the cached config.
+        @JvmStatic
+        fun isOptionalSectionEnabled(): Boolean = com.drasavio.android.model.PaidInteractionConfigModel.isEnabled()
+
         // The static forms that the Java callers use: the view model first, then the arguments,
         // then (where the Kotlin function has defaults) a mask whose bit n marks argument n as left
         // at its default. Blocks come as suspend lambdas of the arity the Kotlin type has.

@@ -21,6 +21,8 @@ public abstract class AvatarInfoBinding extends n_2 {
     public final AppCompatTextView nameView;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
+    /** The row's info icon, hidden until a screen gives it an action (the creator's live detail). */
+    public final View infoButton;
 
     public AvatarInfoBinding(Object obj, View view, ShapeableImageView shapeableImageView, AppCompatTextView appCompatTextView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
         super(0, view, obj);
@@ -30,6 +32,7 @@ public abstract class AvatarInfoBinding extends n_2 {
         // texts.
         this.titleView = materialTextView;
         this.subtitleView = materialTextView2;
+        this.infoButton = view.findViewById(com.drasavio.android.R.id.info_button);
     }
 
     public static AvatarInfoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.clicks.BindingClickListener;
-import app.collectors.BindingCollector;
+import app.flow.StateCollector;
 import app.base.BaseViewModel;
 import app.flow.VisibilityCombiner;
 import app.ui.binding.RevenueDetailBinding;
@@ -69,7 +68,7 @@ public final class BindLiveDetailAction extends SuspendLambda implements Functio
          View revenueLayout = binding.revenueLayout7;
          boolean sectionEnabled = BaseViewModel.isOptionalSectionEnabled();
          revenueLayout.setVisibility(sectionEnabled ? 0 : 8);
-         appBar.getBtnLeft().setOnClickListener(new DetailClickListener(fragment, 0));
+         appBar.getBtnLeft().setOnClickListener(new LiveDetailCreatorClickListener(fragment, 0));
          Object[] formatArgs = new Object[2];
          // Integer division drops partial minutes, so 150 seconds shows as 2.
          String minutes = String.valueOf(ViewModelUtils.durationSeconds() / 60);
@@ -78,11 +77,12 @@ public final class BindLiveDetailAction extends SuspendLambda implements Functio
          formatArgs[0] = String.valueOf(1L);
          formatArgs[1] = minutes;
          amountText.setText(fragment.getString(2132019710, formatArgs));
-         appBar.getBtnRight().setOnClickListener(new DetailClickListener(fragment, 1));
-         binding.thumbImage2.setOnClickListener(new DetailClickListener(fragment, 2));
+         appBar.getBtnRight().setOnClickListener(new LiveDetailCreatorClickListener(fragment, 1));
+         binding.thumbImage2.setOnClickListener(new LiveDetailCreatorClickListener(fragment, 2));
          ShowInfoAction showInfo = new ShowInfoAction(fragment, 1);
+         revenueItem.getBinding().infoButton.setVisibility(0);
          revenueItem.getBinding().infoButton.setOnClickListener(new ActionClickListener(showInfo, 7));
-         EventModel event = (EventModel)fragment.getViewModel().eventHolder.a.getValue();
+         EventModel event = (EventModel)fragment.getViewModel().getEventHolder().getValue();
          ChannelInformModel channel;
          Boolean paidInteractionEnabled;
          if (event != null && (channel = event.getChannel()) != null) {
@@ -94,9 +94,9 @@ public final class BindLiveDetailAction extends SuspendLambda implements Functio
          // A missing event, channel or flag counts as enabled, so the revenue item stays visible
          // by default.
          revenueItem.setVisibility(AppUtils.toBooleanOrTrue(paidInteractionEnabled) ? 0 : 8);
-         binding.summaryRow.setOnClickListener(new DetailClickListener(fragment, 3));
-         StateFlow eventHolder = fragment.getViewModel().eventHolder;
-         StateFlow campaignHolder = fragment.getViewModel().campaignHolder;
+         binding.summaryRow.setOnClickListener(new LiveDetailCreatorClickListener(fragment, 3));
+         StateFlow eventHolder = fragment.getViewModel().getEventHolder();
+         StateFlow campaignHolder = fragment.getViewModel().getCampaignHolder();
          // Visibility of the status layout follows the combination of the event and campaign
          // holders. It is collected only while the fragment is at least STARTED, so updates pause
          // in the background.
@@ -105,14 +105,14 @@ public final class BindLiveDetailAction extends SuspendLambda implements Functio
          VisibilityUpdater updater = new VisibilityUpdater(binding, null);
          Lifecycle.State started = Lifecycle.State.STARTED;
          ViewModelUtils.collectWithLifecycle(fragment, combined, started, updater);
-         ViewModelUtils.collectEvents(fragment, fragment.getViewModel().eventsFlow, new BindingCollector(5, fragment, binding));
-         binding.actionButton2.setOnClickListener(new DetailClickListener(fragment, 4));
-         binding.actionButton3.setOnClickListener(new BindingClickListener(binding, 10));
-         binding.headerLayout.setOnClickListener(new DetailClickListener(fragment, 5));
+         ViewModelUtils.collectEvents(fragment, fragment.getViewModel().getEventsFlow(), new StateCollector(5, fragment, binding));
+         binding.actionButton2.setOnClickListener(new LiveDetailCreatorClickListener(fragment, 4));
+         binding.actionButton3.setOnClickListener(new app.creator.earnings.ActionClickListener(binding, 10));
+         binding.headerLayout.setOnClickListener(new LiveDetailCreatorClickListener(fragment, 5));
          // Ended-state analytics are also collected only while STARTED.
-         ViewModelUtils.collectWithLifecycle(fragment, fragment.getViewModel().endedFlow, started, new LiveEndedAnalyticsCoroutine(fragment, null));
-         binding.revenueLayout1.setOnClickListener(new DetailClickListener(fragment, 6));
-         binding.revenueLayout5.setOnClickListener(new DetailClickListener(fragment, 7));
+         ViewModelUtils.collectWithLifecycle(fragment, fragment.getViewModel().getEndedFlow(), started, new LiveEndedAnalyticsCoroutine(fragment, null));
+         binding.revenueLayout1.setOnClickListener(new LiveDetailCreatorClickListener(fragment, 6));
+         binding.revenueLayout5.setOnClickListener(new LiveDetailCreatorClickListener(fragment, 7));
       } catch (Exception e) {
          // Binding failures are ignored so the screen stays usable.
       }

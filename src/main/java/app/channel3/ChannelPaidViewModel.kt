@@ -4,13 +4,16 @@ import com.drasavio.android.model.AnalyticsModel
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.EventBillModel
 import com.drasavio.android.model.EventModel
+import com.drasavio.android.model.MenuItemExtendModel
 import com.drasavio.android.model.PerformanceEventModel
 import app.remote.calls.AccountTask
 import app.remote.calls.DraftListener
 import app.remote.calls.KeywordTask
 import app.remote.calls.PurchaseManager
 import app.remote.calls.StoryTask
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -175,6 +178,37 @@ class ChannelPaidViewModel(
                 null,
                 LoadEventCoroutine(this)
             )
+        }
+    }
+
+    /** The event the creator's live detail screen shows (BindLiveDetailAction reads it as the event holder). */
+    val eventHolder: StateFlow<EventModel?> get() = costFlow
+
+    /**
+     * The campaign the creator's event runs in, which the status layout of the live detail screen
+     * waits for; nothing of this version loads one, so it stays empty.
+     */
+    val campaignState = MutableStateFlow<Any?>(null)
+    val campaignHolder: StateFlow<Any?> = campaignState.asStateFlow()
+
+    /** True once the creator's live is complete, which the live detail screen answers with its completion dialog. */
+    val completedState = MutableStateFlow(false)
+    val eventsFlow: StateFlow<Boolean> = completedState.asStateFlow()
+
+    /** The event's analytics once loaded (FetchEventCoroutine), which the screen reports as the live's end. */
+    val endedFlow: StateFlow<AnalyticsModel?> get() = analyticsFlow
+
+    /** Loads the channel's event afresh and hands it to onResult on the main thread (EventLoaderTrue). */
+    fun loadEventDetails(onResult: (EventModel?, Boolean) -> Unit) {
+        launchInBackground(createViewModelScope(false, null, null), null) {
+            EventLoaderTrue(this@ChannelPaidViewModel) { event, loaded -> launch(Dispatchers.Main) { onResult(event, loaded) } }
+        }
+    }
+
+    /** Hands each wallet item of the user's extended menu to onWalletItem on the main thread (WalletMenuLoader). */
+    fun getWalletMenu(onWalletItem: (MenuItemExtendModel) -> Unit) {
+        launchInBackground(createViewModelScope(false, null, null), null) {
+            WalletMenuLoader(this@ChannelPaidViewModel) { item -> launch(Dispatchers.Main) { onWalletItem(item) } }
         }
     }
 

@@ -3,6 +3,7 @@ package app.channel3
 import android.os.Bundle
 import android.view.View
 import app.callbacks.FragmentCallbacks
+import app.live.flow
 import app.event.bill.EventBillFragment
 import app.event2.EventDetailFragment
 import app.prefs.SharedPrefsStore
@@ -29,7 +30,7 @@ class LiveDetailCreatorClickListener(
                 finish()
             }
 
-            1 -> fragment.viewModel.loadEventDetails(LiveDetailCreatorCallbacks(fragment, 1))
+            1 -> fragment.getViewModel().loadEventDetails(LiveDetailCreatorCallbacks(fragment, 1))
 
             2 -> ChannelInformFragment().show(
                 fragment.childFragmentManager,
@@ -54,7 +55,7 @@ class LiveDetailCreatorClickListener(
                 val userSlug = SharedPrefsStore.instance.prefs.getString("KEY_CHANNEL_SLUG", "") as String
                 // Before event details load, the share link and event code are empty or null
                 // rather than absent from the model.
-                val publicUrl = fragment.viewModel.costFlow.flow.value?.publicUrl ?: ""
+                val publicUrl = fragment.getViewModel().costFlow.flow.value?.publicUrl ?: ""
                 val eventVisibility = "internal"
                 val eventType = "live"
                 val hostUid = SharedPrefsStore.instance.getUserUid().toString()
@@ -64,7 +65,7 @@ class LiveDetailCreatorClickListener(
                     SharedPrefsStore.instance.prefs.getString("KEY_CHANNEL_VERIFIED_IMG", "") as String,
                     null
                 )
-                val event_id = fragment.viewModel.costFlow.flow.value?.code
+                val event_id = fragment.getViewModel().costFlow.flow.value?.code
                 val shareModel = ShareModel(
                     userAvatar,
                     userName,
@@ -82,24 +83,24 @@ class LiveDetailCreatorClickListener(
                 shareSheet.show(fragment.childFragmentManager, "ShareBottomSheet")
             }
 
-            5 -> fragment.viewModel.getWalletMenu(FragmentCallbacks(fragment, 15))
+            5 -> fragment.getViewModel().getWalletMenu(FragmentCallbacks(fragment, 15))
 
             6 -> {
                 // An unloaded event yields an empty id in the arguments, not a missing key.
                 val eventId =
-                    fragment.viewModel.costFlow.flow.value?.code ?: ""
+                    fragment.getViewModel().costFlow.flow.value?.code ?: ""
                 EventBillFragment()
                     .apply { arguments = Bundle().apply { putString("KEY_EVENT_ID", eventId) } }
-                    .showIn(fragment.childFragmentManager)
+                    .show(fragment.childFragmentManager)
             }
 
             else -> {
                 // Same empty-id fallback as the bill sheet.
                 val eventId =
-                    fragment.viewModel.costFlow.flow.value?.code ?: ""
+                    fragment.getViewModel().costFlow.flow.value?.code ?: ""
                 EventDetailFragment()
                     .apply { arguments = Bundle().apply { putString("KEY_EVENT_ID", eventId) } }
-                    .showIn(fragment.childFragmentManager)
+                    .show(fragment.childFragmentManager)
             }
         }
     }

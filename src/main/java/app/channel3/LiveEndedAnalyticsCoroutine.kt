@@ -6,8 +6,8 @@ import com.drasavio.android.model.AnalyticsModel
 import com.drasavio.android.ui.eventdetail.creator.LiveDetailCreatorFragment
 import kotlinx.coroutines.delay
 
-class LiveEndedAnalyticsCoroutine(val fragment: LiveDetailCreatorFragment) {
-    suspend operator fun invoke(analytics: AnalyticsModel?) {
+class LiveEndedAnalyticsCoroutine(val fragment: LiveDetailCreatorFragment, completion: Any? = null) : suspend (AnalyticsModel?) -> Unit {
+    override suspend operator fun invoke(analytics: AnalyticsModel?) {
         // Reads the event and charge amount only after a 2-second wait, so the event reports state
         // from that moment.
         delay(2000)

@@ -1,7 +1,6 @@
 package app.channel3;
 
 import app.extensions.FragmentExtensions;
-import app.info.InfoSustainedDialogFragment;
 
 import com.drasavio.android.ui.eventdetail.creator.LiveDetailCreatorFragment;
 
@@ -30,7 +29,7 @@ public final class ShowInfoAction implements Function0 {
       }
       default:
          // The tag lets a lookup through the child fragment manager find this dialog.
-         new InfoSustainedDialogFragment().show(this.fragment.getChildFragmentManager(), "InfoSustainedDialogFragment");
+         new app.event.ChannelInformFragment().show(this.fragment.getChildFragmentManager(), "InfoSustainedDialogFragment");
          return Unit.INSTANCE;
       }
    }

@@ -50,6 +50,9 @@ import app.event3.SpaceViewModel
 import app.channel2.SpaceEditViewModel
 import app.feed3.SpaceListViewModel
 import utils.TimeUtils2
+import app.completedialog.CompleteDialog
+import app.ui.binding.RevenueDetailBinding
+import com.drasavio.android.ui.eventdetail.creator.LiveDetailCreatorFragment
 import viewutils.ViewLifecycleUtils
 
 /**
@@ -88,6 +91,22 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     text = model.description
                 }
                 (owner as FlowCollector<Any?>).emit(text)
+            }
+            5 -> {
+                // Only a true value shows the completion dialog. False does nothing, so the label
+                // made visible here is never hidden again by this branch.
+                if (value as Boolean) {
+                    val fragment = owner as LiveDetailCreatorFragment
+                    (extra as RevenueDetailBinding).valueLabel2.visibility = 0
+                    val title = fragment.getString(2132019699)
+                    val message = fragment.getString(2132019680)
+                    val buttonText = fragment.getString(2132019668)
+                    val dialog = CompleteDialog()
+                    val bundle = TimeUtils2.bundleOf("title", title, "des", message)
+                    bundle.putString("button", buttonText)
+                    dialog.arguments = bundle
+                    dialog.show(fragment.childFragmentManager)
+                }
             }
             6 -> {
                 (extra as suspend (T) -> Unit).invoke(value)

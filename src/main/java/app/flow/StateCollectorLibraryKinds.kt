@@ -25,13 +25,10 @@ import java.util.Date
 import app.callbacks.ViewHelpers
 import app.chat2.ChatSheetDialog
 import com.drasavio.android.model.PayoutOptionModel
-import com.drasavio.android.ui.eventdetail.creator.LiveDetailCreatorFragment
 import com.drasavio.commoncomponents.chip.TeviExtendedChipGroup
 import app.ui.binding.ArrivalDateBinding
 import app.ui.binding.FragmentChannelListBinding
-import app.ui.binding.RevenueDetailBinding
 import app.ui.binding.SearchScreenBinding
-import app.completedialog.CompleteDialog
 import ir.belmevik.smartfilebrowser.customClasses.MyBehavior
 import app.payment.ui.ArrivalDateFragment
 import app.post3.PostDetailFragment
@@ -42,9 +39,10 @@ import java.text.DecimalFormat
  * callbacks (the revenue line chart over MPAndroidChart internals K6, L6, R6 and the chart's
  * obfuscated fields (the status rows of the media viewer, kind 9, and the video player, kind 10, are
  * back in StateCollector), the post-state view over poststate.PostStateFragment and
- * databinding.PostStateBinding; and the search chips, creator completion dialog, payout arrival
+ * databinding.PostStateBinding; and the search chips, payout arrival
  * options and chat sheet tabs, whose bindings and screens have none of the views and members they
  * read). Their classes and members exist nowhere in the tree, so this file stays out of the build.
+ * Kind 5, the creator's live completion dialog, is back in StateCollector.
  * Kind 14 here clashes with the kept kind 14 of StateCollector, which the reply dialog constructs.
  */
 @Suppress("UNCHECKED_CAST")
@@ -260,23 +258,6 @@ class StateCollectorLibraryKinds<T>(val tag: Int, val owner: Any, val extra: Any
                 val formattedCount = items.size.toString()
                 secondaryButtonView.text = fragment.getString(2132018369, formattedCount)
                 TeviExtendedChipGroup.bindItems(binding.chipGroup, items)
-            }
-            5 -> {
-                // Only a true value shows the completion dialog. False does nothing, so the label
-                // made visible here is never hidden again by this branch.
-                if (value as Boolean) {
-                    val fragment = owner as LiveDetailCreatorFragment
-                    val creatorBinding = fragment.viewBinding as RevenueDetailBinding
-                    (extra as RevenueDetailBinding).valueLabel2.visibility = 0
-                    val title = fragment.getString(2132019699)
-                    val message = fragment.getString(2132019680)
-                    val buttonText = fragment.getString(2132019668)
-                    val dialog = CompleteDialog()
-                    val bundle = TimeUtils2.bundleOf("title", title, "des", message)
-                    bundle.putString("button", buttonText)
-                    dialog.arguments = bundle
-                    dialog.show(fragment.childFragmentManager)
-                }
             }
             7 -> bindPayoutOptions(value)
             8 -> onTabSelected(value)

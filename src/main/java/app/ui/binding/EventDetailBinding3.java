@@ -218,6 +218,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
         this.footerIcon.setTag(null);
         this.summaryRow.setTag(null);
         this.bottomLayout1.setTag(null);
+        this.statusLayout = v.findViewById(R.id.status_layout);
         this.bottomLayout2.setTag(null);
         // The root view (slot 0) is not kept in a field, and its tag is cleared like the others.
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[0];

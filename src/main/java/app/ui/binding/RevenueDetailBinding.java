@@ -78,6 +78,8 @@ public abstract class RevenueDetailBinding extends n_2 {
     public final NestedScrollView contentScroll;
     public final TeviButton actionButton4;
     public ChannelPaidViewModel viewModel;
+    /** The event's status block of the creator's live detail (VisibilityUpdater shows it). */
+    public View statusLayout;
 
     /**
      * Each parameter maps to a field by position, so a subclass has to pass the views in exactly
