@@ -14,7 +14,9 @@ import app.remote.calls.StoryTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.collections2.CallbackDispatchLambda
@@ -195,8 +197,11 @@ class ChannelPaidViewModel(
     val completedState = MutableStateFlow(false)
     val eventsFlow: StateFlow<Boolean> = completedState.asStateFlow()
 
-    /** The event's analytics once loaded (FetchEventCoroutine), which the screen reports as the live's end. */
-    val endedFlow: StateFlow<AnalyticsModel?> get() = analyticsFlow
+    /**
+     * The event's analytics once loaded (FetchEventCoroutine), which the screen reports as the
+     * live's end; the empty start is not one.
+     */
+    val endedFlow: Flow<AnalyticsModel> get() = analyticsFlow.filterNotNull()
 
     /** Loads the channel's event afresh and hands it to onResult on the main thread (EventLoaderTrue). */
     fun loadEventDetails(onResult: (EventModel?, Boolean) -> Unit) {
