@@ -14047,7 +14047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             // Example: index 651 gives (651 - 1) / 50 = 13, which is handled inline below. Index
             // 751 gives 750 / 50 = 15. Index 50 still lands in group 0 because of the minus one.
-            // An index above 811 would fall outside every case and return null.
+            // An index in a group with no case below (above 900) returns null.
             switch (layoutGroup) {
                 case 0: {
                     return createBinding0(tagViewLayoutId, view, tag);
@@ -15345,8 +15345,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 16: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 16 covers indices 801 to 850. Only 801 to 811 are handled, and any
-                    // higher index returns null here.
+                    // Group 16 covers indices 801 to 850; an index with no case here returns
+                    // null.
                     switch(tagViewLayoutId) {
                         case 801: {
                             if ("layout/fragment_channel_detail_mcn_0".equals(tag)) {
