@@ -18,7 +18,7 @@ class JoinLiveTraceCallback(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
-        val response = p1 as SocketResponseModel
+        val response = p1 as SocketResponseModel<*>
         when (kind) {
             0 -> {
                 // Records the duration from startTime until this response and stops the trace. A

@@ -963,6 +963,17 @@ class LiveRoomViewModel(
         onUpdated()
     }
 
+    /**
+     * The host's resumed live room is joined again (JoinLiveTraceCallback): the room shows as live
+     * and takes messages again; [restartClock] starts its clock anew, else it keeps the live's time.
+     */
+    fun resumeLive(restartClock: Boolean) {
+        if (restartClock || liveStartTime == 0L) liveStartTime = System.currentTimeMillis()
+        isLiveStarted = true
+        isLiveActive.value = true
+        updateState()
+    }
+
     /** The live has started: its clock starts and the room shows it as live. */
     fun onLiveStarted() {
         isLiveStarted = true

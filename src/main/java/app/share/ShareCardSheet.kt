@@ -25,6 +25,11 @@ class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>
   override fun getViewModel(): ShareViewModel = viewModel
 
   override fun setupViews() {
+    // A sheet opened with a share model in its arguments (the event list's QR share) shows that one.
+    if (viewModel.shareModel == null) {
+      @Suppress("DEPRECATION")
+      viewModel.shareModel = arguments?.getParcelable<ShareModel>("key_share_model")
+    }
     with(binding) {
       val body16 = resources.getDimensionPixelSize(R.dimen.margin_medium).toFloat()
       val body20 = resources.getDimensionPixelSize(R.dimen.margin_medium).toFloat()

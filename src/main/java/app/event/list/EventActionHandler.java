@@ -15,7 +15,7 @@ import app.dialog3.MessageBottomDialog;
 import app.feed.DispatchLambda;
 import app.live.create.EventTimerFragment;
 import app.share.ShareBottomSheet;
-import app.share.ShareProfileSheet;
+import app.share.ShareCardSheet;
 import app.ui.helpers.AppUtils;
 
 import com.drasavio.android.model.BannerModel;
@@ -31,7 +31,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import errors.NoWhenBranchError;
 
 /**
  * Two-argument callback. Kind 0 confirms a schedule, kind 1 opens the event detail screen, and any
@@ -97,15 +96,10 @@ public final class EventActionHandler implements Function2 {
                         // A null event is replaced by an empty model, so the sheet opens for a new
                         // schedule.
                         EventModel scheduled = event == null
-                                ? new EventModel(null, null, null, null, 0L, 0L, null, null, null, null, null, null,
-                                null, null, null, null, null, null, 0L, null, 0, null, null, null, null, null, null,
-                                null, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, null, null, null, null, null, null, null, null, false, -1, -1, 7,
-                                null) : event;
+                                ? new EventModel() : event;
                         EventTimerFragment sheet = new EventTimerFragment(scheduled, hasCustomBadge, true);
-                        // Confirming the sheet is routed back through kind 0 of this handler.
-                        sheet.onConfirm = new EventActionHandler(f, 0);
+                        // The saved event is routed back through kind 0 of this handler.
+                        sheet.setOnEventSelected(new EventActionHandler(f, 0));
                         AppUtils.addFragment(sheet, f.getChildFragmentManager(),
                                 "ScheduleBottomSheetDialog");
                     }
@@ -126,33 +120,29 @@ public final class EventActionHandler implements Function2 {
                             spaceState != null ? spaceState.getOwnerId() : null,
                             event.getCode(),
                             spaceState != null ? spaceState.getVerifiedTickBadge() : null,
-                            false,
-                            512,
-                            null);
-                    ShareProfileSheet sheet = new ShareProfileSheet();
+                            false);
+                    ShareCardSheet sheet = new ShareCardSheet();
                     sheet.setArguments(BundleKt.bundleOf(new Pair("key_share_model", shareData)));
-                    sheet.show(f.getChildFragmentManager());
+                    sheet.showSheet(f.getChildFragmentManager());
                     return Unit.INSTANCE;
                 }
                 if (ordinal == 2) {
                     SpaceModel spaceState = (SpaceModel) f.getViewModel().spaceState.getValue();
                     int i3 = ShareBottomSheet.DEFAULT_FLAGS;
                     BannerModel images = spaceState != null ? spaceState.getImages() : null;
-                    // The plain share differs from the QR share only by a null source and a
-                    // different flag value.
+                    // The plain share carries the same model as the QR share (its source left at
+                    // the default, "internal"); only the sheet differs.
                     ShareModel shareData = new ShareModel(
                             images != null ? images.getThumb() : null,
                             spaceState != null ? spaceState.getName() : null,
                             spaceState != null ? spaceState.getSlug() : null,
                             event.getPublicUrl(),
                             "live",
-                            null,
+                            "internal",
                             spaceState != null ? spaceState.getOwnerId() : null,
                             event.getCode(),
                             spaceState != null ? spaceState.getVerifiedTickBadge() : null,
-                            false,
-                            544,
-                            null);
+                            false);
                     DrawableUtils.newInstance(shareData).showSheet(f.getChildFragmentManager(), "ShareBottomSheet");
                     return Unit.INSTANCE;
                 }
@@ -174,7 +164,7 @@ public final class EventActionHandler implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // Reached only if the enum gains a constant with no branch here.
-                throw new NoWhenBranchError(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

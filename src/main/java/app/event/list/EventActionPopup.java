@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import app.ui.binding.ButtonBarBinding7;
 import app.ui.binding.DetailBinding4;
-import spotlight.PopupTouchListener;
+import app.meeting.spotlight.PopupDismissTouchListener;
 
 import com.drasavio.android.model.EventModel;
 
@@ -40,18 +40,18 @@ public final class EventActionPopup implements View.OnClickListener {
         DetailBinding4 binding = this.binding;
         switch (this.action) {
             case 0:
-                adapter.getOnBannerClick().invoke(binding.avatarImage, model);
+                adapter.getOnBannerClick().invoke(model, binding.avatarImage);
                 return;
 
             case 1:
-                adapter.getOnBannerClick().invoke(binding.avatarImage, model);
+                adapter.getOnBannerClick().invoke(model, binding.avatarImage);
                 return;
 
             default:
                 View anchor = binding.coverImage;
                 Context context = anchor.getContext();
                 LayoutInflater inflater = LayoutInflater.from(context);
-                ButtonBarBinding7 buttonBinding = (ButtonBarBinding7) ViewDataBinding.inflateInternal(inflater,
+                ButtonBarBinding7 buttonBinding = (ButtonBarBinding7) androidx.databinding.n_2.o(inflater,
                         2131559417, null, false, null);
                 PopupWindow popupWindow = new PopupWindow(context);
                 // A transparent background combined with outside-touchable lets a tap outside the
@@ -65,31 +65,31 @@ public final class EventActionPopup implements View.OnClickListener {
                 // for coming events that are not preparing; QR and its divider are hidden for
                 // ended or paused events. Share is always shown.
                 int positiveVisibility = model.isComing() ? View.VISIBLE : View.GONE;
-                buttonBinding.editButton.setVisibility(positiveVisibility);
+                buttonBinding.positiveButton.setVisibility(positiveVisibility);
 
                 int middleVisibility = model.isComing() ? View.VISIBLE : View.GONE;
-                buttonBinding.editDivider.setVisibility(middleVisibility);
+                buttonBinding.dividerMiddle.setVisibility(middleVisibility);
 
                 int negativeVisibility = model.isComingNotPreparing() ? View.VISIBLE : View.GONE;
-                buttonBinding.cancelButton.setVisibility(negativeVisibility);
+                buttonBinding.negativeButton.setVisibility(negativeVisibility);
 
                 int dividerTopVisibility = model.isComingNotPreparing() ? View.VISIBLE : View.GONE;
-                buttonBinding.cancelDivider.setVisibility(dividerTopVisibility);
+                buttonBinding.dividerTop.setVisibility(dividerTopVisibility);
 
                 int cancelVisibility = model.isEndOrPause() ? View.GONE : View.VISIBLE;
-                buttonBinding.qrButton.setVisibility(cancelVisibility);
+                buttonBinding.cancelButton.setVisibility(cancelVisibility);
 
                 int dividerBottomVisibility = model.isEndOrPause() ? View.GONE : View.VISIBLE;
-                buttonBinding.qrDivider.setVisibility(dividerBottomVisibility);
+                buttonBinding.dividerBottom.setVisibility(dividerBottomVisibility);
 
                 // Codes 0 to 3 must match the cases in PopupActionListener: 0 edit, 1 cancel, 2
                 // share, 3 QR.
-                buttonBinding.editButton.setOnClickListener(new PopupActionListener(adapter, model, popupWindow, 0));
-                buttonBinding.cancelButton.setOnClickListener(new PopupActionListener(adapter, model, popupWindow, 1));
-                buttonBinding.shareButton.setOnClickListener(new PopupActionListener(adapter, model, popupWindow, 2));
-                buttonBinding.qrButton.setOnClickListener(new PopupActionListener(adapter, model, popupWindow, 3));
+                buttonBinding.positiveButton.setOnClickListener(new PopupActionListener(adapter, model, popupWindow, 0));
+                buttonBinding.negativeButton.setOnClickListener(new PopupActionListener(adapter, model, popupWindow, 1));
+                buttonBinding.confirmButton.setOnClickListener(new PopupActionListener(adapter, model, popupWindow, 2));
+                buttonBinding.cancelButton.setOnClickListener(new PopupActionListener(adapter, model, popupWindow, 3));
 
-                popupView.setOnTouchListener(new PopupTouchListener(popupWindow, 4));
+                popupView.setOnTouchListener(new PopupDismissTouchListener(popupWindow, 4));
                 // Both specs are unspecified with size 0, so the view reports its natural size,
                 // which is read below to place the popup.
                 popupView.measure(View.MeasureSpec.makeMeasureSpec(0, 0),

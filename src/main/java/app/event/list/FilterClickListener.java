@@ -64,7 +64,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 String code = null;
                 int i6 = LiveDetailCreatorActivity.initialFlag;
                 FragmentActivity activity = f.requireActivity();
-                EventModel model = (EventModel) f.getViewModel().coverFlow.flow.getValue();
+                EventModel model = (EventModel) f.getViewModel().coverFlow.getValue();
                 if (model != null) {
                     code = model.getCode();
                 }
@@ -83,7 +83,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 PermissionResultHandler handler = new PermissionResultHandler(f, 0);
                 BaseViewModel.launchInBackground(viewModel,
                         BaseViewModel.createViewModelScope(viewModel, false, null, new CampaignCallbacks(7), 31), null,
-                        new EventExistenceChecker(viewModel, handler, null), 3);
+                        (kotlin.jvm.functions.Function2<Object, Object, Object>) (scope, continuation) -> new EventExistenceChecker(viewModel, handler).check((kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }
     }

@@ -182,6 +182,12 @@ class PostViewModel(
         balance?.balances?.firstOrNull { it.amountCurrency == "TVS" }?.let { balanceState.emit(it) }
     }
 
+    /**
+     * A tap on the video feed's post (PostClickListener kind 0, beside its two bookmark purchase
+     * kinds): the balance the feed shows is fetched again, as refreshPosts does.
+     */
+    fun onPostClick() = refreshPosts()
+
     fun refreshPosts() {
         createViewModelScope().launch {
             // Despite its name, this only reloads the balance; posts are not fetched again.
