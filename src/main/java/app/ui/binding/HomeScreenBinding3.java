@@ -98,6 +98,11 @@ public abstract class HomeScreenBinding3 extends androidx.databinding.n_2 {
   /** The result overlay is the footer layout. */
   public final ConstraintLayout resultOverlay;
 
+  /** The screen's two buttons under the names ForwardClickListener uses: the spin button and the result's dismiss. */
+  public final TeviButton primaryButton;
+
+  public final AppCompatTextView secondaryButton;
+
   public final RiveAnimationView celebrationView;
 
   /**
@@ -161,6 +166,8 @@ public abstract class HomeScreenBinding3 extends androidx.databinding.n_2 {
     this.moreIndicator = moreIndicator;
     this.resultOverlay = footerLayout;
     this.celebrationView = riveView;
+    this.primaryButton = actionButton;
+    this.secondaryButton = resultDismissButton;
   }
 
 }
