@@ -42,9 +42,10 @@ public final class ClearLiveStateCoroutine extends SuspendLambda implements Func
         NewGoLiveActivity newGoLiveActivity = this.activity;
         // Both view references are nulled together with the live flag, so callers cannot see a
         // live state that has no surfaces.
-        newGoLiveActivity.localTextureView = null;
-        newGoLiveActivity.remoteSurfaceView = null;
-        newGoLiveActivity.isLive = false;
+        newGoLiveActivity.setLocalTextureView(null);
+        newGoLiveActivity.setRemoteSurfaceView(null);
+        // The live flag is the room's view model's (as LiveActionRunnable clears it when the live ends).
+        newGoLiveActivity.viewModelOf().setLive(false);
         return Unit.INSTANCE;
     }
 }

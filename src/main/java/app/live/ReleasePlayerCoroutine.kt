@@ -28,7 +28,8 @@ internal class ReleasePlayerCoroutine(
         
         // State reset touches the activity, so it is run on the main thread.
         withContext(Dispatchers.Main) {
-            ResetStateLambda(activity).invoke()
+            // Its body never suspends, so it runs at once.
+            ResetStateLambda(activity, null).invokeSuspend(Unit)
         }
     }
 }

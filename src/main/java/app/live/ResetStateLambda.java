@@ -32,8 +32,8 @@ public final class ResetStateLambda extends kotlin.coroutines.jvm.internal.Suspe
         kotlin.ResultKt.throwOnFailure(outcome);
         NewGoLiveActivity newGoLiveActivity = this.activity;
         // Both view references and the attached flag are reset together so they never disagree.
-        newGoLiveActivity.localTextureView = null;
-        newGoLiveActivity.remoteSurfaceView = null;
+        newGoLiveActivity.setLocalTextureView(null);
+        newGoLiveActivity.setRemoteSurfaceView(null);
         newGoLiveActivity.isVideoAttached = false;
         return Unit.INSTANCE;
     }

@@ -184,6 +184,10 @@ class NewGoLiveActivity : BaseLiveActivity() {
     var localTextureView: TextureView? = null
     var hlsTextureView: TextureView? = null
     var exoPlayer: ExoPlayer? = null
+    /** The post's video player, which ReleasePlayerCoroutine releases (once its playback has ended) with the others. */
+    var postVideoPlayer: app.player.PostVideoPlayer? = null
+    /** Whether a video view is attached; ResetStateLambda clears it together with the views. */
+    @JvmField var isVideoAttached = false
     var previewStarted = false
     var orientation = 0
     var panelShown = false
