@@ -12,4 +12,6 @@ val olderScreensModule = module {
     factory { viewerstate.ViewerStateViewModel() }
     factory { viewersettings.ViewerSettingsViewModel() }
     factory { payout.PayoutTrackingViewModel(get()) }
+    factory { scheduleevent.ScheduleEventInfoViewModel(get()) }
+    factory { app.util5.DateFormatter() }
 }

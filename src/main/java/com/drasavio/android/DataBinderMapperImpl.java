@@ -1275,6 +1275,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_payout_method_list, 842); // its list of saved payout methods (ui.account.mywallet.PayoutMethodListFragment)
         layoutIds.put(R.layout.fragment_usdt_payout_request_success, 843); // the older wallet's payout request result (ui.account.mywallet.PayoutRequestSuccessDetailFragment)
         layoutIds.put(R.layout.fragment_available_method, 844); // the older wallet's payout methods of a country (ui.account.mywallet.AvailableMethodFragment)
+        layoutIds.put(R.layout.fragment_schdule_event_price, 849); // the older schedule-event price step (ui.creatorMode.createScheduleEvent.ScheduleEventPriceFragment)
+        layoutIds.put(R.layout.fragment_schdule_event_info, 850); // the older schedule-event info step (ui.creatorMode.createScheduleEvent.ScheduleEventInfoFragment)
     }
 
     // ---- from piece 2 ----
@@ -10218,24 +10220,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 316 -> {
                 if ("layout/fragment_edit_live_detail_0".equals(tagObject)) {
-                    Object ids = SimpleLayoutBinding3.sViewsWithIds;
-                    Object[] views = n_2.r(view, 10, null, SimpleLayoutBinding3.sViewsWithIds);
-                    TeviButtonSolidMain button9 = (TeviButtonSolidMain) views[9];
-                    ConstraintLayout container0 = (ConstraintLayout) views[0];
-                    AppCompatEditText edit5 = (AppCompatEditText) views[5];
-                    TextInputEditText input3 = (TextInputEditText) views[3];
-                    ShapeableImageView image7 = (ShapeableImageView) views[7];
-                    ShapeableImageView image4 = (ShapeableImageView) views[4];
-                    TextInputLayout inputLayout2 = (TextInputLayout) views[2];
-                    RelativeLayout frame8 = (RelativeLayout) views[8];
-                    TeviToolbarBack toolbar1 = (TeviToolbarBack) views[1];
-                    AppCompatTextView text6 = (AppCompatTextView) views[6];
-                    SimpleLayoutBinding3 binding = new SimpleLayoutBinding3(null, view, container0);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.y(view);
-                    binding.p();
-                    return binding;
+                    // The older event edit screen (ui.creatorMode.eventDetail.EditLiveDetailFragment) reads its fields by name.
+                    return new databinding.EditLiveDetailBinding(view);
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_edit_live_detail is invalid. Received: "));
             }
@@ -11747,26 +11733,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!(tag2.equals(tag))) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_view_pager_live_info is invalid. Received: "));
                     }
-                    // The count passed with viewIdMap must be greater than the highest index read
-                    // below. Here index 1 is the highest, so the count is 2. Adding a view to the
-                    // layout means raising this count and adding its cast.
-                    Object[] views = n_2.r(view, 2, null, SingleViewBinding4.viewIdMap);
-                    // Each cast must match the view type at that index in the layout. A mismatch
-                    // fails with a ClassCastException at bind time, not at build time.
-                    ConstraintLayout rootLayout = (ConstraintLayout) views[0];
-                    ViewPager2 viewPager = (ViewPager2) views[1];
-                    SingleViewBinding4 binding = new SingleViewBinding4(null, view, rootLayout);
-                    // -1L sets all 64 bits, so every flag starts out dirty and the first pass
-                    // touches every bound view.
-                    binding.dirtyFlags = -1L;
-                    // The root's layout tag is cleared once it has been matched, so the tag is not
-                    // read again as a layout marker.
-                    binding.rootLayout.setTag(null);
-                    // These calls keep the order used in every case: fields are assigned, flags
-                    // are set and tags are cleared before y and p run on the finished binding.
-                    binding.y(view);
-                    binding.p();
-                    return binding;
+                    // The older live info pager (ui.creatorMode.initLive.revise.ViewPagerLiveInfoFragment) reads its pager by name.
+                    return new databinding.FragmentViewPagerLiveInfoBinding(view);
                 }
             case 408:
                 {
@@ -15344,7 +15312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 16: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 16 covers indices 801 to 850. Only 801 to 811 are handled, and any
+                    // Group 16 covers indices 801 to 850. Only 801 to 811 and 830 to 850 are handled, and any
                     // higher index returns null here.
                     switch(tagViewLayoutId) {
                         case 801: {
@@ -15479,6 +15447,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_available_method is invalid. Received: "));
+                        }
+                        case 849: {
+                            if ("layout/fragment_schdule_event_price_0".equals(tag)) {
+                                localizedBinding = new databinding.FragmentSchedulePriceBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_schdule_event_price is invalid. Received: "));
+                        }
+                        case 850: {
+                            if ("layout/fragment_schdule_event_info_0".equals(tag)) {
+                                localizedBinding = new gf.ScheduleEventInfoBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_schdule_event_info is invalid. Received: "));
                         }
                     }
                     return localizedBinding;

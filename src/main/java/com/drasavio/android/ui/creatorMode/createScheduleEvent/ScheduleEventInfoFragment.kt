@@ -3,25 +3,26 @@ package com.drasavio.android.ui.creatorMode.createScheduleEvent
 import android.os.Build
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
-import androidx.activity.result.j_2
+import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelLazy
-import bf.AppPreferences2
+import app.prefs.SharedPrefsStore as AppPreferences2
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.drasavio.android.R
 import com.drasavio.android.ui.dialog.ChooseImageDialog
-import com.drasavio.android.utils.rxpermissions.RxPermissionsHelper
+import app.permission.ActivityPermissionHelper as RxPermissionsHelper
+import app.permission.PermissionCallback
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 import gf.ScheduleEventInfoBinding
-import kj.DateFormatter
-import ve.BaseFragment
+import app.util5.DateFormatter
+import app.base.BaseFragment
 import wg.PickerPositiveClickListener
-import wg.ScheduleEventInfoViewModel
-import yj.load
+import scheduleevent.ScheduleEventInfoViewModel
+import app.extensions.loadUrl as load
 import yj.normalizeTime
 import java.util.Calendar
 import java.util.Date
@@ -40,7 +41,7 @@ class ScheduleEventInfoFragment : BaseFragment<ScheduleEventInfoBinding, Schedul
         getKoinScope().get(DateFormatter::class, null, null)
     }
 
-    private fun formatStartTime(timestamp: Long): Pair<String, String> {
+    fun formatStartTime(timestamp: Long): Pair<String, String> {
         val date = formatterLazy.value.format(timestamp,"dd MMM yyyy")
         val time = formatterLazy.value.format(timestamp,"HH:mm")
         return date to time
@@ -78,13 +79,15 @@ class ScheduleEventInfoFragment : BaseFragment<ScheduleEventInfoBinding, Schedul
         viewModelLazy = createViewModelLazy(
             ScheduleEventInfoViewModel::class,
             { ownerProducer().viewModelStore },
-            factoryProducer
+            factoryProducer = factoryProducer
         ) as ViewModelLazy<ScheduleEventInfoViewModel>
     }
 
     override fun getViewModel(): ScheduleEventInfoViewModel {
         return viewModelLazy.value
     }
+
+    @get:JvmName("viewModelOf") private val viewModel: ScheduleEventInfoViewModel get() = getViewModel()
 
     override fun getLayoutId() = R.layout.fragment_schdule_event_info
 
@@ -143,7 +146,7 @@ class ScheduleEventInfoFragment : BaseFragment<ScheduleEventInfoBinding, Schedul
         }
     }
 
-    override fun onEvents(actionId: Int, data: Any?) {
+    override fun onNavigationResult(actionId: Int, data: Any?) {
         when (actionId) {
             // Opens the date picker limited to today and later dates.
             1 -> { //GotToDatePicker
@@ -194,11 +197,11 @@ class ScheduleEventInfoFragment : BaseFragment<ScheduleEventInfoBinding, Schedul
                 // Android 12L and older use the storage permission; newer versions ask for media
                 // permission instead.
                 if (Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.S_V2) {
-                    RxPermissionsHelper.requestStorage(
+                    RxPermissionsHelper.requestStoragePermission(
                         requireActivity(),
-                        object : RxPermissionsHelper.PermissionCallback {
-                            override fun onPermissionComplete() {
-                                j_2.x(this@ScheduleEventInfoFragment).g {
+                        object : PermissionCallback {
+                            override fun onComplete() {
+                                this@ScheduleEventInfoFragment.lifecycleScope.launchWhenResumed {
                                     // A null URL becomes an empty string, so the view model and
                                     // cover get "" rather than null.
                                     ChooseImageDialog.Factory.newInstance { _, title, imageUrl ->
@@ -208,11 +211,11 @@ class ScheduleEventInfoFragment : BaseFragment<ScheduleEventInfoBinding, Schedul
                             }
                         })
                 } else {
-                    RxPermissionsHelper.requestMedia(
+                    RxPermissionsHelper.requestMediaPermission(
                         requireActivity(),
-                        object : RxPermissionsHelper.PermissionCallback {
-                            override fun onPermissionComplete() {
-                                j_2.x(this@ScheduleEventInfoFragment).g {
+                        object : PermissionCallback {
+                            override fun onComplete() {
+                                this@ScheduleEventInfoFragment.lifecycleScope.launchWhenResumed {
                                     ChooseImageDialog.Factory.newInstance { _, title, imageUrl ->
                                         applyImageUrl(imageUrl ?: "")
                                     }.showNow(childFragmentManager, "ChooseImage")

@@ -3,18 +3,18 @@ package com.drasavio.android.ui.creatorMode.createScheduleEvent
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
-import base.collectWithLifecycle
-import base.launchInView
+import app.base.BaseFragment
+import app.util.collectWithLifecycle
+import app.base.launchWithView as launchInView
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
-import com.drasavio.android.ui.creatorMode.eventDetail.LiveDetailCreatorActivity
+import com.drasavio.android.ui.eventdetail.creator.LiveDetailCreatorActivity
 import databinding.FragmentSchedulePriceBinding
 import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import scheduleevent.ScheduleEventInfoViewModel
-import textinput.afterTextChanged
-import utils.DecimalInputFilter
+import app.ui.extensions.afterTextChanged
+import app.media.NumericInputFilter as DecimalInputFilter
 
 class ScheduleEventPriceFragment :
     BaseFragment<FragmentSchedulePriceBinding, ScheduleEventInfoViewModel>() {
@@ -22,10 +22,10 @@ class ScheduleEventPriceFragment :
      * Shared with the other schedule-event screens, so the price written here is read by the same
      * view model that creates the event.
      */
-    override val viewModel: ScheduleEventInfoViewModel by sharedViewModel()
+    @get:JvmName("viewModelOf") private val viewModel: ScheduleEventInfoViewModel by sharedViewModel()
+    override fun getViewModel(): ScheduleEventInfoViewModel = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_schdule_event_price
+    override fun getLayoutId(): Int = R.layout.fragment_schdule_event_price
 
     override fun initView() {
         launchInView {
@@ -88,7 +88,7 @@ class ScheduleEventPriceFragment :
         }
     }
 
-    override fun onFragmentResult(requestCode: Int, data: Any?) {
+    override fun onNavigationResult(requestCode: Int, data: Any?) {
         when (requestCode) {
             333 -> {
                 AppLogger.log("data --- $data")

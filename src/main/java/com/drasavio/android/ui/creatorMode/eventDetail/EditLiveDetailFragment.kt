@@ -4,10 +4,10 @@ import android.net.Uri
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.base.BaseFragment
 import com.drasavio.android.R
 import databinding.EditLiveDetailBinding
-import eventinfo.ScheduleEventInfoViewModel
+import scheduleevent.ScheduleEventInfoViewModel
 import extensions.ImageLoader
 import imagepicker.ImagePickerHost
 import livedetail.EditLiveDetailFragmentArgs
@@ -20,13 +20,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EditLiveDetailFragment : BaseFragment<EditLiveDetailBinding, ScheduleEventInfoViewModel>(),
     ImagePickerHost<EditLiveDetailFragment> {
 
-    override val viewModel: ScheduleEventInfoViewModel by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: ScheduleEventInfoViewModel by viewModel()
+    override fun getViewModel(): ScheduleEventInfoViewModel = viewModel
 
-    override val layoutId: Int = R.layout.fragment_edit_live_detail
+    override fun getLayoutId(): Int = R.layout.fragment_edit_live_detail
 
     private val args: EditLiveDetailFragmentArgs by navArgs()
 
-    override fun populateFields() {
+    override fun initView() {
         val eventModel = args.eventModel
         // With no event argument the view model fields keep whatever values they already hold;
         // only the input setup below still runs.
@@ -48,7 +49,7 @@ class EditLiveDetailFragment : BaseFragment<EditLiveDetailBinding, ScheduleEvent
         }
     }
 
-    override fun handleAction(type: Int, data: Any?) {
+    override fun onNavigationResult(type: Int, data: Any?) {
         when (type) {
             // Action 2 picks a banner; the picked image is stored as both banner and thumbnail,
             // and a null image only clears nothing.

@@ -173,5 +173,11 @@ class LiveDetailCreatorActivity : BaseActivity() {
     companion object {
         const val initialFlag = 0
         const val DEFAULT_INT = 0
+
+        /** Opens the detail of the event with [code], as the event list's rows do. */
+        fun createIntent(context: android.content.Context, code: String?): android.content.Intent =
+            android.content.Intent(context, LiveDetailCreatorActivity::class.java)
+                .putExtra("KEY_EVENT_CODE", code)
+                .putExtra("KEY_FORCE_END", false)
     }
 }
