@@ -45,4 +45,7 @@ public final class ModerationViewModel extends BaseViewModel {
 
     /** The channel's membership packages, as getSubscribedPackages last loaded them; empty until then. */
     public final MutableStateFlow<java.util.List<SubPackageNewModel>> subPackageList = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
+
+    /** Whether the user has bought one of the channel's packages here: false until selectPackage's purchase goes through. */
+    public final MutableStateFlow<Boolean> subscribedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 }

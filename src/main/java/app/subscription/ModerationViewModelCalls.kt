@@ -57,3 +57,30 @@ fun ModerationViewModel.subscribePackage(
     val onFailure: (Throwable) -> Unit = { onError(it.message) }
     BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, onFailure), null, block)
 }
+
+/**
+ * Buys the package at its star price with no event (BalanceCheckLoader: a star price above the star
+ * balance gives onLowBalance the slug, package id and price); a package without a price is checked
+ * out with an empty price id. onSubscribed gets the checkout, after [ModerationViewModel.subscribedFlow] turns true.
+ */
+fun ModerationViewModel.selectPackage(
+    channelSlug: String,
+    packageId: String,
+    starPrice: TierPriceModel?,
+    onSubscribed: (Any?) -> Any?,
+    onLowBalance: (Any?, Any?, Any?) -> Any?
+) {
+    val viewModel = this
+    val subscribed: (Any?) -> Any? = { checkout ->
+        subscribedFlow.value = true
+        onSubscribed(checkout)
+    }
+    val block: suspend CoroutineScope.() -> Unit = {
+        if (starPrice != null) {
+            BalanceCheckLoader(starPrice, viewModel, channelSlug, packageId, "", subscribed, onLowBalance, null).invoke(this)
+        } else {
+            subscribed((repository as EventApi).checkMembershipOut(channelSlug, packageId, "", "").bodyOrThrow().data)
+        }
+    }
+    BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, null), null, block)
+}

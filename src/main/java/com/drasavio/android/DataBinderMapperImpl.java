@@ -1275,6 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_payout_method_list, 842); // its list of saved payout methods (ui.account.mywallet.PayoutMethodListFragment)
         layoutIds.put(R.layout.fragment_usdt_payout_request_success, 843); // the older wallet's payout request result (ui.account.mywallet.PayoutRequestSuccessDetailFragment)
         layoutIds.put(R.layout.fragment_available_method, 844); // the older wallet's payout methods of a country (ui.account.mywallet.AvailableMethodFragment)
+        layoutIds.put(R.layout.dialog_fragment_become_stagazer, 848); // the older in-app package list (ui.creatorMode.subscriptionNew.BecomeStargazerInAppFragment)
         layoutIds.put(R.layout.fragment_schdule_event_price, 849); // the older schedule-event price step (ui.creatorMode.createScheduleEvent.ScheduleEventPriceFragment)
         layoutIds.put(R.layout.fragment_schdule_event_info, 850); // the older schedule-event info step (ui.creatorMode.createScheduleEvent.ScheduleEventInfoFragment)
     }
@@ -15447,6 +15448,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_available_method is invalid. Received: "));
+                        }
+                        case 848: {
+                            if ("layout/dialog_fragment_become_stagazer_0".equals(tag)) {
+                                localizedBinding = new gf.DialogFragmentBecomeStagazerBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_fragment_become_stagazer is invalid. Received: "));
                         }
                         case 849: {
                             if ("layout/fragment_schdule_event_price_0".equals(tag)) {

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.ViewModelLazy
 import com.drasavio.android.R
 import com.drasavio.android.model.SubPackageNewModel
-import d.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartActivityForResultContract
 import gf.DialogFragmentBecomeStagazerBinding
 import statusbar.StatusBarHelper
 import jh.ActionClickListener
@@ -19,30 +19,31 @@ import jh.PackageAdapter
 import jh.PackageSelectionListener
 import jh.PaymentFailureListener
 import jh.PaymentSuccessListener
-import jh.StargazerViewModel
-import o0.InsetsHelper
+import app.subscription.ModerationViewModel as StargazerViewModel
+import app.subscription.getSubscribedPackages as loadPackages
+import app.subscription.selectPackage
+import androidx.core.view.WindowCompat as InsetsHelper
 import ue.changeStatusBarColor
-import ve.BaseMvvmActivity
-import ve.FlowObserver
+import app.base.BaseActivity
+import app.lifecycle.ViewModelUtils as FlowObserver
 import app.ext.BooleanExtensions.isTrue
 
 /**
  * Activity that lists a channel's subscription packages and starts purchase of the one the user
  * picks.
  */
-class BecomeStargazerInAppFragment : BaseMvvmActivity<DialogFragmentBecomeStagazerBinding, StargazerViewModel>() {
+class BecomeStargazerInAppFragment : BaseActivity() {
 
     private var channelSlug = ""
     private var channelId = ""
     private var requiredPackages: ArrayList<String>? = null
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_fragment_become_stagazer
+    override fun getLayoutResId(): Int = R.layout.dialog_fragment_become_stagazer
 
     /**
      * Scoped to this activity's store, with the factory from its Koin scope.
      */
-    override val viewModel: StargazerViewModel by ViewModelLazy(
+    @get:JvmName("viewModelOf") private val viewModel: StargazerViewModel by ViewModelLazy(
         StargazerViewModel::class,
         StargazerViewModelStoreProvider(this),
         StargazerViewModelResolver(this, this)
@@ -50,6 +51,8 @@ class BecomeStargazerInAppFragment : BaseMvvmActivity<DialogFragmentBecomeStagaz
     /**
      * Whatever result the launched activity returns, this one reports RESULT_OK and closes.
      */
+    override fun getViewModel(): StargazerViewModel = viewModel
+
     private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResultContract()) {
         setResult(Activity.RESULT_OK)
         finish()
@@ -57,7 +60,8 @@ class BecomeStargazerInAppFragment : BaseMvvmActivity<DialogFragmentBecomeStagaz
 
     private lateinit var mAdapter: PackageAdapter
 
-    override fun setupView() {
+    override fun initViews() {
+        val binding = binding as DialogFragmentBecomeStagazerBinding
         // Below API 30 the window is laid out under the status bar; from 30 on it fits system
         // windows instead.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -82,7 +86,7 @@ class BecomeStargazerInAppFragment : BaseMvvmActivity<DialogFragmentBecomeStagaz
         // The adapter is created later in this method, so this relies on the flow not delivering
         // before the assignment.
         FlowObserver.observe(this, viewModel.subscribedFlow) {
-            mAdapter.isSubscribed = it
+            mAdapter.isSubscribed = it as Boolean
             // A subscription change alters every row, so the whole list is redrawn.
             mAdapter.notifyDataSetChanged()
         }

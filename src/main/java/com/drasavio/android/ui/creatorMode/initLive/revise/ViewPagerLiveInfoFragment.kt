@@ -4,13 +4,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.drasavio.android.R
-import base.BaseFragment
-import base.BaseViewModel
-import livedetails.LiveInfoFragment
-import liveinfo.LiveInfoOptionsFragment
-import liveinfo.LiveInfoViewModel
+import app.base.BaseFragment
+import app.live.LiveInfoFragment
+import com.drasavio.android.ui.home.live.core.NewMainLiveFragment as LiveInfoOptionsFragment
+import app.live.LiveRoomViewModel as LiveInfoViewModel
 import databinding.FragmentViewPagerLiveInfoBinding
-import pager.LivePagerAdapter
+import app.channel.LiveTabsAdapter as LivePagerAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -18,16 +17,16 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * switched only by fragment events.
  */
 class ViewPagerLiveInfoFragment :
-    BaseFragment() {
-    override fun provideViewModel(): BaseViewModel = viewModel.value
+    BaseFragment<FragmentViewPagerLiveInfoBinding, LiveInfoViewModel>() {
+    override fun getViewModel(): LiveInfoViewModel = viewModel.value
     override fun getLayoutId(): Int = R.layout.fragment_view_pager_live_info
     /**
      * Shared with the activity, so both pages and this host see the same LiveInfoViewModel
      * instance.
      */
-    private val viewModel: Lazy<LiveInfoViewModel> = sharedViewModel<LiveInfoViewModel>()
-    override fun initViews() {
-        val viewPager = (getBinding() as FragmentViewPagerLiveInfoBinding).viewPager
+    @get:JvmName("viewModelOf") private val viewModel: Lazy<LiveInfoViewModel> = sharedViewModel<LiveInfoViewModel>()
+    override fun initView() {
+        val viewPager = binding.viewPager
         viewPager.visibility = View.VISIBLE
         val fragmentManager: FragmentManager = childFragmentManager
         val listFragment = ArrayList<Fragment>()
@@ -47,15 +46,15 @@ class ViewPagerLiveInfoFragment :
         viewPager.isUserInputEnabled = false
     }
 
-    override fun onFragmentEvent(keyCode: String, data: Any?) {
+    fun onFragmentEvent(keyCode: String, data: Any?) {
         if (keyCode == "FRAGMENT_SWIPE_LEFT") {
-            val viewPager = (getBinding() as FragmentViewPagerLiveInfoBinding).viewPager
+            val viewPager = binding.viewPager
             // Only moves forward from page 0, so a repeated swipe-left event is ignored.
             if (viewPager.currentItem == 0) {
                 viewPager.setCurrentItem(1, true)
             }
         } else if (keyCode == "FRAGMENT_SWIPE_RIGHT") {
-            val viewPager = (getBinding() as FragmentViewPagerLiveInfoBinding).viewPager
+            val viewPager = binding.viewPager
             if (viewPager.currentItem == 1) {
                 viewPager.setCurrentItem(0, true)
             }
