@@ -143,6 +143,10 @@ class ScheduleEventInfoFragment : BaseFragment<ScheduleEventInfoBinding, Schedul
             }
 
             tvStartTime.text = formattedTime
+            // The layout's bound clicks: the start time opens the date picker (event 1), the cover
+            // the image chooser (event 2).
+            tvStartTime.setOnClickListener { viewModel.emitEvent(1) }
+            ivCover.setOnClickListener { viewModel.emitEvent(2) }
         }
     }
 

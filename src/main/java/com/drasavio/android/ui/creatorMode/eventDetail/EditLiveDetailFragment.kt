@@ -47,6 +47,8 @@ class EditLiveDetailFragment : BaseFragment<EditLiveDetailBinding, ScheduleEvent
             imeOptions = EditorInfo.IME_ACTION_DONE
             setRawInputType(InputType.TYPE_CLASS_TEXT)
         }
+        // The layout's bound click: the banner opens the image chooser (action 2).
+        binding.bannerImage.setOnClickListener { viewModel.emitEvent(2) }
     }
 
     override fun onNavigationResult(type: Int, data: Any?) {
