@@ -13,4 +13,6 @@ val olderScreensModule = module {
     factory { viewersettings.ViewerSettingsViewModel() }
     factory { payout.PayoutTrackingViewModel(get()) }
     factory { shop.ShopViewModel(get()) }
+    factory { scheduleevent.ScheduleEventInfoViewModel(get()) }
+    factory { app.util5.DateFormatter() }
 }
