@@ -13,12 +13,12 @@ import com.drasavio.android.R
 class AboutFragment : BaseFragment<ArtworkMenuBinding, AboutViewModel>() {
 
     private val aboutViewModel: AboutViewModel by viewModels()
-    override fun getTitle(): String = AboutFragment::class.java.simpleName
+    fun getTitle(): String = AboutFragment::class.java.simpleName
 
     override fun getLayoutId(): Int
         = R.layout.fragment_about
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): AboutViewModel {
         return aboutViewModel
     }
 

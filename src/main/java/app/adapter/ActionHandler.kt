@@ -2,7 +2,7 @@ package app.adapter
 
 import android.view.View
 import app.live.LiveViewModel
-import app.live.UploadLiveCover
+import app.live.uploadLiveCover
 import app.ui.binding.SearchAppBarBinding
 import analytics.AnalyticsTracker
 import com.drasavio.android.model.SpaceModel
@@ -48,16 +48,16 @@ class ActionHandler : (Any?) -> Unit {
                     dialog.updateSubmitButton(text.isNotBlank()) }
                 val binding = extra as SearchAppBarBinding
                 // Shown only for a non-blank text that differs from the current pinned comment
-                (binding.submitButton).visibility = if (text.isNotBlank() && text != dialog.pinComment?.message && dialog.pinComment != null) View.VISIBLE else View.GONE
-                (binding.submitButton).isEnabled = text.isNotBlank()
+                (binding.clearButton).visibility = if (text.isNotBlank() && text != dialog.pinComment?.message && dialog.pinComment != null) View.VISIBLE else View.GONE
+                (binding.clearButton).isEnabled = text.isNotBlank()
                 
             }
             1 -> {
                 val model = context as LiveViewModel
                 val createBody = model.createBody
                 // The upload uses createBody as read before launching, not any later value.
-                model.launchInBackground(exceptionHandler = model.createViewModelScope()) {
-                    UploadLiveCover(model, extra as String, createBody, flag)()
+                model.launchInBackground(executor = model.createViewModelScope()) {
+                    model.uploadLiveCover(extra as String, createBody, flag)
                 } }
             else -> { val space = p1 as SpaceModel?
                 val s = MainActivity.DEFAULT_INT
@@ -68,9 +68,10 @@ class ActionHandler : (Any?) -> Unit {
                 if (space == null || (space.hasMiniApp == true).not()) {
                     AnalyticsTracker.EMPTY = ""
                 }
-                // A null space passes a null miniAppUrl.
+                // A null space passes a null miniAppUrl. The channel screen reads no create-channel
+                // extra, so flag is not passed on.
                 val str = space?.miniAppUrl
-                activity.openChannelDetail(extra as String, isCreateChannel = flag, miniAppUrl = str)
+                activity.openChannelDetail(extra as String, linkMiniApp = str)
                 
             }
         }

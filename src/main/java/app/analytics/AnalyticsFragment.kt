@@ -243,5 +243,10 @@ class AnalyticsFragment : BaseFragment2<ChartScreenBinding, AnalyticsViewModel>(
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Shows or hides the selection mark of [tab] (ReportTabSelectedListener). */
+        @JvmStatic
+        fun setTabSelected(fragment: AnalyticsFragment, tab: TabLayout.Tab?, selected: Boolean) =
+            fragment.showTabAction(tab, selected)
     }
 }

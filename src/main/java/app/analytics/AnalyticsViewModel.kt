@@ -2,9 +2,13 @@ package app.analytics
 
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.remote.calls.FetchByIdLambda5
 import app.remote.calls.GetRangeCall
 import app.remote.calls.LongRangeRequest
 import app.remote.calls.StoryTask
+import app.remote.calls.updateSelectedMetric
+import com.drasavio.android.data.remote.body.SelectedMetricBody
+import com.drasavio.android.model.AnalyticMetricModel
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.AnalyticsTopEarningModel
 import com.drasavio.android.model.ReportRevenueDetailModel
@@ -47,6 +51,38 @@ class AnalyticsViewModel(val repository: StoryTask) : BaseViewModel() {
     val revenueListState: StateFlow<List<AnalyticsTopEarningModel>> get() = revenueListFlow
 
     private val labelFormat = SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
+
+    /** The metric configs that match the search screen's query (SearchFragment). */
+    val metricsFlow = MutableStateFlow<List<AnalyticMetricModel>>(emptyList())
+
+    /** The query of the last metric search; a selection reloads its results. */
+    private var metricsQuery: String = ""
+
+    /** Searches all metric configs by [query] and shows the matches in [metricsFlow]. */
+    fun loadMetrics(query: String) {
+        metricsQuery = query
+        viewModelScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            val found = repository.execute(FetchByIdLambda5(repository, query)).data as? List<AnalyticMetricModel>
+            metricsFlow.value = found.orEmpty()
+        }
+    }
+
+    /** The search screen's commands: a metric tapped (saved as selected), or the end of its list reached. */
+    fun sendMetricsCommand(command: MetricsCommand) {
+        when (command) {
+            is MetricsCommand.SortSelected -> viewModelScope.launch {
+                val metric = command.field
+                repository.execute(suspend {
+                    updateSelectedMetric(repository, metric.id?.toString().orEmpty(), SelectedMetricBody(command.isRoot, metric.position))
+                })
+                loadMetrics(metricsQuery)
+            }
+            // The search gives every match in one answer (its endpoint takes no page), so there is
+            // no more to load.
+            MetricsCommand.LoadMore -> {}
+        }
+    }
 
     fun setCustomRange(start: Long, end: Long) {
         rangeByPreset[DateRangePreset.CUSTOM] = Pair(start, end)

@@ -2,9 +2,12 @@ package app.analytics
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.SearchListBinding
 import app.feed.MixedItemAdapter
+import com.drasavio.android.model.AnalyticMetricModel
 import extensions.collectAware as observeFlow
 
 /**
@@ -23,24 +26,25 @@ class SearchFragment : BaseBindingFragment<SearchListBinding, AnalyticsViewModel
 
     override fun getViewModel(): AnalyticsViewModel = analyticsViewModel
 
-    override fun hasTopBar(): Boolean = true
+    fun hasTopBar(): Boolean = true
 
     override fun setupViews() {
         val b = requireBinding()
 
-        val adapter = MixedItemAdapter(4, ::handleUiEvent)
+        // Its rows hand over the tapped metric, which is marked selected.
+        val adapter = MixedItemAdapter(4) { handleUiEvent(Field(it as AnalyticMetricModel, true)) }
 
         // Each query change reloads metrics; the listener is tied to the view lifecycle, so it
         // stops with the view.
-        b.searchView.observeQuery(viewLifecycleOwner.lifecycle) { query ->
+        b.searchView.observeQuery(viewLifecycleOwner) { query ->
             analyticsViewModel.loadMetrics(query = query)
         }
-        b.resultsView.adapter = adapter
+        b.recyclerView.adapter = adapter
 
         // The list is collected only while the view is at least STARTED, so updates arriving in
         // the background wait until the screen is visible again.
         observeFlow(analyticsViewModel.metricsFlow, Lifecycle.State.STARTED) { state ->
-            adapter.submitList(state)
+            adapter.submitData(state)
         }
 
         // The query already in the search view is loaded once up front, so results appear before
@@ -48,6 +52,14 @@ class SearchFragment : BaseBindingFragment<SearchListBinding, AnalyticsViewModel
         val initialQuery = b.searchView.text
         analyticsViewModel.loadMetrics(query = initialQuery)
         b.executePendingBindings()
+    }
+
+    /**
+     * Hands the search's outcome to the screen under it: the view model is the parent's, so the
+     * report reloads its details with the metrics now selected.
+     */
+    fun notifyResult() {
+        analyticsViewModel.viewModelScope.launch { AnalyticsViewModel.refreshSummary(analyticsViewModel) }
     }
 
     /** Forwards adapter events to the view model. */

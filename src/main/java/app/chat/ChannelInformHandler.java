@@ -64,34 +64,34 @@ public final class ChannelInformHandler implements Function1 {
                 Boolean hasPremium = channel.getHasPremium();
                 // This flag is always false for a conversation built here.
                 Boolean bool = Boolean.FALSE;
+                // The constructor's defaults written out: no owner or cursor, a direct chat, no
+                // message read or unread, not blocked, muted or pinned, and active.
                 LocalConversationsModel conversations2 = new LocalConversationsModel(
                         null,
-                        null,
-                        null,
-                        null,
+                        Long.valueOf(0L),
+                        "",
+                        "DIRECT",
                         Long.valueOf(millisTimeStampUTC),
                         null,
                         null,
                         name2,
                         null,
                         avatarModel,
-                        null,
-                        null,
+                        Long.valueOf(0L),
+                        Integer.valueOf(0),
                         slug,
                         verifiedTickBadge,
                         gameBadge,
                         hasVipPass,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
+                        Boolean.FALSE,
+                        Boolean.FALSE,
+                        Boolean.FALSE,
+                        Boolean.FALSE,
+                        Boolean.TRUE,
                         bool,
                         null,
                         null,
-                        hasPremium,
-                        14617966,
-                        null);
+                        hasPremium);
                 // The channel itself is passed along too, because the send step reads its slug
                 // separately from the built conversation.
                 ViewModelUtils.launch(fragment,

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.drasavio.android.model.LocalConversationsModel;
 
-import app.outline.BaseViewHolder2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.ChannelHeaderBinding2;
 
 /**
@@ -14,13 +14,13 @@ import app.ui.binding.ChannelHeaderBinding2;
  * ConversationViewHolder; a mismatched holder throws ClassCastException.
  */
 public final class ConversationLongClickListener implements View.OnLongClickListener {
-	public final BaseViewHolder2 holder;
+	public final RecyclerView.ViewHolder holder;
 	public final ChannelHeaderBinding2 binding;
 	public final LocalConversationsModel conversation;
 	public final ConversationListAdapter owner;
 	public final int mode;
 
-	public ConversationLongClickListener(ConversationListAdapter adapter, ChannelHeaderBinding2 channelHeaderBinding2, LocalConversationsModel model,BaseViewHolder2 baseViewHolder2, int i) {
+	public ConversationLongClickListener(ConversationListAdapter adapter, ChannelHeaderBinding2 channelHeaderBinding2, LocalConversationsModel model, RecyclerView.ViewHolder baseViewHolder2, int i) {
 		this.mode = i;
 		this.owner = adapter;
 		this.binding = channelHeaderBinding2;
@@ -34,24 +34,24 @@ public final class ConversationLongClickListener implements View.OnLongClickList
 		switch (mode) {
 			case 0:
 				ChannelHeaderBinding2 channelHeaderBinding = this.binding;
-				ConstraintLayout constraintLayout = channelHeaderBinding.root;
-				ConstraintLayout constraintLayout2 = channelHeaderBinding.root;
+				ConstraintLayout constraintLayout = channelHeaderBinding.container;
+				ConstraintLayout constraintLayout2 = channelHeaderBinding.container;
 				// The layout position is read at click time, so it reflects moves made after
 				// binding.
 				int i = ((ChatItemViewHolder) this.holder).getLayoutPosition();
 				// The menu is shown before the listener is told, so the listener sees the menu
 				// already open.
-				ConversationListAdapter.showMoreMenu(this.owner, constraintLayout, this.conversation, i);
-				this.owner.onItemLongClick.invoke(constraintLayout2, this.conversation);
+				this.owner.showMoreMenu(constraintLayout, this.conversation, i);
+				this.owner.getOnItemLongClick().invoke(this.conversation, i);
 				// Returning true consumes the long press so no ordinary click follows it.
 				return true;
 			default:
 				ChannelHeaderBinding2 channelHeaderBinding2 = this.binding;
-				ConstraintLayout constraintLayout3 = channelHeaderBinding2.root;
-				ConstraintLayout constraintLayout4 = channelHeaderBinding2.root;
+				ConstraintLayout constraintLayout3 = channelHeaderBinding2.container;
+				ConstraintLayout constraintLayout4 = channelHeaderBinding2.container;
 				int j = ((ConversationViewHolder) this.holder).getLayoutPosition();
-				ConversationListAdapter.showMoreMenu(this.owner, constraintLayout3, this.conversation, j);
-				this.owner.onItemLongClick.invoke(constraintLayout4, this.conversation);
+				this.owner.showMoreMenu(constraintLayout3, this.conversation, j);
+				this.owner.getOnItemLongClick().invoke(this.conversation, j);
 				return true;
 		}
 	}

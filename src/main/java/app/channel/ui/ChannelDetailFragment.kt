@@ -27,7 +27,7 @@ class ChannelDetailFragment : BaseBindingFragment<ChannelProfileBinding, ErrorVi
      * ownerProducer returns this fragment, so the view model is scoped to this fragment and not
      * shared with the activity.
      */
-    private val viewModel by viewModels<ErrorViewModel>(ownerProducer = { this })
+    @get:JvmName("viewModelOf") private val viewModel by viewModels<ErrorViewModel>(ownerProducer = { this })
 
     override fun getLayoutId() = R.layout.channel_profile
 
@@ -54,22 +54,22 @@ class ChannelDetailFragment : BaseBindingFragment<ChannelProfileBinding, ErrorVi
                 // coroutine runs.
                 channelViewModel.channelSlug.value = slug
                 channelViewModel.safeScope().launch {
-                    loadSpaceBySlug(slug, channelViewModel.spaceRepository)
+                    channelViewModel._spaceFlow.value = loadSpaceBySlug(slug, channelViewModel.spaceRepository)
                 }
             }
         } catch (e: Exception) {
 
         }
         with(binding) {
-            icon.setOnClickListener(ChannelDetailClickListener(this@ChannelDetailFragment, ZERO))
-            textButton.setOnClickListener(ChannelDetailClickListener(this@ChannelDetailFragment, 1))
-            primaryButton.setOnClickListener(
+            icon?.setOnClickListener(ChannelDetailClickListener(this@ChannelDetailFragment, ZERO))
+            textButton?.setOnClickListener(ChannelDetailClickListener(this@ChannelDetailFragment, 1))
+            primaryButton?.setOnClickListener(
                 ChannelDetailClickListener(
                     this@ChannelDetailFragment,
                     2
                 )
             )
-            secondaryButton.setOnClickListener(
+            secondaryButton?.setOnClickListener(
                 ChannelDetailClickListener(
                     this@ChannelDetailFragment,
                     3

@@ -10,7 +10,7 @@ import com.drasavio.commoncomponents.itemmenu.TeviItemMenuArtwork;
 import com.drasavio.ds.components.DsAppBar;
 
 /**
- * Holds three artwork menu views and an app bar; subclasses bind artworkUrl.
+ * Holds three artwork menu views, the about screen's board and post rows and an app bar; subclasses bind artworkUrl.
  */
 public abstract class ArtworkMenuBinding extends n_2 {
 
@@ -22,18 +22,25 @@ public abstract class ArtworkMenuBinding extends n_2 {
   public final TeviItemMenuArtwork thirdArtwork;
   @NonNull
   public final DsAppBar appBar;
+  @NonNull
+  public final TeviItemMenuArtwork itemBoard;
+  @NonNull
+  public final TeviItemMenuArtwork itemPost;
   @Nullable
   public String artworkUrl;
 
   public ArtworkMenuBinding(Object bindingComponent, View root,
       TeviItemMenuArtwork firstArtwork, TeviItemMenuArtwork secondArtwork,
-      TeviItemMenuArtwork thirdArtwork, DsAppBar appBar) {
+      TeviItemMenuArtwork thirdArtwork, DsAppBar appBar, TeviItemMenuArtwork itemBoard,
+      TeviItemMenuArtwork itemPost) {
     // The first argument is 0 because no fields are observed.
     super(0, root, bindingComponent);
     this.firstArtwork = firstArtwork;
     this.secondArtwork = secondArtwork;
     this.thirdArtwork = thirdArtwork;
     this.appBar = appBar;
+    this.itemBoard = itemBoard;
+    this.itemPost = itemPost;
   }
 
   public abstract void setArtworkUrl(@Nullable String artworkUrl);

@@ -1,6 +1,9 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.drasavio.android.R;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -49,6 +52,9 @@ public abstract class HeaderBinding extends n_2 {
 
     @NonNull
     public final View divider;
+    /** The pending leave request's row and its rejoin text (LeaveMcnHeaderJob); null in a layout without them. */
+    public final View leaveRequestView;
+    public final TextView rejoinText;
 
     /**
      * The order of view parameters must match the order the concrete subclass passes them in, or
@@ -73,5 +79,7 @@ public abstract class HeaderBinding extends n_2 {
         this.dateText = dateText;
         this.priceText = priceText;
         this.divider = divider;
+        this.leaveRequestView = _root.findViewById(R.id.leave_request_view);
+        this.rejoinText = _root.findViewById(R.id.rejoin_text);
     }
 }

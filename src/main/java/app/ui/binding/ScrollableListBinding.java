@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+import com.drasavio.android.R;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -37,6 +39,8 @@ public abstract class ScrollableListBinding extends n_2 {
     public final MaterialTextView summaryText;
     public final MaterialTextView noteText;
     public final MaterialTextView footerText;
+    /** The summary's count (BindSummaryContinuation); null in a layout without it. */
+    public final TextView countText;
 
     /**
      * Stays null until a view model is bound; bound code must allow for that.
@@ -64,6 +68,7 @@ public abstract class ScrollableListBinding extends n_2 {
         this.summaryText = summaryText;
         this.noteText = noteText;
         this.footerText = footerText;
+        this.countText = root.findViewById(R.id.count_text);
     }
 
 }

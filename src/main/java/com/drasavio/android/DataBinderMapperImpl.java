@@ -1275,6 +1275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_payout_method_list, 842); // its list of saved payout methods (ui.account.mywallet.PayoutMethodListFragment)
         layoutIds.put(R.layout.fragment_usdt_payout_request_success, 843); // the older wallet's payout request result (ui.account.mywallet.PayoutRequestSuccessDetailFragment)
         layoutIds.put(R.layout.fragment_available_method, 844); // the older wallet's payout methods of a country (ui.account.mywallet.AvailableMethodFragment)
+        layoutIds.put(R.layout.fragment_about, 850); // the about screen (app.about.AboutFragment)
     }
 
     // ---- from piece 2 ----
@@ -15479,6 +15480,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_available_method is invalid. Received: "));
+                        }
+                        case 850: {
+                            if ("layout/fragment_about_0".equals(tag)) {
+                                localizedBinding = new binding.FragmentAboutBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_about is invalid. Received: "));
                         }
                     }
                     return localizedBinding;

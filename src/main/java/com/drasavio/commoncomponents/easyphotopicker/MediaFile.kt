@@ -19,4 +19,9 @@ import kotlinx.parcelize.Parcelize
     @IgnoredOnParcel var point: Point? = null,
     @IgnoredOnParcel var thumbnail: File? = null,
     var dedupNumber: Int? = -1,
-) : Parcelable
+) : Parcelable {
+    /** The file's name, by whose extension the chat's gallery keeps only pictures. */
+    @IgnoredOnParcel @JvmField val fileName: String = file.name
+    /** The name of the folder (album) that holds the file: the chat gallery's title. */
+    @IgnoredOnParcel @JvmField val label: String = file.parentFile?.name.orEmpty()
+}
