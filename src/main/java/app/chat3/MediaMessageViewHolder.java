@@ -7,7 +7,7 @@ import com.drasavio.android.model.LocalChatMessageModel;
 
 import kotlin.jvm.functions.Function1;
 
-import databinding.IncludeAlbumBinding;
+import app.ui.binding.DashboardBinding;
 
 import callbacks.ActionCallback;
 import kotlin.jvm.functions.Function4;
@@ -33,24 +33,25 @@ public final class MediaMessageViewHolder extends MessageViewHolder {
     @Override
     public final void bindMessage(LocalChatMessageModel message) {
         super.bindMessage(message);
-        IncludeAlbumBinding binding = (IncludeAlbumBinding) this.binding;
-        ShapeableImageView firstImage = binding.firstImage;
+        // The ten-image row's binding (item_my_msg_image_10) is DashboardBinding, its images 1 to 10.
+        DashboardBinding binding = (DashboardBinding) this.binding;
+        ShapeableImageView firstImage = binding.image1;
         String text = message.getText();
         // Only the first image gets the flag for empty text; the second gets it in the other flag
         // position.
         MessageViewHolder.bindImageAt(this, message, 0, firstImage, text == null || text.length() == 0, false, 16);
         String text1 = message.getText();
         boolean textEmpty = text1 == null || text1.length() == 0;
-        MessageViewHolder.bindImageAt(this, message, 1, binding.secondImage, false, textEmpty, 8);
+        MessageViewHolder.bindImageAt(this, message, 1, binding.image2, false, textEmpty, 8);
         // Images 2 to 9 use mask 24, with both flags left at false.
-        MessageViewHolder.bindImageAt(this, message, 2, binding.thirdImage, false, false, 24);
-        MessageViewHolder.bindImageAt(this, message, 3, binding.fourthImage, false, false, 24);
-        MessageViewHolder.bindImageAt(this, message, 4, binding.fifthImage, false, false, 24);
-        MessageViewHolder.bindImageAt(this, message, 5, binding.sixthImage, false, false, 24);
-        MessageViewHolder.bindImageAt(this, message, 6, binding.seventhImage, false, false, 24);
-        MessageViewHolder.bindImageAt(this, message, 7, binding.eighthImage, false, false, 24);
-        MessageViewHolder.bindImageAt(this, message, 8, binding.ninthImage, false, false, 24);
-        MessageViewHolder.bindImageAt(this, message, 9, binding.tenthImage, false, false, 24);
+        MessageViewHolder.bindImageAt(this, message, 2, binding.image3, false, false, 24);
+        MessageViewHolder.bindImageAt(this, message, 3, binding.image4, false, false, 24);
+        MessageViewHolder.bindImageAt(this, message, 4, binding.image5, false, false, 24);
+        MessageViewHolder.bindImageAt(this, message, 5, binding.image6, false, false, 24);
+        MessageViewHolder.bindImageAt(this, message, 6, binding.image7, false, false, 24);
+        MessageViewHolder.bindImageAt(this, message, 7, binding.image8, false, false, 24);
+        MessageViewHolder.bindImageAt(this, message, 8, binding.image9, false, false, 24);
+        MessageViewHolder.bindImageAt(this, message, 9, binding.image10, false, false, 24);
 
     }
 }
