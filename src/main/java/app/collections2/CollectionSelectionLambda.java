@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.cache.mapping.TextBindingAdapters;
-import app.media.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Kind 0 refreshes posts; any other kind opens an intent for the given collection.
@@ -25,10 +25,12 @@ public final class CollectionSelectionLambda implements Function1 {
         CollectionsPostModel model = (CollectionsPostModel) p0;
         switch (kind) {
             case 0:
-                fragment.getViewModel().refreshPosts();
+                // The list's reload is loadFirstPage, as the fragment's own result callback runs it.
+                fragment.getViewModel().loadFirstPage();
                 return Unit.INSTANCE;
             default:
-                ActivityLauncher launcher = fragment.pickerLauncher;
+                // The fragment's launcher whose result reloads the list.
+                ActivityResultLauncher launcher = fragment.getPostResultLauncher();
                 Intent intent = TextBindingAdapters.newCollectionIntent(fragment.requireActivity(), model);
                 launcher.launch(intent, null);
                 return Unit.INSTANCE;
