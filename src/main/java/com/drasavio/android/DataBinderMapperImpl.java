@@ -1279,6 +1279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dialog_fragment_become_stagazer, 848); // the older in-app package list (ui.creatorMode.subscriptionNew.BecomeStargazerInAppFragment)
         layoutIds.put(R.layout.fragment_schdule_event_price, 849); // the older schedule-event price step (ui.creatorMode.createScheduleEvent.ScheduleEventPriceFragment)
         layoutIds.put(R.layout.fragment_schdule_event_info, 850); // the older schedule-event info step (ui.creatorMode.createScheduleEvent.ScheduleEventInfoFragment)
+        layoutIds.put(R.layout.fragment_about, 851); // the about screen (app.about.AboutFragment)
     }
 
     // ---- from piece 2 ----
@@ -15484,6 +15485,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_viewer_shop is invalid. Received: "));
+                        }
+                        case 851: {
+                            if ("layout/fragment_about_0".equals(tag)) {
+                                localizedBinding = new binding.FragmentAboutBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_about is invalid. Received: "));
                         }
                     }
                     return localizedBinding;
