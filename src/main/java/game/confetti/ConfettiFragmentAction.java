@@ -89,7 +89,8 @@ public final class ConfettiFragmentAction implements Function0 {
             case 6:
                 {
                     int i = GameConfettiFragment.TYPE_ID;
-                    gameConfettiFragment.getLuckyMoneyViewModel().loadData();
+                    // The rewards are loaded again once the host's reward has been shown.
+                    gameConfettiFragment.getLuckyMoneyViewModel().reloadRewards();
                     return Unit.INSTANCE;
                 }
             case 7:

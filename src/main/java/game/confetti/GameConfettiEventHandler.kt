@@ -16,11 +16,13 @@ class GameConfettiEventHandler(
     fun handle(event: LuckyMoneyEvent) {
         when (event) {
             LuckyMoneyEvent.LUCKY_MONEY_OPEN -> {
-                // With true this dialog shows the host reward; the dismiss listener returns the
-                // shared view model to the lucky money game.
+                // With true this dialog shows the host reward; the dismiss listener drops the
+                // reward shown, so the shared view model goes back to the lucky money game. The
+                // dialog's start and finish run as the built GameFragment wires its own reward
+                // dialog.
                 RewardDialogFragment(true).apply {
-                    dialog?.setOnDismissListener { fragment.luckyMoneyViewModel.showLuckyMoneyGame() }
-                    onResultListener = ConfettiFragmentAction(fragment, 6)
+                    dialog?.setOnDismissListener { fragment.luckyMoneyViewModel.resetReward() }
+                    onStart = { ConfettiFragmentAction(fragment, 6).invoke() }
                 }.show(fragment.childFragmentManager)
                 // Int.MAX_VALUE keeps the host reward animation repeating while the dialog is
                 // open, unlike the count of 5 used for the other effects.
@@ -42,12 +44,12 @@ class GameConfettiEventHandler(
                     5
                 )
             }
-            // With false the dialog offers a VIP code; actions 7 and 8 handle submit and skip
-            // apart.
+            // With false the dialog shows its close button; action 7 (the lucky money opens) runs
+            // when its countdown starts and 8 (loading done) when it finishes or is closed.
             LuckyMoneyEvent.LUCKY_MONEY_REWARD_RE_OPEN -> {
                 RewardDialogFragment(false).apply {
-                    onResultListener = ConfettiFragmentAction(fragment, 7)
-                    onSkipListener = ConfettiFragmentAction(fragment, 8)
+                    onStart = { ConfettiFragmentAction(fragment, 7).invoke() }
+                    onFinished = { ConfettiFragmentAction(fragment, 8).invoke() }
                 }.show(fragment.childFragmentManager)
                 fragment.luckyMoneyViewModel.playSound(RewardAction.REWARD)
                 fragment.showAnimationEffectReward(
@@ -64,13 +66,13 @@ class GameConfettiEventHandler(
         if (!confettiFragment.activityViewModel.value.isHost()) {
             val animationView = confettiFragment.binding.errorAnimation
             animationView.visibility = View.INVISIBLE
-            animationView.f()
+            animationView.cancelAnimation()
         }
     }
 
     private fun onGetRewardDetail(confettiFragment: GameConfettiFragment) {
         // Nothing plays when the reward model is null or isRewardExist is false.
-        val value = confettiFragment.luckyMoneyViewModel.rewardModelFlowReadOnly.delegate.value
+        val value = confettiFragment.luckyMoneyViewModel.rewardModelFlowReadOnly.value
         value?.takeIf { it.isRewardExist }?.apply {
             confettiFragment.luckyMoneyViewModel.playSound(RewardAction.GET_REWARD)
             // Any currency other than "tevi", including a null gameModel, falls back to the star

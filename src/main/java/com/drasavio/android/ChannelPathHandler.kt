@@ -19,24 +19,20 @@ class ChannelPathHandler(
      * constructor.
      */
     override fun invoke(pathSegment: ChannelInformModel?) {
-        AppLogger.shared.log("PATH GAME ------ path segment $pathSegment")
+        AppLogger.d("PATH GAME ------ path segment $pathSegment")
         // A null path means no request is launched.
         path?.let {
             val viewModel = activity.getViewModel()
             val callback = GamePathCallback(game, id, activity)
             // Runs the path request on the activity's view model; errors go to PathErrorHandler
             // and completion to PathCompletionHandler.
-            BaseViewModel.launchRequest(
-                viewModel,
-                BaseViewModel.createExceptionHandler(
-                    viewModel, false, null, null, null,
-                    PathErrorHandler(), PathCompletionHandler, 15, null
+            viewModel.launchInBackground(
+                viewModel.createViewModelScope(
+                    showLoading = false,
+                    onException = PathErrorHandler(), onComplete = PathCompletionHandler,
                 ),
                 null,
-                0,
                 PathRequestCoroutine(viewModel, it, callback),
-                3,
-                null
             )
         }
     }
