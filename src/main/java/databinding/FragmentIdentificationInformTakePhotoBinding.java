@@ -2,6 +2,9 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.button.TeviButtonText;
@@ -20,6 +23,13 @@ public final class FragmentIdentificationInformTakePhotoBinding extends n_2 {
     public final TeviButtonText btnGuide;
     public final AppCompatCheckBox cbConfirm;
     public final TeviButtonSolidMain btnTakePhoto;
+    // The taken photo's preview and the texts around it (identification.SavePhotoCoroutine).
+    public final MaterialTextView titleText;
+    public final MaterialTextView subtitleText;
+    public final TeviButtonSolidMain secondaryButton;
+    public final LinearLayout contentLayout;
+    public final ShapeableImageView logoImage;
+    public final MaterialTextView captionText;
 
     public FragmentIdentificationInformTakePhotoBinding(Object bindingComponent, View root, DsAppBar toolbar, FrameLayout noticeView, TeviButtonText btnGuide, AppCompatCheckBox cbConfirm, TeviButtonSolidMain btnTakePhoto) {
         // There are no observable fields, so the views change only through direct calls.
@@ -29,6 +39,12 @@ public final class FragmentIdentificationInformTakePhotoBinding extends n_2 {
         this.btnGuide = btnGuide;
         this.cbConfirm = cbConfirm;
         this.btnTakePhoto = btnTakePhoto;
+        this.titleText = root.findViewById(R.id.title_text);
+        this.subtitleText = root.findViewById(R.id.subtitle_text);
+        this.secondaryButton = root.findViewById(R.id.secondary_button);
+        this.contentLayout = root.findViewById(R.id.content_layout);
+        this.logoImage = root.findViewById(R.id.logo_image);
+        this.captionText = root.findViewById(R.id.caption_text);
     }
 
     public static FragmentIdentificationInformTakePhotoBinding bind(View root) {

@@ -33,7 +33,7 @@ import miniapp.MiniAppHelper
  * sheet or editor once a collection is created (13 hands it to onSaved), 19 searches the event
  * list with the debounced keyword, 25 and 26 reopen the chosen cached mini app, 28 marks a
  * failed page load; 16 opens the referral report of a tapped campaign row, 0 the orders of a tapped
- * pay-per-post overview row.
+ * pay-per-post overview row, or starts the identity SDK of ActionFragment with the level 2 token.
  */
 class DispatchingLambda(private val target: Any?, private val kind: Int) : (Any?) -> Any? {
 
@@ -42,8 +42,10 @@ class DispatchingLambda(private val target: Any?, private val kind: Int) : (Any?
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         when (kind) {
+            // The level 2 access token for the identity sheet (SheetClickListener): the SDK starts with it.
+            0 -> if (target is ActionFragment) target.launchCheck(value as String)
             // An overview row of CashOutFragment: the post's orders (PppOverviewFragment) open over the list.
-            0 -> (target as CashOutFragment).run {
+            else (target as CashOutFragment).run {
                 getViewModel().overviewState.value = value as PPPOverviewModel?
                 PppOverviewFragment().show(childFragmentManager)
             }

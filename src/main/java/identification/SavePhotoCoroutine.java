@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import app.adapters.DetailLambda;
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
-import app.ui.binding.AppBarFormBinding;
+import databinding.FragmentIdentificationInformTakePhotoBinding;
 import kotlin.ResultKt;
 
 /**
@@ -51,7 +51,7 @@ class SavePhotoCoroutine extends SuspendLambda implements Function1<Object, Obje
         // Rethrows if the resumed value carries a failure, before any work starts.
         ResultKt.throwOnFailure(obj);
         IdentificationInformTakePhotoFragment fragment = this.fragment;
-        AppBarFormBinding binding = (AppBarFormBinding) fragment.getBinding2();
+        FragmentIdentificationInformTakePhotoBinding binding = fragment.getBinding2();
         IdentificationViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
         kotlinx.coroutines.CoroutineScope scope = BaseViewModel.createViewModelScope(viewModel, false, null, new DetailLambda(18), 31);

@@ -23,7 +23,7 @@ class SheetFunction implements Function0 {
         switch (mode) {
             case 0: {
                 int requestCode = ActionFragment.requestCode;
-                IdentificationViewModel.refreshData((IdentificationViewModel) sheet.viewModel.getValue());
+                IdentificationViewModel.Companion.refreshData((IdentificationViewModel) sheet.viewModel.getValue());
                 // Allows state loss so dismissal works even after the host has saved its state.
                 sheet.dismissAllowingStateLoss();
                 return Unit.INSTANCE;
@@ -32,7 +32,11 @@ class SheetFunction implements Function0 {
             default: {
                 int requestCode = ActionFragment.requestCode;
                 // Blocks the calling thread until the coroutine returns its string.
-                return (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getMain(), new Level2LoadCoroutine(sheet, null));
+                try { // runBlocking declares InterruptedException
+                    return (String) kotlinx.coroutines.BuildersKt.runBlocking(kotlinx.coroutines.Dispatchers.getMain(), new Level2LoadCoroutine(sheet, null));
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
     }

@@ -47,6 +47,9 @@ class ChannelSetupViewModel(
     internal val errorState = MutableStateFlow<List<String>?>(null)
     val errorFlow = errorState.asStateFlow()
 
+    /** The channel search under way; ChannelListSubmitter shows the results only once it is over. */
+    @JvmField val searchState = SearchState()
+
 
     /**
      * imagePath goes into the body, while path names the local file that is uploaded.
@@ -70,8 +73,15 @@ class ChannelSetupViewModel(
         // An empty query is ignored, so channelsState keeps its previous results.
         if (query.isEmpty()) return
         // Errors are swallowed by the empty onError handler, which leaves channelsState unchanged.
-        createViewModelScope(onError = { }, onComplete = { }).launch {
+        // The search's state holds the query until the request has answered or failed.
+        searchState.state.value = query
+        createViewModelScope(onError = { }, onComplete = { searchState.state.value = null }).launch {
             fetchResults(query)
         }
     }
+}
+
+/** The query of the channel search that has not answered yet; null when none is running. */
+class SearchState {
+    @JvmField val state = MutableStateFlow<String?>(null)
 }

@@ -3,7 +3,6 @@ package login;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.drasavio.android.model.TurnstileModel;
 
-import dialogs.TurnstileDialogs;
 
 import app.feature.helpers.AppHelpers;
 
@@ -36,7 +35,7 @@ public final class FacebookLoginHandler implements Function1 {
                 String siteKey = turnstileModel != null ? turnstileModel.getSiteKey() : null;
                 // The kind-1 handler created here keeps the same login result, so the token is
                 // applied to the login that started the challenge.
-                TurnstileDialogs.newInstance(siteKey, new FacebookLoginHandler(loginFragment, loginResult, 1)).show(loginFragment.getChildFragmentManager());
+                TurnstileFragment.newInstance(siteKey, new FacebookLoginHandler(loginFragment, loginResult, 1)).show(loginFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             default:
                 String token = (String) obj;

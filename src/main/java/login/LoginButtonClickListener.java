@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseActivity;
-import app.context.ApplicationContextHolder;
-import app.line.LineChannelConfig;
-import app.almerio.AlmeRioInitState;
+import com.facebook.FacebookSdk;
+import lineconfig.LineChannelConfig;
+import linestate.LineSdkInitState;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
 import com.facebook.CallbackManager;
-import app.startup.AlmeRioInitRunnable;
+import lineinit.LineSdkInitRunnable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.tasks.Task;
@@ -26,6 +26,7 @@ import com.linecorp.linesdk.auth.LineAuthenticationConfig;
 import com.linecorp.linesdk.auth.LineAuthenticationParams;
 import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 import com.drasavio.android.ui.MainActivity;
+import com.drasavio.android.ui.login.FacebookLoginResultCallback;
 import com.drasavio.android.ui.login.LoginFragment;
 import com.drasavio.android.ui.login.LoginTikTokActivity;
 
@@ -138,11 +139,10 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                     AppLogger.error("SharedPrefsHelper", "put", e);
                     e.printStackTrace();
                 }
-                // The application context holder is set up only once, before the Facebook login
-                // runs.
-                if (!ApplicationContextHolder.initialized.get()) {
-                    ApplicationContextHolder.init();
-                    ApplicationContextHolder.enabled = true;
+                // The Facebook SDK is set up only once, before the Facebook login runs.
+                if (!FacebookSdk.isInitialized()) {
+                    FacebookSdk.sdkInitialize(loginFragment2.requireContext().getApplicationContext());
+                    FacebookSdk.fullyInitialize();
                 }
                 FragmentActivity activity2 = loginFragment2.getActivity();
                 MainActivity mainActivity3 = activity2 instanceof MainActivity ? (MainActivity) activity2 : null;
@@ -157,7 +157,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 com.facebook.login.LoginManager loginManager = loginCompanion.getInstance();
                 Collection collection = LoginFragment.facebookPermissions;
                 loginManager.logInWithReadPermissions(loginFragment2, collection);
-                loginCompanion.getInstance().registerCallback(loginFragment2.activityResultListener, new androidx.appcompat.app.w_2(loginFragment2, 15));
+                loginCompanion.getInstance().registerCallback(loginFragment2.activityResultListener, new FacebookLoginResultCallback(loginFragment2, 15));
                 return;
             case 6:
                 int i8 = LoginFragment2.DEFAULT_FLAG;
@@ -198,15 +198,15 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 }
                 Context requireActivity2 = loginFragment2.requireActivity();
                 // The params come from loginState and may be null if it was never set.
-                LineAuthenticationParams lineAuthenticationParams = (LineAuthenticationParams) loginFragment2.getViewModel().loginState.getValue();
+                LineAuthenticationParams lineAuthenticationParams = (LineAuthenticationParams) loginFragment2.getViewModel().getLineAuthParams().getValue();
                 LineChannelConfig lineChannelConfig = new LineChannelConfig("YOUR_LINE_CHANNEL_ID", requireActivity2);
                 LineAuthenticationConfig config = new LineAuthenticationConfig(lineChannelConfig);
                 // The LINE SDK is initialised once, off the main thread
-                if (!AlmeRioInitState.initialized) {
+                if (!LineSdkInitState.initializationStarted) {
                     // The flag is set before the executor runs, so a second click cannot start a
                     // second init even while the first is still running.
-                    AlmeRioInitState.initialized = true;
-                    Executors.newSingleThreadExecutor().execute(new AlmeRioInitRunnable(requireActivity2.getApplicationContext()));
+                    LineSdkInitState.initializationStarted = true;
+                    Executors.newSingleThreadExecutor().execute(new LineSdkInitRunnable(requireActivity2.getApplicationContext()));
                 }
                 int i10 = LineAuthenticationActivity.d;
                 Intent intent2 = new Intent(requireActivity2, (Class<?>) LineAuthenticationActivity.class);

@@ -33,11 +33,15 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
      * Scoped to the activity, so the host and other fragments on that activity share this
      * AuthViewModel.
      */
-    private val viewModel: AuthViewModel by activityViewModel()
+    @get:JvmName("viewModelOf") private val viewModel: AuthViewModel by activityViewModel()
+    fun getViewModel(): AuthViewModel = viewModel
     var googleSignInClient: GoogleSignInClient? = null
     var onCancel: (() -> Unit) = {}
         private set
     private var callbackManager: CallbackManager? = null
+
+    /** The Facebook callback manager of a login that LoginButtonClickListener started. */
+    @JvmField var activityResultListener: CallbackManager? = null
 
     private val captchaManager: CaptchaManager by inject()
 
@@ -152,6 +156,7 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         @Suppress("DEPRECATION") super.onActivityResult(requestCode, resultCode, data)
         callbackManager?.onActivityResult(requestCode, resultCode, data)
+        activityResultListener?.onActivityResult(requestCode, resultCode, data)
     }
 
     /**
@@ -333,6 +338,78 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
             {},
             { loginWithProvider(action) { signUpWithProfile(token, email, action) } },
             { onFinish(token, RequestCodes.SIGNUP_SUCCESS) },
+        )
+    }
+
+    /*
+     * The turnstile steps of the option buttons (SocialAuthCallback, FacebookLoginHandler,
+     * TurnstileResultHandler, TurnstileRetryHandler, SignInTokenHandler, SignInRetryAction,
+     * SignInFallbackAction): each sign-in carries the check's token to its provider's connect
+     * request. Their callers give the providers: the Telegram page's result goes to
+     * signInWithGoogle and X's token and secret to signInWithPhone; the three-value one left is
+     * TikTok (signInWithEmail), and the two two-value ones left, signInWithTelegram and
+     * signInWithKakao, are the Google and LINE connects. A server that asks for a new check (406)
+     * gets it through signInWithProvider, and the same sign-in runs again.
+     */
+
+    /** The check for [value] (the provider the server names), then [onSuccess]. */
+    fun signInWithProvider(value: String, onSuccess: () -> Unit) = loginWithProvider(value, onSuccess)
+
+    fun signInWithFacebook(loginResult: LoginResult, token: String?) {
+        viewModel.loginWithFacebook(
+            loginResult.accessToken.token,
+            {},
+            token,
+            { signInWithProvider(it) { signInWithFacebook(loginResult, token) } },
+            {},
+            { onFinish(loginResult.accessToken.token, RequestCodes.LOGIN_SUCCESS) },
+        )
+    }
+
+    /** X: its access token and secret. */
+    fun signInWithPhone(accessToken: String?, secret: String?, token: String?) {
+        viewModel.loginWithTwitter(
+            accessToken, secret, token,
+            { SignInTokenHandler(this, accessToken, secret, token, 1).invoke(it) },
+            {}, {},
+            { onFinish(accessToken, RequestCodes.LOGIN_SUCCESS) },
+        )
+    }
+
+    /** TikTok: its auth code and code verifier. */
+    fun signInWithEmail(authCode: String?, codeVerifier: String?, token: String?) {
+        viewModel.loginWithLine(
+            authCode ?: "", codeVerifier ?: "", token,
+            { SignInTokenHandler(this, authCode, codeVerifier, token, 0).invoke(it) },
+            {}, {},
+            { onFinish(authCode, RequestCodes.LOGIN_SUCCESS) },
+        )
+    }
+
+    /** Telegram: the result of the Telegram page. */
+    fun signInWithGoogle(credential: String?, token: String?) {
+        viewModel.registerWithEmail(
+            credential ?: "", {}, token, {},
+            { TurnstileResultHandler(this, credential, token, 4).invoke(it) },
+            { onFinish(credential, RequestCodes.LOGIN_SUCCESS) },
+        )
+    }
+
+    /** Google: its id token. */
+    fun signInWithTelegram(credential: String?, token: String?) {
+        viewModel.signInWithEmail(
+            credential ?: "", token, {},
+            { TurnstileResultHandler(this, credential, token, 1).invoke(it) },
+            {},
+        )
+    }
+
+    /** LINE: its access token. */
+    fun signInWithKakao(credential: String?, token: String?) {
+        viewModel.signUpWithEmail(
+            credential ?: "", token, {},
+            { TurnstileResultHandler(this, credential, token, 2).invoke(it) },
+            {},
         )
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import activityresult.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.base.BaseFragment;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -35,16 +35,16 @@ public final class SignupActivityResultHandler implements ActivityResultCallback
         this.fragment = signupFragment;
     }
 
-    @Override // activityresult.ActivityResultCallback
+    @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         int i = this.variant;
         SignupFragment signupFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 0:
-                List<String> list = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                AppLogger.debug("registerResultLoginLine -- " + activityResult + " ---" + activityResult.data, "", new Object[0]);
-                LineLoginResult lineLoginResult = AppHelpers.getLineLoginResult(activityResult.data);
+                List<String> list = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
+                AppLogger.debug("registerResultLoginLine -- " + activityResult + " ---" + activityResult.getData(), "", new Object[0]);
+                LineLoginResult lineLoginResult = AppHelpers.getLineLoginResult(activityResult.getData());
                 // Ordinal 0 is success and 1 is user cancel; anything else is logged as a failure.
                 int ordinal = lineLoginResult.responseCode.ordinal();
                 if (ordinal != 0) {
@@ -65,11 +65,11 @@ public final class SignupActivityResultHandler implements ActivityResultCallback
                 return;
 
             case 1:
-                List<String> list2 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List<String> list2 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 // Result code 100 marks a returned auth-code flow; other codes only stop the
                 // timer.
-                if (activityResult.resultCode == 100) {
-                    Intent data = activityResult.data;
+                if (activityResult.getResultCode() == 100) {
+                    Intent data = activityResult.getData();
                     String authCode = data != null ? data.getStringExtra("authCode") : null;
                     String codeVerifier = data != null ? data.getStringExtra("codeVerifier") : null;
                     Integer error;
@@ -94,11 +94,11 @@ public final class SignupActivityResultHandler implements ActivityResultCallback
                 return;
 
             default:
-                List<String> list3 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List<String> list3 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 // Only RESULT_OK (-1) is read; a cancelled result falls through to stopping the
                 // timer.
-                if (activityResult.resultCode == -1) {
-                    Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(activityResult.data);
+                if (activityResult.getResultCode() == -1) {
+                    Task<GoogleSignInAccount> signedInAccountFromIntent = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
                     try {
                         GoogleSignInAccount googleSignInAccount = signedInAccountFromIntent.getResult(ApiException.class);
                         if (googleSignInAccount != null) {

@@ -3,7 +3,6 @@ package login;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.drasavio.android.model.TurnstileModel;
 
-import dialogs.TurnstileDialogs;
 
 import app.feature.helpers.AppHelpers;
 
@@ -40,7 +39,7 @@ public final class TurnstileResultHandler implements Function1 {
                 String siteKey = turnstileModel != null ? turnstileModel.getSiteKey() : null;
                 // Kind 0 opens the challenge and hands its result to a kind-3 handler carrying the
                 // same credentials, so the email sign-in runs once the token arrives.
-                TurnstileDialogs.newInstance(siteKey, new TurnstileResultHandler(loginFragment, first, second, 3)).show(loginFragment.getChildFragmentManager());
+                TurnstileFragment.newInstance(siteKey, new TurnstileResultHandler(loginFragment, first, second, 3)).show(loginFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             case 1:
                 String value = (String) obj;
@@ -68,7 +67,7 @@ public final class TurnstileResultHandler implements Function1 {
                 TurnstileModel turnstileModel2 = (TurnstileModel) obj;
                 String siteKey2 = turnstileModel2 != null ? turnstileModel2.getSiteKey() : null;
                 // Kind 5 pairs with kind 6, which falls to the default phone sign-in.
-                TurnstileDialogs.newInstance(siteKey2, new TurnstileResultHandler(loginFragment, first, second, 6)).show(loginFragment.getChildFragmentManager());
+                TurnstileFragment.newInstance(siteKey2, new TurnstileResultHandler(loginFragment, first, second, 6)).show(loginFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             default:
                 String token2 = (String) obj;

@@ -3,7 +3,6 @@ package login;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.drasavio.android.model.TurnstileModel;
 
-import dialogs.TurnstileDialogs;
 
 import app.feature.helpers.AppHelpers;
 
@@ -36,12 +35,12 @@ public final class TurnstileRetryHandler implements Function1 {
                 String siteKey = turnstileModel != null ? turnstileModel.getSiteKey() : null;
                 // The challenge and sign-in kinds are paired 0 to 2, 1 to 5 and 3 to 4; changing
                 // one number reroutes the token to another provider.
-                TurnstileDialogs.newInstance(siteKey, new TurnstileRetryHandler(loginFragment, credential, 2)).show(loginFragment.getChildFragmentManager());
+                TurnstileFragment.newInstance(siteKey, new TurnstileRetryHandler(loginFragment, credential, 2)).show(loginFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             case 1:
                 TurnstileModel turnstileModel2 = (TurnstileModel) obj;
                 String siteKey2 = turnstileModel2 != null ? turnstileModel2.getSiteKey() : null;
-                TurnstileDialogs.newInstance(siteKey2, new TurnstileRetryHandler(loginFragment, credential, 5)).show(loginFragment.getChildFragmentManager());
+                TurnstileFragment.newInstance(siteKey2, new TurnstileRetryHandler(loginFragment, credential, 5)).show(loginFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             case 2:
                 String token = (String) obj;
@@ -56,7 +55,7 @@ public final class TurnstileRetryHandler implements Function1 {
             case 3:
                 TurnstileModel turnstileModel3 = (TurnstileModel) obj;
                 String siteKey3 = turnstileModel3 != null ? turnstileModel3.getSiteKey() : null;
-                TurnstileDialogs.newInstance(siteKey3, new TurnstileRetryHandler(loginFragment, credential, 4)).show(loginFragment.getChildFragmentManager());
+                TurnstileFragment.newInstance(siteKey3, new TurnstileRetryHandler(loginFragment, credential, 4)).show(loginFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             case 4:
                 String token2 = (String) obj;

@@ -78,6 +78,7 @@ abstract class BaseActivity : AppCompatActivity() {
          * it after its first resume.
          */
         var isResumedOnce = false
+        const val isShowingLoading = false // read by login/LoginButtonClickListener.java
         @JvmStatic
         fun showDefaultLoading(activity: BaseActivity) {
             activity.showLoadingDialogWithTimeout(30000L)

@@ -1,6 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.drasavio.android.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.blanceView.TvsBalanceView;
@@ -25,6 +31,14 @@ public abstract class BalanceBindingBase extends androidx.databinding.n_2 {
 
     public final ShapeableImageView thumbImage;
 
+    // The toolbar's buttons that TeviToolbarHome answers, looked up by id in toolbar_home.
+    public final ShapeableImageView premium;
+    public final ShapeableImageView addStar;
+    public final ShapeableImageView vip;
+    public final ShapeableImageView notification;
+    public final ShapeableImageView search;
+    public final ShapeableImageView menu;
+
     static {
         LOCAL_FIELD_COUNT = 0;
     }
@@ -41,5 +55,16 @@ public abstract class BalanceBindingBase extends androidx.databinding.n_2 {
         this.thumbImage = shapeableImageView4;
         this.badgeImage = shapeableImageView5;
         this.balanceView = tvsBalanceView;
+        this.premium = view.findViewById(R.id.premium);
+        this.addStar = view.findViewById(R.id.add_star);
+        this.vip = view.findViewById(R.id.vip);
+        this.notification = view.findViewById(R.id.notification);
+        this.search = view.findViewById(R.id.search);
+        this.menu = view.findViewById(R.id.menu);
+    }
+
+    /** toolbar_home inflated through the data-binding mapper (a BalanceAvatarBinding). */
+    public static BalanceBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.toolbar_home, parent, attachToParent);
     }
 }

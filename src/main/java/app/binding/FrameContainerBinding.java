@@ -24,6 +24,11 @@ public final class FrameContainerBinding extends FrameBaseBinding {
         super(bindingComponent, root, layout);
     }
 
+    /** The frame that ShadowButton scales on touch: the root of button_shadow_view. */
+    public final FrameLayout getShadow() {
+        return guide;
+    }
+
     @Override
     public final void h() {
         synchronized (this) {

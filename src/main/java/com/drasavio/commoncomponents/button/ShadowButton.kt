@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.drasavio.android.R
-import componentbinding.ShadowButtonBinding
+import app.binding.FrameContainerBinding as ShadowButtonBinding
 
 /**
  * Touching the button plays a scale animation on the shadow view and leaves click handling to

@@ -4,9 +4,10 @@ import androidx.fragment.app.Fragment
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
+import login.LoginFragment2
 
 /**
- * Result of the Facebook login that [LoginFragment] or [SignupFragment] starts: a success goes on
+ * Result of the Facebook login that [LoginFragment], [SignupFragment] or [LoginFragment2] starts: a success goes on
  * to the app's own login; a cancel or an error only hides the loading state. [kind] only tells the
  * call sites apart.
  */
@@ -15,6 +16,7 @@ class FacebookLoginResultCallback(private val fragment: Fragment, private val ki
         when (fragment) {
             is LoginFragment -> fragment.loginWithFacebook(result, null)
             is SignupFragment -> fragment.loginWithFacebook(result, null)
+            is LoginFragment2 -> fragment.signInWithFacebook(result, null)
         }
     }
 

@@ -404,5 +404,6 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
          * These are the permissions requested on every Facebook login.
          */
         val FACEBOOK_PERMISSIONS: List<String> = listOf("email", "public_profile")
+        @JvmField val facebookPermissions: List<String> = FACEBOOK_PERMISSIONS
     }
 }

@@ -346,7 +346,7 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
             }
         })
     }
-    fun signInWithEmail(email: String, password: String) {
+    fun signInWithEmail(email: String, password: String?) {
         viewModel.signInWithEmail(email, password, {
             val lastLoginAuth = getLoginAuthToken(email)
             launchCaptcha(it) {
@@ -366,7 +366,7 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
             showLoading()
         })
     }
-    fun signUpWithEmail(email: String?, password: String) {
+    fun signUpWithEmail(email: String?, password: String?) {
         // A null email is sent as an empty string. getLoginAuthToken still receives the original
         // nullable value.
         viewModel.signUpWithEmail(email ?: "", password, {
@@ -432,6 +432,25 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
                     navOptionsHelper { launchSingleTop = true },
                 )
             })
+    }
+    /** TikTok: the auth code and code verifier that its login screen returns (SignupActivityResultHandler). */
+    fun signInWithAuthCode(authCode: String?, codeVerifier: String?, token: String?) {
+        viewModel.loginWithLine(authCode ?: "", codeVerifier ?: "", token, {
+            launchCaptcha(it) { signInWithAuthCode(authCode, codeVerifier, token) }
+        }, {
+            val lastLoginAuth = getLoginAuthToken(authCode)
+            launchCaptcha(it) {
+                findNavController().navigate(
+                    SignupFragmentDirections.actionSignupFragmentToSignin2(
+                        viewModel.signupState.value as SignupState.CaptchaRequired,
+                        lastLoginAuth,
+                    ),
+                    navOptionsHelper()
+                )
+            }
+        }, {
+            showLoading()
+        })
     }
     fun signInWithThirdParty(providerId: String, email: String, token: String?) {
         viewModel.loginWithThirdParty(providerId, email, token, { user, reachLimit, userReachLimit ->
