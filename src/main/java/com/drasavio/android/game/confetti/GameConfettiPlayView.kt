@@ -311,5 +311,9 @@ class GameConfettiPlayView(
 
     companion object {
         const val defaultValue = 0 // read by game/confetti/PlayViewBindingSupplier.java
+
+        /** The play panel's binding inflated into [view], as the lazy binding's supplier (mode 0) makes it. */
+        @JvmStatic
+        fun createDefault(view: GameConfettiPlayView): Any? = PlayViewBindingSupplier(view, 0).invoke()
     }
 }
