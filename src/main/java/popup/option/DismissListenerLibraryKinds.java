@@ -1,12 +1,12 @@
 package popup.option;
 
 import android.widget.PopupWindow;
-import chat.MessageAdapter;
+import app.chat2.ConversationListAdapter;
 
 /**
  * The kind of DismissListener that no code of the app constructs, moved out of it word for word:
- * kind 2, over a message adapter with an empty-state action that exists nowhere in the tree, so
- * this file stays out of the build.
+ * kind 2, the conversation list's empty-state action (DismissListener's default branch runs the
+ * same).
  */
 public final class DismissListenerLibraryKinds implements PopupWindow.OnDismissListener {
     public final int kind;
@@ -20,7 +20,7 @@ public final class DismissListenerLibraryKinds implements PopupWindow.OnDismissL
         Object obj = this.target;
         switch (this.kind) {
             case 2:
-                ((MessageAdapter) obj).onEmptyAction.invoke();
+                ((ConversationListAdapter) obj).onEmptyClick.invoke();
                 return;
         }
     }
