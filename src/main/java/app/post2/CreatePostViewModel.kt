@@ -6,6 +6,7 @@ import app.remote.calls.getPackages
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.audience.PostAttachment
+import app.audience.VideoFileInfo
 import app.audience.PostVisibility2
 import app.base.PagedListViewModel2
 import app.base.safeScope
@@ -139,6 +140,10 @@ class CreatePostViewModel(
     val postBody: CreatePostBody
         get() = createBody
     var editBody = EditPostBody()
+
+    /** The video picked for the edit, if any; it goes with the body's video (EditPostCallback kind 1 clears both). */
+    @JvmField
+    var selectedVideo: VideoFileInfo? = null
 
     /** Starts a new draft: the dialog calls this before its arguments fill the body in. */
     fun resetSessionData() {

@@ -12,8 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.audience.PostVisibility2;
-import binding.FragmentEditPostBinding;
-import app.cache.Converters;
+import app.ui.binding.MediaComposerBinding;
 import factory.Clock;
 import app.feed.ActionHandler;
 import app.drasavio.taskrunner.TextUtils2;
@@ -44,13 +43,13 @@ public final class EditPostCallback implements Function0 {
                 int i2 = EditPostFragment.INITIAL_STATE;
                 // Clears every video-related field on the body so a removed video is not sent with
                 // the edit.
-                EditPostBody body = editPostFragment.getViewModel().body;
+                EditPostBody body = editPostFragment.getViewModel().getEditBody();
                 body.setVideoFile(null);
                 body.setCoverImage(null);
                 body.setImgCoverFile(null);
                 body.setVideo(null);
                 editPostFragment.getViewModel().selectedVideo = null;
-                FragmentEditPostBinding fragmentEditPostBinding = (FragmentEditPostBinding) editPostFragment.getBinding();
+                MediaComposerBinding fragmentEditPostBinding = (MediaComposerBinding) editPostFragment.getBinding();
                 ExoPlayer playerControl = editPostFragment.getVideoPlayer();
                 // The player may not have been created yet, so it is only stopped when present.
                 if (playerControl != null) {
@@ -75,39 +74,39 @@ public final class EditPostCallback implements Function0 {
                 int i3 = EditPostFragment.INITIAL_STATE;
                 Intent createIntent = TextUtils2.createIntent(editPostFragment.requireContext());
                 // The second argument is passed as null, with no launch options.
-                editPostFragment.getPickerLauncher().a(createIntent, null);
+                editPostFragment.getPickerLauncher().launch(createIntent, null);
                 return unit;
             case 3:
                 int i4 = EditPostFragment.INITIAL_STATE;
-                FragmentEditPostBinding fragmentEditPostBinding2 = (FragmentEditPostBinding) editPostFragment.getBinding();
+                MediaComposerBinding fragmentEditPostBinding2 = (MediaComposerBinding) editPostFragment.getBinding();
                 // Opens the dialog with the current binding passed to its result handler.
                 Clock.createPicker(16, 9, false, new ActionHandler(11, editPostFragment, fragmentEditPostBinding2), 9).show(editPostFragment.getChildFragmentManager());
                 return unit;
             default:
                 int i5 = EditPostFragment.INITIAL_STATE;
-                FragmentEditPostBinding fragmentEditPostBinding3 = (FragmentEditPostBinding) editPostFragment.getBinding();
-                EditPostBody body2 = editPostFragment.getViewModel().body;
-                Converters companion = PostVisibility2.Companion;
+                MediaComposerBinding fragmentEditPostBinding3 = (MediaComposerBinding) editPostFragment.getBinding();
+                EditPostBody body2 = editPostFragment.getViewModel().getEditBody();
+                PostVisibility2.Companion companion = PostVisibility2.Companion;
                 String viewer = body2.getViewer();
                 companion.getClass();
                 // The stored viewer string decides which visibility entry drives the icon, title
                 // and cover button below.
-                PostVisibility2 parseVisibility = Converters.parseVisibility(viewer);
+                PostVisibility2 parseVisibility = PostVisibility2.fromValue(viewer);
                 PostVisibility2 postVisibility2 = PostVisibility2.EVERYONE;
                 TeviButton teviButton2 = fragmentEditPostBinding3.primaryButton;
                 // For EVERYONE the cover button is hidden and any chosen cover is dropped from the
                 // body.
                 if (parseVisibility == postVisibility2) {
                     teviButton2.setVisibility(8);
-                    EditPostBody body3 = editPostFragment.getViewModel().body;
+                    EditPostBody body3 = editPostFragment.getViewModel().getEditBody();
                     body3.setCoverImage(null);
                     body3.setImgCoverFile(null);
                 } else if (fragmentEditPostBinding3.playerFrame.getVisibility() == 0) {
                     teviButton2.setVisibility(0);
-                    teviButton2.setText(editPostFragment.getString(editPostFragment.getViewModel().body.getImgCoverFile() != null ? 2132017938 : 2132017924));
+                    teviButton2.setText(editPostFragment.getString(editPostFragment.getViewModel().getEditBody().getImgCoverFile() != null ? 2132017938 : 2132017924));
                 }
-                fragmentEditPostBinding3.thumbnail8.setImageResource(parseVisibility.icon);
-                fragmentEditPostBinding3.subtitleText.setText(editPostFragment.getString(parseVisibility.title));
+                fragmentEditPostBinding3.thumbnail8.setImageResource(parseVisibility.getIconRes());
+                fragmentEditPostBinding3.subtitleText.setText(editPostFragment.getString(parseVisibility.getTitleRes()));
                 return unit;
         }
     }

@@ -48,7 +48,8 @@ public final class FragmentClickListener implements View.OnClickListener {
                         String message = fragment.getString(2132020406, subPackageNewModel.getStarPrice());
                         String positiveButton = fragment.getString(2132020460);
                         DeferredAction callback = new DeferredAction(14, fragment, subPackageNewModel);
-                        BaseBindingFragment.showConfirmDialog(fragment, message, positiveButton, null, callback, 52);
+                        // No title: the message is the dialog's content, under its positive button's label.
+                        BaseBindingFragment.showConfirmDialog(fragment, "", message, positiveButton, callback);
                     } else {
                         int zeroIndex = BecomeStargazerFragment.ZERO_INDEX;
                         Context context = fragment.requireContext();
@@ -65,9 +66,9 @@ public final class FragmentClickListener implements View.OnClickListener {
                         extras.putString("EVENT_CODE", eventCode);
                         extras.putStringArrayList("REQUIRE_PACKAGE", (java.util.ArrayList) null);
                         intent.putExtras(extras);
-                        // Launched through purchaseLauncher, so the fragment receives the result
+                        // Launched through the fragment's result launcher, so the fragment receives the result
                         // when the buy screen returns.
-                        fragment.purchaseLauncher.launch(intent, null);
+                        fragment.getActivityResultLauncher().launch(intent, null);
                     }
                 }
                 return;
@@ -79,12 +80,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Action 0 of StargazerAction runs the subscription request once the user
                 // confirms.
                 StargazerAction callback = new StargazerAction(fragment2, 0);
-                BaseBindingFragment.showConfirmDialog(fragment2, message, positiveButton, null, callback, 52);
+                BaseBindingFragment.showConfirmDialog(fragment2, "", message, positiveButton, callback);
                 return;
             // Any action above 2 opens the support article in the support web view.
             default:
                 int initialTabIndex3 = MembershipPackagesFragment.INITIAL_TAB_INDEX;
-                int supportIndex = SupportWebViewActivity.ZERO_INDEX;
+                int supportIndex = SupportWebViewActivity.DEFAULT_FLAGS;
                 String helpUrl = "https://support.app.example/hc/en-us/articles/how-to-subscribe-to-a-space";
                 Intent intent = WalletUtils.createSupportIntent(memberFragment.requireActivity(), helpUrl);
                 memberFragment.startActivity(intent);

@@ -45,4 +45,10 @@ public final class ModerationViewModel extends BaseViewModel {
 
     /** The channel's membership packages, as getSubscribedPackages last loaded them; empty until then. */
     public final MutableStateFlow<java.util.List<SubPackageNewModel>> subPackageList = StateFlowKt.MutableStateFlow(kotlin.collections.CollectionsKt.emptyList());
+
+    /**
+     * Whether the viewer is a stargazer of the channel: then a package is paid in stars after a
+     * confirm (FragmentClickListener kind 1, SubPackageBinder); false until it is known.
+     */
+    public final app.braladex.BralaDexViewModel.FlagHolder isStargazer = new app.braladex.BralaDexViewModel.FlagHolder(StateFlowKt.MutableStateFlow(Boolean.FALSE));
 }

@@ -25,7 +25,7 @@ public final class StargazerAction implements Function0 {
         switch (action) {
             case 0:
                 int initialTabIndex = MembershipPackagesFragment.INITIAL_TAB_INDEX;
-                SubscriptionViewModel3 viewModel = fragment.getViewModel();
+                ModerationViewModel viewModel = fragment.getViewModel();
                 String channelSlug = fragment.getChannelSlug();
                 // A null slug or event code is sent as an empty string.
                 if (channelSlug == null) channelSlug = "";

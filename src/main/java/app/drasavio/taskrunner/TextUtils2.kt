@@ -11,6 +11,17 @@ import java.math.BigDecimal
  */
 object TextUtils2 {
 
+    /**
+     * The edit screen's media pick (EditPostCallback kind 2): images from the device's documents,
+     * several at once, as CreatePostViewModel.initData reads the result.
+     */
+    @JvmStatic
+    fun createIntent(context: android.content.Context): android.content.Intent =
+        android.content.Intent(android.content.Intent.ACTION_GET_CONTENT)
+            .addCategory(android.content.Intent.CATEGORY_OPENABLE)
+            .setType("image/*")
+            .putExtra(android.content.Intent.EXTRA_ALLOW_MULTIPLE, true)
+
     /** Index of the named column in the cursor, or -1 when the cursor has no such column. */
     @JvmStatic
     fun getColumnIndex(cursor: Cursor, name: String): Int = androidx.room.util.getColumnIndex(cursor, name)

@@ -18,4 +18,8 @@ public interface MessageOps {
     // suspend
     /** The subscription metadata (the price limits of a package). */
     Object fetchEvents(Continuation<? super BaseResponse<SubMetadataModel>> continuation);
+
+    // suspend
+    /** Subscribes the viewer to the channel [channelSlug] as a stargazer with its event code (the VIP-pass request). */
+    Object sendMessage(String channelSlug, String eventCode, Continuation continuation);
 }

@@ -102,4 +102,10 @@ public abstract class ContentScreenBinding extends n_2 {
     public TeviButtonSolidMain saveButton;
     public TeviButtonSolidMain addMoreButton;
     public AppCompatImageView backButton;
+    /** The chosen package's card (SubPackageBinder fills it): name, description by the channel's avatar, price and star icon. */
+    public AppCompatTextView nameText;
+    public AppCompatTextView descriptionText;
+    public ShapeableImageView avatarImage;
+    public AppCompatTextView priceText;
+    public AppCompatImageView starIcon;
 }

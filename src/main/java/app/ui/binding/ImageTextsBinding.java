@@ -22,6 +22,8 @@ public abstract class ImageTextsBinding extends n_2
 	public final MaterialTextView titleText;
 	public final MaterialTextView subtitleText;
 	public final MaterialTextView descriptionText;
+	/** The tab's overlay; while it shows, a tap on the tab goes to it (see ViewClickListener). */
+	public final androidx.constraintlayout.motion.widget.MotionLayout motionLayout;
 
 	public ImageTextsBinding(View rootView, ShapeableImageView imageView, MaterialTextView titleText,
 		MaterialTextView subtitleText, MaterialTextView descriptionText, Object component)
@@ -32,6 +34,7 @@ public abstract class ImageTextsBinding extends n_2
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.descriptionText = descriptionText;
+		this.motionLayout = rootView.findViewById(com.drasavio.android.R.id.motion_layout);
 	}
 
 	static

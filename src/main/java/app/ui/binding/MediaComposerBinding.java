@@ -60,6 +60,8 @@ public abstract class MediaComposerBinding extends n_2 {
    public final RecyclerView rvPostVisibility;
    public final LinearLayout settingsRow;
    public final ShapeableImageView toolButton;
+   /** The dismissible notice row above the composer (HideClickListener kind 0 hides it). */
+   public final LinearLayout noticeRow;
    /** The rows of rvPostVisibility: the audiences or reply audiences the edit screen submits. */
    public final app.post2.PostOptionAdapter divideHelper = new app.post2.PostOptionAdapter();
 
@@ -105,6 +107,7 @@ public abstract class MediaComposerBinding extends n_2 {
       this.rvPostVisibility = root.findViewById(com.drasavio.android.R.id.rvPostVisibility);
       this.settingsRow = root.findViewById(com.drasavio.android.R.id.settingsRow);
       this.toolButton = root.findViewById(com.drasavio.android.R.id.toolButton);
+      this.noticeRow = root.findViewById(com.drasavio.android.R.id.notice_row);
       if (this.rvPostVisibility != null) {
          this.rvPostVisibility.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(root.getContext()));
          this.rvPostVisibility.setAdapter(divideHelper);

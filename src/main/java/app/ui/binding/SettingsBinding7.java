@@ -109,6 +109,11 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
         this.saveButton = root.findViewById(com.drasavio.android.R.id.saveButton);
         this.addMoreButton = root.findViewById(com.drasavio.android.R.id.addMoreButton);
         this.backButton = root.findViewById(com.drasavio.android.R.id.backButton);
+        this.nameText = root.findViewById(com.drasavio.android.R.id.name_text);
+        this.descriptionText = root.findViewById(com.drasavio.android.R.id.description_text);
+        this.avatarImage = root.findViewById(com.drasavio.android.R.id.avatar_image);
+        this.priceText = root.findViewById(com.drasavio.android.R.id.price_text);
+        this.starIcon = root.findViewById(com.drasavio.android.R.id.star_icon);
         y(root);
         this.mCallback1 = new IndexClickListener(this, 1);
         this.mCallback2 = new IndexClickListener(this, 2);

@@ -4,17 +4,17 @@ import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
 import app.event.editor.EventSettingViewModel;
-import widgets.SwitchAdapters;
+import adapters.BindingAdapters;
 
 /**
- * Two-way binding listener shared by two views. The index picks which view's state is copied into
+ * Two-way binding listener shared by two views of SettingsBindingImpl. The index picks which view's state is copied into
  * the view model.
  */
 public final class SwitchChangeListener implements InverseBindingListener {
     public final int index;
-    public final SettingsBinding binding;
+    public final SettingsBindingImpl binding;
 
-    public SwitchChangeListener(SettingsBinding binding, int index) {
+    public SwitchChangeListener(SettingsBindingImpl binding, int index) {
         this.index = index;
         this.binding = binding;
     }
@@ -25,9 +25,9 @@ public final class SwitchChangeListener implements InverseBindingListener {
         // index needs its own case.
         switch (index){
             case 0:{
-                SettingsBinding viewBinding = binding;
+                SettingsBindingImpl viewBinding = binding;
 
-                boolean value = SwitchAdapters.isChecked(viewBinding.switchNotifyItem);
+                boolean value = BindingAdapters.isChecked(viewBinding.switchNotifyItem);
 
                 EventSettingViewModel viewModel = viewBinding.viewModel;
                 // A missing view model or LiveData skips the write, and the view change is not
@@ -42,13 +42,14 @@ public final class SwitchChangeListener implements InverseBindingListener {
             }
             default:{
 
-                SettingsBinding viewBinding = binding;
+                SettingsBindingImpl viewBinding = binding;
 
                 boolean value = viewBinding.checkBoxThree.isChecked();
 
                 EventSettingViewModel viewModel = viewBinding.viewModel;
                 if (viewModel != null){
-                    MutableLiveData data = viewModel.checkBoxThreeChecked;
+                    // The flag that SettingsBindingImpl shows on checkBoxThree.
+                    MutableLiveData data = viewModel.flagD;
                     if (data != null){
                         data.setValue(value);
                     }
