@@ -525,7 +525,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
         }
     }
 
-    private fun updateViewer() {
+    fun updateViewer() {
         try {
             with(binding) {
                 val viewerType = PostVisibility2.fromValue(viewModel.postBody.viewer)

@@ -1,6 +1,7 @@
 package app.post2;
 
-import android.content.Intent;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
@@ -11,14 +12,12 @@ import com.drasavio.android.model.BalanceModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.collections2.CollectionsViewModel;
 import app.contest.viewer.ViewerActionHandler;
 import app.dialogs2.ScreenCallback;
 import app.feed.ActionHandler;
 import app.lifecycle.ViewModelUtils;
 import factory.Clock;
 import app.prefs.SharedPrefsStore;
-import app.drasavio.taskrunner.TextUtils2;
 import app.ui.binding.PostDetailBinding5;
 
 /**
@@ -47,9 +46,9 @@ public final class PostCreateActionCallback implements Function0 {
                 int i2 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 // Replaces the draft with an all-default body before dismissing, so the next open
                 // starts empty.
-                feedCreatePostDialogFragment.getViewModel().createBody = new CreatePostBody();
+                feedCreatePostDialogFragment.getViewModel().setCreateBody(new CreatePostBody());
                 feedCreatePostDialogFragment.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 // Kind 2 runs the completion callback first, then records get-started step 2, then
                 // dismisses; the default branch does the same without the step.
@@ -59,23 +58,23 @@ public final class PostCreateActionCallback implements Function0 {
                 }
                 SharedPrefsStore.instance.addGetStartedStep(2);
                 feedCreatePostDialogFragment.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 int i3 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 feedCreatePostDialogFragment.getClass();
                 // The bottom sheet is shown from a coroutine tied to the fragment's scope.
                 ViewModelUtils.launch(feedCreatePostDialogFragment, new ShowBottomSheetLambda(feedCreatePostDialogFragment, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 int i4 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                feedCreatePostDialogFragment.updateViewerOption();
-                return Unit.a;
+                feedCreatePostDialogFragment.updateViewer();
+                return Unit.INSTANCE;
             case 5:
                 int i5 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                feedCreatePostDialogFragment.getViewModel().createBody.setVideoFile(null);
+                feedCreatePostDialogFragment.getViewModel().getCreateBody().setVideoFile(null);
                 PostDetailBinding5 postDetailBinding5 = (PostDetailBinding5) feedCreatePostDialogFragment.getBinding();
-                feedCreatePostDialogFragment.getViewModel().createBody.setImgCoverFile(null);
-                feedCreatePostDialogFragment.getViewModel().pendingTitle = null;
+                feedCreatePostDialogFragment.getViewModel().getCreateBody().setImgCoverFile(null);
+                feedCreatePostDialogFragment.getViewModel().setPendingTitle(null);
                 // The player is stopped before its view is hidden and detached.
                 ExoPlayer playerControl = feedCreatePostDialogFragment.getVideoPlayer();
                 if (playerControl != null) {
@@ -88,38 +87,39 @@ public final class PostCreateActionCallback implements Function0 {
                 postDetailBinding5.avatarImage.setVisibility(0);
                 postDetailBinding5.aspectRatioFrame.setVisibility(8);
                 postDetailBinding5.actionButton.setVisibility(8);
-                feedCreatePostDialogFragment.updateSubmitButton();
-                return Unit.a;
+                feedCreatePostDialogFragment.handleSubmitButton();
+                return Unit.INSTANCE;
             case 6:
                 int i6 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 PostDetailBinding5 postDetailBinding52 = (PostDetailBinding5) feedCreatePostDialogFragment.getBinding();
                 // Opens the picker with a 16 by 9 setting; the result is handled by ActionHandler
                 // kind 10 with this binding.
                 Clock.createPicker(16, 9, false, new ActionHandler(10, feedCreatePostDialogFragment, postDetailBinding52), 9).show(feedCreatePostDialogFragment.getChildFragmentManager());
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 int i7 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                Intent intent = TextUtils2.createIntent(feedCreatePostDialogFragment.requireContext());
-                feedCreatePostDialogFragment.getMediaPickerLauncher().launch(intent, null);
-                return Unit.a;
+                // The composer's launcher picks visual media (several images, as its contract allows).
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                feedCreatePostDialogFragment.getMediaPickerLauncher().launch(request, null);
+                return Unit.INSTANCE;
             case 8:
                 FeedCreatePostDialogFragment feedCreatePostDialogFragment2 = feedCreatePostDialogFragment;
                 // Shows the post_create dialog with the current balance formatted as money;
                 // balance.flow must already hold a BalanceModel or the cast fails.
-                ViewModelUtils.openPurchaseSheet(feedCreatePostDialogFragment2, "post_create", ((BalanceModel) feedCreatePostDialogFragment2.getViewModel().balance.getValue()).formatMoney(), false, false, new ViewerActionHandler(feedCreatePostDialogFragment2, 10), null, null, false, null, null);
-                return Unit.a;
+                ViewModelUtils.openPurchaseSheet(feedCreatePostDialogFragment2, "post_create", ((BalanceModel) feedCreatePostDialogFragment2.getViewModel().getBalance().getValue()).formatMoney(), false, false, new ViewerActionHandler(feedCreatePostDialogFragment2, 10), null, null, false, null, null);
+                return Unit.INSTANCE;
             case 9:
-                // Submits with the collection filter list; on success kind 10 (the default branch)
-                // completes and dismisses.
-                feedCreatePostDialogFragment.getViewModel().submitPost(((CollectionsViewModel) feedCreatePostDialogFragment.getCollectionViewModel()).filterList, new PostCreateActionCallback(feedCreatePostDialogFragment, 10), true, new ScreenCallback(5), new ScreenCallback(6));
-                return Unit.a;
+                // Submits the body's images, as the composer's post button does; on success kind 10
+                // (the default branch) completes and dismisses.
+                feedCreatePostDialogFragment.getViewModel().submitPost(feedCreatePostDialogFragment.getViewModel().getPostBody().getImageFiles(), new PostCreateActionCallback(feedCreatePostDialogFragment, 10), true, new ScreenCallback(5), new ScreenCallback(6));
+                return Unit.INSTANCE;
             default:
                 Function0 function02 = feedCreatePostDialogFragment.getOnCompleteCallback();
                 if (function02 != null) {
                     function02.invoke();
                 }
                 feedCreatePostDialogFragment.dismissAllowingStateLoss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

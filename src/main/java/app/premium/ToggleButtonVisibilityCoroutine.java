@@ -42,7 +42,7 @@ public final class ToggleButtonVisibilityCoroutine extends SuspendLambda impleme
         int state = PremiumFragment.DEFAULT_STATE;
         SearchScreenBinding5 binding = (SearchScreenBinding5) this.fragment.getBinding();
         // The right row shows only while both other rows are hidden and a query is entered.
-        binding.rightRow.setVisibility((binding.filterRow.getVisibility() == 0 || binding.resultRow.getVisibility() == 0 || this.fragment.getViewModel().query.length() <= 0) ? 8 : 0);
+        binding.rightRow.setVisibility((binding.filterRow.getVisibility() == 0 || binding.resultRow.getVisibility() == 0 || this.fragment.getViewModel().getQuery().length() <= 0) ? 8 : 0);
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class ShareListUpdateLambda extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         // The footer is visible only when the list is empty.
-        this.binding.footerText.setVisibility(list.isEmpty() ? 0 : 8);
+        this.binding.footer.setVisibility(list.isEmpty() ? 0 : 8);
         // The selection row is shown only while at least one item is selected
         int i = 8;
         if (!(list instanceof Collection) || !list.isEmpty()) {
@@ -77,13 +77,13 @@ public final class ShareListUpdateLambda extends SuspendLambda implements Functi
         // -1 means no single item was just replaced, so the adapter is fully reloaded; otherwise
         // that replacement already changed the list, so this one update is skipped and the flag
         // cleared.
-        if (this.fragment.getViewModel().selectedIndex == -1) {
+        if (this.fragment.getViewModel().getSelectedIndex() == -1) {
             ImageListAdapter imageListAdapter = this.adapter;
             imageListAdapter.items.clear();
             imageListAdapter.items.addAll(list);
             imageListAdapter.notifyDataSetChanged();
         } else {
-            this.fragment.getViewModel().selectedIndex = -1;
+            this.fragment.getViewModel().setSelectedIndex(-1);
         }
         return Unit.INSTANCE;
     }

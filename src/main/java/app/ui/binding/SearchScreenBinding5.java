@@ -69,5 +69,9 @@ public abstract class SearchScreenBinding5 extends n_2 {
         this.searchView = searchView;
         this.title = title;
         this.subtitle = subtitle;
+        this.resultRow = root.findViewById(com.drasavio.android.R.id.result_row);
     }
+
+    /** The row of search results; while it shows, the right row stays hidden (ToggleButtonVisibilityCoroutine). */
+    public final LinearLayout resultRow;
 }

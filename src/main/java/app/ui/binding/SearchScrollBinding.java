@@ -89,5 +89,13 @@ public abstract class SearchScrollBinding extends n_2 {
     this.chipList = chipList;
     this.appBar = appBar;
     this.footer = footer;
+    this.row3 = _root.findViewById(com.drasavio.android.R.id.row3);
+    this.scrollLeft = _root.findViewById(com.drasavio.android.R.id.scroll_left);
+    this.scrollRight = _root.findViewById(com.drasavio.android.R.id.scroll_right);
   }
+
+  /** The row of chosen share targets and its scroll arrows (ShareListUpdateLambda shows them by the selection). */
+  public final LinearLayout row3;
+  public final androidx.appcompat.widget.AppCompatImageView scrollLeft;
+  public final androidx.appcompat.widget.AppCompatImageView scrollRight;
 }
