@@ -42,7 +42,7 @@ public final class DismissOrApplyClickListener implements View.OnClickListener {
             }
             default: {
                 int state = CollectionsDialogFragment.STATE_NONE;
-                new CollectionsBottomSheet().showBottomSheet(fragment.getParentFragmentManager());
+                new CollectionsBottomSheet().showSheet(fragment.getParentFragmentManager());
                 return;
             }
         }

@@ -27,7 +27,7 @@ public final class FragmentActionFunction implements Function0 {
         switch (this.action) {
             case 0: {
                 int state = CollectionsDialogFragment.STATE_NONE;
-                dialog.getViewModel().reload();
+                dialog.getViewModel().clearAndReload();
                 return Unit.INSTANCE;
             }
             default: {

@@ -29,7 +29,7 @@ public final class TextChangeListener2 implements androidx.databinding.InverseBi
         switch (bindingId) {
             case 0: {
                 // Pushes the card number text back into the view model
-                BaseEditFormBinding binding = this.binding;
+                EditFormBinding7 binding = this.binding;
                 String textForPinViewDigits = TextBindingAdapters.textOf((AppCompatEditText) binding.cardNumberInput);
                 PaymentViewModel viewModel = (PaymentViewModel) binding.viewModel;
                 // The view model can be unset before binding, so a null here must not throw.
@@ -44,7 +44,7 @@ public final class TextChangeListener2 implements androidx.databinding.InverseBi
             // Every id other than 0 lands here, so a third field would need its own case.
             default: {
                 // Pushes the CVV text back into the view model
-                BaseEditFormBinding binding = this.binding;
+                EditFormBinding7 binding = this.binding;
                 String textForPinViewDigits = TextBindingAdapters.textOf((AppCompatEditText) binding.cvvInput);
                 PaymentViewModel viewModel = (PaymentViewModel) binding.viewModel;
                 if (viewModel != null) {
