@@ -198,6 +198,17 @@ object BindingAdapters {
         view.layoutParams = params
     }
 
+    /**
+     * Sets the top and end margins in pixels: the spacing of a chip in a wrapping row (SocialLinksRenderer's
+     * link chips). [mask] is the callers' default-argument mask (9: start and bottom left as they are).
+     */
+    @JvmStatic fun applyItemLayout(view: View, top: Int, end: Int, mask: Int) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.topMargin = top
+        params.marginEnd = end
+        view.layoutParams = params
+    }
+
     @JvmStatic fun setTopMargin(top: Int, view: View) {
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         params.topMargin = top

@@ -51,7 +51,7 @@ public final class FieldTextObserver implements Function1 {
                 String updatedStakeButtonText = (String) obj;
                 int i3 = SpaceEditFragment.DEFAULT_FLAG;
                 ProfileEditBinding profileEditBinding3 = this.binding;
-                TeviButton buttonRow = profileEditBinding3.actionButton;
+                TeviButton buttonRow = (TeviButton) profileEditBinding3.actionButton;
                 // 0 is View.VISIBLE; the button is revealed whenever new text arrives.
                 buttonRow.setVisibility(0);
                 buttonRow.setText(updatedStakeButtonText);

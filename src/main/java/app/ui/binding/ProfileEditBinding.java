@@ -97,7 +97,19 @@ public abstract class ProfileEditBinding extends n_2 {
         this.labelFour = labelFour;
         this.dateText = dateText;
         this.actionButton = actionButton;
+        this.titleCount = root.findViewById(com.drasavio.android.R.id.title_count);
+        this.handleCount = root.findViewById(com.drasavio.android.R.id.handle_count);
+        this.profileUrl = root.findViewById(com.drasavio.android.R.id.profile_url);
+        this.socialLinksCount = root.findViewById(com.drasavio.android.R.id.social_links_count);
+        this.socialLinksContainer = root.findViewById(com.drasavio.android.R.id.social_links_container);
     }
+
+    /** The title's and handle's length counters (FieldTextObserver), the profile link (ProfileUrlUpdater) and the social links' count and chips (SocialLinksRenderer). */
+    public final MaterialTextView titleCount;
+    public final MaterialTextView handleCount;
+    public final MaterialTextView profileUrl;
+    public final MaterialTextView socialLinksCount;
+    public final FlexboxLayout socialLinksContainer;
 
     public final TeviButton editButton;
 
