@@ -50,7 +50,8 @@ class GiftSelectorFragment :
         binding.cardEight.setOnClickListener(TalraLinOptionClickListener(this, 8))
         binding.cardTwo.setOnClickListener(TalraLinOptionClickListener(this, 10))
         binding.cardTen.setOnClickListener(TalraLinOptionClickListener(this, 11))
-        binding.cardEleven.setOnClickListener { selectChip(5, binding.cardEleven) }
+        // The custom amount card: selects slot 5 and asks for the amount (TalraLinClickListener mode 0).
+        binding.cardEleven.setOnClickListener(TalraLinClickListener(this, binding))
 
 
         // Time card index 5 is the custom duration slot, handled the same way as the gift cards.
@@ -59,7 +60,8 @@ class GiftSelectorFragment :
         binding.cardSeven.setOnClickListener(TalraLinOptionClickListener(this, 2))
         binding.cardFour.setOnClickListener(TalraLinOptionClickListener(this, 3))
         binding.cardSix.setOnClickListener(TalraLinOptionClickListener(this, 5))
-        binding.cardTwelve.setOnClickListener { selectTime(5, binding.cardTwelve) }
+        // The custom duration card: asks for the time, then selects slot 5 (TalraLinClickListener mode 1).
+        binding.cardTwelve.setOnClickListener(TalraLinClickListener(binding, this))
 
         binding.appBar.setOnCloseClick {
             dismissAllowingStateLoss()
