@@ -48,4 +48,10 @@ public final class ModerationViewModel extends BaseViewModel {
 
     /** Whether the user has bought one of the channel's packages here: false until selectPackage's purchase goes through. */
     public final MutableStateFlow<Boolean> subscribedFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    /**
+     * Whether the viewer is a stargazer of the channel: then a package is paid in stars after a
+     * confirm (FragmentClickListener kind 1, SubPackageBinder); false until it is known.
+     */
+    public final app.braladex.BralaDexViewModel.FlagHolder isStargazer = new app.braladex.BralaDexViewModel.FlagHolder(StateFlowKt.MutableStateFlow(Boolean.FALSE));
 }
