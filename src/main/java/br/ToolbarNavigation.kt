@@ -9,3 +9,6 @@ fun TeviToolbarBack.setupBackNavigation(onBack: () -> Unit) {
 
 /** The toolbar's left (back) icon runs onBack. */
 fun TeviToolbarBack.setOnBackClick(onBack: () -> Unit) = setupBackNavigation(onBack)
+
+/** The toolbar's left (back) icon runs onBack. */
+fun TeviToolbarBack.setOnNavigationClick(onBack: () -> Unit) = setupBackNavigation(onBack)

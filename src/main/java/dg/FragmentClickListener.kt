@@ -20,6 +20,9 @@ class FragmentClickListener(private val fragment: Any, private val kind: Int) : 
             }
             // The payout request result's close button: one step back.
             9 -> (fragment as app.base.BaseFragment<*, *>).navigateBack()
+            // The edit-profile screen's change-avatar button: the image chooser, which the photo picker
+            // serves without any permission, so it goes straight to the granted step.
+            14 -> (fragment as jj.ImagePickerDelegate<*>).onPermissionGranted(1)
         }
     }
 }

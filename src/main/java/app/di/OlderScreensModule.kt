@@ -12,4 +12,6 @@ val olderScreensModule = module {
     factory { viewerstate.ViewerStateViewModel() }
     factory { viewersettings.ViewerSettingsViewModel() }
     factory { payout.PayoutTrackingViewModel(get()) }
+    factory { ig.MyAssetsViewModel(get(), get()) }
+    factory { ng.AccountViewModel(get()) }
 }

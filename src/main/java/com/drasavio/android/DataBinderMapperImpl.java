@@ -1275,6 +1275,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_payout_method_list, 842); // its list of saved payout methods (ui.account.mywallet.PayoutMethodListFragment)
         layoutIds.put(R.layout.fragment_usdt_payout_request_success, 843); // the older wallet's payout request result (ui.account.mywallet.PayoutRequestSuccessDetailFragment)
         layoutIds.put(R.layout.fragment_available_method, 844); // the older wallet's payout methods of a country (ui.account.mywallet.AvailableMethodFragment)
+        layoutIds.put(R.layout.fragment_settings, 880); // the older settings screen (ui.account.settings.SettingsFragment)
+        layoutIds.put(R.layout.fragment_edit_profile, 881); // the older edit-profile screen (ui.account.profile.EditProfileFragment)
     }
 
     // ---- from piece 2 ----
@@ -15482,6 +15484,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                     }
                     return localizedBinding;
+                }
+                case 17: {
+                    // Group 17 (851 to 900): layouts of the older account screens registered later.
+                    switch(tagViewLayoutId) {
+                        case 880: {
+                            if ("layout/fragment_settings_0".equals(tag)) {
+                                return new gf.FragmentSettingsBinding(view);
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_settings is invalid. Received: "));
+                        }
+                        case 881: {
+                            if ("layout/fragment_edit_profile_0".equals(tag)) {
+                                return new gf.FragmentEditProfileBinding(view);
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_edit_profile is invalid. Received: "));
+                        }
+                    }
+                    return null;
                 }
             }
         }

@@ -3,14 +3,14 @@ package com.drasavio.android.ui.account.myassets
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PlaybackModel
-import com.drasavio.android.ui.creatorMode.initLive.revise.NewGoLiveActivity
-import gf.FragmentMyAssetsBinding
+import live.Clock
+import binding.FragmentMyAssetsBinding
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import ig.MyAssetsViewModel
 import ig.MyAssetsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ve.BaseFragment
-import ve.collect
+import app.base.BaseFragment
+import app.lifecycle.ViewModelUtils
 import gg.ToolbarBackListener
 import hg.RecyclerTouchListener
 
@@ -22,7 +22,8 @@ class MyAssetsFragment : BaseFragment<FragmentMyAssetsBinding, MyAssetsViewModel
         const val MODE_DEFAULT = 0
     }
 
-    override val viewModel: MyAssetsViewModel by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: MyAssetsViewModel by viewModel()
+    override fun getViewModel(): MyAssetsViewModel = viewModel
 
     override fun initView() {
         val loadingItemAdapter = LoadingAdapter()
@@ -33,24 +34,23 @@ class MyAssetsFragment : BaseFragment<FragmentMyAssetsBinding, MyAssetsViewModel
         )
         // Null when the host fragment is not a ToolbarBackListener; the touch listener then gets
         // null.
-        val parentListener = findHostFragment() as? ToolbarBackListener
-        // Safe call: if the binding has no recyclerView, no adapter, paging or touch handling is
-        // set up.
-        binding.recyclerView?.apply {
+        val parentListener = parentFragmentSkipNavHost as? ToolbarBackListener
+        // The events list: its adapter, the loading row, touch handling and the next page at its end.
+        binding.recyclerView.apply {
             adapter = assetsAdapter
             setLoadingAdapter(loadingItemAdapter)
             setOnTouchListener(RecyclerTouchListener(parentListener, 2))
             // Invoked by the list to fetch the next page through the view model.
-            load { viewModel.loadMore() }
+            addScrollListener { viewModel.loadMore() }
         }
         // Every emitted list replaces the adapter's data.
-        collect(viewModel.assetList, AssetsListCollector(assetsAdapter))
+        ViewModelUtils.observeFlow(viewLifecycleOwner, viewModel.assetList, AssetsListCollector(assetsAdapter))
     }
 
     /**
      * Event codes arrive from the view model; codes not matched here are ignored.
      */
-    override fun handleEvent(event: Int, params: Any?) {
+    override fun onNavigationResult(event: Int, params: Any?) {
         when (event) {
             1 -> {
                 // Each branch swallows exceptions, so a failing toast or dialog never crashes the
@@ -70,7 +70,7 @@ class MyAssetsFragment : BaseFragment<FragmentMyAssetsBinding, MyAssetsViewModel
 
             6 -> {
                 try {
-                    showAlertDialog(
+                    showDialog(
                         resources.getString(R.string.text_event_of_host),
                         resources.getString(R.string.alert_lb_log_out),
                         resources.getString(R.string.text_cancel),
@@ -86,11 +86,14 @@ class MyAssetsFragment : BaseFragment<FragmentMyAssetsBinding, MyAssetsViewModel
                     // anything else throws and is swallowed.
                     val data = params as Pair<EventModel, PlaybackModel>
                     startActivity(
-                        NewGoLiveActivity.createIntent(
+                        Clock.createIntent(
                             requireContext(),
                             false,
                             data.first,
-                            data.second
+                            data.second,
+                            null,
+                            null,
+                            48
                         )
                     )
                 } catch (e: Exception) {
@@ -99,5 +102,5 @@ class MyAssetsFragment : BaseFragment<FragmentMyAssetsBinding, MyAssetsViewModel
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_my_assets
+    override fun getLayoutId(): Int = R.layout.fragment_my_assets
 }

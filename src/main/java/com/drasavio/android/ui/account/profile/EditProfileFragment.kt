@@ -10,7 +10,7 @@ import jj.ImagePickerDelegate
 import kotlinx.coroutines.launch
 import ng.AccountViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import ve.BaseFragment
+import app.base.BaseFragment
 
 /**
  * Fragment for editing the profile; it shares its AccountViewModel with the hosting activity
@@ -19,20 +19,22 @@ import ve.BaseFragment
 class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, AccountViewModel>(),
     ImagePickerDelegate<EditProfileFragment> {
 
-    override val layoutResId: Int = R.layout.fragment_edit_profile
+    override fun getLayoutId(): Int = R.layout.fragment_edit_profile
 
-    override val viewModel: AccountViewModel by sharedViewModel()
+    @get:JvmName("viewModelOf") private val viewModel: AccountViewModel by sharedViewModel()
+    override fun getViewModel(): AccountViewModel = viewModel
 
     private var avatarUri: Uri? = null
 
     private var avatarUrl: String? = null
 
-    override fun initListeners() {
+    override fun initView() {
         binding.apply {
             toolbar.setOnNavigationClick(ToolbarBackHandler(this@EditProfileFragment, this, 4))
             changeAvatar.setOnClickListener(FragmentClickListener(this@EditProfileFragment, 14))
             // Runs on each name edit while the view lifecycle is alive; a non-empty name is saved
-            // after loading the profile, and an empty one clears the stored name.
+            // and the profile loaded again once the save has ended, and an empty one clears the
+            // stored name.
             nameEditText.onTextChanges(viewLifecycleOwner.lifecycle) {
                 viewModel.name = it
                 if (it.isNotEmpty()) {
@@ -57,7 +59,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding, AccountView
             // The picker callback sets the avatar from avatarUri, which setImageUri must have
             // filled beforehand; otherwise null is passed.
             pickImage(this, 1, 1) { _, _, result ->
-                binding.profileView?.setAvatar(avatarUri)
+                binding.profileView.setAvatar(avatarUri)
                 avatarUrl = result
             }
         }

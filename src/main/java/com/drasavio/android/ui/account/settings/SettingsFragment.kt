@@ -3,25 +3,24 @@ package com.drasavio.android.ui.account.settings
 import bf.AppPreferences
 import br.setItemValue
 import com.drasavio.android.R
-import com.drasavio.android.ui.webview.WebViewActivity
+import adapters.BindingAdapters
 import gf.FragmentSettingsBinding
 import app.media.AppLogger
-import og.SettingsViewModel
+import app.privacy.SettingsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ve.BaseFragment
-import ve.BaseViewModel
+import app.base.BaseFragment
 
-class SettingsFragment : BaseFragment<FragmentSettingsBinding, BaseViewModel?>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_settings
+class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel>() {
+    override fun getLayoutId(): Int = R.layout.fragment_settings
 
-    override val viewModel: BaseViewModel by viewModel<SettingsViewModel>()
+    @get:JvmName("viewModelOf") private val viewModel by viewModel<SettingsViewModel>()
+    override fun getViewModel(): SettingsViewModel = viewModel
 
-    override fun handleEvent(code: Int, data: Any?) {
+    override fun onNavigationResult(code: Int, data: Any?) {
         // Event code 500 is the only one this fragment reacts to; every other code is ignored
         // here.
         if (code == 500) {
-            startActivity(WebViewActivity.createIntent(requireContext()))
+            startActivity(BindingAdapters.createIntent(requireContext()))
         }
     }
 
