@@ -14,4 +14,6 @@ val olderScreensModule = module {
     factory { payout.PayoutTrackingViewModel(get()) }
     factory { ig.MyAssetsViewModel(get(), get()) }
     factory { ng.AccountViewModel(get()) }
+    factory { mg.MethodViewModel(get()) }
+    factory { mg.BillingViewModel() }
 }

@@ -1,10 +1,143 @@
 package app.ui.binding;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 
-/** Binding of layout fragment_bank_transfer_add_method_other_country, which binds no variable or expression. */
-public final class EditFormBinding7 extends PlainLayoutBinding {
+import androidx.databinding.n_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.drasavio.android.R;
+import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
+
+import mg.MethodViewModel;
+
+/**
+ * Binding of layout fragment_bank_transfer_add_method_other_country: the back icon, the bank
+ * details and contact fields, and the submit and next buttons. Variable 61 is the form's
+ * MethodViewModel: its values are shown in the fields, and what is typed goes back into it.
+ */
+public final class EditFormBinding7 extends n_2 {
+    public long mDirtyFlags;
+    public final TeviToolbarBack backIcon;
+    public final EditText accountNumber;
+    public final EditText holderName;
+    public final EditText bankName;
+    public final EditText contactName;
+    public final EditText contactEmail;
+    public final Button submit;
+    public final Button next;
+    public MethodViewModel viewModel;
+
     public EditFormBinding7(View view) {
-        super(view);
+        super(0, view, null);
+        this.backIcon = view.findViewById(R.id.back_icon);
+        this.accountNumber = view.findViewById(R.id.account_number);
+        this.holderName = view.findViewById(R.id.holder_name);
+        this.bankName = view.findViewById(R.id.bank_name);
+        this.contactName = view.findViewById(R.id.contact_name);
+        this.contactEmail = view.findViewById(R.id.contact_email);
+        this.submit = view.findViewById(R.id.submit);
+        this.next = view.findViewById(R.id.next);
+        this.mDirtyFlags = -1L;
+        ((View) r(view, 1, null, null)[0]).setTag(null);
+        y(view);
+        watch(accountNumber, 0);
+        watch(holderName, 1);
+        watch(bankName, 2);
+        watch(contactName, 3);
+        watch(contactEmail, 4);
+        p();
+    }
+
+    /** The view model's field that the form's field [index] holds, or null without a view model. */
+    private MutableLiveData<String> field(int index) {
+        MethodViewModel vm = this.viewModel;
+        if (vm == null) {
+            return null;
+        }
+        switch (index) {
+            case 0: return vm.getAccountNumber();
+            case 1: return vm.getHolderName();
+            case 2: return vm.getBankName();
+            case 3: return vm.getContactName();
+            default: return vm.getContactEmail();
+        }
+    }
+
+    private void watch(EditText input, int index) {
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                MutableLiveData<String> target = field(index);
+                String text = s.toString();
+                if (target != null && !text.equals(target.getValue())) {
+                    target.setValue(text);
+                }
+            }
+        });
+    }
+
+    private void show(EditText input, int index) {
+        MutableLiveData<String> source = field(index);
+        String value = source == null ? null : source.getValue();
+        if (value != null && !value.equals(input.getText().toString())) {
+            input.setText(value);
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        show(accountNumber, 0);
+        show(holderName, 1);
+        show(bankName, 2);
+        show(contactName, 3);
+        show(contactEmail, 4);
+    }
+
+    @Override
+    public final boolean n() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void p() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        u();
+    }
+
+    @Override
+    public final boolean s(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean z(int variableId, Object variable) {
+        if (variableId != 61) {
+            return false;
+        }
+        this.viewModel = variable instanceof MethodViewModel ? (MethodViewModel) variable : null;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        u();
+        return true;
     }
 }

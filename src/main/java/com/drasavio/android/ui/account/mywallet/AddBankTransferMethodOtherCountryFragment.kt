@@ -2,7 +2,7 @@ package com.drasavio.android.ui.account.mywallet
 
 import com.drasavio.android.R
 import com.drasavio.android.model.MethodBillingDetailModel
-import gf.FragmentBankTransferAddMethodBinding
+import app.ui.binding.EditFormBinding7 as FragmentBankTransferAddMethodBinding
 import mg.BillingViewModel
 import mg.MethodViewModel
 import mh.BaseMethodFragment
