@@ -1277,6 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_available_method, 844); // the older wallet's payout methods of a country (ui.account.mywallet.AvailableMethodFragment)
         layoutIds.put(R.layout.fragment_settings, 880); // the older settings screen (ui.account.settings.SettingsFragment)
         layoutIds.put(R.layout.fragment_edit_profile, 881); // the older edit-profile screen (ui.account.profile.EditProfileFragment)
+        layoutIds.put(R.layout.fragment_payout_request, 882); // the older payout request screen (ui.account.mywallet.PayoutRequestFragment)
     }
 
     // ---- from piece 2 ----
@@ -15499,6 +15500,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new gf.FragmentEditProfileBinding(view);
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_edit_profile is invalid. Received: "));
+                        }
+                        case 882: {
+                            if ("layout/fragment_payout_request_0".equals(tag)) {
+                                return new databinding.PayoutRequestBinding(view);
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_payout_request is invalid. Received: "));
                         }
                     }
                     return null;

@@ -34,7 +34,10 @@ data class AvailableMethodModel(
     var processingTimeNote: String? = "",
     var config: PayoutConfigModelList? = PayoutConfigModelList(),
     /** Whether the method asks for more details before it can be added (the country picker's rows say no). */
-    var needLoadMoreInfo: Boolean = false
+    var needLoadMoreInfo: Boolean = false,
+    /** The payout method and amount of a payout request confirmed with this method (the older payout screen). */
+    var payoutRequestId: String? = null,
+    var requestAmount: String? = null
 ) : Parcelable, KoinComponent {
 
     @IgnoredOnParcel

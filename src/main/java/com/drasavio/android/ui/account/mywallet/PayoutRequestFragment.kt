@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavGraph
-import base.BaseFragment
+import app.base.BaseFragment
 import com.drasavio.android.R
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.MethodInfoModel
@@ -21,7 +21,7 @@ import prefs.AppPreferences2
 import utils.formatMoney
 import utils.roundMoney
 import utils.roundTo
-import viewmodel.PayoutMethodViewModel
+import app.billing.task.PayoutMethodViewModel
 
 class PayoutRequestFragment : BaseFragment<PayoutRequestBinding, PayoutMethodViewModel>() {
 
@@ -29,7 +29,8 @@ class PayoutRequestFragment : BaseFragment<PayoutRequestBinding, PayoutMethodVie
     private var payoutRequestId: String? = null
     private var requestAmount: String? = null
 
-    override val viewModel: PayoutMethodViewModel by sharedViewModel()
+    @get:JvmName("viewModelOf") private val viewModel: PayoutMethodViewModel by sharedViewModel()
+    override fun getViewModel(): PayoutMethodViewModel = viewModel
 
     /**
      * The amount must be in the source currency. Below minimum and above maximum both disable the
@@ -111,7 +112,7 @@ class PayoutRequestFragment : BaseFragment<PayoutRequestBinding, PayoutMethodVie
                         // Start the TFA flow at the passcode verification screen
                         (controller.graph.findNode(R.id.navigation_tfa, true) as? NavGraph)
                             ?.setStartDestination(R.id.TFAVerifyPasscodeFragment)
-                        navigate(ActionOnlyNavDirections(R.id.action_payout_request_dest_to_navigation_tfa), false)
+                        handleDirectionNavigation(ActionOnlyNavDirections(R.id.action_payout_request_dest_to_navigation_tfa), false)
                     }
                 } else {
                     viewModel.requestPayout(
@@ -236,7 +237,7 @@ class PayoutRequestFragment : BaseFragment<PayoutRequestBinding, PayoutMethodVie
             tvPayoutFeePercentRate.setOnClickListener { }
 
             constSelectPaymentType.setOnClickListener {
-                navigate(ActionOnlyNavDirections(R.id.action_payout_request_dest_to_select_type_dest), false)
+                handleDirectionNavigation(ActionOnlyNavDirections(R.id.action_payout_request_dest_to_select_type_dest), false)
             }
 
             layoutPayoutInfo.setOnClickListener { }

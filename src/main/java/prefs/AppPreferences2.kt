@@ -1,0 +1,9 @@
+package prefs
+
+import app.prefs.SharedPrefsStore
+
+/** The stored settings the older wallet screens read, from the app's preferences. */
+object AppPreferences2 {
+    /** Whether the user's two-step verification (the passcode) is on. */
+    val isTfaEnabled: Boolean get() = SharedPrefsStore.isTfaEnable()
+}
