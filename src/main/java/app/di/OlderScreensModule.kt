@@ -15,4 +15,8 @@ val olderScreensModule = module {
     factory { shop.ShopViewModel(get()) }
     factory { scheduleevent.ScheduleEventInfoViewModel(get()) }
     factory { app.util5.DateFormatter() }
+    factory { ig.MyAssetsViewModel(get(), get()) }
+    factory { ng.AccountViewModel(get()) }
+    factory { mg.MethodViewModel(get()) }
+    factory { mg.BillingViewModel() }
 }

@@ -1280,6 +1280,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_schdule_event_price, 849); // the older schedule-event price step (ui.creatorMode.createScheduleEvent.ScheduleEventPriceFragment)
         layoutIds.put(R.layout.fragment_schdule_event_info, 850); // the older schedule-event info step (ui.creatorMode.createScheduleEvent.ScheduleEventInfoFragment)
         layoutIds.put(R.layout.fragment_about, 851); // the about screen (app.about.AboutFragment)
+        layoutIds.put(R.layout.fragment_settings, 880); // the older settings screen (ui.account.settings.SettingsFragment)
+        layoutIds.put(R.layout.fragment_edit_profile, 881); // the older edit-profile screen (ui.account.profile.EditProfileFragment)
+        layoutIds.put(R.layout.fragment_payout_request, 882); // the older payout request screen (ui.account.mywallet.PayoutRequestFragment)
     }
 
     // ---- from piece 2 ----
@@ -15492,6 +15495,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_about is invalid. Received: "));
+                        }
+                        case 880: {
+                            if ("layout/fragment_settings_0".equals(tag)) {
+                                return new gf.FragmentSettingsBinding(view);
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_settings is invalid. Received: "));
+                        }
+                        case 881: {
+                            if ("layout/fragment_edit_profile_0".equals(tag)) {
+                                return new gf.FragmentEditProfileBinding(view);
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_edit_profile is invalid. Received: "));
+                        }
+                        case 882: {
+                            if ("layout/fragment_payout_request_0".equals(tag)) {
+                                return new databinding.PayoutRequestBinding(view);
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_payout_request is invalid. Received: "));
                         }
                     }
                     return localizedBinding;
