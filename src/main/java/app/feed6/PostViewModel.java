@@ -32,6 +32,9 @@ import app.drasavio.taskrunner.TextUtils2;
 import com.drasavio.android.data.remote.body.AddPostToBookmarkBody;
 import com.drasavio.android.model.DonationConfigModel;
 import com.drasavio.android.model.PostModel;
+import com.drasavio.android.model.BalanceModel;
+import com.drasavio.android.data.remote.body.CreatePostRepliesBody;
+import posting.PostingState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,6 +78,10 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
     public boolean refreshPending;
     public String shareLink;
     public DonationConfigModel donationConfig;
+    // The video player's post, the state of a reply posted from it, and the user's star balance.
+    public final MutableStateFlow<PostModel> postState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<PostingState> postingState = StateFlowKt.MutableStateFlow(PostingState.Idle.INSTANCE);
+    public final MutableStateFlow<BalanceModel> starBalance = StateFlowKt.MutableStateFlow(new BalanceModel());
 
     public PostViewModel(PostRepository postRepository, MessageOps messageOps, PurchaseManager purchaseManager) {
         this.dataSource = postRepository;
@@ -120,6 +127,45 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
 
     public final SharedFlow getOnPostDetailRefresh() {
         return this.eventFlow7;
+    }
+
+    // The video player's post, reply state and loading flag.
+    public final StateFlow<PostModel> getPostFlow() {
+        return FlowKt.asStateFlow(this.postState);
+    }
+
+    public final StateFlow<PostingState> getPostingStateFlow() {
+        return FlowKt.asStateFlow(this.postingState);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final StateFlow<Boolean> getLoadingFlow() {
+        return (StateFlow<Boolean>) this.flagFlow;
+    }
+
+    /** The post the video player opens with; its id is the one replies and reloads use. */
+    public final void setPost(PostModel post) {
+        this.postState.setValue(post);
+    }
+
+    /** The signed-in user's id, as text. */
+    public final String userId() {
+        return String.valueOf(SharedPrefsStore.INSTANCE.getUserId());
+    }
+
+    /** Loads the shown post again (the player calls it on each resume); a failed load keeps it. */
+    public final void resumePost() {
+        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine5(2, null), new GameEventHandler(13), 15), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PlayerPostActionsKt.reloadPost(this, (Continuation) continuation), 3);
+    }
+
+    /** Loads the star balance again, as after a balance-change event. */
+    public final void refreshBalance() {
+        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine5(2, null), new GameEventHandler(13), 15), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PlayerPostActionsKt.loadStarBalance(this, (Continuation) continuation), 3);
+    }
+
+    /** Posts a reply to the shown post; postingState follows it. */
+    public final void createReply(CreatePostRepliesBody body) {
+        BaseViewModel.launchInBackground$default(this, BaseViewModel.createViewModelScope$default(this, false, new EmptyErrorCoroutine5(2, null), new GameEventHandler(13), 15), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> PlayerPostActionsKt.postReply(this, body, (Continuation) continuation), 3);
     }
 
     public final void loadPostList(boolean reset, boolean isLoading) {

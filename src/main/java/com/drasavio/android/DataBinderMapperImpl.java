@@ -1276,6 +1276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_usdt_payout_request_success, 843); // the older wallet's payout request result (ui.account.mywallet.PayoutRequestSuccessDetailFragment)
         layoutIds.put(R.layout.fragment_available_method, 844); // the older wallet's payout methods of a country (ui.account.mywallet.AvailableMethodFragment)
         layoutIds.put(R.layout.fragment_viewer_shop, 871); // the older star shop (ui.viewerMode.ViewerShopFragment)
+        layoutIds.put(R.layout.activity_player_view, 872); // the older post video player (ui.feed.video.PlayerViewActivity)
     }
 
     // ---- from piece 2 ----
@@ -15494,6 +15495,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_viewer_shop is invalid. Received: "));
+                        }
+                        case 872: {
+                            if ("layout/activity_player_view_0".equals(tag)) {
+                                localizedBinding = new databinding.ActivityPlayerViewBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for activity_player_view is invalid. Received: "));
                         }
                     }
                     return localizedBinding;

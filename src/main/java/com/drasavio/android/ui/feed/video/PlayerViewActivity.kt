@@ -17,42 +17,40 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media3.common.Player
 import androidx.media3.common.PlaybackException
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import audience.ViewerAudience
-import base.BaseMvvmActivity
-import base.BaseViewModel
-import base.SubscriptionViewModel
-import base.collect
-import base.launchOnActivity
-import base.observe
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import adapters.BindingAdapters
+import app.audience.PostVisibility2 as ViewerAudience
+import app.avatar.ExoPlayerUtils
+import app.base.BaseActivity
+import app.base.BaseViewModel
+import app.membership.SubscriptionViewModel
+import app.prefs.SharedPrefsStore
+import com.bumptech.glide.AppUtils
 import com.drasavio.android.R
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import databinding.PlayerViewBinding
+import databinding.ActivityPlayerViewBinding
 import datetime.DateFormatter
-import extensions.dimenToPx
 import util.formatCount
 import extensions.isTrue
-import extensions.loadBadge
 import imageloading.loadImage
-import extensions.setRichText
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import loading.LoadingOverlay
 import app.media.AppLogger
 import network.ConnectionChecks
-import paging.PagedLoader
-import playback.PlayerManager
-import post.PostViewModel
-import prefs.AppPreferences2
+import popup.option.OptionPopupView
+import app.feed6.PostViewModel
 import profile.ProfileClickListener
 import tracking.MuxDataHolder
-import transition.TransitionType
+import app.model3.TransitionType
 import videoplayer.ActionClickListener
 import videoplayer.BindingClickListener
 import videoplayer.DragTouchListener
@@ -60,7 +58,7 @@ import videoplayer.GestureListener
 import videoplayer.PageLoaderFactory
 import videoplayer.SeekBarListener
 
-class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
+class PlayerViewActivity : BaseActivity() {
 
     private val videoViewModel by ViewModelLazy(
         SubscriptionViewModel::class,
@@ -72,14 +70,15 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
         ActivityViewModelStoreSupplierAlt(this),
         PlayerPostViewModelProvider(this, this)
     )
-    private var loadingOverlay: LoadingOverlay? = null
     private var url = ""
     private var sharedElementName = ""
-    override val layoutRes = R.layout.activity_player_view
-    override val transitionType = TransitionType.FADE
-    override val hasToolbar = false
-    override val viewModel: BaseViewModel
-        get() = videoViewModel
+    override fun getLayoutResId() = R.layout.activity_player_view
+    override fun getTransition() = TransitionType.FADE
+    val hasToolbar = false
+    override fun getViewModel(): BaseViewModel = videoViewModel
+
+    /** The binding of activity_player_view, which BaseActivity inflates. */
+    fun binding() = binding as ActivityPlayerViewBinding
     var player: ExoPlayer? = null
 
     private var watchTracker: MuxDataHolder? = null
@@ -94,20 +93,18 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
     var isFullscreen = false
     var bottomBarHeight = 0f
     var commentVisible = true
-    var postAdapter: PagedLoader<PostModel>? = null
+    var postAdapter: OptionPopupView? = null
     var replyCount = 0L
     var post: PostModel? = null
     var keepPlaying = false
     private var stopOnDestroy = false
 
-    override fun initView() {
+    override fun initViews() {
         binding().setPostViewModel(postViewModel)
-
-        loadingOverlay = LoadingOverlay(this)
 
         // initPlayer chooses between a fresh player that this activity owns and releases, and the
         // shared player, which it only borrows.
-        player = if (initPlayer) PlayerManager.createPlayer(this) else PlayerManager.sharedPlayer
+        player = if (initPlayer) ExoPlayerUtils.createPlayer() else ExoPlayerUtils.player
         player?.addListener(playerErrorListener)
         // The watch tracker is created only for logged-out viewers. onDestroy releases it under
         // the same flag, and isLoggedOut is fixed when the activity is constructed, so both checks
@@ -121,10 +118,10 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
         }
 
         if (postAdapter == null) {
-            postAdapter = PagedLoader(
+            postAdapter = OptionPopupView(
                 this, this,
-                viewResId = R.dimen.dp_100,
-                factory = PageLoaderFactory(this)
+                null, R.dimen.dp_100,
+                PageLoaderFactory(this)
             )
         }
 
@@ -138,7 +135,7 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
         })
 
         window.decorView.setBackgroundColor(Color.BLACK)
-        binding().seekBar.setOnSeekBarChangeListener(SeekBarListener(binding(), this))
+        binding().seekBarVideo.setOnSeekBarChangeListener(SeekBarListener(binding(), this))
 
         // Media is loaded when the connection is unmetered or when the player is our own. On a
         // metered connection a borrowed shared player keeps whatever it already had prepared.
@@ -148,11 +145,12 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
             stopOnDestroy = !ConnectionChecks.isMetered()
             player?.apply {
                 val extension = MimeTypeMap.getFileExtensionFromUrl(url)
-                AppLogger.log("extension ---- ${extension.lowercase()}")
+                AppLogger.debug("extension ---- ${extension.lowercase()}")
                 val mediaSource = if (extension == "m3u8") {
-                    PlayerManager.createHlsSource(url, addToCache = true)
+                    ExoPlayerUtils.createHlsSource(url)
                 } else {
-                    PlayerManager.createProgressiveSource(url, addToCache = true)
+                    ProgressiveMediaSource.Factory(ExoPlayerUtils.getMediaSourceFactory())
+                        .createMediaSource(MediaItem.fromUri(url))
                 }
                 setMediaSource(mediaSource)
                 prepare()
@@ -180,10 +178,10 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
         val transform = ChangeBounds()
         transform.duration = 200
         window.sharedElementEnterTransition = transform
-        bottomBarHeight = dimenToPx(this, R.dimen.dp_80)
+        bottomBarHeight = BindingAdapters.dimenPx(this, R.dimen.dp_80).toFloat()
 
         val slug = post?.channel?.slug
-        binding().imgBookmark.isVisible = (slug != AppPreferences2.currentChannelSlug)
+        binding().imgBookmark.isVisible = (slug != SharedPrefsStore.channelSlug)
         binding().imgBookmark.isSelected = post?.isBookmark == true
         binding().imgBookmark.setOnClickListener(BindingClickListener(binding(), this, 0))
         binding().imgGift.setOnClickListener(ActionClickListener(this, 1))
@@ -210,7 +208,7 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
             binding().tvName.text = it.channel?.name
             binding().imgVerified.isVisible = !it.channel?.verifiedTickBadge?.image.isNullOrEmpty()
             if (binding().imgVerified.isVisible) {
-                binding().imgVerified.loadBadge(it.channel?.verifiedTickBadge?.image)
+                BindingAdapters.loadBadge(binding().imgVerified, it.channel?.verifiedTickBadge?.image)
             }
             // A post without a creation time shows the current date.
             binding().tvCreatedAt.text = DateFormatter.format(
@@ -230,10 +228,10 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
             binding().tvReactionCount.text = reactionCount.formatCount()
             binding().tvContent.isVisible = it.text.isNullOrEmpty().not()
             if (binding().tvContent.isVisible) {
-                setRichText(binding().tvContent, it.text)
+                BindingAdapters.setLinkText(binding().tvContent, it.text, null)
             }
 
-            binding().btnPostDetail.setOnClickListener(BindingClickListener(this, binding(), 3))
+            binding().btnPostDetail.setOnClickListener(BindingClickListener(binding(), this, 3))
         }
 
         binding().imgComment.isVisible = commentVisible
@@ -251,23 +249,24 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
             binding().lottieReacted.progress = 0f
         }
 
-        binding().btnReact.setOnClickListener(BindingClickListener(this, binding(), 4))
+        binding().btnReact.setOnClickListener(BindingClickListener(binding(), this, 4))
         binding().btnMenu.setOnClickListener(ActionClickListener(this, 4))
         binding().btnBack.setOnClickListener(ActionClickListener(this, 0))
 
         // Later updates to the post replace the copy read from the intent. The views bound above
         // are not rebound here.
-        observe(postViewModel.postFlow) {
+        AppUtils.collectFlow(this, postViewModel.postFlow) {
             post = it
         }
 
-        observe(
+        AppUtils.collectFlowTo(
+            this,
             postViewModel.postingStateFlow,
-            collector = PostingStateCollector(binding(), this)
+            PostingStateCollector(binding(), this)
         )
 
-        collect(postViewModel.loadingFlow) {
-            loadingOverlay?.show(binding().frRoot, it)
+        AppUtils.collectFlow(this, postViewModel.loadingFlow) {
+            if (it) showLoadingDialog() else hideLoadingDialog()
         }
 
         val gestureListener = GestureListener(this)
@@ -282,7 +281,7 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
         // example, 5 updates per second.
         positionJob = lifecycle.coroutineScope.launch {
             while (isActive) {
-                this@PlayerViewActivity.launchOnActivity(ProgressUpdateCoroutine(this@PlayerViewActivity))
+                this@PlayerViewActivity.lifecycleScope.launch { ProgressUpdateCoroutine(this@PlayerViewActivity)() }
                 delay(200L)
             }
         }
@@ -291,10 +290,10 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
     private fun playVideo() {
         try {
             player?.let { player ->
-                AppLogger.log("init playVideo")
+                AppLogger.debug("init playVideo")
                 // Volume follows the app-wide mute flag each time playback starts, including on
                 // every resume.
-                player.volume = if (PlayerManager.muted) 0f else 1f
+                player.volume = if (ExoPlayerUtils.enabled) 0f else 1f
                 player.play()
             }
         } catch (e: Exception) {
@@ -326,7 +325,7 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
-            PlayerManager.reusePlayer = false
+            ExoPlayerUtils.initialized = false
             url = intent.getStringExtra("KEY_URL") ?: ""
             sharedElementName = intent.getStringExtra("SHARED_NAME") ?: ""
             initPlayer = intent.getBooleanExtra("KEY_INIT_PLAYER", false)
@@ -341,9 +340,9 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
             // When this screen gets its own player, the shared one is paused and detached so the
             // two never play together or share a surface.
             if (initPlayer) {
-                val currentPlayer = PlayerManager.sharedPlayer
+                val currentPlayer = ExoPlayerUtils.player
                 currentPlayer?.pause()
-                PlayerManager.detachPlayer()
+                ExoPlayerUtils.setPlayer(null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -370,9 +369,9 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
         // After an unmetered load, the shared player is only stopped. An owned player is stopped,
         // released and cleared, but only when no unmetered load happened.
         if (stopOnDestroy) {
-            PlayerManager.sharedPlayer?.stop()
+            ExoPlayerUtils.player?.stop()
         } else if (initPlayer) {
-            PlayerManager.releaseSharedPlayer()
+            ExoPlayerUtils.releasePlayer()
             player?.stop()
             player?.release()
             player = null
@@ -390,7 +389,7 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
                 try {
                     window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 } catch (e: Exception) {
-                    AppLogger.logError("Clear FLAG_SECURE: $e")
+                    AppLogger.error("PlayerViewActivity", "Clear FLAG_SECURE", e)
                 }
             }
         } catch (e: Exception) {
@@ -425,7 +424,7 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
                     }
                 }
             } catch (e: Exception) {
-                AppLogger.logError("Add FLAG_SECURE: $e")
+                AppLogger.error("PlayerViewActivity", "Add FLAG_SECURE", e)
             }
         }
 
@@ -487,7 +486,7 @@ class PlayerViewActivity : BaseMvvmActivity<PlayerViewBinding>() {
      * This is read once at construction. Logging in or out while the screen is open does not
      * change it.
      */
-    private val isLoggedOut = !AppPreferences2.isLoggedIn
+    private val isLoggedOut = !SharedPrefsStore.isLoggedIn()
 
     private val playerErrorListener = object : Player.Listener {
         // On a playback error the video area is swapped for the error view. Nothing resets this in

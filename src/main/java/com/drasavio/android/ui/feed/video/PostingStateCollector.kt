@@ -1,11 +1,12 @@
 package com.drasavio.android.ui.feed.video
 
 import androidx.core.view.isVisible
-import base.launch
-import base.showToast
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseActivity
 import com.drasavio.android.R
 import databinding.ActivityPlayerViewBinding
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 import posting.PostingState
 import posting.PostingState.Idle
 import posting.PostingState.Posted
@@ -41,15 +42,15 @@ class PostingStateCollector(
                     )
                 }
                 // Each Posted emission adds one, so a repeated Posted counts the reply twice.
-                binding.tvReplyCount.text = activity.replyCount.formatCount()
-                activity.launch(PostPopupHelper(binding))
+                binding.tvCommentCount.text = activity.replyCount.formatCount()
+                activity.lifecycleScope.launch { PostPopupHelper(binding).run() }
             }
             Idle -> {
                 binding.llLoadingCreatePost.isVisible = false
             }
             is PostingError -> {
                 binding.llLoadingCreatePost.isVisible = false
-                activity.showToast(value.message)
+                BaseActivity.showToast(activity, value.message)
             }
         }
 

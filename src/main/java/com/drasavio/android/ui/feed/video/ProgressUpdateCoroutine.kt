@@ -1,6 +1,6 @@
 package com.drasavio.android.ui.feed.video
 
-import time.DateFormatter
+import app.feature.helpers.AppHelpers as DateFormatter
 
 /**
  * Syncs the seek bar and duration label with the player; does nothing while no player exists.
@@ -9,7 +9,7 @@ class ProgressUpdateCoroutine(
     private val activity: PlayerViewActivity
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        val binding = activity.binding
+        val binding = activity.binding()
         activity.player?.let { player ->
             binding.seekBarVideo.max = player.duration.toInt()
             binding.tvDuration.text = " / ${DateFormatter.formatDuration(player.duration)}"
