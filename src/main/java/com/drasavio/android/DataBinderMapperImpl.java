@@ -1283,6 +1283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_settings, 880); // the older settings screen (ui.account.settings.SettingsFragment)
         layoutIds.put(R.layout.fragment_edit_profile, 881); // the older edit-profile screen (ui.account.profile.EditProfileFragment)
         layoutIds.put(R.layout.fragment_payout_request, 882); // the older payout request screen (ui.account.mywallet.PayoutRequestFragment)
+        layoutIds.put(R.layout.activity_player_view, 872); // the older post video player (ui.feed.video.PlayerViewActivity)
     }
 
     // ---- from piece 2 ----
@@ -15513,6 +15514,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new databinding.PayoutRequestBinding(view);
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_payout_request is invalid. Received: "));
+                        }
+                        case 872: {
+                            if ("layout/activity_player_view_0".equals(tag)) {
+                                localizedBinding = new databinding.ActivityPlayerViewBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for activity_player_view is invalid. Received: "));
                         }
                     }
                     return localizedBinding;
