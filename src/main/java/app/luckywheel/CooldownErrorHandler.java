@@ -26,7 +26,7 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
     public final Function1 onHashKey;
     public final LuckyWheelViewModel viewModel;
 
-    public CooldownErrorHandler(HashKeyCallback onHashKey, LuckyWheelViewModel luckyWheelViewModel, Continuation continuation) {
+    public CooldownErrorHandler(LuckyWheelResultFunction onHashKey, LuckyWheelViewModel luckyWheelViewModel, Continuation continuation) {
         super(2, continuation);
         this.onHashKey = onHashKey;
         this.viewModel = luckyWheelViewModel;
@@ -39,7 +39,7 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        CooldownErrorHandler handler = new CooldownErrorHandler((HashKeyCallback) this.onHashKey, this.viewModel, continuation);
+        CooldownErrorHandler handler = new CooldownErrorHandler((LuckyWheelResultFunction) this.onHashKey, this.viewModel, continuation);
         handler.response = obj;
         return handler;
     }
@@ -70,7 +70,7 @@ public final class CooldownErrorHandler extends SuspendLambda implements Functio
                 LuckyWheelViewModel luckyWheelViewModel = this.viewModel;
                 // A positive cooldown starts the timer in the view model scope and does not invoke
                 // onHashKey.
-                BuildersKt.launch(BaseViewModel.createViewModelScope(luckyWheelViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartTimerCoroutine(luckyWheelViewModel, doubleValue, null));
+                BuildersKt.launch(BaseViewModel.createViewModelScope(luckyWheelViewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartTimerCoroutine(luckyWheelViewModel, doubleValue));
             }
         }
         return Unit.INSTANCE;
