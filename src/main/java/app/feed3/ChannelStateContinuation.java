@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for loadPages: holds the receiver, the last resumed result and the state label
+ * Continuation for fetchInitialPage: holds the receiver, the last resumed result and the state label
  * between suspensions.
  */
 public final class ChannelStateContinuation extends ContinuationImpl {
@@ -22,9 +22,9 @@ public final class ChannelStateContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit marks this as a resumed call, so loadPages reuses this object instead
-      // of wrapping it again.
+      // The sign bit marks a resume; fetchInitialPage, a Kotlin suspend function, wraps this frame in its own
+      // and runs again.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.loadPages(this);
+      return this.owner.fetchInitialPage(this);
    }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for submitQuery: keeps the receiver, last result and state label across
+ * Continuation for fetchMorePages: keeps the receiver, last result and state label across
  * suspensions.
  */
 public final class ChannelStateResumeContinuation extends ContinuationImpl {
@@ -22,8 +22,9 @@ public final class ChannelStateResumeContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit tells submitQuery this is a resume, so it continues from the saved label.
+      // The sign bit marks a resume; fetchMorePages, a Kotlin suspend function, wraps this frame in its own
+      // and runs again.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.submitQuery(this);
+      return this.owner.fetchMorePages(this);
    }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for refreshQuery: keeps receiver, last result and state label between suspensions.
+ * Continuation for fetchMorePages: keeps receiver, last result and state label between suspensions.
  */
 public final class SpaceResumeContinuation extends ContinuationImpl {
    public ListRefresher receiver;
@@ -21,8 +21,9 @@ public final class SpaceResumeContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit flags a resume, so refreshQuery continues from the saved label.
+      // The sign bit marks a resume; fetchMorePages, a Kotlin suspend function, wraps this frame in its own
+      // and runs again.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.refreshQuery(this);
+      return this.owner.fetchMorePages(this);
    }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 /**
- * Continuation for refreshPages; spaces holds the list being built while the refresh is suspended.
+ * Continuation for fetchInitialPage; spaces holds the list being built while the refresh is suspended.
  */
 public final class SpaceStateContinuation extends ContinuationImpl {
    public ListRefresher receiver;
@@ -24,8 +24,9 @@ public final class SpaceStateContinuation extends ContinuationImpl {
    @Override
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit flags a resume, so refreshPages reuses this frame and keeps spaces and label.
+      // The sign bit marks a resume; fetchInitialPage, a Kotlin suspend function, wraps this frame in its own
+      // and runs again.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.refreshPages(this);
+      return this.owner.fetchInitialPage(this);
    }
 }
