@@ -10,7 +10,7 @@ import kotlin.ranges.IntRange;
 
 import kotlin.random.Random;
 import kotlin.ranges.RangesKt;
-import app.ui.binding.LiveRoomBinding2;
+import app.ui.binding.LiveInfoManageBinding;
 
 /**
  * Drifts a reward view inside the fragment every 5 s (kind 0); the RPC-deadline kind that no code
@@ -40,7 +40,7 @@ public final class FloatingViewDriftRunnable implements Runnable {
 
                 try {
 
-                    LiveRoomBinding2 liveRoomBinding = (LiveRoomBinding2) fragment.getBinding();
+                    LiveInfoManageBinding liveRoomBinding = (LiveInfoManageBinding) fragment.getBinding();
                     View rightLayout = liveRoomBinding.rightLayout;
                     View rewardTextTwo = liveRoomBinding.rewardTextThree;
                     // Names are crossed: the local rewardTextThree holds binding.rewardTextTwo and

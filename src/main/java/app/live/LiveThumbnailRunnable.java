@@ -28,23 +28,23 @@ public final class LiveThumbnailRunnable implements Runnable {
         // for non-zero modes and 2 for mode 0.
         if (this.mode != 0) {
             int i = NewGoLiveActivity.DEFAULT_TYPE;
-            ReviseSeatBinding reviseSeatBinding = (ReviseSeatBinding) newGoLiveActivity.binding;
+            ReviseSeatBinding reviseSeatBinding = (ReviseSeatBinding) newGoLiveActivity.getBinding();
             // Skipped entirely when the binding is gone, so a late post after teardown does
             // nothing.
             if (reviseSeatBinding != null) {
                 reviseSeatBinding.thumbnailView.setImageBitmap(bitmap2);
                 com.bumptech.glide.e_2.K(newGoLiveActivity, bitmap2, new GoLiveCallback(newGoLiveActivity, 20));
-                newGoLiveActivity.shrinkViewToCorner(reviseSeatBinding.previewView);
+                newGoLiveActivity.animateToCorner(reviseSeatBinding.previewView);
                 return;
             }
             return;
         }
         int i2 = NewGoLiveActivity.DEFAULT_TYPE;
-        ReviseSeatBinding reviseSeatBinding2 = (ReviseSeatBinding) newGoLiveActivity.binding;
+        ReviseSeatBinding reviseSeatBinding2 = (ReviseSeatBinding) newGoLiveActivity.getBinding();
         if (reviseSeatBinding2 != null) {
             reviseSeatBinding2.thumbnailView.setImageBitmap(bitmap2);
             com.bumptech.glide.e_2.K(newGoLiveActivity, bitmap2, new GoLiveCallback(newGoLiveActivity, 2));
-            newGoLiveActivity.shrinkViewToCorner(reviseSeatBinding2.previewView);
+            newGoLiveActivity.animateToCorner(reviseSeatBinding2.previewView);
         }
     }
 }

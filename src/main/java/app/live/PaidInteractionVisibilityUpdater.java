@@ -55,7 +55,7 @@ public final class PaidInteractionVisibilityUpdater extends SuspendLambda implem
             }
         }
         // Both views share one flag, so they are always shown or hidden together.
-        binding2.coverImage.setVisibility(z ? 0 : 8);
+        binding2.pbthecoverimage.setVisibility(z ? 0 : 8);
         binding2.timeTextTwo.setVisibility(z ? 0 : 8);
         return Unit.INSTANCE;
     }

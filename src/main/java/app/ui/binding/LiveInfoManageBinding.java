@@ -242,6 +242,11 @@ public abstract class LiveInfoManageBinding extends LiveRoomBinding2 {
 
     public final View nameTextOne;
 
+    /** The box in which FloatingViewDriftRunnable moves rewardTextThree about. */
+    public final View rightLayout;
+
+    public final View rewardTextThree;
+
     /**
      * The view model that the subclass binds; set by its setVariable.
      */
@@ -404,5 +409,7 @@ public abstract class LiveInfoManageBinding extends LiveRoomBinding2 {
         this.badgeImageOne = view.findViewById(R.id.badgeImageOne);
         this.rewardTextTwo = view.findViewById(R.id.rewardTextTwo);
         this.nameTextOne = view.findViewById(R.id.nameTextOne);
+        this.rightLayout = view.findViewById(R.id.rightLayout);
+        this.rewardTextThree = view.findViewById(R.id.rewardTextThree);
     }
 }

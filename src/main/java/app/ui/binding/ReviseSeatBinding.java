@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -68,6 +69,9 @@ public abstract class ReviseSeatBinding extends n_2 {
     public final View overlayView;
     public final TextView priceText;
     public final TeviButton actionButton;
+    /** The go-live preview that LiveThumbnailRunnable shrinks to a corner, and the captured frame shown in it. */
+    public final View previewView;
+    public final ImageView thumbnailView;
 
     /**
      * Left null until the subclass's setter assigns it. Code that reads it must handle null before
@@ -121,5 +125,7 @@ public abstract class ReviseSeatBinding extends n_2 {
         this.overlayView = view.findViewById(R.id.overlay_view);
         this.priceText = view.findViewById(R.id.price_text);
         this.actionButton = view.findViewById(R.id.action_button);
+        this.previewView = view.findViewById(R.id.preview_view);
+        this.thumbnailView = view.findViewById(R.id.thumbnail_view);
     }
 }
