@@ -173,6 +173,8 @@ class ChatViewModel(
     // State that the chat's coroutine steps (the helper classes beside this file) set.
     val mutedStatus = MutableStateFlow(false)
     val typingStatus = MutableStateFlow(false)
+    /** Typing starts; ScheduleSuspend sends a typing start (setTyping(true)) for each one it collects. */
+    val eventFlow5 = MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1)
     val uploadState = MutableStateFlow(false)
     val attachmentDraft = MutableStateFlow(false)
     val temporaryFlag = MutableStateFlow(false)

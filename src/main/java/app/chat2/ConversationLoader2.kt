@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.session.NetworkErrorHandler
+import com.drasavio.android.base.BaseErrorResponse
 
 class ConversationLoader2(
     private val viewModel: DmManagerImpl
@@ -15,18 +16,18 @@ class ConversationLoader2(
     suspend fun load() {
         delay(500L)
         val handler = NoOpErrorHandler(8)
-        val first = viewModel.conversationCache.all().firstOrNull()
+        val first = viewModel.conversationCache.getAllConversations().firstOrNull()
         // With an empty cache the id is null.
         val id = first?.id
         val scope = viewModel.scope
         val bgScope: CoroutineScope? = if (scope != null) {
-            NetworkErrorHandler.createScope(scope, EmptyErrorContinuation(2), 47)
+            scope.createScope(EmptyErrorContinuation(2, null) as suspend (BaseErrorResponse) -> Unit)
         } else {
             null
         }
         // Without a view model scope, no load is started.
         if (bgScope != null) {
-            bgScope.launch(block = LoadConversationsPageCoroutine(viewModel, id, handler))
+            bgScope.launch { loadConversationsPage(viewModel, id, handler) }
         }
     }
 }

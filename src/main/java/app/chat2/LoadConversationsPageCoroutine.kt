@@ -5,7 +5,7 @@ import app.cache.ChatCacheMapper
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.LocalConversationsModel
 
-private suspend fun loadConversationsPage(
+internal suspend fun loadConversationsPage(
     dmManager: DmManagerImpl,
     queryKey: String?,
     resultCallback: NoOpErrorHandler,
@@ -25,7 +25,7 @@ private suspend fun loadConversationsPage(
 
     // The in-memory cache is updated before the database and the listeners, so callbacks see the
     // new data.
-    dmManager.conversationCache.update(conversations)
+    dmManager.conversationCache.putConversations(ArrayList(conversations))
 
     // Convert LocalConversationsModel to ConversationEntity
     val conversationEntities =
@@ -34,5 +34,5 @@ private suspend fun loadConversationsPage(
     conversationDao.insertAll(conversationEntities)
     // The callback and listener receive the same mutable list that was cached.
     resultCallback.invoke(conversations)
-    dmManager.onConversationsSynced?.invoke(CacheListValue(conversations))
+    dmManager.onConversationsSynced?.invoke(SyncedAction(conversations))
 }
