@@ -1,5 +1,7 @@
 package app.chat2
 
+import api.ChannelApi
+
 internal class ChannelFetchCoroutine(
     private val presenter: ChatViewModel2
 ) {

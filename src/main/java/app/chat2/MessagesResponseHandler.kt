@@ -10,7 +10,10 @@ import java.util.UUID
 
   class MessagesResponseHandler(
     private val fragment: ChatViewModel2
-) {
+) : suspend (BaseListDataResponse<LocalChatMessageModel>?) -> Unit {
+    /** As a page callback (BaseResponse.suspendResult), it handles the page. */
+    override suspend fun invoke(body: BaseListDataResponse<LocalChatMessageModel>?) = handle(body)
+
     fun handle(body: BaseListDataResponse<LocalChatMessageModel>?) {
         body?.let { data ->
             var finalData = data
