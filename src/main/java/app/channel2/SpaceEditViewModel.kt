@@ -15,6 +15,7 @@ import app.remote.calls.PurchaseManager
 import app.remote.calls.SpaceRepository
 import app.remote.calls.UploadTask
 import app.remote.calls.getSpace
+import com.drasavio.android.base.BaseErrorResponse
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.UpdateMyChannelBody
@@ -228,6 +229,15 @@ class SpaceEditViewModel(
     }
 
     fun onErrorResponse(handler: ReportErrorCodes) = createViewModelScope(onErrorResponse = { handler(it) })
+
+    /** The scope of the edit sheet's handle check (ValueHandler): [handler] gets each error answer. */
+    fun onErrorResponse(handler: suspend (BaseErrorResponse?) -> Unit) = createViewModelScope(onErrorResponse = { handler(it) })
+
+    // The edit sheet's handle check (ValueHandler): the last handle found free, the server's
+    // message for a refused one, and the "is available" note.
+    var currentText: String = ""
+    val errorState = MutableStateFlow<String?>(null)
+    val loadingState = MutableStateFlow<String?>(null)
 
     /** Who may message the space (ShareLinkFragment's ActionClickListener): subscribers or followers, through [setMessaging]. */
     fun applyChange(isSubscribers: Boolean, callback: (Boolean) -> Unit) {

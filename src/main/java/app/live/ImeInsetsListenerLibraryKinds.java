@@ -6,15 +6,14 @@ import android.view.WindowInsets;
 
 import app.base.dialog.BaseBindingFragment;
 import app.device.DeviceInfo;
-import app.talralin.TalraLinGiftCustomDialog;
-import app.talralin.TalraLinGiftSecondaryDialog;
 import app.ui.binding.ActionBarBinding;
 import app.ui.binding.EditFormBinding3;
 
 /**
  * The types of ImeInsetsListener that no code of the app constructs, moved out of it: type 2 and
- * the default (3), for the TalraLin gift dialogs. Those dialog classes exist nowhere, so this file
- * stays out of the build.
+ * the default (3), for the TalraLin gift dialogs (TalraLinGiftCustomDialog's EditFormBinding3 and
+ * TalraLinGiftSecondaryDialog's ActionBarBinding): the navigation padding shows only while the
+ * keyboard is hidden, and the target view is padded up by the keyboard's height.
  */
 public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowInsetsListener {
     public final int type;
@@ -35,7 +34,6 @@ public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowIn
             case 2:
                 BaseBindingFragment baseBindingFragment3 = this.fragment;
                 View view6 = this.targetView;
-                int customTagIndex = TalraLinGiftCustomDialog.tagIndex;
                 if (Build.VERSION.SDK_INT >= 30) {
                     int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
                     try {
@@ -55,7 +53,6 @@ public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowIn
             default:
                 BaseBindingFragment baseBindingFragment4 = this.fragment;
                 View view8 = this.targetView;
-                int secondaryTagIndex = TalraLinGiftSecondaryDialog.tagIndex;
                 if (Build.VERSION.SDK_INT >= 30) {
                     int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
                     try {

@@ -722,6 +722,10 @@ object SharedPrefsStore : KoinComponent {
     @JvmStatic
     fun isPremium(): Boolean = usePremiumTevi()
 
+    /** Whether the user may pick a video as the space's avatar: video avatars play only for premium spaces. */
+    @JvmStatic
+    fun isAvatarVideoEnabled(): Boolean = isPremium()
+
     @JvmStatic
     fun isVipAccount(): Boolean = getPremium()
 

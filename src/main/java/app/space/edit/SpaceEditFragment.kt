@@ -1,11 +1,15 @@
 package app.space.edit
 
+import android.net.Uri
+import android.widget.Toast
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.avatar.AvatarVideoBinder2
 import app.base.BaseActivity
 import app.base.dialog.BaseBindingFragment
 import app.channel2.SpaceEditViewModel
+import app.lifecycle.ViewModelUtils
+import app.media.UriListener
 import app.ui.binding.ProfileEditBinding
 import com.drasavio.android.R
 
@@ -14,7 +18,7 @@ import com.drasavio.android.R
  * SpaceEditViewModel: avatar, cover, name, handle, about, birth date and social links of the
  * user's space. The click, text and result handlers of this package do the work.
  */
-class SpaceEditFragment : BaseBindingFragment<ProfileEditBinding, SpaceEditViewModel>() {
+class SpaceEditFragment : BaseBindingFragment<ProfileEditBinding, SpaceEditViewModel>(), UriListener {
 
     @get:JvmName("spaceViewModelOf")
     val spaceViewModel: SpaceEditViewModel by viewModels()
@@ -46,6 +50,20 @@ class SpaceEditFragment : BaseBindingFragment<ProfileEditBinding, SpaceEditViewM
     override fun getViewModel(): SpaceEditViewModel = spaceViewModel
 
     override fun getLayoutId(): Int = R.layout.dialog_edit_my_channel
+
+    /** The handle check's state lives in the sheet's own view model (ValueHandler). */
+    fun getPreviewViewModel(): SpaceEditViewModel = spaceViewModel
+
+    /** Opens a picker (ActionClickListener's ShowPickerAction or CropLaunchAction). */
+    fun showDialog(action: () -> Unit) = ViewModelUtils.runOnFragment(this, action)
+
+    /** Runs one of this package's binding steps (a suspend lambda such as ProfileUrlUpdater) on the sheet's lifecycle. */
+    fun execute(step: Any) = ViewModelUtils.launch(this, step)
+
+    fun showToast(message: String, duration: Int) = Toast.makeText(requireContext(), message, duration).show()
+
+    /** The pickers' answers go to their callbacks (AvatarPickCallback), so the sheet itself keeps nothing. */
+    override fun onUriSelected(uri: Uri) {}
 
     fun show(fragmentManager: FragmentManager) = showIn(fragmentManager)
 

@@ -1,7 +1,10 @@
 package app.space.edit
 
 import android.view.View
-import app.ui.helpers.AppUtils
+import adapters.BindingAdapters
+import app.channel2.ReportErrorCodes
+import app.remote.calls.FetchBySlugCoroutine
+import com.drasavio.commoncomponents.button.TeviButton
 import app.ui.binding.ProfileEditBinding
 import com.drasavio.android.model.SpaceModel
 import kotlinx.coroutines.launch
@@ -35,7 +38,7 @@ class ValueHandler(private val spaceFragment: SpaceEditFragment, private val bin
                                 currentText = ""
                             }
                         }.launch {
-                            val response = repository.withContext(FetchBySlugCoroutine(params = each, repository))
+                            val response = repository.withContext(FetchBySlugCoroutine(each, repository))
                             response.suspendBody {
                                 if (it.success == true) {
                                     currentText = each
@@ -91,12 +94,12 @@ class ValueHandler(private val spaceFragment: SpaceEditFragment, private val bin
                     binding.avatarView.setAvatar(slug2?.images?.thumb)
                 }
                 val slug3: SpaceModel? = spaceFragment.getSpaceViewModel().getSpaceState().value
-                AppUtils.setImageUrl(binding.coverView, slug3?.images?.cover)
+                BindingAdapters.setImageUrl(binding.coverImage, slug3?.images?.cover)
                 // Pending local media paths are dropped so the next submit does not resend them.
                 spaceFragment.getSpaceViewModel().profilePicPath = null
                 spaceFragment.getSpaceViewModel().coverPhotoPath = null
                 spaceFragment.getSpaceViewModel().avatarVideoPath = null
-                binding.actionButton.apply {
+                (binding.actionButton as TeviButton).apply {
                     visibility = View.VISIBLE
                     text = each
                 }
@@ -104,16 +107,16 @@ class ValueHandler(private val spaceFragment: SpaceEditFragment, private val bin
 
             3 -> {
                 val each = pv as String
-                spaceFragment.execute(BindingHandler(binding, each))
+                spaceFragment.execute(ProfileUrlUpdater(binding, each, null))
             }
 
             4 -> {
                 val each = pv as String
-                spaceFragment.execute(PinnedClickListener(binding, each))
+                spaceFragment.execute(TitleUpdater(binding, each, null))
             }
 
             else -> {
-                spaceFragment.execute(HandlerInvoker(binding, spaceFragment))
+                spaceFragment.execute(AvatarUpdater(binding, spaceFragment, null))
                 spaceFragment.getSpaceViewModel().avatarVideoPath = null
                 spaceFragment.showToast(spaceFragment.getString(2132021494), 1)
             }
