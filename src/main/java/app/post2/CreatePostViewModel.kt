@@ -383,6 +383,17 @@ class CreatePostViewModel(
     }
 
     /**
+     * Before a settings sheet opens (PostingSettingsClickListener kinds 3 and 4): the screen
+     * state is taken from createBody (restoreSettings), so the sheet starts from the saved settings.
+     */
+    fun saveInputState() = restoreSettings()
+
+    // The who-can-reply list (ReplyAudienceUpdateFunction) reads the reply audience of the post
+    // being edited first, then that of the new post.
+    val currentPost: EditPostBody get() = editBody
+    val defaultPost: CreatePostBody get() = createBody
+
+    /**
      * Reads the screen state back from createBody, the reverse of applySettings. A missing pinned
      * or replyAllowedLink value counts as false.
      */

@@ -12,10 +12,9 @@ import kotlin.jvm.internal.Reflection;
 
 import app.base.BaseFragment2;
 import app.callback.DialogFactory;
-import app.collections2.CollectionsViewModel;
 import app.dialog3.MessageBottomDialog;
 import app.dialogs2.ScreenCallback;
-import app.keyboard.DialogArgs;
+import app.helpers.DialogArgs;
 import app.util.ClassTags;
 import app.ui.helpers.AppUtils;
 import app.lifecycle.ViewModelUtils;
@@ -52,7 +51,7 @@ public final class PostingSettingsClickListener implements View.OnClickListener 
             }
             case 2: {
                 int entry = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                new CollectionsDialogFragment().showDialog(fragment.getChildFragmentManager(),
+                new CollectionsDialogFragment().show(fragment.getChildFragmentManager(),
                         ClassTags.tagOf(Reflection.getOrCreateKotlinClass(CollectionsDialogFragment.class)));
                 return;
             }
@@ -106,8 +105,8 @@ public final class PostingSettingsClickListener implements View.OnClickListener 
                 } catch (Exception e) {
                 }
 
-                // Submits with the committed collection filter from the collections view model.
-                fragment.getViewModel().submitPost(((CollectionsViewModel) fragment.getCollectionViewModel()).filterList,
+                // Submits the post's picked media (submitPost takes the files to upload).
+                fragment.getViewModel().submitPost(fragment.getViewModel().getPostBody().getImageFiles(),
                         new PostCreateActionCallback(fragment, 2), false, new ScreenCallback(4),
                         new PostCreateActionCallback(fragment, 3));
                 return;

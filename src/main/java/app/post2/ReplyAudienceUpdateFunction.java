@@ -50,11 +50,11 @@ public final class ReplyAudienceUpdateFunction extends SuspendLambda implements 
         CollectionsAdapter adapter = fragment.adapter;
         // Does nothing if the adapter is not yet created.
         if (adapter != null) {
-            String replyAllowedUser = fragment.getViewModel().currentPost.getReplyAllowedUser();
+            String replyAllowedUser = fragment.getViewModel().getCurrentPost().getReplyAllowedUser();
             // Falls back from the current post to the default post, then to "FOLLOWERS", so extra
             // is never null.
             if (replyAllowedUser == null) {
-                replyAllowedUser = fragment.getViewModel().defaultPost.getReplyAllowedUser();
+                replyAllowedUser = fragment.getViewModel().getDefaultPost().getReplyAllowedUser();
                 if (replyAllowedUser == null) {
                     replyAllowedUser = "FOLLOWERS";
                 }
