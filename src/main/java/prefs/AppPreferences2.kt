@@ -6,4 +6,7 @@ import app.prefs.SharedPrefsStore
 object AppPreferences2 {
     /** Whether the user's two-step verification (the passcode) is on. */
     val isTfaEnabled: Boolean get() = SharedPrefsStore.isTfaEnable()
+
+    /** The locale of the app's selected language. */
+    fun getLocale(): java.util.Locale = SharedPrefsStore.getLocaleLanguage()
 }

@@ -8,4 +8,11 @@ object StatusBarHelper {
     @JvmStatic fun setLightStatusBar(window: Window, light: Boolean) {
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
     }
+
+    /** Colours the status bar with [color] and lays the window out under it with the system UI [flags]. */
+    @Suppress("DEPRECATION")
+    @JvmStatic fun setStatusBar(window: Window, color: Int, flags: Int) {
+        window.decorView.systemUiVisibility = flags
+        window.statusBarColor = color
+    }
 }

@@ -269,6 +269,9 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     open fun onNavigationResult(requestCode: Int, data: Any?) {}
 
+    // An event a screen handles by its key (the creator's main screen: 1 to the viewer, 2 the QR scanner, 3 its sheet).
+    open fun onFragmentEvent(key: Int, data: Any?) {}
+
     /**
      * Navigates to the destination with the given id.
      * @param relativePath The destination id

@@ -19,4 +19,10 @@ val olderScreensModule = module {
     factory { ng.AccountViewModel(get()) }
     factory { mg.MethodViewModel(get()) }
     factory { mg.BillingViewModel() }
+    factory { tools.ToolViewModel(get()) }
+    factory { messaging.MessagingSettingViewModel() }
+    factory { collections.CollectionsActionViewModel() }
+    factory { livesubscription.LiveSubscriptionViewModel(get()) }
+    factory { creatormain.MessagingSettingViewModel(get()) }
+    factory { account.AccountViewModel() }
 }

@@ -1284,6 +1284,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_edit_profile, 881); // the older edit-profile screen (ui.account.profile.EditProfileFragment)
         layoutIds.put(R.layout.fragment_payout_request, 882); // the older payout request screen (ui.account.mywallet.PayoutRequestFragment)
         layoutIds.put(R.layout.activity_player_view, 872); // the older post video player (ui.feed.video.PlayerViewActivity)
+        layoutIds.put(R.layout.fragment_tool, 941); // the creator tools screen (ui.creatorMode.tool.ToolFragment)
+        layoutIds.put(R.layout.fragment_main_creator, 942); // the creator's main screen (ui.creatorMode.CreatorMainFragment)
     }
 
     // ---- from piece 2 ----
@@ -9915,7 +9917,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.concat(tag, "The tag for fragment_creator_live_subscription_info is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                return new FragmentSubscriptionSummaryBindingImpl(view);
+                // The creator's live subscription summary (LiveSubscriptionInformFragment) reads its views by id.
+                return new databinding.FragmentCreatorLiveSubscriptionInfoBinding(view);
             case 300: {
                 if (!"layout/fragment_creator_live_subscriptions_0".equals(tag)) {
                     String message = HashCombiner.concat(tag, "The tag for fragment_creator_live_subscriptions is invalid. Received: ");
@@ -15508,6 +15511,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new gf.FragmentEditProfileBinding(view);
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_edit_profile is invalid. Received: "));
+                        }
+                        case 941: {
+                            if ("layout/fragment_tool_0".equals(tag)) {
+                                localizedBinding = new databinding.FragmentToolBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_tool is invalid. Received: "));
+                        }
+                        case 942: {
+                            if ("layout/fragment_main_creator_0".equals(tag)) {
+                                localizedBinding = new databinding.FragmentMainCreatorBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_main_creator is invalid. Received: "));
                         }
                         case 882: {
                             if ("layout/fragment_payout_request_0".equals(tag)) {

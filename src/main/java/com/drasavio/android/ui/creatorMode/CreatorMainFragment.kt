@@ -11,14 +11,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import base.BaseFragment
+import app.base.BaseFragment
 import base.collectFlow
 import base.collectWithState
 import base.launchOnLifecycle
 import channel.ChannelViewModel
 import channel.PostingState
 import collections.CollectionsActionViewModel
-import com.drasavio.android.MainActivity
+import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.R
 import com.drasavio.android.ui.qr.QrCodeActivity
 import com.drasavio.android.utils.rxpermissions.RxPermissionsHelper
@@ -27,14 +27,15 @@ import creatormain.CreatorMainClickListener
 import creatormain.MessagingSettingViewModel
 import creatormain.ToViewerAction
 import databinding.FragmentMainCreatorBinding
-import imaging.ImageLoader
+import extensions.ImageLoader
 import java.util.Objects
 import listeners.FragmentClickListener
 import app.media.AppLogger
 import navbar.applyColor
 import navbar.getItemViewAt
 import statusbar.StatusBarHelper
-import toolbar.ToolbarBackListener
+import gg.ToolbarBackListener
+import app.snackbar.MessageType
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 
@@ -52,7 +53,7 @@ class CreatorMainFragment : BaseFragment<FragmentMainCreatorBinding, MessagingSe
      * activity gets this same MessagingSettingViewModel instance and its state outlives this
      * fragment's view.
      */
-    override val mainViewModel by viewModels<MessagingSettingViewModel>(
+    val mainViewModel by viewModels<MessagingSettingViewModel>(
         ownerProducer = { requireActivity() },
         factoryProducer = { getViewModelFactory(requireActivity(), MessagingSettingViewModel::class, null, null, getKoinScope()) },
     )
@@ -71,7 +72,7 @@ class CreatorMainFragment : BaseFragment<FragmentMainCreatorBinding, MessagingSe
         createViewModelLazy(
             CollectionsActionViewModel::class,
             CreatorViewModelStoreProvider2(ownerProducer),
-            CreatorViewModelKoinProvider(ownerProducer, this)
+            factoryProducer = CreatorViewModelKoinProvider(ownerProducer, this)
         )
     }
 
@@ -83,6 +84,7 @@ class CreatorMainFragment : BaseFragment<FragmentMainCreatorBinding, MessagingSe
 
 
     override fun getLayoutId(): Int = R.layout.fragment_main_creator
+    override fun getViewModel(): MessagingSettingViewModel = mainViewModel
 
     override fun onResume() {
         super.onResume()
@@ -134,7 +136,7 @@ class CreatorMainFragment : BaseFragment<FragmentMainCreatorBinding, MessagingSe
                             AppLogger.log("KEY_EVENT_QR_CODE open qr --------")
                             val activity = mvvmActivity as? MainActivity
                             activity?.let { mvvmactivity ->
-                                mvvmactivity.detailChannelLauncher?.launch(
+                                mvvmactivity.channelDetailLauncher.launch(
                                     QrCodeActivity.newIntent(mvvmactivity)
                                 )
                             }
@@ -147,7 +149,7 @@ class CreatorMainFragment : BaseFragment<FragmentMainCreatorBinding, MessagingSe
                             AppLogger.log("KEY_EVENT_QR_CODE open qr --------")
                             val activity = mvvmActivity as? MainActivity
                             activity?.let { mvvmactivity ->
-                                mvvmactivity.detailChannelLauncher?.launch(
+                                mvvmactivity.channelDetailLauncher.launch(
                                     QrCodeActivity.newIntent(mvvmactivity)
                                 )
                             }
@@ -269,7 +271,7 @@ class CreatorMainFragment : BaseFragment<FragmentMainCreatorBinding, MessagingSe
                     binding.llLoadingCreatePost.setVisibility(View.GONE)
                 } else if (value is PostingState.PostingError) {
                     binding.llLoadingCreatePost.setVisibility(View.GONE)
-                    showSnackbar(binding.root, value.message, type = 3, duration = 0)
+                    showSnackbar(binding.root, value.message, messageStyle = MessageType.ERROR, duration = 0)
                 }
             }
         }

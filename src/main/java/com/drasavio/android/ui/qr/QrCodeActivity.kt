@@ -216,5 +216,8 @@ class QrCodeActivity : BaseActivity() {
     companion object {
 
         const val ZERO_CODE = 0
+
+        /** The scanner's intent, as the share sheet starts it (app.model2.DateRangeUtils.createIntent). */
+        fun newIntent(context: android.content.Context): Intent = app.model2.DateRangeUtils.createIntent(context, true)
     }
 }

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.drasavio.android.R
 
-import common.BaseFragment
+import app.base.BaseFragment
 import common.observeFlow
 
 import app.util.ClassTags
@@ -34,18 +34,19 @@ import utils.ToolbarUtils
 class LiveSubscriptionInformFragment:BaseFragment<FragmentCreatorLiveSubscriptionInfoBinding, LiveSubscriptionViewModel>() {
 
     override fun getLayoutId() = R.layout.fragment_creator_live_subscription_info
+    override fun getViewModel() = viewModel
 
 
     /**
      * Scoped to the activity's store, so screens sharing that activity see the same
      * LiveSubscriptionViewModel instance and its loaded data.
      */
-    override val viewModel: LiveSubscriptionViewModel by run {
+    @get:JvmName("viewModelOf") private val viewModel: LiveSubscriptionViewModel by run {
         val activityProducer = { requireActivity() }
         createViewModelLazy(
             LiveSubscriptionViewModel::class,
             { (activityProducer.invoke() as ViewModelStoreOwner).viewModelStore },
-            { getViewModelFactory(
+            factoryProducer = { getViewModelFactory(
                 activityProducer.invoke() as ViewModelStoreOwner,
                 LiveSubscriptionViewModel::class,
                 null,
@@ -81,7 +82,7 @@ class LiveSubscriptionInformFragment:BaseFragment<FragmentCreatorLiveSubscriptio
 
             // Current month label, e.g. "Jan, 2024"; falls back to a placeholder on formatting errors
             val timeMil = System.currentTimeMillis()
-            val locale = AppPreferences2.instance.getLocale()
+            val locale = AppPreferences2.getLocale()
             // Any formatting failure falls back to "--:--" so the label is still filled.
             val thisMonth = try {
                 val dateFormat = SimpleDateFormat("MMM, yyyy", locale)

@@ -5,14 +5,14 @@ import android.view.View
 import com.drasavio.android.R
 import com.drasavio.android.model.DonationSettingModel
 
-import base.BaseFragment
+import app.base.BaseFragment
 import collections.CollectionsActionViewModel
 import databinding.FragmentToolBinding
 import extensions.ShowMiddleButton
 import messaging.MessagingSettingViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import preferences.AppPreferences
+import app.prefs.SharedPrefsStore as AppPreferences
 import tools.DonationSettingCallback
 import tools.FragmentCallback
 import tools.ToolClickListener
@@ -34,8 +34,9 @@ class ToolFragment : BaseFragment<FragmentToolBinding, ToolViewModel>() {
         }
     }
 
-    override val toolViewModel: ToolViewModel by viewModel()
-    override val layoutId: Int = R.layout.fragment_tool
+    val toolViewModel: ToolViewModel by viewModel()
+    override fun getViewModel(): ToolViewModel = toolViewModel
+    override fun getLayoutId(): Int = R.layout.fragment_tool
     val subscriptionViewModel: MessagingSettingViewModel by sharedViewModel()
     val gameViewModel: CollectionsActionViewModel by sharedViewModel()
 
