@@ -217,7 +217,7 @@ class QrCodeActivity : BaseActivity() {
 
         const val ZERO_CODE = 0
 
-        /** The scanner's intent, as the share sheet starts it (app.model2.DateRangeUtils.createIntent). */
-        fun newIntent(context: android.content.Context): Intent = app.model2.DateRangeUtils.createIntent(context, true)
+        /** The scanner's intent that opens what it scans, as the viewer's home starts it (QrScanCallback). */
+        fun newIntent(context: android.content.Context): Intent = app.model2.DateRangeUtils.createScanIntent(context, false)
     }
 }
