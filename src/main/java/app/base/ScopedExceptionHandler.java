@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.session.ErrorHandlerContinuation;
 import app.session.NetworkErrorHandler;
-import viewmodel.LifecycleCoroutineScope;
 
 /**
  * Coroutine exception handler that moves error handling into a coroutine launched in the target's
@@ -56,7 +55,7 @@ public final class ScopedExceptionHandler extends AbstractCoroutineContextElemen
             case 0:
                 // The view-model branch passes onError into the handler coroutine and does not
                 // call it here.
-                LifecycleCoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope((BaseViewModel) this.target);
+                CoroutineScope viewModelScope = androidx.lifecycle.ViewModelKt.getViewModelScope((BaseViewModel) this.target);
                 Function0 function0 = this.onFinish;
                 Function0 function02 = this.onRetry;
                 Function1 function1 = this.onError;
@@ -71,7 +70,7 @@ public final class ScopedExceptionHandler extends AbstractCoroutineContextElemen
                 // even if the launch never does.
                 this.onError.invoke(error);
                 NetworkErrorHandler networkErrorHandler = (NetworkErrorHandler) this.target;
-                CoroutineScope coroutineScope = networkErrorHandler.scope;
+                CoroutineScope coroutineScope = networkErrorHandler.getScope();
                 Function0 function04 = this.onFinish;
                 Function0 function05 = this.onRetry;
                 boolean networkShowError = this.showError;

@@ -15,6 +15,8 @@ import app.remote.calls.PurchaseManager
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.BalanceInfoModel
 import com.drasavio.android.model.BalanceModel
+import com.drasavio.android.model.GamifyViewerCampaignModel
+import kotlinx.coroutines.Job
 import com.drasavio.android.model.PurchaseModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,6 +48,12 @@ class BralaDexViewModel(
     val balanceEvents = MediatorLiveData<BalanceModel>()
     private val coroutineHandle = SupervisorJob()
     var lastSearch: String = ""
+    /** The running campaign's time left as two-digit days, hours, minutes and seconds; null before a countdown ticks. */
+    val countdownState: MutableStateFlow<List<String>?> = MutableStateFlow(null)
+    /** The star-shop campaign shown; the countdown puts the default one here when the shown one ends. */
+    val _campaignState: MutableStateFlow<GamifyViewerCampaignModel?> = MutableStateFlow(null)
+    /** The campaign countdown's job, cancelled once the countdown ends. */
+    var campaignTimerJob: Job = Job()
     /**
      * Starts as "DEFAULT", which sortedByDefault, sortedByDate and sortedByName are derived from.
      */
@@ -118,4 +126,10 @@ class BralaDexViewModel(
     val promotionState = FlagHolder(MutableStateFlow(false))
     @JvmField
     val campaignState = FlagHolder(MutableStateFlow(false))
+
+    /** Shows one tick of the campaign countdown. */
+    fun updateCountdown(days: String, hours: String, minutes: String, seconds: String) {
+        countdownState.value = listOf(days, hours, minutes, seconds)
+    }
 }
+

@@ -22,7 +22,7 @@ private suspend fun BralaDexViewModel.countdownJob(endTime: Long, scope: Corouti
         val dd = if (d < 10) "0$d" else "$d"
 
         // Posts each tick to the lifecycle scope while this loop keeps its own one-second timing.
-        launchInLifecycleScope {
+        launchInLifecycleScope(this) {
             updateCountdown(dd, hh, mm, ss)
         }
         delay(1000)
@@ -32,9 +32,9 @@ private suspend fun BralaDexViewModel.countdownJob(endTime: Long, scope: Corouti
     // cleared.
     _campaignState.emit(
         GamifyViewerCampaignModel(
-            campaignId = "DEFAULT",
-            normBackground = "https://static.media.example/campaigns/iap/normal_bg.png",
-            normHeadline = "https://static.media.example/campaigns/iap/normal_headline.png"
+            id = "DEFAULT",
+            bannerUrl = "https://static.media.example/campaigns/iap/normal_bg.png",
+            headlineImgUrl = "https://static.media.example/campaigns/iap/normal_headline.png"
         )
     )
     lastSearch = ""

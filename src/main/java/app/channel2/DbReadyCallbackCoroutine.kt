@@ -1,5 +1,6 @@
 package app.channel2
 
+import app.remote.calls.PushTokenRepository
 import app.remote.calls.UpdateDisplayNameCall
 import app.core2.CoroutineBuilders
 
@@ -17,7 +18,7 @@ class DbReadyCallbackCoroutine(
         val repository = owner.profileRepository
         CoroutineBuilders.execute(
             repository,
-            UpdateDisplayNameCall(cacheKey, repository),
+            UpdateDisplayNameCall(cacheKey.orEmpty(), repository as PushTokenRepository),
         )
         // Emitting null clears the pending state before the callback sees the key.
         owner.pendingVideoState.emit(null)

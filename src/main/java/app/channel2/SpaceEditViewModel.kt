@@ -124,7 +124,7 @@ class SpaceEditViewModel(
     val happyResult = MutableSharedFlow<LeaveMCNRequestModel?>()
     /** The latest leave request from happyResult (ChannelPanelClickListener offers leave only while it is null). */
     val mcnState: StateFlow<LeaveMCNRequestModel?> = happyResult.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val pendingVideoState = MutableSharedFlow<List<Any?>>()
+    val pendingVideoState = MutableSharedFlow<List<Any?>?>()
     /** The latest pendingVideoState list (null until one is sent); the edit screen's binding (SpaceDetailBindingImpl) shows the name rules while it holds one. */
     val pendingVideoFlow: StateFlow<List<Any?>?> = pendingVideoState.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     /** The shown space's description, which the edit screen's binding (SpaceDetailBindingImpl) puts in its details field. */

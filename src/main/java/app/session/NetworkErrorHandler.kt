@@ -13,7 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
-class NetworkErrorHandler(private val scope: CoroutineScope) {
+class NetworkErrorHandler(val scope: CoroutineScope) {
 
     suspend fun handleError(
         throwable: Throwable,

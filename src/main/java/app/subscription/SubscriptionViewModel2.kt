@@ -39,6 +39,11 @@ class SubscriptionViewModel2(
 
     }
 
+    /** The seeded rows are the whole list: no further page is asked for. */
+    fun seedMetrics() {
+        hasMore.value = false
+    }
+
     private suspend fun syncSubscriptions() {
         // The call is awaited here, so syncSubscriptions suspends until the response is back.
         val response = repository.syncSubscriptions()
