@@ -1,6 +1,7 @@
 package app.account;
 
 import app.channel2.ChannelHomeFragment;
+import app.channel.ui.ChannelDetailFragment;
 import app.channel2.ChannelTabsFragment;
 
 
@@ -17,6 +18,8 @@ import identification.IdentificationDialogFragment;
 import app.dialogs.StarNotEnoughDialog;
 import app.dialogs.StarNotEnoughInLiveDialog;
 import app.prefs.SharedPrefsStore;
+import com.drasavio.android.ui.account.settings.SettingsFragment;
+import identification.ActionFragment;
 
 import java.util.List;
 
@@ -84,6 +87,14 @@ public final class DashboardKeyProvider implements Function0 {
                 int i = AnalyticsFragment.DEFAULT_FLAG;
                 return "KEY_TO_DATE_DASHBOARD_REPORT".concat(SharedPrefsStore.instance.getChannelId());
             }
+            case 12: {
+                int i = ChannelDetailFragment.ZERO;
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                int i = SettingsFragment.DEFAULT_VALUE;
+                return Unit.INSTANCE;
+            }
             case 14: {
                 int i = BalanceFragment.INITIAL_STATE;
                 return Unit.INSTANCE;
@@ -122,6 +133,10 @@ public final class DashboardKeyProvider implements Function0 {
             }
             case 24:
                 return Unit.INSTANCE;
+            case 25: {
+                int i = ActionFragment.requestCode;
+                return Unit.INSTANCE;
+            }
             case 26: {
                 int i = StarNotEnoughDialog.DEFAULT_FLAG;
                 return Unit.INSTANCE;

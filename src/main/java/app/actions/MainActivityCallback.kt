@@ -1,7 +1,10 @@
 package app.actions
 
+import app.callback.DialogFactory2
+import app.feed.SwitchAction
 import app.feed.UiCallbackDispatcher
 import app.live.EventResultHandler
+import app.share.ShareLinkDialog
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.SpaceModel
@@ -15,6 +18,12 @@ class MainActivityCallback(
     private val tag: String?,
     private val `switchMode`: Int,
 ) : Function1<Any?, Unit> {
+  /**
+   * Uses mode 4, the share-link branch, so callers only supply the channel name and slug.
+   */
+  constructor(channelName: String?, channelSlug: String?, activity: MainActivity)
+      : this(activity, channelName, channelSlug, 4)
+
   override fun `invoke`(p1: Any?) {
     when (switchMode) {
       0 -> {
@@ -95,6 +104,22 @@ class MainActivityCallback(
               activity.joinLiveEvent(lives.get(0).code.orEmpty())
             }
           }
+        }
+      }
+      else -> {
+        val token = p1 as String?
+        val i = MainActivity.DEFAULT_INT
+        // Channel dialogs also get the name, tag and a switch action; without a name only the
+        // token is shown.
+        if (name != null) {
+          val z = ShareLinkDialog.isOpen
+          val it = DialogFactory2.createForChannel(token, name, tag,
+              SwitchAction(5))
+          it.showDialog(activity.getSupportFragmentManager())
+        } else {
+          val z = ShareLinkDialog.isOpen
+          val it = DialogFactory2.create(token)
+          it.showDialog(activity.getSupportFragmentManager())
         }
       }
     }

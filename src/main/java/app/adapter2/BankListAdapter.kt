@@ -18,6 +18,8 @@ import com.drasavio.android.model.CountryModel
 import com.drasavio.commoncomponents.model.SeatInfo
 import app.image.ImageLoader
 import media.SelectionItem
+import media.ThumbnailItem
+import thumbnail.ThumbnailViewHolder
 import app.payment.ui.WalletViewHolder
 import app.payment.ui.OptionViewHolder
 import app.chat2.ShareHandler
@@ -29,7 +31,8 @@ import java.util.ArrayList
 /**
  * The viewType given at construction picks one layout, holder and data shape for every row. Kinds
  * 0 to 3 read an ArrayList from items, and kinds 4, 5 and any other value read a List from items.
- * Kind 6 (any other value) is the photo editor's emoji grid (EmojiPickerSheet).
+ * Kind 4 is a thumbnail grid whose pictures carry shared-element transition names. Kind 6 (any
+ * other value) is the photo editor's emoji grid (EmojiPickerSheet).
  */
 class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -91,6 +94,14 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
                 val inflater: LayoutInflater = LayoutInflater.from(parent.context)
                 val itemView = inflater.inflate(R.layout.family_medal_center_home_top, parent, false)
                 return OptionViewHolder(this, itemView)
+            }
+            4 -> {
+                val itemView: View = LayoutInflater.from(parent.context).inflate(
+                    R.layout.jj_profile_tab_temp_item,
+                    parent,
+                    false
+                )
+                return ThumbnailViewHolder(this, itemView)
             }
             5 -> {
 
@@ -171,6 +182,21 @@ class BankListAdapter(@JvmField val viewType: Int) : RecyclerView.Adapter<Recycl
                 binding.optIcon1.setVisibility(if (item.selected) View.VISIBLE else View.GONE)
                 binding.optIcon2.setOnClickListener(
                     ItemClickAction(item, 20, listener, holder))
+            }
+            4 -> {
+                holder as ThumbnailViewHolder
+                val item = (items as List<*>)[position] as ThumbnailItem
+                Glide.with(holder.itemView)
+                    .load(item.imageUrl)
+                    .into(holder.image)
+
+                // The name comes from the holder's adapter position at bind time, for example
+                // "T_N_3" for the fourth row.
+                ViewCompat.setTransitionName(
+                    holder.image,
+                    "T_N_" + holder.getAdapterPosition()
+                )
+                holder.title.setText(item.title)
             }
             else -> {
                 holder as EmojiViewHolder

@@ -4,6 +4,7 @@ import app.live.EndLiveAction
 import app.remote.calls.purchaseAction
 import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
+import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.PaidInteractionConfigModel
 
 internal suspend fun paidInteractionPurchaseCoroutine(
@@ -13,7 +14,7 @@ internal suspend fun paidInteractionPurchaseCoroutine(
 {
     // Nothing happens without a pending channel inform.
     val channelInform =
-        viewModel.pendingFlow.value
+        viewModel.pendingFlow.value as ChannelInformModel?
             ?: return
 
     // The purchase is sent only when both the channel and the global config allow paid
@@ -45,12 +46,12 @@ internal suspend fun paidInteractionPurchaseCoroutine(
     // purchase was sent.
     response.suspendBody {
 
-        if (success == true) {
+        if (it.success == true) {
 
             // Stays null if the pending state was cleared meanwhile, since copy runs only on a
             // non-null value.
             viewModel.pendingState.emit(
-                viewModel.pendingState.value
+                (viewModel.pendingState.value as ChannelInformModel?)
                     ?.copy(
                         paidInteractionEnabled = true
                     )

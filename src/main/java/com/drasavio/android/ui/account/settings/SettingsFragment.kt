@@ -55,4 +55,9 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding, SettingsViewModel
             }
         }
     }
+
+    companion object {
+        /** The value DashboardKeyProvider's kind 13 reads, as its other kinds read their screens' constants. */
+        const val DEFAULT_VALUE = 0
+    }
 }
