@@ -295,6 +295,14 @@ class CallbackDispatcher(
                 }
                 holder.bindQuoted(newValue)
             }
+            24 -> {
+                val error = value as Throwable
+                val viewModel = owner as SpaceViewModel
+                // The error is posted before target runs, so the callback sees the error already
+                // published.
+                viewModel.errorEvents.postValue(error)
+                (target as Function0<*>).invoke()
+            }
             25 -> {
                 val event = value as EventModel?
                 if (event == null || !event.isPreCheck()) {

@@ -1,7 +1,6 @@
 package app.campaign2
 
 import app.prefs.SharedPrefsStore
-import app.space.SpaceViewModel
 import app.ui.binding.EditFormBinding3
 import com.drasavio.android.model.DeveloperAppTokenModel
 import org.json.JSONObject
@@ -27,9 +26,8 @@ import com.drasavio.commoncomponents.linkpreview.MetaData
  * The kinds of CallbackDispatcher that no code of the app constructs, moved out of it: merged
  * callbacks of a daily-gift chat screen, a post composer, a reply composer, a channel info card
  * and a mini-app bridge host (ChatCallback, PostComposerBinding, OnConfirmedAction,
- * ReplyComposerBinding, ChannelInfoHolder, BridgeHost), and of a custom-amount dialog and a
- * space error event (tags 13, 24: the amount dialog and SpaceViewModel.errorEvent; tag 8, the
- * bridge's user info, stands in CallbackDispatcher, whose JsBridge builds it). Their classes and members exist nowhere in
+ * ReplyComposerBinding, ChannelInfoHolder, BridgeHost), and of a custom-amount dialog (tag 13;
+ * tag 8, the bridge's user info, and tag 24, the space error event, stand in CallbackDispatcher). Their classes and members exist nowhere in
  * the tree, so this file stays out of the build.
  */
 class CallbackDispatcherLibraryKinds(
@@ -111,14 +109,6 @@ class CallbackDispatcherLibraryKinds(
                 // for the row and 1 for join.
                 binding.layoutChannel.setOnClickListener(ChannelFollowClickListener(holder, member, 0))
                 binding.btnJoin.setOnClickListener(ChannelFollowClickListener(holder, member, 1))
-            }
-            24 -> {
-                val error = value as Throwable
-                val viewModel = owner as SpaceViewModel
-                // The error is posted before target runs, so the callback sees the error already
-                // published.
-                viewModel.errorEvent.post(error)
-                (target as Function0<*>).invoke()
             }
         }
         return Unit
