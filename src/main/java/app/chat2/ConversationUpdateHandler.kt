@@ -39,7 +39,7 @@ class ConversationUpdateHandler(
 
                 // Kind 0 launches ConversationUpdateWorker; kind 1 is identical except it launches
                 // ConversationRefreshWorker.
-                BaseViewModel.launchInLifecycleScope(v, v, ConversationUpdateWorker(v, convo, notify, null))
+                v.launchInLifecycleScope(v, ConversationUpdateWorker(v, convo, notify, null))
                 // Messages are loaded here only for a new chat.
                 if (v.isNewChat) v.loadMessages()
             }
@@ -58,7 +58,7 @@ class ConversationUpdateHandler(
                             else 8
                 v.chatStatus.value = state
 
-                BaseViewModel.launchInLifecycleScope(v, v, ConversationRefreshWorker(v, convo, notify, null))
+                v.launchInLifecycleScope(v, ConversationRefreshWorker(v, convo, notify, null))
                 if (v.isNewChat) v.loadMessages()
             }
             else -> {
@@ -88,7 +88,7 @@ class ConversationUpdateHandler(
                     v.groupState.value = cstate
                 }
 
-                BaseViewModel.launchInLifecycleScope(v, v, MessageSyncWorker(convo, v, notify, null))
+                v.launchInLifecycleScope(v, MessageSyncWorker(convo, v, notify, null))
             }
         }
     }

@@ -1,12 +1,11 @@
 package app.chat2
 
-import app.base.BaseViewModel
 import kotlinx.coroutines.launch
 
 suspend fun loadConversationJob(conversationId: String, viewModel: ChatViewModel2, slug: String) {
     // An empty id opens a new conversation instead of loading one.
     if (conversationId.length <= 0) {
-        BaseViewModel.createViewModelScope(viewModel).launch { openConversationTask(viewModel) }
+        viewModel.createViewModelScope().launch { OpenConversationTask(viewModel).run() }
         return
     }
     // Model is stored before listeners register, so they see the selected conversation.
@@ -14,5 +13,5 @@ suspend fun loadConversationJob(conversationId: String, viewModel: ChatViewModel
     viewModel.selectedModel.value = model
     viewModel.registerListeners()
     viewModel.attachMessageListener()
-    BaseViewModel.createViewModelScope(viewModel).launch { loadSpaceLambda(model, viewModel, slug) }
+    viewModel.createViewModelScope().launch { resolveConversationJob(model, viewModel, slug) }
 }

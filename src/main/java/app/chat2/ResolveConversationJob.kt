@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.binding.BindingUtils
+import app.remote.calls.getSpace
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.SpaceModel
 
@@ -30,7 +30,7 @@ suspend fun resolveConversationJob(model: LocalConversationsModel?, viewModel: C
     }
     // Without a key the lookup falls back to an empty slug.
     val s2 = key ?: fallbackId
-    val space: SpaceModel? = BindingUtils.fetchSpaceBySlug(s2, viewModel.conversationRepository)
+    val space: SpaceModel? = viewModel.conversationRepository.getSpace(s2, false)
     // Messages are synced only for models without an id.
     if (model?.id == null) {
         // Stays 0 when the space or owner id is missing or not numeric.
@@ -45,6 +45,9 @@ suspend fun resolveConversationJob(model: LocalConversationsModel?, viewModel: C
         }
         val eventHandler = ChatViewEventHandler(viewModel, 0)
         val updateHandler = ConversationUpdateHandler(viewModel, true, 0)
-        (viewModel.chatDataSource as DmManagerImpl).syncMessagesSince(ownerLong, eventHandler, updateHandler)
+        (viewModel.chatDataSource as DmManagerImpl).syncMessagesSince(ownerLong, eventHandler) { result ->
+            // The handler takes the conversation the sync answers with.
+            (result as? LocalConversationsModel)?.let(updateHandler)
+        }
     }
 }

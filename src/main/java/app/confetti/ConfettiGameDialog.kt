@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.base.BaseDialogFragment
-import app.ui.binding.GameConfettiBinding
+import app.ui.binding.GameConfettiBinding3
 import app.ui.helpers.AppUtils
 import extensions.collectAware as collectIn
 import app.util.tagName
@@ -16,7 +16,12 @@ import kotlinx.coroutines.Job
 /**
  * Full-screen quiz dialog with a countdown; it shares the parent fragment's view model.
  */
-class ConfettiGameDialog : BaseDialogFragment<GameConfettiBinding, GameConfettiViewModel>() {
+class ConfettiGameDialog : BaseDialogFragment<GameConfettiBinding3, GameConfettiViewModel>() {
+    companion object {
+        /** The dialog's layout flag, which FragmentCallback's kinds read before they act. */
+        @JvmField val LAYOUT_NONE = 0
+    }
+
     private val dialogName: String = ConfettiGameDialog::class.tagName()
 
     override fun getDialogTag(): String = dialogName
@@ -24,7 +29,7 @@ class ConfettiGameDialog : BaseDialogFragment<GameConfettiBinding, GameConfettiV
     override fun getDimAmount()= 0.5f
 
     override fun getLayoutId(): Int {
-        return R.layout.dialog_game_confetti
+        return R.layout.game_confetti_dialog_game_play_view
     }
 
     override fun getViewModel() = viewModel
@@ -36,7 +41,7 @@ class ConfettiGameDialog : BaseDialogFragment<GameConfettiBinding, GameConfettiV
 
     private var countDownTimer: CountDownTimer? = null
 
-    override fun setupGameView() {
+    override fun setupViews() {
         try {
             // The dialog cannot be cancelled by back press or an outside tap; it closes through
             // Continue or a dismiss call.
@@ -44,13 +49,13 @@ class ConfettiGameDialog : BaseDialogFragment<GameConfettiBinding, GameConfettiV
 
             val gameBinding = binding
             val confettiView = gameBinding.confettiView
-            confettiView.binding.headerTextView.text = viewModel.repositoryState.value.headerText()
+            confettiView.binding.headerTextView.setText(viewModel.gameStatus.value.headerText())
 
             collectIn(viewModel.qs) { score ->
                 gameBinding.scoreGameTextView.text = score.toString()
             }
 
-            collectIn(viewModel.message) { isCorrect ->
+            collectIn(viewModel.answerCorrect) { isCorrect ->
                 binding.animationDownLayout.successImageView.visibility =
                     if (isCorrect == true) View.VISIBLE else View.GONE
                 binding.animationDownLayout.errorImageView.visibility =
@@ -80,7 +85,7 @@ class ConfettiGameDialog : BaseDialogFragment<GameConfettiBinding, GameConfettiV
         }
     }
 
-    override fun setWindowLayout() {
+    override fun applyWindowLayout() {
         AppUtils.getDialogWindow(this)?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 

@@ -20,6 +20,7 @@ import app.post2.FeedCreatePostDialogFragment;
 import app.post4.CreateReplyBottomSheet;
 import app.space.NsfwDialogFragment;
 import app.subscription.CreatorSubscriptionDialogFragment;
+import app.tags.TagDialogFragment;
 import app.ui.binding.HomeScreenBinding3;
 import app.ui.binding.ImageActionsBinding;
 import app.ui.binding.PostComposerBinding;
@@ -39,8 +40,8 @@ import com.drasavio.ds.components.DsAppBar;
 
 /**
  * Dialog key listener shared by many screens; mode picks which target type and behaviour apply,
- * and target must match that mode or the cast fails. Mode 5, which no code constructs, stands in
- * BackKeyListenerLibraryKinds.
+ * and target must match that mode or the cast fails. Mode 5 (the tags dialog's back key) is
+ * constructed by no code.
  */
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final int mode;
@@ -122,6 +123,17 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 }
                 // The header runs its animation first and the follow-up action runs afterwards.
                 ViewHelpers.runAnimationThen(constraintLayout, new LuckyWheelActionFunction(balanceFragment, 6));
+                return true;
+            case 5:
+                int i5 = TagDialogFragment.defaultValue;
+                if (i != 4 || keyEvent.getAction() != 1) {
+                    return false;
+                }
+                // The tags dialog's back key does what its close button does: the loaded tags are
+                // put back and the dialog closes.
+                TagDialogFragment tagsDialogFragment = (TagDialogFragment) this.target;
+                tagsDialogFragment.getViewModel().syncSelectedItems();
+                tagsDialogFragment.dismissAllowingStateLoss();
                 return true;
             case 6:
                 // Mode 6 delegates entirely to the captcha library's own key handler.

@@ -34,6 +34,9 @@ import com.drasavio.android.widget.gift.FirstPremiumPopup
 import com.drasavio.socket.model.PublisherModel
 import app.ui.helpers.AppUtils
 import app.voting.votingSubmitter
+import app.dialog.InformationCenterDialog
+import wheel.GameWheelOfFortuneDialog
+import wheel.GameWheelOfFortuneListFragment
 
 /**
  * A single click listener shared by many screens: kind selects the branch and fixes the type
@@ -240,6 +243,30 @@ class ClickDispatcher2(
             8 -> {
                 // InfoMessageDialogFragment.
                 (target as InfoMessageDialogFragment).dismissAllowingStateLoss()
+            }
+
+            26 -> {
+                // GameWheelOfFortuneDialog.
+                val dialog = target as GameWheelOfFortuneDialog
+                // A dialog that is not cancelable ignores this click entirely.
+                if (dialog.isCancelable) dialog.dismissAllowingStateLoss()
+            }
+
+            27 -> {
+                // GameWheelOfFortuneListFragment.
+                (target as GameWheelOfFortuneListFragment).dismissAllowingStateLoss()
+            }
+
+            14 -> {
+                // InformationCenterDialog.
+                val dialog = target as InformationCenterDialog
+                // With onConfirm set it runs before the dismiss; either way the dialog closes.
+                if (dialog.onConfirm != null) {
+                    dialog.onConfirm?.invoke()
+                    dialog.dismissAllowingStateLoss()
+                } else {
+                    dialog.dismissAllowingStateLoss()
+                }
             }
 
             else -> {

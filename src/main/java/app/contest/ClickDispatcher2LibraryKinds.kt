@@ -2,23 +2,19 @@ package app.contest
 
 import android.view.View
 import app.base.launchRequest
-import app.dialog.InformationCenterDialog
 import app.live.StartLiveCoroutine
 import app.live.StartLiveCoroutine2
 import com.drasavio.android.game.contest.viewer.ContestViewerDetailFragment
 import com.drasavio.android.ui.home.live.core.ResumeLiveFragment
 import kotlinx.coroutines.launch
-import wheel.GameWheelOfFortuneDialog
-import wheel.GameWheelOfFortuneListFragment
 import app.message.SnackbarMessage
 
 /**
  * The kinds of ClickDispatcher2 that no code of the app constructs, moved out of it: merged click
- * callbacks of the contest viewer snackbar, the information dialog, the live resume
- * screen and the wheel-of-fortune dialogs (app.message.SnackbarMessage,
- * app.dialog.InformationCenterDialog,
- * app.live.StartLiveCoroutine2, wheel.GameWheelOfFortuneDialog, wheel.GameWheelOfFortuneListFragment).
- * Their classes exist nowhere in the tree, so this file stays out of the build.
+ * callbacks of the contest viewer snackbar and the live resume screen (app.message.SnackbarMessage,
+ * app.live.StartLiveCoroutine2, the live view model's hlsUrl). Their classes exist nowhere in the
+ * tree, so this file stays out of the build. (The information dialog's and the wheel-of-fortune
+ * dialogs' kinds 14, 26 and 27 are back in ClickDispatcher2.)
  */
 class ClickDispatcher2LibraryKinds(
     val target: Any,
@@ -28,13 +24,6 @@ class ClickDispatcher2LibraryKinds(
     override fun onClick(view: View) {
 
         when (kind) {
-            26 -> {
-                // GameWheelOfFortuneDialog.
-                val dialog = target as GameWheelOfFortuneDialog
-                // A dialog that is not cancelable ignores this click entirely.
-                if (dialog.isCancelable) dialog.dismissAllowingStateLoss()
-            }
-
             25 -> {
                 // ResumeLiveFragment.
                 val viewModel = (target as ResumeLiveFragment).viewModel
@@ -50,27 +39,10 @@ class ClickDispatcher2LibraryKinds(
                 }
             }
 
-            27 -> {
-                // GameWheelOfFortuneListFragment.
-                (target as GameWheelOfFortuneListFragment).dismissAllowingStateLoss()
-            }
-
             5 -> {
                 // ContestViewerDetailFragment.
                 val snackbarMessage = SnackbarMessage(2131361907)
                 (target as ContestViewerDetailFragment).showSnackbar(snackbarMessage, false)
-            }
-
-            14 -> {
-                // InformationCenterDialog.
-                val dialog = target as InformationCenterDialog
-                // With onConfirm set it runs before the dismiss; either way the dialog closes.
-                if (dialog.onConfirm != null) {
-                    dialog.onConfirm?.invoke()
-                    dialog.dismissAllowingStateLoss()
-                } else {
-                    dialog.dismissAllowingStateLoss()
-                }
             }
 
         }

@@ -81,6 +81,10 @@ public interface ConfettiRepositoryState {
         throw new UnsupportedOperationException("titleRes: confetti label hidden behind a letter getter, not decoded");
     }
 
+    default int headerText() {
+        throw new UnsupportedOperationException("headerText: confetti label hidden behind a letter getter, not decoded");
+    }
+
     default int subtitleRes() {
         throw new UnsupportedOperationException("subtitleRes: confetti label hidden behind a letter getter, not decoded");
     }

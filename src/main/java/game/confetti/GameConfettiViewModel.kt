@@ -23,6 +23,7 @@ import com.drasavio.socket.model.GameConfettiUserRankingModel
 import com.drasavio.socket.model.GameDataModel
 import com.drasavio.socket.model.GameEmitModel
 import com.drasavio.socket.model.SocketResponseModel
+import kotlinx.coroutines.flow.map
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.squareup.moshi.Types
 import app.device.DeviceInfo
@@ -121,6 +122,12 @@ class GameConfettiViewModel(
 
     val answerTimeoutChannel = MutableSharedFlow<Pair<AnswerEventType, GameConfettiScoreModel?>>()
     val answerTimeouts = answerTimeoutChannel.asSharedFlow()
+
+    /** The player's score after each answer event (right, wrong or timed out), for the game dialog. */
+    val qs = answerTimeouts.map { it.second?.score ?: 0L }
+
+    /** Whether each answer event was a right answer (a score event) rather than a wrong or late one. */
+    val answerCorrect = answerTimeouts.map { it.first == AnswerEventType.score }
 
     val rankingState = MutableStateFlow(GameConfettiUserRankingModel())
     val ranking = rankingState.asStateFlow()

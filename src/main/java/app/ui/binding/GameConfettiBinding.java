@@ -41,6 +41,9 @@ public abstract class GameConfettiBinding extends androidx.databinding.n_2 {
     public final MaterialTextView tvTimer2;
     public final View lockView;
     public final MaterialTextView bgGoldenBtn;
+    /** The header and continue button that the game dialog reads; found by id under the root. */
+    public final MaterialTextView headerTextView;
+    public final View continueButton;
 
     /**
      * Set through setItem(); the subclass decides how it reaches the views.
@@ -87,6 +90,8 @@ public abstract class GameConfettiBinding extends androidx.databinding.n_2 {
         this.tvTimer2 = counterText;
         this.lockView = divider;
         this.bgGoldenBtn = bgGoldenBtn;
+        this.headerTextView = rootView.findViewById(com.drasavio.android.R.id.header_text_view);
+        this.continueButton = rootView.findViewById(com.drasavio.android.R.id.continue_button);
     }
 
     public abstract void setItem(GameConfettiQuestionModel question);

@@ -21,14 +21,29 @@ public class GameConfettiBinding3 private constructor(
 
     val questionTextView: AppCompatTextView
 
+    val scoreGameTextView: AppCompatTextView
+
+    /** The right/wrong answer images under the score. */
+    val animationDownLayout: AnimationDownLayoutBinding
+
     var dirtyFlags: Long = -1
 
+    companion object {
+        /** The score text and the answer images, found by id after the three tagged slots. */
+        @JvmField val sViewsWithIds = android.util.SparseIntArray().apply {
+            put(com.drasavio.android.R.id.score_game_text_view, 3)
+            put(com.drasavio.android.R.id.animation_down_layout, 4)
+        }
+    }
+
     public constructor(view: View) : this(view,
-        mapBindings(null, view, 3, null, null))
+        mapBindings(null, view, 5, null, sViewsWithIds))
 
     init {
         confettiView = bindings[2] as GameConfettiPlayView
         questionTextView = bindings[1] as AppCompatTextView
+        scoreGameTextView = bindings[3] as AppCompatTextView
+        animationDownLayout = AnimationDownLayoutBinding(bindings[4] as View)
         this.confettiView.setTag(null)
 
         val _constraintLayout = bindings[0] as ConstraintLayout
