@@ -72,6 +72,8 @@ class ChatViewModel(
     var readMarkJob: Job? = null
     var isGroupChat = false
     var refreshJob: Job? = null
+    /** The running temporary-flag reset (RestartJobContinuation), cancelled when a newer one starts. */
+    @JvmField var resetJob: Job? = null
     var isLastPage = false
     var nextMsg: String? = null
     var isSending = false

@@ -2,7 +2,7 @@ package app.chat2;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -19,9 +19,9 @@ import kotlinx.coroutines.Job;
  */
 public final class RestartJobContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ResetFlagViewModel viewModel;
+    public final ChatViewModel viewModel;
 
-    public RestartJobContinuation(ResetFlagViewModel viewModel, Continuation continuation) {
+    public RestartJobContinuation(ChatViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -41,7 +41,7 @@ public final class RestartJobContinuation extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
-        ResetFlagViewModel viewModel = this.viewModel;
+        ChatViewModel viewModel = this.viewModel;
         Job job = viewModel.resetJob;
         if (job != null) {
             // A null job means none has been started yet, so there is nothing to cancel.
@@ -49,7 +49,7 @@ public final class RestartJobContinuation extends SuspendLambda implements Funct
         }
 
         // The new job is stored so that the next run can cancel it.
-        viewModel.resetJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetFlagCoroutine(viewModel, null));
+        viewModel.resetJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetFlagCoroutine(viewModel));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class BindingUpdater extends SuspendLambda implements Function1<Obj
         // Resuming after a failure rethrows here, before any view is touched.
         ResultKt.throwOnFailure($result);
         DialogContentBinding binding = this.$this_with;
-        TextView toolbarTitle = binding.toolbar.getBinding().titleText;
+        TextView toolbarTitle = binding.toolbar.getBinding().tvPermissionName;
         ConfettiRepositoryState state = this.state;
         // Each view gets its text straight from the matching state getter, with no null handling
         // here.

@@ -30,6 +30,7 @@ import app.prefs.SharedPrefsStore;
 import app.ui.binding.HorizontalPickerBinding;
 import app.voting.VotingSheetFragment;
 import app.eventlist.EventListFragment;
+import app.outline.PagingAdapter;
 
 import java.util.List;
 
@@ -93,6 +94,11 @@ public final class ScreenProvider implements Function0 {
                 return ((LuckyNumberTransactionDetailFragment) target).requireParentFragment();
             case 12:
                 return ((SpotlightFragment) target).requireActivity();
+            case 14: {
+                // A paging adapter's list differ, over the adapter's own diff callback.
+                PagingAdapter adapter = (PagingAdapter) target;
+                return new androidx.recyclerview.widget.AsyncListDiffer(adapter, adapter.getDiffCallback());
+            }
             case 16:
                 return ((RoomViewersFragment) target).requireActivity();
             case 17:

@@ -6,7 +6,6 @@ import app.minigame2.GameDialogFragment;
 import app.outline.LifecycleViewHolder;
 import app.channels.ItemDiffCallback;
 import app.outline.ItemListAdapter;
-import app.outline.PagingAdapter;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.LiveSettingsBinding;
 import kotlin.Unit;
@@ -15,7 +14,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * The kinds of ScreenProvider that no code of the app constructs, moved out of it: the event
  * screen's sustained-info dialog and the lifecycle and list-differ set-up of view holders and
- * adapters (the obfuscated androidx.lifecycle.L_2 and recyclerview's AsyncListDiffer),
+ * adapters (the obfuscated androidx.lifecycle.L_2, and an ItemListAdapter's list differ; kind 14, a
+ * PagingAdapter's differ, is back in ScreenProvider),
  * and the membership row of the live settings binding (kind 26, built only by CopyClickListener's
  * default kind, which nothing constructs), and the game dialog's action (kind 9; onActionClicked
  * exists nowhere). Their classes and views exist nowhere in the tree, so this file stays out of the build.
@@ -41,10 +41,6 @@ public final class ScreenProviderLibraryKinds implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 return new androidx.lifecycle.L_2((LifecycleViewHolder) target);
-            case 14: {
-                PagingAdapter adapter = (PagingAdapter) target;
-                return new androidx.recyclerview.widget.AsyncListDiffer(adapter, adapter.getDiffCallback());
-            }
             case 15: {
                 ItemListAdapter adapter = (ItemListAdapter) target;
                 return new androidx.recyclerview.widget.AsyncListDiffer(adapter, new ItemDiffCallback(adapter));

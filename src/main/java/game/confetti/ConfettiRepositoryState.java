@@ -85,6 +85,34 @@ public interface ConfettiRepositoryState {
         throw new UnsupportedOperationException("headerText: confetti label hidden behind a letter getter, not decoded");
     }
 
+    default int getToolbarTitle() {
+        throw new UnsupportedOperationException("getToolbarTitle: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int getTitle() {
+        throw new UnsupportedOperationException("getTitle: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int getBody() {
+        throw new UnsupportedOperationException("getBody: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int getExtraText() {
+        throw new UnsupportedOperationException("getExtraText: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int getTrailingText() {
+        throw new UnsupportedOperationException("getTrailingText: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int getActionText() {
+        throw new UnsupportedOperationException("getActionText: confetti label hidden behind a letter getter, not decoded");
+    }
+
+    default int getBackText() {
+        throw new UnsupportedOperationException("getBackText: confetti label hidden behind a letter getter, not decoded");
+    }
+
     default int subtitleRes() {
         throw new UnsupportedOperationException("subtitleRes: confetti label hidden behind a letter getter, not decoded");
     }
