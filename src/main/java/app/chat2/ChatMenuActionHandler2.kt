@@ -2,6 +2,7 @@ package app.chat2
 
 import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.LocalChatMessageModel
+import com.drasavio.android.model.LocalConversationsModel
 
 import app.ui.helpers.AppUtils
 
@@ -34,6 +35,23 @@ internal class ChatMenuActionHandler2(
                 val message = value as LocalChatMessageModel
                 val adapter: MessageAdapter? = owner.adapter
                 adapter?.updateMessage(message)
+            }
+
+            3 -> {
+                // A null conversation skips the avatar but still reaches updateMuted.
+                val conversation = value as LocalConversationsModel?
+                val isMuted = conversation?.muted ?: false
+                // An already muted conversation returns before anything changes.
+                if (isMuted) return
+                if (conversation != null) {
+                    // Exceptions from starting avatar binding are swallowed so muting still
+                    // proceeds.
+                    try {
+                        owner.launchLifecycle(AvatarBinding(owner, profile = conversation))
+                    } catch (_: Exception) {}
+                }
+                // Always passes true, regardless of the conversation.
+                owner.getViewModel().updateMuted(true)
             }
 
             4 -> {

@@ -8,9 +8,10 @@ import analytics.AnalyticsTracker
 import app.ui.helpers.AppUtils
 
 /**
- * The kinds of ChatMenuActionHandler2 that no code of the app constructs, moved out of it: merged
- * callbacks (mute with avatar binding 3, subscription thanks dialog 13). Their classes and members
- * exist nowhere in the tree, so this file stays out of the build.
+ * The kind of ChatMenuActionHandler2 that no code of the app constructs, moved out of it: the
+ * subscription thanks dialog (13), over an analytics event (AnalyticsTracker.logEvent with a
+ * category and prices) and a DmChatFragment.showInfoDialog that exist nowhere, so this file stays
+ * out of the build. (Kind 3, the new-message row, is back in ChatMenuActionHandler2.)
  */
 internal class ChatMenuActionHandler2LibraryKinds(
     private val owner: DmChatFragment,
@@ -19,23 +20,6 @@ internal class ChatMenuActionHandler2LibraryKinds(
 
     override fun invoke(value: Any?) {
         when (flags) {
-            3 -> {
-                // A null conversation skips the avatar but still reaches updateMuted.
-                val conversation = value as LocalConversationsModel?
-                val isMuted = conversation?.muted ?: false
-                // An already muted conversation returns before anything changes.
-                if (isMuted) return
-                if (conversation != null) {
-                    // Exceptions from starting avatar binding are swallowed so muting still
-                    // proceeds.
-                    try {
-                        owner.launchLifecycle(AvatarBinding(owner, profile = conversation))
-                    } catch (_: Exception) {}
-                }
-                // Always passes true, regardless of the conversation.
-                owner.getViewModel().updateMuted(true)
-            }
-
             13 -> {
                 val model = value as SubPackageNewModel?
                 val utmParams = "${model?.usdPrice} USD"

@@ -187,6 +187,15 @@ class ChatViewModel2(
     val isShowing = MutableStateFlow(false)
     val flagState = MutableStateFlow(false)
     val flashState = MutableStateFlow(false)
+
+    /**
+     * Raises [flashState] for three seconds (FlashStatusLambda) when [notified] is true: the DM
+     * screen's signal that an unmuted conversation just got a message.
+     */
+    fun updateMuted(notified: Boolean) {
+        if (!notified) return
+        viewModelScope.launch { FlashStatusLambda(this@ChatViewModel2)(this) }
+    }
     val typingState = MutableStateFlow(false)
     val pulseFlag = MutableStateFlow(false)
     val firstStep = MutableStateFlow(0)
