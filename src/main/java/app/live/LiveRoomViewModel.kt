@@ -321,6 +321,18 @@ class LiveRoomViewModel(
     fun resetVideoState() {
         autoPlayPending = false
     }
+
+    /**
+     * Puts back the empty seats of [layout] (SeatListUpdater's error branch), one placeholder a seat as a publishers
+     * push starts; [updateStartTime] stamps them with the present time.
+     */
+    fun applyState(layout: kotlinx.coroutines.flow.StateFlow<String>, updateStartTime: Boolean) {
+        val seats = arrayListOf<SeatInfo>()
+        for (i in 0L until seat.ParticipantRole.valueOf(layout.value).nums) {
+            seats.add(SeatInfo(order = i, uid = i * 1000, refreshTime = if (updateStartTime) System.currentTimeMillis() else 0L))
+        }
+        launchInLifecycleScope(this) { setStartTime(seats) }
+    }
     @JvmField
     var mediaReady = false
 
@@ -1582,6 +1594,21 @@ class LiveRoomViewModel(
     fun dispatch(action: () -> Unit) = launchInLifecycleScope { action() }
 
     companion object {
+        /** The re-entry of a resumed [ChannelContinuation] frame: without a channel, the frame's saved one. */
+        @JvmStatic
+        fun updateVerifiedStatus(viewModel: LiveRoomViewModel, channel: com.drasavio.android.model.ChannelInformModel?, frame: ChannelContinuation): Any {
+            viewModel.updateVerifiedStatus(channel ?: frame.channel)
+            return Unit
+        }
+
+        /** The re-entry of a resumed [LiveRoomContinuation] frame: without a list, the frame's saved one, else the kept messages. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun sendChatMessages(viewModel: LiveRoomViewModel, messages: List<MessageDetailModel>?, frame: LiveRoomContinuation): Any {
+            viewModel.sendChatMessages(messages ?: frame.items as List<MessageDetailModel>? ?: ArrayList(viewModel.pendingMessages))
+            return Unit
+        }
+
         /** Logs that the room's socket connected (again). */
         @JvmStatic
         fun reportConnectionStatus() = app.media.AppLogger.debug("connected", "connectSocket")

@@ -22,7 +22,7 @@ class SeatListUpdater(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val response = p1 as SocketResponseModel
+                val response = p1 as SocketResponseModel<*>
                 try {
                     // A null publisher list ends the update here, so no seats, channel list or
                     // roles are emitted.
@@ -56,8 +56,8 @@ class SeatListUpdater(
                     val participantRole = ParticipantRole.valueOf(viewModel.roleState.value)
                     // Placeholder user ids are order times 1000, so with seatCount 4 the empty
                     // seats get ids 0, 1000, 2000 and 3000.
-                    for (i in 0L..participantRole.seatCount - 1L) {
-                        seats.add(SeatInfo(order = i, userId = i * 1000))
+                    for (i in 0L..participantRole.nums - 1L) {
+                        seats.add(SeatInfo(order = i, uid = i * 1000))
                     }
 
                     viewModel.launchInLifecycleScope(viewModel) { viewModel.updateRole(publishers) }
@@ -69,23 +69,23 @@ class SeatListUpdater(
                         // emitted.
                         val order = publisher.order?.toInt() ?: continue
                         seats[order] = SeatInfo(
-                            isAudioOn = publisher.audio.toBooleanOrFalse(),
-                            isVideoOn = publisher.video.toBooleanOrFalse(),
-                            isHandRaised = publisher.hand.toBooleanOrFalse(),
-                            isAnimated = viewModel.selectedPublisherId != null && viewModel.selectedPublisherId == publisher.id.toLongOrZero(),
+                            audio = publisher.audio.toBooleanOrFalse(),
+                            video = publisher.video.toBooleanOrFalse(),
+                            hand = publisher.hand.toBooleanOrFalse(),
+                            spotlight = viewModel.selectedPublisherId != null && viewModel.selectedPublisherId == publisher.id.toLongOrZero(),
                             name = publisher.name ?: "",
                             channelSlug = publisher.channelSlug ?: "",
                             avatar = publisher.avatar ?: "",
                             order = publisher.order.toLongOrZero(),
-                            userId = publisher.id.toLongOrZero(),
-                            channelId = publisher.publisherId.toLongOrZero(),
+                            uid = publisher.id.toLongOrZero(),
+                            publisherId = publisher.publisherId.toLongOrZero(),
                             isHost = publisher.isHost.toBooleanOrFalse(),
-                            isSpeaking = false,
-                            isCurrentUserPublisher = publisher.id.toLongOrZero() == SharedPrefsStore.getUserUid(),
-                            isSeatActive = viewModel.selectedPublisherId == null || viewModel.selectedPublisherId != -1L || viewModel.roleState.value == "P1" || viewModel.roleState.value == "L1",
-                            isMuted = viewModel.seatFlag.value,
-                            onDemand = viewModel.roleState.value,
-                            startTimeMillis = if (updateStartTime) System.currentTimeMillis() else 0L
+                            isEmpty = false,
+                            isMine = publisher.id.toLongOrZero() == SharedPrefsStore.getUserUid(),
+                            isOnLyView = viewModel.selectedPublisherId == null || viewModel.selectedPublisherId != -1L || viewModel.roleState.value == "P1" || viewModel.roleState.value == "L1",
+                            audioOnlyMode = viewModel.seatFlag.value as Boolean,
+                            currentLayout = viewModel.roleState.value,
+                            refreshTime = if (updateStartTime) System.currentTimeMillis() else 0L
                         )
                     }
 
