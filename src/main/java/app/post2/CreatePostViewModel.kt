@@ -170,6 +170,9 @@ class CreatePostViewModel(
     val viewerVisibilityState: MutableStateFlow<PostVisibility2> get() = _whoCanSeePost
     val replyAllowedOption: MutableStateFlow<ReplyAudienceType?> get() = _whoCanReply
     val requiredPackagesState: MutableStateFlow<List<String>?> get() = _packagesToSelect
+    // The exclusive dialog's two toggles: member access and a price (MediaServicePlatformDrawer, RemoveSelectorCoroutine).
+    val memberOptionState = MutableStateFlow(false)
+    val priceOptionState = MutableStateFlow(false)
 
     val isPostListLoading: LiveData<Boolean> = combine(refreshing, loadingMore) { isRefreshing, isLoadingMore ->
         isRefreshing || isLoadingMore
@@ -211,6 +214,8 @@ class CreatePostViewModel(
     /** The loaded posts as the list they stand in (updatePosts reads it the same way). */
     val loadedPosts: MutableList<PostModel> get() = itemList as MutableList<PostModel>
     val bizRepo: PostRepository get() = postRepository
+    /** The store that serves the premium benefits (loadBenefitEnhance). */
+    val benefitRepo: ChannelTask get() = settingsStore
 
     private fun saveUploadedMedia(images: ArrayList<ImagePostModel>) {
         if (images.isNotEmpty()) {
@@ -566,6 +571,20 @@ class CreatePostViewModel(
 
     override fun getPostId(): String {
         return SharedPrefsHelper.getCurrentUserId()
+    }
+
+    /**
+     * Uploads the picked video of a post (PatchPostCoroutine): asks for an upload url with the video's
+     * length and size, sends the file there (uploadVideoFile) and gives the post's video under the id
+     * the server gave; null without a video or when no upload url came back.
+     */
+    suspend fun resolveViewer(videoFile: VideoFileInfo?): com.drasavio.android.model.PostVideoModel? {
+        val info = videoFile ?: return null
+        val body = com.drasavio.android.data.remote.body.MetaVideoUploadBody(durationSeconds = info.duration, width = info.width, height = info.height)
+        val model = app.remote.calls.MetaVideoUploadRequest(postRepository, body).invoke().body()?.data ?: return null
+        val path = info.uri.path ?: return null
+        uploadVideoFile(this, model, java.io.File(path))
+        return com.drasavio.android.model.PostVideoModel(model.id, info.duration, info.width, info.height, null, null)
     }
 
     fun setExclusivePrice(price: Double?) {

@@ -80,6 +80,11 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
     /** Gets the edited post once the edit is saved (PublishPostAction). */
     @JvmField var onPostEdited: (PostModel) -> Any? = {}
 
+    /** Hides the keyboard over the screen (PostEditClickListener's submit). */
+    fun hideKeyboard() {
+        view?.hideKeyboard()
+    }
+
     companion object {
         const val INITIAL_STATE = 0
     }

@@ -15,7 +15,7 @@ import app.tiers.TierSelectionAdapter;
 import app.ui.binding.ListInputBinding;
 import app.ui.helpers.AppUtils;
 import utils.TimeUtils2;
-import kotlin.collections.EmptyList;
+import java.util.Collections;
 
 /**
  * Click handler shared by the exclusive-post dialog; action 0 confirms, 1 toggles the member
@@ -83,10 +83,10 @@ public final class ExclusiveOptionClickListener implements View.OnClickListener 
                         }
                         CreatePostViewModel viewModel = dialog.getViewModel();
                         TierSelectionAdapter selectionAdapter = dialog.adapter;
-                        viewModel.saveSelectedTiers(selectionAdapter.getSelectedItems());
+                        viewModel.selectRequiredPackages(selectionAdapter.getSelectedItems());
                     } else {
                         // Null clears the tier choice when member access is off.
-                        dialog.getViewModel().saveSelectedTiers(null);
+                        dialog.getViewModel().selectRequiredPackages(null);
                     }
                     SharedPrefsStore prefsStore = SharedPrefsStore.INSTANCE;
                     // The key is suffixed with the channel id, so each channel keeps its own
@@ -136,7 +136,7 @@ public final class ExclusiveOptionClickListener implements View.OnClickListener 
                                 messageDialog.show(dialog.getChildFragmentManager());
                                 return;
                             }
-                            dialog.getViewModel().postRepository(price);
+                            dialog.getViewModel().setExclusivePrice(price);
                         } catch (Exception e) {
                             e.printStackTrace();
                             String title = dialog.getString(2132017974);
@@ -151,7 +151,7 @@ public final class ExclusiveOptionClickListener implements View.OnClickListener 
                             return;
                         }
                     } else {
-                        dialog.getViewModel().postRepository(null);
+                        dialog.getViewModel().setExclusivePrice((Double) null);
                     }
                     SharedPrefsStore priceStore = SharedPrefsStore.INSTANCE;
                     String priceKey = "KEY_EXCLUSIVE_CHECKED_PPP_PRICE".concat(priceStore.getChannelId());
@@ -165,11 +165,11 @@ public final class ExclusiveOptionClickListener implements View.OnClickListener 
                         e.printStackTrace();
                     }
                 } else {
-                    dialog.getViewModel().saveSelectedTiers(EmptyList.INSTANCE);
+                    dialog.getViewModel().selectRequiredPackages(Collections.emptyList());
                 }
                 // Order matters: bodies are synced before the callback runs and before the dialog
                 // is dismissed.
-                dialog.getViewModel().syncBodies();
+                dialog.getViewModel().applySettings();
                 dialog.defaultCallback.invoke();
                 dialog.dismissAllowingStateLoss();
                 return;
@@ -187,13 +187,13 @@ public final class ExclusiveOptionClickListener implements View.OnClickListener 
                 if (currentBinding.avatar.isSelected()) {
                     visibility = 0;
                 }
-                currentBinding.list.setVisibility(visibility);
+                currentBinding.recyclerView.setVisibility(visibility);
                 CreatePostViewModel viewModel = dialog.getViewModel();
                 BaseViewModel.launchInLifecycleScope(viewModel, viewModel,
                         new MediaServicePlatformDrawer(viewModel, selected, null));
                 CreatePostViewModel tiersViewModel = dialog.getViewModel();
                 TierSelectionAdapter adapter = dialog.adapter;
-                tiersViewModel.saveSelectedTiers(adapter.getSelectedItems());
+                tiersViewModel.selectRequiredPackages(adapter.getSelectedItems());
                 return;
             }
             default: {

@@ -4,6 +4,9 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import app.prefs.SharedPrefsStore
+import app.tiers.TierSelectionAdapter
+import app.ui.binding.ListInputBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
@@ -20,8 +23,22 @@ class ExclusivePostDialog : DialogFragment() {
 
     fun showDialog(fragmentManager: FragmentManager, tag: String) = show(fragmentManager, tag)
 
+    /** The composer's view model, which the audiences and the exclusive options are saved to. */
+    val viewModel: CreatePostViewModel
+        get() = (parentFragment as FeedCreatePostDialogFragment).viewModel
+
+    /** The exclusive-options form (ExclusiveOptionClickListener reads it); null while the audience list shows. */
+    var binding: ListInputBinding? = null
+
+    /** The tiers ticked for member access. */
+    @JvmField
+    var adapter = TierSelectionAdapter()
+
+    /** The lowest price a post may ask, as the app configuration gave it (SaveMinimumPricesJob). */
+    @JvmField
+    var minimumPostPrice: Int = SharedPrefsStore.get<Int>("KEY_MINIMUM_POST_PRICE") ?: 0
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val viewModel = (parentFragment as FeedCreatePostDialogFragment).viewModel
         val items = viewModel.getWhoCanViewItems()
         return MaterialAlertDialogBuilder(requireContext())
             .setItems(items.map { getString(it.titleRes) }.toTypedArray()) { _, which ->
@@ -29,5 +46,9 @@ class ExclusivePostDialog : DialogFragment() {
                 defaultCallback?.invoke()
             }
             .create()
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

@@ -2,6 +2,7 @@ package app.post2
 
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
+import app.remote.calls.loadBenefitEnhanceStorage
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.BenefitMetadataModel
 import com.drasavio.android.model.TeviPremiumBenefitDetailModel
@@ -34,7 +35,7 @@ suspend fun CreatePostViewModel.loadBenefitEnhance() {
 
     val details = loadEnhanceBenefitResponse.data?.details
 
-    val result = parseBenefitDetails(details)
+    val result = parseBenefitDetails(details?.filterNotNull())
 
     AppLogger.debug("loadBenefitEnhanceStorage ---- $result")
 

@@ -4,10 +4,10 @@ import app.core2.CoroutineBuilders
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
 import app.remote.calls.CreateCollectionAction
-import app.remote.calls.CreateCollections
+import app.remote.calls.processHtmlContent
 import app.remote.calls.EditPostAction
 import com.drasavio.android.model.PostModel
-import com.drasavio.commoncomponents.easyphotopicker.MediaFile
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Updates [CreatePostViewModel.editBody] in place, patches the post through
@@ -15,10 +15,14 @@ import com.drasavio.commoncomponents.easyphotopicker.MediaFile
  */
 class PatchPostCoroutine(
     private val viewModel: CreatePostViewModel,
-    private val imageFiles: List<MediaFile>,
-    private val extraFiles: List<MediaFile>,
+    private val imageFiles: List<String>,
+    private val extraFiles: List<String>,
     private val onComplete: (PostModel?) -> Unit,
-) {
+    completion: Any? = null,
+) : suspend (CoroutineScope) -> Unit {
+    // PostEditClickListener launches it as a coroutine block.
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Mutates the view model's edit body in place, so every field set here stays on it after the
      * call.
@@ -28,12 +32,12 @@ class PatchPostCoroutine(
         val allFiles = body.imageFiles
         AppLogger.debug("cover-image " + body.coverImage, "")
 
-        val imageOnly = viewModel.partitionPosts(allFiles)
-        if (imageOnly.isNotEmpty()) body.images = imageOnly
+        val imageOnly = viewModel.uploadAll(allFiles)
+        if (imageOnly.isNotEmpty()) body.images = imageOnly.toMutableList()
 
         // A cover image is uploaded only for video posts whose viewer type is not read-only; the
         // result is stamped 16 by 9.
-        if (!body.viewerEnum.isReadOnly()) {
+        if (!body.viewerEnum.isPrivate) {
             if (body.video != null || body.videoFile != null) {
                 val cov = body.imgCoverFile
                 if (cov != null) {
@@ -50,8 +54,8 @@ class PatchPostCoroutine(
         // uri is dropped.
         if (body.viewerEnum.name == "STARGAZERS") {
             val packages = viewModel.requiredPackages.value
-            if (!packages.isNullOrEmpty()) body.requiredPackages = packages
-            else body.requiredPackages = emptyList()
+            if (!packages.isNullOrEmpty()) body.requiredPackages = packages.toMutableList()
+            else body.requiredPackages = mutableListOf()
         } else if (body.coverImage?.uri == null) {
             body.coverImage = null
         }
@@ -69,7 +73,7 @@ class PatchPostCoroutine(
         // A missing post id is sent as an empty string rather than skipping the request.
         val id = body.id ?: ""
         val response = CoroutineBuilders.executeSafely(viewModel.postRepository, EditPostAction(viewModel.postRepository, id, body))
-        val pendingPost = response.data
+        val pendingPost = response.data as PostModel?
 
         // Collections are attached to the patched post's id, or an empty id when the edit returned
         // no data.
@@ -77,10 +81,10 @@ class PatchPostCoroutine(
             CoroutineBuilders.executeSafely(viewModel.postRepository, CreateCollectionAction(viewModel.postRepository, pendingPost?.id ?: "", imageFiles))
         }
         if (extraFiles.isNotEmpty()) {
-            CoroutineBuilders.executeSafely(viewModel.postRepository, CreateCollections(viewModel.postRepository, pendingPost?.id ?: "", extraFiles))
+            CoroutineBuilders.executeSafely(viewModel.postRepository, CreateCollectionAction(viewModel.postRepository, pendingPost?.id ?: "", extraFiles))
         }
 
-        viewModel.mediaRepository(pendingPost)
+        viewModel.updatePost(pendingPost)
         // onComplete receives null when the edit response carried no data.
         onComplete(pendingPost)
     }

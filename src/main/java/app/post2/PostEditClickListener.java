@@ -2,13 +2,13 @@ package app.post2;
 
 import android.view.View;
 
-import app.base.ViewModelExt;
+import app.base.BaseViewModel;
 import app.collections2.CollectionsViewModel;
 import kotlinx.coroutines.BuildersKt;
 import app.feed.CallbackAdapter;
 import app.linkpreview.LinkTextWatcher;
 import app.player.LazyViewModel;
-import app.scope.ViewModelScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui.binding.MediaComposerBinding;
 
 import com.drasavio.android.data.remote.body.EditPostBody;
@@ -39,8 +39,8 @@ public final class PostEditClickListener implements View.OnClickListener {
                 binding.overlayFrame.setVisibility(View.GONE);
                 // Clearing every content field of the body, then rebinding, resets the editor to
                 // an empty post and updates whether submit is allowed.
-                owner.getViewModel().pendingTitle = null;
-                EditPostBody editBody = owner.getViewModel().editBody;
+                owner.getViewModel().setPendingTitle(null);
+                EditPostBody editBody = owner.getViewModel().getEditBody();
                 // All media, cover and quote fields are cleared here, while the text in the body
                 // is kept.
                 editBody.setImageFiles(null);
@@ -60,8 +60,8 @@ public final class PostEditClickListener implements View.OnClickListener {
             case 1:
                 int i2 = EditPostFragment.INITIAL_STATE;
                 binding.overlayFrame.setVisibility(View.GONE);
-                owner.getViewModel().pendingTitle = null;
-                EditPostBody editBody2 = owner.getViewModel().editBody;
+                owner.getViewModel().setPendingTitle(null);
+                EditPostBody editBody2 = owner.getViewModel().getEditBody();
                 editBody2.setImageFiles(null);
                 editBody2.setImages(kotlin.collections.EmptyList.INSTANCE);
                 editBody2.setVideoFile(null);
@@ -92,15 +92,15 @@ public final class PostEditClickListener implements View.OnClickListener {
                 owner.hideKeyboard();
                 CreatePostViewModel viewModel = owner.getViewModel();
                 CollectionsViewModel lazyViewModel = owner.getEventViewModel();
-                List items = lazyViewModel.filterList;
-                List itemList = lazyViewModel.items2;
+                List items = lazyViewModel.getFilterList();
+                List itemList = lazyViewModel.getItems2();
                 PostInputHandler handler = new PostInputHandler(owner,2);
                 EditPostMediaCallback callback1 = new EditPostMediaCallback(0,owner,binding);
                 viewModel.getClass();
 
                 // Errors go through the first error message lambda and the callback adapter, both
                 // reporting to callback1.
-                ViewModelScope scope = ViewModelExt.createViewModelScope(
+                CoroutineScope scope = BaseViewModel.createViewModelScope(
                         viewModel,
                         false,
                         new FirstErrorMessageLambda(callback1, null)
@@ -108,7 +108,7 @@ public final class PostEditClickListener implements View.OnClickListener {
 
                 PatchPostCoroutine pushFn = new PatchPostCoroutine(viewModel,items,itemList,handler,null);
                 // Runs on the view model's own dispatcher.
-                BuildersKt.launch(scope, viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                BuildersKt.launch(scope, viewModel.getMainDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT,
                         pushFn);
                 return;
             default:

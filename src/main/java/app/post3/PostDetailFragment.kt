@@ -126,6 +126,10 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
     /** The replies' adapter once the view has made it; null before. */
     val replyListAdapter: ReplyListAdapter? get() = if (::replyAdapter.isInitialized) replyAdapter else null
     lateinit var toastHelper: PostProgressingView
+    /** The one-button banner shown over the top layout (ToggleCallbackInvoker), made on first use; null while detached. */
+    val snackBanner: app.home.jobs.SnackBannerView?
+        get() = snackBannerView ?: context?.let { app.home.jobs.SnackBannerView(it) }?.also { snackBannerView = it }
+    private var snackBannerView: app.home.jobs.SnackBannerView? = null
     lateinit var paymentHelper: PaymentHelper
     var isLoading = false
     /** Set once the post-view analytics event has gone out for this screen. */

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.home.jobs.SnackBannerView;
-import app.ui.binding.FragmentPostDetailBinding;
+import app.ui.binding.FeedScreenBinding;
 
 /**
  * Coroutine body that attaches the snack banner to the top layout, passing the emitted flag
@@ -17,9 +17,9 @@ import app.ui.binding.FragmentPostDetailBinding;
 public final class ToggleCallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean pinnedList;
     public final PostDetailFragment fragment;
-    public final FragmentPostDetailBinding binding;
+    public final FeedScreenBinding binding;
 
-    public ToggleCallbackInvoker(PostDetailFragment postDetailFragment, FragmentPostDetailBinding binding, Continuation continuation) {
+    public ToggleCallbackInvoker(PostDetailFragment postDetailFragment, FeedScreenBinding binding, Continuation continuation) {
         super(2, continuation);
         this.fragment = postDetailFragment;
         this.binding = binding;
@@ -38,7 +38,7 @@ public final class ToggleCallbackInvoker extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         boolean pinnedList = this.pinnedList;
-        SnackBannerView snackBannerView = this.fragment.toastHelper;
+        SnackBannerView snackBannerView = this.fragment.getSnackBanner();
         if (snackBannerView != null) {
             // The banner is skipped when the fragment has no banner view.
             snackBannerView.attachTo(this.binding.topLayout, pinnedList);

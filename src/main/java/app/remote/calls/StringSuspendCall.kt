@@ -14,3 +14,9 @@ internal class StringSuspendCall(
 @Suppress("UNCHECKED_CAST")
 suspend fun ChannelTask.getBenefitDetail(slug: String) =
     safeApiCall(StringSuspendCall(this, slug)) as com.drasavio.android.base.BaseResponse<com.drasavio.android.model.TeviPremiumBenefitDetailModel>
+
+/** The enhanced storage and upload benefit (CreatePostViewModel.loadBenefitEnhance reads its video and file limits). */
+@Suppress("UNCHECKED_CAST")
+suspend fun ChannelTask.loadBenefitEnhanceStorage() =
+    getBenefitDetail(com.drasavio.android.model.TeviPremiumBenefitMetaDataModel.SLUG_ENHANCED_STORAGE_UPLOAD)
+        as com.drasavio.android.base.BaseResponse<com.drasavio.android.model.TeviPremiumBenefitDetailModel?>
