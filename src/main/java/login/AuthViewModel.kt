@@ -456,6 +456,14 @@ class AuthViewModel(
 
     fun launchSafely(block: suspend CoroutineScope.() -> Unit) = launchInBackground(createViewModelScope(false), null, block)
 
+    /** The sign-up screen's reset (login.SignupClickListener kind 2): the sign-up state is idle again. */
+    fun resetState() {
+        signupState.value = SignupState.Idle
+    }
+
+    /** The login screen's continue button (login.ClickListener): the guest goes on, as onSkipSignin. */
+    fun onButtonClicked() = onSkipSignin("CONTINUE")
+
     /** "Continue" without an account: the guest goes on to the app. */
     fun onSkipSignin(action: String) {
         LogSink.logger.track("skip_signin", properties = mapOf("action" to action))

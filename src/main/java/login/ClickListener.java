@@ -25,9 +25,9 @@ public final class ClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LoginFragment loginFragment = this.fragment;
-                // Passes the opposite of the current isSelected value, with the id that matches
-                // the current state.
-                loginFragment.updateSelection(loginFragment.getLoginState().isSelected ? 2131361934 : 2131361939, !loginFragment.getLoginState().isSelected);
+                // The destination follows the screen's argument, and the flag passed with it is its
+                // inverse.
+                loginFragment.handleRelativeNavigation(loginFragment.getLoginState().getShowAppBar() ? 2131361934 : 2131361939, !loginFragment.getLoginState().getShowAppBar());
                 return;
             case 1:
                 LoginFragment loginFragment3 = this.fragment;

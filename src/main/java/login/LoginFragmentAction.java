@@ -7,7 +7,7 @@ import com.drasavio.android.ui.webview.WebViewActivity;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
+import web.WebViewIntents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -30,34 +30,34 @@ public final class LoginFragmentAction implements Function0 {
                 if (this.index != 2) {
                     if (this.index != 3) {
                         List list = LoginFragment.facebookPermissions;
-                        boolean fromOnboarding = thisRef.getLoginState().isFromOnboarding;
-                        // The destination and the flag passed with it both follow
-                        // isFromOnboarding, and the flag is its inverse.
-                        thisRef.navigateById(fromOnboarding ? 2131361934 : 2131361939, !thisRef.getLoginState().isFromOnboarding);
+                        boolean fromOnboarding = thisRef.getLoginState().getShowAppBar();
+                        // The destination and the flag passed with it both follow the screen's
+                        // argument, and the flag is its inverse.
+                        thisRef.handleRelativeNavigation(fromOnboarding ? 2131361934 : 2131361939, !thisRef.getLoginState().getShowAppBar());
                         return Unit.INSTANCE;
                     } else {
                         List list = LoginFragment.facebookPermissions;
                         int flags = WebViewActivity.DEFAULT_FLAGS;
-                        // Index 3 opens the second web view page; index 2 opens the first.
-                        Intent intent = BindingAdapters.createSecondWebViewIntent(thisRef.requireContext());
+                        // Index 3 opens the privacy policy; index 2 the terms of service.
+                        Intent intent = WebViewIntents.privacyPolicyIntent(thisRef.requireContext());
                         thisRef.startActivity(intent);
                         return Unit.INSTANCE;
                     }
                 } else {
                     List list = LoginFragment.facebookPermissions;
                     int flags2 = WebViewActivity.DEFAULT_FLAGS;
-                    Intent intent2 = BindingAdapters.createWebViewIntent(thisRef.requireContext());
+                    Intent intent2 = WebViewIntents.termsIntent(thisRef.requireContext());
                     thisRef.startActivity(intent2);
                     return Unit.INSTANCE;
                 }
             } else {
                 List list = LoginFragment.facebookPermissions;
-                this.fragment.navigateById(2131361937, true);
+                this.fragment.handleRelativeNavigation(2131361937, true);
                 return Unit.INSTANCE;
             }
         } else {
             List list = LoginFragment.facebookPermissions;
-            this.fragment.navigateById(2131361937, true);
+            this.fragment.handleRelativeNavigation(2131361937, true);
             return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,7 @@ import java.util.List;
 import app.actions.MainViewModel;
 import app.player.LazyViewModel;
 import app.lifecycle.ViewModelUtils;
-import navigation.ActionSheet;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -38,27 +38,27 @@ public final class LoginNavigationAction implements Function0 {
         LoginFragment loginFragment = this.fragment;
         switch (this.action) {
             default: {
-                List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
+                List permissions = LoginFragment.facebookPermissions;
                 // Refresh comes first so the login state read on the next line is current.
                 authViewModel.refreshData();
-                if (!loginFragment.getLoginState().isLoggedIn) {
+                if (!loginFragment.getLoginState().getShowAppBar()) {
                     // Not logged in goes to a target whose id differs per action; the flag is
                     // passed to every such call.
-                    loginFragment.navigateById(2131361936, true);
+                    loginFragment.handleRelativeNavigation(2131361936, true);
                 }
                 break;
             }
             case 2: {
-                List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
+                List permissions = LoginFragment.facebookPermissions;
                 authViewModel.refreshData();
-                if (loginFragment.getLoginState().isLoggedIn) {
+                if (loginFragment.getLoginState().getShowAppBar()) {
                     ((MainViewModel) loginFragment.getVerifyViewModel().getValue()).connectSocket();
                     FragmentActivity hostActivity = loginFragment.getActivity();
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;
                     }
                     if (mainActivity != null) {
-                        ActionSheet navController = mainActivity.navController;
+                        NavHostController navController = mainActivity.navController;
                         // Navigation is skipped when the host is not MainActivity or has no
                         // controller.
                         if (navController != null) {
@@ -66,14 +66,14 @@ public final class LoginNavigationAction implements Function0 {
                         }
                     }
                 } else {
-                    loginFragment.navigateById(2131361938, true);
+                    loginFragment.handleRelativeNavigation(2131361938, true);
                 }
                 break;
             }
             case 1: {
-                List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
+                List permissions = LoginFragment.facebookPermissions;
                 authViewModel.refreshData();
-                boolean isLoggedIn = loginFragment.getLoginState().isLoggedIn;
+                boolean isLoggedIn = loginFragment.getLoginState().getShowAppBar();
                 LazyViewModel verifyViewModel = loginFragment.getVerifyViewModel();
                 if (isLoggedIn) {
                     ((MainViewModel) verifyViewModel.getValue()).connectSocket();
@@ -85,21 +85,21 @@ public final class LoginNavigationAction implements Function0 {
                 break;
             }
             case 0: {
-                List permissions = LoginFragment.FACEBOOK_PERMISSIONS;
+                List permissions = LoginFragment.facebookPermissions;
                 authViewModel.refreshData();
-                if (loginFragment.getLoginState().isLoggedIn) {
+                if (loginFragment.getLoginState().getShowAppBar()) {
                     FragmentActivity hostActivity = loginFragment.getActivity();
                     if (hostActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) hostActivity;
                     }
                     if (mainActivity != null) {
-                        ActionSheet navController = mainActivity.navController;
+                        NavHostController navController = mainActivity.navController;
                         if (navController != null) {
                             navController.navigate(2131361957, new Bundle());
                         }
                     }
                 } else {
-                    loginFragment.navigateById(2131361935, true);
+                    loginFragment.handleRelativeNavigation(2131361935, true);
                 }
             }
         }

@@ -29,37 +29,37 @@ public final class SignupAction implements Function0 {
         SignupFragment signupFragment = this.fragment;
         switch (this.actionId) {
             case 0:
-                List list0 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List list0 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 int i = WebViewActivity.DEFAULT_FLAGS;
-                signupFragment.startActivity(WebViewIntents.termsOfServiceIntent(signupFragment.requireContext()));
+                signupFragment.startActivity(WebViewIntents.termsIntent(signupFragment.requireContext()));
                 return Unit.INSTANCE;
             case 1:
-                List list1 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List list1 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 int i2 = WebViewActivity.DEFAULT_FLAGS;
                 signupFragment.startActivity(WebViewIntents.privacyPolicyIntent(signupFragment.requireContext()));
                 return Unit.INSTANCE;
             case 2:
-                List list = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                signupFragment.navigateById(R.id.action_signupFragment_to_loginWithPhoneFragment, true);
+                List list = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
+                signupFragment.handleRelativeNavigation(R.id.action_signupFragment_to_loginWithPhoneFragment, true);
                 return Unit.INSTANCE;
             case 3:
-                List list2 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                signupFragment.navigateById(R.id.action_signupFragment_to_loginWithPhoneFragment, true);
+                List list2 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
+                signupFragment.handleRelativeNavigation(R.id.action_signupFragment_to_loginWithPhoneFragment, true);
                 return Unit.INSTANCE;
             default:
-                List list3 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List list3 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 int i3 = R.id.action_signupFragment_to_loginFragment;
                 boolean z = false;
                 // When logged in this goes to oauthPhoneFragment with the flag false; otherwise to
                 // the login fragment with the flag true. Both checks must read the same state for
                 // the pair to match.
-                if (signupFragment.getAppState().loggedIn) {
+                if (signupFragment.getArgs().isFromSwitchAccount) {
                     i3 = R.id.oauthPhoneFragment;
                 }
-                if (!signupFragment.getAppState().loggedIn) {
+                if (!signupFragment.getArgs().isFromSwitchAccount) {
                     z = true;
                 }
-                signupFragment.navigateById(i3, z);
+                signupFragment.handleRelativeNavigation(i3, z);
                 return Unit.INSTANCE;
         }
     }

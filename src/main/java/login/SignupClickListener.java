@@ -25,9 +25,9 @@ public final class SignupClickListener implements View.OnClickListener {
         SignupFragment signupFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                // The target destination and the flag passed along both flip with isLoginMode, so
-                // login and signup flows land on different screens.
-                signupFragment.navigateById(signupFragment.injectDependencies().isLoginMode ? 2131361969 : 2131361972, !signupFragment.injectDependencies().isLoginMode);
+                // The target destination and the flag passed along both flip with the screen's
+                // argument, so the two openings land on different screens.
+                signupFragment.handleRelativeNavigation(signupFragment.getArgs().isFromSwitchAccount ? 2131361969 : 2131361972, !signupFragment.getArgs().isFromSwitchAccount);
                 break;
             case 1:
                 signupFragment.startActivity(WebViewIntents.newIntent(signupFragment.requireActivity(), "https://support.example/hc/en-us/requests/new"));

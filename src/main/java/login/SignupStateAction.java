@@ -12,9 +12,9 @@ import app.base.BaseViewModel;
 
 import app.player.LazyViewModel;
 
-import navigation.ActionSheet;
+import androidx.navigation.NavHostController;
 
-import app.base.BaseFragment;
+import app.lifecycle.ViewModelUtils;
 
 import app.actions.MainViewModel;
 
@@ -22,7 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Post-auth continuation; every kind refreshes data first and then routes by isLoginMode.
+ * Post-auth continuation; every kind refreshes data first and then routes by the screen's
+ * isFromSwitchAccount argument.
  */
 public final class SignupStateAction implements Function0 {
     // Selects which action invoke() performs.
@@ -43,33 +44,33 @@ public final class SignupStateAction implements Function0 {
         switch (this.kind) {
             case 0:
                 baseViewModel.refreshData();
-                if (signupFragment.injectDependencies().isLoginMode) {
+                if (signupFragment.getArgs().isFromSwitchAccount) {
                     FragmentActivity fragmentActivity = signupFragment.getActivity();
                     // Outside MainActivity, or when navController is null, no navigation happens,
                     // and this is not reported.
                     MainActivity mainActivity = fragmentActivity instanceof MainActivity ? (MainActivity) fragmentActivity : null;
                     if (mainActivity != null) {
-                        ActionSheet actionSheet = mainActivity.navController;
+                        NavHostController actionSheet = mainActivity.navController;
                         if (actionSheet != null) {
-                            actionSheet.show(R.id.walletFragment, new Bundle());
+                            actionSheet.navigate(R.id.walletFragment, new Bundle());
                         }
                     }
                 } else {
                     // In signup mode the flow continues to the signup screen instead of the
                     // wallet.
-                    signupFragment.navigateById(R.id.signupFragment, true);
+                    signupFragment.handleRelativeNavigation(R.id.signupFragment, true);
                 }
                 return Unit.INSTANCE;
             case 1:
                 baseViewModel.refreshData();
-                boolean isLoginMode = signupFragment.injectDependencies().isLoginMode;
+                boolean isLoginMode = signupFragment.getArgs().isFromSwitchAccount;
                 LazyViewModel lazyViewModel = signupFragment.signupViewModel;
-                // In login mode the socket is connected before the completion coroutine resets the
-                // session; signup mode refreshes user data with SignupAction kinds 2 and 3 as
-                // callbacks.
+                // Opened over the app, the socket is connected before the completion coroutine
+                // ends the old session; otherwise user data is refreshed with SignupAction kinds 2
+                // and 3 as callbacks.
                 if (isLoginMode) {
                     ((MainViewModel) lazyViewModel.getValue()).connectSocket();
-                    BaseFragment.launchInScope(signupFragment, new SignupCompletionCoroutine(signupFragment, null));
+                    ViewModelUtils.launch(signupFragment, new SignupCompletionCoroutine(signupFragment, null));
                 } else {
                     ((MainViewModel) lazyViewModel.getValue()).refreshUserData(new SignupAction(signupFragment, 2), new SignupAction(signupFragment, 3));
                 }
@@ -78,26 +79,26 @@ public final class SignupStateAction implements Function0 {
                 baseViewModel.refreshData();
                 // In login mode the socket connects before the profile is shown; signup mode goes
                 // to verification.
-                if (signupFragment.injectDependencies().isLoginMode) {
+                if (signupFragment.getArgs().isFromSwitchAccount) {
                     ((MainViewModel) signupFragment.signupViewModel.getValue()).connectSocket();
                     FragmentActivity fragmentActivity2 = signupFragment.getActivity();
                     MainActivity mainActivity2 = fragmentActivity2 instanceof MainActivity ? (MainActivity) fragmentActivity2 : null;
                     if (mainActivity2 != null) {
-                        ActionSheet actionSheet2 = mainActivity2.navController;
+                        NavHostController actionSheet2 = mainActivity2.navController;
                         if (actionSheet2 != null) {
-                            actionSheet2.show(R.id.profileFragment, new Bundle());
+                            actionSheet2.navigate(R.id.profileFragment, new Bundle());
                         }
                     }
                 } else {
-                    signupFragment.navigateById(R.id.verificationFragment, true);
+                    signupFragment.handleRelativeNavigation(R.id.verificationFragment, true);
                 }
                 return Unit.INSTANCE;
             default:
                 baseViewModel.refreshData();
                 // Default kind only navigates in signup mode; in login mode it does nothing after
                 // the refresh.
-                if (!signupFragment.injectDependencies().isLoginMode) {
-                    signupFragment.navigateById(R.id.thirdPartyEmailFragment, true);
+                if (!signupFragment.getArgs().isFromSwitchAccount) {
+                    signupFragment.handleRelativeNavigation(R.id.thirdPartyEmailFragment, true);
                 }
                 return Unit.INSTANCE;
         }

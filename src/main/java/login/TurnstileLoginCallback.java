@@ -2,7 +2,6 @@ package login;
 
 import com.drasavio.android.model.TurnstileModel;
 import com.drasavio.android.ui.login.SignupFragment;
-import dialogs.TurnstileDialogs;
 
 import java.util.List;
 
@@ -32,48 +31,48 @@ public final class TurnstileLoginCallback implements Function1 {
         String str = this.second;
         String str2 = this.first;
         switch (this.variant) {
-            // String variants request a Turnstile model and pass the pair on to
-            // TurnstileRequestCallback with a matching variant.
+            // String variants run the captcha; once it passes, TurnstileRequestCallback repeats
+            // the sign-in with the pair.
             case 0:
                 String str3 = (String) obj;
-                List<String> list = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                signupFragment.requestTurnstile(str3, new TurnstileRequestCallback(signupFragment, str2, str, 1));
+                List<String> list = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
+                signupFragment.launchCaptcha(str3, new TurnstileRequestCallback(signupFragment, str2, str, 1));
                 return Unit.INSTANCE;
             case 1:
                 String str4 = (String) obj;
-                List<String> list2 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                signupFragment.requestTurnstile(str4, new TurnstileRequestCallback(signupFragment, str2, str, 0));
+                List<String> list2 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
+                signupFragment.launchCaptcha(str4, new TurnstileRequestCallback(signupFragment, str2, str, 0));
                 return Unit.INSTANCE;
             // Variant 2 opens the dialog feeding variant 5, auth-code sign-in; variant 3 feeds
             // variant 4, third-party sign-in.
             case 2:
                 TurnstileModel turnstileModel = (TurnstileModel) obj;
-                List<String> list3 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                int state = TurnstileDialog.INITIAL_STATE;
+                List<String> list3 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
+                int state = TurnstileFragment.DEFAULT_STATE;
                 // A null model gives the dialog a null site key.
-                TurnstileDialogs.newInstance(turnstileModel != null ? turnstileModel.getSiteKey() : null, new TurnstileLoginCallback(signupFragment, str2, str, 5)).show(signupFragment.getChildFragmentManager());
+                TurnstileFragment.newInstance(turnstileModel != null ? turnstileModel.getSiteKey() : null, new TurnstileLoginCallback(signupFragment, str2, str, 5)).show(signupFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             case 3:
                 TurnstileModel turnstileModel2 = (TurnstileModel) obj;
-                List<String> list4 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                int state2 = TurnstileDialog.INITIAL_STATE;
-                TurnstileDialogs.newInstance(turnstileModel2 != null ? turnstileModel2.getSiteKey() : null, new TurnstileLoginCallback(signupFragment, str2, str, 4)).show(signupFragment.getChildFragmentManager());
+                List<String> list4 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
+                int state2 = TurnstileFragment.DEFAULT_STATE;
+                TurnstileFragment.newInstance(turnstileModel2 != null ? turnstileModel2.getSiteKey() : null, new TurnstileLoginCallback(signupFragment, str2, str, 4)).show(signupFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             case 4:
                 String str5 = (String) obj;
-                List<String> list5 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List<String> list5 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 // The solved captcha token is passed as the third argument with the stored pair.
                 signupFragment.signInWithThirdParty(str2, str, str5);
                 return Unit.INSTANCE;
             case 5:
                 String str6 = (String) obj;
-                List<String> list6 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
+                List<String> list6 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 signupFragment.signInWithAuthCode(str2, str, str6);
                 return Unit.INSTANCE;
             default:
                 String str7 = (String) obj;
-                List<String> list7 = SignupFragment.FACEBOOK_READ_PERMISSIONS;
-                signupFragment.requestTurnstile(str7, new TurnstileRequestCallback(signupFragment, str2, str, 2));
+                List<String> list7 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
+                signupFragment.launchCaptcha(str7, new TurnstileRequestCallback(signupFragment, str2, str, 2));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package miniapp;
 
 import callbacks.ConfirmedActionTask;
-import com.drasavio.android.BuildConfig;
+import app.lifecycle.ViewModelUtils;
 import inbox.InitAction;
 import text.StringUtils;
 
@@ -36,15 +36,15 @@ public final class ActionRunner implements Function0 {
         MiniAppFragment miniAppFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                miniAppFragment.handler.post(new ActionRunner(miniAppFragment, this.action, this.request, this.params, 1));
+                miniAppFragment.getHandler().post(new ActionRunner(miniAppFragment, this.action, this.request, this.params, 1));
                 return Unit.INSTANCE;
             default:
-                String sourceKey = StringUtils.concat("miniapp_", miniAppFragment.name);
+                String sourceKey = StringUtils.concat("miniapp_", miniAppFragment.getName());
                 String str = this.action;
                 JSONObject jSONObject = this.request;
                 // The confirmed action gets the original action name, request and params; 492 is
                 // passed through unchanged as the last argument.
-                BuildConfig.showDialog(miniAppFragment, sourceKey, "", null, null, new ConfirmedActionTask(1, str, miniAppFragment, jSONObject, this.params), null, null, null, null, new InitAction(16), 492);
+                ViewModelUtils.openPurchaseSheet(miniAppFragment, sourceKey, "", null, null, new ConfirmedActionTask(1, str, miniAppFragment, jSONObject, this.params), null, null, null, null, new InitAction(16), 492);
                 return Unit.INSTANCE;
         }
     }

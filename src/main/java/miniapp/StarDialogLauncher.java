@@ -38,15 +38,15 @@ public final class StarDialogLauncher implements Function0 {
         MiniAppFragment miniAppFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                String sourceKey = StringUtils.concat("miniapp_", miniAppFragment.name);
+                String sourceKey = StringUtils.concat("miniapp_", miniAppFragment.getName());
                 ActionHandler actionHandler = new ActionHandler(8, miniAppFragment, jSONObject);
                 // The failure path reuses this class with kind 1, so the page hears "fail" when
                 // the dialog reports failure.
                 StarDialogLauncher failLauncher = new StarDialogLauncher(miniAppFragment, jSONObject, 1);
                 Boolean bool = Boolean.FALSE;
                 if (sourceKey != null) {
-                    Map values = AnalyticsTracker.values;
-                    AnalyticsTracker.track(sourceKey, "");
+                    Map values = AnalyticsTracker.utmParams;
+                    AnalyticsTracker.INSTANCE.trackTappedBuyStars(sourceKey, "");
                 }
                 NewStarDialog newStarDialog = new NewStarDialog();
                 // bool is always FALSE, so first-bonus, oops tile and outside-cancel are all off.
@@ -66,14 +66,22 @@ public final class StarDialogLauncher implements Function0 {
                 miniAppFragment.getClass();
                 // This writes into the shared request object, so the page gets back its own fields
                 // with call overwritten to "fail".
-                jSONObject.put("call", "fail");
-                miniAppFragment.postToJs(jSONObject, new VerifyFailHandler(19));
+                try {
+                    jSONObject.put("call", "fail");
+                } catch (org.json.JSONException e) {
+                    e.printStackTrace();
+                }
+                miniAppFragment.sendToJs(jSONObject, (kotlin.jvm.functions.Function1) new VerifyFailHandler(19));
                 return Unit.INSTANCE;
             default:
                 int i4 = MiniAppFragment.INIT_MARKER;
                 miniAppFragment.getClass();
-                jSONObject.put("call", "fail");
-                miniAppFragment.postToJs(jSONObject, new VerifyFailHandler(19));
+                try {
+                    jSONObject.put("call", "fail");
+                } catch (org.json.JSONException e) {
+                    e.printStackTrace();
+                }
+                miniAppFragment.sendToJs(jSONObject, (kotlin.jvm.functions.Function1) new VerifyFailHandler(19));
                 return Unit.INSTANCE;
         }
     }

@@ -12,6 +12,10 @@ object WebViewIntents {
     fun supportIntent(context: Context): Intent =
         BindingAdapters.webViewIntent(context, "", "https://support.example/hc/en-us/requests/new")
 
+    /** The page at url, as the sign-up screen's support buttons (login.SignupClickListener) open it. */
+    @JvmStatic
+    fun newIntent(context: Context, url: String): Intent = BindingAdapters.webViewIntent(context, "", url)
+
     /** The terms of service page, as the login screen's terms link opens it. */
     @JvmStatic
     fun termsIntent(context: Context): Intent =

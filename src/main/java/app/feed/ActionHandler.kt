@@ -43,7 +43,10 @@ class ActionHandler(
     val kind: Int,
     val target: Any?,
     val payload: Any?,
-) : Function3<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?>, Function0<Any?> {
+
+    /** The form without arguments: kind 8, a mini app's star dialog's purchase-done callback (miniapp.StarDialogLauncher). */
+    override fun invoke(): Any? = invoke(null, null, null)
 
     /**
      * The three arguments are used only by some branches: origin carries a Uri or Int, defer and
@@ -193,6 +196,13 @@ class ActionHandler(
                         users2?.onReceiveValue(null)
                         Unit
                     }
+                    Unit
+                }
+                // The stars are bought: the mini app's page hears back its request, as after an item
+                // purchase (MiniAppFragment.sendActionRequest).
+                8 -> {
+                    val fragment = target as MiniAppFragment
+                    fragment.sendToJs(payload as JSONObject, VerifyFailHandler(19) as (String) -> Unit)
                     Unit
                 }
                 14 -> {

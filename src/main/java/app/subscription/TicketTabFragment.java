@@ -11,6 +11,7 @@ import app.base.BaseFragment;
 import app.json.SwitchingCallback;
 import app.post2.MultiClickListener;
 import app.ui.binding.MainScreenBinding;
+import popup.ChatPopup;
 
 /**
  * The tickets tab of a membership: locked behind the package card until the ticket is verified,
@@ -24,6 +25,14 @@ public final class TicketTabFragment extends BaseFragment<MainScreenBinding, Mem
     public boolean isTicketVerified;
 
     private MembershipViewModel viewModel;
+
+    /** The options popup that TierDialogClickListener shows at the tapped view; none until one is set. */
+    public ChatPopup optionsAdapter;
+
+    /** Closes the tab (TierDialogClickListener kind 0) as a dialog's dismiss would: back to the screen before. */
+    public void dismissAllowingStateLoss() {
+        navigateBack();
+    }
 
     @Override
     public int getLayoutId() {

@@ -37,6 +37,7 @@ import login.SignupState
 import login.SignupFragmentArgs
 import login.TelegramAuthFragment
 import app.actions.MainViewModel
+import app.player.LazyViewModel
 import app.prefs.ChatCache
 import app.prefs.SecurePrefs
 import app.prefs.SharedPrefsStore
@@ -53,6 +54,8 @@ class SignupFragment : BaseFragment<FragmentLoginSignupBinding, AuthViewModel>()
     @get:JvmName("viewModelOf") val viewModel: AuthViewModel by viewModels(ownerProducer = { requireParentFragment() })
     override fun getLayoutId(): Int = R.layout.fragment_signup
     private val mainViewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
+    /** The activity's MainViewModel, as the sign-up handlers (login.SignupStateAction) read it. */
+    @JvmField val signupViewModel: LazyViewModel = LazyViewModel.Of(lazy { mainViewModel })
     var googleSignInClient: GoogleSignInClient? = null
     private var facebookCallbackManager: CallbackManager? = null
     /**

@@ -79,6 +79,36 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         mMixedAudioFrameSink = new VeLiveMixedAudioFrameSink(objectsBundle);
     }
 
+    // The work-thread steps that MixerManagerActionTask runs, one per action.
+
+    /** Action 1: sets up the system audio stream (Android 10 and later). */
+    static void runStartOriginSystemAudioStream(VeLiveMixerManagerImp manager) {
+        manager.startOriginSystemAudioStream();
+    }
+
+    /** Action 2: makes sure the screen stream exists. */
+    static void runGetOriginScreenStream(VeLiveMixerManagerImp manager) {
+        manager.getOriginScreenStream();
+    }
+
+    /** Action 3: creates the origin video and audio streams, as the constructor's work-thread step does. */
+    static void runCreateOriginStreams(VeLiveMixerManagerImp manager) {
+        manager.mOriginVideoStream = (VeLiveMixVideoStream.OriginVideoStream) VeLiveMixVideoStream.CreateVideoStream(
+                manager.mConfig, manager.mObjBundle, VIDEO_STREAM_ID_ORIGIN);
+        manager.mOriginAudioStream = (VeLiveMixAudioStream.OriginAudioStream) VeLiveMixAudioStream.CreateAudioStream(
+                manager.mConfig, manager.mObjBundle, AUDIO_STREAM_ID_ORIGIN);
+    }
+
+    /** Action 4: applies the copied mix description. */
+    static void runUpdateStreamMixDescription(VeLiveMixerManagerImp manager) {
+        manager.updateStreamMixDescription(manager.mMixDesc);
+    }
+
+    /** Any other action: takes the system audio stream out of the mix. */
+    static void runStopOriginSystemAudioStream(VeLiveMixerManagerImp manager) {
+        manager.stopOriginSystemAudioStream();
+    }
+
     /**
      * This lazily builds the wrapper, choosing its kind from mMixDependOnPushStream when it is
      * first created. After release it always hands back a Dummy, replacing a real wrapper if one

@@ -1026,6 +1026,34 @@ public class VeLiveLogService implements Handler.Callback {
         });
     }
 
+    /**
+     * The log thread's step of uploadSDKLogEventJson, as LogTask mode 0 runs it: message, the
+     * client time stamp, the clock time, level, tag, throwable and sub-tag.
+     */
+    static void sendLog(VeLiveLogService service, long clientTimeStamp, String message, long clockMS, int level, String tag, Throwable t, String subTag) {
+        service.logUploadSDKLogEventJson(message, clientTimeStamp, clockMS, level, tag, t, subTag);
+    }
+
+    /** The log thread's step of uploadSDKLogEvent, as LogTask mode 1 runs it (the same values). */
+    static void sendExtLog(VeLiveLogService service, long clientTimeStamp, String message, long clockMS, int level, String tag, Throwable t, String subTag) {
+        service.logUploadSDKLogEvent(clientTimeStamp, message, clockMS, level, tag, t, subTag);
+    }
+
+    /** The log thread's step of extError, as RecorderTask mode 0 runs it. */
+    static void sendEventLog(VeLiveLogService service, long timestamp, int code, int level, String msg) {
+        service.logExtError(timestamp, code, level, msg);
+    }
+
+    /** The log thread's step of onFpsAdjust, as RecorderTask mode 1 runs it. */
+    static void sendInfoLog(VeLiveLogService service, long timestamp, int curFps, int newFps, String reason) {
+        service.logFpsAdjust(timestamp, curFps, newFps, reason);
+    }
+
+    /** The log thread's step of onPushStreamFail, as CallbackTask mode 0 runs it. */
+    static void sendMessageLog(VeLiveLogService service, long timestamp, String msg, int code) {
+        service.logPushStreamFail(timestamp, msg, code);
+    }
+
     private void logPushStreamFail(long lastReportTs, String url, int errorType) {
         JSONObject commonLog = createCommonLog(lastReportTs);
         if (commonLog != null) {
