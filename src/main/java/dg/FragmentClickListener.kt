@@ -18,8 +18,9 @@ class FragmentClickListener(private val fragment: Any, private val kind: Int) : 
             6, 8 -> with(fragment as Fragment) {
                 if (childFragmentManager.findFragmentByTag("W") == null) MethodPickerDialog("").show(childFragmentManager, "W")
             }
-            // The payout request result's close button: one step back.
-            9 -> (fragment as app.base.BaseFragment<*, *>).navigateBack()
+            // The empty bookmarks list's back-to-home button (3) and the payout request result's
+            // close button (9): one step back.
+            3, 9 -> (fragment as app.base.BaseFragment<*, *>).navigateBack()
             // The edit-profile screen's change-avatar button: the image chooser, which the photo picker
             // serves without any permission, so it goes straight to the granted step.
             14 -> (fragment as jj.ImagePickerDelegate<*>).onPermissionGranted(1)

@@ -14,8 +14,8 @@ class ToolbarBackHandler(
 
     override fun invoke() {
         when (kind) {
-            // The edit-profile screen: back as the system back button goes.
-            4 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            // The bookmarks list (1) and the edit-profile screen (4): back as the system back button goes.
+            1, 4 -> fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
     }
 }

@@ -8,6 +8,7 @@ import app.prefs.SharedPrefsStore
 import app.remote.calls.FetchMediaListLambda
 import app.remote.calls.MessageOps
 import app.remote.calls.PagedFetchJob
+import app.remote.calls.FetchConfigJob
 import app.remote.calls.PostRepository
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SyncListener
@@ -17,8 +18,11 @@ import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.data.remote.body.AddPostToBookmarkBody
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.BalanceInfoModel
+import com.drasavio.android.model.NotificationSettingsModel
+import com.drasavio.android.model.TranslateModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -164,6 +168,67 @@ class BookmarkViewModel(
         launchInBackground(
             createViewModelScope(onErrorResponse = { result(it) })) {
             refreshPostAction(post, this@BookmarkViewModel, original)
+        }
+    }
+
+    /** The loaded bookmarks as the older bookmarks list reads them (its page items are posts). */
+    @Suppress("UNCHECKED_CAST")
+    val postsFlow: StateFlow<List<PostModel>> get() = items as StateFlow<List<PostModel>>
+
+    /** Loads the bookmarks again from their first page. */
+    fun refresh() = resetAndLoad()
+
+    /** Loads the next page of bookmarks unless one is loading. */
+    fun loadMore() = loadNextIfIdle()
+
+    /** The list's screen came back: the first page loads while nothing is shown. */
+    fun onResumed() {
+        if (itemsState.value.isEmpty()) loadFirstPage()
+    }
+
+    /** The user's balance changed: the star balance is read again. */
+    fun balanceChanged() {
+        createViewModelScope().launch {
+            val balances = (purchaseManager.loadAll() as BaseResponse<BalanceInfoModel>).data?.balances
+            balances.orEmpty().firstOrNull { it.amountCurrency == "TVS" }?.let { starBalance.value = it.formatMoney() }
+        }
+    }
+
+    /**
+     * Follows ([isFollowing] false) or unfollows the channel [channelSlug] of a row, as the space
+     * screens do (follow with notifications on); [onDone] runs once the server answered.
+     */
+    fun toggleFollow(isFollowing: Boolean, channelId: String?, channelSlug: String?, onDone: () -> Unit) {
+        val slug = channelSlug ?: return
+        createViewModelScope().launch {
+            if (isFollowing) repository.api.unfollowChannel(slug)
+            else repository.api.followChannel(slug, NotificationSettingsModel(notification = true))
+            onDone()
+        }
+    }
+
+    /** Translates [post]'s text into the app's language; [onDone] gets the post with its translation. */
+    fun translate(post: PostModel, onDone: (PostModel) -> Unit) {
+        createViewModelScope().launch {
+            val response = repository.sharePost(post.text ?: "", SharedPrefsStore.getLanguageCode(), post.id ?: "", "post")
+            val translated = (response.data as TranslateModel?)?.translatedText
+            onDone(post.copy(translateText = translated))
+        }
+    }
+
+    /** Takes [post] out of the bookmarks, and out of the list once the server answered. */
+    fun remove(post: PostModel) {
+        createViewModelScope().launch {
+            repository.getPostById(post.id ?: "")
+            setItems(itemsState.value.filterNot { (it as? PostModel)?.id == post.id })
+        }
+    }
+
+    /** Removes all the bookmarks, and empties the list once the server answered. */
+    fun removeAll() {
+        createViewModelScope().launch {
+            FetchConfigJob(repository)()
+            setItems(emptyList())
         }
     }
 

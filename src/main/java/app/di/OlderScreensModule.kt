@@ -19,4 +19,5 @@ val olderScreensModule = module {
     factory { ng.AccountViewModel(get()) }
     factory { mg.MethodViewModel(get()) }
     factory { mg.BillingViewModel() }
+    factory { collections.CollectionsActionViewModel(get()) }
 }

@@ -1,7 +1,7 @@
 package com.drasavio.android.ui.account.mybookmark
 
 import android.view.View
-import gf.FragmentMyBookmarksBinding
+import binding.FragmentMyBookmarksBinding
 
 class BookmarkListCollector(
     private val binding: FragmentMyBookmarksBinding,
@@ -14,7 +14,7 @@ class BookmarkListCollector(
     override suspend fun invoke(items: List<Any?>) {
         // The empty view is shown only when nothing is loading
         val shouldShowEmpty = items.isEmpty() && (
-                !fragment.viewModel.loadingState.value.isLoading
+                !fragment.viewModel.loadingState.value
                 )
         binding.llEmpty.visibility = if (shouldShowEmpty) View.VISIBLE else View.GONE
         // Skipped when postAdapter is null, while visibility is still updated.

@@ -12,50 +12,51 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import bookmark.BookmarkOptionListener
-import bookmark.BookmarkViewModel
+import app.bookmark.BookmarkViewModel
 import bookmark.FreeSubscriptionAction
 import bookmark.LoadingOverlay
 import bookmark.PostOptionListener
 import bookmark.UnlockFailedCallback
 import bookmark.UnlockSuccessCallback
-import collection.CollectionsActionViewModel
+import collections.CollectionsActionViewModel
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.model.PostModel
-import com.drasavio.android.ui.channel.DetailChannelV2Activity
+import app.model2.DateRangeUtils
+import app.feed.post.FeedVideoViewHolder
 import com.drasavio.android.ui.creatorMode.subscriptionNew.BecomeStargazerInAppFragment
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import comment.CommentBottomsheetDialog
-import core.BaseFragment
+import app.base.BaseFragment
 import app.base.ScreenKind as PlayType
-import core.collectFlow
-import core.launchSafely
-import core.viewScope
-import databinding.FragmentMyBookmarksBinding
-import donation.DonationDialog
+import extensions.collectAware as collectFlow
+import app.base.launchWithView as launchSafely
+import app.ext.viewScope
+import binding.FragmentMyBookmarksBinding
+import app.donation.ui.DonationFormFragment as DonationDialog
 import extensions.setupOnBackPressListener
-import handlers.RecyclerTouchListener
-import handlers.ToolbarBackHandler
-import listeners.FragmentClickListener
+import hg.RecyclerTouchListener
+import hg.ToolbarBackHandler
+import dg.FragmentClickListener
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.media.AppLogger
-import navigation.ToolbarBackListener
+import gg.ToolbarBackListener
 import player.PlayerManager
 import player.PostActionDialog
-import popup.PagedLoader
+import popup.option.OptionPopupView as PagedLoader
 import postdetail.PostDetailDialogs
 import postlist.PostListAdapter
 import postlist.PostMenuOptions
 import prefs.AppPreferences
-import utils.tagOf
+import app.util.ClassTags.tagOf
 
 class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkViewModel>() {
 
-    override val viewModel: BookmarkViewModel by FragmentProvider(this).let { fragmentProvider ->
+    @get:JvmName("bookmarkViewModel") val viewModel: BookmarkViewModel by FragmentProvider(this).let { fragmentProvider ->
         createViewModelLazy(
             BookmarkViewModel::class,
             OwnerStoreProducer(fragmentProvider),
-            ViewModelDelegateTwo(fragmentProvider, this)
+            factoryProducer = ViewModelDelegateTwo(fragmentProvider, this)
         )
     }
 
@@ -64,14 +65,14 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
         createViewModelLazy(
             CollectionsActionViewModel::class,
             ViewModelStoreProducer(activityProvider),
-            ViewModelDelegateOne(activityProvider, this)
+            factoryProducer = ViewModelDelegateOne(activityProvider, this)
         )
     }
 
     var postAdapter: PostListAdapter? = null
     private var pendingPostId: String? = null
-    private var feedLoader: PagedLoader<PostModel>? = null
-    private var bookmarkLoader: PagedLoader<PostModel>? = null
+    private var feedLoader: PagedLoader? = null
+    private var bookmarkLoader: PagedLoader? = null
 
     private var loadingOverlay: LoadingOverlay? = null
 
@@ -79,13 +80,14 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
         override fun onReceive(context: Context?, intent: Intent) {
             when (intent.getStringExtra("event")) {
                 "user_info_change" -> {
-                    // The user-info change rebuilds the list from the current posts, copying each
-                    // one with the latest current user so the rows bind again against that user.
+                    // The user-info change rebuilds the list from copies of the current posts, and
+                    // the rows bind again against the stored user.
                     postAdapter?.submitData(
                         viewModel.postsFlow.value.map {
-                            it.copy(currentUser = AppPreferences.currentUser())
+                            it.copy()
                         }
                     )
+                    postAdapter?.notifyDataSetChanged()
                 }
 
                 "balance_change" -> viewModel.balanceChanged()
@@ -180,8 +182,8 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
 
     internal fun confirmFreeSubscription(post: PostModel) {
         showDialog(
-            message = getString(R.string.text_confirm_free_sub),
-            okTitle = getString(R.string.text_yes_go_ahead), onOk = FreeSubscriptionAction(post, this)
+            title = "", description = getString(R.string.text_confirm_free_sub),
+            okLabel = getString(R.string.text_yes_go_ahead), callback = FreeSubscriptionAction(post, this)
         )
     }
 
@@ -196,18 +198,18 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
 
         // Bookmark options offer only the remove-all entry; per-post menus use the default post
         // options through the feed loader.
-        bookmarkLoader = PagedLoader<PostModel>(
+        bookmarkLoader = PagedLoader(
             requireContext(),
             viewLifecycleOwner,
-            listener = BookmarkOptionListener(this)
+            BookmarkOptionListener(this)
         ).also {
-            it.setOptions(popupOptions)
+            it.setItems(popupOptions)
         }
-        feedLoader = PagedLoader<PostModel>(
+        feedLoader = PagedLoader(
             requireContext(),
             viewLifecycleOwner,
-            listener = PostOptionListener(this)
-        ).also { it.setOptions(PostMenuOptions.defaultOptions) }
+            PostOptionListener(this)
+        ).also { it.setItems(PostMenuOptions.defaultOptions) }
 
         postAdapter = PostListAdapter(
             viewModel,
@@ -218,8 +220,8 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
                 feedLoader?.let {
                     // The anchor must be set before the menu opens, so that the option listener
                     // acts on the tapped post.
-                    it.anchor = post
-                    it.openOptionsMenu(view)
+                    it.selection = post
+                    it.show(view)
                 }
             },
             { item ->
@@ -236,12 +238,12 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
             },
             { channelSlug ->
                 channelLauncher.launch(
-                    DetailChannelV2Activity.newIntent(requireContext(), channelSlug, null, false)
+                    DateRangeUtils.channelDetailIntent(requireContext(), channelSlug, null, false)
                 )
             },
             requireActivity(),
             { post ->
-                if (post.channel?.isVerified == true && AppPreferences.isFreeUnlock()) {
+                if (post.channel?.isVerified() == true && AppPreferences.isFreeUnlock()) {
                     confirmFreeSubscription(post)
                 } else {
                     launchStargazerSubscription(post)
@@ -274,9 +276,9 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
                 // Donation accepts a null post; the config is then null and the channel name is
                 // empty.
                 val channelName = post?.channel?.name ?: ""
-                val dialog = DonationDialog.newInstance(config, channelName)
-                dialog.onDonated = DonationResultCallback(post, this)
-                dialog.show(childFragmentManager, DonationDialog.TAG)
+                val dialog = DonationDialog(config, channelName)
+                dialog.onSubmit = DonationResultCallback(post, this)
+                dialog.showDialog(childFragmentManager, "k")
             },
             true,
             { item ->
@@ -289,7 +291,7 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
             }
         )
 
-        val listener = hostFragment() as? ToolbarBackListener
+        val listener = getHostFragment() as? ToolbarBackListener
 
         binding.apply {
             with(toolbar) {
@@ -387,7 +389,7 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
 
                 PlayerManager.apply {
                     attachPlayer(it.playerVideo)
-                    playingPath = it.currentPlayingViewHolder?.videoUrl()
+                    playingPath = (it.currentPlayingViewHolder as FeedVideoViewHolder?)?.getHlsUrlOrEmpty()
                 }
 
                 // The 200 ms delay gives the recycler view time to lay out before playback
@@ -419,5 +421,7 @@ class MyBookmarksFragment : BaseFragment<FragmentMyBookmarksBinding, BookmarkVie
         }
     }
 
-    override val layoutId = R.layout.fragment_my_bookmarks
+    override fun getViewModel(): BookmarkViewModel = viewModel
+
+    override fun getLayoutId(): Int = R.layout.fragment_my_bookmarks
 }
