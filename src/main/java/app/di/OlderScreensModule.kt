@@ -21,7 +21,7 @@ val olderScreensModule = module {
     factory { mg.BillingViewModel() }
     factory { tools.ToolViewModel(get()) }
     factory { messaging.MessagingSettingViewModel() }
-    factory { collections.CollectionsActionViewModel() }
+    factory { collections.CollectionsActionViewModel(get()) }
     factory { livesubscription.LiveSubscriptionViewModel(get()) }
     factory { creatormain.MessagingSettingViewModel(get()) }
     factory { account.AccountViewModel() }
