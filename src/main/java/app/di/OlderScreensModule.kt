@@ -20,4 +20,6 @@ val olderScreensModule = module {
     factory { mg.MethodViewModel(get()) }
     factory { mg.BillingViewModel() }
     factory { collections.CollectionsActionViewModel(get()) }
+    factory { messaging.DMViewModel(get()) }
+    factory { settings.MessagingSettingViewModel(get()) }
 }

@@ -11,6 +11,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.chat2.ConversationViewModel;
 
+import com.drasavio.android.R;
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
+
 import com.drasavio.commoncomponents.input.TeviSearchViewNew;
 import com.drasavio.ds.components.DsAppBar;
 import com.drasavio.ds.components.DsSegmentTab;
@@ -29,6 +32,12 @@ public abstract class SearchPageBinding2 extends n_2 {
     public final DsSegmentTab tabs;
     public final AppCompatTextView title;
     public final ViewPager2 pager;
+    /** The older DM list's views (ui/dm/DMDialogFragment): its header buttons, list and the notifications-off warning. */
+    public final View btnNotification;
+    public final View btnNewConversation;
+    public final View btnMore;
+    public final TeviRecyclerView recyclerView;
+    public final View clNotificationWarning;
     /**
      * This is set through the binding's variable setter. It stays null until that setter is
      * called.
@@ -48,5 +57,10 @@ public abstract class SearchPageBinding2 extends n_2 {
         this.tabs = tabs;
         this.title = title;
         this.pager = pager;
+        this.btnNotification = view.findViewById(R.id.btn_notification);
+        this.btnNewConversation = view.findViewById(R.id.btn_new_conversation);
+        this.btnMore = view.findViewById(R.id.btn_more);
+        this.recyclerView = view.findViewById(R.id.recycler_view);
+        this.clNotificationWarning = view.findViewById(R.id.warningCard);
     }
 }

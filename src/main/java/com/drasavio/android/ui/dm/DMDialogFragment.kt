@@ -6,14 +6,14 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import base.BaseFragment
+import app.base.BaseFragment
 import app.base.ScreenKind
-import base.observeFlow
-import bindings.DMFragmentBinding
+import extensions.collectAware as observeFlow
+import app.ui.binding.SearchPageBinding2 as DMFragmentBinding
 import bindings.PopupMoreConversationBinding
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
-import extensions.logTag
+import app.util.tagName as logTag
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import messaging.DMAdapter
 import messaging.DMClickListener
@@ -38,9 +38,9 @@ import utils.findWindow
 class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
     companion object
 
-    lateinit var popup: BindingPopupWindow<PopupMoreConversationBinding>
+    var popup: BindingPopupWindow<PopupMoreConversationBinding>? = null
     lateinit var adapter: DMAdapter
-    private val viewModel: DMViewModel by viewModel()
+    @get:JvmName("dmViewModel") private val viewModel: DMViewModel by viewModel()
     private val layoutId = R.layout.fragment_dm
     private val fragmentTag = DMDialogFragment::class.logTag()
 
@@ -86,19 +86,24 @@ class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
         }
     }
 
-    override fun layoutResId(): Int = layoutId
+    override fun getLayoutId(): Int = layoutId
 
-    override fun screenTag() = fragmentTag
+    fun screenTag() = fragmentTag
 
-    override fun provideViewModel(): DMViewModel = viewModel
+    fun provideViewModel(): DMViewModel = viewModel
+
+    override fun getViewModel(): DMViewModel = viewModel
 
     override fun initView() {
         with(binding) {
-            val searchInput = searchView.binding.etSearch
+            // The DM list's own views, which the chat tabs sharing this layout keep hidden.
+            listOf(btnNotification, btnNewConversation, btnMore, recyclerView).forEach { it.visibility = View.VISIBLE }
+            pager.visibility = View.GONE
+            val searchInput = searchView.input
             // IndexedAction is posted so it runs after the search field is laid out.
             searchInput.post(IndexedAction(searchInput, 13))
             searchView.observeQuery(
-                viewLifecycleOwner.lifecycle
+                viewLifecycleOwner
             ) {
                 // Each query change stores the text and reloads conversations with it.
                 val viewModel = provideViewModel()
@@ -126,7 +131,7 @@ class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
             val dmCallBack = DMItemClickHandler(this@DMDialogFragment)
             val dmLongClick = DMItemLongClickHandler(this@DMDialogFragment)
             val dmReact = DMReactionHandler(this@DMDialogFragment)
-            adapter = DMAdapter(dmCallBack, dmLongClick, dmReact)
+            adapter = DMAdapter(dmCallBack, dmLongClick, {}, dmReact)
             binding.recyclerView.setAdapter(adapter)
             binding.recyclerView.loadingAdapter = LoadingAdapter()
             // Item animations are turned off for this list.
@@ -134,8 +139,8 @@ class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
             binding.recyclerView.addScrollListener(fetchMoreData = DMLoadMoreHandler(this@DMDialogFragment))
 
             // Both collectors run only while the view lifecycle is at least STARTED.
-            observeFlow(viewModel.conversations, Lifecycle.State.STARTED, DMMessagesCollector(this@DMDialogFragment, this, null))
-            observeFlow(viewModel.uiState, Lifecycle.State.STARTED, DMStateCollector(this, this@DMDialogFragment, null))
+            observeFlow(this@DMDialogFragment.viewModel.conversations, Lifecycle.State.STARTED, DMMessagesCollector(this@DMDialogFragment, this, null))
+            observeFlow(this@DMDialogFragment.viewModel.uiState, Lifecycle.State.STARTED, DMStateCollector(this, this@DMDialogFragment, null))
 
             val viewModel = provideViewModel()
             viewModel.loadConversations()
@@ -148,5 +153,5 @@ class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
         }
     }
 
-    override fun isFullScreen() = true
+    fun isFullScreen() = true
 }

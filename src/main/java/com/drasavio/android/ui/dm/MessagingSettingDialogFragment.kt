@@ -2,11 +2,11 @@ package com.drasavio.android.ui.dm
 
 import actions.IndexedAction
 import androidx.lifecycle.Lifecycle
-import base.BaseFragment
-import base.observeFlow
-import bindings.MessagingSettingBinding
+import app.base.BaseFragment
+import extensions.collectAware as observeFlow
+import binding.FragmentMessagingSettingBinding as MessagingSettingBinding
 import com.drasavio.android.R
-import extensions.logTag
+import app.util.tagName as logTag
 import messaging.MessagingSettingCheckListener
 import messaging.MessagingSettingClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,14 +21,16 @@ import views.setOnBackClick
 class MessagingSettingDialogFragment : BaseFragment<MessagingSettingBinding, MessagingSettingViewModel>() {
     companion object
 
-    private val viewModel: MessagingSettingViewModel by viewModel(ownerProducer = { requireActivity() })
+    @get:JvmName("messagingViewModel") private val viewModel: MessagingSettingViewModel by viewModel(ownerProducer = { requireActivity() })
     private val fragmentTag = MessagingSettingDialogFragment::class.logTag()
     private val layoutId = R.layout.fragment_messaging_setting
-    override fun layoutResId(): Int = layoutId
+    override fun getLayoutId(): Int = layoutId
 
-    override fun screenTag() = fragmentTag
+    fun screenTag() = fragmentTag
 
-    override fun provideViewModel(): MessagingSettingViewModel = viewModel
+    fun provideViewModel(): MessagingSettingViewModel = viewModel
+
+    override fun getViewModel(): MessagingSettingViewModel = viewModel
 
     override fun initView() {
         with(binding) {
@@ -39,7 +41,7 @@ class MessagingSettingDialogFragment : BaseFragment<MessagingSettingBinding, Mes
                 this.tvSwitchLabel.isEnabled = enabled
             }
             observeFlow(viewModel.channelInform, Lifecycle.State.STARTED) { channelInform ->
-                val enabled = channelInform?.messagingSettings?.isSenderSubscriber == true
+                val enabled = channelInform?.messagingSettings?.isSenderSubscriber() == true
                 updateSelection(enabled)
             }
             switchMessaging.setOnClickListener(MessagingSettingClickListener(this@MessagingSettingDialogFragment, 0))
