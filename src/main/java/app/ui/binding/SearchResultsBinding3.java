@@ -252,7 +252,9 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
         if (61 != variableId) {
             return false;
         }
-        this.viewModel = (ConversationViewModel)baseViewModel;
+        // The older DM list (ui/dm/DMDialogFragment) shares this layout with its own view model,
+        // which the layout does not read: the variable then stays null.
+        this.viewModel = baseViewModel instanceof ConversationViewModel ? (ConversationViewModel)baseViewModel : null;
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
