@@ -1,5 +1,6 @@
 package prefs
 
+import android.content.SharedPreferences
 import app.prefs.SharedPrefsStore
 
 /** The stored settings the older wallet screens read, from the app's preferences. */
@@ -9,4 +10,7 @@ object AppPreferences2 {
 
     /** The locale of the app's selected language. */
     fun getLocale(): java.util.Locale = SharedPrefsStore.getLocaleLanguage()
+
+    /** The app's preferences file. */
+    fun preferences(): SharedPreferences = SharedPrefsStore.getPreferences()
 }

@@ -25,4 +25,6 @@ val olderScreensModule = module {
     factory { livesubscription.LiveSubscriptionViewModel(get()) }
     factory { creatormain.MessagingSettingViewModel(get()) }
     factory { account.AccountViewModel() }
+    factory { messaging.DMViewModel(get()) }
+    factory { settings.MessagingSettingViewModel(get()) }
 }
