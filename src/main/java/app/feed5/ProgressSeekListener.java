@@ -78,7 +78,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
             case 0:
                 // The periodic update job is cancelled while dragging so it cannot overwrite the
                 // position the user is choosing.
-                Job job = postViewHolder.playbackJob;
+                Job job = postViewHolder.getPlaybackJob();
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -86,7 +86,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 postDetailBindingBase.footerLayout.setVisibility(8);
                 return;
             default:
-                Job job2 = postViewHolder.playbackJob;
+                Job job2 = postViewHolder.getPlaybackJob();
                 if (job2 != null) {
                     job2.cancel(null);
                     return;

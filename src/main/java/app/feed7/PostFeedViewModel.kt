@@ -58,6 +58,18 @@ class PostFeedViewModel(
     
     private val _postsState = MutableStateFlow<List<PostModel>>(emptyList())
     val postsStateFlow = _postsState.asStateFlow()
+
+    /** The posts last published to postsStateFlow. */
+    val postList: List<PostModel> get() = _postsState.value
+
+    /** Publishes posts as the feed's list. */
+    fun setPosts(posts: List<PostModel>) {
+        _postsState.value = posts
+    }
+
+    /** The posts with their channels' cached donation configs attached. */
+    @JvmName("withDonationConfigs")
+    fun attachDonationConfigs(posts: List<PostModel>): List<PostModel> = posts.attachDonationConfigs()
     
     val seenPostIds = mutableListOf<String>()
     

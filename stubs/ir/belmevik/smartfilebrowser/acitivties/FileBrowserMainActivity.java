@@ -3,6 +3,7 @@
 // with the members the tree's helpers reach.
 package ir.belmevik.smartfilebrowser.acitivties;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
@@ -16,16 +17,27 @@ import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drasavio.android.R;
 
+import browser.SelectionState;
+import dialogs.ManagementPermissionDialog;
+import download.cache.DownloadEntry;
 import download.cache.FileSource;
+import download.cache.ListItemWrapper;
+import app.filebrowser.ui.FileBrowserHideTask;
+import app.filebrowser.ui.FileItemClickHandler;
+import viewmodel.FolderViewModel;
+import ir.belmevik.smartfilebrowser.customClasses.MyBehavior;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,6 +60,38 @@ public class FileBrowserMainActivity extends AppCompatActivity {
     public View bottomBar;
     public FrameLayout previewContainer;
     public View currentPreview;
+    // the sheet that asks for storage access, the sheet behaviour of the list, the picked count
+    public ManagementPermissionDialog permissionSheet;
+    public MyBehavior<View> sheetBehavior = new MyBehavior<>();
+    public final PickerViewModel viewModel = new PickerViewModel();
+    // whether nothing is picked among the files and among the media
+    public boolean noFilePicked = true;
+    public boolean noMediaPicked = true;
+
+    // the media tap handler, the photo the camera writes, the folder whose media show (-1: all), the
+    // media filter and whether videos show beside images, the kind of file picked, the file list
+    public FileItemClickHandler itemClickHandler;
+    public String cameraPhotoPath;
+    public long selectedFolderId = -1;
+    public FolderViewModel folderViewModel;
+    public String mediaFilter;
+    public boolean includeVideos;
+    public FileType fileType = FileType.ALL;
+    public ListView fileList;
+    public final FolderOpener folderOpener = (folder, list) -> open(folder.sourceFile);
+
+    /** The kinds of file the picker can be asked for; the system picker narrows to PDF, AUDIO or VIDEO. */
+    public enum FileType { ALL, IMAGE, PDF, AUDIO, VIDEO }
+
+    /** Opens a folder of the file list in place. */
+    public interface FolderOpener {
+        void openFolder(ListItemWrapper folder, ListView list);
+    }
+
+    /** Holds the picker's selection state. */
+    public static class PickerViewModel {
+        public final MutableLiveData<SelectionState> selectionState = new MutableLiveData<>(new SelectionState());
+    }
 
     private File folder;
     private final List<File> files = new ArrayList<>();
@@ -96,6 +140,8 @@ public class FileBrowserMainActivity extends AppCompatActivity {
         root.addView(bar);
         root.addView(previewContainer);
         setContentView(root);
+        fileList = a0;
+        folderViewModel = new FolderViewModel(getContentResolver());
         open(folder);
     }
 
@@ -103,6 +149,45 @@ public class FileBrowserMainActivity extends AppCompatActivity {
     public void J(boolean show) {
         folderListShown = show;
         G.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows the entry's image over the list; a tap on it closes it. */
+    public static void showImagePreview(FileBrowserMainActivity activity, DownloadEntry entry, View view, int pos) {
+        ImageView image = new ImageView(activity);
+        image.setImageURI(entry.uri != null ? entry.uri : Uri.fromFile(entry.file));
+        image.setOnClickListener(v -> new FileBrowserHideTask(activity, activity.previewContainer, 0).run());
+        activity.previewContainer.removeAllViews();
+        activity.previewContainer.addView(image);
+        activity.currentPreview = image;
+        activity.previewContainer.setVisibility(View.VISIBLE);
+    }
+
+    public static void showFolderList(FileBrowserMainActivity activity, boolean show) {
+        activity.J(show);
+    }
+
+    /** Asks for leave to read the device's storage. */
+    public void requestStorageAccess() {
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 300);
+    }
+
+    /** Shows the picked count beside the send button. */
+    public static void updateSelectionCount(FileBrowserMainActivity activity, int count) {
+        activity.w.setText(String.valueOf(count));
+    }
+
+    /** Clears the picked count and hides the send button, keeping its space. */
+    public static void hideSelectionCount(FileBrowserMainActivity activity) {
+        activity.w.setText("");
+        activity.sendButton.setVisibility(View.INVISIBLE);
+    }
+
+    public static void updateFileSelectionState(FileBrowserMainActivity activity, boolean nonePicked) {
+        activity.noFilePicked = nonePicked;
+    }
+
+    public static void updateMediaSelectionState(FileBrowserMainActivity activity, boolean nonePicked) {
+        activity.noMediaPicked = nonePicked;
     }
 
     public boolean isFolderListShown() {

@@ -12,12 +12,16 @@ import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import browser.SelectionListener;
+
 public class SearchView extends LinearLayout {
     // the clear icon, whether it shows as turned, the list the text filters
     public ImageView a;
     public boolean c;
     public Filterable f;
     public EditText searchInput;
+    // told of the picker's selection while the bar is open
+    public SelectionListener listener;
 
     public SearchView(Context context) {
         this(context, null);

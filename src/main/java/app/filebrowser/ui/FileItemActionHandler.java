@@ -14,7 +14,7 @@ import androidx.core.view.ViewCompat;
 import app.core2.ChangeListener;
 import app.util.media.DeviceInfo;
 import browser.OnItemClickListener;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import download.cache.DownloadEntry;
 import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity;
 import ir.belmevik.smartfilebrowser.acitivties.VideoViewActivity;
@@ -67,10 +67,10 @@ public final class FileItemActionHandler implements OnItemClickListener {
                         if (string == null) {
                             string = CodeMessageFormatter.format(pos, "T_N_");
                         }
-                        bundle = ((ActivityOptions) ChangeListener.create(sfbfilebrowser2, view, string).options).toBundle();
+                        bundle = ((ActivityOptions) ChangeListener.create(sfbfilebrowser2, view, string).target).toBundle();
                         intent.putExtra("transition_name", string);
                     }
-                    ContextHelper.startActivity(sfbfilebrowser2, intent, bundle);
+                    ContextCompat.startActivity(sfbfilebrowser2, intent, bundle);
                     return;
                 }
                 return;

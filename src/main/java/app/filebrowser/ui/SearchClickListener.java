@@ -31,7 +31,7 @@ public final class SearchClickListener implements View.OnClickListener {
                     // The sheet is locked, neither hideable nor draggable, while searching.
                     FileBrowserMainActivity sfbfilebrowser = ((SelectionStateListener) listener).activity;
                     sfbfilebrowser.sheetBehavior.setHideable(false);
-                    sfbfilebrowser.sheetBehavior.draggable = false;
+                    sfbfilebrowser.sheetBehavior.setDraggable(false);
                     return;
                 }
                 return;

@@ -21,6 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.drasavio.android.R;
 import com.drasavio.android.utils.postview.PostNeedToUnlockFullscreenView;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView;
@@ -33,8 +34,8 @@ public final class FullscreenPostBinding extends FullscreenPostBaseBinding {
 
     /**
      * Maps a view id to its slot in the views array returned by the lookup call in the
-     * constructor. Slot numbers run from 2 to 64, with slots 0 and 1 filled without an entry here,
-     * which is why the array length passed is 65.
+     * constructor. Slot numbers run from 2 to 66, with slots 0 and 1 filled without an entry here,
+     * which is why the array length passed is 67.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -108,12 +109,14 @@ public final class FullscreenPostBinding extends FullscreenPostBaseBinding {
         sViewsWithIds.put(2131366130, 62);
         sViewsWithIds.put(2131363448, 63);
         sViewsWithIds.put(2131363597, 64);
+        sViewsWithIds.put(R.id.position_text, 65);
+        sViewsWithIds.put(R.id.fullscreen_position_text, 66);
     }
 
     public FullscreenPostBinding(View root) {
-        // The 65 passed here must stay greater than the highest slot in sViewsWithIds (64), or
+        // The 67 passed here must stay greater than the highest slot in sViewsWithIds (66), or
         // that lookup would index past the end of the array.
-        this(root, n_2.r(root, 65, null, sViewsWithIds));
+        this(root, n_2.r(root, 67, null, sViewsWithIds));
     }
 
     private FullscreenPostBinding(View root, Object[] views) {
@@ -132,7 +135,8 @@ public final class FullscreenPostBinding extends FullscreenPostBaseBinding {
                 (MaterialTextView) views[60], (MaterialTextView) views[22], (MaterialTextView) views[16],
                 (MaterialTextView) views[29], (MaterialTextView) views[49], (MaterialTextView) views[21],
                 (MaterialTextView) views[10], (MaterialTextView) views[40], (MaterialTextView) views[62],
-                (ConstraintLayout) views[2], (PostNeedToUnlockFullscreenView) views[7]);
+                (ConstraintLayout) views[2], (PostNeedToUnlockFullscreenView) views[7],
+                (MaterialTextView) views[65], (MaterialTextView) views[66]);
         AspectRatioFrameLayout boundView3 = (AspectRatioFrameLayout) views[3];
         TeviButton boundView6 = (TeviButton) views[6];
         TeviButton boundView32 = (TeviButton) views[32];

@@ -84,12 +84,15 @@ public abstract class PostDetailBindingBase extends n_2 {
     public final MaterialTextView priceText;
     public final ConstraintLayout unlockLayout;
     public final PostNeedToUnlockFullscreenView unlockView;
+    /** The playing position beside the inline seek bar and beside the fullscreen one. */
+    public final MaterialTextView positionText;
+    public final MaterialTextView fullscreenPositionText;
     /**
      * Each argument is stored in the field of the same name. The order must match the subclass
      * call that pulls views from the layout array. Swapping two arguments of the same type still
      * compiles but binds the wrong view.
      */
-    public PostDetailBindingBase(Object bindingComponent, View view, AspectRatioFrameLayout videoContainer, TeviButton likeButton, TeviButton commentButton, TeviButton shareButton, TeviButton tipButton, TeviButton followButton, TeviButton unlockButton, ChannelNameCommonView authorName, ChannelNameCommonView sharedChannelName, ConstraintLayout headerLayout, ConstraintLayout footerLayout, ConstraintLayout actionsLayout, MaterialCardView cardView, FrameLayout mediaContainer, ConstraintLayout contentLayout, ConstraintLayout overlayLayout, AppCompatImageView moreIcon, ShapeableImageView avatarImage, ShapeableImageView coverImage, ShapeableImageView thumbnailOne, ShapeableImageView thumbnailTwo, ShapeableImageView thumbnailThree, ShapeableImageView thumbnailFour, ShapeableImageView thumbnailFive, ShapeableImageView thumbnailSix, ShapeableImageView thumbnailSeven, ShapeableImageView thumbnailEight, ShapeableImageView thumbnailNine, ShapeableImageView thumbnailTen, ShapeableImageView thumbnailEleven, ShapeableImageView thumbnailTwelve, ShapeableImageView thumbnailThirteen, ShapeableImageView thumbnailFourteen, LinearLayout tagsLayout, LinearLayout statsLayout, LinearLayout commentsLayout, LottieAnimationView likeAnimation, LottieAnimationView tipAnimation, PlayerView playerView, SeekBar progressBar, SeekBar volumeBar, MaterialTextView titleText, MaterialTextView descriptionText, MaterialTextView authorText, MaterialTextView timeText, MaterialTextView viewCountText, MaterialTextView likeCountText, MaterialTextView commentCountText, MaterialTextView shareCountText, MaterialTextView tipCountText, MaterialTextView followerText, MaterialTextView durationText, MaterialTextView statusText, MaterialTextView hashtagText, MaterialTextView locationText, MaterialTextView priceText, ConstraintLayout unlockLayout, PostNeedToUnlockFullscreenView unlockView) {
+    public PostDetailBindingBase(Object bindingComponent, View view, AspectRatioFrameLayout videoContainer, TeviButton likeButton, TeviButton commentButton, TeviButton shareButton, TeviButton tipButton, TeviButton followButton, TeviButton unlockButton, ChannelNameCommonView authorName, ChannelNameCommonView sharedChannelName, ConstraintLayout headerLayout, ConstraintLayout footerLayout, ConstraintLayout actionsLayout, MaterialCardView cardView, FrameLayout mediaContainer, ConstraintLayout contentLayout, ConstraintLayout overlayLayout, AppCompatImageView moreIcon, ShapeableImageView avatarImage, ShapeableImageView coverImage, ShapeableImageView thumbnailOne, ShapeableImageView thumbnailTwo, ShapeableImageView thumbnailThree, ShapeableImageView thumbnailFour, ShapeableImageView thumbnailFive, ShapeableImageView thumbnailSix, ShapeableImageView thumbnailSeven, ShapeableImageView thumbnailEight, ShapeableImageView thumbnailNine, ShapeableImageView thumbnailTen, ShapeableImageView thumbnailEleven, ShapeableImageView thumbnailTwelve, ShapeableImageView thumbnailThirteen, ShapeableImageView thumbnailFourteen, LinearLayout tagsLayout, LinearLayout statsLayout, LinearLayout commentsLayout, LottieAnimationView likeAnimation, LottieAnimationView tipAnimation, PlayerView playerView, SeekBar progressBar, SeekBar volumeBar, MaterialTextView titleText, MaterialTextView descriptionText, MaterialTextView authorText, MaterialTextView timeText, MaterialTextView viewCountText, MaterialTextView likeCountText, MaterialTextView commentCountText, MaterialTextView shareCountText, MaterialTextView tipCountText, MaterialTextView followerText, MaterialTextView durationText, MaterialTextView statusText, MaterialTextView hashtagText, MaterialTextView locationText, MaterialTextView priceText, ConstraintLayout unlockLayout, PostNeedToUnlockFullscreenView unlockView, MaterialTextView positionText, MaterialTextView fullscreenPositionText) {
         // 0 observed fields: no source here triggers a rebind.
         super(0, view, bindingComponent);
         this.videoContainer = videoContainer;
@@ -150,5 +153,7 @@ public abstract class PostDetailBindingBase extends n_2 {
         this.priceText = priceText;
         this.unlockLayout = unlockLayout;
         this.unlockView = unlockView;
+        this.positionText = positionText;
+        this.fullscreenPositionText = fullscreenPositionText;
     }
 }

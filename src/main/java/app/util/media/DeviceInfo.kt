@@ -3,12 +3,32 @@ package app.util.media
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import app.photopicker.ChooserMode
 import java.io.File
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Media file helpers that the file browser's items use. */
 object DeviceInfo {
+
+    /**
+     * A new empty JPEG file, named by the time it is made, in the shared Pictures folder, for the
+     * camera to write a photo into; throws IOException when the folder can't be made or written.
+     */
+    @JvmStatic
+    @Throws(IOException::class)
+    fun createImageFile(): File {
+        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        if (!folder.exists() && !folder.mkdirs()) {
+            throw IOException("Can't make " + folder)
+        }
+        val stamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+        return File.createTempFile("JPEG_" + stamp + "_", ".jpg", folder)
+    }
 
     /** The part of the file name after its last dot, without the dot; "" when it has none. */
     @JvmStatic
