@@ -13,7 +13,7 @@ class PostStateUpdater(
     fun update() {
         val current = viewModel.postsState.value
         val updated = current.map {
-            if (it.id == post.id) post.copy(isReported = true) else it
+            if ((it as? PostModel)?.id == post.id) post.copy().apply { isReported = true } else it
         }
         viewModel.setItems(updated.toMutableList())
     }

@@ -81,6 +81,9 @@ data class PostModel(
     /** Height of the media view the post was opened from (UI only, set by the feed). */
     @Transient var layoutHeight: Int? = null
 
+    /** Set once the user has reported the post in this session (UI only, not sent or read as JSON). */
+    @Transient var isReported: Boolean = false
+
     // The post id is passed on as id, so the unlock model identifies the package by this
     // post's id.
     fun toPostNeedToUnlockModel() : PostNeedToUnlockUIModel {
