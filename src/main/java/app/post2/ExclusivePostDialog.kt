@@ -34,9 +34,12 @@ class ExclusivePostDialog : DialogFragment() {
     @JvmField
     var adapter = TierSelectionAdapter()
 
-    /** The lowest price a post may ask, as the app configuration gave it (SaveMinimumPricesJob). */
+    /**
+     * The lowest price a post may ask, as the app configuration gave it (SaveMinimumPricesJob); 0 when
+     * none was stored (a missing configuration is stored as a JSON null, which reads as no number).
+     */
     @JvmField
-    var minimumPostPrice: Int = SharedPrefsStore.get<Int>("KEY_MINIMUM_POST_PRICE") ?: 0
+    var minimumPostPrice: Int = runCatching { SharedPrefsStore.get<Int>("KEY_MINIMUM_POST_PRICE") }.getOrNull() ?: 0
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val items = viewModel.getWhoCanViewItems()
