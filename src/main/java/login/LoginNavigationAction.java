@@ -42,7 +42,7 @@ public final class LoginNavigationAction implements Function0 {
                 // Refresh comes first so the login state read on the next line is current.
                 authViewModel.refreshData();
                 if (!loginFragment.getLoginState().getShowAppBar()) {
-                    // Not logged in goes to a target whose id differs per action; the flag is
+                    // Not opened over the app, it goes to a target whose id differs per action; the flag is
                     // passed to every such call.
                     loginFragment.handleRelativeNavigation(2131361936, true);
                 }

@@ -50,7 +50,7 @@ public final class SignupAction implements Function0 {
                 List list3 = SignupFragment.Companion.getFACEBOOK_READ_PERMISSIONS();
                 int i3 = R.id.action_signupFragment_to_loginFragment;
                 boolean z = false;
-                // When logged in this goes to oauthPhoneFragment with the flag false; otherwise to
+                // Opened over the app (isFromSwitchAccount) this goes to oauthPhoneFragment with the flag false; otherwise to
                 // the login fragment with the flag true. Both checks must read the same state for
                 // the pair to match.
                 if (signupFragment.getArgs().isFromSwitchAccount) {

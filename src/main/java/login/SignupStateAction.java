@@ -56,7 +56,7 @@ public final class SignupStateAction implements Function0 {
                         }
                     }
                 } else {
-                    // In signup mode the flow continues to the signup screen instead of the
+                    // Otherwise the flow continues to the signup screen instead of the
                     // wallet.
                     signupFragment.handleRelativeNavigation(R.id.signupFragment, true);
                 }
@@ -77,8 +77,8 @@ public final class SignupStateAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 baseViewModel.refreshData();
-                // In login mode the socket connects before the profile is shown; signup mode goes
-                // to verification.
+                // Opened over the app, the socket connects before the profile is shown; otherwise
+                // the flow goes to verification.
                 if (signupFragment.getArgs().isFromSwitchAccount) {
                     ((MainViewModel) signupFragment.signupViewModel.getValue()).connectSocket();
                     FragmentActivity fragmentActivity2 = signupFragment.getActivity();
@@ -95,8 +95,8 @@ public final class SignupStateAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 baseViewModel.refreshData();
-                // Default kind only navigates in signup mode; in login mode it does nothing after
-                // the refresh.
+                // Default kind only navigates when not opened over the app; otherwise it does
+                // nothing after the refresh.
                 if (!signupFragment.getArgs().isFromSwitchAccount) {
                     signupFragment.handleRelativeNavigation(R.id.thirdPartyEmailFragment, true);
                 }
