@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.player.CoroutineBuilders;
+import androidx.media3.exoplayer.ExoPlayer;
 import kotlin.ResultKt;
 
 /**
- * Moves the player back to the current start of the range and then resets it.
+ * Moves the player back to the current start of the range and then pauses it there.
  */
 public final class ResetPlayerCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final VideoTrimmerDialogFragment this$0;
@@ -35,15 +35,15 @@ public final class ResetPlayerCoroutine extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         VideoTrimmerDialogFragment videoTrimmerDialogFragment = this.this$0;
-        CoroutineBuilders player = videoTrimmerDialogFragment.player;
+        ExoPlayer player = videoTrimmerDialogFragment.player;
         if (player != null) {
-            // Configuring comes before reset. The player is read again for the reset step, so a
+            // The seek comes before the pause. The player is read again for the pause, so a
             // null at either read only skips that step.
-            player.configure(5, videoTrimmerDialogFragment.startTime);
+            player.seekTo(videoTrimmerDialogFragment.startTime);
         }
-        CoroutineBuilders currentPlayer = videoTrimmerDialogFragment.player;
+        ExoPlayer currentPlayer = videoTrimmerDialogFragment.player;
         if (currentPlayer != null) {
-            currentPlayer.reset();
+            currentPlayer.pause();
         }
         return Unit.INSTANCE;
     }
