@@ -42,6 +42,12 @@ import app.voting2.VotingViewerViewModel
 import app.remote.calls.TokenRepository
 import kotlin.jvm.internal.Ref
 import java.util.Locale
+import app.lifecycle.ViewModelUtils
+import app.post2.ApplyChannelInformAction
+import app.post2.ChannelInfoApplier
+import app.post2.EditPostFragment
+import app.post2.FeedCreatePostDialogFragment
+import com.drasavio.android.model.ChannelInformModel
 
 // The selector picks which callback body runs; target, first and second are its captured values.
 class CallbackDispatcher(
@@ -175,6 +181,25 @@ class CallbackDispatcher(
                 val activity = fragment.requireActivity()
                 val scope = fragment.viewLifecycleOwner.lifecycle.coroutineScope
                 (authClient as CaptchaManager2).startCaptcha(activity, scope, token, CallbackInvoker(action, 18))
+            }
+            // Applied only when the channel has a non-empty mini-app URL; a null model does
+            // nothing.
+            23 -> {
+                val channelBrowserObj = arg as ChannelInformModel?
+                val urlMiniApp = channelBrowserObj?.miniAppUrl
+                if (urlMiniApp != null && urlMiniApp.length != 0) {
+                    val fragment = target as FeedCreatePostDialogFragment
+                    ViewModelUtils.launch(fragment, ChannelInfoApplier(fragment, channelBrowserObj, first as String?, second as String?, null))
+                }
+            }
+            // Same flow as selector 23 for EditPostFragment.
+            25 -> {
+                val channelBrowserObj2 = arg as ChannelInformModel?
+                val urlMiniApp2 = channelBrowserObj2?.miniAppUrl
+                if (urlMiniApp2 != null && urlMiniApp2.length != 0) {
+                    val fragment = target as EditPostFragment
+                    ViewModelUtils.launch(fragment, ApplyChannelInformAction(fragment, channelBrowserObj2, first as String?, second as String?, null))
+                }
             }
             // A null token does nothing; otherwise the token is saved with the rememberMe flag
             // read at call time from the shared Ref.

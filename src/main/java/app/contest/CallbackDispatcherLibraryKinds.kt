@@ -46,8 +46,6 @@ import onboarding.SocialLoginFragment
 import login.UsernameAvailabilityCheck
 import onboarding.UsernameCheckResultJob
 import onboarding.UsernameInputJob
-import app.post2.ApplyChannelInformAction
-import app.post2.ChannelInfoApplier
 import app.post2.EditPostFragment
 import app.post2.FeedCreatePostDialogFragment
 import app.prefs.SharedPrefsStore
@@ -71,7 +69,8 @@ import java.util.Locale
  * databinding.PostEditorBinding, network.HttpError, explore.*). Their classes exist nowhere in the
  * tree, so this file stays out of the build. Kind 20 (explore.SearchListFragment's query) is also
  * built by app/premium/PremiumFragment, whose binding and fragment hold none of the members it
- * reads; kinds 21 and 22 call FeedCreatePostDialogFragment members found nowhere.
+ * reads; kinds 21 and 22 call FeedCreatePostDialogFragment members found nowhere. (Kinds 23 and 25,
+ * the create and edit post screens' mini-app channel, are back in CallbackDispatcher.)
  */
 class CallbackDispatcherLibraryKinds(
     val target: Any?,
@@ -337,14 +336,6 @@ class CallbackDispatcherLibraryKinds(
                     }
                 }
             }
-            23 -> {
-                val channelBrowserObj = arg as ChannelInformModel?
-                val urlMiniApp = channelBrowserObj?.miniAppUrl
-                if (urlMiniApp != null && urlMiniApp.length != 0) {
-                    val fragment = target as FeedCreatePostDialogFragment
-                    FragmentScopes.launch(fragment, ApplyChannelInformAction(fragment, channelBrowserObj, first as String?, second as String?, null))
-                }
-            }
             // Same link handling as selector 22 for EditPostFragment.
             24 -> {
                 val shortLinkObj = arg as ShortLinkDataModel?
@@ -358,15 +349,6 @@ class CallbackDispatcherLibraryKinds(
                     if (binding.imageList.visibility != 0 && binding.linkPreview.visibility != 0 && binding.channelPreview.visibility != 0) {
                         fragment.showLinkPreview(text)
                     }
-                }
-            }
-            // Same flow as selector 23 for EditPostFragment.
-            25 -> {
-                val channelBrowserObj2 = arg as ChannelInformModel?
-                val urlMiniApp2 = channelBrowserObj2?.miniAppUrl
-                if (urlMiniApp2 != null && urlMiniApp2.length != 0) {
-                    val fragment = target as EditPostFragment
-                    FragmentScopes.launch(fragment, ChannelInfoApplier(fragment, channelBrowserObj2, first as String?, second as String?, null))
                 }
             }
             // Returns handleError's result directly instead of falling through to the Unit below.
