@@ -83,6 +83,9 @@ import results.ResultListeners
 import login.LoginFragment2 as SocialLoginFragment
 import app.snackbar.MessageType as ToastStyle
 import adapters.BindingAdapters as UiHelpers
+import com.drasavio.android.model.EventModel
+import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment
+import app.feed.HomeFeedFragment
 import app.space.CollectionControllerCoroutine as ViewerPostResultHandler
 import viewutils.Views
 import app.action.StringValueCallback as WebValueCallback
@@ -104,6 +107,18 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
      */
     override fun invoke(): Any {
         when (kind) {
+            1 -> {
+                val str = first as String?
+                val fragment = second as HomeFeedFragment
+                // Only an empty string shows the not-available dialog. A null str is not length 0,
+                // so it falls through and is passed on to openEvent as null.
+                if (str?.length == 0) {
+                    ContentNotAvailableFragment().showSafely(fragment.childFragmentManager)
+                } else {
+                    val context = fragment.requireContext()
+                    UiHelpers.openEvent(third as EventModel, context, str)
+                }
+            }
 
 
 

@@ -28,7 +28,8 @@ import adapters.BindingAdapters as UiHelpers
  * The kinds of SwitchAction that no code of the app constructs, moved out of it: merged callbacks
  * of screens and tasks found nowhere in the tree (contest confirm, feed post menu and options,
  * mini-app top-up, post reply menu). Their classes exist nowhere in the tree,
- * so this file stays out of the build.
+ * so this file stays out of the build. (Kind 1, the home feed's event opening, is back in
+ * SwitchAction.)
  */
 class SwitchActionLibraryKinds(private val first: Any?, private val kind: Int, private val second: Any?, private val third: Any?) : Function0<Any> {
     override fun invoke(): Any {
@@ -38,18 +39,6 @@ class SwitchActionLibraryKinds(private val first: Any?, private val kind: Int, p
                 val contest = third as ContestItemBinding
                 val dialog = ConfirmDialogs.create(284, 160, false, ContestConfirmAction(manager, contest))
                 dialog.showIn(((first as ContestHost).owner as Fragment).childFragmentManager)
-            }
-            1 -> {
-                val str = first as String?
-                val fragment = second as FeedFragment
-                // Only an empty string shows the not-available dialog. A null str is not length 0,
-                // so it falls through and is passed on to openEvent as null.
-                if (str?.length == 0) {
-                    ContentNotAvailableFragment().showSafely(fragment.childFragmentManager)
-                } else {
-                    val context = fragment.requireContext()
-                    UiHelpers.openEvent(third as EventModel, context, str)
-                }
             }
             2 -> {
                 val postModel = first as PostModel
