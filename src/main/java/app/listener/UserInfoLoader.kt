@@ -3,6 +3,7 @@ package app.listener
 import app.prefs.SharedPrefsStore
 import app.remote.calls.TokenRepository
 import com.drasavio.android.model.UserInfoModel
+import com.drasavio.android.model.SpaceModel
 
 class UserInfoLoader(
     private val viewModel: ChannelFragment3,
@@ -14,13 +15,13 @@ class UserInfoLoader(
      * returned, so a null result produces no callback.
      */
     suspend fun load() {
-        val loginStatus = (viewModel.tokenRepository as TokenRepository).isLoggedIn()
+        val loginStatus = (viewModel.tokenRepository as TokenRepository).isLoggedIn
         if (!loginStatus) {
             callback(null)
             return
         }
-        val userInfoModel = viewModel.spaceRepository.refreshSpaces()
-        viewModel.spaceRepository.refreshWithFlag(true)?.let {
+        val userInfoModel = viewModel.spaceRepository.refreshSpaces() as UserInfoModel?
+        (viewModel.spaceRepository.refreshWithFlag(true) as SpaceModel?)?.let {
             // Channel info is saved before the cache is cleared.
             SharedPrefsStore.instance.saveChannelInfo(it)
         }
