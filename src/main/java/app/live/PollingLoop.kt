@@ -9,5 +9,5 @@ suspend fun PollingLoop(liveRoom: LiveRoomViewModel) {
         delay(1000L)
     }
     // Starts the loader in a new scope after 20 one-second delays.
-    liveRoom.createViewModelScope(lazy = false, name = null, {}).launch { FirstStarPurchaseLoader(liveRoom) }
+    liveRoom.createViewModelScope(false, null, {}).launch { liveRoom.loadFirstStarPurchase() }
 }
