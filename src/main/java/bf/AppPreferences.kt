@@ -13,4 +13,7 @@ object AppPreferences {
         val code = SharedPrefsStore.getLanguage()
         return AppLanguage.values().firstOrNull { it.code == code }?.displayLanguage ?: code
     }
+
+    /** The stored text under [key], or [default] when none is stored. */
+    operator fun get(key: String, default: String): String = SharedPrefsStore.getString(key, default)
 }

@@ -24,5 +24,6 @@ val olderScreensModule = module {
     factory { collections.CollectionsActionViewModel(get()) }
     factory { livesubscription.LiveSubscriptionViewModel(get()) }
     factory { creatormain.MessagingSettingViewModel(get()) }
+    factory { vg.MessagingSettingViewModel() }
     factory { account.AccountViewModel() }
 }

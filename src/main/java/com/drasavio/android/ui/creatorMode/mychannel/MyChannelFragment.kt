@@ -12,9 +12,9 @@ import com.drasavio.android.model.BannerModel
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.VerifiedTickBadge
 import com.drasavio.commoncomponents.popup.PopupOptionModel
-import fg.CollectionsActionViewModel
-import fk.PagedLoader
-import gf.FragmentMyChannelBinding
+import collections.CollectionsActionViewModel
+import popup.option.OptionPopupView as PagedLoader
+import binding.FragmentMyChannelBinding
 import hh.ChannelClickListener
 import hh.MenuCallback
 import hh.MenuItemsProvider
@@ -31,12 +31,14 @@ import ki.FeedFragment
 import mf.DialogHelper
 import sg.ChannelOffsetListener
 import tg.MenuAdapter
-import ve.BaseFragment
-import ve.launchFragment
+import app.base.BaseFragment
+import app.ext.launchInLifecycle as launchFragment
 import ve.launchRequest
-import ve.observeFlow
+import common.observeFlow
 import vg.MessagingSettingViewModel
-import yi.ChannelInfoViewModel
+import app.channelinfo.ChannelInfoViewModel
+import app.channelinfo.channelInfoFlow
+import app.channelinfo.verifiedFlow
 
 class MyChannelFragment :
     BaseFragment<FragmentMyChannelBinding, MessagingSettingViewModel>() {
@@ -50,7 +52,7 @@ class MyChannelFragment :
      * shares this instance and it outlives this fragment. The factory is built against the
      * activity but still uses this fragment's Koin scope.
      */
-    private val viewModel: MessagingSettingViewModel by run {
+    @get:JvmName("viewModelOf") private val viewModel: MessagingSettingViewModel by run {
         val ownerProducer = { requireActivity() }
         createViewModelLazy(
             MessagingSettingViewModel::class,
@@ -111,7 +113,7 @@ class MyChannelFragment :
 
     lateinit var dialogHelper: DialogHelper
 
-    lateinit var popupMenu: PagedLoader<Any>
+    lateinit var popupMenu: PagedLoader
 
     companion object {
         // Option ids must stay distinct, because they are the only thing that tells the entries
@@ -119,18 +121,18 @@ class MyChannelFragment :
         val popupOptions = listOf(
             PopupOptionModel(
                 id = 1,
-                icon = R.drawable.ic_scan_qr,
-                title = R.string.text_scan_qr_code
+                imageRes = R.drawable.ic_scan_qr,
+                textRes = R.string.text_scan_qr_code
             ),
             PopupOptionModel(
                 id = 2,
-                icon = R.drawable.ic_bell,
-                title = R.string.text_notifications
+                imageRes = R.drawable.ic_bell,
+                textRes = R.string.text_notifications
             ),
             PopupOptionModel(
                 id = 3,
-                icon = R.drawable.ic_search,
-                title = R.string.text_search_creator
+                imageRes = R.drawable.ic_search,
+                textRes = R.string.text_search_creator
             )
         )
     }
@@ -168,14 +170,14 @@ class MyChannelFragment :
         val currentChannelShareLink: String =
             AppPreferences["KEY_CHANNEL_LINK_SHARE_MESSAGE", ""]
 
-        // The banner's mobile URL is filled from the stored avatar value. The second argument of
+        // The channel's images take the stored avatar as their thumb. The second argument of
         // the badge is always an empty string.
         val channelInform = ChannelInformModel(
             id = currentChannelID,
             slug = currentChannelSlug,
             name = currentChannelName,
             description = currentChannelDescription,
-            banner = BannerModel(mobileUrl = currentChannelAvatar),
+            images = BannerModel(thumb = currentChannelAvatar),
             verifiedTickBadge = VerifiedTickBadge(currentChannelVerifiedImg, "")
         )
         val channelViewModel = getViewModel()
@@ -188,7 +190,7 @@ class MyChannelFragment :
         // to the fragment instance.
         popupMenu = PagedLoader(
             requireContext(), viewLifecycleOwner,
-            listener = PopupSelectionListener(this@MyChannelFragment)
+            PopupSelectionListener(this@MyChannelFragment)
         )
         popupMenu.setItems(
             popupOptions
