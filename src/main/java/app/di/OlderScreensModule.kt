@@ -24,6 +24,7 @@ val olderScreensModule = module {
     factory { collections.CollectionsActionViewModel(get()) }
     factory { livesubscription.LiveSubscriptionViewModel(get()) }
     factory { creatormain.MessagingSettingViewModel(get()) }
+    factory { vg.MessagingSettingViewModel() }
     factory { account.AccountViewModel() }
     factory { messaging.DMViewModel(get()) }
     factory { settings.MessagingSettingViewModel(get()) }
