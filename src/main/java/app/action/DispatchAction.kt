@@ -1,10 +1,15 @@
 package app.action
 
 import androidx.fragment.app.Fragment
+import app.action.BuyItemResultCallback as BaseItemBinding
+import app.action.MiniGameFragment as GameSdkFragment
+import app.action.StargazerPriceCallback as BuilderAppender
+import app.dialog.showDialog
 import com.drasavio.android.model.MiniAppDownloadFileModel
 import kotlinx.coroutines.CoroutineScope
 import miniapp.DownloadResultHandler
 import miniapp.MiniAppFragment
+import org.json.JSONObject
 
 // Deferred UI action; [kind] selects which fragment flow runs and how the other values are read.
 internal class DispatchAction(
@@ -16,11 +21,27 @@ internal class DispatchAction(
 ) : () -> Unit {
     /**
      * Each branch casts fragment, source, data and extra to its own types; a mismatched kind
-     * throws ClassCastException. Kinds 0 and 1, which nothing constructs, are in
+     * throws ClassCastException. Kind 1, which nothing constructs, is in
      * DispatchActionLibraryKinds.
      */
     public override fun invoke() {
         when (kind) {
+            0 -> {
+                val gameFragment = fragment as GameSdkFragment
+                // A null title yields just "game_" as the dialog title.
+                val concat = "game_" + gameFragment.gameInfo?.title.orEmpty()
+                val params = extra as Map<*, *>
+                val url = source as String
+                val json = data as JSONObject
+                val js = BuilderAppender(0, url, gameFragment, json, params)
+                val bindView = BaseItemBinding(gameFragment, json, 0)
+                gameFragment.showDialog(
+                    str = concat,
+                    str2 = "",
+                    onAgree = js,
+                    bindView = bindView
+                )
+            }
             else -> {
                 val miniAppFragment = fragment as MiniAppFragment
                 // Loading is shown for up to 90000 ms (90 s) while the download runs.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.account.tfa.PasscodeEntryFragment
 import app.chat2.ResultHandler
-import app.dialog.showDialog
 import app.payout.PayoutOptionItemMethodDialog
 import app.prefs.SharedPrefsStore
 import app.wallet.PayoutAmountFragment
@@ -13,14 +12,11 @@ import app.wallet.ScreenActions
 import com.drasavio.android.model.PayoutOptionModel
 import com.drasavio.android.model.QuotePayoutModel
 import kotlin.jvm.internal.Ref
-import org.json.JSONObject
 
 /**
- * The kinds of [DispatchAction] that no code of the app constructs, moved out of it word for word:
- * the game SDK's top-up dialog (GameSdkFragment and app.dialog.showDialog exist nowhere in the
- * tree) and the payout method pick (PayoutOptionItemMethodDialog exists nowhere, and the payout
- * view model's submitPayout takes other arguments). Their classes and members exist nowhere in the
- * tree, so this file stays out of the build.
+ * The kind of [DispatchAction] that no code of the app constructs, moved out of it word for word:
+ * the payout method pick (PayoutOptionItemMethodDialog exists nowhere, and the payout view
+ * model's submitPayout takes other arguments), so this file stays out of the build.
  */
 internal class DispatchActionLibraryKinds(
     private val fragment: Fragment,
@@ -31,22 +27,6 @@ internal class DispatchActionLibraryKinds(
 ) : () -> Unit {
     public override fun invoke() {
         when (kind) {
-            0 -> {
-                val gameFragment = fragment as GameSdkFragment
-                // A null title yields just "game_" as the dialog title.
-                val concat = "game_" + gameFragment.gameInfo?.title.orEmpty()
-                val params = extra as Map<*, *>
-                val url = source as String
-                val json = data as JSONObject
-                val js = BuilderAppender(0, url, gameFragment, json, params)
-                val bindView = BaseItemBinding(gameFragment, json, 0)
-                gameFragment.showDialog(
-                    str = concat,
-                    str2 = "",
-                    onAgree = js,
-                    bindView = bindView
-                )
-            }
             1 -> {
                 val methodDialog = source as PayoutOptionItemMethodDialog
                 val payoutFragment = fragment as PayoutAmountFragment

@@ -554,6 +554,10 @@ abstract class BaseViewModel : ViewModel() {
         fun launchInLifecycleScopeFromJava(receiver: BaseViewModel, viewModel: BaseViewModel, block: Any) =
             receiver.launchInLifecycleScope(viewModel, block as suspend CoroutineScope.() -> Unit)
 
+        /** Runs [block], a suspend lambda, in [owner]'s lifecycle scope (as ViewModelUtils.launch). */
+        fun launchInLifecycleScope(owner: androidx.lifecycle.LifecycleOwner, block: Any): Job =
+            app.lifecycle.ViewModelUtils.launch(owner, block)
+
         @JvmStatic @JvmName("launchInLifecycleScope\$default")
         fun launchInLifecycleScopeDefaultFromJava(receiver: BaseViewModel, viewModel: BaseViewModel, block: Any) =
             launchInLifecycleScopeFromJava(receiver, viewModel, block)

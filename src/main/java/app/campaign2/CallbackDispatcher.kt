@@ -14,6 +14,10 @@ import app.campaign2.CampaignFragment
 import app.talralin.GiftSelectorFragment
 import app.media.AppLogger
 import app.bookmark.MediaViewAction
+import app.base.BaseViewModel
+import app.campaign2.CampaignFragment as ChatCallback
+import app.campaign2.DailyGiftOpenAnimator as ScreenCallback
+import app.minigame2.FeedConstants as BridgeHost
 import app.minigame2.JsBridge
 import app.post4.ReplyChildDialogFragment
 import app.prefs.SharedPrefsStore
@@ -23,11 +27,15 @@ import app.space.SpaceViewModel
 import app.ui.binding.EditFormBinding3
 import app.ui.binding.FeedScreenBinding
 import app.ui.binding.FragmentChannelListBinding
+import app.ui.binding.LottieCardBinding
 import app.ui.binding.PostDetailBinding
 import app.ui.binding.ProfileBinding2
+import app.ui.binding.ReplyComposerBinding
 import app.ui.helpers.AppUtils
 import app.webview.ExternalLinkDialogFragment
 import com.drasavio.android.R
+import com.drasavio.android.data.remote.body.CreatePostRepliesBody
+import com.drasavio.android.model.DailyGiftOpenModel
 import com.drasavio.android.model.DeveloperAppTokenModel
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PostModel
@@ -38,6 +46,7 @@ import com.drasavio.android.ui.home.feed.media.MediaViewActivity
 import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import com.drasavio.android.ui.webview.SupportWebViewActivity
+import com.drasavio.commoncomponents.linkpreview.MetaData
 import org.json.JSONObject
 
 // Shared one-argument callback; [tag] selects which handler runs on [owner] and [target].
@@ -47,10 +56,21 @@ class CallbackDispatcher(
     val target: Any?
 ) : Function1<Any?, Any?> {
 
+    /**
+     * Bridge callbacks use tag 8: the bridge becomes owner and the action name becomes target.
+     */
+    constructor(host: BridgeHost, bridge: JsBridge, action: String) : this(8, bridge, action)
+
     override fun invoke(value: Any?): Any? {
         // Each branch casts value, owner and target to the types its tag implies; a mismatched tag
         // throws ClassCastException.
         when (tag) {
+            0 -> {
+                val result = value as DailyGiftOpenModel
+                val binding = target as LottieCardBinding
+                val callback = owner as ChatCallback
+                BaseViewModel.launchInLifecycleScope(callback, ScreenCallback(binding, callback, result, null))
+            }
             1 -> {
                 val url = value as String?
                 val dialog = owner as ExternalLinkDialogFragment
@@ -258,6 +278,12 @@ class CallbackDispatcher(
                 } else {
                     (target as Function0<*>).invoke()
                 }
+            }
+            19 -> {
+                val metaData = value as MetaData?
+                val owner2 = owner as CreatePostRepliesBody
+                owner2.metaData = metaData
+                (target as ReplyComposerBinding).viewNoPreview.visibility = if (metaData == null) 0 else 8
             }
             20 -> {
                 val images = value as List<*>

@@ -9,26 +9,22 @@ import app.bindings.BindingAdapters
 import app.dialog3.MessageBottomDialog
 import app.feed.post.ChannelFollowClickListener
 import app.feed.post.ChannelInfoHolder
-import app.minigame2.BridgeHost
-import app.minigame2.JsBridge
 import app.post3.OnConfirmedAction
 import app.post3.PostDetailFragment
-import app.ui.binding.LottieCardBinding
 import app.ui.binding.PostComposerBinding
-import app.ui.binding.ReplyComposerBinding
 import app.ui.binding.StatCardsBinding
-import com.drasavio.android.data.remote.body.CreatePostRepliesBody
 import com.drasavio.android.model.ChannelInformModel
-import com.drasavio.android.model.DailyGiftOpenModel
-import com.drasavio.commoncomponents.linkpreview.MetaData
 
 /**
- * The kinds of CallbackDispatcher that no code of the app constructs, moved out of it: merged
- * callbacks of a daily-gift chat screen, a post composer, a reply composer, a channel info card
- * and a mini-app bridge host (ChatCallback, PostComposerBinding, OnConfirmedAction,
- * ReplyComposerBinding, ChannelInfoHolder, BridgeHost), and of a custom-amount dialog (tag 13;
- * tag 8, the bridge's user info, and tag 24, the space error event, stand in CallbackDispatcher). Their classes and members exist nowhere in
- * the tree, so this file stays out of the build.
+ * The kinds of CallbackDispatcher that no code of the app constructs and that stay out of it: a
+ * custom-amount dialog's input (tag 13: CampaignFragment has no customAmount or
+ * updateConfirmEnabled, EditFormBinding3 no tvAmount), a post composer's attachments (tag 16:
+ * PostDetailFragment's FeedScreenBinding has no attachmentView, PostComposerBinding no
+ * layoutAttachments, the fragment no updateSendButton), another version of the post detail's
+ * delete confirmation (tag 17, built in CallbackDispatcher over PostDetailCallback; this one calls
+ * app.post3.OnConfirmedAction and MessageBottomDialog.dismissDialog, which exist nowhere) and a
+ * channel info card (tag 21: StatCardsBinding is the bank account card and has none of the views
+ * it reads). Tags 0, 8, 19 and 24 and the bridge constructor stand in CallbackDispatcher.
  */
 class CallbackDispatcherLibraryKinds(
     val tag: Int,
@@ -36,19 +32,8 @@ class CallbackDispatcherLibraryKinds(
     val target: Any?
 ) : Function1<Any?, Any?> {
 
-    /**
-     * Bridge callbacks use tag 8: the bridge becomes owner and the action name becomes target.
-     */
-    constructor(host: BridgeHost, bridge: JsBridge, action: String) : this(8, bridge, action)
-
     override fun invoke(value: Any?): Any? {
         when (tag) {
-            0 -> {
-                val result = value as DailyGiftOpenModel
-                val binding = target as LottieCardBinding
-                val callback = owner as ChatCallback
-                BaseViewModel.launchInLifecycleScope(callback, ScreenCallback(binding, callback, result, null))
-            }
             13 -> {
                 val invite = value as String?
                 val dialog = owner as CampaignFragment
@@ -85,12 +70,6 @@ class CallbackDispatcherLibraryKinds(
                     val fragment = target as PostDetailFragment
                     BaseViewModel.launchInLifecycleScope(fragment, OnConfirmedAction(fragment, null))
                 }
-            }
-            19 -> {
-                val metaData = value as MetaData?
-                val owner2 = owner as CreatePostRepliesBody
-                owner2.setMetaData(metaData)
-                (target as ReplyComposerBinding).viewNoPreview.visibility = if (metaData == null) 0 else 8
             }
             21 -> {
                 val member = value as ChannelInformModel?
