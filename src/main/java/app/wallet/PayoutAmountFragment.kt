@@ -44,6 +44,8 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
     @get:JvmName("viewModelOf") val viewModel: WithdrawViewModel by viewModels({ requireParentFragment() })
     var selectedMethodId: String? = null
     var selectedMethod: AvailableMethodModel? = null
+    /** The arrival day picked in the date dialog ("Today" / "Tomorrow"); null when none is picked. */
+    var arrivalDate: String? = null
     var methodInfo: MethodInfoModel? = null
 
     override fun getScreenName(): String {

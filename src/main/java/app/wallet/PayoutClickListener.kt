@@ -15,6 +15,8 @@ import app.payment.ui.PaymentMethodDetailDialog
 import app.payment.ui.PaymentMethodListFragment
 import app.payment.ui.PaymentMethodRemoveDialog
 import app.ui.binding.ProfileEditBinding6
+import app.ui.helpers.formatDecimals
+import app.ui.helpers.formatGroupedNumber
 
 /**
  * PayoutClickListener
@@ -63,10 +65,10 @@ class PayoutClickListener(
 
                             // Exit without opening dialogs
                             return@run mViewModel.requestQuote(
-                                userId = userId,
-                                userName = name,
-                                payId = payId,
-                                successCallback = OrderCallback(payoutAmountFragment, model)
+                                userId,
+                                name,
+                                payId,
+                                OrderCallback(payoutAmountFragment, model)
                             )
                         }
 
@@ -173,8 +175,7 @@ class PayoutClickListener(
 
                 // Fills in feeRate as the maximum. It is rounded to 2 decimals, then group commas
                 // are removed, so the field gets a plain number: 1,234.50 becomes 1234.50.
-                val balance = formatDecimals(2, mViewModel.feeRate.toString())
-                    .formatGroupedNumber()
+                val balance = formatGroupedNumber(formatDecimals(2, mViewModel.feeRate.toString()))
                     .replace(",", "")
 
                 contact_name.setText(balance)
@@ -198,10 +199,10 @@ class PayoutClickListener(
                     // The current payout id, or an empty string, tells the picker which option to
                     // show as chosen.
                     MethodPickerDialog(
-                        optionId = mViewModel.selectedPayout.value?.id ?: ""
+                        mViewModel.selectedPayout.value?.id ?: ""
                     ).apply {
                         // Callback triggered when user selects provider
-                        onMethodSelected = PayoutSelectionHandler(payoutAmountFragment, profileEditBinding6)
+                        onMethodSelected = PayoutSelectionHandler(0, payoutAmountFragment, profileEditBinding6)
                     }.show(payoutAmountFragment.childFragmentManager, "W")
                 }
             }

@@ -248,6 +248,21 @@ public final class WithdrawViewModel extends BaseViewModel {
         BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, null, 63), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> loader.invoke((kotlin.coroutines.Continuation) continuation), 3);
     }
 
+    /**
+     * The quote of the payout-amount buttons: loads a quote for the option payId with the typed
+     * amount userName, in the currency of the selected payout (whose id userId is), and hands it to
+     * successCallback; quote is left as it is, so the screen's own observer opens no second dialog.
+     */
+    public final void requestQuote(String userId, String userName, String payId, kotlin.jvm.functions.Function1<? super QuotePayoutModel, kotlin.Unit> successCallback) {
+        AvailableMethodModel payout = (AvailableMethodModel) this.selectedPayoutState.getValue();
+        String currency = payout != null && payout.getMethodInfo() != null ? payout.getMethodInfo().getCurrency() : null;
+        PayoutQuoteLoader loader = new PayoutQuoteLoader(this, payId, userName, currency == null ? "" : currency, quote -> {
+            successCallback.invoke(quote);
+            return kotlin.Unit.INSTANCE;
+        });
+        BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, null, 63), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> loader.invoke((kotlin.coroutines.Continuation) continuation), 3);
+    }
+
     /** Loads the daily payout limit left for a method into nameState, through FetchDailyLimitCoroutine. */
     public final void getPayoutDaily(String methodId) {
         BaseViewModel.launchInBackground(this, BaseViewModel.createViewModelScope(this, false, null, null, 63), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> new FetchDailyLimitCoroutine(this, methodId).invoke((kotlin.coroutines.Continuation) continuation), 3);

@@ -31,6 +31,8 @@ public abstract class ProfileEditBinding6 extends androidx.databinding.n_2 {
     public final ConstraintLayout bodyLayout;
     public final ConstraintLayout footerLayout;
     public final AppCompatEditText nameInput;
+    /** The same view as nameInput (the amount field), under the name PayoutClickListener reads. */
+    public final AppCompatEditText contact_name;
     public final AppCompatImageView avatarView;
     public final DsAppBar appBar;
     public final AppCompatImageView iconOne;
@@ -108,6 +110,7 @@ public abstract class ProfileEditBinding6 extends androidx.databinding.n_2 {
         this.bodyLayout = bodyLayout;
         this.footerLayout = footerLayout;
         this.nameInput = nameInput;
+        this.contact_name = nameInput;
         this.avatarView = avatarView;
         this.appBar = appBar;
         this.iconOne = iconOne;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import wj.GiftToolBarViewBinding
-import yj.BooleanChecks
+import app.ext.BooleanExtensions as BooleanChecks
 
 class GiftToolBarView @JvmOverloads constructor(
     context: Context,

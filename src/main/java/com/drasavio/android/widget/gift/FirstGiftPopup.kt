@@ -13,8 +13,12 @@ import com.drasavio.android.R
 /**
  * Promo popup with a countdown shown in the subtitle, starting at 10.
  */
-class FirstGiftPopup @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
-    ConstraintLayout(context, attrs, -1) {
+class FirstGiftPopup @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int = -1) :
+    ConstraintLayout(context, attrs, defStyleAttr) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     val binding =
         LayoutPopupFirstGiftBinding.inflate(LayoutInflater.from(context), this, true).apply {
@@ -31,6 +35,16 @@ class FirstGiftPopup @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     val countdownHandler = PopupCountdownHandler(this)
     var secondsLeft: Int = 10
+
+    /**
+     * Restarts the close countdown at 10; earlier pending ticks are not removed, so calling this
+     * again while a countdown runs leaves two tick chains and the count drops twice per second.
+     */
+    fun startCountdown() {
+        secondsLeft = 10
+        binding.closeCountdownText.text = "$textCloseAfter ($secondsLeft)"
+        countdownHandler.sendEmptyMessageDelayed(0, 1000L)
+    }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
