@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import app.confetti.ConfettiGameDialog;
 import app.space.SpaceFragment;
 
 /**
@@ -23,12 +24,16 @@ public final class ResultHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         // Cases 0, 3, 16 and 17 expect a PostModel, List or CampaignBannerDisplayModel, and the
-        // rest a Throwable. Kind 1, which nothing constructs, is in ResultHandlerLibraryKinds.
+        // rest a Throwable; kind 1, which nothing constructs, a Boolean.
         switch (this.index) {
             case 0:
                  // A wrong argument type for an index throws ClassCastException, even though
                  // nothing else happens.
                  PostModel post = (PostModel) p1;
+                break;
+            case 1:
+                final boolean boolValue = ((Boolean) p1).booleanValue();
+                final int layoutNone = ConfettiGameDialog.LAYOUT_NONE;
                 break;
             case 2:
                 final Throwable t3 = (Throwable) p1;
