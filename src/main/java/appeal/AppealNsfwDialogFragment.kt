@@ -10,6 +10,8 @@ import app.util.collectWithLifecycle
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import app.feed.MixedItemAdapter
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
+import kotlinx.coroutines.flow.combine
+import loading.LoadState
 
 /**
  * Screen listing NSFW items under appeal; it shares one AppealViewModel with the activity, so list
@@ -29,22 +31,23 @@ class AppealNsfwDialogFragment : BaseFragment2<RecyclerBaseBinding, AppealViewMo
     override fun setupViews() {
         binding.apply {
             appBar.btnRight.setOnClickListener { findNavController().navigateUp() }
+            // Type 6 is the adapter's post row, the rows of the user's posts the appeal lists.
             val adapter = MixedItemAdapter(
-                showPopup = false,
-                onAssetMediaClick = { id, index -> viewModel.onNsfwItemClick(id, index) },
+                type = 6,
+                onItemClick = { item -> viewModel.onNsfwItemClick(item) },
             )
             listView.apply {
                 setAdapter(adapter)
                 setLoadingAdapter(LoadingAdapter())
-                onReachEnd { viewModel.loadNextIfIdle() }
+                addScrollListener { viewModel.loadNextIfIdle() }
             }
             // Collection runs only while STARTED, so list updates pause when the screen is hidden
             // and resume with the latest value.
-            collectWithLifecycle(viewModel.items, Lifecycle.State.STARTED) { (items, hasMore) ->
-                adapter.submitList(items)
+            collectWithLifecycle(viewModel.items.combine(viewModel.hasMore) { items, hasMore -> items to hasMore }, Lifecycle.State.STARTED) { (items, hasMore) ->
+                adapter.submitData(items)
                 // The loading cell stays visible only while more pages remain, which keeps
                 // onReachEnd firing.
-                listView.toggleLoadingCell(hasMore)
+                listView.setLoadState(if (hasMore) LoadState.REFRESH else LoadState.END_OF_LIST)
             }
             collectWithLifecycle(viewModel.data, Lifecycle.State.STARTED) { data ->
                 placeholderSkipApeel.setData(data)

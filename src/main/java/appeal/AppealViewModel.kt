@@ -22,6 +22,13 @@ class AppealViewModel(
     val data: StateFlow<Map<String, Any>?>
     private val mutableData = MutableStateFlow<Map<String, Any>?>(null)
 
+    /** The NSFW row last clicked, for the screen that shows it; null until one is. */
+    val clickedItem = MutableStateFlow<Any?>(null)
+
+    fun onNsfwItemClick(item: Any?) {
+        clickedItem.value = item
+    }
+
     override suspend fun fetchInitialPage() {
         updateLoadState(LoadState.LOADING)
         repository.withRepository {

@@ -22,10 +22,11 @@ public abstract class RecyclerBaseBinding extends androidx.databinding.n_2
 	public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 	public final com.google.android.material.button.MaterialButton primaryButton;
 	public final com.google.android.material.button.MaterialButton secondaryButton;
+	public final appeal.SkipAppealPlaceholderView placeholderSkipApeel;
 
 	public RecyclerBaseBinding(Object obj, View view, MaterialButton primaryButton, MaterialButton secondaryButton,
 							   ConstraintLayout rootLayout, LinearLayout leftPanel, LinearLayout rightPanel,
-							   TeviRecyclerView listView, DsAppBar appBar)
+							   TeviRecyclerView listView, DsAppBar appBar, appeal.SkipAppealPlaceholderView placeholderSkipApeel)
 	{
 		// Zero listeners; each view passed in is stored once and never replaced.
 		super(0, view, obj);
@@ -36,5 +37,6 @@ public abstract class RecyclerBaseBinding extends androidx.databinding.n_2
 		this.rightPanel = rightPanel;
 		this.listView = listView;
 		this.appBar = appBar;
+		this.placeholderSkipApeel = placeholderSkipApeel;
 	}
 }

@@ -34,6 +34,7 @@ public final class RecyclerScreenBinding2 extends RecyclerBaseBinding {
 		viewIdMap.put(R.id.list_progress_container, 7);
 		viewIdMap.put(R.id.right_panel, 8);
 		viewIdMap.put(R.id.button, 9);
+		viewIdMap.put(R.id.placeholder_skip_apeel, 10);
 	}
 
 	@Override
@@ -84,8 +85,8 @@ public final class RecyclerScreenBinding2 extends RecyclerBaseBinding {
 	 * Constructed by a caller that has already resolved the views; this class does no view lookup
 	 * itself.
 	 */
-	public RecyclerScreenBinding2(Object obj, View root, MaterialButton button1, MaterialButton button2, ConstraintLayout contentLayout, LinearLayout leftPanel, LinearLayout rightPanel, TeviRecyclerView list, DsAppBar toolbar)
+	public RecyclerScreenBinding2(Object obj, View root, MaterialButton button1, MaterialButton button2, ConstraintLayout contentLayout, LinearLayout leftPanel, LinearLayout rightPanel, TeviRecyclerView list, DsAppBar toolbar, appeal.SkipAppealPlaceholderView placeholderSkipApeel)
 	{
-		super(obj, root, button1, button2, contentLayout, leftPanel, rightPanel, list, toolbar);
+		super(obj, root, button1, button2, contentLayout, leftPanel, rightPanel, list, toolbar, placeholderSkipApeel);
 	}
 }

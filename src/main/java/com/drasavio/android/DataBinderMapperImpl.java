@@ -2574,9 +2574,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 78:
                 if ("layout/dialog_fragment_appeal_nsfw_0".equals(obj)) {
                     Object obj12 = RecyclerScreenBinding2.viewIdMap;
-                    // 10 slots. The image at slot 7 and the text at slot 8 are cast but not passed
+                    // 11 slots. The image at slot 7 and the text at slot 8 are cast but not passed
                     // on.
-                    Object[] mapBindings11 = n_2.r(view, 10, null, RecyclerScreenBinding2.viewIdMap);
+                    Object[] mapBindings11 = n_2.r(view, 11, null, RecyclerScreenBinding2.viewIdMap);
                     MaterialButton materialButton5 = (MaterialButton) mapBindings11[9];
                     MaterialButton materialButton6 = (MaterialButton) mapBindings11[5];
                     ConstraintLayout constraintLayout6 = (ConstraintLayout) mapBindings11[6];
@@ -2586,7 +2586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TeviRecyclerView teviRecyclerView4 = (TeviRecyclerView) mapBindings11[3];
                     DsAppBar dsAppBar4 = (DsAppBar) mapBindings11[1];
                     MaterialTextView materialTextView23 = (MaterialTextView) mapBindings11[8];
-                    RecyclerScreenBinding2 recyclerScreenBinding2 = new RecyclerScreenBinding2(null, view, materialButton5, materialButton6, constraintLayout6, linearLayout21, linearLayout22, teviRecyclerView4, dsAppBar4);
+                    RecyclerScreenBinding2 recyclerScreenBinding2 = new RecyclerScreenBinding2(null, view, materialButton5, materialButton6, constraintLayout6, linearLayout21, linearLayout22, teviRecyclerView4, dsAppBar4, (appeal.SkipAppealPlaceholderView) mapBindings11[10]);
                     recyclerScreenBinding2.dirtyFlags = -1;
                     ((LinearLayout) mapBindings11[0]).setTag(null);
                     recyclerScreenBinding2.setRootTag(view);
