@@ -1,7 +1,10 @@
 package app.campaign2
 
+import adapters.BindingAdapters
 import analytics.AnalyticsTracker
 import android.webkit.WebView
+import app.feed.post.ChannelFollowClickListener
+import app.feed.post.PostViewHolder as ChannelInfoHolder
 import app.feed.post.PostViewHolderFactory
 import app.feed.post.QuotedPostHolder
 import app.feed.post.UnlockPostHolder
@@ -19,6 +22,7 @@ import app.campaign2.CampaignFragment as ChatCallback
 import app.campaign2.DailyGiftOpenAnimator as ScreenCallback
 import app.minigame2.FeedConstants as BridgeHost
 import app.minigame2.JsBridge
+import app.post3.PostDetailFragment
 import app.post4.ReplyChildDialogFragment
 import app.prefs.SharedPrefsStore
 import app.space.CollectionActionHandler
@@ -28,13 +32,16 @@ import app.ui.binding.EditFormBinding3
 import app.ui.binding.FeedScreenBinding
 import app.ui.binding.FragmentChannelListBinding
 import app.ui.binding.LottieCardBinding
+import app.ui.binding.PostComposerBinding
 import app.ui.binding.PostDetailBinding
 import app.ui.binding.ProfileBinding2
 import app.ui.binding.ReplyComposerBinding
+import app.ui.binding.StatCardsBinding
 import app.ui.helpers.AppUtils
 import app.webview.ExternalLinkDialogFragment
 import com.drasavio.android.R
 import com.drasavio.android.data.remote.body.CreatePostRepliesBody
+import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.DailyGiftOpenModel
 import com.drasavio.android.model.DeveloperAppTokenModel
 import com.drasavio.android.model.EventModel
@@ -228,6 +235,28 @@ class CallbackDispatcher(
                 // The verified flag is false when the post has no channel.
                 callback.invoke(adapterPosition, post, view, channel != null && channel.isVerified())
             }
+            13 -> {
+                val invite = value as String?
+                val dialog = owner as CampaignFragment
+                val binding = target as EditFormBinding3
+                var amount = 0L
+                try {
+                    // A null or non-numeric input goes to the catch block, which resets the amount
+                    // shown to $0.00 and disables confirm.
+                    val seconds = invite!!.toLong()
+                    CampaignFragment.updateConfirmEnabled(dialog, seconds)
+                    // Each unit is a cent: 250 gives $2.5, printed without zero padding.
+                    val usd = seconds * 0.01
+                    binding.tvAmount.text = "$" + usd
+                    amount = seconds
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    binding.tvAmount.text = "$0.00"
+                    CampaignFragment.updateConfirmEnabled(dialog, 0L)
+                }
+                // customAmount stays 0 whenever parsing failed.
+                dialog.customAmount = amount
+            }
             14 -> {
                 val timeDisplay = value as String
                 val binding = owner as ProfileBinding2
@@ -262,6 +291,15 @@ class CallbackDispatcher(
                 val root = target as ViewerHomeFragment
                 root.refreshMembership(FeedFragmentAction(root, 4))
             }
+            16 -> {
+                val images = value as List<*>
+                val fragment = owner as PostDetailFragment
+                // The screen's attachments list is feedList over mediaAdapter; the send button's
+                // visibility is set by updateViewVisibility.
+                fragment.mediaAdapter.submitData(images)
+                (target as PostComposerBinding).attachmentsRow.visibility = if (images.isEmpty()) 8 else 0
+                fragment.updateViewVisibility()
+            }
             17 -> {
                 // The post detail's delete confirmation: the dialog closes, and a deleted post
                 // closes the screen as the other delete path does.
@@ -291,6 +329,26 @@ class CallbackDispatcher(
                 // The adapter passes its own item list, which binding.list already shows.
                 (target as FragmentChannelListBinding).list.visibility = if (images.isEmpty()) 8 else 0
                 dialog.updateVisibility()
+            }
+            21 -> {
+                val member = value as ChannelInformModel?
+                val binding = owner as StatCardsBinding
+                // The channel card is the right half of the card: its container, thumb, name,
+                // description and button.
+                // The join button is shown only when channel info arrived; loading is hidden
+                // either way.
+                binding.mButton.visibility = if (member != null) 0 else 8
+                binding.viewLoading.visibility = 8
+                binding.viewContent.visibility = 0
+                binding.mStatValueC.text = member?.name
+                binding.mStatValueA.text = member?.description
+                val spaceLogo = if (member != null) member.images else null
+                BindingAdapters.loadImage(binding.mBannerImage, spaceLogo?.thumb)
+                val holder = target as ChannelInfoHolder
+                // Both clicks share the holder and member; the last argument picks the action, 0
+                // for the row and 1 for join.
+                binding.mRightContainer.setOnClickListener(ChannelFollowClickListener(holder, member, 0))
+                binding.mButton.setOnClickListener(ChannelFollowClickListener(holder, member, 1))
             }
             22 -> {
                 val position = value as Int

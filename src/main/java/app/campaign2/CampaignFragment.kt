@@ -20,6 +20,12 @@ class CampaignFragment : BaseFragment2<LottieCardBinding, CampaignViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_campaign
     var campaignId: String? = null
 
+    /** The amount typed in the custom-amount input; 0 when the input is no number. */
+    var customAmount: Long = 0L
+
+    /** Whether the typed amount allows confirming: any amount above 0. */
+    var confirmEnabled: Boolean = false
+
 
     override fun getThemeOverride(): Int? = R.style.CampaignBottomsheetDialogTheme
 
@@ -93,5 +99,12 @@ class CampaignFragment : BaseFragment2<LottieCardBinding, CampaignViewModel>() {
         // binding that is gone.
         viewModel.dailyGiftJob?.cancel()
         viewModel.cancelPreviousListenerIfExists()
+    }
+
+    companion object {
+        /** Confirming is allowed once the typed amount is above 0. */
+        fun updateConfirmEnabled(fragment: CampaignFragment, amount: Long) {
+            fragment.confirmEnabled = amount > 0L
+        }
     }
 }

@@ -31,14 +31,17 @@ public final class ButtonCardBinding extends StatCardsBinding {
         VIEW_ID_MAP.put(2131365685, 8);
         VIEW_ID_MAP.put(2131365408, 9);
         VIEW_ID_MAP.put(2131362273, 10);
+        VIEW_ID_MAP.put(com.drasavio.android.R.id.view_content, 11);
+        VIEW_ID_MAP.put(com.drasavio.android.R.id.view_loading, 12);
     }
 
     public long dirtyFlags;
 
     public ButtonCardBinding(Object bindingComponent, View root, TeviButton button, MaterialButton button1,
             MaterialCardView card, ConstraintLayout layout, ConstraintLayout layout1, ShapeableImageView image,
-            ShapeableImageView image1, MaterialTextView text, MaterialTextView text1, MaterialTextView text2) {
-        super(bindingComponent, root, button, button1, card, layout, layout1, image, image1, text, text1, text2);
+            ShapeableImageView image1, MaterialTextView text, MaterialTextView text1, MaterialTextView text2,
+            android.widget.LinearLayout content, android.widget.ProgressBar loading) {
+        super(bindingComponent, root, button, button1, card, layout, layout1, image, image1, text, text1, text2, content, loading);
     }
 
     @Override

@@ -21,8 +21,9 @@ public abstract class EditFormBinding3 extends n_2 {
     public final NavigationBarPadding navigationPadding;
     public final DsAppBar appBar;
     public final MaterialTextView titleText;
+    public final MaterialTextView tvAmount;
 
-    public EditFormBinding3(Object bindingComponent, View view, MaterialButton saveButton, View divider, AppCompatEditText inputField, NavigationBarPadding navigationPadding, DsAppBar appBar, MaterialTextView titleText) {
-        super(0, view, bindingComponent); this.saveButton = saveButton; this.divider = divider; this.inputField = inputField; this.navigationPadding = navigationPadding; this.appBar = appBar; this.titleText = titleText;
+    public EditFormBinding3(Object bindingComponent, View view, MaterialButton saveButton, View divider, AppCompatEditText inputField, NavigationBarPadding navigationPadding, DsAppBar appBar, MaterialTextView titleText, MaterialTextView tvAmount) {
+        super(0, view, bindingComponent); this.tvAmount = tvAmount; this.saveButton = saveButton; this.divider = divider; this.inputField = inputField; this.navigationPadding = navigationPadding; this.appBar = appBar; this.titleText = titleText;
     }
 }

@@ -34,6 +34,7 @@ public final class ProfileCardBinding extends EditFormBinding3 {
         VIEW_ID_MAP.put(2131365393, 9);
         VIEW_ID_MAP.put(2131362164, 10);
         VIEW_ID_MAP.put(2131364454, 11);
+        VIEW_ID_MAP.put(com.drasavio.android.R.id.tv_amount, 12);
     }
 
     /**
@@ -43,12 +44,12 @@ public final class ProfileCardBinding extends EditFormBinding3 {
     public long dirtyFlags = -1L;
 
     public ProfileCardBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 12, null, VIEW_ID_MAP));
+        this(root, androidx.databinding.n_2.r(root, 13, null, VIEW_ID_MAP));
     }
 
     private ProfileCardBinding(View root, Object[] boundViews) {
-        super(null, root, (MaterialButton) boundViews[10], (View) boundViews[2], (AppCompatEditText) boundViews[7], (NavigationBarPadding) boundViews[11], (DsAppBar) boundViews[1], (MaterialTextView) boundViews[8]);
-        // No includes, 12 slots; slot indices used below must match VIEW_ID_MAP.
+        super(null, root, (MaterialButton) boundViews[10], (View) boundViews[2], (AppCompatEditText) boundViews[7], (NavigationBarPadding) boundViews[11], (DsAppBar) boundViews[1], (MaterialTextView) boundViews[8], (MaterialTextView) boundViews[12]);
+        // No includes, 13 slots; slot indices used below must match VIEW_ID_MAP.
         MaterialButton button = (MaterialButton) boundViews[10];
         MaterialCardView view1 = (MaterialCardView) boundViews[3];
         View view2 = (View) boundViews[2];

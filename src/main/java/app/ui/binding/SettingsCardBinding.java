@@ -21,7 +21,7 @@ public final class SettingsCardBinding extends EditFormBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static
     {
-        // Maps view ids to slots 1 to 11. Slot 0 is the root.
+        // Maps view ids to slots 1 to 12. Slot 0 is the root.
         sViewsWithIds.put(2131365174, 1);
         sViewsWithIds.put(2131362832, 2);
         sViewsWithIds.put(2131362453, 3);
@@ -33,6 +33,7 @@ public final class SettingsCardBinding extends EditFormBinding3 {
         sViewsWithIds.put(2131365393, 9);
         sViewsWithIds.put(2131362164, 10);
         sViewsWithIds.put(2131364454, 11);
+        sViewsWithIds.put(com.drasavio.android.R.id.tv_amount, 12);
     }
 
     /**
@@ -41,14 +42,14 @@ public final class SettingsCardBinding extends EditFormBinding3 {
     public long mDirtyFlags = -1;
 
     public SettingsCardBinding(View rootView) {
-        // 12 slots cover indices 0 to 11.
-        this(rootView, androidx.databinding.n_2.r(rootView, 12, null, sViewsWithIds));
+        // 13 slots cover indices 0 to 12.
+        this(rootView, androidx.databinding.n_2.r(rootView, 13, null, sViewsWithIds));
     }
 
     private SettingsCardBinding(View rootView, Object[] bindings) {
         // The superclass takes the views in its own order, so slot indices are not sequential.
         super(null, rootView, (MaterialButton) bindings[10], (View) bindings[2], (AppCompatEditText) bindings[7],
-                (NavigationBarPadding) bindings[11], (DsAppBar) bindings[1], (MaterialTextView) bindings[8]);
+                (NavigationBarPadding) bindings[11], (DsAppBar) bindings[1], (MaterialTextView) bindings[8], (MaterialTextView) bindings[12]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root so the binding can be found from the view.
         setRootTag(rootView);

@@ -37,6 +37,10 @@ public abstract class StatCardsBinding extends n_2 {
 
     public final MaterialTextView mStatValueC;
 
+    public final android.widget.LinearLayout viewContent;
+
+    public final android.widget.ProgressBar viewLoading;
+
     public StatCardsBinding(Object componentDataBinding, View rootView
     ,TeviButton button
     ,MaterialButton actionButton
@@ -48,12 +52,16 @@ public abstract class StatCardsBinding extends n_2 {
     ,MaterialTextView statValueA
     ,MaterialTextView statValueB
     ,MaterialTextView statValueC
+    ,android.widget.LinearLayout viewContent
+    ,android.widget.ProgressBar viewLoading
 ) {
         // 0 local fields. The three stat text views are filled by whoever holds this binding.
         super(0, rootView, componentDataBinding);
         this.mButton = button;
         this.mActionButton = actionButton;
         this.mCard = card;
+        this.viewContent = viewContent;
+        this.viewLoading = viewLoading;
         this.mLeftContainer = leftContainer;
         this.mRightContainer = rightContainer;
         this.mAvatarImage = avatarImage;

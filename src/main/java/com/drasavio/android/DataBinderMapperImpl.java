@@ -13268,10 +13268,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_candidate_collection is invalid. Received: "));
             case    493:
                 if ("layout/item_card_open_app_0".equals(value)) {
-                    // This layout has 11 slots, the largest in this range after the 13-slot
-                    // layout. The constructor takes every slot except index 3, which holds the
+                    // This layout has 13 slots; the content row and the loading view sit at 11 and
+                    // 12. The constructor takes every slot except index 3, which holds the
                     // account holder view.
-                    Object[] bindings = n_2.r(root, 11, null, ButtonCardBinding.viewIdMap);
+                    Object[] bindings = n_2.r(root, 13, null, ButtonCardBinding.viewIdMap);
                     TeviButton acceptButton = (TeviButton) bindings[10];
                     MaterialButton button = (MaterialButton) bindings[5];
                     MaterialCardView cardView = (MaterialCardView) bindings[0];
@@ -13283,7 +13283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView accountView = (MaterialTextView) bindings[4];
                     MaterialTextView bankNameView = (MaterialTextView) bindings[8];
                     MaterialTextView accountHolderView = (MaterialTextView) bindings[3];
-                    ButtonCardBinding binding = new ButtonCardBinding(null, root, acceptButton, button, cardView, root0, nicknameView, paymentTypeView, bankIconView, bankCodeView, accountView, bankNameView);
+                    ButtonCardBinding binding = new ButtonCardBinding(null, root, acceptButton, button, cardView, root0, nicknameView, paymentTypeView, bankIconView, bankCodeView, accountView, bankNameView, (android.widget.LinearLayout) bindings[11], (android.widget.ProgressBar) bindings[12]);
                     binding.dirtyFlags = -1L;
                     binding.mCard.setTag(null);
                     binding.y(root);
