@@ -1,19 +1,7 @@
 package app.chat2
 
-import com.drasavio.android.model.LocalConversationsModel
-import kotlinx.coroutines.CoroutineScope
-
 /**
- * Kind 1 of ConversationUpdateHandler: the conversation is selected again and its watch restarted.
+ * Kind 1 of ConversationUpdateHandler: the conversation is selected again and its watch restarted,
+ * the same work as kind 0's ConversationUpdateWorker.
  */
-internal class ConversationRefreshWorker(
-    private val viewModel: ChatViewModel2,
-    private val model: LocalConversationsModel,
-    private val notify: Boolean,
-    completion: Any?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.selectedModel.value = model
-        viewModel.startTypingWatch(model.id ?: "", notify)
-    }
-}
+internal typealias ConversationRefreshWorker = ConversationUpdateWorker
