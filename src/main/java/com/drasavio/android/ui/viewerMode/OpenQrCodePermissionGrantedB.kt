@@ -1,6 +1,7 @@
 package com.drasavio.android.ui.viewerMode
 
-import com.drasavio.android.MainActivity
+import com.drasavio.android.ui.MainActivity
+import com.drasavio.android.ui.home.ViewerMainFragment
 import com.drasavio.android.ui.qr.QrCodeActivity
 import com.drasavio.android.utils.rxpermissions.RxPermissionsHelper
 import app.media.AppLogger
@@ -11,10 +12,10 @@ import app.media.AppLogger
  */
 internal class OpenQrCodePermissionGrantedB(private val fragment: ViewerMainFragment) : RxPermissionsHelper.PermissionCallback {
 
-    override fun onPermissionGranted() {
+    override fun onGranted() {
         AppLogger.log("KEY_EVENT_QR_CODE open qr --------")
-        (fragment.baseActivity as? MainActivity)?.let { activity ->
-            activity.detailChannelLauncher?.launch(
+        (fragment.sessionHost as? MainActivity)?.let { activity ->
+            activity.channelDetailLauncher.launch(
                 QrCodeActivity.newIntent(activity))
         }
     }

@@ -2,8 +2,8 @@ package com.drasavio.android.ui.account.mywallet
 
 import com.drasavio.android.R
 import com.drasavio.android.model.MethodBillingDetailModel
-import gf.FragmentMomoAddMethodBinding
-import mg.MethodViewModel
+import app.ui.binding.PasswordFormBinding as FragmentMomoAddMethodBinding
+import app.billing.task.PaymentViewModel as MethodViewModel
 import mh.BaseMethodFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -28,11 +28,11 @@ class AddMomoMethodFragment(
     }
 
     override fun setupClickListeners() {
-        getViewModel().initialize(methodId, billingDetail)
+        getViewModel().fillMethodDetails(methodId, billingDetail)
         // Both callbacks are nullable. If the host has not assigned them, back and submit taps do
         // nothing.
-        binding.backIcon.imgIconLeft.setOnClickListener { onCancelCallback?.invoke() }
-        binding.submit.setOnClickListener {
+        binding.appBar.btnLeft.setOnClickListener { onCancelCallback?.invoke() }
+        binding.submitButton.setOnClickListener {
             onSubmitCallback?.invoke(methodId, payoutConfigId)
         }
     }

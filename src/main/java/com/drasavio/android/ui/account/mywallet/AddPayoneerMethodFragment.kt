@@ -2,8 +2,8 @@ package com.drasavio.android.ui.account.mywallet
 
 import com.drasavio.android.R
 import com.drasavio.android.model.MethodBillingDetailModel
-import gf.FragmentPayoneerAddMethodBinding
-import mg.MethodViewModel
+import app.ui.binding.EditFormBinding10 as FragmentPayoneerAddMethodBinding
+import app.billing.task.PaymentViewModel as MethodViewModel
 import mh.BaseMethodFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -29,12 +29,12 @@ class AddPayoneerMethodFragment(
     }
 
     override fun setupClickListeners() {
-        getViewModel().initialize(methodId, billingDetail)
+        getViewModel().fillMethodDetails(methodId, billingDetail)
 
         // Cancel is left to the host through the callback. A null callback makes the back icon
         // inert.
-        binding.backIcon.imgIconLeft.setOnClickListener { onCancelCallback?.invoke() }
-        binding.submit.setOnClickListener {
+        binding.appBar.btnLeft.setOnClickListener { onCancelCallback?.invoke() }
+        binding.saveButton.setOnClickListener {
             onSubmitCallback?.invoke(methodId, payoutConfigId)
         }
     }

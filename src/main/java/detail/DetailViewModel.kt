@@ -1,0 +1,6 @@
+package detail
+
+import app.base.BaseViewModel
+
+/** The older collection viewer's view model, resolved from Koin by its factory; no file reads one of its members under this name. */
+class DetailViewModel : BaseViewModel()
