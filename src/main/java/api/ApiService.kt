@@ -1081,6 +1081,15 @@ interface TeviApiService {
     @GET("/core/v3/channel/followers/")
     suspend fun getFollowerList(@Query("user_id") userId: String): Response<BaseResponse<BaseListDataResponse<FollowerModel>>>
 
+    /** The user's followers, a page at a time, for a search's words. */
+    @GET("/core/v3/channel/followers/")
+    suspend fun searchFollowers(
+        @Query("user_id") userId: String,
+        @Query("q") q: String,
+        @Query("page") page: Int,
+        @Query("page_size") pageSize: Int
+    ): Response<BaseResponse<BaseListDataResponse<FollowerModel>>>
+
     @GET("/core/v3/channel/followers/{id}/")
     suspend fun getFollowerById(@Path("id") id: String): Response<BaseResponse<FollowerModel>>
 

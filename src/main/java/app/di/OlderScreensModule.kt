@@ -28,4 +28,5 @@ val olderScreensModule = module {
     factory { account.AccountViewModel() }
     factory { messaging.DMViewModel(get()) }
     factory { settings.MessagingSettingViewModel(get()) }
+    factory { follower.FollowerViewModel(get()) }
 }

@@ -17,7 +17,6 @@ import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.socket.model.GameConfettiLeaderboardItemModel
 import app.base.BaseViewModel
 import app.contest.ClickDispatcher
-import app.contest.MultiCallback
 import app.contest.GameEventHandler
 import app.contest.voting.ContestCandidateViewHolder
 import app.campaign.CampaignClickListener
@@ -86,7 +85,8 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
         this.differ = ItemDiffCallback(7)
     }
 
-    public constructor(data: MultiCallback, source: FollowerActionListener) : super() {
+    // The follower rows (kind 3) read no data: both their clicks go to source.
+    public constructor(data: Any?, source: FollowerActionListener) : super() {
         this.kind = 3
         this.data = data
         this.source = source

@@ -34,6 +34,7 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
     public final RefreshListener refreshCallback;
     public long dirtyFlags;
     public final SwipeRefreshLayout refreshLayout;
+    public final TeviToolbarBack toolbar;
     static {viewIdMap.put(2131365174, 6);}
     public SearchResultBinding(View view) {
         this(view, n_2.r(view, 7, null, viewIdMap));
@@ -42,8 +43,7 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
     private SearchResultBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatEditText)bindings[1],(ShapeableImageView)bindings[2],(TeviRecyclerView)bindings[5],(MaterialTextView)bindings[3]);
         // Collects 7 views from the tree; slot order matters for every cast below.
-        // the toolbar is not passed on, its view is only type-checked
-        TeviToolbarBack toolbar = (TeviToolbarBack)bindings[6];
+        this.toolbar = (TeviToolbarBack)bindings[6];
         // All bits set so the first h() call applies everything.
         dirtyFlags = -1L;
         ((AppCompatEditText)this.inputField).setTag(null);

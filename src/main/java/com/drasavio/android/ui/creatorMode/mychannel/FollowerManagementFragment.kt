@@ -7,27 +7,30 @@ import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.drasavio.android.MainActivity
+import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.R
-import core.BaseFragment
-import core.flowObserve
-import databinding.FragmentFollowerManagementBinding
-import extensions.onTextChangedDebounce
-import follower.FollowerAction
-import follower.FollowerAdapter
+import android.widget.EditText
+import app.base.BaseFragment
+import app.contest.viewer.MixedListAdapter
+import app.extensions.collectWhenStarted as flowObserve
+import app.ui.binding.SearchResultBinding as FragmentFollowerManagementBinding
+import app.ui.channel.FollowerActionListener
+import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
+import extensions.debounce as onTextChangedDebounce
 import follower.FollowerViewModel
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import app.media.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.AppPreferences2
+import app.prefs.SharedPrefsStore as AppPreferences2
 import viewutils.hideKeyboard
 import viewutils.setOnBackListener
 
 class FollowerManagementFragment : BaseFragment<FragmentFollowerManagementBinding, FollowerViewModel>() {
 
-    override val viewModel: FollowerViewModel by viewModel()
+    @get:JvmName("viewModelOf") private val viewModel: FollowerViewModel by viewModel()
+    override fun getViewModel(): FollowerViewModel = viewModel
 
-    override val layoutId = R.layout.fragment_follower_management
+    override fun getLayoutId() = R.layout.fragment_follower_management
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +64,7 @@ class FollowerManagementFragment : BaseFragment<FragmentFollowerManagementBindin
         try{
             // Hides the keyboard when leaving so it does not stay over the next screen; any
             // exception while doing so is caught and printed.
-            requireContext().hideKeyboard(binding.edtSearch)
+            requireContext().hideKeyboard(binding.inputField)
         }catch (e : Exception){
             e.printStackTrace()
         }
@@ -70,39 +73,38 @@ class FollowerManagementFragment : BaseFragment<FragmentFollowerManagementBindin
 
     override fun initView() {
         val binding = binding
+        val lstData = binding.recyclerList as TeviRecyclerView
         binding.toolbar.setOnBackListener { parentFragmentManager.popBackStack() }
 
-        val adapter = FollowerAdapter(
-            onSubscribe = { action, data ->
+        // The row's listener gets 1 for its subscribe status and 0 for its avatar.
+        val adapter = MixedListAdapter(null,
+            FollowerActionListener { action, data ->
                 when(action){
-                    FollowerAction.SUBSCRIBE -> {
+                    1 -> {
                         // After a subscribe completes the whole list is redrawn so subscription
                         // state shows on every row.
                         viewModel.subscribe(data) {
-                            binding.lstData.adapter?.notifyDataSetChanged()
+                            lstData.adapter?.notifyDataSetChanged()
                         }
                     }
-                    else -> {}
+                    else -> (activity as? MainActivity)?.openChannelDetail(data.user.slug ?: "")
                 }
-            },
-            onItemClick = { username ->
-                (activity as? MainActivity)?.openChannel(username ?: "")
             }
         )
 
         // Reload the list once typing in the search box has paused
-        binding.edtSearch.onTextChangedDebounce(300L, viewLifecycleOwner.lifecycleScope){
+        (binding.inputField as EditText).onTextChangedDebounce(300L, viewLifecycleOwner.lifecycleScope){
             // The keyword is stored before reload so the reload uses the new search text; typing
             // must pause 300 ms before this runs.
             viewModel.searchKeyword = it
             viewModel.reload()
         }
 
-        binding.lstData.apply {
+        lstData.apply {
             setAdapter(adapter)
             setLoadingAdapter(LoadingAdapter())
             // Further pages are requested from the view model when the list reaches its end.
-            setOnLoadMore { viewModel.loadMore() }
+            addScrollListener { viewModel.loadMore() }
         }
 
         // Collection runs only while the view is at least STARTED, so the adapter gets no updates
