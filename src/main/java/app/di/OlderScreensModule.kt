@@ -29,4 +29,5 @@ val olderScreensModule = module {
     factory { messaging.DMViewModel(get()) }
     factory { settings.MessagingSettingViewModel(get()) }
     factory { detail.DetailViewModel() }
+    factory { follower.FollowerViewModel(get()) }
 }
