@@ -1,11 +1,22 @@
 package app.action
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.account.tfa.PasscodeEntryFragment
+import app.billing.task.PayoutMethodDialog
+import app.chat2.ResultHandler
+import app.prefs.SharedPrefsStore
+import app.wallet.PayoutAmountFragment
+import app.wallet.PayoutSubmitAction
+import app.wallet.ScreenActions
 import app.action.BuyItemResultCallback as BaseItemBinding
 import app.action.MiniGameFragment as GameSdkFragment
 import app.action.StargazerPriceCallback as BuilderAppender
 import app.dialog.showDialog
 import com.drasavio.android.model.MiniAppDownloadFileModel
+import com.drasavio.android.model.PayoutOptionModel
+import com.drasavio.android.model.QuotePayoutModel
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import miniapp.DownloadResultHandler
 import miniapp.MiniAppFragment
@@ -21,8 +32,7 @@ internal class DispatchAction(
 ) : () -> Unit {
     /**
      * Each branch casts fragment, source, data and extra to its own types; a mismatched kind
-     * throws ClassCastException. Kind 1, which nothing constructs, is in
-     * DispatchActionLibraryKinds.
+     * throws ClassCastException.
      */
     public override fun invoke() {
         when (kind) {
@@ -41,6 +51,34 @@ internal class DispatchAction(
                     onAgree = js,
                     bindView = bindView
                 )
+            }
+            1 -> {
+                val methodDialog = source as PayoutMethodDialog
+                val payoutFragment = fragment as PayoutAmountFragment
+                payoutFragment.selectedMethod = methodDialog.method
+                val ref = data as Ref.DoubleRef
+                // The selected method id is the amount held in the DoubleRef, rendered with
+                // toString, e.g. 50.0 gives "50.0".
+                payoutFragment.selectedMethodId = ref.element.toString()
+                val quote = extra as QuotePayoutModel?
+                if (SharedPrefsStore.instance.isTwoFaEnabled()) {
+                    val passcodeEntryFragment = PasscodeEntryFragment()
+                    val bundle = Bundle()
+                    bundle.putBoolean("KEY_FROM_OTHER_SOURCE", true)
+                    passcodeEntryFragment.arguments = bundle
+                    passcodeEntryFragment.onEmailEntered = ResultHandler(3, payoutFragment, quote) as (String) -> Unit
+                    passcodeEntryFragment.show(payoutFragment.childFragmentManager)
+                } else {
+                    val viewModel = payoutFragment.viewModel
+                    val d = ref.element.toString()
+                    // With no selected payout option, the channel id falls back to "saving"; a
+                    // null quote gives an empty quoteId.
+                    val id = (payoutFragment.viewModel.selectedMethod.value as PayoutOptionModel?)?.id ?: "saving"
+                    val id2 = quote?.id ?: ""
+                    val js2 = PayoutSubmitAction(payoutFragment, 0)
+                    val mo6 = ScreenActions(payoutFragment, 5)
+                    viewModel.submitPayout(methodDialog.method, d, null, id, id2, js2, mo6)
+                }
             }
             else -> {
                 val miniAppFragment = fragment as MiniAppFragment

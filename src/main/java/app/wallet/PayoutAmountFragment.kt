@@ -10,6 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import analytics.AnalyticsTracker
 import app.base.BaseFragment2
+import app.action.DispatchAction
 import app.billing.task.PayoutMethodDialog
 import app.callbacks.ViewHelpers
 import app.helpers.DialogArgs
@@ -34,6 +35,7 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.filterNotNull
 
 class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewModel>() {
@@ -276,10 +278,8 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
             val dialog = PayoutMethodDialog(amountText, method, isSaving, accountText)
             // The submitted amount is the capped value captured when the dialog was created, not
             // whatever is in the field at confirm time.
-            dialog.onDismiss = {
-                dialog.dismiss()
-                viewModel.submitPayout(method, amount.toString(), null, optionId, quote?.id ?: "", PayoutSubmitAction(this@PayoutAmountFragment, 0), ScreenActions(this@PayoutAmountFragment, 5))
-            }
+            // The confirm asks for the passcode first when two-step verification is on.
+            dialog.onDismiss = DispatchAction(this, dialog, Ref.DoubleRef().also { it.element = amount }, quote, 1)
             dialog.show(childFragmentManager, tag)
         }
     }
