@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.drasavio.android.model.AvailableMethodModel
+import com.drasavio.android.model.QuotePayoutModel
 import com.drasavio.android.model.AvatarModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
@@ -220,6 +221,17 @@ class DeferredAction(
                     )() }
                 }
 
+
+            }
+
+            6->{
+
+                val amount = (firstArg as PayoutAmountFragment).binding.nameInput.text.toString()
+                // Without a selected payout option the method falls back to "saving".
+                val method =  firstArg.viewModel.selectedMethod.value?.id ?: "saving"
+                val availableMethodId = (secondArg as AvailableMethodModel).id ?: ""
+
+                firstArg.viewModel.requestQuote( availableMethodId,   amount , method, QuoteResultHandler(firstArg , secondArg, 1) as (QuotePayoutModel) -> Unit  )
 
             }
 

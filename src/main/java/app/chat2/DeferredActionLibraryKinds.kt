@@ -11,11 +11,8 @@ import app.lifecycle.ViewModelUtils
 import app.dialogs2.ScreenCallback
 import app.callbacks.ActionInvoker
 import app.feed.PlayerViewActivityV2Callback
-import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
-import app.wallet.PayoutAmountFragment
-import app.wallet.QuoteResultHandler
 import app.bookmark.PurchaseActions
 import app.feed6.PostPhotoTripleCallback
 import miniapp.MiniAppFragment
@@ -28,10 +25,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * The kinds of DeferredAction that no code of the app constructs, moved out of it: merged callbacks
  * of a user report dialog and a fullscreen-player purchase callback (UserActionDialog,
- * PlayerViewActivityV2Callback), and kinds 4, 6, 9, 19 and the default, whose members
- * (DmManagerImpl.scopeProvider, the payout view model's payouts, launchSubscriptionTask,
- * ViewModelUtils.showStarNotEnoughDialog) exist nowhere in the tree, so this file stays out
- * of the build.
+ * PlayerViewActivityV2Callback), and kinds 4, 9, 19 and the default, whose members
+ * (DmManagerImpl.scopeProvider, launchSubscriptionTask, ViewModelUtils.showStarNotEnoughDialog)
+ * exist nowhere in the tree, so this file stays out of the build. (Kind 6, the payout quote, is
+ * back in DeferredAction.)
  */
 class DeferredActionLibraryKinds(
     val kind: Int,
@@ -108,21 +105,6 @@ class DeferredActionLibraryKinds(
                        repository.messageHistoryLoaderInternal(argument)
                     }
                 }
-
-
-            }
-
-            6->{
-
-                val amount = (firstArg as PayoutAmountFragment).binding.amountInput?.text.toString()
-                // Without a selected payout option the method falls back to "saving".
-                val method =  firstArg.viewModel.payoutOption.value?.id ?: "saving"
-                val availableMethodId = (secondArg as AvailableMethodModel).id ?: ""
-
-                firstArg.viewModel.payouts( availableMethodId,   amount , method, QuoteResultHandler(firstArg , secondArg, 1)  )
-
-
-
 
 
             }

@@ -67,9 +67,8 @@ import java.util.Locale
  * identification.*, viewutil.ViewExtensions, chat.MessageBinder, search.*, coroutines.FragmentScopes,
  * keyboard.KeyboardUtils, onboarding.*, com.facebook.login.y_2,
  * databinding.PostEditorBinding, network.HttpError, explore.*). Their classes exist nowhere in the
- * tree, so this file stays out of the build. Kind 20 (explore.SearchListFragment's query) is also
- * built by app/premium/PremiumFragment, whose binding and fragment hold none of the members it
- * reads; kinds 21 and 22 call FeedCreatePostDialogFragment members found nowhere. (Kinds 23 and 25,
+ * tree, so this file stays out of the build. Kinds 21 and 22 call FeedCreatePostDialogFragment
+ * members found nowhere. (Kinds 23 and 25,
  * the create and edit post screens' mini-app channel, are back in CallbackDispatcher.)
  */
 class CallbackDispatcherLibraryKinds(
