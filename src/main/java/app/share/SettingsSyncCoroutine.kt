@@ -33,8 +33,8 @@ suspend fun Presenter.settingsSyncCoroutine(
                             walletRepository.submitPurchase(purchase)
                         }
                     }
-                    // Purchases are deleted for every channel, not only the paid ones.
-                    channelRepository.deletePurchases(channels.value.map { it.id ?: "" })
+                    // Every channel of the list is followed, not only the paid ones.
+                    channelRepository.followChannels(channels.value.map { it.id ?: "" })
                     isSuccess()
                 } else {
                     // Runs when the balance is below minCost.

@@ -12,6 +12,8 @@ import com.drasavio.android.data.remote.body.UpdateMyChannelBody;
 import com.drasavio.android.base.BaseListDataResponse;
 import com.drasavio.android.model.EventModel;
 import app.prefs.SharedPrefsStore;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Channel calls run through the shared API-call wrapper.
@@ -42,6 +44,12 @@ public final class ChannelTask extends CoroutineBuilders {
     // suspend
     public final Object unfollowChannel(String status, Continuation continuation) {
         return runApiCall(this, new FetchByNameAction(this, status, null), continuation);
+    }
+
+    // suspend
+    /** Follows every channel of the list in one request (the share group's add-follow confirm). */
+    public final Object followChannels(List<String> channelIds, Continuation continuation) {
+        return runApiCall(this, new UpdateFollowersCall(this, new ArrayList<>(channelIds)), continuation);
     }
 
     // suspend
