@@ -19,8 +19,9 @@ import com.drasavio.android.model.SpaceModel
  * tracking, the TalraLin gift dialogs, the affiliate program join and the record list retry
  * (app.ui.channel.FollowerListFragment, app.post2.ExclusivePostDialog, app.post2.PostsListFragment,
  * app.premium.PremiumInfoDialog, app.analytics.trackEvent, app.talralin.*,
- * affiliate.AffiliateProgramFragment, app.records.RecordListFragment). Their classes exist nowhere
- * in the tree, so this file stays out of the build.
+ * affiliate.AffiliateProgramFragment, app.records.RecordListFragment). Several of these classes exist
+ * nowhere in the tree, and the built ExclusivePostDialog and PostsListFragment lack the members read
+ * here, so this file stays out of the build.
  */
 class ClickActionDispatcherLibraryKinds(
     val rootView: Any,
