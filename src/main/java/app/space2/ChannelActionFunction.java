@@ -8,7 +8,7 @@ import app.base.BaseViewModel;
 import app.dialog5.SortOptionsFragment;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
-import share.ShareGroupFragment;
+import app.share.SearchResultFragment;
 import app.util.ClassTags;
 
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class ChannelActionFunction implements Function0 {
             case 1: {
 
                 int flag = HomeFragment.DEFAULT_FLAG;
-                ShareGroupFragment shareDialog = new ShareGroupFragment();
+                SearchResultFragment shareDialog = new SearchResultFragment();
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 shareDialog.show(childFragmentManager, "ShareGroupDialogFragment");
 
