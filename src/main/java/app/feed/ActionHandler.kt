@@ -26,6 +26,9 @@ import app.post3.PostDetailFragment
 import app.home.jobs.VideoFeedFragment
 import app.home.jobs.PostResultHandler
 import app.home.jobs.PostActionRunner
+import app.feed7.PostActionLambda
+import app.feed7.StateCallback
+import app.feed7.ViewerHomeFragment
 import app.premium.PremiumDialogFragment2
 import app.premium.PremiumFragment
 import inbox.InitAction
@@ -203,6 +206,19 @@ class ActionHandler(
                 8 -> {
                     val fragment = target as MiniAppFragment
                     fragment.sendToJs(payload as JSONObject, VerifyFailHandler(19) as (String) -> Unit)
+                    Unit
+                }
+                // The stars are bought on the viewer home (PostActionLambda kind 2): the post's product is bought
+                // as PostActionLambda kind 1 buys it.
+                13 -> {
+                    val fragment = target as ViewerHomeFragment
+                    val view5 = fragment.channelViewModel
+                    val menuHeaderController = payload as PostModel
+                    view5.loadActionSettings(
+                        menuHeaderController.productId,
+                        PostActionLambda(menuHeaderController, fragment, 0) as () -> Unit,
+                        StateCallback(fragment, 6) as (Any?) -> Unit
+                    )
                     Unit
                 }
                 14 -> {

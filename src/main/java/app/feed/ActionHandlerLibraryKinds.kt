@@ -32,9 +32,6 @@ import app.model2.DateRangeUtils
 import app.prefs.SharedPrefsStore
 import app.channels.SearchFragment
 import app.callbacks.ViewHelpers
-import app.feed7.PostActionHandler
-import app.feed7.PostActionLambda
-import app.feed7.ViewerHomeFragment
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.data.remote.body.EditPostBody
 import com.drasavio.commoncomponents.easyphotopicker.MediaFile
@@ -53,8 +50,7 @@ import kotlin.Unit
  * of the go-live screen, a channel panel dialog, the direct message options and the channel search
  * result (LiveActivityAction, GoLiveBinding, ChannelPanelAddDialog, ReplyBarRunnable,
  * ReplyBarClickListener, MessageConfirmAction, MessageTypes, KeyboardUtils, FontLoader,
- * PostActionDialog, BooleanFlagEmitter), the home feed's product purchase (kind 13, over a
- * product view model that exists nowhere), and the post cover pickers' results (kinds 10 and 11,
+ * PostActionDialog, BooleanFlagEmitter), and the post cover pickers' results (kinds 10 and 11,
  * built only by PostingSettingsClickListener's PostCreateActionCallback kind 6 and by
  * EditPostCallback, which nothing constructs; over createpost jobs that exist nowhere). Their
  * classes exist nowhere in the tree, so this file stays out of the build.
@@ -274,17 +270,6 @@ class ActionHandlerLibraryKinds(
                 }
                 // Opens a tapped search result channel unless it is the user's own channel, in
                 // which case only an action is logged and the keyboard is hidden.
-                13 -> {
-                    val fragment = target as ViewerHomeFragment
-                    val view5 = fragment.getProductViewModel()
-                    val menuHeaderController = payload as PostModel
-                    view5.purchaseProduct(
-                        menuHeaderController.productId,
-                        PostActionLambda(menuHeaderController, fragment, 0),
-                        PostActionHandler(fragment, 6)
-                    )
-                    Unit
-                }
                 6 -> {
                     val channelInformModel = defer as ChannelInformModel
                     // When true, the channel's mini app URL is passed on to the detail screen.
