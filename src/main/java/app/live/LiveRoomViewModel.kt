@@ -1609,6 +1609,13 @@ class LiveRoomViewModel(
             return Unit
         }
 
+        /** The re-entry of a resumed [app.event.jobs.SetupContinuation] frame: drains the messages still queued. */
+        @JvmStatic
+        fun drainPendingMessages(viewModel: LiveRoomViewModel, frame: app.event.jobs.SetupContinuation): Any {
+            viewModel.drainPendingMessages()
+            return Unit
+        }
+
         /** Logs that the room's socket connected (again). */
         @JvmStatic
         fun reportConnectionStatus() = app.media.AppLogger.debug("connected", "connectSocket")

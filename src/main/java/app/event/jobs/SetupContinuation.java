@@ -4,8 +4,6 @@ import app.live.LiveRoomViewModel;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.live.LiveStreamViewModel;
-
 import kotlin.coroutines.Continuation;
 
 /**
@@ -15,7 +13,7 @@ public final class SetupContinuation extends ContinuationImpl {
     public int labelState;
     public Object result;
     public final LiveRoomViewModel manager;
-    public SetupContinuation(LiveStreamViewModel liveStreamViewModel, Continuation continuation) {
+    public SetupContinuation(LiveRoomViewModel liveStreamViewModel, Continuation continuation) {
         super(continuation);
         this.manager = liveStreamViewModel;
     }
@@ -25,6 +23,6 @@ public final class SetupContinuation extends ContinuationImpl {
         // The sign bit marks this as a resumption, so the callee reuses this continuation instead
         // of wrapping a new one.
         this.labelState |= Integer.MIN_VALUE;
-        return LiveRoomViewModel.drainPendingMessages((LiveStreamViewModel) this.manager, this);
+        return LiveRoomViewModel.drainPendingMessages(this.manager, this);
     }
 }
