@@ -1,6 +1,14 @@
-// Stand-in for the effects SDK (not served): plain class, no effects rendered.
+// Stand-in for the effects SDK (not served): a plain text view; the marquee switch changes nothing.
 package com.effectsar.labcv.common.view;
 
-public class MarqueeTextView {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class MarqueeTextView extends TextView {
+    public MarqueeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public Object setMarqueue(boolean p0) { return null; }
 }
