@@ -13,5 +13,5 @@ class EnableFlagUpdateContinuation(
      * The map holds exactly one entry, keyed "enable", and cannot be modified.
      */
     override suspend operator fun invoke(): Any? =
-        repository.api.updateEnable(Collections.singletonMap("enable", enable))
+        repository.api.updateSmartNotification(Collections.singletonMap("enable", enable))
 }
