@@ -201,13 +201,6 @@ class ActionHandler(
                     }
                     Unit
                 }
-                // The stars are bought: the mini app's page hears back its request, as after an item
-                // purchase (MiniAppFragment.sendActionRequest).
-                8 -> {
-                    val fragment = target as MiniAppFragment
-                    fragment.sendToJs(payload as JSONObject, VerifyFailHandler(19) as (String) -> Unit)
-                    Unit
-                }
                 // The stars are bought on the viewer home (PostActionLambda kind 2): the post's product is bought
                 // as PostActionLambda kind 1 buys it.
                 13 -> {
