@@ -7,7 +7,7 @@ class CatalogPageCall(
 
     override suspend fun invoke(): Any? {
         // Always asks for the first page with a page size of 10, whatever the id.
-        return owner.api.fetchCatalogPage(id, 1, 10)
+        return owner.api.getCallGiftLeaderboard(id, 1, 10)
     }
 
 }

@@ -1,7 +1,8 @@
 package app.remote.calls
 
 /**
- * Sends a space information update to the API.
+ * Fetches the first page of a channel's collection posts of one media type created before
+ * [timestamp] (the built [PostRepository.getUserPostsByTitle] makes the same call).
  */
 class SpaceInfoUpdateContinuation(
     private val typeCode: Int,
@@ -16,5 +17,5 @@ class SpaceInfoUpdateContinuation(
      * the order the API expects.
      */
     override suspend operator fun invoke(): Any? =
-        repository.api.updateSpaceInfo(spaceId, spaceName, 1, typeCode, timestamp, description)
+        repository.api.getChannelCollectionPosts(spaceId, spaceName, 1, typeCode, timestamp, description)
 }
