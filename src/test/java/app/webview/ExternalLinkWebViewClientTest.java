@@ -22,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The in-app web page's links (WebViewActivity, kind 1): web links load inside, other schemes and the store go out. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the job tests' sandbox, no second one
 @Config(application = Application.class) // the web view needs no app
 public class ExternalLinkWebViewClientTest {
 
