@@ -14,10 +14,12 @@ import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 
 /** The chat screen pages its conversation out of this cache, and socket and sent messages merge into it. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the job tests' sandbox, so no second one is built
 @Config(application = Application.class) // the cache needs no app
 public class MessageCacheTest {
 

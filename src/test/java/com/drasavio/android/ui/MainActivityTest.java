@@ -9,10 +9,12 @@ import android.net.Uri;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 
 /** An opened link credits an affiliate only when it says it is an affiliate link and names a code. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the job tests' sandbox, so no second one is built
 @Config(application = Application.class) // the link rule needs no app
 public class MainActivityTest {
 
