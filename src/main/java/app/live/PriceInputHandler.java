@@ -50,7 +50,8 @@ public final class PriceInputHandler implements Function1 {
             default:
                 LiveSubscriptionDialog liveSubscriptionDialog2 = this.dialog;
                 FormScreenBinding4 formScreenBinding42 = this.binding;
-                String text = (String) obj;
+                // The field's watcher (ViewHelpers.addTextWatcher) hands it the field's Editable.
+                String text = obj.toString();
                 try {
                     // Separators are stripped before comparing against the minimum price
                     Double parsedPrice = StringsKt.toDoubleOrNull(StringsKt.replace(StringsKt.replace(text, ",", "", false), ".", "", false));
