@@ -1,0 +1,69 @@
+package app.social;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.ProfileMainFragment;
+import app.ui.binding.SwipeChannelItemBinding;
+
+import com.drasavio.android.ui.login.EmailSignInTest;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The account menu's Links row lists one's space's social links from the server; a link's delete button removes
+ * it on the server and from the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SocialLinksTest {
+
+    @Test
+    public void linksListAndADeleteReachesTheServer() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            LauncherRun.openDrawer(home);
+            ProfileMainFragment menu = LauncherRun.findFragment(home.getSupportFragmentManager(), ProfileMainFragment.class);
+            menu.getBinding2().menuLinkButton.performClick();
+            LauncherRun.settle(20);
+            SocialFeedFragment links = LauncherRun.findFragment(menu.getChildFragmentManager(), SocialFeedFragment.class);
+            assertNotNull(links);
+            LauncherRun.settle(links.requireView().getRootView(), 5);
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(links.requireView(), texts);
+            assertTrue(texts.toString(), texts.contains("Bread blog") && texts.contains("https://video.example/bread"));
+            View row = LauncherRun.row(links.requireView(), "Bread blog");
+            RecyclerView list = (RecyclerView) row.getParent();
+            ((SwipeChannelItemBinding) ((app.outline.BaseViewHolder) list.getChildViewHolder(row)).binding).buttonAction.performClick();
+            LauncherRun.settle(links.requireView().getRootView(), 10);
+            java.net.URLConnection get = new java.net.URL(base + "core/v3/channel/my-channel/social-links/").openConnection();
+            get.setRequestProperty("Authorization", "Bearer user-local"); // the signed-in account's token, as data.json hands it out
+            String left = new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            assertFalse(left, left.contains("Bread blog"));
+            texts.clear();
+            LauncherRun.collectTexts(links.requireView(), texts);
+            assertFalse(texts.toString(), texts.contains("Bread blog"));
+            assertTrue(texts.toString(), texts.contains("Bread videos"));
+        } finally {
+            server.stop();
+        }
+    }
+}
