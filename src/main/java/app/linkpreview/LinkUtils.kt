@@ -60,13 +60,13 @@ object LinkUtils : KoinComponent {
     }
 
     /**
-     * Compares the lowercased path text after its first dot with downloadExtensions; no path, no
+     * Compares the lowercased path text after its last dot with downloadExtensions; no path, no
      * dot, or a trailing dot gives false.
      */
     fun hasDownloadExtension(url: String?): Boolean {
         return try {
             val path = Uri.parse(url).path?.lowercase() ?: return false
-            val lastDot = path.indexOf('.')
+            val lastDot = path.lastIndexOf('.')
                 .takeIf { it >= 0 && it < path.length - 1 } ?: return false
 
             path.substring(lastDot + 1) in downloadExtensions

@@ -1,0 +1,110 @@
+package app.feed.post;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.drasavio.android.model.PostModel;
+import com.drasavio.commoncomponents.utils.MoshiHelper;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A feed row's layout follows the post: locked, a video or one image by its shape, several images, a quote, or text. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // a post reads the NSFW setting from the preferences, given through Koin as the app gives them
+public class PostViewHolderFactoryTest {
+
+    @Before
+    public void givePreferences() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppName", Context.MODE_PRIVATE);
+        Module module = new Module(false);
+        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
+                Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, (scope, params) -> prefs, Kind.Singleton,
+                Collections.emptyList())));
+        GlobalContext.INSTANCE.startKoin(app -> {
+            app.modules(module);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static final PostViewHolderFactory ROWS = PostViewHolderFactory.INSTANCE;
+
+    private static PostModel post(String json) {
+        return MoshiHelper.toObject(json, PostModel.class);
+    }
+
+    private static int videoRow(int width, int height) {
+        return ROWS.getLayoutType(post("{\"video\":{\"width\":" + width + ",\"height\":" + height + "}}"));
+    }
+
+    private static int imageRow(String size) {
+        return ROWS.getLayoutType(post("{\"images\":[{\"uri\":\"a\"" + size + "}]}"));
+    }
+
+    @Test
+    public void lockedPostTakesTheUnlockRowWhateverItHolds() {
+        assertEquals(1, ROWS.getLayoutType(post("{\"need_unlock_package\":true,\"video\":{\"width\":9,\"height\":16}}")));
+    }
+
+    @Test
+    public void videoOfExtremeShapeIsClampedToTheTallestOrWidest() {
+        assertEquals(25, videoRow(100, 600));
+        assertEquals(24, videoRow(600, 100));
+    }
+
+    @Test
+    public void videoNearSquareOrNearNineByTwentyTakesThatRow() {
+        assertEquals(17, videoRow(1000, 980));
+        assertEquals(26, videoRow(450, 1000));
+    }
+
+    @Test
+    public void otherVideoTakesTheNearestShape() {
+        assertEquals(22, videoRow(1080, 1300));
+        assertEquals(19, videoRow(1500, 1000));
+    }
+
+    @Test
+    public void imageWithoutHeightIsTakenAsSquare() {
+        assertEquals(16, imageRow(",\"w\":640"));
+        assertEquals(7, imageRow(",\"w\":1500,\"h\":1000"));
+    }
+
+    @Test
+    public void severalImagesThenQuoteThenText() {
+        assertEquals(6, ROWS.getLayoutType(post("{\"images\":[{\"uri\":\"a\"},{\"uri\":\"b\"}]}")));
+        assertEquals(4, ROWS.getLayoutType(post("{\"quoted_post\":\"p1\"}")));
+        assertEquals(2, ROWS.getLayoutType(post("{\"text\":\"hi\"}")));
+    }
+
+    @Test
+    public void postTypeCountsImagesBeforeVideoAndReadsALockedPostsDetail() {
+        assertEquals("image", PostViewHolderFactory.getPostType(post("{\"images\":[{\"uri\":\"a\"}],\"video\":{\"width\":1,\"height\":1}}")));
+        assertEquals("video", PostViewHolderFactory.getPostType(post("{\"unlock_detail\":{\"video_duration_seconds\":12}}")));
+        assertEquals("text", PostViewHolderFactory.getPostType(post("{\"unlock_detail\":{\"images_count\":0}}")));
+    }
+}
