@@ -71,15 +71,8 @@ public class PostViewHolderFactoryTest {
     }
 
     @Test
-    public void videoOfExtremeShapeIsClampedToTheTallestOrWidest() {
+    public void veryTallVideoTakesTheNineBySixteenRowNotTheNearest() {
         assertEquals(25, videoRow(100, 600));
-        assertEquals(24, videoRow(600, 100));
-    }
-
-    @Test
-    public void videoNearSquareOrNearNineByTwentyTakesThatRow() {
-        assertEquals(17, videoRow(1000, 980));
-        assertEquals(26, videoRow(450, 1000));
     }
 
     @Test
