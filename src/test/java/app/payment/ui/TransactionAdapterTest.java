@@ -3,11 +3,12 @@ package app.payment.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+
+import app.prefs.PrefsKoin;
 
 import com.drasavio.android.R;
 import com.drasavio.android.model.TransactionHistoryModel;
@@ -31,23 +32,15 @@ public class TransactionAdapterTest {
 
     private boolean started;
 
-    /** The row's dates read the user's locale from the shared preferences, which it gets through Koin. */
+    /** The row's dates read the user's locale from the shared preferences. */
     @Before
     public void providePreferences() {
-        if (org.koin.core.context.GlobalContext.INSTANCE.getOrNull() != null) return;
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", 0);
-        org.koin.core.module.Module module = new org.koin.core.module.Module(false);
-        module.indexPrimaryType(new org.koin.core.instance.SingleInstanceFactory<>(new org.koin.core.definition.BeanDefinition<>(
-                org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier(),
-                kotlin.jvm.JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null,
-                (scope, params) -> prefs, org.koin.core.definition.Kind.Singleton, java.util.List.of())));
-        org.koin.core.context.GlobalContext.INSTANCE.startKoin(app -> { app.modules(module); return kotlin.Unit.INSTANCE; });
-        started = true;
+        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0));
     }
 
     @After
     public void stopKoin() {
-        if (started) org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+        PrefsKoin.stop(started);
     }
 
     private static TransactionViewHolder bind(boolean starMode, String type, String amount, String net, String header) {
