@@ -32,26 +32,15 @@ public class SubscriptionViewModelTest {
         form.priceLive.setValue(text);
     }
 
-    @Test
-    public void aPriceUnderTheMinimumOrUnreadableIsRefused() {
-        price("4,99");
+    @Test // the limits' own branches (commas, unreadable text, missing limits): app.diffing.DiffComparatorTest
+    public void aPriceOutsideTheServersRangeKeepsTheTierFromBeingCreated() {
+        price("4");
         assertEquals(true, form.priceValidationLive.getValue());
         assertEquals(false, form.submitEnabledLive.getValue());
-        price("");
-        assertEquals(true, form.priceValidationLive.getValue());
-        price("five");
-        assertEquals(true, form.priceValidationLive.getValue());
-        price("5,5"); // a comma reads as the decimal point
-        assertEquals(false, form.priceValidationLive.getValue());
-    }
-
-    @Test
-    public void aPriceOverTheMaximumIsRefused() {
         price("100.5");
+        assertEquals(false, form.priceValidationLive.getValue());
         assertEquals(true, form.priceLimitLive.getValue());
         assertEquals(false, form.submitEnabledLive.getValue());
-        price("100");
-        assertEquals(false, form.priceLimitLive.getValue());
     }
 
     @Test
