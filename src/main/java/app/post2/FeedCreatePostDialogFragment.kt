@@ -156,6 +156,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
             hintIcon.setOnClickListener { }
             actionButton.setOnClickListener {
                 context?.let { AppUtils.hideKeyboard(it, actionButton) }
+                PostingSettingsClickListener(this@FeedCreatePostDialogFragment, 1).onClick(it)
             }
 
             launchAndCollect(privacyViewModel.loadStarted, Lifecycle.State.STARTED) {
@@ -192,6 +193,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
                 context?.let {
                     AppUtils.hideKeyboard(it, addMediaButton)
                 }
+                PostingSettingsClickListener(this@FeedCreatePostDialogFragment, 6).onClick(it)
             }
             attachMediaButton.setOnClickListener {
                 context?.let { AppUtils.hideKeyboard(it, attachMediaButton) }
@@ -257,7 +259,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
 
     val mediaPickerLauncher =
         registerForActivityResult(MediaPickerContract(9)) { uris ->
-            showImagePreviews(uris)
+            MediaUriListHandler(this, 0).invoke(uris)
         }
 
     /**

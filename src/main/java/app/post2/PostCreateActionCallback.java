@@ -98,8 +98,8 @@ public final class PostCreateActionCallback implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 int i7 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                // The composer's launcher picks visual media (several images, as its contract allows).
-                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                // The composer's launcher picks visual media: several images, or a video (MediaUriListHandler).
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build();
                 feedCreatePostDialogFragment.getMediaPickerLauncher().launch(request, null);
                 return Unit.INSTANCE;
             case 8:

@@ -89,6 +89,8 @@ public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
             field(appCompat, "sStoredAppLocales").set(null, null);
             field(appCompat, "sIsAutoStoreLocalesOptedIn").set(null, null);
             field(appCompat, "sIsFrameworkSyncChecked").setBoolean(null, false);
+            // FileProvider keeps each authority's roots, which were the earlier test's cache and files folders
+            ((Map<?, ?>) field(androidx.core.content.FileProvider.class, "sCache").get(null)).clear();
             // The live engine that the earlier app made holds the earlier live room's event handler
             Class<?> engines = Class.forName("app.event.jobs.AgoraEngineManager");
             field(engines, "engine").set(null, null);
