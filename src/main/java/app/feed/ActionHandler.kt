@@ -186,6 +186,18 @@ class ActionHandler(
                     widget.showSafely(raw.childFragmentManager)
                     Unit
                 }
+                // The composer's cover picker (PostCreateActionCallback kind 6): the cropped image
+                // becomes the post's cover file, and the cover button's label says a cover is set.
+                10 -> {
+                    val fragment = target as app.post2.FeedCreatePostDialogFragment
+                    val binding = payload as app.ui.binding.PostDetailBinding5
+                    (origin as Uri?)?.let {
+                        fragment.viewModel.postBody.imgCoverFile = com.drasavio.commoncomponents.easyphotopicker.MediaFile(
+                            it, app.callbacks.FileUtils.getFile(fragment.requireContext(), it))
+                        binding.actionButton.text = fragment.getString(2132017938)
+                    }
+                    Unit
+                }
                 // Completes a file chooser request; null must be delivered on cancel so the
                 // chooser can be opened again.
                 12 -> {

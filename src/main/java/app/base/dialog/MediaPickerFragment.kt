@@ -139,7 +139,8 @@ class MediaPickerFragment<T> : BottomSheetDialogFragment() {
             ))
 
             binding.btnChooseMedia.setOnClickListener {
-                pickImageLauncher.launch(
+                // A picker made with a crop frame (Clock.createPicker) picks through canhub's cropper.
+                if (targetWidth > 0) ClickDispatcher(this@MediaPickerFragment, 1).onClick(it) else pickImageLauncher.launch(
                     PickVisualMediaRequest(
                         if (acceptVideo) ActivityResultContracts.PickVisualMedia.ImageAndVideo
                         else ActivityResultContracts.PickVisualMedia.ImageOnly
