@@ -38,7 +38,7 @@ public final class MediaUriListHandler implements Function1 {
                 if (!list.isEmpty()) {
                     try {
                         Iterator iterator = list.iterator();
-                        // The first video uri is shown as a video; without one all uris are shown as images
+                        // The first supported uri is shown as a video; without one all uris are shown as images
                         while (true) {
                             if (!iterator.hasNext()) {
                                 feedCreatePostDialogFragment.showImagePreviews(list);
@@ -49,7 +49,7 @@ public final class MediaUriListHandler implements Function1 {
                             String type = feedCreatePostDialogFragment.requireContext().getContentResolver().getType(uri);
                             // The extension comes from the content resolver's MIME type; an
                             // unknown type gives a null extension.
-                            if (FileUtils.isVideo(type != null ? MimeTypeMap.getSingleton().getExtensionFromMimeType(type) : null)) {
+                            if (FileUtils.isSupportedExtension(type != null ? MimeTypeMap.getSingleton().getExtensionFromMimeType(type) : null)) {
                                 if (list.size() > 1) {
                                     // More than one uri with a supported video among them shows a
                                     // toast, because only that one video is kept.
