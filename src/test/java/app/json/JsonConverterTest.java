@@ -8,11 +8,8 @@ import android.content.SharedPreferences;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -21,16 +18,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import app.prefs.PrefsKoin;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,22 +34,17 @@ public class JsonConverterTest {
 
     private SharedPreferences prefs;
 
+    private boolean started;
+
     @Before
     public void givePreferences() {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppName", Context.MODE_PRIVATE);
-        Module module = new Module(false);
-        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, (scope, params) -> prefs, Kind.Singleton,
-                Collections.emptyList())));
-        GlobalContext.INSTANCE.startKoin(app -> {
-            app.modules(module);
-            return Unit.INSTANCE;
-        });
+        started = PrefsKoin.start(prefs);
     }
 
     @After
     public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
+        PrefsKoin.stop(started);
     }
 
     private static String sentTo(String url) throws IOException {

@@ -4,26 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import com.drasavio.android.model.PostModel;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
-import java.util.Collections;
 
-import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
 
+import app.prefs.PrefsKoin;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Kind;
-import org.koin.core.instance.SingleInstanceFactory;
-import org.koin.core.module.Module;
-import org.koin.core.registry.ScopeRegistry;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,22 +24,16 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class) // a post reads the NSFW setting from the preferences, given through Koin as the app gives them
 public class PostViewHolderFactoryTest {
 
+    private boolean started;
+
     @Before
     public void givePreferences() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("AppName", Context.MODE_PRIVATE);
-        Module module = new Module(false);
-        module.indexPrimaryType(new SingleInstanceFactory<>(new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(),
-                Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, (scope, params) -> prefs, Kind.Singleton,
-                Collections.emptyList())));
-        GlobalContext.INSTANCE.startKoin(app -> {
-            app.modules(module);
-            return Unit.INSTANCE;
-        });
+        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("AppName", Context.MODE_PRIVATE));
     }
 
     @After
     public void stopKoin() {
-        GlobalContext.INSTANCE.stopKoin();
+        PrefsKoin.stop(started);
     }
 
     private static final PostViewHolderFactory ROWS = PostViewHolderFactory.INSTANCE;
