@@ -9,10 +9,12 @@ import android.app.Application;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 
 /** A link typed into a post gets a preview only when it is a web page and no download. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the job tests' sandbox, so no second one is built
 @Config(application = Application.class) // the link rules need no app
 public class LinkUtilsTest {
 
