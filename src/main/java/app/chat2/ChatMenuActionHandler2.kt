@@ -3,6 +3,8 @@ package app.chat2
 import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
+import com.drasavio.android.model.SubPackageNewModel
+import analytics.AnalyticsTracker
 
 import app.ui.helpers.AppUtils
 
@@ -128,6 +130,31 @@ internal class ChatMenuActionHandler2(
                 val messageId = value as String
                 val adapter: MessageAdapter? = owner.adapter
                 adapter?.markAsError(messageId)
+            }
+
+            13 -> {
+                val model = value as SubPackageNewModel?
+                val utmParams = "${model?.usdPrice} USD"
+                // Logged before the dialog, so the event is recorded even if the dialog cannot
+                // show.
+                AnalyticsTracker.trackMonetizationEvent(
+                    type = "membership",
+                    starAmount = model?.starPrice ?: "",
+                    amount = utmParams,
+                )
+                val title = owner.getString(R.string.thank_you_for_subscription)
+                val description = owner.getString(R.string.subscription_active)
+                owner.showInfoDialog(
+                    title = title,
+                    description = description,
+                    buttonText = owner.getString(R.string.button_continue),
+                    iconId = R.drawable.ic_check,
+                    featuredImageUrl = null,
+                )
+                // Set before reload so leaving the screen after the subscription notifies the
+                // caller.
+                owner.notifyOnExit = true
+                owner.getViewModel().resetAndLoad()
             }
 
             14 -> {
