@@ -9,6 +9,8 @@ public class TreeItem {
     public int titleRes;
     public boolean selected;
     public boolean badge;
+    /** The item's sub-items; null or empty for a leaf (TreeItemFragment, TreeItemListFragment). */
+    public TreeItem[] children;
 
     public boolean isSelected() {
         return selected;
@@ -16,5 +18,9 @@ public class TreeItem {
 
     public boolean hasBadge() {
         return badge;
+    }
+
+    public boolean hasChildren() {
+        return children != null && children.length > 0;
     }
 }

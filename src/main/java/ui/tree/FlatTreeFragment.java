@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.pager.ItemUpdateListener;
 import app.ui.tabs.AdapterFragment;
 
-import adapters.SelectionAdapter;
+import app.ui.picker.SelectionAdapter;
 
 import model.TreeNode;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import app.pager.ItemUpdateListener;
 import app.ui.tabs.AdapterFragment;
 
-import adapters.ItemAdapter;
+import app.ui.picker.ItemAdapter;
 
 import model.TreeItem;
 

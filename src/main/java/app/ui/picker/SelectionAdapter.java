@@ -19,9 +19,18 @@ public final class SelectionAdapter extends AdapterBase {
     public int selectedPosition;
     public boolean showBadge;
     public boolean showNumbers;
+    /** Set by FlatTreeFragment: whether the shown level has a parent level, and whether levels open on selection. */
+    public boolean hasParent;
+    public boolean autoExpand;
 
     public SelectionAdapter(List list, ItemUpdateListener itemUpdateListener) {
         super(list, itemUpdateListener);
+    }
+
+    /** Shows another level's nodes (FlatTreeFragment.setCurrentNode). */
+    public void setItems(List list) {
+        this.items = list;
+        notifyDataSetChanged();
     }
 
     /**

@@ -19,7 +19,7 @@ import app.chat2.SpacingOverlayDecoration;
 public class AdapterFragment<A extends AdapterBase> extends Fragment {
     public int initialPosition;
     public RecyclerView recyclerView;
-    public AdapterBase adapter;
+    public A adapter;
 
     public AdapterFragment() {
         this.initialPosition = 0;
