@@ -16,7 +16,7 @@ suspend fun LiveViewModel.updateSpaceEvent(
     if (result.success == true) {
         // A space with no id is updated with an empty slug.
         val slug = space.id ?: ""
-        spaceRepository.updateSpace(slug, isDisplaySeatingChart = true)
+        spaceRepository.updateSpace(slug, true)
 
         val currentEvent = event
 
