@@ -29,7 +29,7 @@ class AccountSaver(
         SharedPrefsStore.instance.put("KEY_USER_UID", account.id)
         SharedPrefsStore.instance.put("KEY_USER_AVATAR", account.avatar)
         SharedPrefsStore.instance.put("KEY_USER_EMAIL", account.email)
-        BaseViewModel.reset()
+        BaseViewModel.resetSessionData()
         onDone()
     }
 }
