@@ -4,6 +4,8 @@ import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.SpaceModel
 import app.contest.ResultCallback
+import app.base.BaseViewModel
+import app.live.state
 import kotlinx.coroutines.launch
 import app.model2.DateRangeUtils
 import kotlin.Unit
@@ -37,7 +39,7 @@ class DeferredAction : () -> Any? {
         val fragment = owner
         when (kind) {
                 0 -> {
-                    val applicationInfo = fragment.getHomeViewModel().currentSpace.state.value as SpaceModel?
+                    val applicationInfo = fragment.feedViewModel.currentSpaceFlow.state.value as SpaceModel?
                     val key = applicationInfo?.slug
                     // data holds the channel slug for kind 0 and a PostModel for kind 1.
                     val packageName2 = post as String
@@ -56,12 +58,13 @@ class DeferredAction : () -> Any? {
                     Unit
                 }
                 else -> {
-                    val monPage = fragment.getActivityViewModel()
+                    val monPage = fragment.viewModel
                     // Assumes a balance has already loaded; a null state throws here.
-                    val posterAvatarView = fragment.getHomeViewModel().balance.state.value as BalanceModel
+                    val posterAvatarView = fragment.feedViewModel.balance.state.value as BalanceModel
                     val appInfo = posterAvatarView.amount
                     val reportParam = FragmentActionsLambda(fragment, 9)
-                    val packageVersionCode = monPage.request(
+                    val packageVersionCode = BaseViewModel.createViewModelScope(
+                        monPage,
                         false,
                         ApiErrorHandler(monPage, null),
                         ResultCallback(19),
@@ -72,12 +75,11 @@ class DeferredAction : () -> Any? {
                         flag,
                         post as PostModel,
                         appInfo,
-                        reportParam,
-                        null
+                        reportParam
                     )
                     // The update runs on the activity view model's dispatcher, with the current
                     // balance amount and flag carried into the job.
-                    packageVersionCode.launch(monPage.dispatcher, block = pattern)
+                    packageVersionCode.launch(monPage.ioDispatcher) { pattern.run() }
                     Unit
                 }
             }
