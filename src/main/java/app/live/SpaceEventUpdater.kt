@@ -16,11 +16,11 @@ suspend fun LiveViewModel.updateSpaceEvent(
     if (result.success == true) {
         // A space with no id is updated with an empty slug.
         val slug = space.id ?: ""
-        spaceRepository.updateSpace(slug, isDisplaySeatingChart = true)
+        spaceRepository.updateSpace(slug, true)
 
         val currentEvent = event
 
-        val newChannel = currentEvent?.channel?.copy(isSpaceConfigFirst = true)
+        val newChannel = currentEvent?.channel?.copy(isFollowed = true)
 
         val updatedEvent = currentEvent?.copy(
             channel = newChannel
