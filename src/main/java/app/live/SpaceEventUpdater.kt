@@ -20,7 +20,7 @@ suspend fun LiveViewModel.updateSpaceEvent(
 
         val currentEvent = event
 
-        val newChannel = currentEvent?.channel?.copy(isFollowed = true)
+        val newChannel = currentEvent?.channel?.copy(paidInteractionEnabled = true)
 
         val updatedEvent = currentEvent?.copy(
             channel = newChannel
