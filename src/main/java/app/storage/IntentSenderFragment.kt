@@ -12,39 +12,43 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import app.lifecycle.launchInLifecycle
 import app.base.BaseFragment2
 import extensions.collectAware as observeFlow
 import app.dialog.AlertInfoCenterDialog
-import app.ui.binding.AppBarButtonBinding
+import databinding.DialogStorageDataBinding
 import com.drasavio.android.R
 
 class IntentSenderFragment :
-    BaseFragment2<AppBarButtonBinding, StorageViewModel>(R.layout.dialog_storage_data) {
+    BaseFragment2<DialogStorageDataBinding, StorageViewModel>() {
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
     override val screenTag: String = "DataStorageDialogFragment"
 
-    override fun getViewModel() = viewModel
-    @get:JvmName("viewModelOf") val viewModel: StorageViewModel by viewModelDelegate<StorageViewModel>(createActivityScope = false)
+    override fun getLayoutId() = R.layout.dialog_storage_data
 
-    override fun setupListeners() {
+    override fun getViewModel() = viewModel
+    @get:JvmName("viewModelOf") val viewModel: StorageViewModel by viewModels<StorageViewModel>()
+
+    override fun setupViews() {
         checkPermissionsAndShowDialog()
-        getBinding().x.btnLeft.setOnClickListener {
+        requireBinding().x.btnLeft.setOnClickListener {
             Unit
         }
 
-        getBinding().v.setOnClickListener {
+        requireBinding().v.setOnClickListener {
 
         }
 
-        getBinding().t.setOnClickListener {
+        requireBinding().t.setOnClickListener {
 
         }
 
-        getBinding().u.setOnClickListener {
+        requireBinding().u.setOnClickListener {
             viewModel.clearCacheAndRefresh()
         }
 
@@ -52,12 +56,12 @@ class IntentSenderFragment :
         observeFlow(viewModel.storageState, Lifecycle.State.STARTED) { model ->
             if (model != null) {
                 // 1. Update Total Size and Sub-stats
-                getBinding().x.tvValue.text = model.totalAppString
-                getBinding().y.text = model.cache
-                getBinding().z.text = model.downloads
+                requireBinding().x.tvValue.text = model.totalAppString
+                requireBinding().y.text = model.cache
+                requireBinding().z.text = model.downloads
 
                 // 2. Map values to the Circle Progress Piecharts
-                getBinding().q.initCircle(
+                requireBinding().q.initCircle(
                     data = listOf(
                         ChartData("App", model.cacheSize.toFloat(), "#FF0A84FF"),
                         ChartData("Cache", model.downloadsSize.toFloat(), "#FFB82044"),
@@ -71,7 +75,7 @@ class IntentSenderFragment :
                 )
 
                 // 3. Map explicit items to the Linear Progress Bar slices
-                getBinding().r.initSegmentedLinear(
+                requireBinding().r.initSegmentedLinear(
                     data = listOf(
                         ChartData("App", model.cacheSize.toFloat(), "#FF0A84FF"),
                         ChartData("Cache", model.downloadsSize.toFloat(), "#FFB82044"),
@@ -140,7 +144,7 @@ class IntentSenderFragment :
 
         if (hasPermissions) {
             // Storage is refreshed only when media access is granted.
-            launchInLifecycle(LiveSettingsFragment(this@IntentSenderFragment))
+            launchInLifecycle(this, LiveSettingsFragment(this@IntentSenderFragment))
             viewModel.refreshStorage()
         } else {
             val title = getString(R.string.feed_product_detail_title)

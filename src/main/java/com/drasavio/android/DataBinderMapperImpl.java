@@ -1286,6 +1286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_player_view, 872); // the older post video player (ui.feed.video.PlayerViewActivity)
         layoutIds.put(R.layout.fragment_tool, 941); // the creator tools screen (ui.creatorMode.tool.ToolFragment)
         layoutIds.put(R.layout.fragment_main_creator, 942); // the creator's main screen (ui.creatorMode.CreatorMainFragment)
+        layoutIds.put(R.layout.dialog_storage_data, 918); // the storage screen (app.storage.IntentSenderFragment)
     }
 
     // ---- from piece 2 ----
@@ -14024,7 +14025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
             // Example: index 651 gives (651 - 1) / 50 = 13, which is handled inline below. Index
             // 751 gives 750 / 50 = 15. Index 50 still lands in group 0 because of the minus one.
-            // An index in a group with no case below (above 900) returns null.
+            // An index in a group with no case below (above 950) returns null.
             switch (layoutGroup) {
                 case 0: {
                     return createBinding0(tagViewLayoutId, view, tag);
@@ -15482,9 +15483,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     return localizedBinding;
                 }
-                case 17: {
+                case 17:
+                case 18: {
                     ViewDataBinding localizedBinding = null;
-                    // Group 17 covers indices 851 to 900: more screens of the older version.
+                    // Group 17 covers indices 851 to 900: more screens of the older version; group 18 (901 to 950) shares its switch.
                     switch(tagViewLayoutId) {
                         case 871: {
                             if ("layout/fragment_viewer_shop_0".equals(tag)) {
@@ -15531,6 +15533,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new databinding.PayoutRequestBinding(view);
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_payout_request is invalid. Received: "));
+                        }
+                        case 918: {
+                            if ("layout/dialog_storage_data_0".equals(tag)) {
+                                localizedBinding = new databinding.DialogStorageDataBinding(view);
+                                break;
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for dialog_storage_data is invalid. Received: "));
                         }
                         case 872: {
                             if ("layout/activity_player_view_0".equals(tag)) {
