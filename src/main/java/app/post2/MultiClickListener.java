@@ -119,9 +119,8 @@ import miniapp.MiniAppHelper;
 /** Shared click listener; {@code kind} selects which screen action runs. */
 public final class MultiClickListener implements View.OnClickListener {
     /**
-     * Selects the branch in onClick; the values from 1 to 28 that the app constructs have their own
-     * case (the others are in MultiClickListenerLibraryKinds) and any other value falls to the
-     * default branch.
+     * Selects the branch in onClick; the values from 0 to 28 have their own case (but 6 and 7, in
+     * MultiClickListenerLibraryKinds) and any other value falls to the default branch.
      */
     public final int kind;
     /**
@@ -147,6 +146,13 @@ public final class MultiClickListener implements View.OnClickListener {
         // against kind.
         Object vmVal = this.target; Object bindingVal = this.extra;
         switch (kind) {
+            case 0:
+                int i = EditPostFragment.INITIAL_STATE;
+                EditPostBody editBody = ((EditPostFragment) vmVal).getViewModel().getEditBody();
+                editBody.setLinks(null);
+                editBody.setMiniApp(null);
+                ((CardBinding) bindingVal).cardView.setVisibility(8);
+                return;
             case 1:
                 EditPostMultiAdapter editPostMultiAdapter = (EditPostMultiAdapter) vmVal;
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) bindingVal;
@@ -186,11 +192,21 @@ public final class MultiClickListener implements View.OnClickListener {
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) vmVal;
                 changePasswordFragment.getViewModel().changePassword(String.valueOf(((SettingsFormBinding2) bindingVal).secondInput.getText()), String.valueOf(((SettingsFormBinding2) bindingVal).thirdInput.getText()), new ClickActionDispatcher(changePasswordFragment, 11), new ChangePasswordWatcher((SettingsFormBinding2) bindingVal, changePasswordFragment, 3));
                 return;
+            case 9:
+
+                ChangePasswordLoginFragment changePasswordLoginFragment = (ChangePasswordLoginFragment) vmVal;
+                changePasswordLoginFragment.getViewModel().changePassword(String.valueOf(((EditAccountBinding) bindingVal).emailInput.getText()), String.valueOf(((EditAccountBinding) bindingVal).phoneInput.getText()), new ChangePasswordAction(changePasswordLoginFragment, 1), new ChangePasswordLoginWatcher((EditAccountBinding) bindingVal, changePasswordLoginFragment, 3));
+                return;
             case 10:
                 int i15 = ResetPasswordFragment.RESET_INIT_FLAG;
 
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) vmVal;
                 resetPasswordFragment.getViewModel().setPassword(resetPasswordFragment.getViewModel().errorText, String.valueOf(((LoginFormBinding) bindingVal).passwordInput.getText()), new ClickActionDispatcher(resetPasswordFragment, 12), new CallbackDispatcher((LoginFormBinding) bindingVal, 6));
+                return;
+            case 11:
+
+                CreatePasswordLoginFragment createPasswordLoginFragment = (CreatePasswordLoginFragment) vmVal;
+                createPasswordLoginFragment.getViewModel().setPassword(createPasswordLoginFragment.getViewModel().errorText, String.valueOf(((FormBinding) bindingVal).passwordInput.getText()), new CreatePasswordAction(createPasswordLoginFragment, 1), new CallbackDispatcher((FormBinding) bindingVal, 7));
                 return;
             case 12:
                 int i17 = CreatePasswordFragment.CREATE_INIT_FLAG;
@@ -198,6 +214,27 @@ public final class MultiClickListener implements View.OnClickListener {
                 CreatePasswordFragment createPasswordFragment = (CreatePasswordFragment) vmVal;
                 createPasswordFragment.getViewModel().setPassword(createPasswordFragment.getViewModel().errorText, String.valueOf(((LoginFormBinding) bindingVal).passwordInput.getText()), new ClickActionDispatcher(createPasswordFragment, 13));
                 return;
+            case 13:
+
+                ResetPasswordLoginFragment resetPasswordLoginFragment = (ResetPasswordLoginFragment) vmVal;
+                resetPasswordLoginFragment.getViewModel().setPassword(resetPasswordLoginFragment.getViewModel().errorText, String.valueOf(((FormBinding) bindingVal).passwordInput.getText()), new ResetPasswordAction(resetPasswordLoginFragment, 1));
+                return;
+            case 14:
+                int i19 = VideoTrimFragment.initialValue;
+
+                EditableFormBinding editableFormBinding = (EditableFormBinding) vmVal;
+                String string = String.valueOf(editableFormBinding.editText.getText());
+                // Input that is not a well-formed email shows the error text instead of sending a
+                // verification.
+                if (Patterns.EMAIL_ADDRESS.matcher(string).matches()) {
+                    ((VideoTrimFragment) bindingVal).getViewModel().sendVerification("email", "verify", string, new ChildDialogAction(((VideoTrimFragment) bindingVal), 0), new CallbackDispatcher(editableFormBinding, 8));
+                    return;
+                } else {
+                    MaterialTextView materialTextView = editableFormBinding.titleText;
+                    materialTextView.setVisibility(0);
+                    materialTextView.setText(((VideoTrimFragment) bindingVal).getString(R.string.error_invalid_email));
+                    return;
+                }
             case 15:
                 int i20 = CreatorSubscriptionFragment.FLAG_NONE;
 
@@ -272,6 +309,27 @@ public final class MultiClickListener implements View.OnClickListener {
                 creatorSubscriptionFragment2.setOnCompleted((Function0) new SwitchAction(((MainScreenBinding) bindingVal), 21, creatorSubscriptionFragment2, ticketTabFragment));
                 creatorSubscriptionFragment2.showSafely(ticketTabFragment.getChildFragmentManager(), "Q");
                 return;
+            case 17:
+
+                InputFormBinding5 inputFormBinding5 = (InputFormBinding5) vmVal;
+                EditText editText = inputFormBinding5.inputLayout.getEditText();
+                // A missing EditText yields the text "null", which fails the email check.
+                String string2 = String.valueOf(editText != null ? editText.getText() : null);
+                // Navigation to verification happens only after a valid email is sent; an invalid
+                // one sets the layout error and stays.
+                if (Patterns.EMAIL_ADDRESS.matcher(string2).matches()) {
+                    ((TFARecoveryEmailFragment) bindingVal).getViewModel().sendRecoveryEmail(string2, new ScreenCallback(17));
+                    ((TFARecoveryEmailFragment) bindingVal).handleDirectionNavigation(new ActionRecoveryEmailToVerifyRecoveryEmail(TfaRecoveryEmailFragmentArgs.fromBundle(((TFARecoveryEmailFragment) bindingVal).requireArguments()).typeScreen), false);
+                    return;
+                } else {
+                    inputFormBinding5.inputLayout.setError(((TFARecoveryEmailFragment) bindingVal).getString(R.string.error_invalid_email));
+                    return;
+                }
+            case 18:
+
+                ((PinEntryBindingBase) vmVal).pinInput.setText((CharSequence)null);
+                ((TFAVerifyPasscodeFragment) bindingVal).handleDirectionNavigation(new ActionVerifyPasscodeToVerifyRecoveryEmail(((TFAVerifyPasscodeFragment) bindingVal).getViewModel().passcodeBody.getRecoveryEmail()), false);
+                return;
             case 19:
 
                 PinVerifyBinding2 pinVerifyBinding2 = (PinVerifyBinding2) vmVal;
@@ -344,6 +402,59 @@ public final class MultiClickListener implements View.OnClickListener {
                 AppCompatEditText amountInput = (AppCompatEditText) bindingVal;
 
                 if (!amountInput.hasFocus()) amountInput.requestFocus();
+                return;
+            case 25:
+                final java.util.Map linkedHashMap = MiniAppHelper.INSTANCE.getCachedModels();
+                // With more than one cached model the first callback runs; otherwise the single
+                // cached model's argument, if any, goes to the second callback.
+                if (MapsKt.toMap(linkedHashMap).size() > 1) {
+                    ((Function0)vmVal).invoke();
+                } else {
+                    Bundle argument = null;
+                    MiniAppContentCachedModel miniAppContentCachedModel = (MiniAppContentCachedModel) CollectionsKt.lastOrNull(MapsKt.toMap(linkedHashMap).values());
+
+                    if (miniAppContentCachedModel!=null) {
+                        argument = miniAppContentCachedModel.getArgument();
+                    }
+                    // Nothing is invoked when the cache is empty or the model has no argument.
+                    if (argument!=null) {
+                        ((Function1)bindingVal).invoke(argument);
+                    }
+                }
+                return;
+            case 26:
+
+                SubMemberDetailFragment fragment = (SubMemberDetailFragment) vmVal;
+                // While refreshing, the click refetches details instead of opening the packages
+                // sheet.
+                if (fragment.getViewModel().isRefreshing) {
+                    app.membership.SubscriptionViewModel sh2 = fragment.getViewModel();
+                    sh2.getClass();
+                    BaseViewModel.launchInBackground(sh2, BaseViewModel.createViewModelScope(sh2, false, null, new ResultHandler(4), 31), null, (kotlin.jvm.functions.Function2) (scope2, continuation) -> new FetchSubMemberDetailJob(sh2).invoke((CoroutineScope) scope2, (kotlin.coroutines.Continuation) continuation), 3);
+                    return;
+                }
+
+
+                fragment.requireContext();
+                SubMemberNewModel channelProfile2 = (SubMemberNewModel) bindingVal;
+                String empty =  "";
+                // Missing channel data falls back to an empty string for id, slug and image; name
+                // and verified flag may stay null.
+                String channelId = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().getId() : null;
+
+                String channelId2 = channelId!=null ? channelId : empty;
+                String idx2 = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().getSlug() : null;
+
+                String channelSlug = idx2!=null ? idx2 : empty;
+                String channelName = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().getName() : null;
+                String channelThumbnail = channelProfile2.getChannel()!=null && channelProfile2.getChannel().getImages()!=null ? channelProfile2.getChannel().getImages().getThumb() : null;
+                String channelImage = channelThumbnail!=null ? channelThumbnail : empty;
+                Boolean veriresult = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().isVerified() : null;
+
+                // The first argument is an empty string.
+                MembershipPackagesFragment membershipPackagesFragment = IconLookup.newMembershipPackagesFragment(empty, channelId2, channelSlug, channelName, channelImage, Boolean.TRUE.equals(veriresult), null);
+                membershipPackagesFragment.setOnPackageSelected((Function1) new CallbackDispatcher(fragment, 17));
+                membershipPackagesFragment.showSafely(fragment.getChildFragmentManager(), "r");
                 return;
             case 27:
                 OptionPopupView chatPopup = ((SubMemberTabsFragment) vmVal).getOptionPopup();

@@ -117,8 +117,9 @@ import login.AccountViewModel;
 import miniapp.MiniAppHelper;
 
 /**
- * The kinds of MultiClickListener that no code of the app constructs (0, 6, 7, 9, 11, 13, 14, 17,
- * 18, 25, 26), moved out of it word for word. This file stays out of the build.
+ * The kinds of MultiClickListener that no code of the app constructs and that can't compile (6, 7:
+ * a ShareViewModel.share whose callback takes a title and a count), moved out of it word for word.
+ * This file stays out of the build.
  */
 public final class MultiClickListenerLibraryKinds implements View.OnClickListener {
     public final int kind;
@@ -135,13 +136,6 @@ public final class MultiClickListenerLibraryKinds implements View.OnClickListene
     public final void onClick(View view) {
         Object vmVal = this.target; Object bindingVal = this.extra;
         switch (kind) {
-            case 0:
-                int i = EditPostFragment.INITIAL_STATE;
-                EditPostBody editBody = ((EditPostFragment) vmVal).getViewModel().editBody;
-                editBody.setLinks(null);
-                editBody.setMiniApp(null);
-                ((CardBinding) bindingVal).cardView.setVisibility(8);
-                return;
             case 6:
                 ShareBottomSheet shareBottomSheet2 = (ShareBottomSheet) vmVal;
                 ShareModel shareModel = shareBottomSheet2.getShareModel();
@@ -156,111 +150,6 @@ public final class MultiClickListenerLibraryKinds implements View.OnClickListene
                 ShareBottomSheet shareBottomSheet = (ShareBottomSheet) vmVal;
                 // Unlike the case above, the pending share is passed without a null check.
                 shareBottomSheet.getViewModel().share(String.valueOf(((SearchBinding4) bindingVal).searchInput.getText()), shareBottomSheet.getViewModel().pendingShare, new ShareSelectionHandler(shareBottomSheet, 1));
-                return;
-            case 9:
-
-                ChangePasswordLoginFragment changePasswordLoginFragment = (ChangePasswordLoginFragment) vmVal;
-                ((AccountViewModel) changePasswordLoginFragment.viewModel.getValue()).changePassword(String.valueOf(((EditAccountBinding) bindingVal).emailInput.getText()), String.valueOf(((EditAccountBinding) bindingVal).phoneInput.getText()), new ChangePasswordAction(changePasswordLoginFragment, 1), new ChangePasswordLoginWatcher((EditAccountBinding) bindingVal, changePasswordLoginFragment, 3));
-                return;
-            case 11:
-
-                CreatePasswordLoginFragment createPasswordLoginFragment = (CreatePasswordLoginFragment) vmVal;
-                ((AccountViewModel) createPasswordLoginFragment.viewModel.getValue()).setPassword(((AccountViewModel) createPasswordLoginFragment.viewModel.getValue()).errorText, String.valueOf(((FormBinding) bindingVal).passwordInput.getText()), new CreatePasswordAction(createPasswordLoginFragment, 1), new CallbackDispatcher((FormBinding) bindingVal, 7));
-                return;
-            case 13:
-
-                ResetPasswordLoginFragment resetPasswordLoginFragment = (ResetPasswordLoginFragment) vmVal;
-                ((AccountViewModel) resetPasswordLoginFragment.viewModel.getValue()).setPassword(((AccountViewModel) resetPasswordLoginFragment.viewModel.getValue()).errorText, String.valueOf(((FormBinding) bindingVal).passwordInput.getText()), new ResetPasswordAction(resetPasswordLoginFragment, 1));
-                return;
-            case 14:
-                int i19 = VideoTrimFragment.initialValue;
-
-                EditableFormBinding editableFormBinding = (EditableFormBinding) vmVal;
-                String string = String.valueOf(editableFormBinding.editText.getText());
-                // Input that is not a well-formed email shows the error text instead of sending a
-                // verification.
-                if (Patterns.EMAIL_ADDRESS.matcher(string).matches()) {
-                    ((AccountViewModel) ((VideoTrimFragment) bindingVal).viewModel.getValue()).sendVerification("email", "verify", string, new ChildDialogAction(((VideoTrimFragment) bindingVal), 0), new CallbackDispatcher(editableFormBinding, 8));
-                    return;
-                } else {
-                    MaterialTextView materialTextView = editableFormBinding.titleText;
-                    materialTextView.setVisibility(0);
-                    materialTextView.setText(((VideoTrimFragment) bindingVal).getString(R.string.error_invalid_email));
-                    return;
-                }
-            case 17:
-
-                InputFormBinding5 inputFormBinding5 = (InputFormBinding5) vmVal;
-                EditText editText = inputFormBinding5.inputLayout.getEditText();
-                // A missing EditText yields the text "null", which fails the email check.
-                String string2 = String.valueOf(editText != null ? editText.getText() : null);
-                // Navigation to verification happens only after a valid email is sent; an invalid
-                // one sets the layout error and stays.
-                if (Patterns.EMAIL_ADDRESS.matcher(string2).matches()) {
-                    ((PasscodeViewModel) ((TFARecoveryEmailFragment) bindingVal).viewModelLazy.getValue()).sendRecoveryEmail(string2, new ScreenCallback(17));
-                    ((TFARecoveryEmailFragment) bindingVal).navigateTo(new ActionRecoveryEmailToVerifyRecoveryEmail(((TfaRecoveryEmailFragmentArgs) ((TFARecoveryEmailFragment) bindingVal).navArgs.getValue()).typeScreen), false);
-                    return;
-                } else {
-                    inputFormBinding5.inputLayout.setError(((TFARecoveryEmailFragment) bindingVal).getString(R.string.error_invalid_email));
-                    return;
-                }
-            case 18:
-
-                ((PinEntryBindingBase) vmVal).pinInput.setText((CharSequence)null);
-                ((TFAVerifyPasscodeFragment) bindingVal).navigateTo(new ActionVerifyPasscodeToVerifyRecoveryEmail(((TFAVerifyPasscodeFragment) bindingVal).getViewModel().passcodeBody.getRecoveryEmail()), false);
-                return;
-            case 25:
-                final LinkedHashMap linkedHashMap = MiniAppHelper.cachedModels;
-                // With more than one cached model the first callback runs; otherwise the single
-                // cached model's argument, if any, goes to the second callback.
-                if (MapsKt.toMap(linkedHashMap).size() > 1) {
-                    ((Function0)vmVal).invoke();
-                } else {
-                    Bundle argument = null;
-                    MiniAppContentCachedModel miniAppContentCachedModel = (MiniAppContentCachedModel) CollectionsKt.lastOrNull(MapsKt.toMap(linkedHashMap).values());
-
-                    if (miniAppContentCachedModel!=null) {
-                        argument = miniAppContentCachedModel.getArgument();
-                    }
-                    // Nothing is invoked when the cache is empty or the model has no argument.
-                    if (argument!=null) {
-                        ((Function1)bindingVal).invoke(argument);
-                    }
-                }
-                return;
-            case 26:
-
-                SubMemberDetailFragment fragment = (SubMemberDetailFragment) vmVal;
-                // While refreshing, the click refetches details instead of opening the packages
-                // sheet.
-                if (fragment.getViewModel().isRefreshing) {
-                    app.membership.SubscriptionViewModel sh2 = fragment.getViewModel();
-                    sh2.getClass();
-                    BaseViewModel.launchInBackground(sh2, BaseViewModel.createViewModelScope(sh2, false, null, new ResultHandler(4), 31), null, (kotlin.jvm.functions.Function2) (scope2, continuation) -> new FetchSubMemberDetailJob(sh2).invoke((CoroutineScope) scope2, (kotlin.coroutines.Continuation) continuation), 3);
-                    return;
-                }
-
-
-                fragment.requireContext();
-                SubMemberNewModel channelProfile2 = (SubMemberNewModel) bindingVal;
-                String empty =  "";
-                // Missing channel data falls back to an empty string for id, slug and image; name
-                // and verified flag may stay null.
-                String channelId = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().getId() : null;
-
-                String channelId2 = channelId!=null ? channelId : empty;
-                String idx2 = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().getSlug() : null;
-
-                String channelSlug = idx2!=null ? idx2 : empty;
-                String channelName = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().getName() : null;
-                String channelThumbnail = channelProfile2.getChannel()!=null && channelProfile2.getChannel().getImages()!=null ? channelProfile2.getChannel().getImages().getThumb() : null;
-                String channelImage = channelThumbnail!=null ? channelThumbnail : empty;
-                Boolean veriresult = channelProfile2.getChannel()!=null ? channelProfile2.getChannel().isVerified() : null;
-
-                // The first argument is an empty string.
-                MembershipPackagesFragment membershipPackagesFragment = IconLookup.newMembershipPackagesFragment(empty, channelId2, channelSlug, channelName, channelImage, Boolean.TRUE.equals(veriresult), null);
-                membershipPackagesFragment.setOnPackageSelected(new CallbackDispatcher(fragment, 17));
-                membershipPackagesFragment.showSafely(fragment.getChildFragmentManager(), "r");
                 return;
         }
     }
