@@ -1,5 +1,6 @@
 package app.membership
 
+import app.post2.CallbackDispatcher
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment2
 import com.google.android.material.tabs.TabLayoutMediator
@@ -12,7 +13,7 @@ import adapters.BindingAdapters
 
 class SubMemberTabsFragment : BaseFragment2<SearchTabsBinding2, SubscriptionViewModel>() {
     private val mViewModel: SubscriptionViewModel by viewModels()
-    private var pagerAdapter: SubscriptionPagerAdapter? = null
+    var pagerAdapter: SubscriptionPagerAdapter? = null
     var optionPopup : OptionPopupView ?= null
 
     override fun getScreenName(): String {
@@ -79,6 +80,11 @@ class SubMemberTabsFragment : BaseFragment2<SearchTabsBinding2, SubscriptionView
         // neighbouring pages alive.
         binding.pager.offscreenPageLimit = if (pagerAdapter != null) 2 else 1
         binding.searchView.observeQuery(viewLifecycleOwner) {
+            CallbackDispatcher(this, 18).invoke(it)
         }
+    }
+
+    companion object {
+        const val INIT_FLAG = 0
     }
 }

@@ -36,12 +36,44 @@ class CallbackDispatcher(
      */
     override fun invoke(o: Any?): Any? {
         when (kind) {
+            0 -> {
+                // Any failure only clears isSaving so the save can be tried again; the error
+                // itself is not shown.
+                val error = o as Throwable
+                (target as CreatePostViewModel).savingState.value = false
+            }
             1 -> {
                 val it = o as android.graphics.Bitmap?
                 if (it != null) {
                     val point = android.graphics.Point(it.width, it.height)
                     ((target as com.drasavio.commoncomponents.easyphotopicker.MediaFile)).point = point
                 }
+            }
+            2 -> {
+                val it = o as com.drasavio.android.model.WhoCanReplyModel
+                val STATE_NONE = PostsListFragment.STATE_NONE
+                val fragment = target as PostsListFragment
+                // The same key is written to both the create and edit bodies so either flow sends
+                // it; enumValueOf throws if the key names no enum constant.
+                fragment.getViewModel().createBody.replyAllowedUser = it.key
+                fragment.getViewModel().editBody.replyAllowedUser = it.key
+                fragment.getViewModel()
+                    .setWhoCanReply(
+                        kotlin.enumValueOf(it.key)
+                    )
+                // State-loss-tolerant dismissal avoids a crash when the callback arrives after
+                // onSaveInstanceState.
+                fragment.dismissAllowingStateLoss()
+            }
+            3 -> {
+                val text = o as String
+                val INIT_FLAG = app.share.SearchResultFragment.INIT_FLAG
+                val presenter = (target as app.share.SearchResultFragment).getViewModel()
+                presenter.searchQuery = text
+                // The page is reset to 1 before reset() so the new query starts from the first
+                // page.
+                presenter.page = 1
+                presenter.reset()
             }
             4 -> {
                 val it = o as com.drasavio.android.base.BaseListDataResponse<*>?
@@ -69,6 +101,18 @@ class CallbackDispatcher(
                 binding.titleText.visibility = android.view.View.VISIBLE
                 binding.titleText.text = text
             }
+            12 -> {
+                val it = o as com.drasavio.android.base.BaseListDataResponse<*>?
+                if (it != null) {
+                    (target as app.subscription.MembershipTabsViewModel).onPageLoaded(it)
+                }
+            }
+            13 -> {
+                val it = o as com.drasavio.android.base.BaseListDataResponse<*>?
+                if (it != null) {
+                    (target as app.subscription.SubscriptionPackageViewModel).onPageLoaded(it)
+                }
+            }
             14 -> {
                 val text = o as String
                 val binding = target as InputFormBinding5
@@ -94,6 +138,32 @@ class CallbackDispatcher(
                 // The retry runs before dismissal, while the fragment is still attached.
                 fragment.onRetry.invoke()
                 fragment.dismissAllowingStateLoss()
+            }
+            18 -> {
+                val query = o as String
+                val INIT_FLAG = app.membership.SubMemberTabsFragment.INIT_FLAG
+                // A search runs only once the query is longer than two characters, or when it is
+                // cleared; one or two characters are ignored, so clearing the box still restores
+                // the full list.
+                if (query.length > 2 || query.length == 0) {
+                    val adapter = (target as app.membership.SubMemberTabsFragment).pagerAdapter
+                    if (adapter != null) {
+                        val activeFragment = adapter.activeFragment
+                        // Only fragments that are currently added get the new query; a fragment
+                        // not yet added keeps its old query until it next loads.
+                        if (activeFragment.isAdded) {
+                            val vm = activeFragment.getViewModel()
+                            vm.searchQuery = query
+                            vm.reset()
+                        }
+                        val inactiveFragment = adapter.inactiveFragment
+                        if (inactiveFragment.isAdded) {
+                            val vm = inactiveFragment.getViewModel()
+                            vm.searchQuery = query
+                            vm.reset()
+                        }
+                    }
+                }
             }
             19 -> {
                 val query = o as String

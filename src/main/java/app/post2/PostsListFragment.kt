@@ -40,4 +40,8 @@ class PostsListFragment : DialogFragment() {
         }
         return MaterialAlertDialogBuilder(requireContext()).setView(list).create()
     }
+
+    companion object {
+        const val STATE_NONE = 0
+    }
 }

@@ -172,9 +172,20 @@ class ClickActionDispatcher(
                 dialog.show(fragmentManager)
                 return Unit
             }
+            22 -> return (rootView as app.talralin.TalraLinGiftCustomDialog).requireParentFragment()
+            23 -> return (rootView as app.talralin.TalraLinGiftSecondaryDialog).requireParentFragment()
             24 -> {
                 val fragment: Fragment = rootView as ChannelDetailFragment
                 return fragment.parentFragment ?: fragment
+            }
+            25 -> {
+                val viewModel = (rootView as affiliate.AffiliateProgramFragment).viewModel
+                // Guards against double joins and an unset program: joins only when no join is in
+                // flight and programId is positive.
+                if (viewModel.loading.value != true && viewModel.programId > 0L) {
+                    viewModel.joinProgram()
+                }
+                return Unit
             }
             26 -> {
                 val fragment: Fragment = rootView as PostFilterSheet

@@ -1,10 +1,7 @@
 package app.privacy
 
-import affiliate.AffiliateProgramFragment
 import app.analytics.trackEvent
 import app.dialogs2.ScreenCallback
-import app.talralin.TalraLinGiftCustomDialog
-import app.talralin.TalraLinGiftSecondaryDialog
 import app.minigame2.FeedConstants
 import app.post2.ExclusivePostDialog
 import app.post2.PostsListFragment
@@ -16,10 +13,9 @@ import com.drasavio.android.model.SpaceModel
 /**
  * The kinds of ClickActionDispatcher that no code of the app constructs, moved out of it: merged
  * callbacks of the follower list, exclusive post dialog, posts list premium info, mini-game event
- * tracking, the TalraLin gift dialogs, the affiliate program join and the record list retry
- * (app.ui.channel.FollowerListFragment, app.post2.ExclusivePostDialog, app.post2.PostsListFragment,
- * app.premium.PremiumInfoDialog, app.analytics.trackEvent, app.talralin.*,
- * affiliate.AffiliateProgramFragment, app.records.RecordListFragment). Several of these classes exist
+ * tracking and the record list retry (app.ui.channel.FollowerListFragment, app.post2.ExclusivePostDialog,
+ * app.post2.PostsListFragment, app.premium.PremiumInfoDialog, app.analytics.trackEvent,
+ * app.records.RecordListFragment); kinds 22, 23 and 25 are back in ClickActionDispatcher. Several of these classes exist
  * nowhere in the tree, and the built ExclusivePostDialog and PostsListFragment lack the members read
  * here, so this file stays out of the build.
  */
@@ -51,17 +47,6 @@ class ClickActionDispatcherLibraryKinds(
             }
             18 -> {
                 (rootView as FeedConstants).trackEvent("mini_game", "mini_game")
-                return Unit
-            }
-            22 -> return (rootView as TalraLinGiftCustomDialog).requireParentFragment()
-            23 -> return (rootView as TalraLinGiftSecondaryDialog).requireParentFragment()
-            25 -> {
-                val viewModel = (rootView as AffiliateProgramFragment).viewModel
-                // Guards against double joins and an unset program: joins only when no join is in
-                // flight and programId is positive.
-                if (!viewModel.isJoining.value && viewModel.programId > 0L) {
-                    viewModel.joinProgram()
-                }
                 return Unit
             }
             else -> {

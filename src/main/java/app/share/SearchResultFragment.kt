@@ -91,4 +91,8 @@ class SearchResultFragment : BaseBindingFragment<SearchListBinding5, Presenter>(
 
     /** Closes the search: the keyboard leaves the search field. */
     fun closeSearch() = binding.searchView.hideKeyboard()
+
+    companion object {
+        const val INIT_FLAG = 0
+    }
 }
