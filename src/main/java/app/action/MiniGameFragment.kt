@@ -156,6 +156,15 @@ class MiniGameFragment : BaseFragment2<DetailSheetBinding, GameSdkViewModel>(), 
                 onDestroyCallback = { onDestroy() }
             }
 
+        /** The game screen for [json] (a GameSDKModel) opened from the user's own games list when [fromMyGame]. */
+        fun newInstance(json: String?, fromMyGame: Boolean) =
+            MiniGameFragment().apply {
+                arguments = bundleOf(
+                    "KEY_GAME_INFORM" to json,
+                    "KEY_FROM_MY_GAME" to fromMyGame
+                )
+            }
+
         fun MiniGameFragment.topUp(amount: Long?, metadata: Map<String, Any?>?) {
             val metaMap = MoshiHelper.toMap(metadata.toString())
             getViewModel().topUp(

@@ -30,4 +30,5 @@ val olderScreensModule = module {
     factory { settings.MessagingSettingViewModel(get()) }
     factory { detail.DetailViewModel() }
     factory { follower.FollowerViewModel(get()) }
+    factory { kg.MyGamesViewModel(get()) }
 }

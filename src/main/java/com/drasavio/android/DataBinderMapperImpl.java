@@ -1283,6 +1283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_settings, 880); // the older settings screen (ui.account.settings.SettingsFragment)
         layoutIds.put(R.layout.fragment_edit_profile, 881); // the older edit-profile screen (ui.account.profile.EditProfileFragment)
         layoutIds.put(R.layout.fragment_payout_request, 882); // the older payout request screen (ui.account.mywallet.PayoutRequestFragment)
+        layoutIds.put(R.layout.fragment_my_games, 883); // the older games list of the user's channel (ui.account.mygames.MyGamesFragment)
         layoutIds.put(R.layout.activity_player_view, 872); // the older post video player (ui.feed.video.PlayerViewActivity)
         layoutIds.put(R.layout.fragment_tool, 941); // the creator tools screen (ui.creatorMode.tool.ToolFragment)
         layoutIds.put(R.layout.fragment_main_creator, 942); // the creator's main screen (ui.creatorMode.CreatorMainFragment)
@@ -15531,6 +15532,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new databinding.PayoutRequestBinding(view);
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_payout_request is invalid. Received: "));
+                        }
+                        case 883: {
+                            if ("layout/fragment_my_games_0".equals(tag)) {
+                                return new gf.FragmentMyGamesBinding(view);
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_my_games is invalid. Received: "));
                         }
                         case 872: {
                             if ("layout/activity_player_view_0".equals(tag)) {

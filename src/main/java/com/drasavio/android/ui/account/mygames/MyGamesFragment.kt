@@ -8,7 +8,7 @@ import com.drasavio.android.R
 import com.drasavio.android.game.game3rd.GameSDKModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import fk.PagedLoader
+import popup.option.OptionPopupView as PagedLoader
 import gf.FragmentMyGamesBinding
 import gg.ToolbarBackListener
 import hg.RecyclerTouchListener
@@ -16,9 +16,9 @@ import kg.MyGamesAdapter
 import kg.MyGamesViewModel
 import kg.OptionsPopupListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pf.JSONFormatter
-import ve.BaseFragment
-import ve.collectFlow
+import app.action.MiniGameFragment
+import app.base.BaseFragment
+import app.fragment.collectFlow
 
 class MyGamesFragment : BaseFragment<FragmentMyGamesBinding, MyGamesViewModel>() {
 
@@ -26,25 +26,25 @@ class MyGamesFragment : BaseFragment<FragmentMyGamesBinding, MyGamesViewModel>()
     override fun getLayoutId() = R.layout.fragment_my_games
 
     private val viewModelLazy = viewModel<MyGamesViewModel>()
-    private var optionsPopup: PagedLoader<GameSDKModel>? = null
+    private var optionsPopup: PagedLoader? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val viewModel = getViewModel()
         // Loading starts in onCreate, not setupAdapter, so it runs once per fragment instance
         // rather than on each view rebuild. The handler is empty, so a failed load adds no message
         // and the list just stays empty.
-        viewModel.launch(viewModel.exceptionHandler { }) { viewModel.loadMyGames() }
+        viewModel.launchInBackground(viewModel.safeScope(showLoading = false, onError = { })) { viewModel.loadMyGames() }
         super.onCreate(savedInstanceState)
     }
 
-    override fun setupAdapter() {
+    override fun initView() {
         // The popup is built only once and kept on the fragment, so view rebuilds reuse it instead
         // of stacking new instances.
         if (optionsPopup == null) {
             optionsPopup = PagedLoader(
                 requireContext(),
                 this,
-                listener = OptionsPopupListener(this)
+                OptionsPopupListener(this)
             ).apply {
                 // Its only option is id 1, the remove entry. OptionsPopupListener receives that
                 // id.
@@ -69,14 +69,14 @@ class MyGamesFragment : BaseFragment<FragmentMyGamesBinding, MyGamesViewModel>()
                     LogUtils.logMessage("toJson: ", e.localizedMessage, "MoshiHelper")
                     ""
                 }
-                val json = JSONFormatter.create(jsonString, true)
+                val json = MiniGameFragment.newInstance(jsonString, true)
                 json.show(childFragmentManager)
             },
             onItemClick = { view, item ->
                 optionsPopup?.let {
                     // The tapped item is stored before showing, so the option listener knows which
                     // game the chosen action targets.
-                    it.selected = item
+                    it.selection = item
                     it.show(view)
                 }
             }
