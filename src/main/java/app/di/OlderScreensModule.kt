@@ -16,6 +16,7 @@ val olderScreensModule = module {
     factory { scheduleevent.ScheduleEventInfoViewModel(get()) }
     factory { app.util5.DateFormatter() }
     factory { ig.MyAssetsViewModel(get(), get()) }
+    factory { kg.MyGamesViewModel(get()) }
     factory { ng.AccountViewModel(get()) }
     factory { mg.MethodViewModel(get()) }
     factory { mg.BillingViewModel() }
@@ -30,5 +31,4 @@ val olderScreensModule = module {
     factory { settings.MessagingSettingViewModel(get()) }
     factory { detail.DetailViewModel() }
     factory { follower.FollowerViewModel(get()) }
-    factory { kg.MyGamesViewModel(get()) }
 }
