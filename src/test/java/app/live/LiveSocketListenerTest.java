@@ -1,0 +1,132 @@
+package app.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import app.base.TextPayloadEvent;
+import app.pk.SoundEffectPlayer;
+import app.remote.calls.AccountTask;
+import app.remote.calls.ChannelTask;
+import app.remote.calls.MessageOps;
+import app.remote.calls.ProfileFetcher;
+import app.remote.calls.PurchaseManager;
+import app.remote.calls.SpaceRepository;
+import app.remote.calls.StoryTask;
+import app.remote.calls.SyncListener;
+import app.remote.calls.UploadTask;
+import app.remote.calls.VoteTask;
+import app.socket.RoomClient;
+import com.drasavio.commoncomponents.utils.MoshiHelper;
+import com.drasavio.socket.model.EventLayoutModel;
+import com.drasavio.socket.model.SocketResponseModel;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The live room's socket answers: the spotlight, the layouts that restrict the room, the one layout request a viewer makes, the top sponsors. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the job tests' sandbox, so no second one is built
+@Config(application = Application.class) // the room's view model needs no app; with no socket nothing is sent
+public class LiveSocketListenerTest {
+
+    private final LiveRoomViewModel room = new LiveRoomViewModel(new StoryTask(null), new AccountTask(null), new RoomClient(),
+            (SyncListener) block -> { }, new PurchaseManager(null, null, null), new ChannelTask(null), new UploadTask(null, null),
+            new VoteTask(null), new SoundEffectPlayer(RuntimeEnvironment.getApplication()),
+            (MessageOps) Proxy.newProxyInstance(MessageOps.class.getClassLoader(), new Class<?>[] {MessageOps.class}, (p, m, a) -> null),
+            new ProfileFetcher(null), new SpaceRepository(null, null, null));
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private final Job collector = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+            (scope, c) -> room.getEventFlow().collect((value, c2) -> {
+                if (value instanceof TextPayloadEvent) {
+                    requests.add(((TextPayloadEvent) value).text + " " + ((TextPayloadEvent) value).payload);
+                }
+                return Unit.INSTANCE;
+            }, c));
+
+    @After
+    public void stop() {
+        collector.cancel(null);
+    }
+
+    private void layout(int kind, String json) {
+        EventLayoutModel data = json == null ? null : MoshiHelper.toObject(json, EventLayoutModel.class);
+        new LiveSocketListener(room, kind).invoke(new SocketResponseModel<>(0, "", data));
+    }
+
+    private List<String> requested() throws InterruptedException {
+        // the request is emitted from a background dispatcher
+        for (int i = 0; i < 60 && requests.isEmpty(); i++) Thread.sleep(5);
+        return List.copyOf(requests);
+    }
+
+    @Test
+    public void aMissingOrZeroSpotlightUidMeansNoSpotlight() {
+        layout(18, "{\"layout\":\"P1\",\"spotlightUid\":7}");
+        assertEquals(Long.valueOf(7), room.spotlightUid);
+        layout(18, "{\"layout\":\"P1\",\"spotlightUid\":0}");
+        assertEquals(Long.valueOf(-1), room.spotlightUid);
+        layout(18, "{\"layout\":\"P1\"}");
+        assertEquals(Long.valueOf(-1), room.spotlightUid);
+    }
+
+    @Test
+    public void onlyTheP1AndL1LayoutsLeaveTheRoomUnrestricted() {
+        room.liveType = "TYPE_CREATE_LIVE";
+        layout(22, "{\"layout\":\"L1\"}");
+        assertFalse(room.layoutRestricted);
+        layout(22, "{\"layout\":\"G4\"}");
+        assertTrue(room.layoutRestricted);
+    }
+
+    @Test
+    public void aViewerAsksOnceForTheLayoutItWasToldOrElseP1() throws InterruptedException {
+        room.liveType = "TYPE_WATCH_LIVE";
+        layout(21, "{\"layout\":\"G4\"}");
+        assertEquals(List.of("GET_LAYOUT G4"), requested());
+        assertFalse(room.pendingLayoutFetch);
+        layout(21, "{\"layout\":\"G9\"}");
+        Thread.sleep(50);
+        assertEquals(List.of("GET_LAYOUT G4"), List.copyOf(requests));
+
+        requests.clear();
+        room.pendingLayoutFetch = true;
+        layout(21, null);
+        assertEquals(List.of("GET_LAYOUT P1"), requested());
+    }
+
+    @Test
+    public void theCreatorOfTheLiveAsksForNoLayout() throws InterruptedException {
+        room.liveType = "TYPE_CREATE_LIVE";
+        layout(21, null);
+        Thread.sleep(50);
+        assertEquals(List.of(), requests);
+        assertTrue(room.pendingLayoutFetch);
+    }
+
+    @Test
+    public void theTopSponsorsAreTakenInTheirOrderAndAnUnreadableListClearsThem() {
+        new LiveSocketListener(room, 12).invoke(new Object[] {
+                "{\"err_code\":0,\"data\":[{\"user\":{\"display_name\":\"Ann\",\"avatar\":{}},\"score\":120.5},{\"user\":{\"display_name\":\"Bo\",\"avatar\":{}},\"score\":80}]}"});
+        assertEquals(List.of("Ann", "Bo"), room.getTopSponsors().getValue().stream().map(s -> s.getUser().getDisplayName()).toList());
+        new LiveSocketListener(room, 12).invoke(new Object[] {"{\"err_code\":0,\"data\":[{\"score\":"});
+        assertEquals(null, room.getTopSponsors().getValue());
+    }
+}
