@@ -21,12 +21,15 @@ import app.remote.calls.VoteTask;
 import app.socket.RoomClient;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 import com.drasavio.socket.model.EventLayoutModel;
+import com.drasavio.socket.model.GameInfo;
+import com.drasavio.socket.model.SocketPKMessageModel;
 import com.drasavio.socket.model.SocketResponseModel;
 
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -41,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The live room's socket answers: the spotlight, the layouts that restrict the room, the one layout request a viewer makes, the top sponsors. */
+/** The live room's socket answers: the spotlight, the layouts that restrict the room, the one layout request a viewer makes, the top sponsors, a PK's end. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the job tests' sandbox, so no second one is built
 @Config(application = Application.class) // the room's view model needs no app; with no socket nothing is sent
@@ -128,5 +131,24 @@ public class LiveSocketListenerTest {
         assertEquals(List.of("Ann", "Bo"), room.getTopSponsors().getValue().stream().map(s -> s.getUser().getDisplayName()).toList());
         new LiveSocketListener(room, 12).invoke(new Object[] {"{\"err_code\":0,\"data\":[{\"score\":"});
         assertEquals(null, room.getTopSponsors().getValue());
+    }
+
+    private Pair<Boolean, Boolean> pkEnded(String gameInfo) throws InterruptedException {
+        room.getChatPairFlow().setValue(null);
+        new LiveSocketListener(room, 10).invoke(new SocketResponseModel<>(0, "", MoshiHelper.toObject(
+                "{\"cmd\":\"end-game\",\"data\":{\"game_info\":" + gameInfo + "}}", SocketPKMessageModel.class)));
+        // the result is emitted from a background dispatcher
+        for (int i = 0; i < 20 && room.getChatPairFlow().getValue() == null; i++) Thread.sleep(5);
+        return room.getChatPairFlow().getValue();
+    }
+
+    @Test
+    public void theEndOfAPkNamesTheWinnerByTheHeldGamesTeams() throws InterruptedException {
+        room.getGameHolder().setValue(MoshiHelper.toObject("{\"id\":\"g1\",\"team_info\":[{\"id\":\"t1\",\"identified_name\":\"red\"},"
+                + "{\"id\":\"t2\",\"identified_name\":\"blue\"}]}", GameInfo.class));
+        assertEquals(new Pair<>(false, true), pkEnded("{\"id\":\"g1\",\"winner\":\"t1\"}"));
+        assertEquals(new Pair<>(false, false), pkEnded("{\"id\":\"g1\",\"winner\":\"t2\"}"));
+        assertEquals(new Pair<>(true, false), pkEnded("{\"id\":\"g1\",\"winner\":\"t1\",\"draw\":true}"));
+        assertEquals(null, pkEnded("{\"id\":\"g9\",\"winner\":\"t1\"}"));
     }
 }
