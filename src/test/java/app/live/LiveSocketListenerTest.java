@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.base.TextPayloadEvent;
 import app.pk.SoundEffectPlayer;
+import app.prefs.PrefsKoin;
 import app.remote.calls.AccountTask;
 import app.remote.calls.ChannelTask;
 import app.remote.calls.MessageOps;
@@ -19,13 +21,16 @@ import app.remote.calls.SyncListener;
 import app.remote.calls.UploadTask;
 import app.remote.calls.VoteTask;
 import app.socket.RoomClient;
+import com.drasavio.commoncomponents.model.SeatInfo;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 import com.drasavio.socket.model.EventLayoutModel;
 import com.drasavio.socket.model.GameInfo;
+import com.drasavio.socket.model.PublisherModel;
 import com.drasavio.socket.model.SocketPKMessageModel;
 import com.drasavio.socket.model.SocketResponseModel;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -44,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The live room's socket answers: the spotlight, the layouts that restrict the room, the one layout request a viewer makes, the top sponsors, a PK's end. */
+/** The live room's socket answers: the seats of the publishers, the spotlight, the layouts that restrict the room, the one layout request a viewer makes, the top sponsors, a PK's end. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the job tests' sandbox, so no second one is built
 @Config(application = Application.class) // the room's view model needs no app; with no socket nothing is sent
@@ -64,9 +69,13 @@ public class LiveSocketListenerTest {
                 return Unit.INSTANCE;
             }, c));
 
+    private final boolean started = PrefsKoin.start( // a seat tells the signed-in user's own by the preferences, given through Koin
+            RuntimeEnvironment.getApplication().getSharedPreferences("AppName", Context.MODE_PRIVATE));
+
     @After
     public void stop() {
         collector.cancel(null);
+        PrefsKoin.stop(started);
     }
 
     private void layout(int kind, String json) {
@@ -150,5 +159,21 @@ public class LiveSocketListenerTest {
         assertEquals(new Pair<>(false, false), pkEnded("{\"id\":\"g1\",\"winner\":\"t2\"}"));
         assertEquals(new Pair<>(true, false), pkEnded("{\"id\":\"g1\",\"winner\":\"t1\",\"draw\":true}"));
         assertEquals(null, pkEnded("{\"id\":\"g9\",\"winner\":\"t1\"}"));
+    }
+
+    @Test
+    public void publishersTakeTheSeatsOfTheirOrderAndTheOtherSeatsStayEmpty() throws InterruptedException {
+        room.getLayoutState().setValue("P4");
+        List<PublisherModel> publishers = new ArrayList<>();
+        for (String json : List.of("{\"id\":11,\"order\":0,\"name\":\"Host\",\"is_host\":true}", "{\"id\":12,\"order\":2,\"name\":\"Guest\"}",
+                "{\"id\":13,\"order\":4,\"name\":\"Late\"}", "{\"id\":14,\"order\":null,\"name\":\"Nowhere\"}")) {
+            publishers.add(MoshiHelper.toObject(json, PublisherModel.class));
+        }
+        new LiveSocketListener(room, 3).invoke(new SocketResponseModel<>(0, "", publishers));
+        // the seats are published from a background dispatcher
+        for (int i = 0; i < 100 && room.getSeatsFlow().getValue() == null; i++) Thread.sleep(5);
+        List<String> seats = new ArrayList<>();
+        for (SeatInfo seat : room.getSeatsFlow().getValue()) seats.add(seat.getUid() + ":" + seat.getName() + (seat.isHost() ? " (host)" : ""));
+        assertEquals(List.of("11:Host (host)", "1000:", "12:Guest", "3000:"), seats);
     }
 }
