@@ -125,9 +125,9 @@ class LiveSocketListener(
                     val compare = roomViewModel.spotlightUid
                     val isSpotlight =
                         compare != null && compare == publisher.id.toLongOrZero()
-                    // The seat is visible unless a spotlight is set to a real uid in a layout
-                    // other than P1 or L1. A null spotlight or -1 keeps it visible, and P1 and L1
-                    // always show every seat.
+                    // False only when the spotlight is -1 in a layout other than P1 or L1 (as
+                    // SeatListUpdater and EventLayoutLoader set it); a null spotlight or a real
+                    // uid keeps it true, and P1 and L1 always keep it true.
                     val isPk =
                         compare == null || compare != -1L || roomViewModel.status.value == "P1" || roomViewModel.status.value == "L1"
                     // The cast throws if the holder's value is null or not a Boolean, so
