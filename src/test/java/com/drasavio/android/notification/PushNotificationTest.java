@@ -14,7 +14,9 @@ import android.os.Bundle;
 import app.chat2.DmChatFragment;
 import app.ui.binding.ChannelItemBaseBinding;
 import app.ui.binding.ContainerBinding5;
+import com.drasavio.android.model.EventModel;
 import com.drasavio.android.ui.MainActivity;
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import com.google.firebase.messaging.RemoteMessage;
@@ -34,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Pushes as FCM hands them to the app's messaging service: a new message while the app is open shows its conversation
  * in the home screen's banner, whose tap opens the chat; a push about a space's new post shows the app's notification
- * with its title and text, and its tap starts the app, which opens that space.
+ * with its title and text, and its tap starts the app, which opens that space; a live's push, whose tap opens its live room.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +80,24 @@ public class PushNotificationTest {
             assertNotNull(space);
             assertEquals(DetailChannelV2Activity.class.getName(), space.getComponent().getClassName());
             assertEquals("river-cafe", space.getStringExtra("KEY_CHANNEL_SLUG"));
+            // A live's push: its tap opens the live room on that event
+            Bundle live = new Bundle();
+            live.putString("action", "join_live");
+            live.putString("event_code", "lv1");
+            live.putString("title", "Night Sky Club");
+            live.putString("body", "Geminids from the hill, live");
+            service.onMessageReceived(new RemoteMessage(live));
+            LauncherRun.settle(5);
+            shown = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            Notification liveNote = shown.get(shown.size() - 1);
+            assertEquals("Geminids from the hill, live", liveNote.extras.getString(Notification.EXTRA_TEXT));
+            opened = Robolectric.buildActivity(MainActivity.class, shadowOf(liveNote.contentIntent).getSavedIntent()).setup().get();
+            LauncherRun.settle(10);
+            Intent room = shadowOf(opened).getNextStartedActivity();
+            assertNotNull(room);
+            assertEquals(NewGoLiveActivity.class.getName(), room.getComponent().getClassName());
+            assertEquals("lv1", ((EventModel) room.getParcelableExtra("KEY_EVENT_MODEL")).getCode());
+            assertEquals("notification", room.getStringExtra("KEY_SOURCE"));
         } finally {
             server.stop();
         }
