@@ -11,6 +11,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.balance.TopSponsorBottomSheet;
+import app.ui.binding.MessageDetailBinding;
+import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
@@ -39,8 +42,8 @@ import org.robolectric.annotation.GraphicsMode;
  * A viewer in a live (the stand-in's Night Sky Club, event lv1) whose room socket connects and then pushes a chat
  * message and a pin. The room's socket is pointed at this machine, where no socket server answers; the test calls the
  * socket's connect listeners and pushes the server's events to the room's listeners. On connect the room asks for the
- * event's layout; a pushed chat message shows in the viewer's chat list, a pushed pin becomes the room's pinned comment and
- * the pushed top sponsors the viewer's sponsor list.
+ * event's layout; a pushed chat message shows in the viewer's chat list, a pushed pin becomes the room's pinned comment,
+ * shown above the chat, and the pushed top sponsors the viewer's sponsor list, which the top sponsor bar's sheet lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,11 +81,21 @@ public class RoomSocketTest {
             push(socket, "pin_comment", "{\"user_name\":\"Night Sky Club\",\"user_avatar\":\"\",\"message\":\"Welcome stargazers\"}");
             LauncherRun.settle(root, 10);
             assertEquals("Welcome stargazers", vm.getPinnedComment().getValue().getMessage());
+            // and shows above the room's chat
+            ChatVisibleContentFragment chat = LauncherRun.findFragment(live.getSupportFragmentManager(), ChatVisibleContentFragment.class);
+            assertEquals(View.VISIBLE, ((MessageDetailBinding) chat.getBinding2()).pinMessageLayout.getVisibility());
+            assertTrue(((MessageDetailBinding) chat.getBinding2()).pinMessageText.getText().toString(), ((MessageDetailBinding) chat.getBinding2()).pinMessageText.getText().toString().contains("Welcome stargazers"));
 
             // the room's top sponsors, pushed, become the viewer's sponsor list
             push(socket, "top_sponsors", "{\"err_code\":0,\"data\":[{\"user\":{\"display_name\":\"Vega Lyra\",\"avatar\":{\"thumb\":\"\"}},\"score\":120}]}");
             LauncherRun.settle(root, 2);
             assertEquals("Vega Lyra", vm.getTopSponsors().getValue().get(0).getUser().getDisplayName());
+            // which the top sponsor bar's sheet lists
+            LiveInfoManageFragment info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);
+            info.bindingOf().topSponsorBar.getBinding().getRoot().performClick();
+            LauncherRun.settle(root, 10);
+            TopSponsorBottomSheet sponsors = LauncherRun.findFragment(info.getChildFragmentManager(), TopSponsorBottomSheet.class);
+            assertNotNull(LauncherRun.find(sponsors.requireView(), android.widget.TextView.class, "Vega Lyra"));
         } finally {
             server.stop();
         }
