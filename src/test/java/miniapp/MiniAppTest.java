@@ -57,6 +57,11 @@ public class MiniAppTest {
             String url = shadowOf(web).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://quiz.example/play?user=1&slug=ada"));
             String js = shadowOf(web).getLastEvaluatedJavascript();
+            // the token's request may still be on its way once the page has loaded
+            for (int i = 0; i < 10 && (js == null || !js.contains("quiz-app-token")); i++) {
+                LauncherRun.settle(root, 5);
+                js = shadowOf(web).getLastEvaluatedJavascript();
+            }
             assertTrue(js, js.contains("quiz-app-token"));
         } finally {
             server.stop();
