@@ -81,7 +81,7 @@ class CashOutFragment: BaseFragment2<ScrollableListBinding, CashOutSummaryViewMo
                 recyclerView.addScrollListener(fetchMoreData = DeferredAction(this@CashOutFragment, 5))
 
                 ViewModelUtils.collectFlow(this@CashOutFragment, summaryViewModel.itemsState, Lifecycle.State.STARTED, PostListUpdater(binding, adapter, null))
-                ViewModelUtils.collectFlow(this@CashOutFragment, summaryViewModel.summaryFlow, Lifecycle.State.STARTED) { }
+                ViewModelUtils.collectFlow(this@CashOutFragment, summaryViewModel.summaryFlow, Lifecycle.State.STARTED, BindSummaryContinuation(binding, null))
 
             }
         }

@@ -1,5 +1,6 @@
 package app.cashout.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The space's stats open the cash-out overview, which lists the server's paid posts; a post's row opens its PPP
+ * The space's stats open the cash-out overview, which shows the server's summary and lists its paid posts; a post's row opens its PPP
  * overview with the post and the server's orders of it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,8 @@ public class PppOverviewTest {
             LauncherRun.settle(20);
             CashOutFragment cashOut = LauncherRun.findFragment(space.getChildFragmentManager(), CashOutFragment.class);
             assertNotNull(cashOut);
+            // the server's summary: its count and net amount
+            assertEquals("1 $4.5", cashOut.getBinding().countText.getText() + " " + cashOut.getBinding().noteText.getText());
             View row = LauncherRun.row(cashOut.getBinding().recyclerView, POST);
             row.performClick();
             LauncherRun.settle(10);
