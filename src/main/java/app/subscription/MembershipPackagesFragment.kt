@@ -88,9 +88,7 @@ class MembershipPackagesFragment : BaseBindingFragment<ContentScreenBinding, Mod
 
             }
 
-            primaryButton.setOnClickListener {
-
-            }
+            primaryButton.setOnClickListener(FragmentClickListener(this@MembershipPackagesFragment, 1))
 
             backButton.setOnClickListener {
 
@@ -140,7 +138,7 @@ class MembershipPackagesFragment : BaseBindingFragment<ContentScreenBinding, Mod
         viewModel.selectedPackage = pkg
 
         launchOnMain {
-
+            (SubPackageBinder(this@MembershipPackagesFragment, pkg, null) as suspend () -> Any?)()
         }
     }
 

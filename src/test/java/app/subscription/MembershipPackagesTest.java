@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 
+import android.content.Intent;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.drasavio.android.model.SubPackageNewModel;
 import com.drasavio.android.ui.login.EmailSignInTest;
+import com.drasavio.android.ui.subscription.BecomeStargazerFragment;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
@@ -19,11 +22,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A signed-in user opens the River Cafe space (spaces tab search) and its membership entry: the membership sheet opens,
- * loads the space's packages from the server and picks the first one for its buy button.
+ * loads the space's packages from the server and picks the first one for its buy button, which opens its web checkout.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +59,11 @@ public class MembershipPackagesTest {
             assertEquals("Bread Club", picked.getName());
             assertEquals("500", picked.getStarPrice());
             assertEquals("https://pay.example/river-cafe/bread-club", picked.getBuyUrl());
+            // the buy button takes the picked package to its web checkout
+            sheet.getBinding().primaryButton.performClick();
+            Intent checkout = Shadows.shadowOf(space).getNextStartedActivity();
+            assertEquals(BecomeStargazerFragment.class.getName() + " https://pay.example/river-cafe/bread-club",
+                    checkout.getComponent().getClassName() + " " + checkout.getStringExtra("ROOT_URL"));
         } finally {
             server.stop();
         }
