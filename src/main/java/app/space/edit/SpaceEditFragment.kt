@@ -2,6 +2,7 @@ package app.space.edit
 
 import android.net.Uri
 import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.avatar.AvatarVideoBinder2
@@ -50,6 +51,14 @@ class SpaceEditFragment : BaseBindingFragment<ProfileEditBinding, SpaceEditViewM
     override fun getViewModel(): SpaceEditViewModel = spaceViewModel
 
     override fun getLayoutId(): Int = R.layout.dialog_edit_my_channel
+
+    /** The handle's text feeds its counter (FieldTextObserver kind 1, handleCount) and its availability check (ValueHandler kind 0). */
+    override fun setupListeners() {
+        binding.urlEdit.doAfterTextChanged {
+            FieldTextObserver(binding, 1).invoke(it.toString())
+            ValueHandler(binding, this).invoke(it.toString())
+        }
+    }
 
     /** The handle check's state lives in the sheet's own view model (ValueHandler). */
     fun getPreviewViewModel(): SpaceEditViewModel = spaceViewModel
