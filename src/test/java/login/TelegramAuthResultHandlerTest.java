@@ -17,13 +17,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,17 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 public class TelegramAuthResultHandlerTest {
 
     private final List<String> results = new ArrayList<>();
-    private boolean started;
-
-    @Before
-    public void startKoin() {
-        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0));
-    }
-
-    @After
-    public void stopKoin() {
-        PrefsKoin.stop(started);
-    }
+    @Rule
+    public final TestRule koin = PrefsKoin.around("test");
 
     private TelegramAuthFragment open(String url) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -24,12 +24,11 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import retrofit2.Response;
@@ -43,18 +42,9 @@ import retrofit2.Response;
 @Config(application = Application.class) // the view model needs no app
 public class RedeemGiftStarTaskTest {
 
-    private boolean started;
+    @Rule
+    public final TestRule koin = PrefsKoin.around("test");
     private final List<String> steps = new ArrayList<>();
-
-    @Before
-    public void startKoin() {
-        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0));
-    }
-
-    @After
-    public void stopKoin() {
-        PrefsKoin.stop(started);
-    }
 
     @SuppressWarnings("unchecked")
     private static <T> T none(Class<T> type) {

@@ -15,12 +15,12 @@ import java.util.List;
 
 import loading.LoadState;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -33,19 +33,14 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class) // the view model needs no app
 public class SearchViewModelTest {
 
-    private boolean started;
+    @Rule
+    public final TestRule koin = PrefsKoin.around("test");
     private SearchViewModel vm;
 
     @Before
     public void setUp() {
-        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0));
         vm = new SearchViewModel(new ChannelTask(null), (DraftListener) Proxy.newProxyInstance(DraftListener.class.getClassLoader(),
                 new Class<?>[]{DraftListener.class}, (proxy, method, args) -> null));
-    }
-
-    @After
-    public void stopKoin() {
-        PrefsKoin.stop(started);
     }
 
     private static List<String> stored() {

@@ -3,7 +3,6 @@ package app.feed;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
 
 import app.billing.api.TeviApiService;
 import app.prefs.PrefsKoin;
@@ -20,12 +19,11 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,17 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class) // a post reads the NSFW setting from the preferences, given through Koin as the app gives them
 public class PostListViewModelTest {
 
-    private boolean started;
-
-    @Before
-    public void givePreferences() {
-        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("AppName", Context.MODE_PRIVATE));
-    }
-
-    @After
-    public void stopKoin() {
-        PrefsKoin.stop(started);
-    }
+    @Rule
+    public final TestRule koin = PrefsKoin.around("AppName");
 
     private static <T> T none(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> null));

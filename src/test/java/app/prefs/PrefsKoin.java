@@ -8,6 +8,9 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.registry.ScopeRegistry;
+import org.junit.rules.TestRule;
+import org.junit.runners.model.Statement;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * For rule tests of classes that read SharedPrefsStore (a locale, a premium flag): starts Koin with only the
@@ -34,5 +37,20 @@ public final class PrefsKoin {
 
     public static void stop(boolean started) {
         if (started) GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** The same around each test, as a JUnit rule, with the application's shared preferences of that name. */
+    public static TestRule around(String name) {
+        return (base, description) -> new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                boolean started = start(RuntimeEnvironment.getApplication().getSharedPreferences(name, 0));
+                try {
+                    base.evaluate();
+                } finally {
+                    stop(started);
+                }
+            }
+        };
     }
 }

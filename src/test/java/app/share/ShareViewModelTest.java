@@ -19,12 +19,11 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -37,18 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class) // the view model needs no app
 public class ShareViewModelTest {
 
-    private boolean started;
-
     /** The short link's request names the sharer by the user id of the shared preferences. */
-    @Before
-    public void providePreferences() {
-        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0));
-    }
-
-    @After
-    public void stopKoin() {
-        PrefsKoin.stop(started);
-    }
+    @Rule
+    public final TestRule koin = PrefsKoin.around("test");
 
     @SuppressWarnings("unchecked")
     private static <T> T none(Class<T> type) {

@@ -24,12 +24,12 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -44,12 +44,12 @@ public class PostTranslatorTest {
     private final List<Object> charged = new ArrayList<>();
     private int translations;
     private int askedToBuy;
-    private boolean started;
+    @Rule
+    public final TestRule koin = PrefsKoin.around("test");
     private PostViewModel vm;
 
     @Before
     public void setUp() {
-        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0));
         BillingApi billing = (BillingApi) Proxy.newProxyInstance(BillingApi.class.getClassLoader(), new Class<?>[]{BillingApi.class},
                 (proxy, method, args) -> {
                     if (!method.getName().equals("submitPurchaseAction")) return null;
@@ -63,11 +63,6 @@ public class PostTranslatorTest {
                     return Response.success(new BaseResponse<>(true, true, "", "", new TranslateModel("Hello")));
                 });
         vm = new PostViewModel(new PostRepository(api), new ChannelTask(null), new EventApi(null), new PurchaseManager(billing, null, null));
-    }
-
-    @After
-    public void stopKoin() {
-        PrefsKoin.stop(started);
     }
 
     private void translate(boolean owner, double stars) throws InterruptedException {

@@ -19,12 +19,11 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import retrofit2.Response;
@@ -35,18 +34,9 @@ import retrofit2.Response;
 @Config(application = Application.class) // the view model needs no app
 public class LoadPayoutMethodsCoroutineTest {
 
-    private boolean started;
-
     /** A payout method's dates read the user's locale from the shared preferences. */
-    @Before
-    public void providePreferences() {
-        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0));
-    }
-
-    @After
-    public void stopKoin() {
-        PrefsKoin.stop(started);
-    }
+    @Rule
+    public final TestRule koin = PrefsKoin.around("test");
 
     private static WithdrawViewModel load(BaseListDataResponse<PayoutConfigDetailModel> configs) throws InterruptedException {
         BillingApi api = (BillingApi) Proxy.newProxyInstance(BillingApi.class.getClassLoader(), new Class<?>[]{BillingApi.class},

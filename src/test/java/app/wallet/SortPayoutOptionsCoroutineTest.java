@@ -12,12 +12,11 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,18 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class) // the view model needs no app
 public class SortPayoutOptionsCoroutineTest {
 
-    private boolean started;
-
     /** A payout method's dates read the user's locale from the shared preferences. */
-    @Before
-    public void providePreferences() {
-        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0));
-    }
-
-    @After
-    public void stopKoin() {
-        PrefsKoin.stop(started);
-    }
+    @Rule
+    public final TestRule koin = PrefsKoin.around("test");
 
     private static AvailableMethodModel method(String id) {
         return new AvailableMethodModel(id, "", "", "", false, "m-" + id, null, null, "", 0L, false, true, "", "", "", "0",

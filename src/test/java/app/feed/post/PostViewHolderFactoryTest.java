@@ -3,21 +3,17 @@ package app.feed.post;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.drasavio.android.model.PostModel;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 
-
-
 import app.prefs.PrefsKoin;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A feed row's layout follows the post: locked, a video or one image by its shape, several images, a quote, or text. */
@@ -26,17 +22,8 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class) // a post reads the NSFW setting from the preferences, given through Koin as the app gives them
 public class PostViewHolderFactoryTest {
 
-    private boolean started;
-
-    @Before
-    public void givePreferences() {
-        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("AppName", Context.MODE_PRIVATE));
-    }
-
-    @After
-    public void stopKoin() {
-        PrefsKoin.stop(started);
-    }
+    @Rule
+    public final TestRule koin = PrefsKoin.around("AppName");
 
     private static final PostViewHolderFactory ROWS = PostViewHolderFactory.INSTANCE;
 

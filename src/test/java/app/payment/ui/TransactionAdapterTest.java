@@ -15,9 +15,9 @@ import com.drasavio.android.model.TransactionHistoryModel;
 
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -30,18 +30,9 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(application = Application.class) // the adapter needs no app
 public class TransactionAdapterTest {
 
-    private boolean started;
-
     /** The row's dates read the user's locale from the shared preferences. */
-    @Before
-    public void providePreferences() {
-        started = PrefsKoin.start(RuntimeEnvironment.getApplication().getSharedPreferences("test", 0));
-    }
-
-    @After
-    public void stopKoin() {
-        PrefsKoin.stop(started);
-    }
+    @Rule
+    public final TestRule koin = PrefsKoin.around("test");
 
     private static TransactionViewHolder bind(boolean starMode, String type, String amount, String net, String header) {
         TransactionHistoryModel item = new TransactionHistoryModel();
