@@ -41,6 +41,8 @@ public final class SpaceDao {
     public final MessageSqlStatement memberStatement;
     /** Kind 15: sets isSubscriptionSpace and ttl of one user and space. */
     public final MessageSqlStatement subscriptionStatement;
+    /** Kind 5: sets a space's socialLink: the links' JSON first, then the space id. */
+    public final MessageSqlStatement updateStatement;
 
     public SpaceDao(TeviDatabase database) {
         this.database = database;
@@ -61,6 +63,7 @@ public final class SpaceDao {
         this.followStatement = new MessageSqlStatement(database, 11);
         this.memberStatement = new MessageSqlStatement(database, 14);
         this.subscriptionStatement = new MessageSqlStatement(database, 15);
+        this.updateStatement = new MessageSqlStatement(database, 5);
     }
 
     private static EntityUpsertionAdapter upsertAdapter(RoomDatabase database, EntityUpdateAdapter update) {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of loadSpaceInfo between resumptions.
+ * Holds the suspended state of loadDetail between resumptions.
  */
 public final class FetchPageContinuation extends ContinuationImpl {
 
@@ -21,8 +21,8 @@ public final class FetchPageContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit tells loadSpaceInfo it is resuming rather than starting fresh.
+        // The sign bit tells loadDetail it is resuming rather than starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.loadSpaceInfo(this);
+        return this.viewModel.loadDetail(this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of fetchTierPosts between resumptions.
+ * Holds the suspended state of fetchInitialPage between resumptions.
  */
 public final class FetchStateContinuation extends ContinuationImpl {
 
@@ -24,9 +24,9 @@ public final class FetchStateContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks a resumption so fetchTierPosts continues from its saved
+        // Setting the sign bit marks a resumption so fetchInitialPage continues from its saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.fetchTierPosts(this);
+        return this.viewModel.fetchInitialPage(this);
     }
 }

@@ -3,7 +3,7 @@ package app.post2;
 import java.util.ArrayList;
 
 /**
- * Continuation state for partitionPosts; items survives across suspension.
+ * Continuation state for uploadAll; items survives across suspension.
  */
 public final class ItemListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
@@ -20,8 +20,8 @@ public final class ItemListContinuation extends kotlin.coroutines.jvm.internal.C
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sign bit marks a resumed call so partitionPosts reuses this continuation.
+        // Sign bit marks a resumed call so uploadAll reuses this continuation.
         this.state |= Integer.MIN_VALUE;
-        return CreatePostViewModel.partitionPosts(this.viewModel, null, this);
+        return this.viewModel.uploadAll(null, this);
     }
 }

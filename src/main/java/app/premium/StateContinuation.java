@@ -1,7 +1,7 @@
 package app.premium;
 
 /**
- * Resume state for ListDataLoader.load; that method receives this object when the loader resumes.
+ * Resume state for ListDataLoader.fetchPage; that method receives this object when the loader resumes.
  */
 public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ListDataLoader savedLoader;
@@ -17,9 +17,9 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks this as a resume, so load can tell it apart from a first
+        // Setting the sign bit marks this as a resume, so fetchPage can tell it apart from a first
         // call.
         this.label |= Integer.MIN_VALUE;
-        return this.machine.load(this);
+        return this.machine.fetchPage(this);
     }
 }

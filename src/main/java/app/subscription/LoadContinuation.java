@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for SubscriptionViewModel2.loadData; holds its suspended state between resumes.
+ * Continuation for SubscriptionViewModel2.syncSubscriptions; holds its suspended state between resumes.
  */
 public final class LoadContinuation extends ContinuationImpl {
     public final SubscriptionViewModel2 owner;
@@ -21,9 +21,9 @@ public final class LoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks a resume, so loadData reuses this continuation instead of
+        // Setting the sign bit marks a resume, so syncSubscriptions reuses this continuation instead of
         // wrapping it again.
         this.state |= Integer.MIN_VALUE;
-        return SubscriptionViewModel2.loadData(this.owner, this);
+        return this.owner.syncSubscriptions(this);
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for PackagesLoader.loadState. It keeps the resumed result and flags a resume
+ * Continuation for PackagesLoader.fetchPage. It keeps the resumed result and flags a resume
  * through the sign bit of stateFlags.
  */
 public final class StateLoadContinuation extends ContinuationImpl {
@@ -22,8 +22,8 @@ public final class StateLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Without this bit, loadState would restart from the beginning rather than continue.
+        // Without this bit, fetchPage would restart from the beginning rather than continue.
         this.stateFlags |= Integer.MIN_VALUE;
-        return owner.loadState(this);
+        return owner.fetchPage(this);
     }
 }

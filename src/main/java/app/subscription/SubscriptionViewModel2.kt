@@ -44,7 +44,7 @@ class SubscriptionViewModel2(
         hasMore.value = false
     }
 
-    private suspend fun syncSubscriptions() {
+    suspend fun syncSubscriptions() {
         // The call is awaited here, so syncSubscriptions suspends until the response is back.
         val response = repository.syncSubscriptions()
         response.suspendResult {

@@ -13,8 +13,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that writes the given session id into the space table, keyed by the channel id
- * stored in shared preferences.
+ * Coroutine body of SpaceRepository.saveSession: writes the given value (the social links' JSON)
+ * into the space table's socialLink, keyed by the channel id stored in shared preferences.
  */
 public final class SaveSessionSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $sessionId;
@@ -45,10 +45,10 @@ public final class SaveSessionSuspend extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         SpaceRepository spaceRepository = this.this$0;
-        SpaceDao spaceDao = spaceRepository.database.getSpaceDao();
+        SpaceDao spaceDao = spaceRepository.database.accountDao();
         // The lookup key comes from preferences, not from the captured session id, so the two bind
         // parameters hold different values.
-        sessionId = SharedPrefsStore.Companion.getChannelId();
+        sessionId = SharedPrefsStore.instance.getChannelId();
         // Runs the DAO's prepared update inside a transaction
         androidx.room.RoomDatabase database = spaceDao.database;
         database.assertNotSuspendingTransaction();
