@@ -6,8 +6,8 @@ import app.live.ui.SeatInfoDialogFragment;
 
 /**
  * The kinds of ButtonClickDispatcher that no code of the app constructs, moved out of it: the
- * dismiss of an affiliate info dialog (its class exists nowhere in the tree) and of the seat info
- * dialog, which nothing opens. This file stays out of the build.
+ * dismiss of the affiliate campaign dialog (as DialogClickListener kind 0 does) and of the seat info
+ * dialog.
  */
 public final class ButtonClickDispatcherLibraryKinds implements View.OnClickListener {
     public final int caseIndex;
@@ -24,8 +24,8 @@ public final class ButtonClickDispatcherLibraryKinds implements View.OnClickList
         switch (this.caseIndex) {
             case 0:
                 {
-                    int initialState = AffiliateInfoDialog.INITIAL_STATE;
-                    ((AffiliateInfoDialog) target).dismissAllowingStateLoss();
+                    int initialState = AffiliateCampaignFragment.INITIAL_STATE;
+                    ((AffiliateCampaignFragment) target).dismissAllowingStateLoss();
                     break;
                 }
             case 19:

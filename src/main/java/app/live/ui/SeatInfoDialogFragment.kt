@@ -72,4 +72,9 @@ class SeatInfoDialogFragment : BaseBindingFragment<SeatItemBinding, ReactionView
             j()
         }
     }
+
+    companion object {
+        // read by ButtonClickDispatcherLibraryKinds.java
+        const val requestCode: Int = 0
+    }
 }

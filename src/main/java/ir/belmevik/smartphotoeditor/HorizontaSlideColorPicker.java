@@ -15,10 +15,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import listeners.ViewClickListener;
-
 import app.photoeditor.ui.HorizontalColorListener;
-import app.photoeditor.ui.TextEditorFragment;
 import app.photoeditor.ui.PickerStyleable;
 
 /**
@@ -132,10 +129,9 @@ public class HorizontaSlideColorPicker extends View {
         LinearGradient shader = new LinearGradient(trackRect.left, 0, trackRect.right, 0, colors,
                 null,Shader.TileMode.CLAMP);
         fillPaint.setShader(shader);
-        // Also reports the current colour on every resize. The listener must be a
-        // ViewClickListener whose target is a TextEditorFragment, or the casts throw.
+        // Also reports the current colour on every resize.
         if (listener != null) {
-            ((TextEditorFragment) ((ViewClickListener) this.listener).target).onColorPicked(selectedColor);
+            this.listener.onColorPicked(selectedColor);
         }
 
         invalidate();
@@ -151,7 +147,7 @@ public class HorizontaSlideColorPicker extends View {
         int selectedColor= drawingCache.getPixel((int) colorX,height/2);
         this.selectedColor = selectedColor;
         if (listener !=null) {
-            ((TextEditorFragment) ((ViewClickListener) this.listener).target).onColorPicked(selectedColor);
+            this.listener.onColorPicked(selectedColor);
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
             dragging = false;
@@ -190,7 +186,7 @@ public class HorizontaSlideColorPicker extends View {
         this.listener = listener;
         // A new listener hears the current colour at once.
         if (listener != null) {
-            ((TextEditorFragment) ((ViewClickListener) listener).target).onColorPicked(selectedColor);
+            listener.onColorPicked(selectedColor);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ParamsOrProbeTask implements Runnable {
 
 		switch(mode) {
 			case TASK_MODE_0:
-				VeLiveParamsUpdateWrapper.invokeUpdateParam(((VeLiveParamsUpdateWrapper) target), intValue, text);
+				((VeLiveParamsUpdateWrapper) target).adaptVideoFpsForEncode(intValue, text);
 				break;
 			default:
 				VeLiveUploadBWProbeWrapper.invokeProbeResult(((VeLiveUploadBWProbeWrapper) target), text, intValue);

@@ -1,7 +1,7 @@
 package com.ss.avframework.live.capture.video;
 
 /**
- * Opcode 0 returns the buffer; any other value runs the captured-frame listeners.
+ * Opcode 0 returns the buffer; any other value marks the listeners' frame as released.
  */
 public final class CaptureBaseTask implements Runnable {
     @Override
@@ -11,7 +11,7 @@ public final class CaptureBaseTask implements Runnable {
                 base.returnBuffer();
                 return;
             default:
-                VeLiveVideoCapture.VeLiveVideoCaptureBase.invokeProcessCapturedListeners(base);
+                base.resetListenersReleaseBuffer();
         }
     }
 

@@ -917,7 +917,7 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
             mBufferAlreadyReturn = true;
         }
 
-        private void resetListenersReleaseBuffer() {
+        void resetListenersReleaseBuffer() {
             mListenersReleaseBuffer = true;
         }
     }
