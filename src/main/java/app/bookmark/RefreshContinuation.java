@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Continuation that resumes translateCaption with the result it was given.
+ * Continuation that resumes fetchMorePages with the result it was given.
  */
 public final class RefreshContinuation extends ContinuationImpl {
 
@@ -26,6 +26,6 @@ public final class RefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // High bit marks this continuation as being resumed
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel2.translateCaption(this);
+        return this.viewModel2.fetchMorePages(this);
     }
 }

@@ -3,10 +3,10 @@ package app.chat2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** Continuation that resumes {@link ChatViewModel2#loadRemoteProfile} with its result. */
+/** Continuation that resumes {@link ChatViewModel2#fetchInitialPage} with its result. */
 public final class LoadListContinuation extends ContinuationImpl {
     /**
-     * Fields filled by the coroutine machinery while loadRemoteProfile is suspended.
+     * Fields filled by the coroutine machinery while fetchInitialPage is suspended.
      */
     public ChatViewModel2 savedFragment;
     public Object result;
@@ -21,10 +21,10 @@ public final class LoadListContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks the call as a resumption, so loadRemoteProfile continues from
+        // Setting the sign bit marks the call as a resumption, so fetchInitialPage continues from
         // the stored label.
         this.label |= Integer.MIN_VALUE;
-        Object ret = this.fragment.loadRemoteProfile(this);
+        Object ret = this.fragment.fetchInitialPage(this);
         return ret;
     }
 }

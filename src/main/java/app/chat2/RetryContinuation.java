@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saved state for resuming retryLoadBackground after it suspends.
+ * Saved state for resuming getConversation after it suspends.
  */
 public final class RetryContinuation extends ContinuationImpl {
 
@@ -22,8 +22,8 @@ public final class RetryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit tells retryLoadBackground that it is being resumed
+        // The sign bit tells getConversation that it is being resumed
         label |= Integer.MIN_VALUE;
-        return manager.retryLoadBackground(null, this);
+        return manager.getConversation(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the resume state for loadSummary; it keeps the result and a label that the suspend
+ * Holds the resume state for fetchPage; it keeps the result and a label that the suspend
  * function inspects.
  */
 public final class LoadContinuation extends ContinuationImpl {
@@ -19,7 +19,7 @@ public final class LoadContinuation extends ContinuationImpl {
     }
 
     /**
-     * Records the result and re-enters loadSummary with this continuation so it can resume from
+     * Records the result and re-enters fetchPage with this continuation so it can resume from
      * its saved label.
      */
     @Override
@@ -27,6 +27,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.result = $result;
         // Flags the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadSummary(this);
+        return this.this$0.fetchPage(this);
     }
 }
