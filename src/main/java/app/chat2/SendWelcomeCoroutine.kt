@@ -7,8 +7,7 @@ import com.drasavio.android.model.MessageReply
 import java.util.UUID
 import app.prefs.SharedPrefsStore
 import app.chat.model.MessageType
-import app.core2.getStringResource
-import app.db.insertMessage
+import app.base.BaseViewModel
 import utils.TimeUtils2
 import app.remote.calls.sendMessage
 
@@ -31,7 +30,7 @@ internal class SendWelcomeCoroutine(
     suspend operator fun invoke(){
         val conversationId = chatViewModel.conversationId
 
-        val user = ChatMemberInformModel(photoUrl =SharedPrefsStore.getChannelSlug())
+        val user = ChatMemberInformModel(slug =SharedPrefsStore.getChannelSlug())
 
         val now = TimeUtils2.currentTime()
 
@@ -39,15 +38,15 @@ internal class SendWelcomeCoroutine(
         // stored display name.
         val reply = if (model != null) {
             MessageReply(
-               messageId = model.id ?: "",
-                name = model.sender?.name?.ifEmpty { SharedPrefsStore.getDisplayName() }
+               replyId = model.id ?: "",
+                replyName = model.sender?.name?.ifEmpty { SharedPrefsStore.getDisplayName() }
                     ?: SharedPrefsStore.getDisplayName(),
-                text = (model.text ?: "").ifEmpty {
+                replyContent = (model.text ?: "").ifEmpty {
                     // An image message with no text shows the photo label as its reply text; any
                     // other empty text becomes "".
-                    if (MessageType.fromType(model.type) == MessageType.IMAGE) getStringResource(R.string.photo) else null
+                    if (MessageType.fromType(model.type) == MessageType.IMAGE) BaseViewModel.getLocalizedString(R.string.photo) else null
                 } ?: "",
-                imageUrl = if(MessageType.fromType(model.type) == MessageType.IMAGE) (model.imagesMediaFiles?.get(0)?.uri?.toString() ?: "").ifEmpty { model.imagesUrl?.get(0)?.url } else null
+                imageReply = if(MessageType.fromType(model.type) == MessageType.IMAGE) (model.imagesMediaFiles?.get(0)?.uri?.toString() ?: "").ifEmpty { model.imagesUrl?.get(0)?.url } else null
 
                 )
 
@@ -68,15 +67,15 @@ internal class SendWelcomeCoroutine(
 
             )
 
-        // The message is stored locally as SENDING before the network call, and onSent sees the
-        // stored copy.
-        val message = chatViewModel.localStore.insertMessage(localChatMessageModel)
+        // The message goes through the link processor as SENDING before the network call, and onSent
+        // sees the processed copy.
+        val message = chatViewModel.localStore.processLinks(localChatMessageModel)
 
         onSent(message)
 
 
-        // The server receives the "/start" command as referId alongside the emoji text.
-        val msgBody = ChatMessageBody(text = text, referId = command)
+        // The server receives the "/start" command as cmd alongside the emoji text.
+        val msgBody = ChatMessageBody(text = text, cmd = command)
 
         // onResponse gets the local message, not the server reply, once sendMessage finishes.
         chatViewModel.remoteRepository.sendMessage(chatViewModel.conversationId,msgBody).suspendResult {
