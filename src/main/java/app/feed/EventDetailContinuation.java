@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for PostListViewModel.publishPending; state and result carry progress across
+ * Continuation frame for PostListViewModel.fetchMorePages; state and result carry progress across
  * suspension points, and holder keeps the view model between them.
  */
 public final class EventDetailContinuation extends ContinuationImpl {
@@ -20,11 +20,11 @@ public final class EventDetailContinuation extends ContinuationImpl {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      // The resumed value has to be stored before re-entry, because publishPending reads it from
+      // The resumed value has to be stored before re-entry, because fetchMorePages reads it from
       // this frame rather than taking it as an argument.
       this.result = result;
       // flags the call as a resumption before re-entering the suspend function
       this.state |= Integer.MIN_VALUE;
-      return this.viewModel.publishPending(this);
+      return this.viewModel.fetchMorePages(this);
    }
 }

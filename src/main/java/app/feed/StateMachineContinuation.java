@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
- * Saved state for a suspended fetchPosts call; fields hold its locals across suspension.
+ * Saved state for a suspended fetchInitialPage call; fields hold its locals across suspension.
  */
 public final class StateMachineContinuation extends ContinuationImpl {
     public int label;
@@ -25,7 +25,7 @@ public final class StateMachineContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the call as a resumption of the suspended state machine
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchPosts with this object, which reads label to resume where it stopped.
-        return this.viewModel.fetchPosts(this);
+        // Re-enters fetchInitialPage with this object, which reads label to resume where it stopped.
+        return this.viewModel.fetchInitialPage(this);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for StateCollector.handleEvent; result and label carry the resume value and
+ * Continuation state for StateCollector.emit; result and label carry the resume value and
  * step.
  */
 public final class FetchContinuation extends ContinuationImpl {
@@ -27,8 +27,8 @@ public final class FetchContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit tells handleEvent it is being resumed and should reuse this object.
+        // Setting the sign bit tells emit it is being resumed and should reuse this object.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.handleEvent(null, this);
+        return this.owner.emit(null, this);
     }
 }

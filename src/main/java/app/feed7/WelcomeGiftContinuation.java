@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for PostFeedViewModel.loadPostsPage; the sign bit in label marks a resume.
+ * Continuation state for PostFeedViewModel.fetchMorePages; the sign bit in label marks a resume.
  */
 public final class WelcomeGiftContinuation extends ContinuationImpl {
 
@@ -22,6 +22,6 @@ public final class WelcomeGiftContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return owner2.loadPostsPage(this);
+        return owner2.fetchMorePages(this);
     }
 }
