@@ -352,7 +352,7 @@ class SpaceDetailBindingImpl private constructor(
             if (categories != null) {
                 TeviExtendedChipGroup.setCategories(socialChipGroup, categories)
             }
-            TextViewBindingAdapter.setText(bioEdit, slug)
+            TextViewBindingAdapter.setText(urlEdit, slug)
             // A space that is not public hides the tick; setVerifyTick below then shows it again
             // whenever verifyTickImage holds an image.
             if (!isPublic) {
@@ -366,7 +366,7 @@ class SpaceDetailBindingImpl private constructor(
             TextViewBindingAdapter.setText(labelOne, nameCounter)
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
-            TextViewBindingAdapter.setText(nameEdit, spaceDetailsValue)
+            TextViewBindingAdapter.setText(bioEdit, spaceDetailsValue)
         }
         if ((dirtyFlags and 0x144L) != 0L) {
             ViewHelpers.setVisibleIfTrue(coverImage, hasError)
