@@ -1,6 +1,7 @@
 package app.minigame2
 
 import android.net.Uri
+import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.membership.ResultHandler as TrackCallback
 import app.base.BaseViewModel
@@ -14,6 +15,7 @@ import app.talralin.GiftErrorHandler
 import app.talralin.GiftRefreshCoroutine
 import app.gift.ChannelGiftFragment
 import app.gift.GiftToolbarAnimRunnable
+import app.game.dialog.LiveRoomDialogFragment
 import app.livestream.reward.createLuckyMoneyGame
 import app.media.PendingResultHolder
 import app.util.ClassTags
@@ -26,6 +28,7 @@ import com.drasavio.android.data.remote.body.CreateGameLuckyMoneyBody
 import com.drasavio.android.game.game3rd.GameSDKModel
 import com.drasavio.android.game.model.TalraLinGiftListenerModel
 import com.drasavio.android.game.model.TalraLinGiftSumChangeModel
+import com.drasavio.android.model.BalanceInfoModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.socket.model.MiniGameBannerModel
 import java.util.Collections
@@ -48,6 +51,18 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                 } else {
                     fragment.startAutoSwipe()
                 }
+                Unit
+            }
+
+            1 -> {
+                p0 as BalanceInfoModel
+                val dialog = LiveRoomDialogFragment()
+                val bundle = Bundle()
+                bundle.putParcelable("balanceInfoModel", p0)
+                dialog.arguments = bundle
+                dialog.listener =
+                    MiniGameEventHandler(fragment, 3)
+                dialog.showNow(fragment.childFragmentManager, "c")
                 Unit
             }
 
