@@ -53,13 +53,13 @@ public final class MessageFlowCollector implements FlowCollector {
                 if (localChatMessageModel != null) {
                     MessageAdapter messageAdapter2 = directMessageFragment.messageAdapter;
                     if (messageAdapter2 != null) {
-                        // A single message is prepended, then the view model is asked to refresh
-                        // through RefreshContinuation2.
+                        // A single message is prepended, then the view model restarts its
+                        // temporary-flag reset through RestartJobContinuation.
                         messageAdapter2.prependMessage(localChatMessageModel);
                     }
                     ChatViewModel viewModel = directMessageFragment.getViewModel();
                     viewModel.getClass();
-                    BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new RefreshContinuation2(viewModel, null));
+                    BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new RestartJobContinuation(viewModel, null));
                     dmFragmentBinding.messageList.postDelayed(new ScrollToTopRunnable(dmFragmentBinding, 6), 150);
                 }
                 return Unit.INSTANCE;
