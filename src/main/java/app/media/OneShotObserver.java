@@ -1,7 +1,6 @@
 package app.media;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.MediatorLiveData;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -10,9 +9,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class OneShotObserver implements Observer {
     public final Observer observer;
-    public final MediatorLiveData source;
+    public final SingleLiveEvent source;
 
-    public OneShotObserver(MediatorLiveData source, Observer observer) {
+    public OneShotObserver(SingleLiveEvent source, Observer observer) {
         this.source = source;
         this.observer = observer;
     }
