@@ -349,7 +349,8 @@ public class LauncherRun {
 
     /**
      * As settle, drawing root after each step as the screen's frames would: Robolectric draws no frames, and what
-     * moves only in computeScroll during a draw (the drawer's slide) stands still without them.
+     * moves only in computeScroll during a draw (the drawer's slide) stands still without them. As on a device, a step
+     * after which no view was invalidated since the last draw draws no frame (what moves on in computeScroll invalidates).
      */
     public static void settle(View root, int steps) throws InterruptedException {
         Bitmap frame = root == null ? null : Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -374,7 +375,7 @@ public class LauncherRun {
             java.time.Duration next = main.getNextScheduledTaskTime(); // the main thread's next task, by the app's clock
             still = quiet >= looks && (next.isZero() || next.toMillis() > android.os.SystemClock.uptimeMillis() + 100);
             main.idleFor(java.time.Duration.ofMillis(100)); // the app's clock moves on too
-            if (root != null) {
+            if (root != null && root.isDirty()) {
                 root.draw(new android.graphics.Canvas(frame));
             }
         }
