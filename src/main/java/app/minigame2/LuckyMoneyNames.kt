@@ -6,6 +6,8 @@ import app.livestream.reward.fetchBalance
 import app.game.dialog.SoundPlayer
 import app.socket.SocketClient
 import com.drasavio.android.model.ChannelInformModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // The game screen's names for the lucky money view model: the event the game runs in, the game
 // server's domain, and its calls.
@@ -30,9 +32,9 @@ internal fun LuckyMoneyViewModel.checkEvent(channel: ChannelInformModel?, eventC
 internal fun LuckyMoneyViewModel.fetchDomain(domain: String) =
     launchInLifecycleScope(this) { LoadGamesCoroutine(this@fetchDomain, domain).run() }
 
-/** Loads the user's balance and hands it to [listener]. */
+/** Loads the user's balance and hands it to [listener] on the main thread (kind 1 opens the giveaway's settings sheet). */
 internal fun LuckyMoneyViewModel.fetchTotalBalance(listener: MiniGameEventHandler) =
-    launchInLifecycleScope(this) { fetchBalance(listener) }
+    launchInLifecycleScope(this) { withContext(Dispatchers.Main) { fetchBalance(listener) } }
 
 /** Frees the players when the game screen's view goes. */
 internal fun SoundPlayer.release() {
