@@ -43,7 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
  * message and a pin. The room's socket is pointed at this machine, where no socket server answers; the test calls the
  * socket's connect listeners and pushes the server's events to the room's listeners. On connect the room asks for the
  * event's layout; a pushed chat message shows in the viewer's chat list, a pushed pin becomes the room's pinned comment,
- * shown above the chat, and the pushed top sponsors the viewer's sponsor list, which the top sponsor bar's sheet lists.
+ * shown above the chat, and the pushed top sponsors the viewer's sponsor list, which the top sponsor bar's sheet lists;
+ * the host's pushed invitation (meeting_invitation) opens the invitation dialog with its countdown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,6 +97,15 @@ public class RoomSocketTest {
             LauncherRun.settle(root, 10);
             TopSponsorBottomSheet sponsors = LauncherRun.findFragment(info.getChildFragmentManager(), TopSponsorBottomSheet.class);
             assertNotNull(LauncherRun.find(sponsors.requireView(), android.widget.TextView.class, "Vega Lyra"));
+
+            // the host invites the viewer to a seat: the invitation dialog opens (the room's event 24)
+            push(socket, "meeting_invitation", "{\"type\":\"invitation\",\"id\":3,\"name\":\"Night Sky Club\",\"display_name\":\"Night Sky Club\",\"waiting_seconds\":30}");
+            LauncherRun.settle(root, 2);
+            androidx.fragment.app.Fragment invitation = live.getSupportFragmentManager().findFragmentByTag("InputCommentDialog");
+            assertTrue(String.valueOf(invitation), invitation instanceof app.adapter.InvitationDialogFragment);
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(((androidx.fragment.app.DialogFragment) invitation).requireDialog().getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("00:30")); // its countdown, from the invitation's waiting seconds
         } finally {
             server.stop();
         }
