@@ -8,6 +8,7 @@ import app.audio.MultiGuestSettingFragment
 import app.audio.RoomEvent
 import app.audio.ToolItem
 import app.camera.CompleteHandler
+import app.dialog4.CommentInputDialog
 import app.gift.ChannelGiftFragment
 import app.gift.ProductPackageFragment
 import app.ui.binding.GiftHomeBinding
@@ -25,6 +26,7 @@ import com.drasavio.android.game.voting.viewer.VotingViewerReviewResultFragment
 import com.drasavio.android.game.voting.viewer.VotingViewerVoteFragment
 import com.drasavio.android.model.GiftBagPackageModel as GiftBagModel
 import com.drasavio.android.model.ProductPackageModel
+import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment
 import com.drasavio.android.ui.account.menu.identification.IdentificationInputEmailFragment
 import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel2Fragment
 import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel3Fragment
@@ -35,12 +37,15 @@ import earnings.EarningReportViewModel
 import earnings.ShareFragment
 import events.GiftBagFragment
 import identification.IdentificationCompleteHandler
+import identification.SavePhotoCoroutine
 import identification.TokenExpirationDispatcher
 import app.prefs.SharedPrefsStore as LocaleHelper
 import androidx.navigation.ActionOnlyNavDirections as SnackbarMessage
 import player.events.ScheduledTask
 import app.lifecycle.ViewModelUtils
+import wheel.GameWheelOfFortuneResultFragment
 import wheel.GameWheelOfFortuneRulesDialog
+import java.io.File
 import java.util.Collections
 import java.util.MissingResourceException
 import kotlin.jvm.internal.Ref
@@ -95,6 +100,13 @@ class MultiActionCallback(
                 AppUtils.showMessage(dialog, message ?: "", 0)
             }
 
+            5 -> {
+                val message = param as String?
+                val fragment = target as GameWheelOfFortuneResultFragment
+                fragment.mainActivity?.hideLoadingDialog()
+                AppUtils.showMessage(fragment, message ?: "", 0)
+            }
+
             6 -> {
                 val giftBagModels = param as List<GiftBagModel>
                 val fragment = target as GiftBagFragment
@@ -112,6 +124,14 @@ class MultiActionCallback(
                 // Built by the mini-app jumping dialog, feature.list.MiniAppFragment.
                 val fragment = target as feature.list.MiniAppFragment
                 ViewModelUtils.launchInScope(fragment, miniapp.MiniAppLaunchTask(miniAppModel, fragment, null))
+            }
+
+            8 -> {
+                val visible = param as Boolean
+                // Only a false value dismisses; true leaves the dialog as it is.
+                if (!visible) {
+                    (target as CommentInputDialog).dialog?.dismiss()
+                }
             }
 
             9 -> {
@@ -374,6 +394,14 @@ class MultiActionCallback(
             24 -> {
                 val items = param as List<*>?
                 (target as SpaceEditFragment).spaceViewModel.spaceItems = items as List<Any?>
+            }
+
+            26 -> {
+                // The photo may be null; saving runs in a coroutine scoped to the fragment, so it
+                // is cancelled with that scope.
+                val photo: File? = param as File?
+                val fragment = target as IdentificationInformTakePhotoFragment
+                app.lifecycle.ViewModelUtils.launch(fragment, SavePhotoCoroutine(fragment, photo, null))
             }
 
             27 -> {

@@ -10,36 +10,30 @@ import app.analytics.FragmentDismissAction
 import app.analytics.SearchFragment
 import app.channel2.ChannelTabsFragment
 import app.channel2.DonationCallback
-import app.dialog4.CommentInputDialog
 import app.donation.ui.DonationFragment
 import app.gift.ChannelGiftFragment
 import app.luckywheel.ChannelRepositoryHolder
 import app.prefs.SharedPrefsStore
 import app.ui.binding.GiftHomeBinding
-import app.ui.helpers.AppUtils
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.AnalyticMetricModel
 import com.drasavio.android.model.DonationSummaryModel
-import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment
 import com.drasavio.socket.model.PublisherModel
 import com.drasavio.socket.model.SocketResponseModel
 import identification.IdentificationDialogFragment
 import identification.RationaleCallback
-import identification.SavePhotoCoroutine
 import identification.SumsubSdkLauncher
 import launcher.IntentSenderFragment
 import app.lifecycle.ViewModelUtils
-import wheel.GameWheelOfFortuneResultFragment
-import java.io.File
 
 /**
  * The kinds of [MultiActionCallback] that no code of the app constructs, moved out of it word for
- * word: unbuilt callbacks of the app's own screens (channel list response, wheel result, comment
- * input, analytics search, channel repository, donation tab, intent-sender launcher,
+ * word: unbuilt callbacks of the app's own screens (channel list response,
+ * analytics search, channel repository, donation tab, intent-sender launcher,
  * QR share, identification SDK launch) over classes and members that exist nowhere in the tree.
- * Kind 26 (a saved identification photo shown on the photo screen's other version) is built only
- * by ForwardingCallback's default result branch, which moved to ForwardingCallbackLibraryKinds.
- * Their classes exist nowhere in the tree, so this file stays out of the build.
+ * Their classes exist nowhere in the tree, so this file stays out of the build. (Kinds 8, the
+ * comment input's dismiss, 5, the wheel result's message, and 26, the identification photo's save,
+ * are back in MultiActionCallback.)
  */
 class MultiActionCallbackLibraryKinds(
     private val target: Any,
@@ -57,21 +51,6 @@ class MultiActionCallbackLibraryKinds(
                     results = profiles,
                 )
                 (target as ActionCallback).onResponse(baseListDataResponse)
-            }
-
-            5 -> {
-                val message = param as String?
-                val fragment = target as GameWheelOfFortuneResultFragment
-                fragment.mainActivity?.hideLoading()
-                AppUtils.showMessage(fragment, message ?: "", 0)
-            }
-
-            8 -> {
-                val visible = param as Boolean
-                // Only a false value dismisses; true leaves the dialog as it is.
-                if (!visible) {
-                    (target as CommentInputDialog).dialog?.dismiss()
-                }
             }
 
             15 -> {
@@ -113,14 +92,6 @@ class MultiActionCallbackLibraryKinds(
             21 -> {
                 val bitmap = param as Bitmap?
                 ViewModelUtils.shareBitmap(target as ShareQrDialog, bitmap)
-            }
-
-            26 -> {
-                // The photo may be null; saving runs in a coroutine scoped to the fragment, so it
-                // is cancelled with that scope.
-                val photo: File? = param as File?
-                val fragment = target as IdentificationInformTakePhotoFragment
-                app.lifecycle.ViewModelUtils.launch(fragment, SavePhotoCoroutine(fragment, photo, null))
             }
 
             25 -> {
