@@ -30,7 +30,7 @@ import app.lifecycle.ViewModelUtils;
 
 /**
  * Function0 whose behaviour is selected by the index passed to the constructor;
- * the target object is cast to the type that index expects. Kinds 1, 2, 6, 7, 8, 21 and 22, which
+ * the target object is cast to the type that index expects. Kinds 2, 6, 7, 8, 21 and 22, which
  * nothing of the app constructs, are in ViewActionRunnableLibraryKinds.
  */
 public final class ViewActionRunnable implements Function0 {
@@ -61,6 +61,13 @@ public final class ViewActionRunnable implements Function0 {
 				gameWheelOfFortuneRulesDialog.dismissAllowingStateLoss();
 				return Unit.INSTANCE;
 			}
+            case 1: {
+                GameWheelOfFortuneListFragment fragment9 = (GameWheelOfFortuneListFragment) obj;
+                // Fetches the lazily created view model before refreshing.
+                GameWheelOfFortuneViewModel viewModel = (GameWheelOfFortuneViewModel) fragment9.viewModel.getValue();
+                viewModel.refresh();
+                return Unit.INSTANCE;
+            }
             case 4:
                 // requireActivity throws if the fragment is not attached.
                 return ((Fragment) obj).requireActivity();

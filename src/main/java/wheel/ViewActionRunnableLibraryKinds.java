@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function0;
  * The kinds of ViewActionRunnable that no code of the app constructs, moved out of it: kind 8, the
  * chat screen's channel inform, over app.chat.ChatFragment and app.chat.ChatInformCoroutine, which
  * exist nowhere in the tree (and app.chat.ChannelInformHandler, which takes a LiveSettingsFragment
- * of that package, which exists nowhere either); kinds 1 and 2, over GameWheelOfFortuneListFragment
- * and ChannelFragment3, kinds 6 and 7, over c0.u0_2, and kinds 21 and 22, which show an
- * app.chat.ChatFragment, all of which exist nowhere either. So this file stays out of the build.
+ * of that package, which exists nowhere either); kind 2, over a ChannelFragment3 of this package with
+ * a getMainActivity (the built ChannelFragment3s are a view model and a coroutine), kinds 6 and 7, over c0.u0_2, and kinds 21 and 22, which show an
+ * app.chat.ChatFragment, all of which exist nowhere either (kind 1 is back in ViewActionRunnable). So this file stays out of the build.
  */
 public final class ViewActionRunnableLibraryKinds implements Function0 {
     public final Object kind;
@@ -43,13 +43,6 @@ public final class ViewActionRunnableLibraryKinds implements Function0 {
                 if (activity != null) {
                     activity.showLoadingDialog();
                 }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                GameWheelOfFortuneListFragment fragment9 = (GameWheelOfFortuneListFragment) obj;
-                // Fetches the lazily created view model before refreshing.
-                GameWheelOfFortuneViewModel viewModel = (GameWheelOfFortuneViewModel) fragment9.viewModel.getValue();
-                viewModel.refresh();
                 return Unit.INSTANCE;
             }
             case 6: return new u0_2((AudioModeService) obj);

@@ -27,10 +27,29 @@ import app.ui.binding.SwitchRowBinding;
 import login.TelegramAuthFragment;
 
 import java.util.List;
+import android.app.DatePickerDialog;
+import android.webkit.WebView;
+import com.drasavio.android.ui.login.OnboardingFragment;
+import app.dialogs2.ReportPostFragment;
+import app.dialogs2.UnlockBalanceDialog;
+import app.password.VideoTrimFragment;
+import app.post2.ExclusivePostDialog;
+import app.post2.PostPreviewFragment;
+import app.premium.PremiumDetailBottomSheet;
+import app.premium.PremiumDialogFragment;
+import app.share.ShareBottomSheet;
+import app.space.edit.DateSetListener;
+import app.ui.binding.DialogActionBinding;
+import app.ui.binding.ScannerBinding;
+import app.ui.binding.WebContentBinding;
+import login.TextLinkFragment;
+import login.TurnstileFragment;
+import java.util.Calendar;
 
 /**
  * One listener class for many screens; variant decides how target is cast, so the pair must match
  * or the click throws ClassCastException.
+ * Variants 2, 6, 20, 24, 25 and 28, which nothing of the app constructs, are in ClickRouterLibraryKinds.
  */
 public final class ClickRouter implements View.OnClickListener {
 
@@ -114,6 +133,105 @@ public final class ClickRouter implements View.OnClickListener {
 					listener.onEmojiSelected((String) ((List) adapter.items).get(adapterPosition));
 					return;
 				}
+				return;
+			}
+			case 17: {
+				ScannerBinding qrScanBinding = (ScannerBinding) this.target;
+				// The frame's selected state mirrors the torch, so toggling both keeps icon and
+				// light in step.
+				if (qrScanBinding.frameImage.isSelected()) {
+					qrScanBinding.barcodeView.getBarcodeView().setTorch(false);
+					qrScanBinding.frameImage.setSelected(false);
+				} else {
+					qrScanBinding.barcodeView.getBarcodeView().setTorch(true);
+					qrScanBinding.frameImage.setSelected(true);
+				}
+				return;
+			}
+			case 13: {
+				int i = PremiumDialogFragment.DEFAULT_INDEX;
+				((PremiumDialogFragment) this.target).dismissAllowingStateLoss();
+				return;
+			}
+			case 16: {
+				int i = ReportPostFragment.DEFAULT_INDEX;
+				((ReportPostFragment) this.target).dismissAllowingStateLoss();
+				return;
+			}
+			case 15: {
+				int i = ReportPostFragment.DEFAULT_INDEX;
+				((ReportPostFragment) this.target).dismissAllowingStateLoss();
+				return;
+			}
+			case 23: {
+				int i = PostPreviewFragment.DEFAULT_MODE;
+				((PostPreviewFragment) this.target).dismissAllowingStateLoss();
+				return;
+			}
+			case 26: {
+				int i = ShareBottomSheet.DEFAULT_INDEX;
+				((ShareBottomSheet) this.target).dismissAllowingStateLoss();
+				return;
+			}
+			case 22: {
+				int i = ExclusivePostDialog.DEFAULT_STATE;
+				((ExclusivePostDialog) this.target).dismissAllowingStateLoss();
+				return;
+			}
+			case 12: {
+				PremiumDetailBottomSheet premiumDetailBottomSheet = (PremiumDetailBottomSheet) this.target;
+				// The listener runs before dismissal so it still sees the sheet attached.
+				premiumDetailBottomSheet.getOnDismissListener().invoke();
+				premiumDetailBottomSheet.dismissAllowingStateLoss();
+				return;
+			}
+			case 8: {
+				int i = OnboardingFragment.DEFAULT_STEP;
+				OnboardingFragment fragment = (OnboardingFragment) this.target;
+				fragment.getClass();
+				// The picker opens on the stored year, month and day; month is zero-based as
+				// Calendar uses it.
+				DatePickerDialog dialog = new DatePickerDialog(fragment.requireContext(), new DateSetListener(fragment, 2), fragment.year, fragment.month, fragment.day);
+				Calendar instance = Calendar.getInstance();
+				instance.set(fragment.year, fragment.month, fragment.day);
+				// maxDate stops picking a later date; the local Calendar set above is not passed
+				// to the dialog.
+				dialog.getDatePicker().setMaxDate(fragment.maxDate);
+				dialog.show();
+				return;
+			}
+			case 5: {
+				int i = TextLinkFragment.DEFAULT_ZERO;
+				((TextLinkFragment) this.target).dismissAllowingStateLoss();
+				return;
+			}
+			case 14: {
+				int i = UnlockBalanceDialog.DEFAULT_STATE;
+				((DialogActionBinding) this.target).leftButton.performClick();
+				return;
+			}
+			case 4: {
+				int i = TurnstileFragment.DEFAULT_STATE;
+				WebView webView = ((WebContentBinding) ((TurnstileFragment) this.target).getBinding()).webView;
+				// The WebView is blanked and destroyed before dismissal so the page stops running
+				// and releases its resources.
+				if (webView != null) {
+					webView.clearHistory();
+					webView.loadUrl("about:blank");
+					webView.removeAllViews();
+					webView.destroy();
+				}
+				((TurnstileFragment) this.target).dismissAllowingStateLoss();
+				return;
+			}
+			case 0: {
+				int i = NotificationTypeDialog.defaultState;
+				((NotificationTypeDialog) this.target).dismissAllowingStateLoss();
+				return;
+			}
+			default: {
+				int i = VideoTrimFragment.DEFAULT_STATE;
+				((VideoTrimFragment) this.target).dismissAllowingStateLoss();
 				return;
 			}
 		}

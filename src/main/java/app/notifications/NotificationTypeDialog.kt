@@ -13,6 +13,10 @@ class NotificationTypeDialog :
     override fun getLayoutId(): Int = R.layout.dialog_gift_result
     override fun getViewModel(): GiftViewModel = viewModel
 
+    companion object {
+        const val defaultState = 0
+    }
+
     override fun initViews() {
         binding.run {
             appBar.setOnCloseClick { dismiss() }

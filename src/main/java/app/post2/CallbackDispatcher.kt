@@ -215,6 +215,22 @@ class CallbackDispatcher(
                 val binding = target as HomeScreenBinding
                 binding.pager.setUserInputEnabled(enable)
             }
+            24 -> {
+                val text = o as String
+                val fragment = target as app.talralin.TalraLinGiftSecondaryDialog
+                fragment.maxDurationMs =
+                    try {
+                        // Non-numeric input stores 0 and disables confirm through
+                        // updateConfirmEnabled(0) instead of throwing.
+                        val value = text.toLong()
+                        fragment.updateConfirmEnabled(value)
+                        value
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        fragment.updateConfirmEnabled(0L)
+                        0L
+                    }
+            }
             27 -> {
                 val text = o as String?
                 val fragment = target as GiftSelectorFragment

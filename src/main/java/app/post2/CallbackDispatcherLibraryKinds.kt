@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * The kinds of CallbackDispatcher that no code of the app constructs, moved out of it: merged
  * callbacks of other screens (post list reply settings, share search, purchase and subscription
- * lists, gift dialogs; kinds 0, 12 and 13 are back in CallbackDispatcher). Their classes exist nowhere
+ * lists, gift dialogs; kinds 0, 12, 13 and 24 are back in CallbackDispatcher). Their classes exist nowhere
  * in the tree, so this file stays out of the build.
  */
 class CallbackDispatcherLibraryKinds(
@@ -79,22 +79,6 @@ class CallbackDispatcherLibraryKinds(
                     params,
                     app.membership.ResultHandler(19),
                 )
-            }
-            24 -> {
-                val text = o as String
-                val fragment = target as app.talralin.TalraLinGiftSecondaryDialog
-                fragment.maxDurationMs =
-                    try {
-                        // Non-numeric input stores 0 and disables confirm through
-                        // updateConfirmEnabled(0) instead of throwing.
-                        val value = text.toLong()
-                        fragment.updateConfirmEnabled(value)
-                        value
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        fragment.updateConfirmEnabled(0L)
-                        0L
-                    }
             }
             25 -> {
                 val text = o as String?

@@ -18,6 +18,15 @@ class TalraLinGiftSecondaryDialog : BaseDialogFragment<ActionBarBinding, PlainDi
     @JvmField
     var onConfirm: ((Any?) -> Any?)? = null
 
+    /** The typed time, 0 when the input is no number. */
+    @JvmField
+    var maxDurationMs = 0L
+
+    /** Confirming is allowed once the typed time is above 0. */
+    fun updateConfirmEnabled(value: Long) {
+        binding.actionButton.isEnabled = value > 0L
+    }
+
     override fun getLayoutId(): Int = R.layout.game_callgift_custom_time_dialog
 
     override fun getViewModel(): PlainDialogBase = viewModel
