@@ -38,11 +38,15 @@ import com.drasavio.commoncomponents.linkpreview.MetaData;
 import com.drasavio.commoncomponents.model.SeatInfo;
 
 import java.util.ArrayList;
+import com.facebook.AccessToken;
+import com.facebook.AuthenticationToken;
+import com.facebook.AuthenticationTokenClaims;
+import com.facebook.AuthenticationTokenHeader;
 
 /**
  * One Parcelable.Creator shared by many model types. The kind value picks which type
  * createFromParcel builds and which array type newArray returns. Both methods must map each kind
- * to the same class. Kinds 19, 20 and 22 to 28 are in ParcelCreatorFactoryLibraryKinds; any
+ * to the same class. Kinds 19, 20 and 26 to 28 are in ParcelCreatorFactoryLibraryKinds; any
  * other kind throws IllegalArgumentException.
  */
 public final class ParcelCreatorFactory implements Parcelable.Creator {
@@ -191,6 +195,16 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             // Only the thirteenth argument is a nullable Boolean stored as two ints. Every other
             // boolean here is a single int.
             return new SeatInfo(parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() == 0 ? null : (parcel.readInt() != 0), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0, parcel.readString(), parcel.readLong(), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0);
+         case 22:
+            // These types read their own layout in their Parcel constructors, so their writers own
+            // the field order.
+            return new AccessToken(parcel);
+         case 23:
+            return new AuthenticationToken(parcel);
+         case 24:
+            return new AuthenticationTokenClaims(parcel);
+         case 25:
+            return new AuthenticationTokenHeader(parcel);
          default:
             throw new IllegalArgumentException("kind " + this.kind);
       }
@@ -243,6 +257,14 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             return new MetaData[size];
          case 21:
             return new SeatInfo[size];
+         case 22:
+            return new AccessToken[size];
+         case 23:
+            return new AuthenticationToken[size];
+         case 24:
+            return new AuthenticationTokenClaims[size];
+         case 25:
+            return new AuthenticationTokenHeader[size];
          default:
             throw new IllegalArgumentException("kind " + this.kind);
       }

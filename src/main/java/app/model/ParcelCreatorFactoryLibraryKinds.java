@@ -7,10 +7,6 @@ import android.support.v4.media.MediaBrowserCompat$MediaItem;
 import android.text.TextUtils;
 import com.canhub.cropper.CropImage$ActivityResult;
 import com.canhub.cropper.CropImageOptions;
-import com.facebook.AccessToken;
-import com.facebook.AuthenticationToken;
-import com.facebook.AuthenticationTokenClaims;
-import com.facebook.AuthenticationTokenHeader;
 import com.facebook.FacebookRequestError;
 import com.facebook.GraphRequest$ParcelableResourceWithMimeType;
 import com.facebook.Profile;
@@ -20,7 +16,8 @@ import android.os.Parcelable;
 /**
  * The kinds of ParcelCreatorFactory that no code of the app constructs, moved out of it: merged
  * library callbacks (Android-Image-Cropper's CropImage.ActivityResult and CropImageOptions, the
- * Facebook SDK's tokens, profile and request error, MediaBrowserCompat.MediaItem). Their classes
+ * Facebook SDK's profile, request error and resource, MediaBrowserCompat.MediaItem; the SDK's token
+ * kinds 22 to 25 are back in ParcelCreatorFactory). Their classes
  * exist nowhere in the tree, so this file stays out of the build.
  */
 public final class ParcelCreatorFactoryLibraryKinds implements Parcelable.Creator {
@@ -109,16 +106,6 @@ public final class ParcelCreatorFactoryLibraryKinds implements Parcelable.Creato
             options.d0 = parcel.readByte() != 0;
             return options;
          }
-         case 22:
-            // These types read their own layout in their Parcel constructors, so their writers own
-            // the field order.
-            return new AccessToken(parcel);
-         case 23:
-            return new AuthenticationToken(parcel);
-         case 24:
-            return new AuthenticationTokenClaims(parcel);
-         case 25:
-            return new AuthenticationTokenHeader(parcel);
          case 26:
             // Only three ints and four strings are restored. The last three arguments are always
             // null, null and false after a round trip.
@@ -139,14 +126,6 @@ public final class ParcelCreatorFactoryLibraryKinds implements Parcelable.Creato
             return new CropImage$ActivityResult[size];
          case 20:
             return new CropImageOptions[size];
-         case 22:
-            return new AccessToken[size];
-         case 23:
-            return new AuthenticationToken[size];
-         case 24:
-            return new AuthenticationTokenClaims[size];
-         case 25:
-            return new AuthenticationTokenHeader[size];
          case 26:
             return new FacebookRequestError[size];
          case 27:
