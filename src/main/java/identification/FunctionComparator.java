@@ -21,8 +21,8 @@ public final class FunctionComparator implements Comparator {
   public final int compare(Object obj, Object obj2) {
     Function2 function = this.function;
     // Kind 0 (the only kind the app constructs) uses the function's numeric result directly as
-    // the comparison value. The other kinds, the identity SDK's face detector's comparators, are in
-    // FunctionComparatorLibraryKinds.
+    // the comparison value. The other kinds, merged comparators over classes that exist nowhere
+    // in the tree, are in FunctionComparatorLibraryKinds.
     int i = IdentificationCameraFragment.INITIAL_STATE;
     return ((Number) function.invoke(obj, obj2)).intValue();
   }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The kinds of FunctionComparator that no code of the app constructs, moved out of it: merged
- * comparators of the identity-check SDK's face detector. Each is a comparator made of a two-argument
- * function, whose numeric result is the comparison value, as in FunctionComparator's kind 0.
+ * comparators of the identity-check SDK's face detector, whose classes exist nowhere in the tree,
+ * so this file stays out of the build.
  */
 public final class FunctionComparatorLibraryKinds implements Comparator {
 
@@ -24,10 +24,10 @@ public final class FunctionComparatorLibraryKinds implements Comparator {
     Function2 function = this.function;
     switch (kind) {
       case 1:
-        return ((Number) function.invoke(obj, obj2)).intValue();
+        return com.ixrevan.sns.internal.ml.facedetector.utils.b_2.a(function, obj, obj2);
 
       default:
-        return ((Number) function.invoke(obj, obj2)).intValue();
+        return com.ixrevan.sns.internal.ml.facedetector.utils.b_2.b(function, obj, obj2);
     }
   }
 }
