@@ -1,6 +1,7 @@
 package app.event.jobs;
 
 import app.live.LiveRoomViewModel;
+import app.live.MessageAppendCoroutine;
 
 import com.drasavio.socket.model.SocketResponseModel;
 
@@ -47,7 +48,7 @@ public final class ModelHandlingCoroutine extends SuspendLambda implements Funct
       LiveRoomViewModel viewModel = this.viewModel;
       SocketResponseModel model = this.model;
       // The IO job is launched without waiting, so this coroutine finishes at once.
-      BaseViewModel.launchOnIoDispatcher(viewModel, new PackageAdapter(viewModel, model, null));
+      BaseViewModel.launchOnIoDispatcher(viewModel, new MessageAppendCoroutine(model, viewModel, null));
       return Unit.INSTANCE;
    }
 }
