@@ -14,10 +14,10 @@ suspend fun emailLoginCall(
     deviceId: String,
     repository: PushTokenRepository
 ): Any {
-    val body = UserNameBody(type = "email", value = email)
+    val body = UserNameBody(kind = "email", value = email)
     return repository.api.setupLoginCredentials(
         UserLoginBody(
-            user = body,
+            username = body,
             password = password,
             captchaToken = captchaToken,
             deviceId = deviceId
