@@ -1,5 +1,6 @@
 package app.remote.calls
 
+import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.data.local.database.SpaceView
 import com.drasavio.android.model.ChannelInformModel
 
@@ -13,8 +14,8 @@ internal suspend fun loadSpaceRelationship(
     response: ChannelInformModel,
 ) = runCatching {
     val subscriptionPackageList =
-        repository.safeApiCall { fetchPage(repository) }
-            .data?.results
+        (repository.safeApiCall { fetchPage(repository) }
+            .data as BaseListDataResponse<*>?)?.results
     // A null response, missing data or empty list all count as no tiers.
     val isEmptyTier = subscriptionPackageList.isNullOrEmpty()
     // Only writes to the database when the space is already stored locally.

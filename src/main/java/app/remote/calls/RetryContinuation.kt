@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.remote.calls
 
@@ -24,7 +24,7 @@ class RetryContinuation(
      * Stores the resumed value, then calls the function again with this continuation so it
      * continues from the saved state.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this call as a resumption of the suspended function.
         this.state = this.state or Int.MIN_VALUE
