@@ -3,6 +3,7 @@ package app.remote.calls
 import android.net.Uri
 import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.SpaceModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -42,9 +43,8 @@ suspend fun SpaceRepository.savePrivacy(privacy: String) = withContext(Dispatche
 }
 
 /** Stores the social links (their JSON) of the user's own space in its cached row. */
-suspend fun SpaceRepository.saveSession(socialLinksJson: String) = withContext(Dispatchers.IO) {
-    database.runStatement(5, socialLinksJson, SharedPrefsStore.getChannelId())
-}
+suspend fun SpaceRepository.saveSession(socialLinksJson: String) =
+    withContext(Dispatchers.IO, SaveSessionSuspend(socialLinksJson, this, null) as suspend CoroutineScope.() -> Unit)
 
 /** Wipes every table of the local database; Room refuses to on the main thread. */
 suspend fun SpaceRepository.clearAllStorages() = withContext(Dispatchers.IO) { database.clearAllTables() }
