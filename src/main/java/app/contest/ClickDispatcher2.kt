@@ -23,6 +23,7 @@ import app.ui.binding.MessageDetailBinding
 import events.GiftBagFragment
 import com.drasavio.android.R
 import com.drasavio.android.game.contest.creator.ContestCreatorDetailFragment
+import com.drasavio.android.game.contest.viewer.ContestViewerDetailFragment
 import com.drasavio.android.game.contest.viewer.ContestViewerVoteFragment
 import com.drasavio.android.game.voting.creator.CreateRatingFragment
 import com.drasavio.android.game.voting.creator.VotingDetailFragment
@@ -267,6 +268,12 @@ class ClickDispatcher2(
                 } else {
                     dialog.dismissAllowingStateLoss()
                 }
+            }
+
+            5 -> {
+                // ContestViewerDetailFragment.
+                val snackbarMessage = ActionOnlyNavDirections(2131361907)
+                (target as ContestViewerDetailFragment).handleDirectionNavigation(snackbarMessage, false)
             }
 
             else -> {

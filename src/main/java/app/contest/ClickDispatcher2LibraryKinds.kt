@@ -4,17 +4,16 @@ import android.view.View
 import app.base.launchRequest
 import app.live.StartLiveCoroutine
 import app.live.StartLiveCoroutine2
-import com.drasavio.android.game.contest.viewer.ContestViewerDetailFragment
 import com.drasavio.android.ui.home.live.core.ResumeLiveFragment
 import kotlinx.coroutines.launch
-import app.message.SnackbarMessage
 
 /**
  * The kinds of ClickDispatcher2 that no code of the app constructs, moved out of it: merged click
- * callbacks of the contest viewer snackbar and the live resume screen (app.message.SnackbarMessage,
- * app.live.StartLiveCoroutine2, the live view model's hlsUrl). Their classes exist nowhere in the
- * tree, so this file stays out of the build. (The information dialog's and the wheel-of-fortune
- * dialogs' kinds 14, 26 and 27 are back in ClickDispatcher2.)
+ * callback of the live resume screen (app.live.StartLiveCoroutine2, the live view model's hlsUrl).
+ * They exist nowhere in the tree, so this file stays out of the build. (The information dialog's
+ * and the wheel-of-fortune dialogs' kinds 14, 26 and 27 are back in ClickDispatcher2, and so is
+ * kind 5, the contest viewer's navigation: its SnackbarMessage is ActionOnlyNavDirections and its
+ * showSnackbar(directions, false) the fragment's handleDirectionNavigation.)
  */
 class ClickDispatcher2LibraryKinds(
     val target: Any,
@@ -37,12 +36,6 @@ class ClickDispatcher2LibraryKinds(
                         block = StartLiveCoroutine2(viewModel)
                     )
                 }
-            }
-
-            5 -> {
-                // ContestViewerDetailFragment.
-                val snackbarMessage = SnackbarMessage(2131361907)
-                (target as ContestViewerDetailFragment).showSnackbar(snackbarMessage, false)
             }
 
         }

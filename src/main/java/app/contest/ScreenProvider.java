@@ -29,6 +29,8 @@ import app.meeting.spotlight.SpotlightFragment;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.HorizontalPickerBinding;
 import app.voting.VotingSheetFragment;
+import app.event.ChannelInformFragment;
+import app.event.EventDetailFragment;
 import app.eventlist.EventListFragment;
 import app.outline.PagingAdapter;
 
@@ -65,6 +67,9 @@ public final class ScreenProvider implements Function0 {
                 return (ContestFragment) target;
             case 2:
                 return ((ContestCreatorHomeFragment) target).requireParentFragment();
+            case 3:
+                new ChannelInformFragment().show(((EventDetailFragment) target).getChildFragmentManager(), "InfoSustainedDialogFragment");
+                return Unit.INSTANCE;
             case 4:
                 // Returns null if the id is missing from the view.
                 return (TeviAvatarView) ((View) target).findViewById(2131365128);

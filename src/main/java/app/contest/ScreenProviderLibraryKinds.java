@@ -1,7 +1,5 @@
 package app.contest;
 
-import app.event.EventDetailFragment;
-import app.event.InfoSustainedDialogFragment;
 import app.minigame2.GameDialogFragment;
 import app.outline.LifecycleViewHolder;
 import app.channels.ItemDiffCallback;
@@ -12,13 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The kinds of ScreenProvider that no code of the app constructs, moved out of it: the event
- * screen's sustained-info dialog and the lifecycle and list-differ set-up of view holders and
- * adapters (the obfuscated androidx.lifecycle.L_2, and an ItemListAdapter's list differ; kind 14, a
- * PagingAdapter's differ, is back in ScreenProvider),
+ * The kinds of ScreenProvider that no code of the app constructs, moved out of it: the lifecycle
+ * and list-differ set-up of view holders and adapters (the obfuscated androidx.lifecycle.L_2, and
+ * an ItemListAdapter's list differ; kind 14, a PagingAdapter's differ, is back in ScreenProvider),
  * and the membership row of the live settings binding (kind 26, built only by CopyClickListener's
  * default kind, which nothing constructs), and the game dialog's action (kind 9; onActionClicked
  * exists nowhere). Their classes and views exist nowhere in the tree, so this file stays out of the build.
+ * (Kind 3, the event screen's sustained-info dialog, is back in ScreenProvider: the dialog is
+ * app.event.ChannelInformFragment.)
  */
 public final class ScreenProviderLibraryKinds implements Function0 {
     public final int classId;
@@ -33,9 +32,6 @@ public final class ScreenProviderLibraryKinds implements Function0 {
     public final Object invoke() {
         Object target = this.target;
         switch (this.classId) {
-            case 3:
-                new InfoSustainedDialogFragment().showDialog(((EventDetailFragment) target).getChildFragmentManager(), "InfoSustainedDialogFragment");
-                return Unit.INSTANCE;
             case 9:
                 ((GameDialogFragment) target).onActionClicked();
                 return Unit.INSTANCE;

@@ -17,10 +17,12 @@ import app.ui.binding.FramedImagesBinding
 import app.ui.binding.PagerBinding as PlayerControl
 import app.ui.binding.PostDetailBinding5
 import app.ui.binding.TabPagerBinding5
+import app.ui.binding.WebViewBinding13
 import app.videoeditor.extractFrames
 import app.videoeditor.ThumbnailAdapter
 import app.videoeditor.VideoTrimmerDialogFragment
 import app.lifecycle.ViewModelUtils
+import app.webview.ExternalLinkDialogFragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -175,6 +177,14 @@ class DispatchRunnable(taskId: Int, dependency: Any?, systemTask: Any?) : Runnab
                     adapter2.callback.invoke(false, (argument as ThumbnailHolder).dragging)
                 } catch (e4: Exception) {
                     e4.printStackTrace()
+                }
+            }
+
+            12 -> {
+                val externalLinkAdapter =
+                    (target as ExternalLinkDialogFragment).adapter
+                if (externalLinkAdapter != null) {
+                    externalLinkAdapter.showAt((argument as WebViewBinding13).toolbar.getImgIconRight())
                 }
             }
 

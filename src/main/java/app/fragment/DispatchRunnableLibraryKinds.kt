@@ -25,8 +25,6 @@ import app.values.NodeValues
 import app.video.VideoSinkHolder
 import app.video.VideoSizeListener
 import consent.migration.AsyncWriter
-import app.ui.binding.WebViewBinding13
-import app.webview.ExternalLinkDialogFragment
 import app.feed5.PostViewHolder as PostViewHolderFeed5
 import com.drasavio.android.ui.home.feed.video.PlayerVideoAdapter
 import android.content.Context
@@ -40,8 +38,9 @@ import androidx.appcompat.app.x_2
 /**
  * The kinds of DispatchRunnable that no code of the app constructs, moved out of it: merged library
  * callbacks (media3 player events, analytics and video size listeners, AppCompat serial executor,
- * effect renderer nodes, surface texture swaps, the log writer's queued writes), and two unbuilt
- * kinds of another version (12: a link popup on a private adapter; 23: PlayerVideoAdapter.bindPlayer),
+ * effect renderer nodes, surface texture swaps, the log writer's queued writes), an unbuilt
+ * kind of another version (23: PlayerVideoAdapter.bindPlayer; kind 12, the link popup, is back in
+ * DispatchRunnable, the web dialog's adapter no longer private),
  * and the photo editor's loaded bitmap (4, built only by ImageLoadListenerLibraryKinds, the mode of
  * ImageLoadListener that only TextEditorFragment, the editor screen that SmartFileBrowser's
  * stand-in replaces, creates).
@@ -84,14 +83,6 @@ class DispatchRunnableLibraryKinds(taskId: Int, dependency: Any?, systemTask: An
                         editorFragment.listener?.onEdited(editorFragment.getResult())
                         activity.w()
                     }
-                }
-            }
-
-            12 -> {
-                val externalLinkAdapter =
-                    (target as ExternalLinkDialogFragment).adapter
-                if (externalLinkAdapter != null) {
-                    externalLinkAdapter.showAt((argument as WebViewBinding13).toolbar.getImgIconRight())
                 }
             }
 

@@ -40,7 +40,7 @@ class ExternalLinkDialogFragment:
         )
     )
 
-    private lateinit var adapter: OptionPopupView
+    lateinit var adapter: OptionPopupView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before super.onCreate so both values are set before any setup the base class runs.
