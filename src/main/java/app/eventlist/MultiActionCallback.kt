@@ -1,7 +1,9 @@
 package app.eventlist
 
+import android.content.IntentSender
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import androidx.activity.result.IntentSenderRequest
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.audio.LiveToolsFragment
 import app.audio.MultiGuestSettingFragment
@@ -10,6 +12,7 @@ import app.audio.ToolItem
 import app.camera.CompleteHandler
 import app.dialog4.CommentInputDialog
 import app.gift.ChannelGiftFragment
+import app.storage.IntentSenderFragment
 import app.gift.ProductPackageFragment
 import app.ui.binding.GiftHomeBinding
 import com.drasavio.socket.model.PublisherModel
@@ -380,6 +383,15 @@ class MultiActionCallback(
             // at least once.
             17 -> {
                 (target as Ref.BooleanRef).element = true
+            }
+
+            20 -> {
+                // The second launch argument is null, so no activity options are supplied.
+                val intentSender = param as IntentSender
+                (target as IntentSenderFragment).recoverableActionLauncher.launch(
+                    IntentSenderRequest.Builder(intentSender).build(),
+                    null
+                )
             }
 
             22 -> {

@@ -1,9 +1,7 @@
 package app.eventlist
 
-import android.content.IntentSender
 import android.graphics.Bitmap
 import android.view.View
-import androidx.activity.result.IntentSenderRequest
 import app.account.DashboardKeyProvider
 import app.adapters.ShareQrDialog
 import app.analytics.FragmentDismissAction
@@ -23,17 +21,18 @@ import com.drasavio.socket.model.SocketResponseModel
 import identification.IdentificationDialogFragment
 import identification.RationaleCallback
 import identification.SumsubSdkLauncher
-import launcher.IntentSenderFragment
 import app.lifecycle.ViewModelUtils
 
 /**
  * The kinds of [MultiActionCallback] that no code of the app constructs, moved out of it word for
  * word: unbuilt callbacks of the app's own screens (channel list response,
- * analytics search, channel repository, donation tab, intent-sender launcher,
+ * analytics search, channel repository, donation tab,
  * QR share, identification SDK launch) over classes and members that exist nowhere in the tree.
  * Their classes exist nowhere in the tree, so this file stays out of the build. (Kinds 8, the
  * comment input's dismiss, 5, the wheel result's message, and 26, the identification photo's save,
- * are back in MultiActionCallback.)
+ * are back in MultiActionCallback, and so is 20, the storage screen's delete confirmation:
+ * launcher.IntentSenderFragment is app.storage.IntentSenderFragment, whose one intent-sender
+ * launcher is recoverableActionLauncher.)
  */
 class MultiActionCallbackLibraryKinds(
     private val target: Any,
@@ -78,15 +77,6 @@ class MultiActionCallbackLibraryKinds(
                 // The dialog is created and shown with the summary as given, which may be null.
                 DonationFragment(donationSummaryModel, donationSetting)
                     .show((target as ChannelTabsFragment).childFragmentManager)
-            }
-
-            20 -> {
-                // The second launch argument is null, so no activity options are supplied.
-                val intentSender = param as IntentSender
-                (target as IntentSenderFragment).intentSenderLauncher.launch(
-                    IntentSenderRequest.Builder(intentSender).build(),
-                    null
-                )
             }
 
             21 -> {

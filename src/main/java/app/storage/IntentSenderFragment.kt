@@ -185,6 +185,6 @@ class IntentSenderFragment :
     }
 
     // Launcher for the system delete confirmation on Android 10+
-    private lateinit var recoverableActionLauncher: ActivityResultLauncher<IntentSenderRequest>
+    lateinit var recoverableActionLauncher: ActivityResultLauncher<IntentSenderRequest>
 
 }
