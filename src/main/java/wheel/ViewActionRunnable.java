@@ -1,5 +1,6 @@
 package wheel;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import app.analytics.ReportDateRangeFragment;
 import app.golive.LiveRoomFragment;
@@ -13,6 +14,8 @@ import app.collections2.CollectionsBottomSheet;
 import app.collections2.CollectionsEditFragment;
 import app.campaign.ReferralFragment;
 import app.creator.earnings.RevenueAdapter;
+import com.drasavio.android.service.AudioModeService;
+import com.drasavio.android.service.MediaProjectFgService;
 import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.account.menu.identification.IdentificationIsReviewingFragment;
 import com.drasavio.android.ui.account.menu.identification.IdentificationLevelExtendedFragment;
@@ -30,7 +33,8 @@ import app.lifecycle.ViewModelUtils;
 
 /**
  * Function0 whose behaviour is selected by the index passed to the constructor;
- * the target object is cast to the type that index expects. Kinds 2, 6, 7, 8, 21 and 22, which
+ * the target object is cast to the type that index expects (kinds 6 and 7 are the services'
+ * notification managers). Kinds 2, 8, 21 and 22, which
  * nothing of the app constructs, are in ViewActionRunnableLibraryKinds.
  */
 public final class ViewActionRunnable implements Function0 {
@@ -82,6 +86,8 @@ public final class ViewActionRunnable implements Function0 {
                 ViewModelUtils.launch(fragment, new WheelDismissLambda(fragment, null));
                 return Unit.INSTANCE;
             }
+            case 6: return NotificationManagerCompat.from((AudioModeService) obj);
+            case 7: return NotificationManagerCompat.from((MediaProjectFgService) obj);
             case 14: {
                 EventTimerFragment fragment4 = (EventTimerFragment) obj;
                 // Runs in the lifecycle scope of the fragment, so it is cancelled with that

@@ -9,9 +9,6 @@ import app.chat.ChatFragmentBase;
 import app.chat.ChatInformCoroutine;
 import app.event.editor.ChipFieldFragment;
 import app.event.editor.StreamLatencyFragment;
-import c0.u0_2;
-import com.drasavio.android.service.AudioModeService;
-import com.drasavio.android.service.MediaProjectFgService;
 import com.drasavio.android.ui.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,8 +18,8 @@ import kotlin.jvm.functions.Function0;
  * chat screen's channel inform, over app.chat.ChatFragment and app.chat.ChatInformCoroutine, which
  * exist nowhere in the tree (and app.chat.ChannelInformHandler, which takes a LiveSettingsFragment
  * of that package, which exists nowhere either); kind 2, over a ChannelFragment3 of this package with
- * a getMainActivity (the built ChannelFragment3s are a view model and a coroutine), kinds 6 and 7, over c0.u0_2, and kinds 21 and 22, which show an
- * app.chat.ChatFragment, all of which exist nowhere either (kind 1 is back in ViewActionRunnable). So this file stays out of the build.
+ * a getMainActivity (the built ChannelFragment3s are a view model and a coroutine), and kinds 21 and 22, which show an
+ * app.chat.ChatFragment, all of which exist nowhere either (kinds 1, 6 and 7 are back in ViewActionRunnable). So this file stays out of the build.
  */
 public final class ViewActionRunnableLibraryKinds implements Function0 {
     public final Object kind;
@@ -45,8 +42,6 @@ public final class ViewActionRunnableLibraryKinds implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            case 6: return new u0_2((AudioModeService) obj);
-            case 7: return new u0_2((MediaProjectFgService) obj);
             case 8: {
                 ChatFragment fragment11 = (ChatFragment) obj;
                 ChatFragmentBase viewModel = (ChatFragmentBase) fragment11.viewModel.getValue();
