@@ -43,6 +43,7 @@ import app.feed7.ListSubmitAction
 import app.feed7.ShowDialogAction
 import app.feed7.UpdatePostCoroutine
 import app.feed7.ViewerHomeFragment
+import app.feed7.ShowPromoteDialogLambda
 import app.feed7.PostActionLambda
 import app.dialogs2.UnlockBalanceDialog
 import com.drasavio.android.model.BalanceModel
@@ -382,8 +383,11 @@ class CallbackAdapter(var target: Any?, val kind: Int) :
     }
 
     override fun onChannelClick(id: String) {
-        // The home feed's branch (kind 17) waits in CallbackAdapterLibraryKinds.
-        if (kind == 17) return
+        if (kind == 17) {
+            val fragment = target as ViewerHomeFragment
+            ViewModelUtils.launch(fragment, ShowPromoteDialogLambda(id, fragment, null))
+            return
+        }
         val fragment = target as PostDetailFragment
         if (fragment.viewModel.isLoggedIn.value == true) {
             ViewModelUtils.launch(fragment, PostDialogLauncher(id, fragment, null))

@@ -21,15 +21,12 @@ import values.FieldValue
 import visitors.FieldVisitor
 import visitors.MessageVisitor
 import java.util.concurrent.ConcurrentHashMap
-import app.feed7.ViewerHomeFragment
-import app.feed7.ShowPromoteDialogLambda
-import app.lifecycle.ViewModelUtils
 
 /**
  * The kinds of CallbackAdapter that no code of the app constructs, moved out of it: merged library
  * callbacks (Kotlin metadata field visiting, executor bundle factory, CameraX quirks, item and cache
- * entry lists), and one post-row callback of the home feed (below). Their classes exist nowhere in
- * the tree, so this file stays out of the build.
+ * entry lists; the home feed's post-row callback, kind 17, is back in CallbackAdapter). Their classes
+ * exist nowhere in the tree, so this file stays out of the build.
  */
 class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
     MessageVisitor,
@@ -170,20 +167,6 @@ class CallbackAdapterLibraryKinds(var target: Any?, val kind: Int) :
             val entries = target as LinkedHashMap<Long, CacheEntry>
             if (!entries.containsKey(keys[0])) {
                 entries[entry.keys[0]] = entry
-            }
-        }
-    }
-
-    /**
-     * The home feed's post-row callback (kind 17, target a ViewerHomeFragment) that stays here: its
-     * action (ShowPromoteDialogLambda) reaches Converters.createDialog and dialogs.ViewModelUtils,
-     * which exist nowhere; the others stand in CallbackAdapter.
-     */
-    fun onChannelClick(id: String) {
-        when (kind) {
-            17 -> {
-                val fragment = target as ViewerHomeFragment
-                ViewModelUtils.launch(fragment, ShowPromoteDialogLambda(id, fragment, null))
             }
         }
     }
