@@ -113,7 +113,7 @@ public class RoomSocketTest {
 
     /** The events the app emitted on the socket (kept in its send buffer, no server being connected). */
     @SuppressWarnings("unchecked")
-    static List<String> sent(Socket socket) throws Exception {
+    public static List<String> sent(Socket socket) throws Exception {
         Field buffer = Socket.class.getDeclaredField("sendBuffer");
         buffer.setAccessible(true);
         List<String> events = new ArrayList<>();

@@ -9,12 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import app.balance.TopSponsorBottomSheet;
+import app.live.RoomSocketTest;
+import app.live.ui.SeatInfoDialogFragment;
+import app.ui.binding.SeatItemBinding;
 import app.ui.binding.SettingsBinding4;
+
+import bindings.NewGoLiveBinding;
 
 import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
@@ -23,12 +31,16 @@ import com.ss.avframework.live.statistics.VeLiveObserverWrapper;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,7 +52,9 @@ import org.robolectric.annotation.GraphicsMode;
  * Signed in, the host opens the app's create-live link (#create_live) with the camera and microphone allowed and, on
  * the go-live screen's start page, taps the go-live button: the live's config is fetched and the live is created and
  * started on the server at once (core/v4/events/quick-live), from the phone (live_source mobile); the host is taken
- * to the live's page and the room starts streaming, up to the streaming SDK's licence, which it refuses here.
+ * to the live's page and the room starts streaming, up to the streaming SDK's licence, which it refuses here. Once the
+ * server pushes the room's publishers, the host's seat opens its seat info, whose spotlight goes to the room's socket,
+ * and the top sponsor bar opens the live's top sponsors from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +72,8 @@ public class GoLiveStartTest {
             LauncherRun.settle(home.getWindow().getDecorView(), 10);
             Intent open = shadowOf(home).getNextStartedActivity();
             assertEquals(NewGoLiveActivity.class.getName(), open.getComponent().getClassName());
+            // the room's socket host on this machine (no socket server answers there): the test pushes the server's events
+            home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", "http://127.0.0.1:9/user").commit();
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
@@ -80,6 +96,38 @@ public class GoLiveStartTest {
             assertEquals("ql1", live.viewModelOf().hostPlayback.getLiveChannel());
             assertNotNull(live.getLivePusher());
             assertFalse(VeLiveObserverWrapper.checkLicense());
+            // The SDK's work thread goes on past its native calls (Robolectric gives them empty bodies here), and the room
+            // streams on.
+            LauncherRun.settle(root, 5);
+            assertTrue(live.isStreaming());
+
+            // The server pushes the room's publishers once the host has joined: the host, on the first seat, is the room's host.
+            Socket socket = live.viewModelOf().socketClient.socket;
+            for (Emitter.Listener listener : socket.listeners("publishers")) {
+                listener.call(new JSONArray("[{\"id\":1,\"publisher_id\":10,\"name\":\"Ada's space\",\"avatar\":\"\",\"order\":0,\"audio\":true,\"video\":true,\"is_host\":true,\"channel_slug\":\"ada\"}]"));
+            }
+            LauncherRun.settle(root, 2);
+            assertTrue(live.viewModelOf().isHost());
+            // A tap on the host's seat opens its seat info, whose spotlight asks the room's socket to spotlight the host.
+            ((NewGoLiveBinding) live.getBinding()).seatContainer.getChildAt(0).performClick();
+            LauncherRun.settle(root, 2);
+            SeatInfoDialogFragment seat = LauncherRun.findFragment(live.getSupportFragmentManager(), SeatInfoDialogFragment.class);
+            assertNotNull(seat);
+            ((SeatItemBinding) DataBindingUtil.getBinding(seat.requireView())).layoutContainer.performClick();
+            LauncherRun.settle(root, 2);
+            assertTrue(RoomSocketTest.sent(socket).toString(), RoomSocketTest.sent(socket).contains("[\"spotlight_publisher\",\"ql1\",\"1\"]"));
+
+            // The host's top sponsor bar opens the top sponsors sheet, which fetches the live's top sponsors from the server;
+            // the page watches the viewer's sponsor list (its role was not yet the host's when it was laid out), so the
+            // sheet lists them when it opens again.
+            LiveInfoManageFragment info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);
+            info.bindingOf().topSponsorBar.getBinding().getRoot().performClick();
+            LauncherRun.settle(root, 5);
+            LauncherRun.findFragment(info.getChildFragmentManager(), TopSponsorBottomSheet.class).dismiss();
+            info.bindingOf().topSponsorBar.getBinding().getRoot().performClick();
+            LauncherRun.settle(root, 2);
+            TopSponsorBottomSheet sponsors = LauncherRun.findFragment(info.getChildFragmentManager(), TopSponsorBottomSheet.class);
+            assertNotNull(LauncherRun.find(sponsors.requireView(), TextView.class, "Grace Hopper"));
         } finally {
             server.stop();
         }
