@@ -28,15 +28,14 @@ public final class StarNotEnoughCollector extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object obj, Continuation coroutineContinuation) {
         StarNotEnoughCollector collector = new StarNotEnoughCollector(this.fragment, coroutineContinuation);
-        // The emitted Boolean is unboxed here, so a null emission would throw.
-        collector.notEnough = ((Boolean) obj).booleanValue();
+        // liveEvents also carries null and the live screen's commands; only a Boolean true is the flag.
+        collector.notEnough = Boolean.TRUE.equals(obj);
         return collector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((Boolean) obj).booleanValue();
-        return ((StarNotEnoughCollector) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StarNotEnoughCollector) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
