@@ -1,6 +1,8 @@
 package identification
 
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.camera.core.impl.CameraStateRegistry
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drasavio.android.ui.account.menu.identification.IdentificationPreGetLevel2Fragment
 import com.drasavio.android.ui.eventdetail.creator.LiveDetailCreatorActivity
@@ -14,8 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one of several unrelated actions chosen by kind, each casting target to the type that kind
- * expects. A target of the wrong type throws ClassCastException. Kinds 0, 1, 2, 11 and 17 are
- * listed; any other kind does nothing (the library kinds stand in TaskRunnableLibraryKinds).
+ * expects. A target of the wrong type throws ClassCastException. Kinds 0, 1, 2, 11, 17, 18, 21
+ * and 22 are listed; any other kind does nothing (the other library kinds stand in
+ * TaskRunnableLibraryKinds).
  */
 class TaskRunnable(
     @JvmField val target: Any,
@@ -57,6 +60,12 @@ class TaskRunnable(
                     3,
                 )
             }
+
+            18 -> (target as ComponentActivity).invalidateMenu()
+
+            21 -> (target as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
+
+            22 -> (target as CameraStateRegistry.OnConfigureAvailableListener).onConfigureAvailable()
 
         }
     }

@@ -6,9 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import androidx.activity.l_2
-import androidx.activity.ComponentActivity
 import androidx.activity.n_2
-import androidx.camera.core.impl.CameraStateRegistry
 import androidx.camera.core.impl.DeferrableSurfaces
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
@@ -76,7 +74,8 @@ import org.json.JSONObject
  * The kinds of TaskRunnable that no code of the app constructs, moved out of it: merged library
  * callbacks (media3 players and effects, CameraX, androidx activity and lifecycle internals,
  * activity recreation, crash reporting, and the Facebook conversions-API event sender that any
- * other kind runs with a ServerRequest target). Their classes exist nowhere in the tree, so this
+ * other kind runs with a ServerRequest target; kinds 18, 21 and 22, whose classes the served
+ * activity and CameraX have, are back in it). Their classes exist nowhere in the tree, so this
  * file stays out of the build.
  */
 class TaskRunnableLibraryKinds(
@@ -156,8 +155,6 @@ class TaskRunnableLibraryKinds(
                 }
             }
 
-            18 -> (target as ComponentActivity).invalidateMenu()
-
             // b runs at most once; clearing it afterwards makes a repeated run a no-op.
             19 -> (target as l_2).let {
                 it.b?.run()
@@ -165,10 +162,6 @@ class TaskRunnableLibraryKinds(
             }
 
             20 -> n_2.a(target as n_2)
-
-            21 -> (target as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
-
-            22 -> (target as CameraStateRegistry.OnConfigureAvailableListener).onConfigureAvailable()
 
             23 -> (target as ListenableFuture<*>).let { DeferrableSurfaces.b(it) }
 

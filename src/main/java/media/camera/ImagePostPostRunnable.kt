@@ -3,6 +3,9 @@ package media.camera
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
+import app.filebrowser.ui.FileBrowserHideTask
 import app.analytics.AnalyticsFragment
 import app.analytics.DateRangeLoadContinuation
 import app.analytics.ErrorLogAction
@@ -12,7 +15,9 @@ import app.ui.binding.ChartScreenBinding
 import app.ui.binding.FramedImagesBinding
 import adapters.BindingAdapters
 import com.google.android.material.imageview.ShapeableImageView
+import com.drasavio.android.R
 import com.drasavio.android.data.remote.body.ImagePostModel
+import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity
 
 // Runnable shared by several call sites; mId selects which task runs.
 class ImagePostPostRunnable : Runnable {
@@ -93,6 +98,30 @@ class ImagePostPostRunnable : Runnable {
                     DateRangeLoadContinuation(vm),
                     3
                 )
+            }
+
+            9 -> {
+                val activity = targets as FileBrowserMainActivity
+                val layout = params as FrameLayout
+                val durationMs = value
+                val root = activity.findViewById<AppCompatTextView>(R.id.headerBackTitleAtb)
+
+                val values = IntArray(2)
+                // getLocationInWindow fills [x, y] in window coordinates. G is moved there, then
+                // animated to full scale and opacity over value milliseconds.
+                root.getLocationInWindow(values)
+                val x = values[0]
+                val y = values[1]
+                activity.G.x = x.toFloat()
+                activity.G.y = y.toFloat()
+                activity.G
+                    .animate()
+                    .setDuration(durationMs.toLong())
+                    .scaleY(1f)
+                    .scaleX(1f)
+                    .alpha(1f)
+                    .withStartAction(FileBrowserHideTask(activity, layout, 1))
+                    .start()
             }
 
             10 -> {

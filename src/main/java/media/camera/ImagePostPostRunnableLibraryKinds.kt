@@ -3,22 +3,17 @@ package media.camera
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.util.Pair
-import android.widget.FrameLayout
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.impl.CameraCaptureCallback
 import androidx.camera.core.impl.CameraCaptureFailure
 import androidx.camera.core.impl.CameraCaptureResult
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
-import app.filebrowser.ui.FileBrowserHideTask
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.util.ListenerSet
 import com.ss.avframework.engine.Receiver
 import com.ss.avframework.livestreamv2.audioeffect.AudioCatcher
 import com.ss.avframework.livestreamv2.filter.LiveCoreKaraokFilter
-import com.drasavio.android.R
 import d1.k_2
 import d1.l_2
-import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity
 import java.io.Serializable
 import java.util.concurrent.CopyOnWriteArraySet
 import m1.D_2
@@ -34,9 +29,9 @@ import Y0.f0_2
 /**
  * The kinds of ImagePostPostRunnable that no code of the app constructs, moved out of it: merged
  * library callbacks (ExoPlayer DRM and listener-set events, the live engine's karaoke filter and
- * audio catcher, CameraX capture and exposure callbacks, Camera2 device and session callbacks, the
- * file browser's header animation, obfuscated listener sets). Their classes exist nowhere in the
- * tree, so this file stays out of the build.
+ * audio catcher, CameraX capture and exposure callbacks, Camera2 device and session callbacks,
+ * obfuscated listener sets; kind 9, the file browser's header animation, is back in it). Their
+ * classes exist nowhere in the tree, so this file stays out of the build.
  */
 class ImagePostPostRunnableLibraryKinds : Runnable {
 
@@ -137,30 +132,6 @@ class ImagePostPostRunnableLibraryKinds : Runnable {
             13 -> (targets as CameraCaptureCallback).onCaptureCompleted(value, params as CameraCaptureResult)
             12 -> (targets as CameraCaptureCallback).onCaptureFailed(value, params as CameraCaptureFailure)
             11 -> (targets as a_2).b.b(value, params as Serializable)
-
-            9 -> {
-                val activity = targets as FileBrowserMainActivity
-                val layout = params as FrameLayout
-                val durationMs = value
-                val root = activity.findViewById<AppCompatTextView>(R.id.headerBackTitleAtb)
-
-                val values = IntArray(2)
-                // getLocationInWindow fills [x, y] in window coordinates. G is moved there, then
-                // animated to full scale and opacity over value milliseconds.
-                root.getLocationInWindow(values)
-                val x = values[0]
-                val y = values[1]
-                activity.G.x = x.toFloat()
-                activity.G.y = y.toFloat()
-                activity.G
-                    .animate()
-                    .setDuration(durationMs.toLong())
-                    .scaleY(1f)
-                    .scaleX(1f)
-                    .alpha(1f)
-                    .withStartAction(FileBrowserHideTask(activity, layout, 1))
-                    .start()
-            }
 
             3 -> {
                 val ref = (targets as f0_2).b.h

@@ -54,6 +54,7 @@ import java.net.URL
 import java.net.URLConnection
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
+import java.util.Random
 import kotlin.Pair
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -93,6 +94,32 @@ object AppUtils {
                 null
             }
         }
+    }
+
+    @JvmStatic
+    fun generateUuid(): String {
+        val random = Random()
+        var s = ""
+        for (i in 0 until 36) {
+            var nextInt = random.nextInt(16)
+            // Positions follow the template: 'x' takes a random digit, '-' and '4' are copied
+            // unchanged, and 'y' is limited as below. The output always has the version-4 layout.
+            val charAt = "xxxxxxxx-xxxx-4xxx-yxxx-xxxxxxxxxxxx"[i]
+            val builder: StringBuilder
+            if (charAt == 'x') {
+                builder = StringBuilder(s)
+            } else {
+                if (charAt != 'y') {
+                    s += charAt
+                    continue
+                }
+                builder = StringBuilder(s)
+                // Variant digit: one of 8, 9, a, b
+                nextInt = nextInt and 3 or 8
+            }
+            s = builder.append(nextInt).toString()
+        }
+        return s
     }
 
     @JvmStatic

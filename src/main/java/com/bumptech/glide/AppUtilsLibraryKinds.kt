@@ -75,7 +75,6 @@ import java.net.URL
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
-import java.util.Random
 import java.util.TimeZone
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.intercepted
@@ -85,8 +84,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * The functions of AppUtils that no code of the app calls, moved out of it: merged library
  * internals (Kotlin metadata JVM signatures, Facebook custom-tab prefetch, Volley cache headers,
  * Koin lazy providers, kotlinx awaitClose, PostHog batch retry, Datadog RUM event parsers and
- * window callbacks, UUID and font temp-file helpers, CameraX capability check). Their classes
- * exist nowhere in the tree, so this file stays out of the build.
+ * window callbacks, a font temp-file helper, CameraX capability check; the UUID helper is back in
+ * it). Their classes exist nowhere in the tree, so this file stays out of the build.
  */
 object AppUtilsLibraryKinds {
 
@@ -510,32 +509,6 @@ object AppUtilsLibraryKinds {
         } catch (e: NullPointerException) {
             throw JsonParseException("Unable to parse json into type Application", e)
         }
-    }
-
-    @JvmStatic
-    fun generateUuid(): String {
-        val random = Random()
-        var s = ""
-        for (i in 0 until 36) {
-            var nextInt = random.nextInt(16)
-            // Positions follow the template: 'x' takes a random digit, '-' and '4' are copied
-            // unchanged, and 'y' is limited as below. The output always has the version-4 layout.
-            val charAt = "xxxxxxxx-xxxx-4xxx-yxxx-xxxxxxxxxxxx"[i]
-            val builder: StringBuilder
-            if (charAt == 'x') {
-                builder = StringBuilder(s)
-            } else {
-                if (charAt != 'y') {
-                    s += charAt
-                    continue
-                }
-                builder = StringBuilder(s)
-                // Variant digit: one of 8, 9, a, b
-                nextInt = nextInt and 3 or 8
-            }
-            s = builder.append(nextInt).toString()
-        }
-        return s
     }
 
     @JvmStatic

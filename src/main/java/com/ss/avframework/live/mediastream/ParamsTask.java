@@ -3,7 +3,8 @@ package com.ss.avframework.live.mediastream;
 import org.json.JSONObject;
 
 /**
- * Mode 0 updates parameters from JSON. Any other mode applies them. Both pass the same JSON object
+ * The wrapper's two JSON tasks: mode 0 is the denoise update's callback after the capture restarts,
+ * any other mode the filter update reposted to the work thread. Both pass the same JSON object
  * through unchanged.
  */
 public final class ParamsTask implements Runnable {
@@ -28,10 +29,10 @@ public final class ParamsTask implements Runnable {
 
 		switch(mode) {
 			case TASK_MODE_0:
-				VeLiveParamsUpdateWrapper.invokeUpdateJsonParams(wrapper, json);
+				wrapper.lambdaUpdateVideoDenoiseConfig(json);
 				break;
 			default:
-				VeLiveParamsUpdateWrapper.invokeApplyJsonParams(wrapper, json);
+				wrapper.lambdaUpdateBmfFilterConfig(json);
 				break;
 		}
 	}

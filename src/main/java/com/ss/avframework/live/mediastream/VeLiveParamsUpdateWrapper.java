@@ -127,11 +127,11 @@ class VeLiveParamsUpdateWrapper {
         }
     }
 
-    private void lambdaUpdateVideoDenoiseConfig(JSONObject videoDenoiseConfig) {
+    void lambdaUpdateVideoDenoiseConfig(JSONObject videoDenoiseConfig) {
         updateBmfFilterConfig(videoDenoiseConfig);
     }
 
-    private void lambdaUpdateBmfFilterConfig(JSONObject videoDenoiseConfig) {
+    void lambdaUpdateBmfFilterConfig(JSONObject videoDenoiseConfig) {
         updateBmfFilterConfig(videoDenoiseConfig);
     }
 

@@ -1049,6 +1049,11 @@ public class VeLiveLogService implements Handler.Callback {
         service.logFpsAdjust(timestamp, curFps, newFps, reason);
     }
 
+    /** The log thread's step of onRTMPConnectEnd, as StatsLogTask runs it (the same nine values). */
+    static void sendStatsLog(VeLiveLogService service, long timestamp, int state, int errorCount, int errorCode, boolean firstConnect, long pushStartTime, long pushStreamCount, float captureFps0Percentage, float encodeFps0Percentage) {
+        service.logRTMPConnectEnd(timestamp, state, errorCount, errorCode, firstConnect, pushStartTime, pushStreamCount, captureFps0Percentage, encodeFps0Percentage);
+    }
+
     /** The log thread's step of onPushStreamFail, as CallbackTask mode 0 runs it. */
     static void sendMessageLog(VeLiveLogService service, long timestamp, String msg, int code) {
         service.logPushStreamFail(timestamp, msg, code);
