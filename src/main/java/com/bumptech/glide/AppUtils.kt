@@ -54,6 +54,7 @@ import java.net.URL
 import java.net.URLConnection
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
+import com.ixrevan.sns.internal.core.presentation.base.adapter.ArgStringAppender
 import java.util.Random
 import kotlin.Pair
 import kotlin.coroutines.coroutineContext
@@ -120,6 +121,25 @@ object AppUtils {
             s = builder.append(nextInt).toString()
         }
         return s
+    }
+
+    @JvmStatic
+    fun getTempFile(context: Context): File? {
+        val cacheDir = context.cacheDir ?: return null
+        val prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-"
+        // The name combines the pid-tid prefix with i. createNewFile returns true only when it
+        // created the file, so a returned file is always new. The result is null when no cache dir
+        // exists or all 100 names are taken.
+        for (i in 0 until 100) {
+            val file = File(cacheDir, ArgStringAppender.concat(i, prefix, ""))
+            try {
+                if (file.createNewFile()) {
+                    return file
+                }
+            } catch (e: IOException) {
+            }
+        }
+        return null
     }
 
     @JvmStatic

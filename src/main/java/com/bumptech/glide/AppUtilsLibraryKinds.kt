@@ -1,7 +1,6 @@
 package com.bumptech.glide
 
 import analytics.AnalyticsConfig
-import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.net.Uri
 import android.os.Build
@@ -23,7 +22,6 @@ import channels.ProducerChannelScope
 import com.facebook.login.CustomTabPrefetchHelper
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
-import com.ixrevan.sns.internal.core.presentation.base.adapter.ConcatOutline
 import coroutines.CancellableResumer
 import kotlinx.coroutines.Job
 import customtabs.TabsCallbackStub
@@ -67,7 +65,6 @@ import typemapping.MappingMode
 import types.KotlinType
 import types.TypeUtils
 import app.ui.window.WindowCallbackWrapper
-import java.io.File
 import java.io.IOException
 import java.lang.ref.Reference
 import java.lang.ref.WeakReference
@@ -84,7 +81,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * The functions of AppUtils that no code of the app calls, moved out of it: merged library
  * internals (Kotlin metadata JVM signatures, Facebook custom-tab prefetch, Volley cache headers,
  * Koin lazy providers, kotlinx awaitClose, PostHog batch retry, Datadog RUM event parsers and
- * window callbacks, a font temp-file helper, CameraX capability check; the UUID helper is back in
+ * window callbacks, CameraX capability check; the UUID and font temp-file helpers are back in
  * it). Their classes exist nowhere in the tree, so this file stays out of the build.
  */
 object AppUtilsLibraryKinds {
@@ -536,25 +533,6 @@ object AppUtilsLibraryKinds {
             }
             return wrapper.listeners
         }
-    }
-
-    @JvmStatic
-    fun getTempFile(context: Context): File? {
-        val cacheDir = context.cacheDir ?: return null
-        val prefix = ".font" + android.os.Process.myPid() + "-" + android.os.Process.myTid() + "-"
-        // The name combines the pid-tid prefix with i. createNewFile returns true only when it
-        // created the file, so a returned file is always new. The result is null when no cache dir
-        // exists or all 100 names are taken.
-        for (i in 0 until 100) {
-            val file = File(cacheDir, ConcatOutline.concat(i, prefix))
-            try {
-                if (file.createNewFile()) {
-                    return file
-                }
-            } catch (e: IOException) {
-            }
-        }
-        return null
     }
 
     @JvmStatic
