@@ -2,6 +2,11 @@ package app.camera;
 
 import android.os.StrictMode;
 
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+
 import executor.NamedThreadFactory;
 
 /**
@@ -51,6 +56,28 @@ public final class CameraTask implements Runnable
                 } catch (Throwable th) {
                     // Failures go to the worker's policy instead of killing the thread.
                     worker.policy.handle(th);
+                }
+                return;
+            case 4:
+                SVGAImageView imageView = (SVGAImageView) extra;
+                boolean antiAlias = imageView.f;
+                SVGAVideoEntity videoEntity = (SVGAVideoEntity) payload;
+                videoEntity.antiAlias = antiAlias;
+                imageView.setVideoItem(videoEntity);
+                SVGADrawable drawable = SVGAImageView.a(imageView);
+                if (drawable != null) {
+                    drawable.scaleType = imageView.getScaleType();
+                }
+                if (imageView.g) {
+                    imageView.e();
+                    return;
+                }
+                return;
+            case 6:
+                SVGAParser.ParseCompletion chatCallback = (SVGAParser.ParseCompletion) extra;
+                if (chatCallback != null) {
+                    chatCallback.onComplete((SVGAVideoEntity) payload);
+                    return;
                 }
                 return;
         }

@@ -17,7 +17,6 @@ import calls.MessageSource;
 import calls.TransactionAdapterListener;
 import calls.TurnstileResultCallback;
 
-import com.opensource.svgaplayer.SVGAImageView;
 
 import conditions.ConditionController;
 
@@ -60,9 +59,6 @@ import strings.StringUtils;
 import app.ui.binding.BaseBinding5;
 import subscriptions.ReplyListener;
 
-import com.opensource.svgaplayer.SVGADrawable;
-import com.opensource.svgaplayer.SVGAParser;
-import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import tracking.ConditionTracker;
 
@@ -134,21 +130,6 @@ public final class CameraTaskLibraryKinds implements Runnable
             case 3:
                 ((ReceiverImpl) ((Receiver) payload)).receive((Payload) extra);
                 return;
-            case 4:
-                SVGAImageView imageView = (SVGAImageView) extra;
-                boolean antiAlias = imageView.f;
-                SVGAVideoEntity videoEntity = (SVGAVideoEntity) payload;
-                videoEntity.antiAlias = antiAlias;
-                imageView.setVideoItem(videoEntity);
-                SVGADrawable drawable = SVGAImageView.a(imageView);
-                if (drawable != null) {
-                    drawable.scaleType = imageView.getScaleType();
-                }
-                if (imageView.g) {
-                    imageView.e();
-                    return;
-                }
-                return;
             case 5:
                 try {
                     String str = (String) ((svga.ActionLambda) payload).cacheKey;
@@ -169,13 +150,6 @@ public final class CameraTaskLibraryKinds implements Runnable
                 } catch (IOException e) {
                     // Passes the IOException through unchanged without wrapping it.
                     throw sneakyThrow(e);
-                }
-                return;
-            case 6:
-                SVGAParser.ParseCompletion chatCallback = (SVGAParser.ParseCompletion) extra;
-                if (chatCallback != null) {
-                    chatCallback.onComplete((SVGAVideoEntity) payload);
-                    return;
                 }
                 return;
             case 7:

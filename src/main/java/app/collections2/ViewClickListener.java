@@ -7,12 +7,14 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.MultiTypeAdapter;
 import app.adapter.MultiTypeAdapter2;
 import app.base.BaseViewModel;
 import app.campaign.CampaignFragment;
+import app.campaign.DeferredAction;
 import app.cashout.ui.CashOutFragment;
 import app.channel2.SpaceEditViewModel;
 import app.contest.SwitchAction;
@@ -33,11 +35,15 @@ import app.ui.binding.DialogBinding;
 import app.ui.binding.FeedLayoutBinding;
 import app.ui.binding.FormBinding10;
 import app.ui.binding.ProfileBinding;
+import app.ui.binding.RecyclerBaseBinding;
 import app.ui.binding.ScreenBaseBinding2;
 import app.ui.binding.ScreenWithListBinding;
 import app.ui.binding.ScrollableListBinding;
 import app.ui.binding.SearchListBinding10;
 import popup.ChatPopup;
+import appeal.AppealNsfwDialogFragment;
+import appeal.AppealViewModel;
+import appeal.RunAfterCoroutineKt;
 
 import com.google.android.material.chip.Chip;
 import com.drasavio.android.model.CollectionsPostModel;
@@ -76,8 +82,7 @@ public final class ViewClickListener implements View.OnClickListener {
     // kind selects the bound click action; target and payload are the two values it captured
     @Override
     public final void onClick(View view) {
-        // Every case returns after its action. Kind 28 and the default branch, which nothing
-        // constructs, are in ViewClickListenerLibraryKinds; any other kind does nothing.
+        // Every case returns after its action.
         switch (this.kind) {
             case 0:
                 CollectionsBottomSheet collectionsBottomSheet = (CollectionsBottomSheet) this.target;
@@ -246,6 +251,31 @@ public final class ViewClickListener implements View.OnClickListener {
                 intent2.putExtra("SHARED_NAME", transitionName2);
                 intent2.putExtra("KEY_URL", dialogStreamUrl);
                 liveDetailViewerDialog.startActivity(intent2);
+                return;
+            case 28:
+                int appealDialogFlag = AppealNsfwDialogFragment.DEFAULT_FLAG;
+                DialogFragment parentDialog = (DialogFragment) this.target;
+                // A parent dialog, when one is captured, is dismissed in place of this appeal
+                // dialog. dismissAllowingStateLoss avoids a crash when the click lands after the
+                // state has been saved.
+                if (parentDialog != null) {
+                    parentDialog.dismissAllowingStateLoss();
+                    return;
+                } else {
+                    AppealNsfwDialogFragment appealNsfwDialogFragment = (AppealNsfwDialogFragment) this.payload;
+                    appealNsfwDialogFragment.dismissAllowingStateLoss();
+                    return;
+                }
+            default:
+                int appealDialogFlag2 = AppealNsfwDialogFragment.DEFAULT_FLAG;
+                AppealNsfwDialogFragment appealNsfwDialogFragment2 = (AppealNsfwDialogFragment) this.target;
+                AppealViewModel appealViewModel = appealNsfwDialogFragment2.getViewModel();
+                RecyclerBaseBinding recyclerBaseBinding = (RecyclerBaseBinding) this.payload;
+                DeferredAction deferredAction = new DeferredAction(recyclerBaseBinding, 7);
+                appealViewModel.getClass();
+                // The view model runs the coroutine in the background, and the DeferredAction
+                // holding the binding runs after it completes.
+                BaseViewModel.launchInBackground(appealViewModel, BaseViewModel.createViewModelScope$default(appealViewModel, false, null, new CallbackDispatchLambda(29), 31), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> RunAfterCoroutineKt.runAfter(appealViewModel, (kotlin.jvm.functions.Function0) deferredAction, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }
     }

@@ -2,15 +2,6 @@ package app.collections2;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
-
-import app.base.BaseViewModel;
-import app.campaign.DeferredAction;
-import app.ui.binding.RecyclerBaseBinding;
-import appeal.AppealNsfwDialogFragment;
-import appeal.AppealViewModel;
-import appeal.RunAfterCoroutineKt;
-
 import com.google.android.material.snackbar.Snackbar;
 import com.ixrevan.sns.core.widget.applicantData.SNSApplicantDataFileFieldView;
 import com.ixrevan.sns.internal.core.analytics.Control;
@@ -25,8 +16,7 @@ import com.ixrevan.sns.internal.features.presentation.videoident.presentation.SN
  * The kinds of ViewClickListener that no code of the app constructs, moved out of it: merged
  * library click callbacks (Snackbar's action, the identification SDK's adapters, photo camera,
  * country picker, error, geo, restrictions, support, verification, language and video-ident
- * screens), and kind 28 and the default, the appeal dialog's. Their classes exist nowhere in the
- * tree, so this file stays out of the build.
+ * screens). Their classes exist nowhere in the tree, so this file stays out of the build.
  */
 public final class ViewClickListenerLibraryKinds implements View.OnClickListener {
     public final int kind;
@@ -93,31 +83,6 @@ public final class ViewClickListenerLibraryKinds implements View.OnClickListener
                 return;
             case 22:
                 SNSVideoIdentFragment.D0((SNSViewState.StateWithVideo) this.target, (SNSVideoIdentFragment) this.payload, view);
-                return;
-            case 28:
-                int appealDialogFlag = AppealNsfwDialogFragment.DEFAULT_FLAG;
-                DialogFragment parentDialog = (DialogFragment) this.target;
-                // A parent dialog, when one is captured, is dismissed in place of this appeal
-                // dialog. dismissAllowingStateLoss avoids a crash when the click lands after the
-                // state has been saved.
-                if (parentDialog != null) {
-                    parentDialog.dismissAllowingStateLoss();
-                    return;
-                } else {
-                    AppealNsfwDialogFragment appealNsfwDialogFragment = (AppealNsfwDialogFragment) this.payload;
-                    appealNsfwDialogFragment.dismissAllowingStateLoss();
-                    return;
-                }
-            default:
-                int appealDialogFlag2 = AppealNsfwDialogFragment.DEFAULT_FLAG;
-                AppealNsfwDialogFragment appealNsfwDialogFragment2 = (AppealNsfwDialogFragment) this.target;
-                AppealViewModel appealViewModel = appealNsfwDialogFragment2.getViewModel();
-                RecyclerBaseBinding recyclerBaseBinding = (RecyclerBaseBinding) this.payload;
-                DeferredAction deferredAction = new DeferredAction(recyclerBaseBinding, 7);
-                appealViewModel.getClass();
-                // The view model runs the coroutine in the background, and the DeferredAction
-                // holding the binding runs after it completes.
-                BaseViewModel.launchInBackground(appealViewModel, BaseViewModel.createViewModelScope$default(appealViewModel, false, null, new CallbackDispatchLambda(29), 31), null, (kotlin.jvm.functions.Function2) (scope, continuation) -> RunAfterCoroutineKt.runAfter(appealViewModel, (kotlin.jvm.functions.Function0) deferredAction, (kotlin.coroutines.Continuation) continuation), 3);
                 return;
         }
     }

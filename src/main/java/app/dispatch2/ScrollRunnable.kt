@@ -7,6 +7,9 @@ import com.drasavio.android.model.PostModel
 import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import com.drasavio.commoncomponents.pk.PkSeekBarView
+import com.bytedance.realx.video.SurfaceTextureHelper
+import com.ss.avframework.livestreamv2.LiveStream
+import com.ss.avframework.livestreamv2.audioeffect.AudioCatcher
 import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity
 import app.feed7.ViewerHomeFragment
 import app.home.jobs.VideoFeedFragment
@@ -49,6 +52,22 @@ class ScrollRunnable(
                         (value.toFloat() / pkSeekBarView.seekBarWith) * 0.5f
                     pkSeekBarView.setPayThumbPercent(0.5f - pkSeekBarView.thumbAnimPadding)
                 }
+            }
+
+            7 -> {
+                val surfaceTextureHelper =
+                    target as SurfaceTextureHelper
+                SurfaceTextureHelper.b(surfaceTextureHelper, value)
+            }
+
+            9 -> {
+                val liveStream = target as LiveStream
+                LiveStream.f(liveStream, value)
+            }
+
+            10 -> {
+                val audioCatcher = target as AudioCatcher
+                AudioCatcher.c(audioCatcher, value)
             }
 
             13 -> {

@@ -3,10 +3,7 @@ package app.dispatch2
 import android.os.Looper
 import androidx.camera.core.Logger
 import androidx.camera.core.impl.DeferrableSurface
-import com.bytedance.realx.video.SurfaceTextureHelper
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.ss.avframework.livestreamv2.LiveStream
-import com.ss.avframework.livestreamv2.audioeffect.AudioCatcher
 import com.ss.avframework.livestreamv2.utils.VideoDumpDebug.LiveStreamVideoDump
 import com.ixrevan.sns.core.presentation.form.d_2
 import app.audio.AudioBufferStream
@@ -193,25 +190,9 @@ class ScrollRunnableLibraryKinds(
                 commandDispatcher.dispatch(value)
             }
 
-            7 -> {
-                val surfaceTextureHelper =
-                    target as SurfaceTextureHelper
-                SurfaceTextureHelper.b(surfaceTextureHelper, value)
-            }
-
             8 -> {
                 val sheetBehavior = target as SideSheetBehavior<*>
                 SideSheetBehavior.b(sheetBehavior, value)
-            }
-
-            9 -> {
-                val liveStream = target as LiveStream
-                LiveStream.f(liveStream, value)
-            }
-
-            10 -> {
-                val audioCatcher = target as AudioCatcher
-                AudioCatcher.c(audioCatcher, value)
             }
 
             11 -> {

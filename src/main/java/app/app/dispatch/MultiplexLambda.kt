@@ -3,13 +3,14 @@ package app.dispatch
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.MediatorLiveData
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.sync.Mutex
 
 /**
  * One function object standing for several one-argument callbacks; [selector] picks the
  * callback, [captured] and [extra] hold the values that callback works on. Selectors 7, 9 and 15
- * are listed; any other selector does nothing (the library kinds stand in MultiplexLambdaLibraryKinds).
+ * are listed; any other selector cancels (the library kinds stand in MultiplexLambdaLibraryKinds).
  */
 public class MultiplexLambda(val selector: Int, val captured: Any?, val extra: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
@@ -48,6 +49,14 @@ public class MultiplexLambda(val selector: Int, val captured: Any?, val extra: A
                 (captured as Mutex).unlock(
                     extra
                 )
+                return Unit
+            }
+            else -> {
+                // A null signal is skipped, but the job is always cancelled.
+                captured?.let {
+                    (it as android.os.CancellationSignal).cancel()
+                }
+                (extra as Job).cancel(null)
                 return Unit
             }
         }

@@ -12,7 +12,6 @@ import chains.ChainOps
 import chains.Chains
 import com.posthog.internal.PostHogBatchEvent
 import com.posthog.internal.PostHogDecideRequest
-import kotlinx.coroutines.Job
 import declarations.EnumEntryClass
 import declarations.FunctionDeclaration
 import descriptors.ClassDescriptor
@@ -570,14 +569,6 @@ public class MultiplexLambdaLibraryKinds(val selector: Int, val captured: Any?, 
                 } else {
                     (extra as FragmentActivity).finish()
                 }
-                return Unit
-            }
-            else -> {
-                // A null signal is skipped, but the job is always cancelled.
-                captured?.let {
-                    (it as android.os.CancellationSignal).cancel()
-                }
-                (extra as Job).cancel(null)
                 return Unit
             }
         }

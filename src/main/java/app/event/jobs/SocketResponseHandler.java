@@ -4,6 +4,8 @@ import app.live.LiveRoomViewModel;
 
 import com.drasavio.socket.model.SocketResponseModel;
 
+import app.base.BaseViewModel;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,6 +26,12 @@ public final class SocketResponseHandler implements Function1 {
    public final Object invoke(Object value) {
       SocketResponseModel response = (SocketResponseModel) value;
       switch (this.type) {
+         case 1:
+            LiveRoomViewModel viewModel = this.viewModel;
+            // This reply is handled in a coroutine on the view model's lifecycle scope instead of
+            // inline.
+            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new ModelHandlingCoroutine(viewModel, response, null));
+            return Unit.INSTANCE;
          case 2:
             // The pending request ID is reset to -1 only on error code 0; a failed reply leaves it
             // set.
@@ -34,7 +42,7 @@ public final class SocketResponseHandler implements Function1 {
 
             return Unit.INSTANCE;
          default:
-            // Kinds 0, 1 and 3, which nothing constructs, are in SocketResponseHandlerLibraryKinds.
+            // Kinds 0 and 3, which nothing constructs, are in SocketResponseHandlerLibraryKinds.
             return Unit.INSTANCE;
       }
    }

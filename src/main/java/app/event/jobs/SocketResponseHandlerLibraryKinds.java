@@ -4,16 +4,13 @@ import app.live.LiveRoomViewModel;
 
 import com.drasavio.socket.model.SocketResponseModel;
 
-import app.base.BaseViewModel;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The kinds of SocketResponseHandler that no code of the app constructs (only kind 2 is built),
- * moved out of it: kind 1 hands the reply to ModelHandlingCoroutine, which reads a PackageAdapter
- * that exists nowhere, so this file and that coroutine stay out of the build; kinds 0, 3 and the
- * rest hand it to the view model's onSocketResponse, which exists nowhere.
+ * moved out of it: kinds 0, 3 and the rest hand the reply to the view model's onSocketResponse,
+ * which exists nowhere.
  */
 public final class SocketResponseHandlerLibraryKinds implements Function1 {
    public final int type;
@@ -30,12 +27,6 @@ public final class SocketResponseHandlerLibraryKinds implements Function1 {
       switch (this.type) {
          case 0:
             this.viewModel.onSocketResponse(response);
-            return Unit.INSTANCE;
-         case 1:
-            LiveRoomViewModel viewModel = this.viewModel;
-            // This reply is handled in a coroutine on the view model's lifecycle scope instead of
-            // inline.
-            BaseViewModel.launchInLifecycleScope(viewModel, viewModel, new ModelHandlingCoroutine(viewModel, response, null));
             return Unit.INSTANCE;
          case 3:
             this.viewModel.onSocketResponse(response);
