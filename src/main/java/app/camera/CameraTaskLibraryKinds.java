@@ -73,7 +73,7 @@ import java.util.List;
 
 /**
  * The kinds of CameraTask that no code of the app constructs, moved out of it: the camera open
- * callback, merged library runnables (SVGA player loading and caching, WorkManager scheduling and
+ * callback, merged library runnables (SVGA player caching, WorkManager scheduling and
  * constraint trackers, network monitor teardown, gRPC call and stream forwarding, event delivery)
  * over classes that exist nowhere in the tree, so this file stays out of the build.
  */
