@@ -199,10 +199,12 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
         if (!reuseView) {
             resetSessionTimer()
         }
+        // The web view is made first: a token that comes back before the fetch suspends is handed on at
+        // once, and sendToJs's post must find the web view there
+        handler.post { startLoading() }
         viewModel.fetchByQuery(miniAppId) { token ->
             sendUserInfo(token as DeveloperAppTokenModel?)
         }
-        handler.post { startLoading() }
     }
 
     override val navigationEnabled: Boolean = false

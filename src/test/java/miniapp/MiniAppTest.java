@@ -49,20 +49,22 @@ public class MiniAppTest {
             LauncherRun.collectTexts(menuList, texts);
             assertTrue(texts.toString(), texts.contains("Bake Quiz"));
             LauncherRun.tapped(menuList, "Bake Quiz").performClick();
-            LauncherRun.settle(root, 30);
-            MiniAppFragment app = LauncherRun.findFragment(homeFm, MiniAppFragment.class);
+            // The sheet's web view loads the app, and the page is handed the token once the server answers: a step at a
+            // time until it is (at most 50)
+            MiniAppFragment app = null;
+            WebView web = null;
+            String js = null;
+            for (int i = 0; i < 50 && (js == null || !js.contains("quiz-app-token")); i++) {
+                LauncherRun.settle(root, 1);
+                app = LauncherRun.findFragment(homeFm, MiniAppFragment.class);
+                web = app == null ? null : app.getWebView();
+                js = web == null ? null : shadowOf(web).getLastEvaluatedJavascript();
+            }
             assertNotNull(app);
-            WebView web = app.getWebView();
             assertNotNull(web);
             String url = shadowOf(web).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://quiz.example/play?user=1&slug=ada"));
-            String js = shadowOf(web).getLastEvaluatedJavascript();
-            // the token's request may still be on its way once the page has loaded
-            for (int i = 0; i < 10 && (js == null || !js.contains("quiz-app-token")); i++) {
-                LauncherRun.settle(root, 5);
-                js = shadowOf(web).getLastEvaluatedJavascript();
-            }
-            assertTrue(js, js.contains("quiz-app-token"));
+            assertTrue(js, js != null && js.contains("quiz-app-token"));
         } finally {
             server.stop();
         }
