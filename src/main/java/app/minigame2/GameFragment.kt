@@ -64,7 +64,10 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
     val rewardViewModel by lazyViewModel<GameFragment, ContestVoteViewModel>()
     val interactiveViewModel by lazyViewModel<GameFragment, LuckyNumberViewModel>()
 
-    val luckyMoneyViewModel by lazyViewModel<GameFragment, LuckyMoneyViewModel>()
+    /** The lucky money game, which the envelope, its toolbar and the rewards list keep in the activity's store. */
+    val luckyMoneyViewModel: LuckyMoneyViewModel by lazy {
+        ViewModelProvider(requireActivity(), getViewModelFactory(requireActivity(), LuckyMoneyViewModel::class, getKoinScope()))[LuckyMoneyViewModel::class.java]
+    }
     var pagerAdapter: FollowListAdapter? = null
     companion object {
         const val DEFAULT_MODE = 0

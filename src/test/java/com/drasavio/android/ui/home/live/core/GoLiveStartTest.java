@@ -15,10 +15,13 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.balance.TopSponsorBottomSheet;
+import app.game.dialog.LuckyMoneyListFragment;
 import app.live.RoomSocketTest;
 import app.live.ui.SeatInfoDialogFragment;
+import app.minigame2.GameFragment;
 import app.ui.binding.SeatItemBinding;
 import app.ui.binding.SettingsBinding4;
 
@@ -35,6 +38,7 @@ import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -46,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -54,7 +59,9 @@ import org.robolectric.annotation.GraphicsMode;
  * started on the server at once (core/v4/events/quick-live), from the phone (live_source mobile); the host is taken
  * to the live's page and the room starts streaming, up to the streaming SDK's licence, which it refuses here. Once the
  * server pushes the room's publishers, the host's seat opens its seat info, whose spotlight goes to the room's socket,
- * and the top sponsor bar opens the live's top sponsors from the server.
+ * and the top sponsor bar opens the live's top sponsors from the server. The host's channel runs a lucky money giveaway
+ * whose game server is the stand-in: once the room is made again, its game screen loads the running, rewarded game, and
+ * the banner's tap opens the rewards list with the game's rewards.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +73,17 @@ public class GoLiveStartTest {
         try {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            // The host's channel runs a lucky money giveaway on a game server, here the stand-in: the channel's interactive
+            // center names its domain.
+            HttpURLConnection post = (HttpURLConnection) new URL(base + "permission/v2/channel/c1/interactive-center/list/").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            try (OutputStream out = post.getOutputStream()) {
+                out.write(("[{\"id\": \"sf5\", \"channel_id\": \"c1\", \"feature_id\": \"lucky-money\", \"feature_name\": \"Lucky money\","
+                        + " \"feature_slug\": \"lucky-money\", \"running\": true, \"active\": 1, \"meta\": {\"type\": \"game\", \"config\": {\"domain\": \""
+                        + base.substring(0, base.length() - 1) + "\"}}}]").getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, post.getResponseCode());
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             shadowOf(home).getNextStartedActivity(); // what the start itself asked for
             MainActivity.routeUri((MainActivity) home, Uri.parse("https://example.com/night#create_live"), false);
@@ -74,7 +92,8 @@ public class GoLiveStartTest {
             assertEquals(NewGoLiveActivity.class.getName(), open.getComponent().getClassName());
             // the room's socket host on this machine (no socket server answers there): the test pushes the server's events
             home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", "http://127.0.0.1:9/user").commit();
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            ActivityController<NewGoLiveActivity> controller = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup();
+            NewGoLiveActivity live = controller.get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
 
@@ -128,6 +147,25 @@ public class GoLiveStartTest {
             LauncherRun.settle(root, 2);
             TopSponsorBottomSheet sponsors = LauncherRun.findFragment(info.getChildFragmentManager(), TopSponsorBottomSheet.class);
             assertNotNull(LauncherRun.find(sponsors.requireView(), TextView.class, "Grace Hopper"));
+            sponsors.dismiss();
+
+            // The room made again (as on a configuration change): its game screen, made again too, finds the channel's
+            // lucky money game in the room's interactive center, loads its running game from the game server, rewarded
+            // already, and the game's rewards; the banner's tap opens the rewards list with them.
+            controller.recreate();
+            live = controller.get();
+            root = live.getWindow().getDecorView();
+            GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
+            for (int i = 0; i < 20 && game.getLuckyMoneyViewModel().getLuckyMoneyFlow().getValue() == null; i++) LauncherRun.settle(root, 1);
+            assertEquals(Boolean.TRUE, game.getLuckyMoneyViewModel().getRewardedStateFlow().getValue());
+            game.getBinding2().statusView.labelAmount.performClick();
+            LauncherRun.settle(root, 2);
+            LuckyMoneyListFragment rewards = LauncherRun.findFragment(game.getChildFragmentManager(), LuckyMoneyListFragment.class);
+            assertNotNull(rewards);
+            assertNotNull(LauncherRun.find(rewards.requireView(), TextView.class, "Mila"));
+            LauncherRun.find(rewards.requireView(), RecyclerView.class, null).scrollToPosition(1);
+            LauncherRun.settle(root, 1);
+            assertNotNull(LauncherRun.find(rewards.requireView(), TextView.class, "Edsger Dijkstra"));
         } finally {
             server.stop();
         }
