@@ -28,10 +28,10 @@ public final class MeetingViewModel extends BaseViewModel {
     // Set once the invitation has timed out, so the dialog closes when it next resumes.
     public boolean dismissed;
     public SocketMeetingInvitationModel invitation;
-    // What the accept click hands to the dialog's onConfirm: the chosen media (0 is camera and
-    // microphone, the default) and its option; read by ConfirmActionClickListener.
-    public final MutableStateFlow<Integer> selectionState = StateFlowKt.MutableStateFlow(0);
-    public final MutableStateFlow<Object> optionState = StateFlowKt.MutableStateFlow(null);
+    // What the accept click hands to the dialog's onConfirm (ConfirmActionClickListener): the two
+    // switches' states, camera first, then microphone.
+    public final MutableStateFlow<Boolean> selectionState = isReminderState;
+    public final MutableStateFlow<Boolean> optionState = isMutedState;
 
     public final void onReminderClick() {
         BaseViewModel.launchInLifecycleScope(this, this, new NotFlagEmitCoroutine(this, null));

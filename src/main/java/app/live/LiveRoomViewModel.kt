@@ -315,6 +315,9 @@ class LiveRoomViewModel(
     fun updateStreamState(video: Boolean, audio: Boolean) {
         setPublisherVideo(video)
         setPublisherAudio(audio)
+        val code = event?.code ?: return
+        val state = org.json.JSONObject().put("audio", audio).put("video", video)
+        socketClient.emit("change_publisher_state", code, state, callbacks.SocketAckHandler(2))
     }
 
     /** The first publisher's video is on: playback need not wait for it. */

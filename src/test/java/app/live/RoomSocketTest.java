@@ -2,20 +2,28 @@ package app.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.balance.TopSponsorBottomSheet;
+import app.ui.binding.MeetingInvitationBinding3;
 import app.ui.binding.MessageDetailBinding;
+import bindings.NewGoLiveBinding;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
+import com.drasavio.commoncomponents.meeting.revise.NewSeatContainerView;
 
 import example.server.StandInServer;
 import example.start.LauncherRun;
@@ -36,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -44,7 +53,9 @@ import org.robolectric.annotation.GraphicsMode;
  * socket's connect listeners and pushes the server's events to the room's listeners. On connect the room asks for the
  * event's layout; a pushed chat message shows in the viewer's chat list, a pushed pin becomes the room's pinned comment,
  * shown above the chat, and the pushed top sponsors the viewer's sponsor list, which the top sponsor bar's sheet lists;
- * the host's pushed invitation (meeting_invitation) opens the invitation dialog with its countdown.
+ * the host's pushed invitation (meeting_invitation) opens the invitation dialog with its countdown; its accept, with the
+ * camera and microphone allowed, sends the guest's media to the room (change_publisher_state), and once the server's
+ * publishers hold the viewer, the viewer is a guest on its seat.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +117,28 @@ public class RoomSocketTest {
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(((androidx.fragment.app.DialogFragment) invitation).requireDialog().getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("00:30")); // its countdown, from the invitation's waiting seconds
+
+            // the viewer turns its microphone on (the camera is on) and accepts: with both allowed, the room tells the
+            // server the guest's media
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            MeetingInvitationBinding3 card = DataBindingUtil.getBinding(invitation.requireView());
+            card.switchNotifyNewMessageMute.performClick();
+            LauncherRun.settle(root, 1);
+            card.btnAccept.performClick();
+            LauncherRun.settle(root, 2);
+            assertNull(live.getSupportFragmentManager().findFragmentByTag("InputCommentDialog"));
+            assertTrue(sent(socket).toString(), sent(socket).contains("[\"change_publisher_state\",\"lv1\",{\"audio\":true,\"video\":true}]"));
+            // the server puts the viewer on a seat: the room's publishers now hold it, and the viewer is a guest on its seat
+            for (Emitter.Listener listener : socket.listeners("publishers")) {
+                listener.call(new JSONArray("[{\"id\":3,\"publisher_id\":30,\"name\":\"Night Sky Club\",\"avatar\":\"\",\"order\":0,\"audio\":true,\"video\":true,\"is_host\":true,\"channel_slug\":\"night-sky\"},"
+                        + "{\"id\":1,\"publisher_id\":10,\"name\":\"Ada Stone\",\"avatar\":\"\",\"order\":1,\"audio\":true,\"video\":true,\"is_host\":false,\"channel_slug\":\"ada\"}]"));
+            }
+            LauncherRun.settle(root, 5);
+            assertTrue(vm.isParticipant());
+            NewSeatContainerView seats = ((NewGoLiveBinding) live.getBinding()).seatContainer;
+            List<String> mine = new ArrayList<>();
+            LauncherRun.collectTexts(seats.findViewById(1), mine);
+            assertTrue(mine.toString(), mine.contains("Ada Stone"));
         } finally {
             server.stop();
         }

@@ -37,7 +37,7 @@ import app.event.jobs.BaseLiveActivity
 import base.LiveSession
 import bindings.NewGoLiveBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
-import callbacks.InvitationAction
+import app.contest.ActionLambda
 import callbacks.SocketAckHandler
 import callbacks.SurfaceReadyAction
 import app.camera.CameraTask
@@ -982,7 +982,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 bundle.putParcelable("model", model)
                 bundle.putBoolean("isPKMode", isPkMode)
                 dialog.arguments = bundle
-                dialog.onConfirm = InvitationAction(2, dialog, this)
+                dialog.onConfirm = ActionLambda(2, dialog, this)
                 dialog.onDismiss = ActivityAction(this, 5)
                 dialog.showNow(supportFragmentManager, "InputCommentDialog")
             }
