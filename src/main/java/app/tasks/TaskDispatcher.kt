@@ -22,11 +22,13 @@ import app.prefs.SharedPrefsStore
 import app.ui.binding.SettingsScreenBinding
 import app.ui.binding.HomeScreenBinding3
 import app.media.AppLogger
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.highlight.Highlight
 
 /**
  * Runs one of several actions chosen by kind, each casting target to the type that action expects.
- * A kind paired with the wrong target type throws ClassCastException when run. Kinds 1-3, 5, 13, 16
- * and 25-28 are listed; any other kind falls through to the SettingsScreenBinding branch
+ * A kind paired with the wrong target type throws ClassCastException when run. Kinds 1-3, 5, 11, 13, 16
+ * and 24-28 are listed; any other kind falls through to the SettingsScreenBinding branch
  * (the library kinds stand in TaskDispatcherLibraryKinds).
  */
 class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
@@ -74,6 +76,9 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
             5 -> {
                 (target as ContestViewerSupporterListFragment).viewModel.reload()
             }
+            11 -> {
+                // nothing to do for this target
+            }
             13 -> {
                 val viewModel = target as LiveRoomViewModel
                 // Tracking is launched only while the waiting countdown has not finished.
@@ -84,6 +89,16 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                 }
             }
             16 -> (target as ImageCapture.ScreenFlashListener).onCompleted()
+            24 -> {
+                val chart = target as LineChart
+                // With no entries (or a null list) the highlight is cleared instead of pointing at
+                // index 0.
+                if ((chart.b.i?.size ?: 0) <= 0) {
+                    chart.c(null, true)
+                } else {
+                    chart.c(Highlight(0.0f, 0), true)
+                }
+            }
             25 -> {
                 val picker = target as HorizontalPicker
                 // Scroll errors are printed and swallowed so the posted action cannot crash the

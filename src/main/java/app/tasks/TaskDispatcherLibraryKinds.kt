@@ -35,8 +35,6 @@ import app.io.BitmapUpdateTask
 import app.recorder.VideoSetupState
 import app.core.ObjectHolder
 import app.mapper.PendingStop
-import com.github.mikephil.charting.charts.LineChart
-import com.github.mikephil.charting.highlight.Highlight
 import app.params.LocalParamStore
 import app.telephony.TelephonyProbe
 import app.bandwidth.CountryHolder
@@ -63,14 +61,14 @@ import kotlin.text.Charsets
  * The kinds of TaskDispatcher that no code of the app constructs, moved out of it: merged library
  * callbacks (CameraX recorder, its setup retry and audio source, EmojiCompat font loading,
  * ExoPlayer bandwidth metering, PostHog queue flushing, Datadog NDK crash reading, throttled draw
- * listening, encoder pending stop, the revenue line chart's highlight over MPAndroidChart's
- * obfuscated fields). Their classes exist nowhere in the tree, so this file stays out of the build.
+ * listening, encoder pending stop; kinds 11 and 24 are back in TaskDispatcher). Their classes exist
+ * nowhere in the tree, so this file stays out of the build.
  */
 class TaskDispatcherLibraryKinds(val target: Any?, val kind: Int) : Runnable {
 
     /**
-     * Always selects kind 11, whose branch does nothing, so running such an instance has no
-     * effect; flag is not stored.
+     * Always selects kind 11, which has no branch here (TaskDispatcher's kind 11 does nothing), so
+     * running such an instance has no effect; flag is not stored.
      */
     constructor(target: LocalParamStore, flag: Boolean) : this(target, 11)
 
@@ -232,9 +230,6 @@ class TaskDispatcherLibraryKinds(val target: Any?, val kind: Int) : Runnable {
                     }
                     2 -> Logger.w("AudioSource", "AudioSource is released. Calling stop() is a no-op.")
                 }
-            }
-            11 -> {
-                // nothing to do for this target
             }
             12 -> {
                 val source = (target as TaggedCallback).target as AudioSource
@@ -449,16 +444,6 @@ class TaskDispatcherLibraryKinds(val target: Any?, val kind: Int) : Runnable {
                         // propagate after it runs.
                         collector.onDirectoryRead()
                     }
-                }
-            }
-            24 -> {
-                val chart = target as LineChart
-                // With no entries (or a null list) the highlight is cleared instead of pointing at
-                // index 0.
-                if ((chart.b.i?.size ?: 0) <= 0) {
-                    chart.c(null, true)
-                } else {
-                    chart.c(Highlight(0.0f, 0), true)
                 }
             }
         }
