@@ -26,12 +26,10 @@ class SpotlightTabsFragment(
     override fun getLayoutId(): Int = R.layout.tabs_bottom_white
 
     /**
-     * The view model is scoped to the parent fragment, so sibling fragments under the same parent
-     * share one PageIndexViewModel.
+     * The sheet's own view model: the room shows the sheet on the activity's manager, where it has
+     * no parent fragment to take one from.
      */
-    @get:JvmName("viewModelOf") val viewModel: PageIndexViewModel by viewModels({
-        requireParentFragment()
-    })
+    @get:JvmName("viewModelOf") val viewModel: PageIndexViewModel by viewModels()
     override fun getViewModel(): PageIndexViewModel = viewModel
     private var pagerAdapter:SpotlightPagerAdapter?=null
     val hostTabs: List<Int> = listOf(2132020321, 2132020329, 2132020330)

@@ -156,6 +156,21 @@ public class RoomSocketTest {
         return events;
     }
 
+    /** The server answers the app's last request of this event: the answer goes to the request's callback. */
+    @SuppressWarnings("unchecked")
+    public static void answer(Socket socket, String event, String json) throws Exception {
+        Field buffer = Socket.class.getDeclaredField("sendBuffer");
+        buffer.setAccessible(true);
+        Packet<JSONArray> request = null;
+        for (Packet<JSONArray> packet : (Queue<Packet<JSONArray>>) buffer.get(socket)) {
+            if (event.equals(packet.data.optString(0))) request = packet;
+        }
+        assertNotNull("no request " + event, request);
+        Field acks = Socket.class.getDeclaredField("acks");
+        acks.setAccessible(true);
+        ((java.util.Map<Integer, io.socket.client.Ack>) acks.get(socket)).remove(request.id).call(new JSONObject(json));
+    }
+
     /** An event the server sends: the socket hands it to the event's listeners. */
     public static void push(Socket socket, String event, String json) throws Exception {
         List<Emitter.Listener> listeners = socket.listeners(event);

@@ -12,12 +12,12 @@ import app.di.getViewModelFactory
 import app.lifecycle.ViewModelUtils
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.ext.android.getKoinScope
-import app.ui.binding.SwipeRefreshListBinding
+import app.ui.binding.ListScreenBinding2
 import app.ui.helpers.AppUtils
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 
 class SpotlightFragment(val isHost: Boolean = false) :
-    BaseFragment<SwipeRefreshListBinding, ReactionViewModel>() {
+    BaseFragment<ListScreenBinding2, ReactionViewModel>() {
     companion object {
         const val EVENT_CODE = "event_code"
         const val SPOTLIGHT_ID = "spotlight_id"
@@ -29,7 +29,7 @@ class SpotlightFragment(val isHost: Boolean = false) :
     private val sharedViewModel: LiveRoomViewModel by activityViewModels { getViewModelFactory(ScreenProvider(this, 12)() as ViewModelStoreOwner, LiveRoomViewModel::class, getKoinScope()) }
     /** True while the live room has a game running; spotlight and stage controls wait until it ends. */
     val isInGame: Boolean get() = sharedViewModel.gameInfoFlow.value != null
-    override fun getLayoutId(): Int = R.layout.item_follow_request_follow
+    override fun getLayoutId(): Int = R.layout.swipe_refresh_list_light_bg
     override fun onDataReady() {
         // Copied to locals first so the apply block below reads the fragment's fields, not the
         // view model's same-named properties.

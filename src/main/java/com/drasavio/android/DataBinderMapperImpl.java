@@ -1280,6 +1280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_schdule_event_price, 849); // the older schedule-event price step (ui.creatorMode.createScheduleEvent.ScheduleEventPriceFragment)
         layoutIds.put(R.layout.fragment_schdule_event_info, 850); // the older schedule-event info step (ui.creatorMode.createScheduleEvent.ScheduleEventInfoFragment)
         layoutIds.put(R.layout.fragment_about, 851); // the about screen (app.about.AboutFragment)
+        layoutIds.put(R.layout.swipe_refresh_list_light_bg, 889); // the guest sheet's spotlight tab (app.meeting.spotlight.SpotlightFragment)
         layoutIds.put(R.layout.fragment_settings, 880); // the older settings screen (ui.account.settings.SettingsFragment)
         layoutIds.put(R.layout.fragment_edit_profile, 881); // the older edit-profile screen (ui.account.profile.EditProfileFragment)
         layoutIds.put(R.layout.fragment_payout_request, 882); // the older payout request screen (ui.account.mywallet.PayoutRequestFragment)
@@ -15502,6 +15503,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for fragment_about is invalid. Received: "));
+                        }
+                        case 889: {
+                            if ("layout/swipe_refresh_list_light_bg_0".equals(tag)) {
+                                return new app.ui.binding.SwipeRefreshListLightBgBinding(view);
+                            }
+                            throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for swipe_refresh_list_light_bg is invalid. Received: "));
                         }
                         case 880: {
                             if ("layout/fragment_settings_0".equals(tag)) {

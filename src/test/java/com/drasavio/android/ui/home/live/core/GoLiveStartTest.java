@@ -17,8 +17,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.balance.TopSponsorBottomSheet;
+import app.flow.SpotlightTabsFragment;
 import app.live.RoomSocketTest;
 import app.live.ui.SeatInfoDialogFragment;
+import app.publisher.list.RoomViewersFragment;
 import app.ui.binding.SeatItemBinding;
 import app.ui.binding.SettingsBinding4;
 
@@ -54,7 +56,9 @@ import org.robolectric.annotation.GraphicsMode;
  * started on the server at once (core/v4/events/quick-live), from the phone (live_source mobile); the host is taken
  * to the live's page and the room starts streaming, up to the streaming SDK's licence, which it refuses here. Once the
  * server pushes the room's publishers, the host's seat opens its seat info, whose spotlight goes to the room's socket,
- * and the top sponsor bar opens the live's top sponsors from the server.
+ * and the top sponsor bar opens the live's top sponsors from the server. Once the server lays the room out for two with
+ * the host alone on stage, the host's tap on the empty seat opens the guest sheet, whose viewers tab lists the room's
+ * viewers from the server (list_viewers).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -128,6 +132,27 @@ public class GoLiveStartTest {
             LauncherRun.settle(root, 2);
             TopSponsorBottomSheet sponsors = LauncherRun.findFragment(info.getChildFragmentManager(), TopSponsorBottomSheet.class);
             assertNotNull(LauncherRun.find(sponsors.requireView(), TextView.class, "Grace Hopper"));
+
+            // The server lays the room out for two while only the host is on stage: the second seat is empty, and the
+            // host's tap on it opens the guest sheet, whose viewers tab lists the room's viewers from the server.
+            RoomSocketTest.push(socket, "layout", "{\"layout\":\"P2\",\"host\":1}");
+            LauncherRun.settle(root, 1);
+            for (Emitter.Listener listener : socket.listeners("publishers")) {
+                listener.call(new JSONArray("[{\"id\":1,\"publisher_id\":10,\"name\":\"Ada's space\",\"avatar\":\"\",\"order\":0,\"audio\":true,\"video\":true,\"is_host\":true,\"channel_slug\":\"ada\"}]"));
+            }
+            LauncherRun.settle(root, 5);
+            ((NewGoLiveBinding) live.getBinding()).seatContainer.findViewById(1000).performClick(); // the empty seat (order 1)
+            LauncherRun.settle(root, 2);
+            SpotlightTabsFragment guests = LauncherRun.findFragment(live.getSupportFragmentManager(), SpotlightTabsFragment.class);
+            assertNotNull(guests);
+            guests.getBinding().tabLayout.getTabAt(1).view.performClick(); // the viewers tab
+            LauncherRun.settle(root, 2);
+            RoomSocketTest.answer(socket, "list_viewers", "{\"err_code\":0,\"data\":[{\"id\":9,\"name\":\"Vega Lyra\",\"avatar\":\"\"}]}");
+            LauncherRun.settle(root, 3);
+            RoomViewersFragment viewers = LauncherRun.findFragment(live.getSupportFragmentManager(), RoomViewersFragment.class);
+            java.util.List<String> shown = new java.util.ArrayList<>();
+            LauncherRun.collectTexts(viewers.requireView(), shown);
+            assertNotNull(shown.toString(), LauncherRun.find(viewers.requireView(), TextView.class, "Vega Lyra"));
         } finally {
             server.stop();
         }
