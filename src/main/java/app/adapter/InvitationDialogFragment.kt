@@ -82,8 +82,8 @@ public class InvitationDialogFragment : BaseDialogFragment<MeetingInvitationBind
         }
 
         val binding: MeetingInvitationBinding3 = requireBinding()
-        binding.layoutContent.setOnClickListener(ConfirmActionClickListener(this, 1))
-        binding.btnAccept.setOnClickListener(ConfirmActionClickListener(this, 0))
+        binding.layoutContent.setOnClickListener(ConfirmActionClickListener(this, 0))
+        binding.btnAccept.setOnClickListener(ConfirmActionClickListener(this, 1))
     }
 
     /**

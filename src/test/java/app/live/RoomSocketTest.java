@@ -124,7 +124,7 @@ public class RoomSocketTest {
             MeetingInvitationBinding3 card = DataBindingUtil.getBinding(invitation.requireView());
             card.switchNotifyNewMessageMute.performClick();
             LauncherRun.settle(root, 1);
-            card.btnAccept.performClick();
+            card.layoutContent.performClick(); // the first commit confirms on the content area (its sub button, btnAccept, closes)
             LauncherRun.settle(root, 2);
             assertNull(live.getSupportFragmentManager().findFragmentByTag("InputCommentDialog"));
             assertTrue(sent(socket).toString(), sent(socket).contains("[\"change_publisher_state\",\"lv1\",{\"audio\":true,\"video\":true}]"));
