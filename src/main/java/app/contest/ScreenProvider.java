@@ -117,9 +117,9 @@ public final class ScreenProvider implements Function0 {
             case 21:
                 return ((VotingSheetFragment) target).requireParentFragment();
             case 22:
-                return ((VotingViewerListVoteFragment) target).requireParentFragment().requireParentFragment();
+                return ((VotingViewerListVoteFragment) target).getHostFragment().requireParentFragment();
             case 23:
-                return ((VotingViewerReviewResultFragment) target).requireParentFragment().requireParentFragment();
+                return ((VotingViewerReviewResultFragment) target).getHostFragment().requireParentFragment();
             case 24: {
                 SharedPrefsStore store = SharedPrefsStore.INSTANCE;
                 String code = ((EventModel) target).getCode();

@@ -44,7 +44,8 @@ class VotingViewerViewModel(
 
     /**
      * The plain field is what gets sent in emits, while the flow below is what submitVote reads.
-     * Only selectAnswer writes the field, and nothing shown writes the flow.
+     * selectAnswer (the picked vote's id) and the result's answer rows write the field, the vote
+     * screen's answer rows the flow.
      */
     var selectedAnswer = ""
     val selectedAnswerFlow = MutableStateFlow<String?>(null)
@@ -95,11 +96,8 @@ class VotingViewerViewModel(
                 roomId,
                 selectedAnswer,
                 array,
-                SocketAck({
-                    // Once the vote is acknowledged, the stats for the active voting are fetched
-                    // again.
-                    refreshVoting()
-                }, socketClient, 12))
+                // The answer ends the loading; an accepted vote opens its result.
+                SocketAck(VotingEventHandler(this, 3), socketClient, 12))
         }
     }
 

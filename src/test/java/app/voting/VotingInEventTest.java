@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +16,8 @@ import app.live.ui.GameListFragment;
 import app.minigame2.GameFragment;
 
 import com.drasavio.android.game.voting.viewer.VotingViewerListVoteFragment;
+import com.drasavio.android.game.voting.viewer.VotingViewerReviewResultFragment;
+import com.drasavio.android.game.voting.viewer.VotingViewerVoteFragment;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
@@ -47,8 +50,8 @@ import org.robolectric.annotation.GraphicsMode;
  * button lists the channel's interactive games; a tap on the voting game opens the voting sheet for the event, which
  * joins the event's voting room on the voting socket (pointed at this machine, where no socket server answers: the
  * app's emits stay in its send buffer and the test answers for the server) and asks for the room's ended and running
- * votes. The running vote the server names is kept as the viewer's vote. (The viewer's vote screen opens only from the
- * sheet's first screen, whose vote comes from the "ended" listing; see the report.)
+ * votes. The running vote the server names is kept as the viewer's vote and listed; its row opens the vote screen,
+ * where the viewer picks an answer and votes, and once the server accepts the vote the result screen shows the answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,12 +96,43 @@ public class VotingInEventTest {
             // the server answers: no ended vote, one running vote, which the sheet keeps as the viewer's vote
             answer(socket, "voting:list_votes_client", "ended", "{\"err_code\":0,\"data\":[]}");
             answer(socket, "voting:list_votes_client", "started", "{\"err_code\":0,\"data\":[{\"id\":\"v1\","
-                    + "\"question\":\"Which song next?\",\"status\":\"started\",\"type\":\"single\",\"is_voted\":false}]}");
+                    + "\"question\":\"Which song next?\",\"status\":\"started\",\"type\":\"single\",\"is_voted\":false,\"prize\":0,"
+                    + "\"total_vote\":3,\"voting_stats\":[{\"answer\":\"Moon River\",\"votes\":1,\"percent\":33},"
+                    + "{\"answer\":\"Starman\",\"votes\":2,\"percent\":67}]}]}");
             LauncherRun.settle(root, 10);
             VotingVotesModel running = sheet.getViewModel().getVotingLiveData().getValue();
             assertNotNull(running);
             assertEquals("v1", running.getId());
             assertEquals("Which song next?", running.getQuestion());
+
+            // the list shows the running vote; its row opens the vote screen with the vote's answers
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(host.getView(), texts);
+            View row = LauncherRun.tapped(host.getView(), "Which song next?");
+            assertNotNull(texts.toString(), row);
+            row.performClick();
+            LauncherRun.settle(root, 10);
+            assertTrue(sent(socket).contains("[\"voting:vote_stats_client\",\"lv1\",\"v1\"]"));
+            Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertTrue(String.valueOf(shown), shown instanceof VotingViewerVoteFragment);
+            VotingViewerVoteFragment vote = (VotingViewerVoteFragment) shown;
+            // the viewer picks an answer and votes (a free vote: no stars asked)
+            View answer = LauncherRun.tapped(vote.getView(), "Starman");
+            assertNotNull(vote.getBinding().recyclerView.getChildCount() + " rows", answer);
+            answer.performClick();
+            LauncherRun.settle(root, 3);
+            View cast = vote.getBinding().actionButton;
+            assertTrue(cast.isEnabled());
+            cast.performClick();
+            LauncherRun.settle(root, 3);
+            assertTrue(sent(socket).toString(), sent(socket).contains("[\"voting:viewer_vote\",\"lv1\",\"v1\",[\"Starman\"]]"));
+            // the server accepts the vote: the result screen shows the vote's answers and their shares
+            answer(socket, "voting:viewer_vote", null, "{\"err_code\":0}");
+            LauncherRun.settle(root, 10);
+            shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertTrue(String.valueOf(shown), shown instanceof VotingViewerReviewResultFragment);
+            assertNotNull(LauncherRun.find(shown.getView(), TextView.class, "Moon River"));
+            assertNotNull(LauncherRun.find(shown.getView(), TextView.class, "Starman"));
         } finally {
             server.stop();
         }

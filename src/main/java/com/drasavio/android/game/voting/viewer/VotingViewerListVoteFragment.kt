@@ -10,7 +10,7 @@ import app.util.collectWithLifecycle as collectWhenStarted
 import util.createViewModel
 import app.voting.VotingListAdapter
 import voting2.VotingCloseListener
-import app.contest.viewer.SubmitListCollector
+import voting2.VotingListCollector
 import app.voting.FragmentTouchListener as VotingTouchListener
 import app.voting.VotingSheetFragment as VotingViewerHost
 import app.voting2.VotingViewerViewModel
@@ -18,10 +18,10 @@ import app.voting2.VotingViewerViewModel
 class VotingViewerListVoteFragment : BaseFragment<VotingViewBinding, VotingViewerViewModel>() {
 
     /**
-     * The view model is scoped to the parent fragment, skipping any nav host, so every voting
-     * viewer screen shares one instance and its state.
+     * The view model is scoped to the voting sheet's parent (past the nav host and the sheet), as
+     * the sheet's own is, so the sheet and every voting viewer screen share one instance and its state.
      */
-    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost }
+    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost.requireParentFragment() }
 
     override fun getLayoutId(): Int = R.layout.voting_fragment_viewer_list_vote
 
@@ -40,7 +40,7 @@ class VotingViewerListVoteFragment : BaseFragment<VotingViewBinding, VotingViewe
         binding.appBar.setOnCloseClick(VotingCloseListener(fragment, 0))
         // Stats are collected only while the view is at least STARTED, so the adapter is not
         // updated in the background.
-        collectWhenStarted(viewModel.statsLiveData, Lifecycle.State.STARTED, SubmitListCollector(adapter, null))
+        collectWhenStarted(viewModel.statsLiveData, Lifecycle.State.STARTED, VotingListCollector(this, adapter, null))
 
     }
 

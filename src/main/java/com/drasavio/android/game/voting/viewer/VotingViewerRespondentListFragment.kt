@@ -18,7 +18,7 @@ class VotingViewerRespondentListFragment :
      * Shares the parent's view model with the other voting viewer screens, so paging state
      * persists across them.
      */
-    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost }
+    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost.requireParentFragment() }
 
     override fun getLayoutId(): Int = R.layout.recycler_app_bar_voting_viewer_respondent
 

@@ -23,10 +23,10 @@ class VotingViewerReviewResultFragment :
     BaseFragment<ChatListBinding, VotingViewerViewModel>() {
 
     /**
-     * Scoped to the parent fragment, skipping any nav host, so this screen reads the same voting
-     * state as its siblings.
+     * Scoped to the voting sheet's parent (past the nav host and the sheet), so this screen reads
+     * the same voting state as the sheet and its siblings.
      */
-    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost }
+    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost.requireParentFragment() }
 
     override fun getLayoutId() = R.layout.voting_fragment_viewer_review_result
 

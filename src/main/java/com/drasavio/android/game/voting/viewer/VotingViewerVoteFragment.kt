@@ -22,10 +22,10 @@ import app.voting2.VotingViewerViewModel
 class VotingViewerVoteFragment : BaseFragment<AppBarListBinding6, VotingViewerViewModel>() {
 
     /**
-     * Scoped to the parent fragment, so the selected answer and voting data are shared with the
-     * other viewer screens.
+     * Scoped to the voting sheet's parent, so the selected answer and voting data are shared with
+     * the sheet and the other viewer screens.
      */
-    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost }
+    @get:JvmName("viewModelOf") private val viewModel by createViewModel<VotingViewerViewModel>{ parentFragmentSkipNavHost.requireParentFragment() }
 
     override fun getLayoutId(): Int = R.layout.voting_fragment_viewer_vote
 
