@@ -374,11 +374,7 @@ public class LauncherRun {
             org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
             java.time.Duration next = main.getNextScheduledTaskTime(); // the main thread's next task, by the app's clock
             still = quiet >= looks && (next.isZero() || next.toMillis() > android.os.SystemClock.uptimeMillis() + 100);
-            // A still step and the steps after it up to the main thread's next task would each find the same (no other
-            // thread has work, nothing is due): they pass as one, the app's clock moving on as far
-            int span = !still ? 1 : (int) Math.min(steps - i, next.isZero() ? steps : (next.toMillis() - android.os.SystemClock.uptimeMillis() - 1) / 100);
-            main.idleFor(java.time.Duration.ofMillis(100L * span)); // the app's clock moves on too
-            i += span - 1;
+            main.idleFor(java.time.Duration.ofMillis(100)); // the app's clock moves on too
             if (root != null && root.isDirty()) {
                 root.draw(new android.graphics.Canvas(frame));
             }
