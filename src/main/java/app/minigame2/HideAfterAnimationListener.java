@@ -38,16 +38,19 @@ public final class HideAfterAnimationListener implements Animator.AnimatorListen
     @Override
     public final void onAnimationEnd(Animator animator) {
         // At the end the animation is cancelled and made INVISIBLE (4), so it keeps its layout
-        // space and does not replay.
+        // space and does not replay. Lottie (5 and later) ends a cancelled animation again, so the
+        // listener leaves first: else the cancel comes back here without end.
         switch (this.animationIndex) {
             case 0: {
                 LottieLoadingBinding lottieLoadingBinding = this.binding;
+                lottieLoadingBinding.animationA.removeAnimatorListener(this);
                 lottieLoadingBinding.animationA.cancelAnimation();
                 lottieLoadingBinding.animationA.setVisibility(4);
                 return;
             }
             default: {
                 LottieLoadingBinding lottieLoadingBinding = this.binding;
+                lottieLoadingBinding.animationE.removeAnimatorListener(this);
                 lottieLoadingBinding.animationE.cancelAnimation();
                 lottieLoadingBinding.animationE.setVisibility(4);
                 return;
