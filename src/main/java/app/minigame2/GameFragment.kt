@@ -3,7 +3,7 @@ package app.minigame2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.activityViewModels
 import app.di.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
 import app.base.BaseFragment
@@ -52,22 +52,16 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
      */
     val walletViewModel by lazyViewModel<GameFragment, TalraLinGiftViewModel> { childFragmentManager }
     /** The room's wheel of fortune, which the room's wheel sheets keep in the activity's store. */
-    val rankViewModel: GameWheelOfFortuneViewModel by lazy {
-        ViewModelProvider(requireActivity(), getViewModelFactory(requireActivity(), GameWheelOfFortuneViewModel::class, getKoinScope()))[GameWheelOfFortuneViewModel::class.java]
-    }
+    val rankViewModel: GameWheelOfFortuneViewModel by activityViewModels { getViewModelFactory(requireActivity(), GameWheelOfFortuneViewModel::class, getKoinScope()) }
     /** The live room's view model, which the room keeps in the activity's store. */
-    val eventViewModel: LiveViewModel by lazy {
-        ViewModelProvider(requireActivity(), getViewModelFactory(requireActivity(), LiveViewModel::class, getKoinScope()))[LiveViewModel::class.java]
-    }
+    val eventViewModel: LiveViewModel by activityViewModels { getViewModelFactory(requireActivity(), LiveViewModel::class, getKoinScope()) }
     val giftViewModel by lazyViewModel<GameFragment, VotingViewerViewModel> { childFragmentManager }
     /** Under the default key, so the contest sheet (ContestVoteFragment, shown on childFragmentManager) gets this one. */
     val rewardViewModel by lazyViewModel<GameFragment, ContestVoteViewModel>()
     val interactiveViewModel by lazyViewModel<GameFragment, LuckyNumberViewModel>()
 
     /** The lucky money game, which the envelope, its toolbar and the rewards list keep in the activity's store. */
-    val luckyMoneyViewModel: LuckyMoneyViewModel by lazy {
-        ViewModelProvider(requireActivity(), getViewModelFactory(requireActivity(), LuckyMoneyViewModel::class, getKoinScope()))[LuckyMoneyViewModel::class.java]
-    }
+    val luckyMoneyViewModel: LuckyMoneyViewModel by activityViewModels { getViewModelFactory(requireActivity(), LuckyMoneyViewModel::class, getKoinScope()) }
     var pagerAdapter: FollowListAdapter? = null
     companion object {
         const val DEFAULT_MODE = 0
