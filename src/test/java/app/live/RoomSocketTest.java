@@ -129,10 +129,8 @@ public class RoomSocketTest {
             assertNull(live.getSupportFragmentManager().findFragmentByTag("InputCommentDialog"));
             assertTrue(sent(socket).toString(), sent(socket).contains("[\"change_publisher_state\",\"lv1\",{\"audio\":true,\"video\":true}]"));
             // the server puts the viewer on a seat: the room's publishers now hold it, and the viewer is a guest on its seat
-            for (Emitter.Listener listener : socket.listeners("publishers")) {
-                listener.call(new JSONArray("[{\"id\":3,\"publisher_id\":30,\"name\":\"Night Sky Club\",\"avatar\":\"\",\"order\":0,\"audio\":true,\"video\":true,\"is_host\":true,\"channel_slug\":\"night-sky\"},"
-                        + "{\"id\":1,\"publisher_id\":10,\"name\":\"Ada Stone\",\"avatar\":\"\",\"order\":1,\"audio\":true,\"video\":true,\"is_host\":false,\"channel_slug\":\"ada\"}]"));
-            }
+            push(socket, "publishers", "[{\"id\":3,\"publisher_id\":30,\"name\":\"Night Sky Club\",\"avatar\":\"\",\"order\":0,\"audio\":true,\"video\":true,\"is_host\":true,\"channel_slug\":\"night-sky\"},"
+                        + "{\"id\":1,\"publisher_id\":10,\"name\":\"Ada Stone\",\"avatar\":\"\",\"order\":1,\"audio\":true,\"video\":true,\"is_host\":false,\"channel_slug\":\"ada\"}]");
             LauncherRun.settle(root, 5);
             assertTrue(vm.isParticipant());
             NewSeatContainerView seats = ((NewGoLiveBinding) live.getBinding()).seatContainer;
@@ -145,12 +143,9 @@ public class RoomSocketTest {
     }
 
     /** The events the app emitted on the socket (kept in its send buffer, no server being connected). */
-    @SuppressWarnings("unchecked")
     public static List<String> sent(Socket socket) throws Exception {
-        Field buffer = Socket.class.getDeclaredField("sendBuffer");
-        buffer.setAccessible(true);
         List<String> events = new ArrayList<>();
-        for (Packet<JSONArray> packet : (Queue<Packet<JSONArray>>) buffer.get(socket)) {
+        for (Packet<JSONArray> packet : sendBuffer(socket)) {
             events.add(packet.data.toString());
         }
         return events;
@@ -159,10 +154,8 @@ public class RoomSocketTest {
     /** The server answers the app's last request of this event: the answer goes to the request's callback. */
     @SuppressWarnings("unchecked")
     public static void answer(Socket socket, String event, String json) throws Exception {
-        Field buffer = Socket.class.getDeclaredField("sendBuffer");
-        buffer.setAccessible(true);
         Packet<JSONArray> request = null;
-        for (Packet<JSONArray> packet : (Queue<Packet<JSONArray>>) buffer.get(socket)) {
+        for (Packet<JSONArray> packet : sendBuffer(socket)) {
             if (event.equals(packet.data.optString(0))) request = packet;
         }
         assertNotNull("no request " + event, request);
@@ -176,7 +169,15 @@ public class RoomSocketTest {
         List<Emitter.Listener> listeners = socket.listeners(event);
         assertTrue("no listener for " + event, !listeners.isEmpty());
         for (Emitter.Listener listener : listeners) {
-            listener.call(new JSONObject(json));
+            listener.call(json.startsWith("[") ? new JSONArray(json) : new JSONObject(json));
         }
+    }
+
+    /** The socket's queue of events not yet sent (no server connects here). */
+    @SuppressWarnings("unchecked")
+    private static Queue<Packet<JSONArray>> sendBuffer(Socket socket) throws Exception {
+        Field buffer = Socket.class.getDeclaredField("sendBuffer");
+        buffer.setAccessible(true);
+        return (Queue<Packet<JSONArray>>) buffer.get(socket);
     }
 }

@@ -37,7 +37,6 @@ import example.server.StandInServer;
 import example.start.LauncherRun;
 
 import io.socket.client.Socket;
-import io.socket.emitter.Emitter;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -46,7 +45,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -126,9 +124,7 @@ public class GoLiveStartTest {
 
             // The server pushes the room's publishers once the host has joined: the host, on the first seat, is the room's host.
             Socket socket = live.viewModelOf().socketClient.socket;
-            for (Emitter.Listener listener : socket.listeners("publishers")) {
-                listener.call(new JSONArray("[{\"id\":1,\"publisher_id\":10,\"name\":\"Ada's space\",\"avatar\":\"\",\"order\":0,\"audio\":true,\"video\":true,\"is_host\":true,\"channel_slug\":\"ada\"}]"));
-            }
+            RoomSocketTest.push(socket, "publishers", "[{\"id\":1,\"publisher_id\":10,\"name\":\"Ada's space\",\"avatar\":\"\",\"order\":0,\"audio\":true,\"video\":true,\"is_host\":true,\"channel_slug\":\"ada\"}]");
             LauncherRun.settle(root, 2);
             assertTrue(live.viewModelOf().isHost());
             // A tap on the host's seat opens its seat info, whose spotlight asks the room's socket to spotlight the host.
@@ -156,9 +152,7 @@ public class GoLiveStartTest {
             // host's tap on it opens the guest sheet, whose viewers tab lists the room's viewers from the server.
             RoomSocketTest.push(socket, "layout", "{\"layout\":\"P2\",\"host\":1}");
             LauncherRun.settle(root, 1);
-            for (Emitter.Listener listener : socket.listeners("publishers")) {
-                listener.call(new JSONArray("[{\"id\":1,\"publisher_id\":10,\"name\":\"Ada's space\",\"avatar\":\"\",\"order\":0,\"audio\":true,\"video\":true,\"is_host\":true,\"channel_slug\":\"ada\"}]"));
-            }
+            RoomSocketTest.push(socket, "publishers", "[{\"id\":1,\"publisher_id\":10,\"name\":\"Ada's space\",\"avatar\":\"\",\"order\":0,\"audio\":true,\"video\":true,\"is_host\":true,\"channel_slug\":\"ada\"}]");
             LauncherRun.settle(root, 5);
             ((NewGoLiveBinding) live.getBinding()).seatContainer.findViewById(1000).performClick(); // the empty seat (order 1)
             LauncherRun.settle(root, 2);
