@@ -23,6 +23,8 @@ import com.drasavio.android.model.MenuItemExtendModel
 import com.drasavio.android.model.PromoteModel
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.socket.model.SocketMeetingParticipantsModel
+import com.drasavio.socket.model.VotingStatsModel
+import app.voting2.MultiViewAdapter
 import app.contest.viewer.MixedListAdapter
 import app.ui.binding.FormScrollBinding
 import app.ui.binding.ListDialogBinding
@@ -244,6 +246,15 @@ class ClickDispatcher(
                 val popup = pff.loadingDialog ?: return
                 val mode = data as ScreenWithListBinding2
                 popup.showAt(0, mode.appBar.btnRight)
+            }
+            18 -> { // voting stats: select an answer and notify
+                val self = root as MultiViewAdapter
+                self.selected = (data as VotingStatsModel).answer.orEmpty()
+                // The answer is stored before the callback and the redraw; a null answer becomes
+                // the empty string.
+                self.clickListener.invoke(self.selected)
+
+                self.notifyDataSetChanged()
             }
             19 -> { // ChatVisibleContentFragment: share the referral link
                 val pff = root as ChatVisibleContentFragment

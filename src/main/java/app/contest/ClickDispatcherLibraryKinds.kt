@@ -21,7 +21,6 @@ import com.drasavio.android.ui.MainActivity
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import com.drasavio.socket.model.MessageBodyPinCommentModel
-import com.drasavio.socket.model.VotingStatsModel
 import com.drasavio.socket.model.VotingVotesModel
 import coroutines.CoroutineHelpers
 import databinding.DialogInputBinding
@@ -43,14 +42,13 @@ import recycler.SelectableItemAdapter
 import seat.SeatClickListener
 import utils.downloadImage
 import voting.VotingAdapter
-import votingstats.VotingStatsOptionAdapter
 
 /**
  * The kinds of ClickDispatcher that no code of the app constructs, moved out of it: merged click
- * callbacks of screens and adapters (seats, pinned comments, votes, voting stats, the three- and
+ * callbacks of screens and adapters (seats, pinned comments, votes, the three- and
  * five-choice forms, the input dialog, the chat dialog, the image viewer, interactive games and
  * game options)
- * over recycler., meeting., voting., votingstats., anonymousform., inputdialog., chat.,
+ * over recycler., meeting., voting., anonymousform., inputdialog., chat.,
  * imageviewer. and interactivegame. classes. Their classes exist nowhere in the tree, so this file
  * stays out of the build. Kind 20 (the three-choice form) is also built by
  * wheel/WheelFragmentSetup for the wheel's submit button, but with a GameWheelOfFortuneResultFragment
@@ -97,15 +95,6 @@ class ClickDispatcherLibraryKinds(
             15 -> // submit a vote
                 (root as VotingAdapter)
                     .onVote.invoke(data as VotingVotesModel)
-            18 -> { // voting stats: select an answer and notify
-                val self = root as VotingStatsOptionAdapter
-                self.selectedAnswer = (data as VotingStatsModel).answer.orEmpty()
-                // The answer is stored before the callback and the redraw; a null answer becomes
-                // the empty string.
-                self.onAnswerClick.invoke(self.selectedAnswer)
-
-                self.notifyDataSetChanged()
-            }
             20 -> { // three-choice form: without a selection forward the click, otherwise submit
                 val fragment = root as AnonymousForm3ChoicesFragment
                 // With no colour picked, the tap is passed to the colour button so the picker

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Decodes voting responses by type. The payload is VotingCreateResponseModel for 1 and 2,
- * VotingStatsModel for 5 and 11, a VotingVotesModel list for 6, a VotingPrizeModel list for 9, and
- * Object for every other value.
+ * VotingStatsModel for 5 and 11, a VotingVotesModel list for 6, a VotingPrizeModel list for 9, a
+ * VotingStatsModel list for 13, and Object for every other value.
  */
 public final class VotingResponseCallback implements Ack {
     // Selects which payload this listener decodes
@@ -262,6 +262,26 @@ public final class VotingResponseCallback implements Ack {
                     if (json.length() != 0) {
                         try {
                             ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, VotingStatsModel.class);
+                            socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    callback.invoke(socketResponseModel);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    this.errorHandler.handleError(e);
+                    return;
+                }
+            case 13:
+                try {
+                    String json = String.valueOf(args[0]);
+                    if (json.length() != 0) {
+                        try {
+                            // The payload is a List of VotingStatsModel: a vote's answers with their counts.
+                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class,
+                                    Types.newParameterizedType(List.class, VotingStatsModel.class));
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();

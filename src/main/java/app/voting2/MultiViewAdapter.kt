@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import app.channels.ChannelItemHolder
 import app.channels.ItemDiffCallback
+import app.contest.ClickDispatcher
 import app.contest.viewer.ModelDiffCallback
 import app.eventlist.MultiActionCallback
 import app.image.ImageSource
@@ -108,9 +109,7 @@ class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val item = differ().currentList[position] as VotingStatsModel
                 val binding = s.binding as ProgressRadioBinding
                 val detailItem = s.adapter
-                s.itemView.setOnClickListener {
-                    detailItem.clickListener(item.answer)
-                }
+                s.itemView.setOnClickListener(ClickDispatcher(18, detailItem, item))
                 // A row is checked only when its answer equals the selected string. A null
                 // selection checks nothing.
                 binding.radioButton.isChecked = (detailItem.selected as String?) == item.answer

@@ -1,12 +1,14 @@
 package app.voting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.live.ui.GameListFragment;
 import app.minigame2.GameFragment;
 
+import com.drasavio.android.R;
 import com.drasavio.android.game.voting.viewer.VotingViewerListVoteFragment;
 import com.drasavio.android.game.voting.viewer.VotingViewerReviewResultFragment;
 import com.drasavio.android.game.voting.viewer.VotingViewerVoteFragment;
@@ -51,7 +54,9 @@ import org.robolectric.annotation.GraphicsMode;
  * joins the event's voting room on the voting socket (pointed at this machine, where no socket server answers: the
  * app's emits stay in its send buffer and the test answers for the server) and asks for the room's ended and running
  * votes. The running vote the server names is kept as the viewer's vote and listed; its row opens the vote screen,
- * where the viewer picks an answer and votes, and once the server accepts the vote the result screen shows the answers.
+ * where the viewer picks an answer (its radio is checked) and votes, and once the server accepts the vote the result
+ * screen shows the answers. Opened again on a vote with a price, the picked answer's button asks first, and its "get now"
+ * buys the vote's item at the server, then sends the vote.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,6 +126,13 @@ public class VotingInEventTest {
             assertNotNull(vote.getBinding().recyclerView.getChildCount() + " rows", answer);
             answer.performClick();
             LauncherRun.settle(root, 3);
+            assertTrue(checked(vote, "Starman"));
+            assertFalse(checked(vote, "Moon River"));
+            // the vote's stats come back as its answers' list
+            answer(socket, "voting:vote_stats_client", "v1", "{\"err_code\":0,\"data\":[{\"answer\":\"Moon River\",\"votes\":1,"
+                    + "\"percent\":33},{\"answer\":\"Starman\",\"votes\":2,\"percent\":67}]}");
+            LauncherRun.settle(root, 3);
+            assertEquals("Starman", sheet.getViewModel().getStatsLiveData().getValue().get(1).getAnswer());
             View cast = vote.getBinding().actionButton;
             assertTrue(cast.isEnabled());
             cast.performClick();
@@ -133,9 +145,50 @@ public class VotingInEventTest {
             assertTrue(String.valueOf(shown), shown instanceof VotingViewerReviewResultFragment);
             assertNotNull(LauncherRun.find(shown.getView(), TextView.class, "Moon River"));
             assertNotNull(LauncherRun.find(shown.getView(), TextView.class, "Starman"));
+
+            // the viewer closes the sheet; the host runs a vote with a price, and the viewer opens voting again
+            sheet.getDialog().onBackPressed();
+            LauncherRun.settle(root, 3);
+            info.bindingOf().stageActionButton.performClick();
+            LauncherRun.settle(root, 10);
+            list = LauncherRun.findFragment(info.getChildFragmentManager(), GameListFragment.class);
+            LauncherRun.tapped(list.getView(), "Mini game voting").performClick();
+            LauncherRun.settle(root, 10);
+            sheet = LauncherRun.findFragment(game.getParentFragmentManager(), VotingSheetFragment.class);
+            host = sheet.getChildFragmentManager().findFragmentById(2131364441);
+            socket = (Socket) sheet.getViewModel().getSocketClient().socket;
+            answer(socket, "voting:list_votes_client", "ended", "{\"err_code\":0,\"data\":[]}");
+            answer(socket, "voting:list_votes_client", "started", "{\"err_code\":0,\"data\":[{\"id\":\"v2\","
+                    + "\"question\":\"Encore or close?\",\"status\":\"started\",\"type\":\"single\",\"is_voted\":false,"
+                    + "\"prize\":10,\"voting_item_id\":\"vi2\",\"total_vote\":0,\"voting_stats\":[{\"answer\":\"Encore\","
+                    + "\"votes\":0,\"percent\":0},{\"answer\":\"Close\",\"votes\":0,\"percent\":0}]}]}");
+            LauncherRun.settle(root, 10);
+            LauncherRun.tapped(host.getView(), "Encore or close?").performClick();
+            LauncherRun.settle(root, 10);
+            vote = (VotingViewerVoteFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+            LauncherRun.tapped(vote.getView(), "Encore").performClick();
+            LauncherRun.settle(root, 3);
+            assertTrue(checked(vote, "Encore"));
+            // a vote with a price: the picked answer shows the paid vote's button, which asks first
+            assertTrue(vote.getBinding().actionButton.getVisibility() != View.VISIBLE);
+            vote.getBinding().container.performClick();
+            LauncherRun.settle(root, 3);
+            Fragment ask = vote.getChildFragmentManager().findFragmentByTag("e");
+            assertNotNull(ask);
+            // "get now" buys the vote's item at the server, then sends the vote
+            LauncherRun.tapped(ask.getView(), vote.getString(R.string.button_text_get_now)).performClick();
+            LauncherRun.settle(root, 10);
+            String bought = LauncherRun.read(base + "billy/v1/ecom/purchase/");
+            assertTrue(bought, bought.contains("\"product_id\":\"vi2\""));
+            assertTrue(sent(socket).toString(), sent(socket).contains("[\"voting:viewer_vote\",\"lv1\",\"v2\",[\"Encore\"]]"));
         } finally {
             server.stop();
         }
+    }
+
+    /** Whether the vote screen's row that shows the answer has its radio button checked. */
+    static boolean checked(VotingViewerVoteFragment vote, String answer) {
+        return LauncherRun.find(LauncherRun.row(vote.getView(), answer), CompoundButton.class, null).isChecked();
     }
 
     /** The events the app emitted on the socket, as JSON arrays (kept in its send buffer, no server being connected). */
