@@ -72,10 +72,12 @@ class VotingViewerViewModel(
     fun refreshVoting(){
         // Does nothing until joinRoom or the "started" listing has stored a voting model.
         votingFlow.value?.let { model ->
-            launchInBackground(safeScope(false, null, VotingEventHandler(this, 0))) {
-                // The vote's item is bought first (handler 8 then sends the vote); a refusal for
-                // want of stars opens the stars' sheet (handler 0).
-                loadVotingItem(this@VotingViewerViewModel, model)
+            launchInBackground(safeScope(false, null, { error: Throwable ->
+                error.printStackTrace()
+            })) {
+                // Re-requesting stats for the current voting id also resets selectedAnswer to that
+                // id.
+                selectAnswer(model.id)
             }
         }
     }

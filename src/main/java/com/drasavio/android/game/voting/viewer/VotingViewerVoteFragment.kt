@@ -14,6 +14,7 @@ import app.lifecycle.ViewModelUtils
 import app.contest.viewer.ViewerActionHandler
 import app.voting2.MultiViewAdapter
 import voting2.VoteCollector
+import voting2.VoteLambda
 import voting2.VotingCloseListener
 import app.voting.FragmentTouchListener as VotingTouchListener
 import app.voting.VotingSheetFragment as VotingViewerHost
@@ -51,7 +52,7 @@ class VotingViewerVoteFragment : BaseFragment<AppBarListBinding6, VotingViewerVi
                 if (dialog == null) {
                     // The prize text may be null when no voting value has arrived yet.
                     dialog = DialogFactory.createMessageDialog(getString(R.string.text_alert_congratulate_voting_receive_prize, viewModel.votingLiveData.value?.prize), getString(R.string.button_text_get_now), getString(R.string.button_text_later))
-                    dialog.onNegativeClick = { viewModel.refreshVoting() }
+                    dialog.onNegativeClick = VoteLambda(this, 1)
                     dialog.show(childFragmentManager, "e")
                 }
             }
