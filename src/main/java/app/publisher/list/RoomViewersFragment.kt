@@ -78,11 +78,11 @@ class RoomViewersFragment : BaseFragment<SearchListBinding9, ViewerViewModel>() 
                 ParticipantsCollector(adapter, null)
             )
 
-            // A failure while subscribing to the shared room events is only logged, so the viewer
+            // A failure while subscribing to the room's meeting invitations is only logged, so the viewer
             // list keeps working without invite handling.
             try {
                 this@RoomViewersFragment.collectWithLifecycle(
-                    viewersViewModel.eventFlow,
+                    viewersViewModel.meetingFlow,
                     Lifecycle.State.STARTED,
                     MeetingInviteCollector(this@RoomViewersFragment, null)
                 )

@@ -3,6 +3,7 @@ package com.drasavio.android.ui.home.live.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,16 +20,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.balance.TopSponsorBottomSheet;
 import app.flow.SpotlightTabsFragment;
+import app.game.dialog.LiveRoomDialogFragment;
 import app.game.dialog.LuckyMoneyListFragment;
 import app.live.RoomSocketTest;
+import app.live.ui.GameListFragment;
 import app.live.ui.SeatInfoDialogFragment;
 import app.minigame2.GameFragment;
 import app.publisher.list.RoomViewersFragment;
 import app.ui.binding.SeatItemBinding;
 import app.ui.binding.SettingsBinding4;
+import app.ui.binding.WalletBinding2;
 
 import bindings.NewGoLiveBinding;
 
+import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import com.ss.avframework.live.statistics.VeLiveObserverWrapper;
@@ -63,7 +68,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the host alone on stage, the host's tap on the empty seat opens the guest sheet, whose viewers tab lists the room's
  * viewers from the server (list_viewers). The host's channel runs a lucky money giveaway whose game server is the
  * stand-in: once the room is made again, its game screen loads the running, rewarded game, and the banner's tap opens
- * the rewards list with the game's rewards.
+ * the rewards list with the game's rewards; the games list's lucky money entry opens the giveaway's settings sheet with
+ * the host's balance, whose confirmed total and winners create a new giveaway on the game server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -186,6 +192,29 @@ public class GoLiveStartTest {
             LauncherRun.find(rewards.requireView(), RecyclerView.class, null).scrollToPosition(1);
             LauncherRun.settle(root, 1);
             assertNotNull(LauncherRun.find(rewards.requireView(), TextView.class, "Edsger Dijkstra"));
+            rewards.dismiss();
+
+            // The games list's lucky money entry opens the giveaway's settings sheet with the host's star balance; the
+            // winners typed and the preset total confirmed create the giveaway on the game server.
+            info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);
+            info.bindingOf().stageActionButton.performClick();
+            LauncherRun.settle(root, 3);
+            GameListFragment list = LauncherRun.findFragment(info.getChildFragmentManager(), GameListFragment.class);
+            assertNull(game.getChildFragmentManager().findFragmentByTag("c"));
+            LauncherRun.tapped(list.requireView(), "Lucky money").performClick();
+            LauncherRun.settle(root, 3);
+            LiveRoomDialogFragment giveaway = (LiveRoomDialogFragment) game.getChildFragmentManager().findFragmentByTag("c");
+            assertNotNull(giveaway);
+            WalletBinding2 form = (WalletBinding2) DataBindingUtil.getBinding(giveaway.requireView());
+            assertEquals(1250.0, ((BalanceModel) giveaway.getViewModel().balanceState.getValue()).getAmount(), 0);
+            form.nameInput.setText("3");
+            LauncherRun.settle(root, 1);
+            form.confirmButton.performClick();
+            LauncherRun.settle(root, 3);
+            String created = read(base.substring(0, base.length() - 1) + "/api/v1/games/");
+            assertTrue(created, created.contains("\"total_reward\":1000") && created.contains("\"reward_number\":3")
+                    && created.contains("\"event_code\":\"ql1\""));
+            assertEquals(Integer.valueOf(1000), game.getLuckyMoneyViewModel().getGameFlow().getValue().getTotalReward());
         } finally {
             server.stop();
         }
