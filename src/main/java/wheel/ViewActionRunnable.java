@@ -2,6 +2,10 @@ package wheel;
 
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.chat2.ChatFragment;
+import app.event.editor.ChipFieldFragment;
+import app.event.editor.StreamLatencyFragment;
 import app.analytics.ReportDateRangeFragment;
 import app.golive.LiveRoomFragment;
 import app.live.create.ShowPickerContinuation;
@@ -34,7 +38,7 @@ import app.lifecycle.ViewModelUtils;
 /**
  * Function0 whose behaviour is selected by the index passed to the constructor;
  * the target object is cast to the type that index expects (kinds 6 and 7 are the services'
- * notification managers). Kinds 2, 8, 21 and 22, which
+ * notification managers). Kinds 2 and 8, which
  * nothing of the app constructs, are in ViewActionRunnableLibraryKinds.
  */
 public final class ViewActionRunnable implements Function0 {
@@ -158,6 +162,20 @@ public final class ViewActionRunnable implements Function0 {
                 Fragment fragment5 = (IdentificationCameraFragment) obj;
                 Fragment parentFragment = fragment5.getParentFragment();
                 return parentFragment != null ? parentFragment : fragment5;
+            }
+            case 21: {
+                ChatFragment chatFragment = new ChatFragment();
+                FragmentManager childFragmentManager = ((ChipFieldFragment) obj).getChildFragmentManager();
+                // Both editor cases show the chat fragment under the same tag on their own child
+                // managers.
+                chatFragment.showWithTag(childFragmentManager, "g");
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                ChatFragment chatFragment = new ChatFragment();
+                FragmentManager childFragmentManager = ((StreamLatencyFragment) obj).getChildFragmentManager();
+                chatFragment.showWithTag(childFragmentManager, "g");
+                return Unit.INSTANCE;
             }
             case 23:
                 // requireParentFragment throws when there is no parent. This differs from the

@@ -1,14 +1,11 @@
 package wheel;
 
 import kotlinx.coroutines.BuildersKt;
-import androidx.fragment.app.FragmentManager;
 import app.base.BaseViewModel;
 import app.chat.ChannelInformHandler;
 import app.chat.ChatFragment;
 import app.chat.ChatFragmentBase;
 import app.chat.ChatInformCoroutine;
-import app.event.editor.ChipFieldFragment;
-import app.event.editor.StreamLatencyFragment;
 import com.drasavio.android.ui.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,9 +14,9 @@ import kotlin.jvm.functions.Function0;
  * The kinds of ViewActionRunnable that no code of the app constructs, moved out of it: kind 8, the
  * chat screen's channel inform, over app.chat.ChatFragment and app.chat.ChatInformCoroutine, which
  * exist nowhere in the tree (and app.chat.ChannelInformHandler, which takes a LiveSettingsFragment
- * of that package, which exists nowhere either); kind 2, over a ChannelFragment3 of this package with
- * a getMainActivity (the built ChannelFragment3s are a view model and a coroutine), and kinds 21 and 22, which show an
- * app.chat.ChatFragment, all of which exist nowhere either (kinds 1, 6 and 7 are back in ViewActionRunnable). So this file stays out of the build.
+ * of that package, which exists nowhere either); and kind 2, over a ChannelFragment3 of this package with
+ * a getMainActivity (the built ChannelFragment3s are a view model and a coroutine), which exists nowhere either
+ * (kinds 1, 6, 7, 21 and 22 are back in ViewActionRunnable). So this file stays out of the build.
  */
 public final class ViewActionRunnableLibraryKinds implements Function0 {
     public final Object kind;
@@ -49,20 +46,6 @@ public final class ViewActionRunnableLibraryKinds implements Function0 {
                 ChannelInformHandler runnableCallback = new ChannelInformHandler(fragment11, 1);
                 // The scope gets no error handler here, unlike the wheel spin.
                 BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatInformCoroutine(viewModel, runnable, runnableCallback, null));
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                ChatFragment chatFragment = new ChatFragment();
-                FragmentManager childFragmentManager = ((ChipFieldFragment) obj).getChildFragmentManager();
-                // Both editor cases show the chat fragment under the same tag on their own child
-                // managers.
-                chatFragment.showWithTag(childFragmentManager, "g");
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                ChatFragment chatFragment = new ChatFragment();
-                FragmentManager childFragmentManager = ((StreamLatencyFragment) obj).getChildFragmentManager();
-                chatFragment.showWithTag(childFragmentManager, "g");
                 return Unit.INSTANCE;
             }
 		}

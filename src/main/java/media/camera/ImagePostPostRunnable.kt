@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.camera.core.impl.CameraCaptureCallback
+import androidx.camera.core.impl.CameraCaptureFailure
+import androidx.camera.core.impl.CameraCaptureResult
 import app.filebrowser.ui.FileBrowserHideTask
 import app.analytics.AnalyticsFragment
 import app.analytics.DateRangeLoadContinuation
@@ -17,6 +20,9 @@ import adapters.BindingAdapters
 import com.google.android.material.imageview.ShapeableImageView
 import com.drasavio.android.R
 import com.drasavio.android.data.remote.body.ImagePostModel
+import com.ss.avframework.engine.Receiver
+import com.ss.avframework.livestreamv2.audioeffect.AudioCatcher
+import com.ss.avframework.livestreamv2.filter.LiveCoreKaraokFilter
 import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity
 
 // Runnable shared by several call sites; mId selects which task runs.
@@ -100,6 +106,9 @@ class ImagePostPostRunnable : Runnable {
                 )
             }
 
+            7 -> LiveCoreKaraokFilter.a(targets as LiveCoreKaraokFilter, params as Receiver, value)
+            6 -> AudioCatcher.a(targets as AudioCatcher, value, params as Exception)
+
             9 -> {
                 val activity = targets as FileBrowserMainActivity
                 val layout = params as FrameLayout
@@ -147,6 +156,9 @@ class ImagePostPostRunnable : Runnable {
                     e.printStackTrace()
                 }
             }
+
+            13 -> (targets as CameraCaptureCallback).onCaptureCompleted(value, params as CameraCaptureResult)
+            12 -> (targets as CameraCaptureCallback).onCaptureFailed(value, params as CameraCaptureFailure)
         }
     }
 }

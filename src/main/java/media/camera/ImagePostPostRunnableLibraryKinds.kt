@@ -3,15 +3,9 @@ package media.camera
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.util.Pair
-import androidx.camera.core.impl.CameraCaptureCallback
-import androidx.camera.core.impl.CameraCaptureFailure
-import androidx.camera.core.impl.CameraCaptureResult
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
 import com.google.android.exoplayer2.util.ListenerSet
-import com.ss.avframework.engine.Receiver
-import com.ss.avframework.livestreamv2.audioeffect.AudioCatcher
-import com.ss.avframework.livestreamv2.filter.LiveCoreKaraokFilter
 import d1.k_2
 import d1.l_2
 import java.io.Serializable
@@ -28,9 +22,10 @@ import Y0.f0_2
 
 /**
  * The kinds of ImagePostPostRunnable that no code of the app constructs, moved out of it: merged
- * library callbacks (ExoPlayer DRM and listener-set events, the live engine's karaoke filter and
- * audio catcher, CameraX capture and exposure callbacks, Camera2 device and session callbacks,
- * obfuscated listener sets; kind 9, the file browser's header animation, is back in it). Their
+ * library callbacks (ExoPlayer DRM and listener-set events, CameraX exposure callbacks, Camera2
+ * device and session callbacks, obfuscated listener sets; kind 9, the file browser's header
+ * animation, kinds 6 and 7, the live engine's audio catcher and karaoke filter, and kinds 12 and
+ * 13, CameraX's capture callbacks, are back in it). Their
  * classes exist nowhere in the tree, so this file stays out of the build.
  */
 class ImagePostPostRunnableLibraryKinds : Runnable {
@@ -71,8 +66,6 @@ class ImagePostPostRunnableLibraryKinds : Runnable {
                 ListenerSet.a(targets as CopyOnWriteArraySet<*>, value, event)
             }
 
-            7 -> LiveCoreKaraokFilter.a(targets as LiveCoreKaraokFilter, params as Receiver, value)
-            6 -> AudioCatcher.a(targets as AudioCatcher, value, params as Exception)
             8 -> {
                 val source = targets as k_2
                 (params as l_2).f(source.a, source.b, value)
@@ -129,8 +122,6 @@ class ImagePostPostRunnableLibraryKinds : Runnable {
             15 -> ((targets as u.l_2).b as CameraCaptureSession.CaptureCallback)
                 .onCaptureSequenceAborted(params as CameraCaptureSession, value)
 
-            13 -> (targets as CameraCaptureCallback).onCaptureCompleted(value, params as CameraCaptureResult)
-            12 -> (targets as CameraCaptureCallback).onCaptureFailed(value, params as CameraCaptureFailure)
             11 -> (targets as a_2).b.b(value, params as Serializable)
 
             3 -> {
