@@ -34,12 +34,13 @@ import identification.IdentificationCameraFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.lifecycle.ViewModelUtils;
+import app.base.dialog.BaseBindingFragment;
 
 /**
  * Function0 whose behaviour is selected by the index passed to the constructor;
  * the target object is cast to the type that index expects (kinds 6 and 7 are the services'
- * notification managers). Kinds 2 and 8, which
- * nothing of the app constructs, are in ViewActionRunnableLibraryKinds.
+ * notification managers). Kind 8, which
+ * nothing of the app constructs, is in ViewActionRunnableLibraryKinds.
  */
 public final class ViewActionRunnable implements Function0 {
     /**
@@ -74,6 +75,13 @@ public final class ViewActionRunnable implements Function0 {
                 // Fetches the lazily created view model before refreshing.
                 GameWheelOfFortuneViewModel viewModel = (GameWheelOfFortuneViewModel) fragment9.viewModel.getValue();
                 viewModel.refresh();
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                MainActivity activity = ((BaseBindingFragment) obj).getMainActivity();
+                if (activity != null) {
+                    activity.showLoadingDialog();
+                }
                 return Unit.INSTANCE;
             }
             case 4:

@@ -6,17 +6,16 @@ import app.chat.ChannelInformHandler;
 import app.chat.ChatFragment;
 import app.chat.ChatFragmentBase;
 import app.chat.ChatInformCoroutine;
-import com.drasavio.android.ui.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The kinds of ViewActionRunnable that no code of the app constructs, moved out of it: kind 8, the
- * chat screen's channel inform, over app.chat.ChatFragment and app.chat.ChatInformCoroutine, which
- * exist nowhere in the tree (and app.chat.ChannelInformHandler, which takes a LiveSettingsFragment
- * of that package, which exists nowhere either); and kind 2, over a ChannelFragment3 of this package with
- * a getMainActivity (the built ChannelFragment3s are a view model and a coroutine), which exists nowhere either
- * (kinds 1, 6, 7, 21 and 22 are back in ViewActionRunnable). So this file stays out of the build.
+ * The kind of ViewActionRunnable that no code of the app constructs, moved out of it: kind 8, the
+ * chat screen's channel inform (ChatFragment is LiveSettingsFragment, the host ChannelInformHandler
+ * takes), over app.chat.ChatInformCoroutine, which exists nowhere: FetchChannelCoroutine's steps
+ * over the channel repository and conversation cache of ChatFragmentBase, but with no channel slug,
+ * which neither that view model nor this kind holds (kinds 1, 2, 6, 7, 21 and 22 are back in
+ * ViewActionRunnable). So this file stays out of the build.
  */
 public final class ViewActionRunnableLibraryKinds implements Function0 {
     public final Object kind;
@@ -32,13 +31,6 @@ public final class ViewActionRunnableLibraryKinds implements Function0 {
 	public final Object invoke() {
 		Object obj = this.kind;
 		switch (targetViewId) {
-            case 2: {
-                MainActivity activity = ((ChannelFragment3) obj).getMainActivity();
-                if (activity != null) {
-                    activity.showLoadingDialog();
-                }
-                return Unit.INSTANCE;
-            }
             case 8: {
                 ChatFragment fragment11 = (ChatFragment) obj;
                 ChatFragmentBase viewModel = (ChatFragmentBase) fragment11.viewModel.getValue();
