@@ -35,17 +35,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.lifecycle.ViewModelUtils;
 import app.base.dialog.BaseBindingFragment;
-import app.base.BaseViewModel;
-import app.chat.ChannelInformHandler;
-import app.chat.ChatFragmentBase;
-import app.chat.ChatInformCoroutine;
-import app.chat.LiveSettingsFragment;
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Function0 whose behaviour is selected by the index passed to the constructor;
  * the target object is cast to the type that index expects (kinds 6 and 7 are the services'
- * notification managers).
+ * notification managers). Kind 8, which
+ * nothing of the app constructs, is in ViewActionRunnableLibraryKinds.
  */
 public final class ViewActionRunnable implements Function0 {
     /**
@@ -105,15 +100,6 @@ public final class ViewActionRunnable implements Function0 {
             }
             case 6: return NotificationManagerCompat.from((AudioModeService) obj);
             case 7: return NotificationManagerCompat.from((MediaProjectFgService) obj);
-            case 8: {
-                LiveSettingsFragment fragment11 = (LiveSettingsFragment) obj;
-                ChatFragmentBase viewModel = (ChatFragmentBase) fragment11.viewModel.getValue();
-                ChannelInformHandler runnable = new ChannelInformHandler(fragment11, 0);
-                ChannelInformHandler runnableCallback = new ChannelInformHandler(fragment11, 1);
-                // The scope gets no error handler here, unlike the wheel spin.
-                BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ChatInformCoroutine(viewModel, runnable, runnableCallback).invoke(continuation));
-                return Unit.INSTANCE;
-            }
             case 14: {
                 EventTimerFragment fragment4 = (EventTimerFragment) obj;
                 // Runs in the lifecycle scope of the fragment, so it is cancelled with that
