@@ -28,6 +28,7 @@ import app.live.EventResultHandler
 import app.live.LiveViewModel
 import app.media.AppLogger
 import app.logging.LogHelper
+import app.minigame2.MiniGameViewModel
 import app.minigame2.MiniGameViewModel2
 import live.Clock
 import retrofit2.HttpException
@@ -62,6 +63,43 @@ class CallbackDispatcher(
      * either argument order builds the same dispatcher.
      */
     constructor(target: Any?, first: String?, selector: Int, second: Any?) : this(target, selector, first, second)
+
+    /**
+     * Same body as selector 1 but tied to MiniGameViewModel: arg must be a Throwable, and only an
+     * HttpException gets its body parsed and a message shown; every throwable is logged.
+     */
+    private fun handleError(arg: Any?): Any? {
+        val throwable = arg as Throwable
+        val httpError = throwable as? HttpException
+        if (httpError != null) {
+            val errorBody = httpError.response()?.errorBody()?.string()
+            // An empty or missing error body skips parsing, so h is null, no code callback runs
+            // and the message shown is null.
+            val h = if (errorBody != null && errorBody.length != 0) {
+                try {
+                    MoshiHelper.moshiHelper.adapter(BuyItemErrorModel::class.java).fromJson(errorBody)
+                } catch (e: Exception) {
+                    // A body that is not valid JSON for BuyItemErrorModel is logged and treated
+                    // like no body, so it never throws out of the callback.
+                    LogHelper.log("toObject: ", e.localizedMessage, "MoshiHelper")
+                    null
+                }
+            } else {
+                null
+            }
+            // Codes outside these three, or a null code, run no callback; EC0002 and EC0003 both
+            // run the same function held in first.
+            when (h?.code) {
+                "EC0001" -> (target as () -> Unit).invoke()
+                "EC0002" -> (first as () -> Unit).invoke()
+                "EC0003" -> (first as () -> Unit).invoke()
+            }
+            // Shown for every HttpException, including unknown codes, after any code callback has run.
+            BaseViewModel.showErrorMessageFromJava(second as MiniGameViewModel, false, h?.message, 0, 0, 13)
+        }
+        AppLogger.e("MiniGameViewModel ---$throwable")
+        return Unit
+    }
 
     /**
      * Each selector expects its own runtime types for target, first, second and arg; a mismatch
@@ -234,6 +272,8 @@ class CallbackDispatcher(
                     }
                 }
             }
+            // Returns handleError's result directly instead of falling through to the Unit below.
+            28 -> return handleError(arg)
             else -> ((target as MiniGameViewModel2).socketHolder as BaseSocketClient).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
         }
         // Every selector except 28 yields Unit, whatever its callback returned.

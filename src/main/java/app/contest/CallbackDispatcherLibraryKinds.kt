@@ -11,7 +11,6 @@ import com.facebook.login.y_2
 import com.ss.videoarch.liveplayer.VeLivePlayerConfiguration
 import com.ss.videoarch.liveplayer.VeLivePlayerDef
 import com.ss.videoarch.liveplayer.VideoLiveManager
-import com.drasavio.android.model.BuyItemErrorModel
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.ShortLinkDataModel
@@ -21,7 +20,6 @@ import com.drasavio.android.ui.login.LoginFragment
 import com.drasavio.android.ui.login.OnboardingFragment
 import com.drasavio.android.ui.login.SignupFragment
 import com.drasavio.commoncomponents.pinview.PinView
-import com.drasavio.commoncomponents.utils.MoshiHelper
 import common.BindingAction
 import coroutines.FragmentScopes
 import app.ui.binding.MessageComposerBinding
@@ -38,10 +36,6 @@ import identification.VerificationAction
 import identification.VerificationErrorJob
 import keyboard.KeyboardUtils
 import app.concurrent.CoroutineLauncher
-import app.media.AppLogger
-import app.logging.LogHelper
-import app.minigame2.MiniGameViewModel
-import network.HttpError
 import onboarding.SocialLoginFragment
 import login.UsernameAvailabilityCheck
 import onboarding.UsernameCheckResultJob
@@ -63,13 +57,14 @@ import java.util.Locale
 /**
  * The kinds of CallbackDispatcher that no code of the app constructs, moved out of it: merged
  * callbacks of the live player, identity verification, chat upload progress, search, social and
- * email login, onboarding, post editing and the mini-game error handler (watch.LivePlayerObserver,
+ * email login, onboarding and post editing (watch.LivePlayerObserver,
  * identification.*, viewutil.ViewExtensions, chat.MessageBinder, search.*, coroutines.FragmentScopes,
  * keyboard.KeyboardUtils, onboarding.*, com.facebook.login.y_2,
- * databinding.PostEditorBinding, network.HttpError, explore.*). Their classes exist nowhere in the
+ * databinding.PostEditorBinding, explore.*). Their classes exist nowhere in the
  * tree, so this file stays out of the build. Kinds 21 and 22 call FeedCreatePostDialogFragment
  * members found nowhere. (Kinds 23 and 25,
- * the create and edit post screens' mini-app channel, are back in CallbackDispatcher.)
+ * the create and edit post screens' mini-app channel, and 28, the mini game's error handler, are back in
+ * CallbackDispatcher.)
  */
 class CallbackDispatcherLibraryKinds(
     val target: Any?,
@@ -77,43 +72,6 @@ class CallbackDispatcherLibraryKinds(
     val first: Any?,
     val second: Any?
 ) : Function1<Any?, Any?> {
-
-    /**
-     * Same body as selector 1 but tied to MiniGameViewModel: arg must be a Throwable, and only an
-     * HttpError gets its body parsed and a message shown; every throwable is logged.
-     */
-    private fun handleError(arg: Any?): Any? {
-        val throwable = arg as Throwable
-        val httpError = throwable as? HttpError
-        if (httpError != null) {
-            val errorBody = httpError.response?.errorBody?.string()
-            // An empty or missing error body skips parsing, so h is null, no code callback runs
-            // and showMessage gets a null message.
-            val h = if (errorBody != null && errorBody.length != 0) {
-                try {
-                    MoshiHelper.moshiHelper.adapter(BuyItemErrorModel::class.java).fromJson(errorBody)
-                } catch (e: Exception) {
-                    // A body that is not valid JSON for BuyItemErrorModel is logged and treated
-                    // like no body, so it never throws out of the callback.
-                    LogHelper.warn("toObject: ", e.localizedMessage, "MoshiHelper")
-                    null
-                }
-            } else {
-                null
-            }
-            // Codes outside these three, or a null code, run no callback; EC0002 and EC0003 both
-            // run the same function held in first.
-            when (h?.code) {
-                "EC0001" -> (target as () -> Unit).invoke()
-                "EC0002" -> (first as () -> Unit).invoke()
-                "EC0003" -> (first as () -> Unit).invoke()
-            }
-            // Shown for every HttpError, including unknown codes, after any code callback has run.
-            BaseViewModel.showMessage(second as MiniGameViewModel, false, h?.message, 0, 0, 13)
-        }
-        AppLogger.e("MiniGameViewModel ---$throwable")
-        return Unit
-    }
 
     override fun invoke(arg: Any?): Any? {
         when (selector) {
@@ -350,8 +308,6 @@ class CallbackDispatcherLibraryKinds(
                     }
                 }
             }
-            // Returns handleError's result directly instead of falling through to the Unit below.
-            28 -> return handleError(arg)
         }
         return Unit
     }
