@@ -15,10 +15,12 @@ import app.space.FilterSheetFragment;
 import app.space.NsfwDialogFragment;
 import app.space.SpaceMenuFragment;
 import app.event3.SpaceDetailFragment;
+import app.live.ui.SpaceFragment;
 
 /**
- * Lazy initializer selected by index; cases 0 to 21 only read a static field of another class and
- * return Unit. Case 22, which nothing of the app constructs, is in ModuleInitializerLibraryKinds.
+ * Lazy initializer selected by index; cases 0 to 22 only read a static field of another class and
+ * return Unit (22 is LiveActionFunction's state update). The default kind, which nothing of the app
+ * constructs, is in ModuleInitializerLibraryKinds.
  */
 public final class ModuleInitializer implements Function0<Unit> {
     public final int index;
@@ -86,6 +88,9 @@ public final class ModuleInitializer implements Function0<Unit> {
                 break;
             case 21:
                 break;
+            case 22:
+                int requestCode = SpaceFragment.requestCode;
+                return kotlin.Unit.INSTANCE;
 
             default:
                 break;

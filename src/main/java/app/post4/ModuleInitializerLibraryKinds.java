@@ -13,15 +13,12 @@ import text.StringUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import live.SpaceFragment;
-
 /**
  * The default kind of ModuleInitializer, which no code of the app constructs (every caller passes
  * 0 to 22), moved out of it word for word: a merged library initializer that builds the media
  * player's HTTP data source factory rather than returning Unit. HttpDataFactory and HttpOptions
  * exist nowhere in the tree, so this file stays out of the build. Kind 22, which
- * app.live.ui.LiveActionFunction passes on through a variable, only read live.SpaceFragment, which
- * exists nowhere in the tree; without that dead read it falls to ModuleInitializer's Unit.
+ * app.live.ui.LiveActionFunction passes on through a variable, is back in ModuleInitializer.
  */
 public final class ModuleInitializerLibraryKinds implements Function0 {
     public final int index;
@@ -32,11 +29,6 @@ public final class ModuleInitializerLibraryKinds implements Function0 {
 
     @Override
     public final Object invoke() {
-        switch (this.index) {
-            case 22:
-                int requestCode = SpaceFragment.requestCode;
-                return kotlin.Unit.INSTANCE;
-        }
         // Default case builds the HTTP data source factory; its result type differs from every
         // other case.
         final var appScope = MainApplication.appScope;

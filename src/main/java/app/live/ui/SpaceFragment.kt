@@ -51,4 +51,9 @@ class SpaceFragment : BaseBindingFragment<ChannelActivityBinding, LiveViewModel>
         donationDialog.onSubmit = ActionCallback(this, 9)
         donationDialog.showIfAbsent(childFragmentManager, "k")
     }
+
+    companion object {
+        // read by ModuleInitializer kind 22 (LiveActionFunction's state update)
+        const val requestCode: Int = 0
+    }
 }
