@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.Player;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import app.events.LiveDetailViewerDialog;
 import app.ui.binding.ScreenBaseBinding2;
 import app.ui.binding.ViewPlayerBinding;
 import com.drasavio.android.R;
@@ -29,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * A space's event link (/@<space>/event/<code>) handed to the signed-in app opens the event's viewer page; for an
  * ended event with a recording it plays the server's recording, and the controls' full-screen button opens the
- * full-screen player on that recording.
+ * full-screen player on that recording. Signed out, the link opens the same page as a dialog on the home
+ * (app/events/LiveDetailViewerDialog), whose full-screen button does the same.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,12 +41,29 @@ public class RecordingFullscreenTest {
     public void recordingPlaysFullScreen() throws Exception {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
-            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            String event = "https://tevi.example/@night-sky/event/rec1";
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tevi.onelink.me/event?deep_link_value=" + Uri.encode(event)));
+            // Signed out, the link opens the same page as a dialog on the home, whose full-screen button opens the player
+            FragmentActivity start = (FragmentActivity) LauncherRun.launch(server.start(0));
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(start, link);
+            LauncherRun.settle(40);
+            LiveDetailViewerDialog dialog = LauncherRun.findFragment(start.getSupportFragmentManager(), LiveDetailViewerDialog.class);
+            ScreenBaseBinding2 sheet = (ScreenBaseBinding2) dialog.getBinding();
+            assertEquals("Last night's watch on the hill.", sheet.descriptionText.getText().toString());
+            while (shadowOf(start).getNextStartedActivity() != null) {
+                // what the start itself asked for
+            }
+            sheet.playerControls.findViewById(R.id.repeatToggleButton).performClick();
+            Intent dialogFull = shadowOf(start).getNextStartedActivity();
+            assertEquals(PlayerVideoFullscreenActivity.class.getName(), dialogFull.getComponent().getClassName());
+            assertEquals("http://127.0.0.1:9/rec1.m3u8", dialogFull.getStringExtra("KEY_URL"));
+            dialog.dismissAllowingStateLoss();
+            LauncherRun.settle(2);
+
+            FragmentActivity home = EmailSignInTest.signIn(start);
             while (shadowOf(home).getNextStartedActivity() != null) {
                 // what the start itself asked for
             }
-            String event = "https://tevi.example/@night-sky/event/rec1";
-            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tevi.onelink.me/event?deep_link_value=" + Uri.encode(event)));
             InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, link);
             LauncherRun.settle(40);
             Intent open = shadowOf(home).getNextStartedActivity();
