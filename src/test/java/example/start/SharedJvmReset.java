@@ -98,6 +98,10 @@ public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
             if (engineLock.isLocked()) {
                 engineLock.unlock(null);
             }
+            // A new process has started no activity yet (the earlier app's activities, never stopped, counted as started)
+            Class<?> application = Class.forName("com.drasavio.android.base.MainApplication");
+            field(application, "startedActivityCount").setInt(null, 0);
+            field(application, "isAppInForeground").setBoolean(null, false);
             for (Map.Entry<Object, Object> e : lazies.entrySet()) {
                 field(e.getKey(), "initializer").set(e.getKey(), e.getValue());
                 field(e.getKey(), "_value").set(e.getKey(), kotlin.UNINITIALIZED_VALUE.INSTANCE);

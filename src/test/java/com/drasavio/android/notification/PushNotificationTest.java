@@ -11,6 +11,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import app.chat2.DmChatFragment;
 import app.ui.binding.ChannelItemBaseBinding;
 import app.ui.binding.ContainerBinding5;
@@ -36,7 +40,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Pushes as FCM hands them to the app's messaging service: a new message while the app is open shows its conversation
  * in the home screen's banner, whose tap opens the chat; a push about a space's new post shows the app's notification
- * with its title and text, and its tap starts the app, which opens that space; a live's push, whose tap opens its live room.
+ * with its title and text, and its tap starts the app, which opens that space; a live's push, whose tap opens its live room;
+ * and, once the user has left the app, a new message's push shows the notification, whose tap opens that chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -98,6 +103,28 @@ public class PushNotificationTest {
             assertEquals(NewGoLiveActivity.class.getName(), room.getComponent().getClassName());
             assertEquals("lv1", ((EventModel) room.getParcelableExtra("KEY_EVENT_MODEL")).getCode());
             assertEquals("notification", room.getStringExtra("KEY_SOURCE"));
+
+            // The user leaves the app (its activities stop): a new message's push then shows the app's notification,
+            // whose tap opens the chat of that conversation
+            for (Activity started : new java.util.ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED))) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnPause(started);
+                InstrumentationRegistry.getInstrumentation().callActivityOnStop(started);
+            }
+            Bundle away = new Bundle();
+            away.putString("type", "new_message");
+            away.putString("conversation_id", "dm2");
+            away.putString("title", "Linus T");
+            away.putString("body", "Thanks for accepting.");
+            service.onMessageReceived(new RemoteMessage(away));
+            LauncherRun.settle(5);
+            shown = shadowOf((NotificationManager) home.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+            Notification chatNote = shown.get(shown.size() - 1);
+            assertEquals("Thanks for accepting.", chatNote.extras.getString(Notification.EXTRA_TEXT));
+            MainActivity back = Robolectric.buildActivity(MainActivity.class, shadowOf(chatNote.contentIntent).getSavedIntent()).setup().get();
+            LauncherRun.settle(20);
+            chat = LauncherRun.findFragment(back.getSupportFragmentManager(), DmChatFragment.class);
+            assertNotNull(chat);
+            assertEquals("dm2", chat.requireArguments().getString(DmChatFragment.ARG_ID));
         } finally {
             server.stop();
         }
