@@ -70,8 +70,14 @@ class TransactionHistoryListFragment :
         // Created with requireContext, so this must run while the fragment is attached.
         dateFormatter = DateTextFormatter(requireContext())
 
+        // A row's tap opens the star transaction's detail (the first commit's ViewClickListener kind 12, which exists
+        // nowhere), as the other history's row opens its own with KEY_FROM_STAR false.
         adapter = TransactionAdapter(
-            SelectionListener { }, items, true
+            SelectionListener {
+                TransactionDetailFragment2().apply {
+                    arguments = bundleOf("KEY_FROM_STAR" to true, "KEY_TRANSACTION_HISTORY" to items[it])
+                }.showDialog(childFragmentManager)
+            }, items, true
         )
 
         binding.recyclerView.apply {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A signed-in user opens the drawer's star wallet: the wallet shows the server's star balance, its transaction
- * history lists the server's star transactions, and on the wallet's other tab the history lists the other ones
+ * history lists the server's star transactions (a row opens its detail), and on the wallet's other tab the history lists the other ones
  * (a transaction's row opens its detail with its id and amount) and the payout requests list the server's requests (the
  * row layout holds the six texts and header its holder reads);
  * a request's row opens its transaction detail with the server's request (its number, method and the payee's email).
@@ -53,6 +53,13 @@ public class WalletTest {
             LauncherRun.collectTexts(LauncherRun.findFragment(homeFm, TransactionHistoryListFragment.class).getView(), rows);
             assertTrue(rows.toString(), rows.contains("Stars top-up"));
             assertTrue(rows.toString(), rows.contains("Gift to River Cafe"));
+            // A star transaction's row opens its detail
+            TransactionHistoryListFragment stars = LauncherRun.findFragment(homeFm, TransactionHistoryListFragment.class);
+            LauncherRun.row(stars.getView(), "Stars top-up").performClick();
+            LauncherRun.settle(root, 10);
+            rows.clear();
+            LauncherRun.collectTexts(LauncherRun.findFragment(stars.getChildFragmentManager(), TransactionDetailFragment2.class).getView(), rows);
+            assertTrue(rows.toString(), rows.contains("t1") && rows.contains("+1,300 STAR"));
             // The wallet's first tab holds the money wallet, whose history lists the server's transactions
             ((SettingsScreenBinding3) wallet.getBinding()).segmentTabs.getChildAt(0).performClick();
             LauncherRun.settle(5);
