@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.drasavio.android.ui.login.BannedAccountFragment;
+import com.drasavio.android.ui.login.LoginFragment;
 import com.drasavio.android.ui.qr.QrCodeActivity;
 
 import app.account.tfa.PasscodeEntryFragment;
@@ -21,6 +22,7 @@ import app.premium.ActionCallbackViewHolder;
 import app.premium.CallbackViewHolder;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.FollowerItemBinding;
+import app.ui.binding.MethodDetailBinding2;
 import app.ui.binding.ImageButtonBinding2;
 import app.ui.binding.SwitchRowBinding;
 
@@ -49,7 +51,7 @@ import java.util.Calendar;
 /**
  * One listener class for many screens; variant decides how target is cast, so the pair must match
  * or the click throws ClassCastException.
- * Variants 2, 6, 20, 24, 25 and 28, which nothing of the app constructs, are in ClickRouterLibraryKinds.
+ * Variants 2, 20, 24, 25 and 28, which nothing of the app constructs, are in ClickRouterLibraryKinds.
  */
 public final class ClickRouter implements View.OnClickListener {
 
@@ -198,6 +200,11 @@ public final class ClickRouter implements View.OnClickListener {
 				// to the dialog.
 				dialog.getDatePicker().setMaxDate(fragment.maxDate);
 				dialog.show();
+				return;
+			}
+			case 6: {
+				List list = LoginFragment.facebookPermissions;
+				((MethodDetailBinding2) this.target).usdtAddressRow.performClick();
 				return;
 			}
 			case 5: {

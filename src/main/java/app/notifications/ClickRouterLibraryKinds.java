@@ -2,7 +2,6 @@ package app.notifications;
 
 import android.view.View;
 import com.drasavio.android.ui.account.menu.privacy.password.CreatePasswordLoginFragment;
-import com.drasavio.android.ui.login.LoginFragment;
 import app.base.BaseViewModel;
 import app.premium.PurchaseErrorHandler;
 import app.share.BalanceFragment;
@@ -11,17 +10,14 @@ import app.share.SettingsCoroutine;
 import app.share.SettingsSyncCoroutine;
 import app.share.ShareActionCallback;
 import app.share.ShareProfileSheet;
-import app.ui.binding.MethodDetailBinding2;
 import app.ui.binding.SettingsListBinding;
 import app.ui.channel.FollowerListFragment;
-import java.util.List;
 
 /**
  * The variants of ClickRouter that no code of the app constructs and that can't compile, moved out
  * of it word for word: 20 (app.ui.channel.FollowerListFragment, which exists nowhere; the built
  * followers.FollowersFragment is no dialog), 28 (CreatePasswordLoginFragment.DEFAULT_STATE and
- * submitPassword, which it lacks: its submit button sends the password inline), 6
- * (LoginFragment.DEFAULT_LIST, a list whose items no file gives), 25 (app.share.ShareProfileSheet),
+ * submitPassword, which it lacks: its submit button sends the password inline), 25 (app.share.ShareProfileSheet),
  * 2 (SettingsListBinding.actionRow, a row that its layout lacks) and 24 (app.share.BalanceFragment
  * and ShareActionCallback), which exist nowhere, so this file stays out of the build. The other
  * variants are back in ClickRouter.
@@ -46,11 +42,6 @@ public final class ClickRouterLibraryKinds implements View.OnClickListener {
 			case 28: {
 				int i = CreatePasswordLoginFragment.DEFAULT_STATE;
 				((CreatePasswordLoginFragment) this.target).submitPassword();
-				return;
-			}
-			case 6: {
-				List list = LoginFragment.DEFAULT_LIST;
-				((MethodDetailBinding2) this.target).usdtAddressRow.performClick();
 				return;
 			}
 			case 25: {
