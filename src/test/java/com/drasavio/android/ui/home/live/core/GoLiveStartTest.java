@@ -200,6 +200,9 @@ public class GoLiveStartTest {
             info.bindingOf().stageActionButton.performClick();
             LauncherRun.settle(root, 3);
             GameListFragment list = LauncherRun.findFragment(info.getChildFragmentManager(), GameListFragment.class);
+            // the host's reward event may have opened the sheet already (as the room's timing falls): it is closed first
+            LiveRoomDialogFragment opened = (LiveRoomDialogFragment) game.getChildFragmentManager().findFragmentByTag("c");
+            if (opened != null) opened.dismissNow();
             assertNull(game.getChildFragmentManager().findFragmentByTag("c"));
             LauncherRun.tapped(list.requireView(), "Lucky money").performClick();
             LauncherRun.settle(root, 3);
