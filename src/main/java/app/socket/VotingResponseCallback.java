@@ -218,14 +218,15 @@ public final class VotingResponseCallback implements Ack {
                     return;
                 }
             case 9:
+            case 13:
                 try {
                     String json = String.valueOf(args[0]);
                     if (json.length() != 0) {
                         try {
-                            // The payload is a List of VotingPrizeModel. A null model is still
-                            // forwarded as-is.
+                            // The payload is a List of VotingPrizeModel (type 13: of VotingStatsModel, a
+                            // vote's answers with their counts). A null model is still forwarded as-is.
                             ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class,
-                                    Types.newParameterizedType(List.class, VotingPrizeModel.class));
+                                    Types.newParameterizedType(List.class, this.type == 9 ? VotingPrizeModel.class : VotingStatsModel.class));
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -262,26 +263,6 @@ public final class VotingResponseCallback implements Ack {
                     if (json.length() != 0) {
                         try {
                             ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class, VotingStatsModel.class);
-                            socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                    callback.invoke(socketResponseModel);
-                    return;
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    this.errorHandler.handleError(e);
-                    return;
-                }
-            case 13:
-                try {
-                    String json = String.valueOf(args[0]);
-                    if (json.length() != 0) {
-                        try {
-                            // The payload is a List of VotingStatsModel: a vote's answers with their counts.
-                            ParameterizedType responseType = Types.newParameterizedType(SocketResponseModel.class,
-                                    Types.newParameterizedType(List.class, VotingStatsModel.class));
                             socketResponseModel = (SocketResponseModel) SocketMoshiHelper.INSTANCE.getMoshiHelper().adapter(responseType).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
