@@ -65,10 +65,11 @@ class CallbackDispatcher(
     constructor(target: Any?, first: String?, selector: Int, second: Any?) : this(target, selector, first, second)
 
     /**
-     * Same body as selector 1 but tied to MiniGameViewModel: arg must be a Throwable, and only an
-     * HttpException gets its body parsed and a message shown; every throwable is logged.
+     * The error handler of selectors 1 (GameSdkViewModel) and 28 (MiniGameViewModel): arg must be a
+     * Throwable, and only an HttpException gets its body parsed and a message shown on second, cast
+     * to [viewModelClass]; every throwable is logged after [logPrefix].
      */
-    private fun handleError(arg: Any?): Any? {
+    private fun handleError(arg: Any?, viewModelClass: Class<out BaseViewModel>, logPrefix: String): Any? {
         val throwable = arg as Throwable
         val httpError = throwable as? HttpException
         if (httpError != null) {
@@ -95,9 +96,9 @@ class CallbackDispatcher(
                 "EC0003" -> (first as () -> Unit).invoke()
             }
             // Shown for every HttpException, including unknown codes, after any code callback has run.
-            BaseViewModel.showErrorMessageFromJava(second as MiniGameViewModel, false, h?.message, 0, 0, 13)
+            BaseViewModel.showErrorMessageFromJava(viewModelClass.cast(second), false, h?.message, 0, 0, 13)
         }
-        AppLogger.e("MiniGameViewModel ---$throwable")
+        AppLogger.e("$logPrefix ---$throwable")
         return Unit
     }
 
@@ -111,31 +112,7 @@ class CallbackDispatcher(
             // them; the IPv4 flag defaults to false when the preference is unset, and a null read
             // throws NullPointerException.
             0 -> ((target as ContestCreatorViewModel).dispatcher as BaseSocketClient).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
-            // Same flow as handleError but tied to GameSdkViewModel and a different log prefix.
-            1 -> {
-                val throwable = arg as Throwable
-                val httpError = throwable as? HttpException
-                if (httpError != null) {
-                    val errorBody = httpError.response()?.errorBody()?.string()
-                    val h = if (errorBody != null && errorBody.length != 0) {
-                        try {
-                            MoshiHelper.moshiHelper.adapter(BuyItemErrorModel::class.java).fromJson(errorBody)
-                        } catch (e: Exception) {
-                            LogHelper.log("toObject: ", e.localizedMessage, "MoshiHelper")
-                            null
-                        }
-                    } else {
-                        null
-                    }
-                    when (h?.code) {
-                        "EC0001" -> (target as () -> Unit).invoke()
-                        "EC0002" -> (first as () -> Unit).invoke()
-                        "EC0003" -> (first as () -> Unit).invoke()
-                    }
-                    BaseViewModel.showErrorMessageFromJava(second as GameSdkViewModel, false, h?.message, 0, 0, 13)
-                }
-                AppLogger.e(" ---$throwable")
-            }
+            1 -> handleError(arg, GameSdkViewModel::class.java, "")
             // Same socket connect as selector 0, on the VotingViewModel's socket.
             2 -> ((target as VotingViewModel).connection as BaseSocketClient).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
             // Same socket connect as selector 0, on the VotingViewerViewModel's socket.
@@ -273,7 +250,7 @@ class CallbackDispatcher(
                 }
             }
             // Returns handleError's result directly instead of falling through to the Unit below.
-            28 -> return handleError(arg)
+            28 -> return handleError(arg, MiniGameViewModel::class.java, "MiniGameViewModel")
             else -> ((target as MiniGameViewModel2).socketHolder as BaseSocketClient).connect(first as String, arg as String, SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false), second as String)
         }
         // Every selector except 28 yields Unit, whatever its callback returned.
