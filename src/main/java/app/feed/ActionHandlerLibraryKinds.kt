@@ -50,10 +50,11 @@ import kotlin.Unit
  * of the go-live screen, a channel panel dialog, the direct message options and the channel search
  * result (LiveActivityAction, GoLiveBinding, ChannelPanelAddDialog, ReplyBarRunnable,
  * ReplyBarClickListener, MessageConfirmAction, MessageTypes, KeyboardUtils, FontLoader,
- * PostActionDialog, BooleanFlagEmitter), and the post cover pickers' results (kinds 10 and 11,
- * built only by PostingSettingsClickListener's PostCreateActionCallback kind 6 and by
- * EditPostCallback, which nothing constructs; over createpost jobs that exist nowhere). Their
- * classes exist nowhere in the tree, so this file stays out of the build.
+ * PostActionDialog, BooleanFlagEmitter), and the post cover pickers' results (kind 10, built by
+ * PostCreateActionCallback kind 6, whose work the built ActionHandler kind 10 does but for its
+ * createpost.CreateCoverUpdateJob; kind 11, built only by EditPostCallback, which nothing
+ * constructs; over createpost jobs that exist nowhere). Their classes exist nowhere in the tree, so
+ * this file stays out of the build.
  */
 class ActionHandlerLibraryKinds(
     val kind: Int,
