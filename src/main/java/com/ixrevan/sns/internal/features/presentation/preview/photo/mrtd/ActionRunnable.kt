@@ -37,6 +37,7 @@ import app.home.jobs.SnackBannerView
 import app.home.jobs.VideoFeedFragment
 
 
+import app.chat2.ChatFragment
 import app.chat2.ConversationTabFragment
 import app.chat2.DirectMessageFragment
 import app.chat2.DmChatFragment
@@ -331,6 +332,10 @@ class ActionRunnable(
                         window.statusBarColor = androidx.core.content.ContextCompat.getColor(t.requireContext(),
                             2131099794
                         )
+                    }
+                    22-> {
+                        val t= target as ChatFragment
+                        t.dismissAllowingStateLoss()
                     }
                     23->{
                         val t= target as ConversationTabFragment

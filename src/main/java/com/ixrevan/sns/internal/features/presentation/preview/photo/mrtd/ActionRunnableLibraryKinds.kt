@@ -20,7 +20,8 @@ import com.ixrevan.sns.internal.features.presentation.preview.selfie.SelfiePrevi
  * The kinds of ActionRunnable that no code of the app constructs, moved out of it: merged library
  * callbacks (identity SDK preview helpers, media3 transformer renderers and watchdog, media3 UI
  * controls, and callbacks whose classes are found nowhere). Their classes exist nowhere in the
- * tree, so this file stays out of the build.
+ * tree, so this file stays out of the build. (Kind 22, the chat sheet's dismissal, is back in
+ * ActionRunnable: its chat.ChatFragment is app.chat2.ChatFragment.)
  */
 class ActionRunnableLibraryKinds(
     @JvmField val target: Any,
@@ -104,10 +105,6 @@ class ActionRunnableLibraryKinds(
                     )
                 }
             }
-                    22-> {
-                        val t= target as ChatFragment
-                        t.dismissAllowingStateLoss()
-                    }
                     27 -> {
                         (target as DefaultTimeBar).d(false)
                     }
