@@ -12,7 +12,6 @@ import media.AudioRendererTask
 import media.PlaybackError
 import media.ReleaseTask
 import media.VideoRenderer
-import chat.ChatFragment
 import tracing.TraceRegistry
 import com.ixrevan.sns.internal.features.presentation.preview.selfie.SelfiePreviewHelper
 
