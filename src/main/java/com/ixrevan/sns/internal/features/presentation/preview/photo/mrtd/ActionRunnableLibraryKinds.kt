@@ -12,7 +12,6 @@ import media.AudioRendererTask
 import media.PlaybackError
 import media.ReleaseTask
 import media.VideoRenderer
-import chat.ChatFragment
 import tracing.TraceRegistry
 import com.ixrevan.sns.internal.features.presentation.preview.selfie.SelfiePreviewHelper
 
@@ -20,7 +19,8 @@ import com.ixrevan.sns.internal.features.presentation.preview.selfie.SelfiePrevi
  * The kinds of ActionRunnable that no code of the app constructs, moved out of it: merged library
  * callbacks (identity SDK preview helpers, media3 transformer renderers and watchdog, media3 UI
  * controls, and callbacks whose classes are found nowhere). Their classes exist nowhere in the
- * tree, so this file stays out of the build.
+ * tree, so this file stays out of the build. (Kind 22, the chat sheet's dismissal, is back in
+ * ActionRunnable: its chat.ChatFragment is app.chat2.ChatFragment.)
  */
 class ActionRunnableLibraryKinds(
     @JvmField val target: Any,
@@ -104,10 +104,6 @@ class ActionRunnableLibraryKinds(
                     )
                 }
             }
-                    22-> {
-                        val t= target as ChatFragment
-                        t.dismissAllowingStateLoss()
-                    }
                     27 -> {
                         (target as DefaultTimeBar).d(false)
                     }
