@@ -34,7 +34,7 @@ class MiniGameEventEmitter(private val type: Int, private val fragment: GameFrag
                         ViewModelUtils.launch(fragment, ShowSubDialog(fragment, null))
                     } else fragment.viewModel.sendResult(model.gameId.orEmpty())
                 } else if (model.subType == "mini-game-3") ViewModelUtils.launch(fragment, ShowFragmentLambda(fragment, model.url, model.uiConfig, model.gameId.orEmpty(), null))
-                else if (model.id == "wheel-of-fortune") ViewModelUtils.launch(fragment, WheelDialogDismisser(model.id, fragment, null))
+                else if (model.id == "wheel-of-fortune") ViewModelUtils.launch(fragment, TalraLinSubmitter(fragment, null))
                 else if (model.id == "call-gift") ViewModelUtils.launch(fragment) { TalraLinGiftOpener(fragment).open() }
                 // This runs after the subType chain, not instead of it, so a model can both launch
                 // a game and open a sheet.

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -20,6 +21,7 @@ import app.minigame2.FeedConstants;
 import app.minigame2.GameFragment;
 import app.pk.PkGameManageFragment;
 import app.ui.binding.DualButtonBinding2;
+import app.ui.binding.ScreenAppBarBinding;
 
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
@@ -28,8 +30,15 @@ import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
+import wheel.GameWheelOfFortuneListFragment;
+import wheel.GameWheelOfFortuneResultFragment;
+
 import io.socket.client.Socket;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +55,8 @@ import org.robolectric.annotation.GraphicsMode;
  * (pk/v1/game) once the seated guests are confirmed to go; the room then loads the game (pk/v1/game/lv1) and shows
  * the PK screen. The room socket's PK events then reach it: a team's donation ranking shows in the ranking sheet that
  * the screen's bottom panel opens, and the game's end shows the winner's animation. A web game (sub-type mini-game-3)
- * opens its page in the room's game web view.
+ * opens its page in the room's game web view. The wheel of fortune opens the wheel's home on the user's own channel's
+ * wheel, whose history row lists its spins.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -113,6 +123,41 @@ public class LiveGameListTest {
             LauncherRun.settle(live.getWindow().getDecorView(), 10);
             WebView web = page.getBinding().webView;
             assertEquals("https://games.example.com/star-catcher/", shadowOf(web).getLastLoadedUrl());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void wheelEntryOpensTheWheelsHomeAndItsSpinHistory() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            // the channel's interactive center holds the wheel of fortune
+            HttpURLConnection post = (HttpURLConnection) new URL(base + "permission/v2/channel/c3/interactive-center/list/").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            try (OutputStream out = post.getOutputStream()) {
+                out.write(("[{\"id\": \"sf6\", \"channel_id\": \"c3\", \"feature_id\": \"wheel-of-fortune\", \"feature_name\": \"Wheel of fortune\","
+                        + " \"feature_slug\": \"wheel-of-fortune\", \"running\": true, \"active\": 1}]").getBytes(StandardCharsets.UTF_8));
+            }
+            assertEquals(200, post.getResponseCode());
+            NewGoLiveActivity live = openRoom(base);
+            tapGame(live, live.getString(com.drasavio.android.R.string.mini_game_wheel_random));
+            // the wheel's setup loads the signed-in user's own channel's wheel (wheel-of-fortune/v1/game, channel c1) and opens
+            // the wheel's home on it: active, so its button ends it
+            GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
+            GameWheelOfFortuneResultFragment home = LauncherRun.findFragment(game.getChildFragmentManager(), GameWheelOfFortuneResultFragment.class);
+            assertNotNull(home);
+            ScreenAppBarBinding binding = (ScreenAppBarBinding) home.getBinding();
+            assertTrue(binding.submitButton.isEnabled() && binding.submitButton.isActivated());
+            // its history row opens the wheel's spin history from the server (wheel-of-fortune/v1/history/list for c1)
+            binding.actionsLayout.performClick();
+            LauncherRun.settle(live.getWindow().getDecorView(), 10);
+            GameWheelOfFortuneListFragment history = LauncherRun.findFragment(game.getChildFragmentManager(), GameWheelOfFortuneListFragment.class);
+            assertNotNull(history);
+            assertNotNull(LauncherRun.find(history.requireView(), TextView.class, "Vega Lyra"));
+            assertNotNull(LauncherRun.find(history.requireView(), TextView.class, "Starman"));
         } finally {
             server.stop();
         }
