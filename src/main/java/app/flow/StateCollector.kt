@@ -10,8 +10,10 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.callbacks.ActionInvoker
+import app.callbacks.ViewHelpers
 import com.bumptech.glide.e_2
 import com.drasavio.android.model.LuckyMoneyGameModel
+import com.drasavio.android.model.PayoutOptionModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import com.drasavio.android.ui.home.feed.video.PlayerViewActivityV2
@@ -19,6 +21,7 @@ import com.drasavio.android.ui.home.feed.media.MediaViewActivity
 import app.bookmark.HideAfterDelayLambda
 import app.feed5.PostViewHolder
 import app.feed5.DelayedHideCoroutine
+import app.ui.binding.ArrivalDateBinding
 import app.ui.binding.PagerBinding
 import com.drasavio.socket.model.SocketLuckyMoneyMessageModel
 import app.ui.binding.FragmentChannelListBinding
@@ -54,6 +57,8 @@ import app.completedialog.CompleteDialog
 import app.ui.binding.RevenueDetailBinding
 import com.drasavio.android.ui.eventdetail.creator.LiveDetailCreatorFragment
 import viewutils.ViewLifecycleUtils
+import app.payment.ui.ArrivalDateFragment
+import java.text.DecimalFormat
 
 /**
  * One collector serves many unrelated flows. `tag` picks the branch, and each branch casts
@@ -112,6 +117,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                 (extra as suspend (T) -> Unit).invoke(value)
                 (owner as FlowCollector<Any?>).emit(value)
             }
+            7 -> bindPayoutOptions(value)
             9 -> {
                 val item = value as ListItem
                 val activity = extra as MediaViewActivity
@@ -185,6 +191,95 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     }
                 }
                 (owner as FlowCollector<Any?>).emit(buttonText)
+            }
+        }
+    }
+
+    /**
+     * Only options with the ids "fast" and "saving" are bound, and any other id is skipped. A
+     * repeated id overwrites the views with the last value seen.
+     */
+    private suspend fun bindPayoutOptions(value: T) {
+        val payoutOptions = value as List<PayoutOptionModel>
+        val binding = owner as ArrivalDateBinding
+        val fragment = extra as ArrivalDateFragment
+
+        for (option in payoutOptions) {
+            val id = option.id
+            if (id == "fast") {
+                // A missing duration counts as 0, which takes the 24-hour text path below.
+                val duration = option.metadata?.payoutDuration ?: 0
+
+                // A duration above 1 is formatted by the fragment. Durations of 0 or 1 show the
+                // 24-hour string with part of it coloured.
+                if (duration > 1) {
+                    val durationView = binding.fastDurationText
+                    durationView.text = fragment.formatArrivalDate(duration)
+                } else {
+                    val hoursView = binding.fastDurationText
+                    val str = fragment.getString(2132023647, "24")
+                    val str2 = fragment.getString(2132023601)
+                    ViewHelpers.setColoredSubstring(hoursView, str, str2, 2131099655)
+                }
+
+                val feeRate = option.percentFeeRate
+                if (feeRate != null) {
+                    // A rate of exactly 0 shows its own string instead of "0%".
+                    if (feeRate.toDouble() == 0.0) {
+                        val feeView = (fragment.getBinding() as ArrivalDateBinding).fastFeeText
+                        feeView?.text = fragment.getString(2132023621)
+                    } else {
+                        // "###.#" keeps at most one decimal and drops a trailing zero. For
+                        // example, 2.5 gives "2.5%" and 3.0 gives "3%". The default rounding is
+                        // half-even, so 1.25 gives "1.2%".
+                        val decimalFormat = DecimalFormat("###.#")
+                        val feeView = (fragment.getBinding() as ArrivalDateBinding).fastFeeText
+                        feeView?.text = fragment.getString(2132023620, "${decimalFormat.format(feeRate.toDouble())}%")
+                    }
+                } else {
+                    // A null rate clears the fee text, so a value from an earlier emission does
+                    // not linger.
+                    val feeView = (fragment.getBinding() as ArrivalDateBinding).fastFeeText
+                    feeView?.text = ""
+                }
+
+                // Only the fast option is re-enabled and set back to full opacity. The saving
+                // option's enabled state is never changed here.
+                binding.fastOption.isEnabled = true
+                binding.fastIcon.alpha = 1.0f
+                binding.fastTitleText.alpha = 1.0f
+                binding.fastDivider.alpha = 1.0f
+                binding.fastSelector.alpha = 1.0f
+                binding.fastDivider.alpha = 1.0f
+                binding.fastDurationText.alpha = 1.0f
+
+            } else if (id == "saving") {
+                val duration = option.metadata?.payoutDuration ?: 0
+
+                if (duration > 1) {
+                    val durationView = binding.savingDurationText
+                    durationView.text = fragment.formatArrivalDate(duration)
+                } else {
+                    val hoursView = binding.savingDurationText
+                    val str = fragment.getString(2132023647, "24")
+                    val str2 = fragment.getString(2132023601)
+                    ViewHelpers.setColoredSubstring(hoursView, str, str2, 2131099655)
+                }
+
+                val feeRate = option.percentFeeRate
+                if (feeRate != null) {
+                    if (feeRate.toDouble() == 0.0) {
+                        val feeView = (fragment.getBinding() as ArrivalDateBinding).savingFeeText
+                        feeView?.text = fragment.getString(2132023621)
+                    } else {
+                        val decimalFormat = DecimalFormat("###.#")
+                        val feeView = (fragment.getBinding() as ArrivalDateBinding).savingFeeText
+                        feeView?.text = fragment.getString(2132023620, "${decimalFormat.format(feeRate.toDouble())}%")
+                    }
+                } else {
+                    val feeView = (fragment.getBinding() as ArrivalDateBinding).savingFeeText
+                    feeView?.text = ""
+                }
             }
         }
     }

@@ -22,27 +22,22 @@ import app.tasks.TaskDispatcher
 import utils.TimeUtils2
 import viewutils.ViewLifecycleUtils
 import java.util.Date
-import app.callbacks.ViewHelpers
 import app.chat2.ChatSheetDialog
-import com.drasavio.android.model.PayoutOptionModel
 import com.drasavio.commoncomponents.chip.TeviExtendedChipGroup
-import app.ui.binding.ArrivalDateBinding
 import app.ui.binding.FragmentChannelListBinding
 import app.ui.binding.SearchScreenBinding
 import ir.belmevik.smartfilebrowser.customClasses.MyBehavior
-import app.payment.ui.ArrivalDateFragment
 import app.post3.PostDetailFragment
-import java.text.DecimalFormat
 
 /**
  * The kinds of StateCollector that no code of the app constructs, moved out of it: merged flow
  * callbacks (the revenue line chart over MPAndroidChart internals K6, L6, R6 and the chart's
  * obfuscated fields (the status rows of the media viewer, kind 9, and the video player, kind 10, are
  * back in StateCollector), the post-state view over poststate.PostStateFragment and
- * databinding.PostStateBinding; and the search chips, payout arrival
- * options and chat sheet tabs, whose bindings and screens have none of the views and members they
- * read). Their classes and members exist nowhere in the tree, so this file stays out of the build.
- * Kind 5, the creator's live completion dialog, is back in StateCollector.
+ * databinding.PostStateBinding; and the search chips and chat sheet tabs, whose bindings and
+ * screens have none of the views and members they read). Their classes and members exist nowhere
+ * in the tree, so this file stays out of the build. Kind 5, the creator's live completion dialog,
+ * and kind 7, the payout arrival options, are back in StateCollector.
  * Kind 14 here clashes with the kept kind 14 of StateCollector, which the reply dialog constructs.
  */
 @Suppress("UNCHECKED_CAST")
@@ -259,7 +254,6 @@ class StateCollectorLibraryKinds<T>(val tag: Int, val owner: Any, val extra: Any
                 secondaryButtonView.text = fragment.getString(2132018369, formattedCount)
                 TeviExtendedChipGroup.bindItems(binding.chipGroup, items)
             }
-            7 -> bindPayoutOptions(value)
             8 -> onTabSelected(value)
         }
     }
@@ -271,95 +265,6 @@ class StateCollectorLibraryKinds<T>(val tag: Int, val owner: Any, val extra: Any
         // Rendering runs in a coroutine tied to the fragment's view lifecycle, so it stops when
         // the view is destroyed.
         ViewLifecycleUtils.launch(fragment, PostStateRenderer(item, binding, fragment, null))
-    }
-
-    /**
-     * Only options with the ids "fast" and "saving" are bound, and any other id is skipped. A
-     * repeated id overwrites the views with the last value seen.
-     */
-    private suspend fun bindPayoutOptions(value: T) {
-        val payoutOptions = value as List<PayoutOptionModel>
-        val binding = owner as ArrivalDateBinding
-        val fragment = extra as ArrivalDateFragment
-
-        for (option in payoutOptions) {
-            val id = option.id
-            if (id == "fast") {
-                // A missing duration counts as 0, which takes the 24-hour text path below.
-                val duration = option.metadata?.payoutDuration ?: 0
-
-                // A duration above 1 is formatted by the fragment. Durations of 0 or 1 show the
-                // 24-hour string with part of it coloured.
-                if (duration > 1) {
-                    val durationView = binding.fastDurationText
-                    durationView.text = fragment.formatArrivalDate(duration)
-                } else {
-                    val hoursView = binding.fastDurationText
-                    val str = fragment.getString(2132023647, "24")
-                    val str2 = fragment.getString(2132023601)
-                    ViewHelpers.setColoredSubstring(hoursView, str, str2, 2131099655)
-                }
-
-                val feeRate = option.percentFeeRate
-                if (feeRate != null) {
-                    // A rate of exactly 0 shows its own string instead of "0%".
-                    if (feeRate.toDouble() == 0.0) {
-                        val feeView = (fragment.getBinding() as ArrivalDateBinding).fastFeeText
-                        feeView?.text = fragment.getString(2132023621)
-                    } else {
-                        // "###.#" keeps at most one decimal and drops a trailing zero. For
-                        // example, 2.5 gives "2.5%" and 3.0 gives "3%". The default rounding is
-                        // half-even, so 1.25 gives "1.2%".
-                        val decimalFormat = DecimalFormat("###.#")
-                        val feeView = (fragment.getBinding() as ArrivalDateBinding).fastFeeText
-                        feeView?.text = fragment.getString(2132023620, "${decimalFormat.format(feeRate.toDouble())}%")
-                    }
-                } else {
-                    // A null rate clears the fee text, so a value from an earlier emission does
-                    // not linger.
-                    val feeView = (fragment.getBinding() as ArrivalDateBinding).fastFeeText
-                    feeView?.text = ""
-                }
-
-                // Only the fast option is re-enabled and set back to full opacity. The saving
-                // option's enabled state is never changed here.
-                binding.fastOption.isEnabled = true
-                binding.fastIcon.alpha = 1.0f
-                binding.fastTitleText.alpha = 1.0f
-                binding.fastDivider.alpha = 1.0f
-                binding.fastSelector.alpha = 1.0f
-                binding.fastDivider.alpha = 1.0f
-                binding.fastDurationText.alpha = 1.0f
-
-            } else if (id == "saving") {
-                val duration = option.metadata?.payoutDuration ?: 0
-
-                if (duration > 1) {
-                    val durationView = binding.savingDurationText
-                    durationView.text = fragment.formatArrivalDate(duration)
-                } else {
-                    val hoursView = binding.savingDurationText
-                    val str = fragment.getString(2132023647, "24")
-                    val str2 = fragment.getString(2132023601)
-                    ViewHelpers.setColoredSubstring(hoursView, str, str2, 2131099655)
-                }
-
-                val feeRate = option.percentFeeRate
-                if (feeRate != null) {
-                    if (feeRate.toDouble() == 0.0) {
-                        val feeView = (fragment.getBinding() as ArrivalDateBinding).savingFeeText
-                        feeView?.text = fragment.getString(2132023621)
-                    } else {
-                        val decimalFormat = DecimalFormat("###.#")
-                        val feeView = (fragment.getBinding() as ArrivalDateBinding).savingFeeText
-                        feeView?.text = fragment.getString(2132023620, "${decimalFormat.format(feeRate.toDouble())}%")
-                    }
-                } else {
-                    val feeView = (fragment.getBinding() as ArrivalDateBinding).savingFeeText
-                    feeView?.text = ""
-                }
-            }
-        }
     }
 
     private suspend fun onTabSelected(value: T) {

@@ -29,6 +29,12 @@ class ArrivalDateFragment : BaseBindingFragment<ArrivalDateBinding, WithdrawView
     override fun getLayoutId(): Int = R.layout.dialog_arrival_date
     override fun getViewModel(): WithdrawViewModel = viewModel
 
+    /** The binding under the name StateCollector kind 7 reads it by. */
+    @JvmName("bindingOf") fun getBinding(): ArrivalDateBinding = binding
+
+    /** The companion's arrival window, read by StateCollector kind 7 through the dialog. */
+    fun formatArrivalDate(daysFromNow: Int): String = Companion.formatArrivalDate(daysFromNow)
+
     companion object {
         const val DEFAULT_TYPE = 0
 
@@ -67,7 +73,7 @@ class ArrivalDateFragment : BaseBindingFragment<ArrivalDateBinding, WithdrawView
         binding.apply {
 
             // Today button click listener
-            view2.setOnClickListener {
+            todayButton.setOnClickListener {
                 // The callback fires before dismiss so the caller receives the label while the
                 // dialog is still attached; it is skipped when no callback is set.
                 onDateSelected?.invoke("Today")
@@ -75,15 +81,15 @@ class ArrivalDateFragment : BaseBindingFragment<ArrivalDateBinding, WithdrawView
             }
 
             // Tomorrow button click listener
-            view1.setOnClickListener {
+            tomorrowButton.setOnClickListener {
                 onDateSelected?.invoke("Tomorrow")
                 dismiss()
             }
-            view7.btnRight.setOnClickListener {
+            footer.btnRight.setOnClickListener {
 
             }
             // Close button click listener
-            view3.setOnClickListener {
+            closeButton.setOnClickListener {
                 dismiss()
             }
         }

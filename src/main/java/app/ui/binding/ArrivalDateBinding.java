@@ -9,38 +9,42 @@ import com.drasavio.ds.components.DsAppBar;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * The binding base that ProductDetailBinding extends: the views of its layout, one field each.
+ * The binding base that ProductDetailBinding extends: the views of its layout, one field each, in
+ * the order of their ids, under the names that ArrivalDateFragment and StateCollector kind 7 read.
+ * The fast option's row is also the fragment's todayButton; the fourth text of the fast group is
+ * read by no file and keeps its place's name.
  */
 public abstract class ArrivalDateBinding extends n_2 {
-    public final ConstraintLayout view1;
-    public final ConstraintLayout view2;
-    public final AppCompatImageView view3;
-    public final AppCompatImageView view4;
-    public final ShapeableImageView view5;
-    public final AppCompatImageView view6;
-    public final DsAppBar view7;
-    public final AppCompatTextView view8;
-    public final AppCompatTextView view9;
-    public final AppCompatTextView view10;
+    public final ConstraintLayout fastOption;
+    public final ConstraintLayout todayButton;
+    public final ConstraintLayout tomorrowButton;
+    public final AppCompatImageView closeButton;
+    public final AppCompatImageView fastDivider;
+    public final ShapeableImageView fastIcon;
+    public final AppCompatImageView fastSelector;
+    public final DsAppBar footer;
+    public final AppCompatTextView fastDurationText;
+    public final AppCompatTextView fastFeeText;
+    public final AppCompatTextView fastTitleText;
     public final AppCompatTextView view11;
-    public final AppCompatTextView view12;
-    public final AppCompatTextView view13;
+    public final AppCompatTextView savingDurationText;
+    public final AppCompatTextView savingFeeText;
 
-    protected ArrivalDateBinding(Object bindingComponent, View root, ConstraintLayout view1, ConstraintLayout view2, AppCompatImageView view3, AppCompatImageView view4, ShapeableImageView view5, AppCompatImageView view6, DsAppBar view7, AppCompatTextView view8, AppCompatTextView view9, AppCompatTextView view10, AppCompatTextView view11, AppCompatTextView view12, AppCompatTextView view13) {
+    protected ArrivalDateBinding(Object bindingComponent, View root, ConstraintLayout fastOption, ConstraintLayout tomorrowButton, AppCompatImageView closeButton, AppCompatImageView fastDivider, ShapeableImageView fastIcon, AppCompatImageView fastSelector, DsAppBar footer, AppCompatTextView fastDurationText, AppCompatTextView fastFeeText, AppCompatTextView fastTitleText, AppCompatTextView view11, AppCompatTextView savingDurationText, AppCompatTextView savingFeeText) {
         super(0, root, bindingComponent);
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view7 = view7;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view10 = view10;
+        this.fastOption = fastOption;
+        this.todayButton = fastOption;
+        this.tomorrowButton = tomorrowButton;
+        this.closeButton = closeButton;
+        this.fastDivider = fastDivider;
+        this.fastIcon = fastIcon;
+        this.fastSelector = fastSelector;
+        this.footer = footer;
+        this.fastDurationText = fastDurationText;
+        this.fastFeeText = fastFeeText;
+        this.fastTitleText = fastTitleText;
         this.view11 = view11;
-        this.view12 = view12;
-        this.view13 = view13;
+        this.savingDurationText = savingDurationText;
+        this.savingFeeText = savingFeeText;
     }
 }
-
