@@ -86,10 +86,10 @@ public final class AffiliateProgramBinder extends SuspendLambda implements Funct
                 // Not a number: the text is shown as it is.
             }
             ArticleBannerBinding fragmentAffiliateProgramBinding = (ArticleBannerBinding) affiliateProgramFragment.getBinding();
-            BindingAdapters.loadImage(fragmentAffiliateProgramBinding.image4, affiliateProgramModel.getIconUrl());
-            fragmentAffiliateProgramBinding.text8.setText(rateText);
+            BindingAdapters.loadImage(fragmentAffiliateProgramBinding.avatarImage, affiliateProgramModel.getIconUrl());
+            fragmentAffiliateProgramBinding.footerText.setText(rateText);
             String joinText = affiliateProgramFragment.getString(2132017265, affiliateProgramModel.getName());
-            MaterialButton materialButton = fragmentAffiliateProgramBinding.button7;
+            MaterialButton materialButton = fragmentAffiliateProgramBinding.secondaryButton;
             materialButton.setText(joinText);
             String commissionText = affiliateProgramFragment.getString(2132017256, affiliateProgramModel.getName(), rateText);
             Integer highlightColor = ContextCompat.getColor(affiliateProgramFragment.requireContext(), 2131100238);
@@ -97,13 +97,13 @@ public final class AffiliateProgramBinder extends SuspendLambda implements Funct
             // message or nothing is coloured.
             CharSequence commissionSpan = SpanHighlighter.highlight(commissionText, Collections.singletonList(rateText), highlightColor);
             fragmentAffiliateProgramBinding.subtitleView.setText(commissionSpan);
-            fragmentAffiliateProgramBinding.text9.setText(estimateIncome);
+            fragmentAffiliateProgramBinding.captionText.setText(estimateIncome);
             String incomeText = affiliateProgramFragment.getString(2132017232, estimateIncome);
             Integer incomeColor = ContextCompat.getColor(affiliateProgramFragment.requireContext(), 2131100238);
             // Same rule as above: estimateIncome is both the format argument and the highlighted
             // span.
             CharSequence incomeSpan = SpanHighlighter.highlight(incomeText, Collections.singletonList(estimateIncome), incomeColor);
-            fragmentAffiliateProgramBinding.text10.setText(incomeSpan);
+            fragmentAffiliateProgramBinding.detailText.setText(incomeSpan);
             Integer promoterCount = affiliateProgramModel.getPromoterCount();
             String promoterText = affiliateProgramFragment.getString(2132017255,
                     String.valueOf(promoterCount != null ? promoterCount.intValue() : defaultCount));

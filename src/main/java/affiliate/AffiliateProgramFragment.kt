@@ -31,7 +31,7 @@ class AffiliateProgramFragment : BaseBindingFragment<ArticleBannerBinding, Affil
         viewModel.programId = arguments?.getLong("program_id") ?: 0L
         viewModel.safeScope().launch { affiliateProgramLoader(viewModel, viewModel.programId) }
         binding.appBar.setOnLeftClick { dismiss() }
-        binding.button11.setOnClickListener { join() }
+        binding.primaryButton.setOnClickListener { join() }
         observe(viewModel.joined, Lifecycle.State.STARTED, AffiliateProgramBinder(this, null))
         observe(viewModel.loading, Lifecycle.State.STARTED, ToggleEnabledAction(this, null))
         observe(viewModel.events, Lifecycle.State.STARTED, JoinResponseHandler(this, null))

@@ -45,7 +45,7 @@ public final class ToggleEnabledAction extends SuspendLambda implements Function
         boolean z = this.enabled;
         // Read to make sure the fragment class is initialized.
         int marker = AffiliateProgramFragment.staticMarker;
-        View primaryButton = ((ArticleBannerBinding) this.fragment.getBinding()).button11;
+        View primaryButton = ((ArticleBannerBinding) this.fragment.getBinding()).primaryButton;
         if (primaryButton != null) {
             // The button is inverted from the flag, so it stays disabled while the flag is true.
             primaryButton.setEnabled(!z);

@@ -83,8 +83,8 @@ class ClickDispatcher(
                 val viewBinding = popup.binding as DualButtonBinding3
                 val item = data as ContestOptionModel
 
-                viewBinding.button2.setOnClickListener(ListItemClickListener(self, popup, item, adapter))
-                viewBinding.button3.setOnClickListener(ClickHandler(adapter, self, popup, 2))
+                viewBinding.primaryAction.setOnClickListener(ListItemClickListener(self, popup, item, adapter))
+                viewBinding.secondaryAction.setOnClickListener(ClickHandler(adapter, self, popup, 2))
                 popup.showAt((self.binding as EditProfileBinding4).editIcon)
 
             }

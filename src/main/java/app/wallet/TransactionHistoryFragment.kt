@@ -74,7 +74,7 @@ class TransactionHistoryFragment : BaseFragment2<FragmentTransactionHistoryBindi
         // notified, not replaced.
         adapter = TransactionAdapter({ onTransactionClick(transactions[it] as TransactionHistoryModel) }, transactions, false)
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.view2.apply {
+        binding.recyclerView.apply {
             this.layoutManager = layoutManager
             // Fixed size is set because a change in the number of rows must not change the size of
             // the RecyclerView.

@@ -16,32 +16,32 @@ public final class ArticleBannerBinding extends n_2 {
     /** Views found by id; this layout's views are found by their binding tags. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public final MaterialButton button11;
-    public final MaterialButton button7;
-    public final ShapeableImageView image4;
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
+    public final ShapeableImageView avatarImage;
     public final ShapeableImageView image6;
     public final DsAppBar appBar;
     public final MaterialTextView text12;
-    public final MaterialTextView text9;
-    public final MaterialTextView text10;
+    public final MaterialTextView captionText;
+    public final MaterialTextView detailText;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
-    public final MaterialTextView text8;
+    public final MaterialTextView footerText;
     public long mDirtyFlags;
 
-    public ArticleBannerBinding(Object bindingComponent, View root, MaterialButton button11, MaterialButton button7, ShapeableImageView image4, ShapeableImageView image6, DsAppBar appBar, MaterialTextView text12, MaterialTextView text9, MaterialTextView text10, MaterialTextView subtitleView, MaterialTextView titleView, MaterialTextView text8) {
+    public ArticleBannerBinding(Object bindingComponent, View root, MaterialButton primaryButton, MaterialButton secondaryButton, ShapeableImageView avatarImage, ShapeableImageView image6, DsAppBar appBar, MaterialTextView text12, MaterialTextView captionText, MaterialTextView detailText, MaterialTextView subtitleView, MaterialTextView titleView, MaterialTextView footerText) {
         super(0, root, bindingComponent);
-        this.button11 = button11;
-        this.button7 = button7;
-        this.image4 = image4;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.avatarImage = avatarImage;
         this.image6 = image6;
         this.appBar = appBar;
         this.text12 = text12;
-        this.text9 = text9;
-        this.text10 = text10;
+        this.captionText = captionText;
+        this.detailText = detailText;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
-        this.text8 = text8;
+        this.footerText = footerText;
     }
 
     @Override

@@ -13,14 +13,14 @@ public final class DualButtonBinding3 extends n_2 {
     /** Views found by id; this layout's views are found by their binding tags. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    public final TeviButtonTextSub button2;
-    public final TeviButtonTextSub button3;
+    public final TeviButtonTextSub primaryAction;
+    public final TeviButtonTextSub secondaryAction;
     public long mDirtyFlags;
 
-    public DualButtonBinding3(Object bindingComponent, View root, TeviButtonTextSub button2, TeviButtonTextSub button3) {
+    public DualButtonBinding3(Object bindingComponent, View root, TeviButtonTextSub primaryAction, TeviButtonTextSub secondaryAction) {
         super(0, root, bindingComponent);
-        this.button2 = button2;
-        this.button3 = button3;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
     }
 
     @Override

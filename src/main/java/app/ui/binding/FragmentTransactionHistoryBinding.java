@@ -12,14 +12,14 @@ import com.drasavio.ds.components.DsAppBar;
  */
 public abstract class FragmentTransactionHistoryBinding extends n_2 {
     public final LinearLayout view1;
-    public final RecyclerView view2;
+    public final RecyclerView recyclerView;
     public final DsAppBar appBar;
     public WithdrawViewModel mViewModel;
 
-    protected FragmentTransactionHistoryBinding(Object bindingComponent, View root, LinearLayout view1, RecyclerView view2, DsAppBar appBar) {
+    protected FragmentTransactionHistoryBinding(Object bindingComponent, View root, LinearLayout view1, RecyclerView recyclerView, DsAppBar appBar) {
         super(0, root, bindingComponent);
         this.view1 = view1;
-        this.view2 = view2;
+        this.recyclerView = recyclerView;
         this.appBar = appBar;
     }
 }
