@@ -16,10 +16,6 @@ import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -41,13 +37,8 @@ public class DailyGiftTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
-            HttpURLConnection post = (HttpURLConnection) new URL(base + "dapp-campaign/v1/campaigns/").openConnection();
-            post.setRequestMethod("POST");
-            post.setDoOutput(true);
-            try (OutputStream out = post.getOutputStream()) {
-                out.write("{\"id\": \"dg1\", \"campaign_type\": \"DAILY_GIFT\"}".getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(201, post.getResponseCode());
+            assertEquals(201, LauncherRun.post(base + "dapp-campaign/v1/campaigns/",
+                    "{\"id\": \"dg1\", \"campaign_type\": \"DAILY_GIFT\"}"));
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             View root = home.getWindow().getDecorView();
             LauncherRun.settle(root, 10);

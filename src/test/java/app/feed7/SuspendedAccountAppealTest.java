@@ -1,5 +1,6 @@
 package app.feed7;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +13,6 @@ import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -36,13 +33,8 @@ public class SuspendedAccountAppealTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
-            HttpURLConnection suspend = (HttpURLConnection) new URL(base + "auth/v1/me/").openConnection();
-            suspend.setRequestMethod("POST");
-            suspend.setDoOutput(true);
-            try (OutputStream out = suspend.getOutputStream()) {
-                out.write("{\"is_suspended\": true}".getBytes(StandardCharsets.UTF_8));
-            }
-            assertTrue(suspend.getResponseCode() == 200);
+            assertEquals(200, LauncherRun.post(base + "auth/v1/me/",
+                    "{\"is_suspended\": true}"));
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             View root = home.getWindow().getDecorView();
             AppealSuspendedAccountDialogFragment appeal = LauncherRun.findFragment(home.getSupportFragmentManager(),

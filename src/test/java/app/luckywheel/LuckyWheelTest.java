@@ -19,11 +19,7 @@ import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,15 +43,9 @@ public class LuckyWheelTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
-            HttpURLConnection post = (HttpURLConnection) new URL(base + "dapp-campaign/v1/campaigns/").openConnection();
-            post.setRequestMethod("POST");
-            post.setDoOutput(true);
-            try (OutputStream out = post.getOutputStream()) {
-                out.write(("{\"id\": \"lw1\", \"campaign_type\": \"LUCKY_WHEEL\", \"total_reward_in_usdt\": \"30\", \"user_joined\": true,"
-                        + " \"lucky_wheel_details\": {\"title\": \"Lucky wheel\", \"register_info\": {\"is_active\": true, \"spins_available\": 1}}}")
-                        .getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(201, post.getResponseCode());
+            assertEquals(201, LauncherRun.post(base + "dapp-campaign/v1/campaigns/",
+                    "{\"id\": \"lw1\", \"campaign_type\": \"LUCKY_WHEEL\", \"total_reward_in_usdt\": \"30\", \"user_joined\": true,"
+                        + " \"lucky_wheel_details\": {\"title\": \"Lucky wheel\", \"register_info\": {\"is_active\": true, \"spins_available\": 1}}}"));
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             View root = home.getWindow().getDecorView();
             LauncherRun.settle(root, 10);

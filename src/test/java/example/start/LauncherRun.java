@@ -152,6 +152,17 @@ public class LauncherRun {
         }
     }
 
+    /** POSTs json to the stand-in at url, as a test sets its data; the answer's status code. */
+    public static int post(String url, String json) throws java.io.IOException {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return post.getResponseCode();
+    }
+
     /** The id the app's resources give the name. */
     public static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());

@@ -35,10 +35,6 @@ import wheel.GameWheelOfFortuneResultFragment;
 
 import io.socket.client.Socket;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,14 +130,9 @@ public class LiveGameListTest {
         try {
             String base = server.start(0);
             // the channel's interactive center holds the wheel of fortune
-            HttpURLConnection post = (HttpURLConnection) new URL(base + "permission/v2/channel/c3/interactive-center/list/").openConnection();
-            post.setRequestMethod("POST");
-            post.setDoOutput(true);
-            try (OutputStream out = post.getOutputStream()) {
-                out.write(("[{\"id\": \"sf6\", \"channel_id\": \"c3\", \"feature_id\": \"wheel-of-fortune\", \"feature_name\": \"Wheel of fortune\","
-                        + " \"feature_slug\": \"wheel-of-fortune\", \"running\": true, \"active\": 1}]").getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, post.getResponseCode());
+            assertEquals(200, LauncherRun.post(base + "permission/v2/channel/c3/interactive-center/list/",
+                    "[{\"id\": \"sf6\", \"channel_id\": \"c3\", \"feature_id\": \"wheel-of-fortune\", \"feature_name\": \"Wheel of fortune\","
+                        + " \"feature_slug\": \"wheel-of-fortune\", \"running\": true, \"active\": 1}]"));
             NewGoLiveActivity live = openRoom(base);
             tapGame(live, live.getString(com.drasavio.android.R.string.mini_game_wheel_random));
             // the wheel's setup loads the signed-in user's own channel's wheel (wheel-of-fortune/v1/game, channel c1) and opens

@@ -44,7 +44,6 @@ import example.start.LauncherRun;
 import io.socket.client.Socket;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -83,15 +82,10 @@ public class GoLiveStartTest {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             // The host's channel runs a lucky money giveaway on a game server, here the stand-in: the channel's interactive
             // center names its domain.
-            HttpURLConnection post = (HttpURLConnection) new URL(base + "permission/v2/channel/c1/interactive-center/list/").openConnection();
-            post.setRequestMethod("POST");
-            post.setDoOutput(true);
-            try (OutputStream out = post.getOutputStream()) {
-                out.write(("[{\"id\": \"sf5\", \"channel_id\": \"c1\", \"feature_id\": \"lucky-money\", \"feature_name\": \"Lucky money\","
+            assertEquals(200, LauncherRun.post(base + "permission/v2/channel/c1/interactive-center/list/",
+                    "[{\"id\": \"sf5\", \"channel_id\": \"c1\", \"feature_id\": \"lucky-money\", \"feature_name\": \"Lucky money\","
                         + " \"feature_slug\": \"lucky-money\", \"running\": true, \"active\": 1, \"meta\": {\"type\": \"game\", \"config\": {\"domain\": \""
-                        + base.substring(0, base.length() - 1) + "\"}}}]").getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, post.getResponseCode());
+                        + base.substring(0, base.length() - 1) + "\"}}}]"));
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             shadowOf(home).getNextStartedActivity(); // what the start itself asked for
             MainActivity.routeUri((MainActivity) home, Uri.parse("https://example.com/night#create_live"), false);

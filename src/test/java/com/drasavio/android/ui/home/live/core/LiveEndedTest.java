@@ -15,10 +15,6 @@ import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -42,15 +38,9 @@ public class LiveEndedTest {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             // the host has ended the live
-            HttpURLConnection post = (HttpURLConnection) new URL(base + "core/v3/channel/channels/night-sky/").openConnection();
-            post.setRequestMethod("POST");
-            post.setDoOutput(true);
-            try (OutputStream out = post.getOutputStream()) {
-                out.write(("{\"lives\": [{\"code\": \"lv1\", \"title\": \"Geminids from the hill, live\", \"status\": \"ENDED\", \"price\": \"0\","
-                        + " \"host\": 3, \"host_uid\": \"u3\", \"channel\": {\"id\": \"c3\", \"slug\": \"night-sky\", \"name\": \"Night Sky Club\"}}]}")
-                        .getBytes(StandardCharsets.UTF_8));
-            }
-            assertEquals(200, post.getResponseCode());
+            assertEquals(200, LauncherRun.post(base + "core/v3/channel/channels/night-sky/",
+                    "{\"lives\": [{\"code\": \"lv1\", \"title\": \"Geminids from the hill, live\", \"status\": \"ENDED\", \"price\": \"0\","
+                        + " \"host\": 3, \"host_uid\": \"u3\", \"channel\": {\"id\": \"c3\", \"slug\": \"night-sky\", \"name\": \"Night Sky Club\"}}]}"));
 
             Intent open = LauncherRun.openLive(home);
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
