@@ -22,9 +22,9 @@ internal suspend fun loadSpaceRelationship(
     if (localSpace != null) {
         repository.database.spaceDao().saveSpaceEntity(
             response.parseSpaceRelationShipEntity(
-                isFollow = null,
-                isEmptyTier = isEmptyTier,
-                isActiveTier = true
+                null,
+                isEmptyTier,
+                true
             )
         )
     }

@@ -20,4 +20,5 @@ data class UserLoginBody(
     val otp: String? = null,
     @Json(name = "device_id") val deviceId: String? = null,
     @Json(name = "device_name") val deviceName: String? = null,
+    @Json(name = "captcha_token") val captchaToken: String? = null,
 )

@@ -13,7 +13,7 @@ class UserLoginBodyJsonAdapter(
 
     private val options: JsonReader.Options = JsonReader.Options.of(
         "username", "password", "purpose", "sid",
-        "current_password", "new_password", "otp", "device_id", "device_name",
+        "current_password", "new_password", "otp", "device_id", "device_name", "captcha_token",
     )
 
     private val usernameAdapter: JsonAdapter<UserNameBody?> =
@@ -34,6 +34,7 @@ class UserLoginBodyJsonAdapter(
         var otp: String? = null
         var deviceId: String? = null
         var deviceName: String? = null
+        var captchaToken: String? = null
 
         // Bit i is cleared when the i-th option key is read; set bits mark fields left to their
         // constructor default.
@@ -77,16 +78,20 @@ class UserLoginBodyJsonAdapter(
                     deviceName = this.stringAdapter.fromJson(reader)
                     mask = mask and (1 shl 8).inv()
                 }
+                9 -> {
+                    captchaToken = this.stringAdapter.fromJson(reader)
+                    mask = mask and (1 shl 9).inv()
+                }
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
         reader.endObject()
 
-        // -512 means all nine low bits are clear, i.e. every field was present, so the plain
+        // -1024 means all ten low bits are clear, i.e. every field was present, so the plain
         // constructor can be used. For example, with only "otp" missing, bit 6 stays set and mask
-        // is -512 + 64 = -448.
-        return if (mask == -512) {
-            UserLoginBody(username, password, purpose, sid, currentPassword, newPassword, otp, deviceId, deviceName)
+        // is -1024 + 64 = -960.
+        return if (mask == -1024) {
+            UserLoginBody(username, password, purpose, sid, currentPassword, newPassword, otp, deviceId, deviceName, captchaToken)
         } else {
             // Missing fields go through Kotlin's synthetic default-arguments constructor, which
             // takes the mask and a marker as its last two arguments. It is looked up once and
@@ -95,12 +100,12 @@ class UserLoginBodyJsonAdapter(
                 ?: UserLoginBody::class.java.getDeclaredConstructor(
                     UserNameBody::class.java, String::class.java, String::class.java,
                     String::class.java, String::class.java, String::class.java,
-                    String::class.java, String::class.java, String::class.java,
+                    String::class.java, String::class.java, String::class.java, String::class.java,
                     Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             constructorRef.newInstance(
                 username, password, purpose, sid,
-                currentPassword, newPassword, otp, deviceId, deviceName, mask, null,
+                currentPassword, newPassword, otp, deviceId, deviceName, captchaToken, mask, null,
             )
         }
     }
@@ -123,6 +128,7 @@ class UserLoginBodyJsonAdapter(
         writer.name("otp");      this.stringAdapter.toJson(writer, value.otp)
         writer.name("device_id"); this.stringAdapter.toJson(writer, value.deviceId)
         writer.name("device_name"); this.stringAdapter.toJson(writer, value.deviceName)
+        writer.name("captcha_token"); this.stringAdapter.toJson(writer, value.captchaToken)
         writer.endObject()
     }
 
