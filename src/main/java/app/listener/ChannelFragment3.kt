@@ -23,6 +23,15 @@ class ChannelFragment3(
     /** The accounts that ItemListLoader loads, one row each. */
     val itemsState = MutableStateFlow<List<AccountModel>>(emptyList())
 
+    /**
+     * The account picked is the current one (AccountSaver): its stored token stays, and the session's tokens that the
+     * token repository keeps in memory are dropped, to be read again from the preferences on the next request.
+     */
+    fun resetTokenState() {
+        tokenRepository.cachedRefreshToken = null
+        tokenRepository.anonymousToken = null
+    }
+
     /** The accounts stored on this device (the user table), as LoadAccountsContinuation reads them. */
     suspend fun SpaceRepository.fetchAll(): List<AccountModel> =
         coroutineScope { LoadAccountsContinuation(this@fetchAll)(this) }
