@@ -52,8 +52,9 @@ class GameConfettiFragment : DataBindingFragment<TabbedPagerBinding3, GameConfet
         collectWithLifecycle(viewModel.toastMessage, GameConfettiCollector(this, 0))
         collectWithLifecycle(viewModel.answerTimeouts, GameConfettiCollector(this, 1))
         collectWithLifecycle(viewModel.uiEvents, GameConfettiCollector(this, 2))
-        loadSoundsAndConfig(viewModel)
+        // The game's socket first: loading the sounds ends by asking it for the game's config.
         viewModel.connect(gameInfo, eventModel)
+        loadSoundsAndConfig(viewModel)
     }
 
     /** Called once the game and header layouts are shown: the loading animation is done. */

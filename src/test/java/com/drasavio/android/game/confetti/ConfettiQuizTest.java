@@ -1,0 +1,83 @@
+package com.drasavio.android.game.confetti;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.live.RoomSocketTest;
+import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
+import com.drasavio.android.ui.login.EmailSignInTest;
+
+import example.server.StandInServer;
+import example.start.LauncherRun;
+
+import io.socket.client.Socket;
+
+import java.nio.file.Paths;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The space's live is a confetti quiz (an event of format GAME whose format config is the quiz, sieu_thong_thai, game
+ * 42): a viewer who joins it gets the quiz screen in the room's place (NewGoLiveActivity.setupNavigation's
+ * analyzingFragment, with the game's id), which connects to the game's socket and asks for the game's config; the
+ * config of a running game whose player the viewer is makes the screen join the game. The socket is pointed at this
+ * machine, where no socket server answers; the test reads what it sends and answers its request.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ConfettiQuizTest {
+
+    @Test
+    public void quizEventOpensTheQuizScreen() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            JSONObject channel = new JSONObject(LauncherRun.read(base + "core/v3/channel/channels/night-sky/")).getJSONObject("data");
+            quiz(channel.getJSONArray("lives").getJSONObject(0));
+            LauncherRun.post(base + "core/v3/channel/channels/night-sky/", channel.toString());
+            JSONObject event = new JSONObject(LauncherRun.read(base + "core/v4/public/events/lv1/")).getJSONObject("data");
+            LauncherRun.post(base + "core/v4/public/events/lv1/", quiz(event).toString());
+
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            Intent open = LauncherRun.openLive(home);
+            home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
+            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            View root = live.getWindow().getDecorView();
+            LauncherRun.settle(root, 20);
+
+            GameConfettiFragment screen = LauncherRun.findFragment(live.getSupportFragmentManager(), GameConfettiFragment.class);
+            assertNotNull(screen);
+            assertEquals(42L, screen.gameInfo);
+            Socket socket = screen.getViewModel().getPrefs().socket;
+            assertNotNull(socket);
+            String sent = RoomSocketTest.sent(socket).toString();
+            assertTrue(sent, sent.contains("[\"load_game_config\",42"));
+
+            // the server's config: a running game whose player this viewer is; the screen joins the game
+            RoomSocketTest.answer(socket, "load_game_config", "{\"err_code\":0,\"data\":{\"isPlayer\":true,\"state\":\"running\","
+                    + "\"totalRound\":5,\"currentRound\":1,\"language\":\"en\"}}");
+            LauncherRun.settle(root, 5);
+            assertEquals(1, (int) screen.getViewModel().getCurrentRoundState().getValue());
+            sent = RoomSocketTest.sent(socket).toString();
+            assertTrue(sent, sent.contains("\"game_message\",42,") && sent.contains("player_join"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static JSONObject quiz(JSONObject event) throws Exception {
+        return event.put("format", "GAME").put("format_config", new JSONObject().put("id", 42).put("type", "sieu_thong_thai"));
+    }
+}
