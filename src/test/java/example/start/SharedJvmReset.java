@@ -130,13 +130,16 @@ public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
         }
     }
 
-    /** Disconnects value's socket, when value is (or lazily holds) one of the app's socket clients. */
+    /** Disconnects value's socket, when value is (or lazily holds) one of the app's socket clients or the user socket's holder. */
     private static void disconnect(Object value) {
         if (value instanceof kotlin.Lazy && ((kotlin.Lazy<?>) value).isInitialized()) {
             value = ((kotlin.Lazy<?>) value).getValue();
         }
         if (value instanceof client.BaseSocketClient) {
             ((client.BaseSocketClient) value).disconnect();
+        }
+        if (value instanceof app.socket.ChannelHost && ((app.socket.ChannelHost) value).getSocket() != null) { // the user socket
+            ((app.socket.ChannelHost) value).getSocket().disconnect();
         }
     }
 

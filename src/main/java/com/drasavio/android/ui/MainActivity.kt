@@ -67,6 +67,7 @@ import app.contest.SwitchAction as GroupLinkAction
 import app.live.EventResultHandler as StatelessCallback
 import intents.EventIntents
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import links.OpenProfileAction
 import live.LivePermissions
@@ -77,7 +78,7 @@ import main.ClearLiveFlagBlock
 import app.actions.RemoteConfigApplier
 import app.actions.BaseBinding5 as DismissCallback
 import main.FirstLaunchBlock
-import main.InAppMessagingBlock
+import app.actions.SetCrashlyticsUserId
 import app.actions.SpaceEventHandler as LinkCallback
 import app.actions.FcmTokenSync
 import app.actions.InAppMessageClickHandler as MainActivityListener
@@ -1056,7 +1057,7 @@ class MainActivity : BaseActivity() {
                 addClickListener(MainActivityListener(this@MainActivity, 0))
                 lifecycle.coroutineScope.launch(
                     Dispatchers.IO,
-                    block = InAppMessagingBlock(this@MainActivity, null)
+                    block = SetCrashlyticsUserId(this@MainActivity, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }.onFailure { it.printStackTrace() }
