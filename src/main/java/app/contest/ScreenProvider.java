@@ -29,6 +29,7 @@ import app.meeting.spotlight.SpotlightFragment;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.HorizontalPickerBinding;
 import app.voting.VotingSheetFragment;
+import app.voting2.VotingBottomSheetFragment;
 import app.event.ChannelInformFragment;
 import app.event.EventDetailFragment;
 import app.eventlist.EventListFragment;
@@ -107,15 +108,15 @@ public final class ScreenProvider implements Function0 {
             case 16:
                 return ((RoomViewersFragment) target).requireActivity();
             case 17:
-                return ((CreateRatingFragment) target).requireParentFragment();
+                return ((CreateRatingFragment) target).getHostFragment();
             case 18:
-                return ((InEventVotingFragment) target).requireParentFragment();
+                return ((InEventVotingFragment) target).getHostFragment();
             case 19:
                 return (VotingSheetFragment) target;
             case 20:
                 return ((EventListFragment) target).requireActivity();
             case 21:
-                return ((VotingSheetFragment) target).requireParentFragment();
+                return ((VotingBottomSheetFragment) target).requireParentFragment();
             case 22:
                 return ((VotingViewerListVoteFragment) target).getHostFragment().requireParentFragment();
             case 23:

@@ -55,7 +55,8 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
     val rankViewModel: GameWheelOfFortuneViewModel by activityViewModels { getViewModelFactory(requireActivity(), GameWheelOfFortuneViewModel::class, getKoinScope()) }
     /** The live room's view model, which the room keeps in the activity's store. */
     val eventViewModel: LiveViewModel by activityViewModels { getViewModelFactory(requireActivity(), LiveViewModel::class, getKoinScope()) }
-    val giftViewModel by lazyViewModel<GameFragment, VotingViewerViewModel> { childFragmentManager }
+    /** Under the default key, so the voting sheet (VotingBottomSheetFragment, shown on childFragmentManager) and its screens get this one. */
+    val giftViewModel by lazyViewModel<GameFragment, VotingViewerViewModel>()
     /** Under the default key, so the contest sheet (ContestVoteFragment, shown on childFragmentManager) gets this one. */
     val rewardViewModel by lazyViewModel<GameFragment, ContestVoteViewModel>()
     val interactiveViewModel by lazyViewModel<GameFragment, LuckyNumberViewModel>()

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.contest.viewer.ContestVoteFragment;
 
-import app.voting.VotingSheetFragment;
+import app.voting2.VotingBottomSheetFragment;
 
 import app.livestream.reward.LuckyMoneyViewModel;
 
@@ -48,7 +48,7 @@ public final class GiftCallClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int votingMode = GameFragment.DEFAULT_MODE;
-                new VotingSheetFragment().show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(VotingSheetFragment.class)));
+                new VotingBottomSheetFragment().show(gameFragment.getChildFragmentManager(), ClassTags.tagOf(Reflection.getOrCreateKotlinClass(VotingBottomSheetFragment.class)));
                 break;
             case 2:
                 int playNowMode = GameFragment.DEFAULT_MODE;

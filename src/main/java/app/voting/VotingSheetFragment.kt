@@ -1,72 +1,45 @@
 package app.voting
 
 import androidx.navigation.fragment.NavHostFragment
-import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.contest.ScreenProvider
+import app.lifecycle.ViewModelUtils
 import app.publisher.list.ViewModelStoreProducer
 import app.ui.binding.ListContainerBinding2
-import app.voting2.VotingViewerViewModel
-import app.lifecycle.ViewModelUtils
+import com.drasavio.android.R
 
 /**
- * Bottom-sheet host for the voting screen; the view model is created lazily on first access.
+ * Bottom-sheet host of the creator's voting screens (written: the first commit names it and its
+ * members at its callers; the viewer's sheet, app.voting2.VotingBottomSheetFragment, is its model).
+ * The game list's voting entry opens it with the event's code; its graph starts on
+ * InEventVotingFragment, and its screens share its VotingViewModel (ScreenProvider kinds 17-19).
  */
-class VotingSheetFragment : BaseBindingFragment<ListContainerBinding2, VotingViewerViewModel>() {
+class VotingSheetFragment : BaseBindingFragment<ListContainerBinding2, VotingViewModel>() {
     private val viewModel: Lazy<*>
 
     init {
-        // The same owner producer backs both the store and the factory
-        val ownerProducer = ScreenProvider(this, 21)
-        // The factory uses the same owner producer as the store, so both resolve against one
-        // owner.
-        val factoryProducer = ViewModelFactoryLambda(2, this, ownerProducer)
+        val ownerProducer = ScreenProvider(this, 19)
         viewModel = ViewModelUtils.createViewModelLazy(
             this,
-            VotingViewerViewModel::class,
+            VotingViewModel::class,
             ViewModelStoreProducer(ownerProducer, 9),
-            factoryProducer
+            ViewModelFactoryLambda(0, this, ownerProducer)
         )
     }
 
-    private val layoutId: Int = 2131559661
-    override fun getLayoutId(): Int {
-        return this.layoutId
-    }
+    override fun getLayoutId(): Int = 2131559661
 
-    override fun getViewModel(): VotingViewerViewModel {
-        return this.viewModel.value as VotingViewerViewModel
-    }
+    override fun getViewModel(): VotingViewModel = viewModel.value as VotingViewModel
 
     override fun initViews() {
-        // The container must be a NavHostFragment; the graph is set here rather than from the
-        // layout.
-        val findFragmentById = this.getChildFragmentManager().findFragmentById(2131364441)
-        val navController = (findFragmentById as NavHostFragment).navController
-        navController.setGraph(navController.navInflater.inflate(2131820555), null)
-        // Opened from the live room's game list with the event: joins that event's voting room and
-        // asks for its votes.
-        arguments?.getString("KEY_EVENT_CODE")?.let { eventCode ->
-            getViewModel().connect(eventCode)
-            getViewModel().fetchVotesByStatus()
-        }
+        // The votes asked for are the event's: its code is the voting room.
+        getViewModel().roomId = arguments?.getString("KEY_EVENT_CODE").orEmpty()
+        val navController = (childFragmentManager.findFragmentById(2131364441) as NavHostFragment).navController
+        navController.setGraph(navController.navInflater.inflate(R.navigation.nav_voting_creator), null)
     }
 
-    fun isDraggable(): Boolean {
-        return true
-    }
-
-    /**
-     * Does nothing when there is no bottom sheet behavior yet.
-     */
+    /** Does nothing when there is no bottom sheet behavior yet. */
     fun setSheetDraggable(z: Boolean) {
-        val bottomSheetBehavior = this.bottomSheetBehavior
-        if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.isDraggable = z
-        }
-    }
-
-    companion object {
-        const val DEFAULT_FLAG: Int = 0
+        bottomSheetBehavior?.isDraggable = z
     }
 }

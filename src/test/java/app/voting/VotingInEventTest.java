@@ -14,14 +14,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.live.ui.GameListFragment;
+import app.live.RoomSocketTest;
 import app.minigame2.GameFragment;
+import app.voting2.VotingBottomSheetFragment;
 
 import com.drasavio.android.R;
 import com.drasavio.android.game.voting.viewer.VotingViewerListVoteFragment;
 import com.drasavio.android.game.voting.viewer.VotingViewerReviewResultFragment;
 import com.drasavio.android.game.voting.viewer.VotingViewerVoteFragment;
-import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import com.drasavio.socket.model.VotingVotesModel;
@@ -49,11 +49,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * A viewer in a live (the stand-in's Night Sky Club, event lv1) whose channel runs the voting game. The viewer's games
- * button lists the channel's interactive games; a tap on the voting game opens the voting sheet for the event, which
- * joins the event's voting room on the voting socket (pointed at this machine, where no socket server answers: the
- * app's emits stay in its send buffer and the test answers for the server) and asks for the room's ended and running
- * votes. The running vote the server names is kept as the viewer's vote and listed; its row opens the vote screen,
+ * A viewer in a live (the stand-in's Night Sky Club, event lv1). The game screen joins the event's voting room on the
+ * voting socket (pointed at this machine, where no socket server answers: the app's emits stay in its send buffer and
+ * the test answers and pushes for the server); told of a new vote, it asks for the room's ended and running votes, and
+ * its voting button opens the viewer's voting sheet. The running vote the server names is kept as the viewer's vote and listed; its row opens the vote screen,
  * where the viewer picks an answer (its radio is checked) and votes, and once the server accepts the vote the result
  * screen shows the answers. Opened again on a vote with a price, the picked answer's button asks first, and its "get now"
  * buys the vote's item at the server, then sends the vote.
@@ -73,23 +72,17 @@ public class VotingInEventTest {
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
-            LiveInfoManageFragment info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);
             GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
             assertNotNull(game);
 
-            // the viewer's games button opens the room's game list: the channel's interactive center
-            // (permission/v2/channel/c3/interactive-center/list) holds the voting game
-            info.bindingOf().stageActionButton.performClick();
+            // the game screen joined the event's voting room; the host starts a vote, and the room tells the viewer
+            RoomSocketTest.push((Socket) game.getGiftViewModel().getSocketClient().socket, "voting:lv1:msg", "{\"cmd\":\"new_vote\"}");
+            LauncherRun.settle(root, 2);
+            // the game screen's voting button opens the voting sheet on the viewer's screen, which has asked the event's
+            // voting room for its votes
+            game.getBinding2().animationC.performClick();
             LauncherRun.settle(root, 20);
-            GameListFragment list = LauncherRun.findFragment(info.getChildFragmentManager(), GameListFragment.class);
-            assertNotNull(list);
-            View voting = LauncherRun.tapped(list.getView(), "Mini game voting");
-            assertNotNull(voting);
-            voting.performClick();
-            LauncherRun.settle(root, 20);
-
-            // the voting sheet opens on the viewer's screen and asks the event's voting room for its votes
-            VotingSheetFragment sheet = LauncherRun.findFragment(game.getParentFragmentManager(), VotingSheetFragment.class);
+            VotingBottomSheetFragment sheet = LauncherRun.findFragment(game.getChildFragmentManager(), VotingBottomSheetFragment.class);
             assertNotNull(sheet);
             Fragment host = sheet.getChildFragmentManager().findFragmentById(2131364441);
             assertTrue(host.getChildFragmentManager().getFragments().get(0) instanceof VotingViewerListVoteFragment);
@@ -149,12 +142,10 @@ public class VotingInEventTest {
             // the viewer closes the sheet; the host runs a vote with a price, and the viewer opens voting again
             sheet.getDialog().onBackPressed();
             LauncherRun.settle(root, 3);
-            info.bindingOf().stageActionButton.performClick();
+            RoomSocketTest.push(socket, "voting:lv1:msg", "{\"cmd\":\"new_vote\"}");
+            game.getBinding2().animationC.performClick();
             LauncherRun.settle(root, 10);
-            list = LauncherRun.findFragment(info.getChildFragmentManager(), GameListFragment.class);
-            LauncherRun.tapped(list.getView(), "Mini game voting").performClick();
-            LauncherRun.settle(root, 10);
-            sheet = LauncherRun.findFragment(game.getParentFragmentManager(), VotingSheetFragment.class);
+            sheet = LauncherRun.findFragment(game.getChildFragmentManager(), VotingBottomSheetFragment.class);
             host = sheet.getChildFragmentManager().findFragmentById(2131364441);
             socket = (Socket) sheet.getViewModel().getSocketClient().socket;
             answer(socket, "voting:list_votes_client", "ended", "{\"err_code\":0,\"data\":[]}");

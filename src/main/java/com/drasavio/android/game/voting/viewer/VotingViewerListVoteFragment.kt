@@ -11,8 +11,8 @@ import util.createViewModel
 import app.voting.VotingListAdapter
 import voting2.VotingCloseListener
 import voting2.VotingListCollector
-import app.voting.FragmentTouchListener as VotingTouchListener
-import app.voting.VotingSheetFragment as VotingViewerHost
+import voting2.VotingTouchListener
+import app.voting2.VotingBottomSheetFragment as VotingViewerHost
 import app.voting2.VotingViewerViewModel
 
 class VotingViewerListVoteFragment : BaseFragment<VotingViewBinding, VotingViewerViewModel>() {

@@ -15,8 +15,8 @@ import util.createViewModel
 import app.voting.VotingStatsAdapter
 import voting2.ReviewResultCollector
 import voting2.VotingCloseListener
-import app.voting.FragmentTouchListener as VotingTouchListener
-import app.voting.VotingSheetFragment as VotingViewerHost
+import voting2.VotingTouchListener
+import app.voting2.VotingBottomSheetFragment as VotingViewerHost
 import app.voting2.VotingViewerViewModel
 
 class VotingViewerReviewResultFragment :

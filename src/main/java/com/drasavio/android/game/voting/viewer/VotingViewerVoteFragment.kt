@@ -16,8 +16,8 @@ import app.voting2.MultiViewAdapter
 import voting2.VoteCollector
 import voting2.VoteLambda
 import voting2.VotingCloseListener
-import app.voting.FragmentTouchListener as VotingTouchListener
-import app.voting.VotingSheetFragment as VotingViewerHost
+import voting2.VotingTouchListener
+import app.voting2.VotingBottomSheetFragment as VotingViewerHost
 import app.voting2.VotingViewerViewModel
 
 class VotingViewerVoteFragment : BaseFragment<AppBarListBinding6, VotingViewerViewModel>() {
