@@ -5,23 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.live.ui.GameListFragment;
 import app.minigame2.GameFragment;
 import app.ui.binding.SettingsBinding4;
 
 import com.drasavio.android.game.voting.creator.InEventVotingFragment;
-import com.drasavio.android.ui.MainActivity;
-import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.home.live.core.NewMainLiveFragment;
 import com.drasavio.android.ui.login.EmailSignInTest;
@@ -35,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -55,11 +49,7 @@ public class HostVotingTest {
             assertEquals(200, LauncherRun.post(base + "permission/v2/channel/c1/interactive-center/list/",
                     "[{\"id\": \"sf7\", \"channel_id\": \"c1\", \"feature_id\": \"voting\", \"feature_name\": \"Voting\","
                         + " \"feature_slug\": \"voting\", \"running\": true, \"active\": 1}]"));
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-            shadowOf(home).getNextStartedActivity();
-            MainActivity.routeUri((MainActivity) home, Uri.parse("https://example.com/night#create_live"), false);
-            LauncherRun.settle(home.getWindow().getDecorView(), 10);
-            Intent open = shadowOf(home).getNextStartedActivity();
+            Intent open = LauncherRun.createLiveIntent(home);
             home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", "http://127.0.0.1:9/user").commit();
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();
@@ -70,12 +60,7 @@ public class HostVotingTest {
             assertEquals("ql1", live.viewModelOf().event.getCode());
 
             // the room's games button, then the voting entry of the host's game list
-            LiveInfoManageFragment info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);
-            info.bindingOf().stageActionButton.performClick();
-            LauncherRun.settle(root, 10);
-            GameListFragment list = LauncherRun.findFragment(info.getChildFragmentManager(), GameListFragment.class);
-            LauncherRun.tapped(list.requireView(), "Mini game voting").performClick();
-            LauncherRun.settle(root, 10);
+            LauncherRun.tapGame(live, "Mini game voting");
 
             // the creator's voting sheet, on the host's votes of the live's event
             GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);

@@ -131,6 +131,38 @@ public class LauncherRun {
         return open;
     }
 
+    /**
+     * The host's create-live link (`#create_live` on the own space night) followed from the home, camera and microphone
+     * granted: the intent it starts, the go-live screen's, is returned for the test to start that screen from.
+     */
+    public static Intent createLiveIntent(androidx.fragment.app.FragmentActivity home) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        shadowOf(home).getNextStartedActivity(); // what the start itself asked for
+        com.drasavio.android.ui.MainActivity.routeUri((com.drasavio.android.ui.MainActivity) home,
+                android.net.Uri.parse("https://example.com/night#create_live"), false);
+        settle(home.getWindow().getDecorView(), 10);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        org.junit.Assert.assertEquals(com.drasavio.android.ui.home.live.core.NewGoLiveActivity.class.getName(), open.getComponent().getClassName());
+        return open;
+    }
+
+    /** In a live room, the games button, then a tap on the named game of the list. */
+    public static void tapGame(com.drasavio.android.ui.home.live.core.NewGoLiveActivity live, String name) throws Exception {
+        View root = live.getWindow().getDecorView();
+        com.drasavio.android.ui.home.live.core.LiveInfoManageFragment info =
+                findFragment(live.getSupportFragmentManager(), com.drasavio.android.ui.home.live.core.LiveInfoManageFragment.class);
+        info.bindingOf().stageActionButton.performClick();
+        settle(root, 20);
+        app.live.ui.GameListFragment list = findFragment(info.getChildFragmentManager(), app.live.ui.GameListFragment.class);
+        org.junit.Assert.assertNotNull(list);
+        List<String> texts = new ArrayList<>();
+        collectTexts(list.getView(), texts);
+        View game = tapped(list.getView(), name);
+        org.junit.Assert.assertNotNull(texts.toString(), game);
+        game.performClick();
+        settle(root, 10);
+    }
+
     /** The first fragment of the type among those fm holds, searched through their child managers. */
     public static <T extends androidx.fragment.app.Fragment> T findFragment(androidx.fragment.app.FragmentManager fm, Class<T> type) {
         for (androidx.fragment.app.Fragment f : fm.getFragments()) {

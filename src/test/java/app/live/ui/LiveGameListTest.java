@@ -23,7 +23,6 @@ import app.pk.PkGameManageFragment;
 import app.ui.binding.DualButtonBinding2;
 import app.ui.binding.ScreenAppBarBinding;
 
-import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
@@ -36,8 +35,6 @@ import wheel.GameWheelOfFortuneResultFragment;
 import io.socket.client.Socket;
 
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +62,7 @@ public class LiveGameListTest {
             String base = server.start(0);
             NewGoLiveActivity live = openRoom(base);
             View root = live.getWindow().getDecorView();
-            tapGame(live, "Mini game pk game");
+            LauncherRun.tapGame(live, "Mini game pk game");
 
             // the PK mode sheet: 10 minutes picked and confirmed
             GameBetAmountFragment sheet = LauncherRun.findFragment(live.getSupportFragmentManager(), GameBetAmountFragment.class);
@@ -113,7 +110,7 @@ public class LiveGameListTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             NewGoLiveActivity live = openRoom(server.start(0));
-            tapGame(live, "Star catcher");
+            LauncherRun.tapGame(live, "Star catcher");
             FeedConstants page = LauncherRun.findFragment(live.getSupportFragmentManager(), FeedConstants.class);
             assertNotNull(page);
             LauncherRun.settle(live.getWindow().getDecorView(), 10);
@@ -134,7 +131,7 @@ public class LiveGameListTest {
                     "[{\"id\": \"sf6\", \"channel_id\": \"c3\", \"feature_id\": \"wheel-of-fortune\", \"feature_name\": \"Wheel of fortune\","
                         + " \"feature_slug\": \"wheel-of-fortune\", \"running\": true, \"active\": 1}]"));
             NewGoLiveActivity live = openRoom(base);
-            tapGame(live, live.getString(com.drasavio.android.R.string.mini_game_wheel_random));
+            LauncherRun.tapGame(live, live.getString(com.drasavio.android.R.string.mini_game_wheel_random));
             // the wheel's setup loads the signed-in user's own channel's wheel (wheel-of-fortune/v1/game, channel c1) and opens
             // the wheel's home on it: active, so its button ends it
             GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
@@ -165,19 +162,4 @@ public class LiveGameListTest {
         return live;
     }
 
-    /** The room's games button, then a tap on the named game of the list. */
-    private static void tapGame(NewGoLiveActivity live, String name) throws Exception {
-        View root = live.getWindow().getDecorView();
-        LiveInfoManageFragment info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);
-        info.bindingOf().stageActionButton.performClick();
-        LauncherRun.settle(root, 20);
-        GameListFragment list = LauncherRun.findFragment(info.getChildFragmentManager(), GameListFragment.class);
-        assertNotNull(list);
-        List<String> texts = new ArrayList<>();
-        LauncherRun.collectTexts(list.getView(), texts);
-        View game = LauncherRun.tapped(list.getView(), name);
-        assertNotNull(texts.toString(), game);
-        game.performClick();
-        LauncherRun.settle(root, 10);
-    }
 }

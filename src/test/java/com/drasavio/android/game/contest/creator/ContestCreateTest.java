@@ -11,11 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contest.ContestFragment;
-import app.live.ui.GameListFragment;
 import app.ui.binding.EditProfileBinding4;
 import app.ui.binding.SearchScreenBinding2;
 
-import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
@@ -53,12 +51,7 @@ public class ContestCreateTest {
             LauncherRun.settle(root, 30);
 
             // the games button, then the contest in the list
-            LiveInfoManageFragment info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);
-            info.bindingOf().stageActionButton.performClick();
-            LauncherRun.settle(root, 20);
-            GameListFragment list = LauncherRun.findFragment(info.getChildFragmentManager(), GameListFragment.class);
-            LauncherRun.tapped(list.getView(), "Contest").performClick();
-            LauncherRun.settle(root, 20);
+            LauncherRun.tapGame(live, "Contest");
             ContestFragment sheet = LauncherRun.findFragment(live.getSupportFragmentManager(), ContestFragment.class);
             assertNotNull(sheet);
             root = sheet.requireDialog().getWindow().getDecorView();

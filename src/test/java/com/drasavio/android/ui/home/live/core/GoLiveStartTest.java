@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -34,7 +32,6 @@ import app.ui.binding.WalletBinding2;
 import bindings.NewGoLiveBinding;
 
 import com.drasavio.android.model.BalanceModel;
-import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import com.ss.avframework.live.statistics.VeLiveObserverWrapper;
 
@@ -53,7 +50,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -86,12 +82,7 @@ public class GoLiveStartTest {
                     "[{\"id\": \"sf5\", \"channel_id\": \"c1\", \"feature_id\": \"lucky-money\", \"feature_name\": \"Lucky money\","
                         + " \"feature_slug\": \"lucky-money\", \"running\": true, \"active\": 1, \"meta\": {\"type\": \"game\", \"config\": {\"domain\": \""
                         + base.substring(0, base.length() - 1) + "\"}}}]"));
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-            shadowOf(home).getNextStartedActivity(); // what the start itself asked for
-            MainActivity.routeUri((MainActivity) home, Uri.parse("https://example.com/night#create_live"), false);
-            LauncherRun.settle(home.getWindow().getDecorView(), 10);
-            Intent open = shadowOf(home).getNextStartedActivity();
-            assertEquals(NewGoLiveActivity.class.getName(), open.getComponent().getClassName());
+            Intent open = LauncherRun.createLiveIntent(home);
             // the room's socket host on this machine (no socket server answers there): the test pushes the server's events
             home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", "http://127.0.0.1:9/user").commit();
             ActivityController<NewGoLiveActivity> controller = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup();

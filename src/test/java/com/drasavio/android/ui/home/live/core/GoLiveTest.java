@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -18,7 +16,6 @@ import app.live.create.EventTimerFragment;
 import app.ui.binding.EditProfileBinding5;
 import app.ui.binding.SettingsBinding4;
 
-import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
 import example.server.StandInServer;
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -52,12 +48,7 @@ public class GoLiveTest {
         try {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-            shadowOf(home).getNextStartedActivity(); // what the start itself asked for
-            MainActivity.routeUri((MainActivity) home, Uri.parse("https://example.com/night#create_live"), false);
-            LauncherRun.settle(home.getWindow().getDecorView(), 10);
-            Intent open = shadowOf(home).getNextStartedActivity();
-            assertEquals(NewGoLiveActivity.class.getName(), open.getComponent().getClassName());
+            Intent open = LauncherRun.createLiveIntent(home);
             assertNull(open.getParcelableExtra("KEY_EVENT_MODEL")); // a new live, no event yet
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();

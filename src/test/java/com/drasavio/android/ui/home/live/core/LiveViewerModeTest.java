@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +18,6 @@ import app.ui.binding.HorizontalPickerBinding;
 import app.ui.binding.LiveSettingsBinding;
 
 import com.drasavio.android.R;
-import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
 import example.server.StandInServer;
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -50,11 +46,7 @@ public class LiveViewerModeTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-            shadowOf(home).getNextStartedActivity(); // what the start itself asked for
-            MainActivity.routeUri((MainActivity) home, Uri.parse("https://example.com/night#create_live"), false);
-            LauncherRun.settle(home.getWindow().getDecorView(), 10);
-            Intent open = shadowOf(home).getNextStartedActivity();
+            Intent open = LauncherRun.createLiveIntent(home);
             NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
