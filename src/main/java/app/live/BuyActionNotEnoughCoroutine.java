@@ -41,7 +41,7 @@ public final class BuyActionNotEnoughCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int flag = StarNotEnoughDialog.defaultFlag;
+        int flag = StarNotEnoughDialog.DEFAULT_FLAG;
         StarNotEnoughDialog dialog = DialogFactory.newStarNotEnoughDialog(false, false, true, null, 11);
         EndLiveActivity activity = this.activity;
         // The close action is attached before showDialog so that a close arriving right after
