@@ -30,5 +30,7 @@ val olderScreensModule = module {
     factory { messaging.DMViewModel(get()) }
     factory { settings.MessagingSettingViewModel(get()) }
     factory { detail.DetailViewModel() }
+    factory { feed.FeedViewModel() }
+    factory { feedviewer.PhotoViewerViewModel() }
     factory { follower.FollowerViewModel(get()) }
 }
