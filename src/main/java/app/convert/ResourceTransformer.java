@@ -1,13 +1,13 @@
 package app.convert;
 
-import options.BaseLiveFragment;
+import com.bumptech.glide.load.Options;
 
-import loading.PendingAction;
+import com.bumptech.glide.load.engine.Resource;
 
 /** Turns one resource into another. */
 public interface ResourceTransformer {
   /**
    * May return the input itself, or release it and return a new resource.
    */
-  PendingAction transform(PendingAction toTransform, BaseLiveFragment options);
+  Resource transform(Resource toTransform, Options options);
 }
