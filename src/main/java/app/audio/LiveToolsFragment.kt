@@ -32,10 +32,10 @@ class LiveToolsFragment :
     override fun dimAmount(): Float = 0.0f
 
     /**
-     * The view model is shared with the parent fragment, so the toggle flows read below reflect
-     * the live room state.
+     * The view model is shared with the live room (the activity, on whose manager the room shows
+     * this sheet), so the toggle flows read below reflect the live room state.
      */
-    @get:JvmName("viewModelOf") val viewModel: LiveRoomViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    @get:JvmName("viewModelOf") val viewModel: LiveRoomViewModel by viewModels(ownerProducer = { requireActivity() })
     fun getModel(): LiveRoomViewModel = viewModel
     override fun getViewModel(): LiveRoomViewModel = viewModel
     private var meetingType: Int = -1
@@ -66,7 +66,7 @@ class LiveToolsFragment :
             binding.rootLayout?.visibility = View.VISIBLE
 
             // Prepare adapter
-            toolsAdapter = LiveToolsAdapter(MultiActionCallback(this, 11))
+            toolsAdapter = LiveToolsAdapter(MultiActionCallback(this@LiveToolsFragment, 11))
 
             // Prepare layout
             val layoutManager = GridLayoutManager(context, 5).apply {

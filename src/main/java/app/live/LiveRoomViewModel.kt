@@ -1,5 +1,6 @@
 package app.live
 
+import app.audio.Action43
 import app.audio.RoomViewModelBase
 import app.pk.SoundEffectPlayer
 import app.remote.calls.AccountTask
@@ -102,7 +103,9 @@ class LiveRoomViewModel(
     val recordingFlow = MutableStateFlow(false)
     val screenShareFlow = MutableStateFlow(false)
     val cameraFlow = MutableStateFlow(true)
-    val handUpFlow = MutableStateFlow(false)
+    /** The raised hand: the base's flow that the tools sheet's hand item reads (chatFlow). */
+    @Suppress("UNCHECKED_CAST")
+    val handUpFlow = chatState as MutableStateFlow<Boolean>
     val roomLockedFlow = MutableStateFlow<Boolean?>(false)
 
     /** The same event under the name the room's jobs use. */
@@ -1414,9 +1417,8 @@ class LiveRoomViewModel(
         savingState.value = savingState.value != true
     }
 
-    fun toggleHand() {
-        handUpFlow.value = !handUpFlow.value
-    }
+    /** Asks the room to send the raised hand (Action43, result 43 of LiveInfoManageFragment). */
+    fun toggleHand() = launchOnIoDispatcherFromJava(this, Action43(this, null))
 
     /** Clears the room's chat. */
     fun clearChat() = sendChatMessages(emptyList())
