@@ -25,6 +25,7 @@ import com.drasavio.commoncomponents.model.SeatInfo;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 import com.drasavio.socket.model.EventLayoutModel;
 import com.drasavio.socket.model.GameInfo;
+import com.drasavio.socket.model.MessageDetailModel;
 import com.drasavio.socket.model.PublisherModel;
 import com.drasavio.socket.model.SocketPKMessageModel;
 import com.drasavio.socket.model.SocketResponseModel;
@@ -36,6 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -49,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The live room's socket answers: the seats of the publishers, the spotlight, the layouts that restrict the room, the one layout request a viewer makes, the top sponsors, a PK's end. */
+/** The live room's socket answers: the seats of the publishers, the spotlight, the layouts that restrict the room, the one layout request a viewer makes, the top sponsors, a PK's points and end, the chat's commands. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the job tests' sandbox, so no second one is built
 @Config(application = Application.class) // the room's view model needs no app; with no socket nothing is sent
@@ -159,6 +161,48 @@ public class LiveSocketListenerTest {
         assertEquals(new Pair<>(false, false), pkEnded("{\"id\":\"g1\",\"winner\":\"t2\"}"));
         assertEquals(new Pair<>(true, false), pkEnded("{\"id\":\"g1\",\"winner\":\"t1\",\"draw\":true}"));
         assertEquals(null, pkEnded("{\"id\":\"g9\",\"winner\":\"t1\"}"));
+    }
+
+    private Pair<Double, Double> pkPoints(String gameInfo) throws InterruptedException {
+        room.getBlueTeamPoint().setValue(null);
+        new LiveSocketListener(room, 10).invoke(new SocketResponseModel<>(0, "", MoshiHelper.toObject(
+                "{\"cmd\":\"points-change\",\"data\":{\"game_info\":" + gameInfo + "}}", SocketPKMessageModel.class)));
+        // the points are emitted from a background dispatcher
+        for (int i = 0; i < 40 && room.getBlueTeamPoint().getValue() == null; i++) Thread.sleep(5);
+        return room.getBlueTeamPoint().getValue();
+    }
+
+    @Test
+    public void aPksPointsSetTheRedTeamsAgainstTheGamesAndAMissingRedTeamHasNone() throws InterruptedException {
+        assertEquals(new Pair<>(12.0, 30.0), pkPoints("{\"id\":\"g1\",\"point\":30,\"team_info\":[{\"id\":\"t2\",\"identified_name\":\"blue\",\"point\":18},"
+                + "{\"id\":\"t1\",\"identified_name\":\"red\",\"point\":12}]}"));
+        assertEquals(new Pair<>(0.0, 5.0), pkPoints("{\"id\":\"g1\",\"point\":5,\"team_info\":[{\"id\":\"t2\",\"identified_name\":\"blue\",\"point\":5}]}"));
+    }
+
+    private List<String> listedAfter(String json) throws InterruptedException {
+        int before = room.getPendingMessages().size();
+        new LiveSocketListener(room, 15).invoke(new SocketResponseModel<>(0, "", MoshiHelper.toObject(json, MessageDetailModel.class)));
+        // the message is added from a background dispatcher
+        for (int i = 0; i < 40 && room.getPendingMessages().size() == before; i++) Thread.sleep(5);
+        List<String> listed = new ArrayList<>();
+        for (MessageDetailModel m : List.copyOf(room.getPendingMessages())) listed.add(m.getMsg());
+        return listed;
+    }
+
+    @Test
+    public void withTheChatOnAJoinIsDroppedACommandGoesToTheCommandsAndAMessageToTheChat() throws InterruptedException {
+        room.getChatEnabledFlow().setValue(true);
+        assertEquals(List.of(), listedAfter("{\"type\":\"cmd\",\"msg\":\"/join\"}"));
+        assertEquals(List.of(), listedAfter("{\"type\":\"cmd\",\"msg\":\"/give_gift\"}"));
+        assertEquals(List.of("Hello"), listedAfter("{\"type\":\"msg\",\"msg\":\"Hello\"}"));
+        assertFalse(room.getMessageChannel().isEmpty());
+        MessageDetailModel command = (MessageDetailModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> room.getMessageChannel().receive(c));
+        assertEquals("/give_gift", command.getMsg());
+        assertTrue(room.getMessageChannel().isEmpty());
+        // with the chat off every message is listed as it comes
+        room.getChatEnabledFlow().setValue(false);
+        assertEquals(List.of("Hello", "/join"), listedAfter("{\"type\":\"cmd\",\"msg\":\"/join\"}"));
     }
 
     @Test
