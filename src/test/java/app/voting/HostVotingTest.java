@@ -1,6 +1,7 @@
 package app.voting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,21 +9,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.minigame2.GameFragment;
+import app.ui.binding.EditProfileFormBinding;
+import app.ui.binding.ScreenListBinding;
 import app.ui.binding.SettingsBinding4;
+import app.ui.binding.TextListBinding;
 
+import com.drasavio.android.game.voting.creator.CreateRatingFragment;
 import com.drasavio.android.game.voting.creator.InEventVotingFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.home.live.core.NewMainLiveFragment;
 import com.drasavio.android.ui.login.EmailSignInTest;
+import com.drasavio.socket.model.VotingVotesModel;
 
 import example.server.StandInServer;
 import example.start.LauncherRun;
+
+import io.socket.client.Socket;
 
 import java.nio.file.Paths;
 
@@ -34,14 +43,18 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The host of a quick live (ql1) whose channel runs the voting game: the room's game list's voting entry opens the
- * creator's voting sheet for the live's event, on the host's votes (InEventVotingFragment).
+ * creator's voting sheet for the live's event, on the host's votes (InEventVotingFragment), and connects its voting
+ * socket (pointed at this machine, where no socket server answers: the test answers the app's emits from the send
+ * buffer, as VotingInEventTest does). The create button opens the create card, whose tap opens the rating form; the
+ * question and five answers typed, its save sends the vote to the room (voting:create_vote), and once the server has
+ * it, the host's list of preparing votes (voting:list_votes_admin) shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostVotingTest {
 
     @Test
-    public void hostOpensTheVotingOfTheLive() throws Exception {
+    public void hostCreatesAVote() throws Exception {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
@@ -69,7 +82,59 @@ public class HostVotingTest {
             Fragment host = sheet.getChildFragmentManager().findFragmentById(2131364441);
             Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
             assertTrue(String.valueOf(shown), shown instanceof InEventVotingFragment);
-            assertEquals("ql1", ((InEventVotingFragment) shown).getViewModel().roomId);
+            InEventVotingFragment votes = (InEventVotingFragment) shown;
+            assertEquals("ql1", votes.getViewModel().roomId);
+            Socket socket = (Socket) votes.getViewModel().connection.socket;
+            assertNotNull(socket);
+
+            // the create button shows the create card, whose tap opens the rating form
+            View screen = sheet.requireDialog().getWindow().getDecorView();
+            ScreenListBinding list = votes.getBinding2();
+            list.headerImage.performClick();
+            LauncherRun.settle(screen, 2);
+            assertEquals(View.VISIBLE, list.bottomActions.getVisibility());
+            list.headerCard.performClick();
+            LauncherRun.settle(screen, 10);
+            shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertTrue(String.valueOf(shown), shown instanceof CreateRatingFragment);
+            EditProfileFormBinding form = ((CreateRatingFragment) shown).getBinding2();
+            assertFalse(form.saveButton.isEnabled());
+            form.inputField.getInput().setText("How was the show?");
+            form.textEditText.setText("Bad");
+            form.secondEditText.setText("Poor");
+            form.fourthEditText.setText("Fair");
+            form.thirdEditText.setText("Good");
+            form.firstEditText.setText("Great");
+            LauncherRun.settle(screen, 3);
+            assertTrue(form.saveButton.isEnabled());
+            form.saveButton.performClick();
+            LauncherRun.settle(screen, 3);
+            String created = VotingInEventTest.sent(socket).toString();
+            assertTrue(created, created.contains("[\"voting:create_vote\",\"ql1\",{\"question\":\"How was the show?\""));
+            assertTrue(created, created.contains("[\"Bad\",\"Poor\",\"Fair\",\"Good\",\"Great\"]"));
+            VotingInEventTest.answer(socket, "voting:create_vote", null, "{\"err_code\":0,\"data\":{\"vote_id\":\"v9\"}}");
+            LauncherRun.settle(screen, 10);
+
+            // the form's next screen (action 0x7f0a0079) is in no graph: the host closes the sheet and opens voting again,
+            // then picks the preparing votes in the filter; the server lists the new vote, and the list shows it
+            sheet.getDialog().onBackPressed();
+            LauncherRun.settle(root, 3);
+            LauncherRun.tapGame(live, "Mini game voting");
+            VotingSheetFragment again = LauncherRun.findFragment(game.getParentFragmentManager(), VotingSheetFragment.class);
+            assertTrue(again != null && again != sheet);
+            votes = (InEventVotingFragment) again.getChildFragmentManager().findFragmentById(2131364441).getChildFragmentManager().getPrimaryNavigationFragment();
+            socket = (Socket) votes.getViewModel().connection.socket;
+            screen = again.requireDialog().getWindow().getDecorView();
+            list = votes.getBinding2();
+            list.iconImage.performClick();
+            LauncherRun.settle(screen, 2);
+            ((TextListBinding) votes.getLoadingDialog().binding).footerText.performClick();
+            LauncherRun.settle(screen, 3);
+            VotingInEventTest.answer(socket, "voting:list_votes_admin", "preparing", "{\"err_code\":0,\"data\":[{\"id\":\"v9\","
+                    + "\"question\":\"How was the show?\",\"status\":\"preparing\",\"mode\":\"rating\",\"type\":\"exposed\"}]}");
+            LauncherRun.settle(screen, 10);
+            assertEquals("v9", ((VotingVotesModel) ((java.util.List<?>) votes.getViewModel().voteList.getValue()).get(0)).getId());
+            assertNotNull(LauncherRun.find(list.itemList, TextView.class, "How was the show?"));
         } finally {
             server.stop();
         }

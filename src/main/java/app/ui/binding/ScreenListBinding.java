@@ -19,13 +19,13 @@ import app.voting.VotingViewModel;
 public abstract class ScreenListBinding extends n_2 {
     public VotingViewModel viewModel;
     public final ShapeableImageView headerImage;
-    public final MaterialCardView bottomActions;
+    public final MaterialCardView headerCard;
     public final ShapeableImageView avatarImage;
     public final ShapeableImageView logoImage;
     public final ShapeableImageView iconImage;
     public final ShapeableImageView badgeImage;
     public final LinearLayout topActions;
-    public final LinearLayout contentArea;
+    public final LinearLayout bottomActions;
     public final RecyclerView itemList;
     public final DsAppBar appBar;
 
@@ -34,13 +34,13 @@ public abstract class ScreenListBinding extends n_2 {
         // registers.
         super(2, arg2, arg1);
         this.headerImage = topActions;
-        this.bottomActions = bottomActions;
+        this.headerCard = bottomActions;
         this.avatarImage = badgeIcon;
         this.logoImage = btnAttend;
         this.iconImage = btnCreate;
         this.badgeImage = btnMenu;
         this.topActions = badgeBackground;
-        this.contentArea = contentArea;
+        this.bottomActions = contentArea;
         this.itemList = itemList;
         this.appBar = appBar;
     }

@@ -85,7 +85,7 @@ public final class VotingBinding extends ScreenListBinding implements app.ui.cal
                 (RecyclerView) bindings[6],
                 (DsAppBar) bindings[11]);
 
-        bottomActions.setTag(null);
+        headerCard.setTag(null);
         avatarImage.setTag(null);
         logoImage.setTag(null);
         badgeImage.setTag(null);
@@ -110,7 +110,7 @@ public final class VotingBinding extends ScreenListBinding implements app.ui.cal
 
         setRootTag(view);
 
-        // Source 1 is set on topActions and source 2 on bottomActions. The numbers must match the
+        // Source 1 is set on topActions and source 2 on headerCard. The numbers must match the
         // onClick cases.
         firstClickListener = new IndexClickListener(this, 1);
         secondClickListener = new IndexClickListener(this, 2);
@@ -202,7 +202,7 @@ public final class VotingBinding extends ScreenListBinding implements app.ui.cal
         // full rebind.
         if ((0x8L & dirtyFlags) != 0L) {
 
-            bottomActions.setOnClickListener(secondClickListener);
+            headerCard.setOnClickListener(secondClickListener);
 
             BindingAdapters.applyDimensions(avatarImage,
                     ResourceUtils.imageDimension(avatarImage, 2131165563),

@@ -52,7 +52,7 @@ class InEventVotingFragment : BaseFragment<ScreenListBinding, VotingViewModel>()
         // created.
         loadingDialog = ChatPopup(
             context = requireContext(),
-            layoutRes = R.layout.text_list,
+            layoutRes = R.layout.voting_popup_filter,
             lifecycleOwner = viewLifecycleOwner,
         )
         (loadingDialog?.binding as TextListBinding?)?.apply {
