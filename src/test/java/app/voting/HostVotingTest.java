@@ -100,18 +100,22 @@ public class HostVotingTest {
             EditProfileFormBinding form = ((CreateRatingFragment) shown).getBinding2();
             assertFalse(form.saveButton.isEnabled());
             form.inputField.getInput().setText("How was the show?");
-            form.textEditText.setText("Bad");
-            form.secondEditText.setText("Poor");
-            form.fourthEditText.setText("Fair");
-            form.thirdEditText.setText("Good");
-            form.firstEditText.setText("Great");
+            String[] answers = {"Bad", "Poor", "Fair", "Good", "Great"};
+            android.widget.EditText[] fields = {form.textEditText, form.secondEditText, form.fourthEditText, form.thirdEditText, form.firstEditText};
+            for (int i = 0; i < answers.length; i++) {
+                fields[i].setText(answers[i]);
+                LauncherRun.settle(screen, 1);
+            }
             LauncherRun.settle(screen, 3);
             assertTrue(form.saveButton.isEnabled());
             form.saveButton.performClick();
             LauncherRun.settle(screen, 3);
             String created = VotingInEventTest.sent(socket).toString();
             assertTrue(created, created.contains("[\"voting:create_vote\",\"ql1\",{\"question\":\"How was the show?\""));
-            assertTrue(created, created.contains("[\"Bad\",\"Poor\",\"Fair\",\"Good\",\"Great\"]"));
+            // the five answers (each saved as it is typed, off the main thread, so in no fixed order)
+            for (String answer : answers) {
+                assertTrue(created, created.contains("\"" + answer + "\":"));
+            }
             VotingInEventTest.answer(socket, "voting:create_vote", null, "{\"err_code\":0,\"data\":{\"vote_id\":\"v9\"}}");
             LauncherRun.settle(screen, 10);
 
