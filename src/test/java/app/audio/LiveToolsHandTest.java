@@ -3,8 +3,6 @@ package app.audio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +23,6 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -45,9 +42,7 @@ public class LiveToolsHandTest {
         try {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            Intent open = LauncherRun.openLive(home);
-            home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            NewGoLiveActivity live = LauncherRun.enterLive(home, base + "user");
             LiveRoomViewModel vm = live.viewModelOf();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 20);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +30,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,8 +48,7 @@ public class WheelOfFortuneViewerTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
-            Intent open = LauncherRun.openLive(home);
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            NewGoLiveActivity live = LauncherRun.enterLive(home, null);
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
 

@@ -3,7 +3,6 @@ package app.gift;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +24,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -44,8 +42,7 @@ public class SendGiftTest {
         String base = server.start(0);
         try {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            Intent open = LauncherRun.openLive(home);
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            NewGoLiveActivity live = LauncherRun.enterLive(home, null);
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
             LiveInfoManageFragment info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);

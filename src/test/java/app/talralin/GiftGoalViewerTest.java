@@ -3,7 +3,6 @@ package app.talralin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +24,6 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -43,8 +41,7 @@ public class GiftGoalViewerTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
-            Intent open = LauncherRun.openLive(home);
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            NewGoLiveActivity live = LauncherRun.enterLive(home, null);
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
 

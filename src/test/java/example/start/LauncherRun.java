@@ -132,6 +132,20 @@ public class LauncherRun {
     }
 
     /**
+     * openLive, then the live room started from the intent (the go-live screen's), with the room's socket host
+     * (KEY_UVMD_DM) set first to socketHost unless it is null: no socket server answers on this machine, and an
+     * unconnected socket keeps the app's emits for the test to read.
+     */
+    public static com.drasavio.android.ui.home.live.core.NewGoLiveActivity enterLive(androidx.fragment.app.FragmentActivity home, String socketHost) throws Exception {
+        Intent open = openLive(home);
+        org.junit.Assert.assertEquals(com.drasavio.android.ui.home.live.core.NewGoLiveActivity.class.getName(), open.getComponent().getClassName());
+        if (socketHost != null) {
+            home.getSharedPreferences("AppName", android.content.Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", socketHost).commit();
+        }
+        return org.robolectric.Robolectric.buildActivity(com.drasavio.android.ui.home.live.core.NewGoLiveActivity.class, open).setup().get();
+    }
+
+    /**
      * The host's create-live link (`#create_live` on the own space night) followed from the home, camera and microphone
      * granted: the intent it starts, the go-live screen's, is returned for the test to start that screen from.
      */

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,7 +35,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -60,11 +57,8 @@ public class LuckyMoneyGiveawayTest {
         try {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            Intent open = LauncherRun.openLive(home);
-            // the app's socket host setting (KEY_UVMD_DM) on this machine: no socket server answers there
-            home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
-            // the live room from that intent, which connects its own socket; unconnected, it keeps the app's emits
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            // the live room, its socket host on this machine (no socket server answers there): it keeps the app's emits
+            NewGoLiveActivity live = LauncherRun.enterLive(home, base + "user");
             Socket socket = live.viewModelOf().socketClient.socket;
             assertNotNull(socket);
             View root = live.getWindow().getDecorView();

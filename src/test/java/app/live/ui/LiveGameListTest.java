@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -38,7 +36,6 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -154,9 +151,7 @@ public class LiveGameListTest {
     /** The stand-in's live lv1 as a signed-in viewer opens it (its socket pointed at this machine, where none answers). */
     private static NewGoLiveActivity openRoom(String base) throws Exception {
         FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-        Intent open = LauncherRun.openLive(home);
-        home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
-        NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+        NewGoLiveActivity live = LauncherRun.enterLive(home, base + "user");
         LauncherRun.settle(live.getWindow().getDecorView(), 30);
         assertNotNull(LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class));
         return live;

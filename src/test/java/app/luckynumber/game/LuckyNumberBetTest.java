@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -28,7 +27,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -49,8 +47,7 @@ public class LuckyNumberBetTest {
             String base = server.start(0);
             // into the live room as WatchLiveTest goes: the live space's avatar, then the room from the recorded intent
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            Intent open = LauncherRun.openLive(home);
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            NewGoLiveActivity live = LauncherRun.enterLive(home, null);
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
             GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);

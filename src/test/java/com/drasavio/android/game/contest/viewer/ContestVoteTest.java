@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +24,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -46,9 +44,7 @@ public class ContestVoteTest {
             String base = server.start(0);
             // the live room, as WatchLiveTest opens it
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            Intent open = LauncherRun.openLive(home);
-            assertEquals(NewGoLiveActivity.class.getName(), open.getComponent().getClassName());
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            NewGoLiveActivity live = LauncherRun.enterLive(home, null);
             LauncherRun.settle(live.getWindow().getDecorView(), 30);
 
             // the space's started contest (contest/v1/contest/list) shows the contest button on the game screen

@@ -42,8 +42,7 @@ public class LiveEndedTest {
                     "{\"lives\": [{\"code\": \"lv1\", \"title\": \"Geminids from the hill, live\", \"status\": \"ENDED\", \"price\": \"0\","
                         + " \"host\": 3, \"host_uid\": \"u3\", \"channel\": {\"id\": \"c3\", \"slug\": \"night-sky\", \"name\": \"Night Sky Club\"}}]}"));
 
-            Intent open = LauncherRun.openLive(home);
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            NewGoLiveActivity live = LauncherRun.enterLive(home, null);
             LauncherRun.settle(live.getWindow().getDecorView(), 20);
             Intent ended = shadowOf(live).getNextStartedActivity();
             assertNotNull(ended);

@@ -3,8 +3,6 @@ package com.drasavio.android.ui.home.live.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,7 +21,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -41,10 +38,8 @@ public class MultiGuestSeatsTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
-            Intent open = LauncherRun.openLive(home);
             // the room's socket host on this machine (no socket server answers there): the seats come over HTTP
-            home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", "http://127.0.0.1:9/user").commit();
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            NewGoLiveActivity live = LauncherRun.enterLive(home, "http://127.0.0.1:9/user");
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
             assertEquals("TYPE_WATCH_LIVE", live.viewModelOf().getLaunchType());
