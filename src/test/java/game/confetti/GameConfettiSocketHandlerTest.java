@@ -21,6 +21,8 @@ import client.SocketClient;
 import com.drasavio.android.data.local.database.TeviDatabase;
 import com.drasavio.commoncomponents.utils.MoshiHelper;
 import com.drasavio.socket.model.GameConfettiConfigModel;
+import com.drasavio.socket.model.GameConfettiLeaderboardItemModel;
+import com.drasavio.socket.model.SocketGameMessageModel;
 import com.drasavio.socket.model.SocketResponseModel;
 
 import io.socket.client.Manager;
@@ -39,7 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The confetti game's config answer: the game's language picks the labels' style, an ended game is marked as such,
- * and only a player of the game joins it. The game socket is not connected: its emits stay in its send buffer.
+ * and only a player of the game joins it; a game command reaches its branch by its command string. The game socket
+ * is not connected: its emits stay in its send buffer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the job tests' sandbox, so no second one is built
@@ -92,5 +95,27 @@ public class GameConfettiSocketHandlerTest {
         List<String> sent = RoomSocketTest.sent(socket);
         assertEquals(sent.toString(), 1, sent.size());
         assertTrue(sent.get(0), sent.get(0).startsWith("[\"game_message\",42,") && sent.get(0).contains("player_join"));
+    }
+
+    @Test
+    public void aGameCommandReachesItsBranchByItsCommandString() throws Exception {
+        new GameConfettiSocketHandler(0, game).invoke(null); // past the loading gate
+        String board = "{\"leaderboard\":{\"total\":1,\"data\":[{\"index\":1,\"id\":\"u1\",\"name\":\"Ann\",\"score\":90}]}}";
+        // the branch's second name and an unknown command match no constant: nothing runs
+        command("LEADER_BOARD", board);
+        command("no_such_cmd", board);
+        Thread.sleep(100);
+        assertTrue(game.getPendingMessages().getValue().isEmpty());
+
+        command("leaderboard", board);
+        for (int i = 0; i < 200 && game.getPendingMessages().getValue().isEmpty(); i++) Thread.sleep(5);
+        List<?> rows = game.getPendingMessages().getValue();
+        assertEquals(1, rows.size());
+        assertEquals("Ann", ((GameConfettiLeaderboardItemModel) rows.get(0)).getName());
+    }
+
+    private void command(String cmd, String data) {
+        new GameConfettiSocketHandler(3, game).invoke(MoshiHelper.toObject(
+                "{\"message\":{\"cmd\":\"" + cmd + "\",\"data\":" + data + "}}", SocketGameMessageModel.class));
     }
 }

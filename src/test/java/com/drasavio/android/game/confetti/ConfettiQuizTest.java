@@ -32,8 +32,9 @@ import org.robolectric.annotation.GraphicsMode;
  * The space's live is a confetti quiz (an event of format GAME whose format config is the quiz, sieu_thong_thai, game
  * 42): a viewer who joins it gets the quiz screen in the room's place (NewGoLiveActivity.setupNavigation's
  * analyzingFragment, with the game's id), which connects to the game's socket and asks for the game's config; the
- * config of a running game whose player the viewer is makes the screen join the game. The socket is pointed at this
- * machine, where no socket server answers; the test reads what it sends and answers its request.
+ * config of a running game whose player the viewer is makes the screen join the game, and a question the game's
+ * channel pushes starts its round. The socket is pointed at this machine, where no socket server answers; the test
+ * reads what it sends, answers its request and pushes the channel's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +73,12 @@ public class ConfettiQuizTest {
             assertEquals(1, (int) screen.getViewModel().getCurrentRoundState().getValue());
             sent = RoomSocketTest.sent(socket).toString();
             assertTrue(sent, sent.contains("\"game_message\",42,") && sent.contains("player_join"));
+
+            // the game's channel pushes the next question: its command string reaches the round's start
+            RoomSocketTest.push(socket, "game:42:msg", "{\"message\":{\"cmd\":\"question\",\"data\":{\"totalRound\":5,"
+                    + "\"currentRound\":2,\"question\":\"Q2\",\"answer\":[\"a\",\"b\"]}}}");
+            for (int i = 0; i < 200 && screen.getViewModel().getCurrentRoundState().getValue() != 2; i++) Thread.sleep(5);
+            assertEquals(2, (int) screen.getViewModel().getCurrentRoundState().getValue());
         } finally {
             server.stop();
         }
