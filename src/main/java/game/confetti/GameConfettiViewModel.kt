@@ -227,6 +227,7 @@ class GameConfettiViewModel(
             // isJoined is set only in the emit callback, not when the request is sent.
             prefs.emit("game_message", gameId, joinRequest) {
                 isJoined = true
+                GameConfettiSocketHandler(0, this)(it)
             }
         } else {
             // tryEmit on a shared flow with no buffer returns false and drops the toast if no

@@ -12,6 +12,8 @@ import app.live.RoomSocketTest;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
+import dialogs.RoundResultDialog;
+
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
@@ -30,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
  * 42): a viewer who joins it gets the quiz screen in the room's place (NewGoLiveActivity.setupNavigation's
  * analyzingFragment, with the game's id), which connects to the game's socket and asks for the game's config; the
  * config of a running game whose player the viewer is makes the screen join the game, and a question the game's
- * channel pushes starts its round. The socket is pointed at this machine, where no socket server answers; the test
+ * channel pushes starts its round; once the server acknowledges the join, the round's score it pushes shows the
+ * round's result. The socket is pointed at this machine, where no socket server answers; the test
  * reads what it sends, answers its request and pushes the channel's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +77,18 @@ public class ConfettiQuizTest {
                     + "\"currentRound\":2,\"question\":\"Q2\",\"answer\":[\"a\",\"b\"]}}}");
             for (int i = 0; i < 200 && screen.getViewModel().getCurrentRoundState().getValue() != 2; i++) Thread.sleep(5);
             assertEquals(2, (int) screen.getViewModel().getCurrentRoundState().getValue());
+
+            // the server acknowledges the join: the round's score it pushes then shows its result dialog
+            RoomSocketTest.answer(socket, "game_message", "{\"err_code\":0}");
+            RoomSocketTest.push(socket, "game:42:msg", "{\"message\":{\"cmd\":\"score\",\"data\":{\"roundId\":2,"
+                    + "\"gameId\":42,\"roundScore\":30,\"score\":30,\"established\":4}}}");
+            RoundResultDialog result = null;
+            for (int i = 0; i < 200 && result == null; i++) {
+                LauncherRun.settle(root, 1);
+                result = LauncherRun.findFragment(screen.getChildFragmentManager(), RoundResultDialog.class);
+            }
+            assertNotNull(result);
+            assertEquals(30L, result.requireArguments().getLong("key_round_score"));
         } finally {
             server.stop();
         }
