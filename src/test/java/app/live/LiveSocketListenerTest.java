@@ -43,6 +43,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -144,13 +145,17 @@ public class LiveSocketListenerTest {
         assertEquals(null, room.getTopSponsors().getValue());
     }
 
-    private Pair<Boolean, Boolean> pkEnded(String gameInfo) throws InterruptedException {
-        room.getChatPairFlow().setValue(null);
+    /** The room's PK command cmd with its game info, and what it emits, from a background dispatcher, into result. */
+    private <T> T pk(String cmd, String gameInfo, MutableStateFlow<T> result) throws InterruptedException {
+        result.setValue(null);
         new LiveSocketListener(room, 10).invoke(new SocketResponseModel<>(0, "", MoshiHelper.toObject(
-                "{\"cmd\":\"end-game\",\"data\":{\"game_info\":" + gameInfo + "}}", SocketPKMessageModel.class)));
-        // the result is emitted from a background dispatcher
-        for (int i = 0; i < 20 && room.getChatPairFlow().getValue() == null; i++) Thread.sleep(5);
-        return room.getChatPairFlow().getValue();
+                "{\"cmd\":\"" + cmd + "\",\"data\":{\"game_info\":" + gameInfo + "}}", SocketPKMessageModel.class)));
+        for (int i = 0; i < 40 && result.getValue() == null; i++) Thread.sleep(5);
+        return result.getValue();
+    }
+
+    private Pair<Boolean, Boolean> pkEnded(String gameInfo) throws InterruptedException {
+        return pk("end-game", gameInfo, room.getChatPairFlow());
     }
 
     @Test
@@ -164,12 +169,7 @@ public class LiveSocketListenerTest {
     }
 
     private Pair<Double, Double> pkPoints(String gameInfo) throws InterruptedException {
-        room.getBlueTeamPoint().setValue(null);
-        new LiveSocketListener(room, 10).invoke(new SocketResponseModel<>(0, "", MoshiHelper.toObject(
-                "{\"cmd\":\"points-change\",\"data\":{\"game_info\":" + gameInfo + "}}", SocketPKMessageModel.class)));
-        // the points are emitted from a background dispatcher
-        for (int i = 0; i < 40 && room.getBlueTeamPoint().getValue() == null; i++) Thread.sleep(5);
-        return room.getBlueTeamPoint().getValue();
+        return pk("points-change", gameInfo, room.getBlueTeamPoint());
     }
 
     @Test
