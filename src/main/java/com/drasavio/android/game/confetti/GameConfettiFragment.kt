@@ -3,6 +3,7 @@ package com.drasavio.android.game.confetti
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import app.confetti.ConfettiGameDialog
 import app.live.LiveRoomViewModel
 import app.livestream.reward.LuckyMoneyViewModel
 import app.minigame2.DataBindingFragment
@@ -52,6 +53,8 @@ class GameConfettiFragment : DataBindingFragment<TabbedPagerBinding3, GameConfet
         collectWithLifecycle(viewModel.toastMessage, GameConfettiCollector(this, 0))
         collectWithLifecycle(viewModel.answerTimeouts, GameConfettiCollector(this, 1))
         collectWithLifecycle(viewModel.uiEvents, GameConfettiCollector(this, 2))
+        // A round's question shows in the quiz dialog, which shares this screen's view model.
+        collectWithLifecycle(viewModel.question) { if (it != null) ConfettiGameDialog().showDialogIfAbsent(childFragmentManager) }
         // The game's socket first: loading the sounds ends by asking it for the game's config.
         viewModel.connect(gameInfo, eventModel)
         loadSoundsAndConfig(viewModel)

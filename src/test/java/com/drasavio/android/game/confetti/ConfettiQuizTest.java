@@ -8,7 +8,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.confetti.ConfettiGameDialog;
 import app.live.RoomSocketTest;
+import app.ui.binding.GameConfettiBinding;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
@@ -33,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
  * analyzingFragment, with the game's id), which connects to the game's socket and asks for the game's config; the
  * config of a running game whose player the viewer is makes the screen join the game, and a question the game's
  * channel pushes starts its round; once the server acknowledges the join, the round's score it pushes shows the
- * round's result. The socket is pointed at this machine, where no socket server answers; the test
+ * round's result; the next question then shows in the quiz dialog with its answers, and a tapped answer is sent on
+ * the game's socket. The socket is pointed at this machine, where no socket server answers; the test
  * reads what it sends, answers its request and pushes the channel's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,24 @@ public class ConfettiQuizTest {
             }
             assertNotNull(result);
             assertEquals(30L, result.requireArguments().getLong("key_round_score"));
+
+            // the next question, the viewer now in the game, shows in the quiz dialog with its answers; a tap sends one
+            RoomSocketTest.push(socket, "game:42:msg", "{\"message\":{\"cmd\":\"question\",\"data\":{\"totalRound\":5,"
+                    + "\"currentRound\":3,\"question\":\"Q3\",\"answer\":[\"a\",\"b\"],\"endTimeSecond\":10000}}}");
+            ConfettiGameDialog dialog = null;
+            for (int i = 0; i < 200 && dialog == null; i++) {
+                LauncherRun.settle(root, 1);
+                dialog = LauncherRun.findFragment(screen.getChildFragmentManager(), ConfettiGameDialog.class);
+            }
+            assertNotNull(dialog);
+            LauncherRun.settle(root, 2);
+            GameConfettiBinding play = dialog.getBinding().getConfettiView().getBinding();
+            assertEquals("Q3", play.tvQuestion.getText().toString());
+            assertEquals("b", play.btnAnswerB.getCurrentText());
+            LauncherRun.tapped(dialog.requireView(), "b").performClick();
+            LauncherRun.settle(root, 2);
+            sent = RoomSocketTest.sent(socket).toString();
+            assertTrue(sent, sent.contains("\"type\":\"answer\"") && sent.contains("\"answer\":\"b\",\"index\":1,\"currentRound\":3"));
         } finally {
             server.stop();
         }
