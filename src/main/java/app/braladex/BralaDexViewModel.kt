@@ -12,6 +12,8 @@ import app.flows.MappedFlow
 import app.remote.calls.ChannelTask
 import app.remote.calls.ProfileFetcher
 import app.remote.calls.PurchaseManager
+import app.remote.calls.PurchaseStatusCall
+import app.core2.CoroutineBuilders.Companion.apiCall
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.BalanceInfoModel
 import com.drasavio.android.model.BalanceModel
@@ -117,6 +119,9 @@ class BralaDexViewModel(
 
     /** The viewer's running star-shop campaigns, the first one first. */
     suspend fun fetchCampaigns() = balanceRepository.fetchProfile()
+
+    /** The star packages of the campaign shown (all of them when none: an empty campaign id). */
+    suspend fun fetchStarPackages() = apiCall(purchaseRepository, PurchaseStatusCall(lastSearch, purchaseRepository))
 
     /** A flag whose [flow] holds its value, as BuildPackageListCollector reads it. */
     class FlagHolder(@JvmField val flow: MutableStateFlow<Boolean>)

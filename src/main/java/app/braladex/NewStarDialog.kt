@@ -12,6 +12,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.drasavio.android.R
+import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.ChargeCoinModel
 import com.drasavio.android.model.StarPackageModel
 import kotlinx.coroutines.CoroutineScope
@@ -90,11 +91,14 @@ class NewStarDialog : BaseBindingFragment<DetailBaseBinding, BralaDexViewModel>(
         PurchaseListener(this).onPurchasesUpdated(billingResult, purchases)
     }
 
-    /** Once connected, the packages already shown are priced. */
+    /**
+     * Once the connection has answered, the campaign's packages are loaded from the server and shown
+     * (StarPackageCallback kind 0), which then asks the billing client for their prices.
+     */
     override fun onBillingSetupFinished(billingResult: BillingResult) {
-        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && shownItems.isNotEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            lifecycleScope.launch(block = QueryProductsCollector(this, null) as suspend CoroutineScope.() -> Unit)
+        val showPackages = StarPackageCallback(this, 0)
+        viewModel.createViewModelScope(false).launch {
+            (viewModel.fetchStarPackages().data as? BaseListDataResponse<*>)?.results?.let { showPackages(it) }
         }
     }
 

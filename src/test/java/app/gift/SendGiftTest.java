@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.balance.TopSponsorBottomSheet;
 import app.braladex.NewStarDialog;
+import app.ui.binding.DetailBaseBinding;
 import app.ui.binding.TopSponsorDialogBinding;
 
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
@@ -30,7 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Signed in, in the live room of the stand-in's Night Sky Club (event lv1): the top sponsor bar opens the top sponsors,
  * whose send-gift button opens the gift sheet with the channel's gift packages. A tap picks a gift and a second tap sends
- * it: a gift dearer than the star balance (12.5) opens the star sheet, one within it goes to the server.
+ * it: a gift dearer than the star balance (12.5) opens the star sheet, which lists the server's star packages, one
+ * within it goes to the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,7 +71,20 @@ public class SendGiftTest {
             LauncherRun.settle(sheet, 5);
             LauncherRun.row(sheet, "500").performClick();
             LauncherRun.settle(root, 20);
-            assertNotNull(LauncherRun.findFragment(live.getSupportFragmentManager(), NewStarDialog.class));
+            // it lists the server's star packages (paymee/stars/v3/conversion-packages/); Play Billing, with no store
+            // here, prices none of them, so the picked one shows no price and the buy button buys nothing
+            NewStarDialog stars = LauncherRun.findFragment(live.getSupportFragmentManager(), NewStarDialog.class);
+            assertNotNull(stars);
+            View starSheet = stars.getDialog().getWindow().getDecorView();
+            LauncherRun.settle(starSheet, 20);
+            List<String> starTexts = new ArrayList<>();
+            LauncherRun.collectTexts(starSheet, starTexts);
+            DetailBaseBinding starBinding = stars.requireBinding();
+            assertTrue(starTexts.toString(), starTexts.contains("100") && starTexts.contains("1,200")
+                    && starBinding.tvAmount.getText().length() == 0);
+            starBinding.actionButton.performClick();
+            LauncherRun.settle(root, 10);
+            assertTrue(stars.isAdded());
             assertTrue(LauncherRun.read(base + "billy/v1/gifting/send/").contains("\"results\":[]"));
 
             // 5 stars is within it: the gift goes to the server for this live and channel
