@@ -6,6 +6,7 @@ import com.drasavio.socket.SocketMoshiHelper;
 import com.drasavio.socket.model.EventLayoutModel;
 import com.drasavio.socket.model.PublisherModel;
 import com.drasavio.socket.model.SocketResponseModel;
+import com.drasavio.socket.model.VotingVotesModel;
 
 import io.socket.client.Ack;
 
@@ -17,8 +18,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The acknowledgement of a socket request: the reply's JSON is parsed into a SocketResponseModel,
  * whose data is an EventLayoutModel for kind 2 (get_layout), a list of PublisherModel for kind 3
- * (list_publishers) and plain JSON values for the other kinds, and handed to the callback. An
- * empty or unparsable reply is dropped.
+ * (list_publishers), a VotingVotesModel for kind 10 (vote_stats_admin) and plain JSON values for
+ * the other kinds, and handed to the callback. An empty or unparsable reply is dropped.
  */
 public final class GameMessageCallback implements Ack {
     public final int kind;
@@ -45,6 +46,9 @@ public final class GameMessageCallback implements Ack {
                 break;
             case 3:
                 dataType = Types.newParameterizedType(List.class, PublisherModel.class);
+                break;
+            case 10:
+                dataType = VotingVotesModel.class;
                 break;
             default:
                 dataType = Object.class;
