@@ -52,6 +52,9 @@ class VotingSheetFragment : BaseBindingFragment<ListContainerBinding2, VotingVie
         lifecycleScope.launch {
             fetchVoting(viewModel, DeviceInfo.getDeviceId(), userAgent)
             viewModel.connection.subscribeVoting(viewModel.roomId, VotingSocketHandler(viewModel, 4))
+            // The running vote, the listed votes and the prize packages the create form offers are
+            // asked for only by initialize (a guess: no file of the first commit calls it on opening).
+            viewModel.initialize()
         }
     }
 

@@ -56,8 +56,6 @@ public final class VotingViewModel extends PagedListViewModel {
     public final String logTag;
     public String roomId;
     public boolean isInitialized;
-    /** Cleared by CreateRatingFragment when its view goes away. */
-    public boolean isInCreateRating;
     /**
      * Starts true so the first respondent page may load; VotingRespondentListFunction reads it
      * before paging further.

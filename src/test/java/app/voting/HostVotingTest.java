@@ -23,6 +23,7 @@ import app.ui.binding.TextListBinding;
 
 import com.drasavio.android.game.voting.creator.CreateRatingFragment;
 import com.drasavio.android.game.voting.creator.InEventVotingFragment;
+import com.drasavio.android.game.voting.creator.VotingDetailFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.home.live.core.NewMainLiveFragment;
 import com.drasavio.android.ui.login.EmailSignInTest;
@@ -119,8 +120,16 @@ public class HostVotingTest {
             VotingInEventTest.answer(socket, "voting:create_vote", null, "{\"err_code\":0,\"data\":{\"vote_id\":\"v9\"}}");
             LauncherRun.settle(screen, 10);
 
-            // the form's next screen (action 0x7f0a0079) is in no graph: the host closes the sheet and opens voting again,
-            // then picks the preparing votes in the filter; the server lists the new vote, and the list shows it
+            // the server's answer leads to the created vote's detail (action 0x7f0a0079), which shows its stats
+            shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            assertTrue(String.valueOf(shown), shown instanceof VotingDetailFragment);
+            VotingInEventTest.answer(socket, "voting:vote_stats_admin", "v9", "{\"err_code\":0,\"data\":{\"id\":\"v9\","
+                    + "\"question\":\"How was the show?\",\"status\":\"preparing\",\"voting_stats\":[{\"answer\":\"Great\",\"votes\":0}]}}");
+            LauncherRun.settle(screen, 10);
+            assertNotNull(LauncherRun.find(shown.getView(), TextView.class, "How was the show?"));
+
+            // the host closes the sheet and opens voting again: the list asks for the votes as it opens, and the
+            // server's list shows the new vote; then the host picks the preparing votes in the filter
             sheet.getDialog().onBackPressed();
             LauncherRun.settle(root, 3);
             LauncherRun.tapGame(live, "Mini game voting");
@@ -130,6 +139,10 @@ public class HostVotingTest {
             socket = (Socket) votes.getViewModel().connection.socket;
             screen = again.requireDialog().getWindow().getDecorView();
             list = votes.getBinding2();
+            VotingInEventTest.answer(socket, "voting:list_votes_admin", "other", "{\"err_code\":0,\"data\":[{\"id\":\"v9\","
+                    + "\"question\":\"How was the show?\",\"status\":\"preparing\",\"mode\":\"rating\",\"type\":\"exposed\"}]}");
+            LauncherRun.settle(screen, 10);
+            assertNotNull(LauncherRun.find(list.itemList, TextView.class, "How was the show?"));
             list.iconImage.performClick();
             LauncherRun.settle(screen, 2);
             ((TextListBinding) votes.getLoadingDialog().binding).footerText.performClick();

@@ -99,7 +99,7 @@ class CreateRatingFragment : BaseFragment<EditProfileFormBinding, VotingViewMode
         super.onDestroyView()
         // Clears the shared view model's flag when the view goes away, because the view model
         // outlives this fragment.
-        viewModel_.isInCreateRating = false
+        viewModel_.isInitialized = false
     }
 
 }

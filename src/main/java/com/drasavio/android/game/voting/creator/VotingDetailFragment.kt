@@ -57,7 +57,7 @@ class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewMode
     override fun onDataReady() {
         loadingDialog = ChatPopup(
             context = requireContext(),
-            layoutRes = R.layout.vote_client_media_list,
+            layoutRes = R.layout.voting_popup_more_detail,
             lifecycleOwner = viewLifecycleOwner,
         )
 
@@ -67,7 +67,7 @@ class VotingDetailFragment : BaseFragment<ScreenWithListBinding2, VotingViewMode
         // The -1 is passed straight through as ChatPopup's fourth parameter.
         tooltipPopup = ChatPopup(
             context = requireContext(),
-            layoutRes = R.layout.profile_header_v2,
+            layoutRes = R.layout.voting_popup_inform,
             lifecycleOwner = viewLifecycleOwner,
             -1,
         )
