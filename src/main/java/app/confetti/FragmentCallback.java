@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Callback with two behaviours: 0 yields the parent fragment, any other value advances the round.
+ * Callback with two behaviours: 0 yields the parent fragment, any other value sends the quiz screen its event 1.
  */
 public final class FragmentCallback implements Function0 {
     public final int action;
@@ -25,7 +25,7 @@ public final class FragmentCallback implements Function0 {
             }
             default: {
                 int layoutNone = ConfettiGameDialog.LAYOUT_NONE;
-                // Always moves to round 1, whatever round is current.
+                // Event 1: the quiz screen shows its guide.
                 dialog.getViewModel().onRoundChanged(1);
                 return Unit.INSTANCE;
             }

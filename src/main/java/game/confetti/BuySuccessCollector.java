@@ -15,8 +15,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Handles a successful purchase response: tracks the event, moves the round to state 6 and reloads
- * game state.
+ * Handles a successful purchase response: tracks the event, sends the screen event 6 (its dialogs
+ * close) and reloads game state.
  */
 public final class BuySuccessCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GameConfettiViewModel fragment;
@@ -48,7 +48,7 @@ public final class BuySuccessCollector extends SuspendLambda implements Function
 
         AnswerResult result = AnswerResult.BUY_SUCCESS;
         GameConfettiViewModel fragment = this.fragment;
-        // The event is tracked first, then the round change, then the reload.
+        // The event is tracked first, then the screen event, then the reload.
         fragment.trackEvent(result);
         fragment.onRoundChanged(6);
         fragment.loadGameState();

@@ -29,16 +29,16 @@ class GameConfettiSocketHandler(
                 // message is shown and in kind 2 also logging the error.
                 val error = value as Throwable
                 if (error is HttpException) {
-                    // A missing or unparseable error body gives a null model, so no round change
-                    // happens but the error handler still runs with null.
+                    // A missing or unparseable error body gives a null model, so no screen event
+                    // is sent but the error handler still runs with null.
                     val parsed = MoshiHelper.toObject(error.response()?.errorBody()?.string(), BuyItemErrorModel::class.java)
                     val code = parsed?.code
 
-                    // Codes outside these three leave the round unchanged and only reach the
+                    // Codes outside these three send no screen event and only reach the
                     // message display.
                     when (code) {
                         "EC0001" -> {
-                            // State is reloaded before switching the round to 2.
+                            // State is reloaded before the screen gets event 2.
                             viewModel.loadGameState()
                             viewModel.onRoundChanged(2)
                         }
@@ -122,7 +122,7 @@ class GameConfettiSocketHandler(
                             }
 
                             // A missing end-game payload returns from invoke, skipping the
-                            // submitting flag, sound and round 4.
+                            // submitting flag, sound and screen event 4.
                             val endEvent = event.endGame() ?: return
                             viewModel.submitting.value = true
                             // Throws if the ranking state holds null or another type; win or lose

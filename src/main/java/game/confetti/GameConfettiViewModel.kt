@@ -321,7 +321,7 @@ class GameConfettiViewModel(
 
     fun onRoundChanged(roundId: Int) {
         launchOnIoDispatcher(this) {
-            currentRoundState.emit(roundId)
+            EmitSecondsRemaining(this@GameConfettiViewModel, roundId)()
         }
     }
 

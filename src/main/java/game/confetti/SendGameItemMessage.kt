@@ -15,7 +15,7 @@ class SendGameItemMessage(
         val availableGold = viewModel.score.balanceState.value?.amount ?: 0.0
         // Not enough balance to buy the item
         if (currentGold > availableGold) {
-            // The state is reloaded and the round is moved to 2 before returning, so nothing is
+            // The state is reloaded and the screen gets event 2 before returning, so nothing is
             // sent when funds are short.
             viewModel.loadGameState()
             viewModel.onRoundChanged(2)

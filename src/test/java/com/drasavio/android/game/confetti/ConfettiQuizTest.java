@@ -14,6 +14,7 @@ import app.ui.binding.GameConfettiBinding;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 
+import dialogs.GameInfoDialog;
 import dialogs.RoundResultDialog;
 
 import example.server.StandInServer;
@@ -36,7 +37,8 @@ import org.robolectric.annotation.GraphicsMode;
  * config of a running game whose player the viewer is makes the screen join the game, and a question the game's
  * channel pushes starts its round; once the server acknowledges the join, the round's score it pushes shows the
  * round's result; the next question then shows in the quiz dialog with its answers, and a tapped answer is sent on
- * the game's socket. The socket is pointed at this machine, where no socket server answers; the test
+ * the game's socket; the game's end sends the screen its event 4, which shows the game's info and leaves the round
+ * as it was. The socket is pointed at this machine, where no socket server answers; the test
  * reads what it sends, answers its request and pushes the channel's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +112,16 @@ public class ConfettiQuizTest {
             LauncherRun.settle(root, 2);
             sent = RoomSocketTest.sent(socket).toString();
             assertTrue(sent, sent.contains("\"type\":\"answer\"") && sent.contains("\"answer\":\"b\",\"index\":1,\"currentRound\":3"));
+
+            // the game's end: its event code reaches the screen's events, not the round
+            RoomSocketTest.push(socket, "game:42:msg", "{\"message\":{\"cmd\":\"end_game\",\"data\":{\"totalPlayer\":7}}}");
+            GameInfoDialog info = null;
+            for (int i = 0; i < 200 && info == null; i++) {
+                LauncherRun.settle(root, 1);
+                info = LauncherRun.findFragment(screen.getChildFragmentManager(), GameInfoDialog.class);
+            }
+            assertNotNull(info);
+            assertEquals(3, (int) screen.getViewModel().getCurrentRoundState().getValue());
         } finally {
             server.stop();
         }
