@@ -50,7 +50,7 @@ public final class ButtonRowBindingImpl extends DialogButtonsBinding3 implements
         variableValue2.setTag(null);
         y(view);
         // The listener for secondaryButton (slot 2) carries index 2 and the one for primaryButton (slot 3) index 1;
-        // swapping them would swap the rounds sent.
+        // swapping them would swap the screen events sent.
         this.mcallback1 = new IndexClickListener(this, 2);
         this.mcallback2 = new IndexClickListener(this, 1);
         this.p();
