@@ -57,6 +57,9 @@ public class SpacesTabTest {
             Intent open = shadowOf(activity).getNextStartedActivity();
             Activity space = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
             LauncherRun.settle(40);
+            // the page scrolled up, as a user does to read the posts under the header
+            ((com.google.android.material.appbar.AppBarLayout) space.findViewById(LauncherRun.id(space, "appBar"))).setExpanded(false, false);
+            LauncherRun.settle(2);
             texts.clear();
             LauncherRun.collectTexts(space.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("River Cafe"));
