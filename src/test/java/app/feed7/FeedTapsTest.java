@@ -49,6 +49,9 @@ public class FeedTapsTest {
             assertEquals(DetailChannelV2Activity.class.getName(), open.getComponent().getClassName());
             Activity space = Robolectric.buildActivity(DetailChannelV2Activity.class, open).setup().get();
             LauncherRun.settle(40);
+            // the page scrolled up, as a user does to read the posts under the header
+            ((com.google.android.material.appbar.AppBarLayout) space.findViewById(LauncherRun.id(space, "appBar"))).setExpanded(false, false);
+            LauncherRun.settle(2);
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(space.getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("River Cafe"));
