@@ -89,6 +89,16 @@ public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
             field(appCompat, "sStoredAppLocales").set(null, null);
             field(appCompat, "sIsAutoStoreLocalesOptedIn").set(null, null);
             field(appCompat, "sIsFrameworkSyncChecked").setBoolean(null, false);
+            // The earlier app's looper threads (its handler threads) end with it, as with its process: Robolectric keeps
+            // them, and every step of the app's clock woke each of them (hundreds late in a run, each frame of an animation)
+            for (android.os.Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) {
+                if (looper != android.os.Looper.getMainLooper()) {
+                    looper.quit();
+                }
+            }
+            // The local broadcasts' hub keeps the earlier apps' receivers (their activities, never destroyed, stay
+            // registered): each would answer the new app's broadcasts, as a welcome gift's dialog on every earlier home
+            field(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance").set(null, null);
             // FileProvider keeps each authority's roots, which were the earlier test's cache and files folders
             ((Map<?, ?>) field(androidx.core.content.FileProvider.class, "sCache").get(null)).clear();
             // The live engine that the earlier app made holds the earlier live room's event handler
