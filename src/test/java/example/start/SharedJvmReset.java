@@ -96,6 +96,7 @@ public class SharedJvmReset implements TestEnvironmentLifecyclePlugin {
                     looper.quit();
                 }
             }
+            field(Class.forName("android.app.QueuedWork"), "sHandler").set(null, null); // made again when the preferences next need it
             // The local broadcasts' hub keeps the earlier apps' receivers (their activities, never destroyed, stay
             // registered): each would answer the new app's broadcasts, as a welcome gift's dialog on every earlier home
             field(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance").set(null, null);
