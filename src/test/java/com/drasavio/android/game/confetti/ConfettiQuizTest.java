@@ -87,22 +87,14 @@ public class ConfettiQuizTest {
             RoomSocketTest.answer(socket, "game_message", "{\"err_code\":0}");
             RoomSocketTest.push(socket, "game:42:msg", "{\"message\":{\"cmd\":\"score\",\"data\":{\"roundId\":2,"
                     + "\"gameId\":42,\"roundScore\":30,\"score\":30,\"established\":4}}}");
-            RoundResultDialog result = null;
-            for (int i = 0; i < 200 && result == null; i++) {
-                LauncherRun.settle(root, 1);
-                result = LauncherRun.findFragment(screen.getChildFragmentManager(), RoundResultDialog.class);
-            }
+            RoundResultDialog result = shown(root, screen, RoundResultDialog.class);
             assertNotNull(result);
             assertEquals(30L, result.requireArguments().getLong("key_round_score"));
 
             // the next question, the viewer now in the game, shows in the quiz dialog with its answers; a tap sends one
             RoomSocketTest.push(socket, "game:42:msg", "{\"message\":{\"cmd\":\"question\",\"data\":{\"totalRound\":5,"
                     + "\"currentRound\":3,\"question\":\"Q3\",\"answer\":[\"a\",\"b\"],\"endTimeSecond\":10000}}}");
-            ConfettiGameDialog dialog = null;
-            for (int i = 0; i < 200 && dialog == null; i++) {
-                LauncherRun.settle(root, 1);
-                dialog = LauncherRun.findFragment(screen.getChildFragmentManager(), ConfettiGameDialog.class);
-            }
+            ConfettiGameDialog dialog = shown(root, screen, ConfettiGameDialog.class);
             assertNotNull(dialog);
             LauncherRun.settle(root, 2);
             GameConfettiBinding play = dialog.getBinding().getConfettiView().getBinding();
@@ -115,11 +107,7 @@ public class ConfettiQuizTest {
 
             // the game's end: its event code reaches the screen's events, not the round
             RoomSocketTest.push(socket, "game:42:msg", "{\"message\":{\"cmd\":\"end_game\",\"data\":{\"totalPlayer\":7}}}");
-            GameInfoDialog info = null;
-            for (int i = 0; i < 200 && info == null; i++) {
-                LauncherRun.settle(root, 1);
-                info = LauncherRun.findFragment(screen.getChildFragmentManager(), GameInfoDialog.class);
-            }
+            GameInfoDialog info = shown(root, screen, GameInfoDialog.class);
             assertNotNull(info);
             assertEquals(3, (int) screen.getViewModel().getCurrentRoundState().getValue());
         } finally {
@@ -129,5 +117,15 @@ public class ConfettiQuizTest {
 
     private static JSONObject quiz(JSONObject event) throws Exception {
         return event.put("format", "GAME").put("format_config", new JSONObject().put("id", 42).put("type", "sieu_thong_thai"));
+    }
+
+    /** Settles the screen until the quiz screen's child fragment of that class shows (null after 200 steps). */
+    private static <T extends androidx.fragment.app.Fragment> T shown(View root, GameConfettiFragment screen, Class<T> type) throws InterruptedException {
+        T found = null;
+        for (int i = 0; i < 200 && found == null; i++) {
+            LauncherRun.settle(root, 1);
+            found = LauncherRun.findFragment(screen.getChildFragmentManager(), type);
+        }
+        return found;
     }
 }
