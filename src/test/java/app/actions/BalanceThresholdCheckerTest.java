@@ -42,9 +42,8 @@ public class BalanceThresholdCheckerTest {
         Object[] args = new Object[make.getParameterCount()];
         for (int i = 0; i < args.length; i++) {
             Class<?> type = make.getParameterTypes()[i];
-            args[i] = type == PurchaseManager.class ? new PurchaseManager(wallet, null, null) : type.isInterface()
-                    ? Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> null)
-                    : nulls(type.getConstructors()[0]);
+            args[i] = type == PurchaseManager.class ? new PurchaseManager(wallet, null, null)
+                    : type.isInterface() ? none(type) : nulls(type.getConstructors()[0]);
         }
         List<String> outcome = new ArrayList<>();
         BalanceThresholdChecker check = new BalanceThresholdChecker((MainViewModel) make.newInstance(args), price, () -> {
@@ -63,10 +62,14 @@ public class BalanceThresholdCheckerTest {
         Object[] args = new Object[make.getParameterCount()];
         for (int i = 0; i < args.length; i++) {
             Class<?> type = make.getParameterTypes()[i];
-            args[i] = type == int.class ? 0 : type == boolean.class ? false : type.isInterface()
-                    ? Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> null) : null;
+            args[i] = type == int.class ? 0 : type == boolean.class ? false : type.isInterface() ? none(type) : null;
         }
         return make.newInstance(args);
+    }
+
+    /** A part of the view model that this path never calls: every call answers null. */
+    private static Object none(Class<?> type) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, a) -> null);
     }
 
     private static BalanceInfoModel balances(BalanceModel... balances) {

@@ -139,16 +139,16 @@ public class HostVotingTest {
             socket = (Socket) votes.getViewModel().connection.socket;
             screen = again.requireDialog().getWindow().getDecorView();
             list = votes.getBinding2();
-            VotingInEventTest.answer(socket, "voting:list_votes_admin", "other", "{\"err_code\":0,\"data\":[{\"id\":\"v9\","
-                    + "\"question\":\"How was the show?\",\"status\":\"preparing\",\"mode\":\"rating\",\"type\":\"exposed\"}]}");
+            String listed = "{\"err_code\":0,\"data\":[{\"id\":\"v9\","
+                    + "\"question\":\"How was the show?\",\"status\":\"preparing\",\"mode\":\"rating\",\"type\":\"exposed\"}]}";
+            VotingInEventTest.answer(socket, "voting:list_votes_admin", "other", listed);
             LauncherRun.settle(screen, 10);
             assertNotNull(LauncherRun.find(list.itemList, TextView.class, "How was the show?"));
             list.iconImage.performClick();
             LauncherRun.settle(screen, 2);
             ((TextListBinding) votes.getLoadingDialog().binding).footerText.performClick();
             LauncherRun.settle(screen, 3);
-            VotingInEventTest.answer(socket, "voting:list_votes_admin", "preparing", "{\"err_code\":0,\"data\":[{\"id\":\"v9\","
-                    + "\"question\":\"How was the show?\",\"status\":\"preparing\",\"mode\":\"rating\",\"type\":\"exposed\"}]}");
+            VotingInEventTest.answer(socket, "voting:list_votes_admin", "preparing", listed);
             LauncherRun.settle(screen, 10);
             assertEquals("v9", ((VotingVotesModel) ((java.util.List<?>) votes.getViewModel().voteList.getValue()).get(0)).getId());
             assertNotNull(LauncherRun.find(list.itemList, TextView.class, "How was the show?"));
