@@ -124,11 +124,11 @@ override suspend fun emit(value: Any?) {
             if (gameInfo == null) return
             activity.binding ?: return
             // The tag lookup keeps a second PkGameManageFragment from being added on repeated
-            // emissions.
+            // emissions (the add is committed at once, so that the next emission finds it).
             if (activity.supportFragmentManager.findFragmentByTag(PkGameManageFragment::class.java.name) == null) {
                 activity.supportFragmentManager.beginTransaction().apply {
                     add(R.id.layerBottomUI, PkGameManageFragment(), PkGameManageFragment::class.java.name)
-                    commit()
+                    commitNow()
                 }
             }
         }

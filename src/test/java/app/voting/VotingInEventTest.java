@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.live.RoomSocketTest;
+import app.braladex.NewStarDialog;
 import app.minigame2.GameFragment;
 import app.voting2.VotingBottomSheetFragment;
 
@@ -52,7 +53,8 @@ import org.robolectric.annotation.GraphicsMode;
  * its voting button opens the viewer's voting sheet. The running vote the server names is kept as the viewer's vote and listed; its row opens the vote screen,
  * where the viewer picks an answer (its radio is checked) and votes, and once the server accepts the vote the result
  * screen shows the answers. Opened again on a vote with a price, the picked answer's button asks first, and its "get now"
- * buys the vote's item at the server, then sends the vote.
+ * buys the vote's item at the server, then sends the vote; for a vote dearer than the stars left, the server refuses
+ * the item for want of stars and the star purchase sheet opens instead.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,42 +136,57 @@ public class VotingInEventTest {
             assertNotNull(LauncherRun.find(shown.getView(), TextView.class, "Moon River"));
             assertNotNull(LauncherRun.find(shown.getView(), TextView.class, "Starman"));
 
-            // the viewer closes the sheet; the host runs a vote with a price, and the viewer opens voting again
-            sheet.getDialog().onBackPressed();
-            LauncherRun.settle(root, 3);
-            RoomSocketTest.push(socket, "voting:lv1:msg", "{\"cmd\":\"new_vote\"}");
-            game.getBinding2().animationC.performClick();
-            LauncherRun.settle(root, 10);
-            sheet = LauncherRun.findFragment(game.getChildFragmentManager(), VotingBottomSheetFragment.class);
-            host = sheet.getChildFragmentManager().findFragmentById(2131364441);
-            socket = (Socket) sheet.getViewModel().getSocketClient().socket;
-            answer(socket, "voting:list_votes_client", "ended", "{\"err_code\":0,\"data\":[]}");
-            answer(socket, "voting:list_votes_client", "started", "{\"err_code\":0,\"data\":[{\"id\":\"v2\","
-                    + "\"question\":\"Encore or close?\",\"status\":\"started\",\"type\":\"single\",\"is_voted\":false,"
-                    + "\"prize\":10,\"voting_item_id\":\"vi2\",\"total_vote\":0,\"voting_stats\":[{\"answer\":\"Encore\","
-                    + "\"votes\":0,\"percent\":0},{\"answer\":\"Close\",\"votes\":0,\"percent\":0}]}]}");
-            LauncherRun.settle(root, 10);
-            LauncherRun.tapped(host.getView(), "Encore or close?").performClick();
-            LauncherRun.settle(root, 10);
-            vote = (VotingViewerVoteFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-            LauncherRun.tapped(vote.getView(), "Encore").performClick();
-            LauncherRun.settle(root, 3);
-            assertTrue(checked(vote, "Encore"));
-            // a vote with a price: the picked answer shows the paid vote's button, which asks first
-            assertTrue(vote.getBinding().actionButton.getVisibility() != View.VISIBLE);
-            vote.getBinding().container.performClick();
-            LauncherRun.settle(root, 3);
-            Fragment ask = vote.getChildFragmentManager().findFragmentByTag("e");
-            assertNotNull(ask);
-            // "get now" buys the vote's item at the server, then sends the vote
-            LauncherRun.tapped(ask.getView(), vote.getString(R.string.button_text_get_now)).performClick();
-            LauncherRun.settle(root, 10);
+            // the viewer closes the sheet; the host runs a vote with a price, and the viewer opens voting again: "get now"
+            // buys the vote's item at the server, then sends the vote
+            socket = buyVote(game, root, "v2", "vi2", 10);
             String bought = LauncherRun.read(base + "billy/v1/ecom/purchase/");
             assertTrue(bought, bought.contains("\"product_id\":\"vi2\""));
             assertTrue(sent(socket).toString(), sent(socket).contains("[\"voting:viewer_vote\",\"lv1\",\"v2\",[\"Encore\"]]"));
+            // a vote dearer than the stars left: the server refuses its item for want of stars (EC0001), so the star
+            // purchase sheet opens and no vote is sent
+            socket = buyVote(game, root, "v3", "vi3", 5000);
+            assertNotNull(LauncherRun.findFragment(live.getSupportFragmentManager(), NewStarDialog.class));
+            assertFalse(LauncherRun.read(base + "billy/v1/ecom/purchase/").contains("vi3"));
+            assertFalse(sent(socket).toString(), sent(socket).toString().contains("\"v3\",[\"Encore\"]"));
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Closes the voting sheet; the host runs a vote with a price, and the viewer opens voting again, picks its first
+     * answer, whose paid button asks first, and taps the ask's "get now". Returns the voting socket.
+     */
+    static Socket buyVote(GameFragment game, View root, String id, String item, int prize) throws Exception {
+        LauncherRun.findFragment(game.getChildFragmentManager(), VotingBottomSheetFragment.class).getDialog().onBackPressed();
+        LauncherRun.settle(root, 3);
+        RoomSocketTest.push((Socket) game.getGiftViewModel().getSocketClient().socket, "voting:lv1:msg", "{\"cmd\":\"new_vote\"}");
+        game.getBinding2().animationC.performClick();
+        LauncherRun.settle(root, 10);
+        VotingBottomSheetFragment sheet = LauncherRun.findFragment(game.getChildFragmentManager(), VotingBottomSheetFragment.class);
+        Fragment host = sheet.getChildFragmentManager().findFragmentById(2131364441);
+        Socket socket = (Socket) sheet.getViewModel().getSocketClient().socket;
+        answer(socket, "voting:list_votes_client", "ended", "{\"err_code\":0,\"data\":[]}");
+        answer(socket, "voting:list_votes_client", "started", "{\"err_code\":0,\"data\":[{\"id\":\"" + id + "\","
+                + "\"question\":\"Encore or close?\",\"status\":\"started\",\"type\":\"single\",\"is_voted\":false,"
+                + "\"prize\":" + prize + ",\"voting_item_id\":\"" + item + "\",\"total_vote\":0,\"voting_stats\":[{\"answer\":\"Encore\","
+                + "\"votes\":0,\"percent\":0},{\"answer\":\"Close\",\"votes\":0,\"percent\":0}]}]}");
+        LauncherRun.settle(root, 10);
+        LauncherRun.tapped(host.getView(), "Encore or close?").performClick();
+        LauncherRun.settle(root, 10);
+        VotingViewerVoteFragment vote = (VotingViewerVoteFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        LauncherRun.tapped(vote.getView(), "Encore").performClick();
+        LauncherRun.settle(root, 3);
+        assertTrue(checked(vote, "Encore"));
+        // a vote with a price: the picked answer shows the paid vote's button, which asks first
+        assertTrue(vote.getBinding().actionButton.getVisibility() != View.VISIBLE);
+        vote.getBinding().container.performClick();
+        LauncherRun.settle(root, 3);
+        Fragment ask = vote.getChildFragmentManager().findFragmentByTag("e");
+        assertNotNull(ask);
+        LauncherRun.tapped(ask.getView(), vote.getString(R.string.button_text_get_now)).performClick();
+        LauncherRun.settle(root, 10);
+        return socket;
     }
 
     /** Whether the vote screen's row that shows the answer has its radio button checked. */

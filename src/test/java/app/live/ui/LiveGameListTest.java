@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.dialog2.InfoDialogFragment;
+import app.event.jobs.AgoraEventHandler;
 import app.live.RoomSocketTest;
 import app.gamebet.GameBetAmountFragment;
 import app.gamebet.PkModeBottomSheet;
@@ -44,7 +45,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The PK game opens the PK mode sheet, whose picked duration creates the PK game for the event on the server
  * (pk/v1/game) once the seated guests are confirmed to go; the room then loads the game (pk/v1/game/lv1) and shows
  * the PK screen. The room socket's PK events then reach it: a team's donation ranking shows in the ranking sheet that
- * the screen's bottom panel opens, and the game's end shows the winner's animation. A web game (sub-type mini-game-3)
+ * the screen's bottom panel opens, a team's gift on the room's chat shows on that team's side, and the game's end shows
+ * the winner's animation. A web game (sub-type mini-game-3)
  * opens its page in the room's game web view. The wheel of fortune opens the wheel's home on the user's own channel's
  * wheel, whose history row lists its spins.
  */
@@ -80,6 +82,7 @@ public class LiveGameListTest {
             assertEquals("pk1", live.viewModelOf().getPkGame().getValue().getId());
             PkGameManageFragment pk = (PkGameManageFragment) live.getSupportFragmentManager().findFragmentByTag(PkGameManageFragment.class.getName());
             assertNotNull(pk);
+            assertEquals(1, live.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PkGameManageFragment).count());
             assertEquals(View.VISIBLE, pk.getBinding().centerAnimation.getVisibility()); // no result shows yet
 
             // the room socket's PK game events: the red team's donation ranking, then the game's end with red winning
@@ -92,6 +95,13 @@ public class LiveGameListTest {
             PkModeBottomSheet ranking = LauncherRun.findFragment(live.getSupportFragmentManager(), PkModeBottomSheet.class);
             assertNotNull(ranking);
             assertNotNull(LauncherRun.row(ranking.getView(), "Vega Lyra"));
+            // a team's gift pushed on the room's chat, once the RTC engine has reported its connection's reason 2 (the
+            // room's chat switch, which the engine alone sets): the red (left) side of the PK screen shows its sender
+            new AgoraEventHandler(live).onConnectionStateChanged(3, 2);
+            RoomSocketTest.push(socket, "message", "{\"type\":\"cmd\",\"msg\":\"/give_gift\",\"gift_amount\":\"1\",\"gift_data\":"
+                    + "{\"id\":5,\"name\":\"Comet\",\"price\":\"10\",\"team_id\":\"t1\"},\"user\":{\"id\":91,\"name\":\"Rigel Moss\"}}");
+            LauncherRun.settle(root, 2);
+            assertNotNull(LauncherRun.find(pk.getBinding().leftView, TextView.class, "Rigel Moss"));
             RoomSocketTest.push(socket, "pk_game", "{\"cmd\":\"end-game\",\"data\":{\"game_info\":{\"id\":\"pk1\",\"winner\":\"t1\",\"draw\":false}}}");
             LauncherRun.settle(root, 2);
             assertEquals("ended", live.viewModelOf().getPkGame().getValue().getStatus());
