@@ -52,12 +52,8 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>
 
         binding2.searchView.observeQuery(viewLifecycleOwner) {}
 
-        binding2.appBar.setOnDmLeftClick {
-
-        }
-        binding2.appBar.setOnDmRightClick {
-
-        }
+        binding2.appBar.setOnDmLeftClick(FragmentClickListener2(this, 0))
+        binding2.appBar.setOnDmRightClick(FragmentClickListener2(this, 1))
 
         binding2.refreshLayout.setOnRefreshListener {
             // Zero is passed as the refresh time, the same value used when no pending time is

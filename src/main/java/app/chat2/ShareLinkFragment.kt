@@ -1,6 +1,5 @@
 package app.chat2
 
-import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
@@ -40,9 +39,7 @@ class `ShareLinkFragment` : BaseFragment2<SettingsBinding, SpaceEditViewModel>()
             viewModel.spaceState,
             Lifecycle.State.STARTED, SenderSubscriberUpdater(this@ShareLinkFragment, null))
 
-        val whoCanViceClick = View.OnClickListener {
-            findNavController().navigate(R.id.whoCanViceFragment)
-        }
+        val whoCanViceClick = ActionClickListener(this@ShareLinkFragment, 1)
         footerContainer.setOnClickListener(whoCanViceClick)
 
         // Share link is built from the saved channel handle, prefixed with "@"
@@ -58,9 +55,7 @@ class `ShareLinkFragment` : BaseFragment2<SettingsBinding, SpaceEditViewModel>()
         val logoViewClick = ClickDispatcher(11, rewriteLinkViceClick, this@ShareLinkFragment)
         logoView.setOnClickListener(logoViewClick)
 
-        val rewriteLinkViceClick2 = View.OnClickListener {
-            findNavController().navigate(R.id.rewriteLinkViceFragment)
-        }
+        val rewriteLinkViceClick2 = ActionClickListener(this@ShareLinkFragment, 2)
         bodyContainer.setOnClickListener(rewriteLinkViceClick2)
     }
 
