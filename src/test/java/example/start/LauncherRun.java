@@ -325,6 +325,12 @@ public class LauncherRun {
     private static final Map<Object, Long> delays = new WeakHashMap<>();
     /** The coroutines seen waiting on a second delay after the first ended: timers that tick on (a countdown's seconds). */
     private static final Set<Object> ticking = Collections.newSetFromMap(new WeakHashMap<>());
+    /**
+     * The classes of those coroutines' frames: the code of a loop that ticks. A later start's timer of the same code (the
+     * live room's lucky-number countdown, in every room) ticks on too, from its first delay on: waiting for that one held
+     * eight steps of each room's test to their full 100 ms.
+     */
+    private static final Set<Class<?>> tickingCode = Collections.newSetFromMap(new WeakHashMap<>());
 
     /**
      * Whether a delay on the timer ends before until, other than the next tick of a coroutine that ticks on: fixed steps
@@ -348,8 +354,9 @@ public class LauncherRun {
                     Long before = frame == null ? null : delays.put(frame, ends);
                     if (before != null && before != ends) {
                         ticking.add(frame);
+                        tickingCode.add(frame.getClass());
                     }
-                    due[0] |= ends < until && !ticking.contains(frame);
+                    due[0] |= ends < until && !ticking.contains(frame) && (frame == null || !tickingCode.contains(frame.getClass()));
                 }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
@@ -417,10 +424,14 @@ public class LauncherRun {
             long end = System.nanoTime() + 100_000_000L;
             int quiet = 0;
             // quiet at three looks 5 ms apart, as wake-ups take time; after a still step, nothing was asked of another
-            // thread since the last looks, and one look 1 ms on tells whether a thread has woken on its own
+            // thread since the last looks, and one look 1 ms on tells whether a thread has woken on its own. Before the
+            // last two steps the three looks come 2 ms apart: a thread that wakes later than that is seen at the next
+            // step, its result one step on (most steps after a busy one find no work, and 5 ms apart they took a third of a
+            // room test's settle time)
             int looks = still ? 1 : 3;
+            int apart = steps - i > 2 ? 2 : 5;
             while (quiet < looks && System.nanoTime() < end) {
-                Thread.sleep(quiet == 0 && looks == 1 ? 1 : 5);
+                Thread.sleep(quiet == 0 && looks == 1 ? 1 : apart);
                 if (busy(until)) {
                     quiet = 0;
                     looks = 3;
