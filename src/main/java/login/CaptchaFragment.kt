@@ -81,6 +81,7 @@ class CaptchaFragment : BaseFragment2<PaymentStatusBinding, LoginViewModel>() {
     fun verifyCaptcha() {
 
         val onGiftOpened: (WelcomeGiftOpenModel?) -> Unit = { giftModel ->
+            WelcomeGiftCallback(this, 0).invoke(giftModel)
         }
 
         val onOpenFailed: (BaseErrorResponse?) -> Unit = { error ->

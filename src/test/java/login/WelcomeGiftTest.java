@@ -1,6 +1,9 @@
 package login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * A signed-in start connects the user socket (MainActivity's start block, SetCrashlyticsUserId); the server's
  * welcome_gift event on it (no socket server answers on this machine, so the test hands the event to the socket's
- * listeners) opens the gift dialog, whose tap opens the gift at the server.
+ * listeners) opens the gift dialog, whose tap opens the gift at the server and shows the reward it answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,8 +54,9 @@ public class WelcomeGiftTest {
 
             gift.getBinding().firstContainer.performClick();
             LauncherRun.settle(20);
-            String opened = LauncherRun.read(base + "dapp-campaign/v1/welcome-gift/open/");
-            assertTrue(opened, new JSONObject(opened).getJSONObject("data").getInt("count") == 1);
+            // The server's answer to the open is revealed once the opening animation ends: its reward amount
+            assertEquals(View.VISIBLE, gift.getBinding().secondContainer.getVisibility());
+            assertEquals("120", gift.getBinding().titleText.getText().toString());
         } finally {
             server.stop();
         }

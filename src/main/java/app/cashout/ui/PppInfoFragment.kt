@@ -1,6 +1,8 @@
 package app.cashout.ui
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelStoreOwner
+import app.campaign.DeferredAction
 import app.base.BaseFragment2
 import app.base.BaseViewModel
 import app.ui.binding.ActionDetailBinding
@@ -14,7 +16,9 @@ class PppInfoFragment : BaseFragment2<ActionDetailBinding, PppFeeViewModel>(){
         return 2131558646
     }
 
-    private val feeViewModel: PppFeeViewModel by viewModels()
+    // The parent's (PppOverviewFragment's), whose tapped order the binding shows (DeferredAction kind 6).
+    @Suppress("UNCHECKED_CAST")
+    private val feeViewModel: PppFeeViewModel by viewModels(ownerProducer = DeferredAction(this, 6) as () -> ViewModelStoreOwner)
     override fun getViewModel(): PppFeeViewModel {
         return feeViewModel
     }

@@ -58,7 +58,11 @@ class PppOverviewFragment: BaseFragment2<AbstractRefreshListBinding, PppFeeViewM
                 e.printStackTrace()
             }
             // The adapter gets the price text once, so later overview updates don't reach it.
-            val adapter = MixedListAdapter(price) { _ -> }
+            // A tapped order's billing opens over the list (PppInfoFragment, over this view model's feeState).
+            val adapter = MixedListAdapter(price) { order: Any? ->
+                feeViewModel.feeState.value = order
+                PppInfoFragment().show(childFragmentManager)
+            }
             recyclerView.adapter = adapter
 
             ViewModelUtils.collectFlow(this@PppOverviewFragment, feeViewModel.itemsState, Lifecycle.State.STARTED) { adapter.submitData(it as List<Any>) }

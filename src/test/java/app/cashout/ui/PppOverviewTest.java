@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The space's stats open the cash-out overview, which shows the server's summary and lists its paid posts; a post's row opens its PPP
- * overview with the post and the server's orders of it.
+ * overview with the post and the server's orders of it, and an order's row its billing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +59,13 @@ public class PppOverviewTest {
             LauncherRun.collectTexts(overview.requireView(), texts);
             assertTrue(texts.toString(), texts.contains(POST));
             assertTrue(texts.toString(), texts.contains("Ben"));
+            // an order's row opens its billing: gross, fee and net
+            LauncherRun.row(overview.requireView(), "Ben").performClick();
+            LauncherRun.settle(10);
+            PppInfoFragment billing = LauncherRun.findFragment(overview.getChildFragmentManager(), PppInfoFragment.class);
+            texts.clear();
+            LauncherRun.collectTexts(billing.requireView(), texts);
+            assertTrue(texts.toString(), texts.containsAll(List.of("5$", "-$0.5", "4.5$")));
         } finally {
             server.stop();
         }
