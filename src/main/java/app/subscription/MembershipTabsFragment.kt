@@ -63,7 +63,8 @@ class MembershipTabsFragment : BaseBindingFragment<FragmentTabbedListBinding, Me
         }
 
         collectLatestWithStateAndLog(viewModel.itemsState) {
-
+            @Suppress("UNCHECKED_CAST")
+            tabAdapter?.submitData(it as List<Any>)
         }
 
         binding.run {

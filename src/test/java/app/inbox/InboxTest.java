@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.subscription.MembershipTabsFragment;
 
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
 
@@ -25,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home tab's bell opens the inbox, which lists the server's notifications; tapping a channel one opens that channel. */
+/**
+ * The home tab's bell opens the inbox, which lists the server's notifications; a new subscriber's one opens the
+ * membership tabs with the channel's subscribers; tapping a channel one opens that channel.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InboxTest {
@@ -42,6 +48,14 @@ public class InboxTest {
             LauncherRun.collectTexts(inbox, texts);
             assertTrue(texts.toString(), texts.contains("River Cafe has a new subscriber offer for you."));
             assertTrue(texts.toString(), texts.contains("Welcome! Your account is ready."));
+
+            // The new subscriber's notification opens the membership tabs, which list the channel's subscribers.
+            LauncherRun.row(inbox, "Grace Hopper joined your membership.").performClick();
+            LauncherRun.settle(20);
+            MembershipTabsFragment tabs = LauncherRun.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), MembershipTabsFragment.class);
+            texts.clear();
+            LauncherRun.collectTexts(tabs.getView(), texts);
+            assertTrue(texts.toString(), texts.contains("Grace Hopper") && texts.contains("02 Nov,2025"));
 
             LauncherRun.find(inbox, RecyclerView.class, null).getChildAt(0).performClick();
             LauncherRun.settle(10);
