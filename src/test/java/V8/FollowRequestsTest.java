@@ -53,9 +53,7 @@ public class FollowRequestsTest {
             RecyclerView list = (RecyclerView) row.getParent();
             ((ActionButtonsBinding) ((app.outline.BaseViewHolder) list.getChildViewHolder(row)).binding).primaryButton.performClick();
             LauncherRun.settle(10);
-            java.net.URLConnection get = new java.net.URL(base + "core/v3/channel/my-channel/follow-requests/").openConnection();
-            get.setRequestProperty("Authorization", "Bearer user-local"); // the signed-in account's token, as data.json hands it out
-            String left = new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            String left = LauncherRun.readSignedIn(base + "core/v3/channel/my-channel/follow-requests/");
             assertFalse(left, left.contains("Linus T"));
             texts.clear();
             LauncherRun.collectTexts(requests.requireView(), texts);

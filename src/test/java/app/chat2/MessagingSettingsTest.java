@@ -47,9 +47,7 @@ public class MessagingSettingsTest {
 
             binding.bodyContainer.performClick(); // followers
             LauncherRun.settle(20);
-            java.net.URLConnection get = new java.net.URL(base + "core/v3/channel/my-channel/").openConnection();
-            get.setRequestProperty("Authorization", "Bearer user-local"); // the signed-in account's token, as data.json hands it out
-            String channel = new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            String channel = LauncherRun.readSignedIn(base + "core/v3/channel/my-channel/");
             assertTrue(channel, channel.contains("\"sender\":\"follower\""));
             assertTrue(binding.avatarView.isSelected());
             assertFalse(binding.bannerView.isSelected());

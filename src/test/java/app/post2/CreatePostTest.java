@@ -54,19 +54,10 @@ public class CreatePostTest {
             // posted, the composer closes
             assertFalse(create.isAdded());
             // and the server holds the new post among the space's posts
-            String posts = readSignedIn(base + "core/v3/channel/my-channel/threads/?page_size=0");
+            String posts = LauncherRun.readSignedIn(base + "core/v3/channel/my-channel/threads/?page_size=0");
             assertTrue(posts, posts.contains("\"text\":\"" + TEXT + "\""));
         } finally {
             server.stop();
-        }
-    }
-
-    /** What the stand-in answers a GET of url for the signed-in account (its token, as data.json hands it out). */
-    private static String readSignedIn(String url) throws java.io.IOException {
-        java.net.URLConnection connection = new java.net.URL(url).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer user-local");
-        try (java.io.InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         }
     }
 }

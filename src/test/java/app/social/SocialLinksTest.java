@@ -54,9 +54,7 @@ public class SocialLinksTest {
             RecyclerView list = (RecyclerView) row.getParent();
             ((SwipeChannelItemBinding) ((app.outline.BaseViewHolder) list.getChildViewHolder(row)).binding).buttonAction.performClick();
             LauncherRun.settle(links.requireView().getRootView(), 10);
-            java.net.URLConnection get = new java.net.URL(base + "core/v3/channel/my-channel/social-links/").openConnection();
-            get.setRequestProperty("Authorization", "Bearer user-local"); // the signed-in account's token, as data.json hands it out
-            String left = new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            String left = LauncherRun.readSignedIn(base + "core/v3/channel/my-channel/social-links/");
             assertFalse(left, left.contains("Bread blog"));
             texts.clear();
             LauncherRun.collectTexts(links.requireView(), texts);

@@ -198,6 +198,15 @@ public class LauncherRun {
         }
     }
 
+    /** What the stand-in answers a GET of url for the signed-in account (its token, as data.json hands it out). */
+    public static String readSignedIn(String url) throws java.io.IOException {
+        java.net.URLConnection connection = new java.net.URL(url).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer user-local");
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     /** POSTs json to the stand-in at url, as a test sets its data; the answer's status code. */
     public static int post(String url, String json) throws java.io.IOException {
         java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
@@ -323,12 +332,11 @@ public class LauncherRun {
 
     /** Each coroutine seen waiting on the coroutines' timer (its frame), with when its delay ends. */
     private static final Map<Object, Long> delays = new WeakHashMap<>();
-    /** The coroutines seen waiting on a second delay after the first ended: timers that tick on (a countdown's seconds). */
-    private static final Set<Object> ticking = Collections.newSetFromMap(new WeakHashMap<>());
     /**
-     * The classes of those coroutines' frames: the code of a loop that ticks. A later start's timer of the same code (the
-     * live room's lucky-number countdown, in every room) ticks on too, from its first delay on: waiting for that one held
-     * eight steps of each room's test to their full 100 ms.
+     * The classes of the coroutines seen waiting on a second delay after the first ended: the code of timers that tick on
+     * (a countdown's seconds). That timer, and a later start's timer of the same code (the live room's lucky-number
+     * countdown, in every room), tick on from their first delay on: waiting for a later one held eight steps of each room's
+     * test to their full 100 ms.
      */
     private static final Set<Class<?>> tickingCode = Collections.newSetFromMap(new WeakHashMap<>());
 
@@ -353,10 +361,9 @@ public class LauncherRun {
                 synchronized (delays) {
                     Long before = frame == null ? null : delays.put(frame, ends);
                     if (before != null && before != ends) {
-                        ticking.add(frame);
                         tickingCode.add(frame.getClass());
                     }
-                    due[0] |= ends < until && !ticking.contains(frame) && (frame == null || !tickingCode.contains(frame.getClass()));
+                    due[0] |= ends < until && (frame == null || !tickingCode.contains(frame.getClass()));
                 }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);

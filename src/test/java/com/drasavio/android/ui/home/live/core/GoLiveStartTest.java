@@ -40,10 +40,6 @@ import example.start.LauncherRun;
 
 import io.socket.client.Socket;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -97,7 +93,7 @@ public class GoLiveStartTest {
             for (int i = 0; i < 50 && !live.isStreaming(); i++) LauncherRun.settle(root, 1); // the push itself starts 1 s later
 
             // The server created the host's live from the phone, and the room holds it.
-            String quick = read(base + "core/v4/events/quick-live/");
+            String quick = LauncherRun.readSignedIn(base + "core/v4/events/quick-live/");
             assertTrue(quick, quick.contains("\"live_source\":\"mobile\""));
             assertEquals("ql1", live.viewModelOf().event.getCode());
 
@@ -199,20 +195,12 @@ public class GoLiveStartTest {
             LauncherRun.settle(root, 1);
             form.confirmButton.performClick();
             LauncherRun.settle(root, 3);
-            String created = read(base.substring(0, base.length() - 1) + "/api/v1/games/");
+            String created = LauncherRun.readSignedIn(base.substring(0, base.length() - 1) + "/api/v1/games/");
             assertTrue(created, created.contains("\"total_reward\":1000") && created.contains("\"reward_number\":3")
                     && created.contains("\"event_code\":\"ql1\""));
             assertEquals(Integer.valueOf(1000), game.getLuckyMoneyViewModel().getGameFlow().getValue().getTotalReward());
         } finally {
             server.stop();
-        }
-    }
-
-    private static String read(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer user-local");
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }

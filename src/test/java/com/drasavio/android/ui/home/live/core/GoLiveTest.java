@@ -21,10 +21,6 @@ import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.junit.Test;
@@ -69,20 +65,11 @@ public class GoLiveTest {
             LauncherRun.settle(root, 30);
 
             // The server holds the host's live with the title typed.
-            String events = readSignedIn(base + "core/v4/events/?page_size=0");
+            String events = LauncherRun.readSignedIn(base + "core/v4/events/?page_size=0");
             assertTrue(events, events.contains("{\"title\":\"Sunday sourdough, live\""));
             assertTrue(events, events.contains("\"live_source\":\"mobile\""));
         } finally {
             server.stop();
-        }
-    }
-
-    /** What the stand-in answers the signed-in account (its own events' list is only for it). */
-    private static String readSignedIn(String url) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer user-local");
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 }
