@@ -33,7 +33,7 @@ class SocialFeedFragment : BaseFragment2<RecyclerAppBarBinding5, SocialLinksView
         // Starts the fetch before the adapters exist, so loading begins while the list is still
         // being set up.
         viewModel.fetchLinks()
-        val loader = SocialLoaderAdapter({ viewModel.fetchLinks() }, 0)
+        val loader = SocialLoaderAdapter(ShareSheetOpener(this, 0), 0)
         val itemsAdapter = MultiViewAdapter(
             clickListener = SocialItemListener(this, 0),
             editListener = SocialItemListener(this, 1)

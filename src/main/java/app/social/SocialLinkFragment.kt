@@ -43,6 +43,9 @@ class SocialLinkFragment : BaseBindingFragment<SocialBindingBase, SocialLinksVie
         binding.appBar.setOnCloseClick(ProfileActionListener(this, 0))
         binding.firstButton.setOnClickListener(ProfileActionListener(this, 1))
         binding.container.setOnClickListener(ProfileActionListener(this, 2))
+        binding.secondButton.setOnClickListener {
+            viewModel.upsertSocial(socialModel, binding.secondEditText.text.toString(), binding.firstEditText.text.toString(), ProfileActionCallback(this, 2))
+        }
         updateSaveButton(this)
     }
 }

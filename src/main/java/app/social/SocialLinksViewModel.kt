@@ -3,8 +3,10 @@ package app.social
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import app.base.BaseViewModel
+import app.remote.calls.BuildParamsMapLambda
 import app.remote.calls.ChannelTask
 import app.remote.calls.DraftListener
+import app.remote.calls.ShareLinkLambda
 import app.remote.calls.SpaceRepository
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.model.SocialModel
@@ -55,6 +57,27 @@ class SocialLinksViewModel(
         viewModelScope.launch {
             try {
                 fetchDetailAndRefresh(item, this@SocialLinksViewModel, onDone)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Saves the sheet's link: a new one is created (ShareLinkLambda), a given one updated by its id
+     * (BuildParamsMapLambda), with the picked platform if any; then onDone runs and the links reload.
+     */
+    fun upsertSocial(item: SocialModel?, url: String, title: String?, onDone: (() -> Any?)?) {
+        viewModelScope.launch {
+            try {
+                val platform = selectedPlatform.value?.value
+                val id = item?.id
+                socialRepository.execute(
+                    if (id == null) ShareLinkLambda(url, platform, title, null, socialRepository)
+                    else BuildParamsMapLambda(url, platform, title, null, socialRepository, id)
+                )
+                onDone?.invoke()
+                loadLinks()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

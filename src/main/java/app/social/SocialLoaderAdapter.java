@@ -13,8 +13,8 @@ import app.ui.binding.SingleLayoutBinding2;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Adapter that always shows exactly one row: variant 0 shows an empty state whose tap triggers a
- * retry, any other value shows a single button row.
+ * Adapter that always shows exactly one row: variant 0 shows the add-link footer whose tap runs the
+ * given callback (the feed's ShareSheetOpener), any other value shows a single button row.
  */
 public final class SocialLoaderAdapter extends BaseBindingAdapter {
     // Selects which single-row layout this adapter shows

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The account menu's Links row lists one's space's social links from the server; a link's delete button removes
- * it on the server and from the list.
+ * it on the server and from the list, and a link typed in the add footer's sheet is created there and listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +60,36 @@ public class SocialLinksTest {
             LauncherRun.collectTexts(links.requireView(), texts);
             assertFalse(texts.toString(), texts.contains("Bread blog"));
             assertTrue(texts.toString(), texts.contains("Bread videos"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aNewLinkTypedInTheSheetReachesTheServerAndTheList() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            LauncherRun.openDrawer(home);
+            ProfileMainFragment menu = LauncherRun.findFragment(home.getSupportFragmentManager(), ProfileMainFragment.class);
+            menu.getBinding2().menuLinkButton.performClick();
+            LauncherRun.settle(20);
+            SocialFeedFragment links = LauncherRun.findFragment(menu.getChildFragmentManager(), SocialFeedFragment.class);
+            LauncherRun.settle(links.requireView().getRootView(), 5);
+            LauncherRun.tapped(links.requireView(), "Add link").performClick();
+            LauncherRun.settle(5);
+            SocialLinkFragment sheet = LauncherRun.findFragment(menu.getChildFragmentManager(), SocialLinkFragment.class);
+            sheet.getBinding().firstEditText.setText("Bread shop");
+            assertFalse(sheet.getBinding().secondButton.isEnabled());
+            sheet.getBinding().secondEditText.setText("https://shop.example/bread");
+            sheet.getBinding().secondButton.performClick();
+            LauncherRun.settle(links.requireView().getRootView(), 10);
+            String saved = LauncherRun.readSignedIn(base + "core/v3/channel/my-channel/social-links/");
+            assertTrue(saved, saved.contains("\"title\":\"Bread shop\"") && saved.contains("https://shop.example/bread"));
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(links.requireView(), texts);
+            assertTrue(texts.toString(), texts.contains("Bread shop") && texts.contains("https://shop.example/bread"));
         } finally {
             server.stop();
         }
