@@ -201,11 +201,10 @@ class SpaceEditViewModel(
         selectedItems.remove(type)
     }
 
-    /** Saves the channel details, then reports success or the error message. */
+    /** Saves the channel details (updateChannelCoroutine stores the answer, so the space tab shows it), then reports success or the error message. */
     fun saveChannel(body: UpdateMyChannelBody, onSave: () -> Unit, onShow: (String?) -> Unit) {
         createViewModelScope(onErrorResponse = { handleErrorCoroutine(it, onShow, this) }).launch {
-            spaceRepository.api.updateMyChannel(body)
-            onSave()
+            updateChannelCoroutine(body, onSave)
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import app.avatar.AvatarVideoBinder2
 import app.base.BaseActivity
 import app.base.dialog.BaseBindingFragment
@@ -12,7 +13,9 @@ import app.channel2.SpaceEditViewModel
 import app.lifecycle.ViewModelUtils
 import app.media.UriListener
 import app.ui.binding.ProfileEditBinding
+import app.util.collectWithLifecycle
 import com.drasavio.android.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The space edit sheet (layout dialog_edit_my_channel, bound by ProfileEditBinding) over
@@ -52,12 +55,31 @@ class SpaceEditFragment : BaseBindingFragment<ProfileEditBinding, SpaceEditViewM
 
     override fun getLayoutId(): Int = R.layout.dialog_edit_my_channel
 
-    /** The handle's text feeds its counter (FieldTextObserver kind 1, handleCount) and its availability check (ValueHandler kind 0). */
+    /** The space's social links (SocialLinksRenderer), shared with the tag picker (TagDialogFragment). */
+    val socialViewModel: SocialLinkViewModel by viewModel()
+
+    /** The sheet edits the user's own space: its view model loads it, as the space tab's does. */
+    override fun initViews() = spaceViewModel.loadChannel()
+
+    /**
+     * The handle's text feeds its counter (FieldTextObserver kind 1, handleCount) and its availability check (ValueHandler kind 0),
+     * the description's its /500 counter (kind 0); the app bar closes (ClickHandler kind 2) and saves the name and description
+     * (ActionClickListener kind 3); the avatar and cover icon pick media (kinds 0, 1), the categories open the tag picker and the
+     * links button the social links (ClickHandler kinds 0, 1).
+     */
     override fun setupListeners() {
         binding.urlEdit.doAfterTextChanged {
             FieldTextObserver(binding, 1).invoke(it.toString())
             ValueHandler(binding, this).invoke(it.toString())
         }
+        binding.bioEdit.doAfterTextChanged { FieldTextObserver(binding, 0).invoke(it.toString()) }
+        binding.appBar.setOnLeftClick(ClickHandler(this, 2))
+        binding.appBar.setOnRightClick(ActionClickListener(this, binding, 3))
+        binding.avatarView.setOnClickListener(ActionClickListener(this, binding, 0))
+        binding.coverIcon.setOnClickListener(ActionClickListener(this, binding, 1))
+        binding.socialChipGroup.setOnClickListener(ClickHandler(this, 0))
+        binding.addLinkButton.setOnClickListener(ClickHandler(this, 1))
+        collectWithLifecycle(socialViewModel.socialLinksFlow, Lifecycle.State.STARTED, SocialLinksRenderer(binding, this, null))
     }
 
     /** The handle check's state lives in the sheet's own view model (ValueHandler). */

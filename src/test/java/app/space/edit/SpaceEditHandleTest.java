@@ -2,6 +2,7 @@ package app.space.edit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,14 +25,15 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The space tab's edit button opens the space edit sheet; a handle typed there is counted and checked at the
- * server, and once the server finds it free the sheet shows the space's link with it.
+ * server, and once the server finds it free the sheet shows the space's link with it; a name and description typed
+ * there are saved at the server by the app bar's save, and the space tab then shows the new name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpaceEditHandleTest {
 
     @Test
-    public void aTypedHandleIsCheckedAtTheServer() throws Exception {
+    public void aTypedHandleIsCheckedAndTheNameAndDescriptionAreSaved() throws Exception {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
@@ -49,6 +51,14 @@ public class SpaceEditHandleTest {
             assertTrue(LauncherRun.read(base + "core/v3/channel/check-slug/").contains("\"slug\":\"bread-house\""));
             assertEquals("11/20", binding.handleCount.getText().toString());
             assertEquals("https://profile.example/@bread-house", binding.profileUrl.getText().toString());
+            binding.nameEdit.setText("Ada's bakery");
+            binding.bioEdit.setText("Bread every morning.");
+            binding.appBar.getBtnRight().performClick(); // save
+            LauncherRun.settle(home.getWindow().getDecorView(), 20);
+            String saved = LauncherRun.readSignedIn(base + "core/v3/channel/my-channel/");
+            assertTrue(saved, saved.contains("\"name\":\"Ada's bakery\"") && saved.contains("\"description\":\"Bread every morning.\""));
+            assertEquals("Ada's bakery", space.getBinding2().channelNameView.getTitle());
+            assertNull(LauncherRun.findFragment(space.getChildFragmentManager(), SpaceEditFragment.class));
         } finally {
             server.stop();
         }
