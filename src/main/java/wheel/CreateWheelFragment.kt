@@ -3,17 +3,19 @@ package wheel
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.os.bundleOf
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.base.dialog.BaseBindingFragment
 import app.contest.ClickHandler
 import app.ui.binding.ScrollFormBinding3
 import app.ui.binding.EditAvatarBinding
 import androidx.databinding.DataBindingUtil
 import extensions.debounce
-import app.base.launchWithView
+import app.base.BaseViewModel
+import app.action.TouchHandler
+import app.lifecycle.ViewModelUtils
+import com.drasavio.android.game.model.GameWheelOfFortuneModel
 import com.drasavio.android.ui.R
 
 /**
@@ -28,19 +30,27 @@ class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding3, GameWheelOfF
 
     override fun getLayoutId() = R.layout.game_mini_wheel_of_fortune_setting_dialog
 
-    @get:JvmName("viewModelOf") val viewModel: GameWheelOfFortuneViewModel by viewModels()
+    // The game screen's wheel, which the wheel's home shows too (both are the activity's).
+    @get:JvmName("viewModelOf") val viewModel: GameWheelOfFortuneViewModel by activityViewModels()
 
     override fun getViewModel() = viewModel
 
     override fun initViews() {
-        launchWithView {
-            // Any model event, including a null one, navigates to history; a null model passes a
-            // null item_id.
-            viewModel.modelEvents.collect { data ->
-                findNavController().navigate(
-                    R.id.action_create_to_history,
-                    bundleOf(Pair("item_id", data?.itemId))
-                )
+        // The view model's wheel, a null one too, fills the form (its title, amount, spins and entries).
+        ViewModelUtils.collectOnLifecycle<GameWheelOfFortuneModel?>(this, viewModel.modelFlow, Lifecycle.State.STARTED, WheelModelCollector(this, arrayListOf<String>(), null))
+        with(binding) {
+            appBar.btnLeft.setOnClickListener(WheelClickListener(this@CreateWheelFragment, 0))
+            fieldsContainer.setOnClickListener(WheelClickListener(this@CreateWheelFragment, 1))
+            listOf(firstInput, secondInput, thirdInput).forEachIndexed { kind, input ->
+                input.debounce(0L, viewLifecycleOwner.lifecycleScope) { WheelCallback(this@CreateWheelFragment, kind).invoke(it) }
+            }
+            scrollView.setOnTouchListener(TouchHandler(this@CreateWheelFragment, 8))
+            // Saves the wheel (amount, spins, title, entries); once saved the home shows it, and an error shows as a toast.
+            submitButton.setOnClickListener {
+                val entries = entryViews.map { (it.findViewById<View>(R.id.inputField) as? AppCompatEditText)?.text.toString() }.filter { it.isNotBlank() }
+                viewModel.launchInBackground(BaseViewModel.createViewModelScope(viewModel, false, ErrorDialogCoroutine(WheelCallback(this@CreateWheelFragment, 3), null), null)) {
+                    viewModel.createWheelCoroutine(secondInput.text.toString(), firstInput.text.toString(), thirdInput.text.toString(), entries) { ViewActionRunnable(this@CreateWheelFragment, 3).invoke() }
+                }
             }
         }
     }
@@ -77,9 +87,7 @@ class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding3, GameWheelOfF
                 }
                 entryViews.add(entryBinding.root)
                 b.addView(entryBinding.root)
-                launchWithView {
-                    entryBinding.inputField.requestFocus()
-                }
+                ViewModelUtils.launch(viewLifecycleOwner, FocusInputLambda(binding, entryBinding, null))
                 // The hint shows the row count after adding, e.g. the third row shows "3".
                 val index = (entryViews.size).toString()
                 binding.hintText.text = index

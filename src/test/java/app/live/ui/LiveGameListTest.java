@@ -28,6 +28,9 @@ import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
+import app.ui.binding.ScrollFormBinding3;
+
+import wheel.CreateWheelFragment;
 import wheel.GameWheelOfFortuneListFragment;
 import wheel.GameWheelOfFortuneResultFragment;
 
@@ -48,7 +51,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the screen's bottom panel opens, a team's gift on the room's chat shows on that team's side, and the game's end shows
  * the winner's animation. A web game (sub-type mini-game-3)
  * opens its page in the room's game web view. The wheel of fortune opens the wheel's home on the user's own channel's
- * wheel, whose history row lists its spins.
+ * wheel, whose history row lists its spins, and whose cover image opens the wheel's form filled from it: a row added and
+ * typed, the submit saves the wheel (wheel-of-fortune/v1/game/upsert) and the home shows it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,6 +160,56 @@ public class LiveGameListTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void hostEditsTheWheelFromItsHome() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            assertEquals(200, LauncherRun.post(base + "permission/v2/channel/c3/interactive-center/list/",
+                    "[{\"id\": \"sf6\", \"channel_id\": \"c3\", \"feature_id\": \"wheel-of-fortune\", \"feature_name\": \"Wheel of fortune\","
+                        + " \"feature_slug\": \"wheel-of-fortune\", \"running\": true, \"active\": 1}]"));
+            NewGoLiveActivity live = openRoom(base);
+            LauncherRun.tapGame(live, live.getString(com.drasavio.android.R.string.mini_game_wheel_random));
+            GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
+            // the home's cover image opens the form, filled with the channel's wheel: a fourth entry is added and typed
+            CreateWheelFragment form = openForm(game);
+            ScrollFormBinding3 fields = form.getBinding();
+            assertEquals("Pick my next song", fields.thirdInput.getText().toString());
+            assertEquals(3, form.entryViews.size());
+            fields.fieldsContainer.performClick();
+            LauncherRun.settle(form.requireView(), 2);
+            ((TextView) form.entryViews.get(3).findViewById(com.drasavio.android.R.id.inputField)).setText("Space Oddity");
+            fields.thirdInput.setText("Pick my encore");
+            LauncherRun.settle(form.requireView(), 2);
+            fields.submitButton.performClick();
+            LauncherRun.settle(live.getWindow().getDecorView(), 10);
+            // the server saved the typed wheel for the user's channel (c1) and the home shows it
+            String saved = LauncherRun.read(base + "wheel-of-fortune/v1/game/upsert/");
+            assertTrue(saved, saved.contains("\"title\":\"Pick my encore\",\"channel_id\":\"c1\",\"options\":[\"Moonlight\",\"Starman\",\"Clair de lune\",\"Space Oddity\"],\"amount\":20"));
+            GameWheelOfFortuneResultFragment home = LauncherRun.findFragment(game.getChildFragmentManager(), GameWheelOfFortuneResultFragment.class);
+            assertTrue(((ScreenAppBarBinding) home.getBinding()).submitButton.isEnabled());
+            // editing it again shows the saved wheel in the form, and saves the new amount
+            form = openForm(game);
+            assertEquals(4, form.entryViews.size());
+            form.getBinding().secondInput.setText("30");
+            LauncherRun.settle(form.requireView(), 2);
+            form.getBinding().submitButton.performClick();
+            LauncherRun.settle(live.getWindow().getDecorView(), 10);
+            assertTrue(LauncherRun.read(base + "wheel-of-fortune/v1/game/upsert/").contains("\"Space Oddity\"],\"amount\":30"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static CreateWheelFragment openForm(GameFragment game) throws InterruptedException {
+        GameWheelOfFortuneResultFragment home = LauncherRun.findFragment(game.getChildFragmentManager(), GameWheelOfFortuneResultFragment.class);
+        ((ScreenAppBarBinding) home.getBinding()).coverImage.performClick();
+        LauncherRun.settle(game.requireActivity().getWindow().getDecorView(), 5);
+        CreateWheelFragment form = LauncherRun.findFragment(game.getChildFragmentManager(), CreateWheelFragment.class);
+        assertNotNull(form);
+        return form;
     }
 
     /** The stand-in's live lv1 as a signed-in viewer opens it (its socket pointed at this machine, where none answers). */
