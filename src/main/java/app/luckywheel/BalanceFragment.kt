@@ -1,12 +1,15 @@
 package app.luckywheel
 
+import android.content.IntentFilter
 import android.media.MediaPlayer
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.BaseDialogFragment
 import app.captcha.CaptchaManager2
 import app.media.RewardedAdHolder
+import app.receiver.EventReceiver
 import app.rive.runtime.kotlin.core.ViewModelProperty
 import app.ui.binding.HomeScreenBinding3
 import com.drasavio.android.model.LuckyWheelTask
@@ -50,6 +53,9 @@ class BalanceFragment : BaseDialogFragment<HomeScreenBinding3, LuckyWheelViewMod
     /** The captcha run before a spin request. */
     val lazyInit: Lazy<Any> = lazy { KoinJavaComponent.get(CaptchaManager2::class.java) }
 
+    /** The user socket's balance_change (EventReceiver kind 8) gives the balance a star reward syncs to. */
+    private val eventReceiver = EventReceiver(this, 8)
+
     val primaryItems = ArrayList<LuckyWheelTask>()
     val secondaryItems = ArrayList<Any?>()
     var primaryAdapter: LuckyWheelTaskAdapter? = null
@@ -66,6 +72,8 @@ class BalanceFragment : BaseDialogFragment<HomeScreenBinding3, LuckyWheelViewMod
         collectCase(viewModel.winnersState, 6)
         collectCase(viewModel.cooldownText.filterNotNull(), 7)
         binding.riveView?.addEventListener(LuckyWheelRiveListener(this, binding))
+        // The balance shows in the app bar (its close-balance panel).
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.balance.collect { BalanceUpdateCoroutine(binding, null).invoke(it, null) } }
         // The wheel's campaign, spins and winners.
         viewModel.loadNextPage()
     }
@@ -88,6 +96,16 @@ class BalanceFragment : BaseDialogFragment<HomeScreenBinding3, LuckyWheelViewMod
 
     fun showSafely(fm: FragmentManager, tag: String) {
         if (fm.findFragmentByTag(tag) == null && !fm.isStateSaved) show(fm, tag)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(eventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(eventReceiver)
     }
 
     override fun onDestroyView() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,15 +16,19 @@ import app.rive.runtime.kotlin.controllers.RiveFileController;
 import app.rive.runtime.kotlin.core.RiveEvent;
 import app.ui.binding.HomeScreenBinding3;
 import app.widget.DraggableRewardView;
+import com.drasavio.android.R;
+import com.drasavio.android.ui.MainActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
+import io.socket.emitter.Emitter;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +37,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * With the lucky wheel campaign on (this test adds it to the server's campaign list, so the other home tests see
  * none), a signed-in user's home shows the lucky wheel button with the campaign's reward; its tap opens the wheel
- * with the server's winners, and a spin shows the server's reward for it.
+ * with the server's winners, and a spin shows the server's reward for it, and the star reward the balance that the user
+ * socket reported, in the app bar.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,10 +71,17 @@ public class LuckyWheelTest {
             spinEvent(binding.riveView, "event_spin_action");
             LauncherRun.settle(20);
             assertEquals(1f, binding.riveView.getInput("state_machine", "gift_item"));
+            // The user socket's balance_change (handed to its listeners: no socket server answers here) gives the
+            // balance that the star reward's stop shows in the app bar.
+            for (Emitter.Listener listener : ((MainActivity) home).getViewModel().getSocketManager().getSocket().listeners("balance_change")) {
+                listener.call(new JSONObject("{\"balances\": [{\"amount\": 1250, \"amount_currency\": \"TVS\"}]}"));
+            }
+            LauncherRun.settle(20);
             spinEvent(binding.riveView, "event_wheel_stop");
             LauncherRun.settle(20);
             assertEquals(View.VISIBLE, binding.footerLayout.getVisibility());
             assertEquals("+50", binding.labelFour.getText().toString());
+            assertEquals("1,250", ((TextView) binding.appBar.findViewById(R.id.vg_home_balance_text)).getText().toString());
         } finally {
             server.stop();
         }
