@@ -9,7 +9,7 @@
  * answers a posted code that it holds and refuses any other; a channel's follow or unfollow sets its is_followed and
  * adds it to or drops it from the followed channels; a collection's add-posts gives it a list of the posts named; an item is
  * found by its id, slug or code, or by "@" and its slug, as a space's link names it; a purchase of a product that the
- * path's "star_prices" names takes its price off the star balance, or is refused with EC0001 when the balance is short) and keeps
+ * path's "star_prices" names takes its price, times the quantity, off the star balance, or is refused with EC0001 when the balance is short) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
  * server's error body, as a "my-channel" path and the own events' list do to a signed-out request
  * (no token, or the anonymous one: a signed-out user has no channel). It is no copy of the real
@@ -211,16 +211,17 @@ public final class StandInServer {
         send(exchange, 200, envelope(value));
     }
 
-    /** A purchase of a product the shop's star_prices names: its price comes off the star balance (TVS); false, and nothing taken, when the balance is short of it. */
+    /** A purchase of a product the shop's star_prices names: its price, times the quantity bought, comes off the star balance (TVS); false, and nothing taken, when the balance is short of it. */
     private boolean pay(JsonObject shop, JsonObject purchase) {
         JsonElement price = shop.getAsJsonObject("star_prices").get(purchase.has("product_id") ? purchase.get("product_id").getAsString() : "");
+        double cost = price == null ? 0 : price.getAsDouble() * (purchase.has("quantity") && !purchase.get("quantity").isJsonNull() ? purchase.get("quantity").getAsDouble() : 1);
         for (JsonElement balance : price == null ? new JsonArray() : store.get("/billy/v5/billing/balance/").getAsJsonObject().getAsJsonArray("balances")) {
             JsonObject stars = balance.getAsJsonObject();
             if (stars.get("amount_currency").getAsString().equals("TVS")) {
-                if (stars.get("amount").getAsDouble() < price.getAsDouble()) {
+                if (stars.get("amount").getAsDouble() < cost) {
                     return false;
                 }
-                stars.addProperty("amount", stars.get("amount").getAsDouble() - price.getAsDouble());
+                stars.addProperty("amount", stars.get("amount").getAsDouble() - cost);
             }
         }
         return true;

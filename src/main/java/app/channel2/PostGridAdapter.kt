@@ -26,6 +26,8 @@ class PostGridAdapter(@JvmField val items: (Any?, Any?, Any?, Any?) -> Any?) : B
         val post = listDataV2.getOrNull(position) as PostModel? ?: return
         val binding = holder.binding as ButtonPairBinding5
         BindingAdapters.loadImage(binding.imageTwo, post.video?.thumbnail ?: post.images?.firstOrNull()?.uri)
+        // The media viewer opens from this image with a shared-element transition, which needs a name.
+        binding.imageTwo.transitionName = "sharedImage$position"
         holder.itemView.setOnClickListener(ListItemClickListener(3, this, holder, binding, post))
         binding.executePendingBindings()
     }

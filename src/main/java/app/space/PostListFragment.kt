@@ -83,6 +83,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
             dbdp.subscribeButton.setVisibility(if (it.isNotEmpty()) 0 else 8)
             dbdp.listContainer.setVisibility(if (it.isNotEmpty()) 8 else 0)
         }
+        ViewModelUtils.collectInLifecycle(this, getViewModel().items, Lifecycle.State.STARTED, ListVisibilityCollector(dbdp, this, null))
     }
 
     /**

@@ -22,7 +22,7 @@ import com.drasavio.ds.components.DsAppBar;
 /**
  * Post-detail pager binding; its only dynamic work is a drawable on the empty-state container.
  */
-public final class ViewPagerBinding extends BaseViewModelFragment {
+public final class ViewPagerBinding extends PagerBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
     * Starts at 0, so nothing is pending until invalidateAll is called.

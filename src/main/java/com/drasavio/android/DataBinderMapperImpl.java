@@ -1688,10 +1688,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ViewPagerBinding binding = new ViewPagerBinding(null, view, frame0, layout8, image6, linear1, progress5,
               pager3, refresh2, appBar4, text11, text7, text10);
           binding.mDirtyFlags = -1L;
-          binding.frameContainer.setTag(null);
-          // Two tags are cleared here, so both frameContainer and contentLayout must be non-null once
+          binding.contentFrame.setTag(null);
+          // Two tags are cleared here, so both contentFrame and rootLayout must be non-null once
           // the constructor returns.
-          binding.contentLayout.setTag(null);
+          binding.rootLayout.setTag(null);
           binding.y(view);
           binding.p();
           return binding;

@@ -87,9 +87,10 @@ class MediaViewActivity : BaseActivity() {
         = TransitionType.FADE
 
     override fun initViews() {
-        // Touching the post view model here creates it before the observers below subscribe to it.
+        // Touching the post view model here creates it, with the star balance a paid like reads, before the observers
+        // below subscribe to it.
         if ((binding as PagerBinding?) != null) {
-            getPostViewModel()
+            getPostViewModel().refreshBalance()
         }
         snackBanner = SnackBanner(this)
         (binding as PagerBinding?)?.apply {
