@@ -29,11 +29,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -270,14 +266,15 @@ public class LauncherRun {
 
     /**
      * Whether a thread besides this one has work: it runs, reads a socket (a request to the stand-in is in flight),
-     * or a delay on a background dispatcher (kept by the coroutines' timer thread) ends before until (delayEndsBefore).
+     * or a delay on a background dispatcher (kept by the coroutines' timer thread) has ended and not yet resumed its
+     * coroutine (a later one ends as settle's steps move the timer's clock, see TimerClock).
      * A thread that waits for new work (a parked pool thread, the server's selector, the JVM's own) has none, nor one
      * that waits for a lock: its holder is what counts (Crashlytics holds one while it waits seconds for its own report).
      */
-    static boolean busy(long until) {
+    static boolean busy() {
         try {
             long wait = (long) Timer.next.invoke(Timer.timer);
-            if (wait == 0 || wait < until - System.nanoTime() && delayEndsBefore(Timer.timer, until)) {
+            if (wait == 0) {
                 return true;
             }
             // Work handed to a pool that no thread has taken yet: the thread woken for it shows as waiting until it runs
@@ -330,60 +327,46 @@ public class LauncherRun {
         return false;
     }
 
-    /** Each coroutine seen waiting on the coroutines' timer (its frame), with when its delay ends. */
-    private static final Map<Object, Long> delays = new WeakHashMap<>();
     /**
-     * The classes of the coroutines seen waiting on a second delay after the first ended: the code of timers that tick on
-     * (a countdown's seconds). That timer, and a later start's timer of the same code (the live room's lucky-number
-     * countdown, in every room), tick on from their first delay on: waiting for a later one held eight steps of each room's
-     * test to their full 100 ms.
+     * The coroutines' own clock (kotlinx's time source for tests), read by the timer thread of the background dispatchers'
+     * delays: the JVM's clock plus the time that settle's steps moved the app's clock ahead of it. A delay on a background
+     * dispatcher so ends as the app's clock reaches it, as one on the main thread does; by the JVM's clock alone each step
+     * waited its full 100 ms while one was due within the settle (the live room's 600 ms before its seats, in every room).
      */
-    private static final Set<Class<?>> tickingCode = Collections.newSetFromMap(new WeakHashMap<>());
+    static final class TimerClock extends kotlinx.coroutines.AbstractTimeSource {
+        /** How far this clock is ahead of the JVM's, in ns. */
+        static volatile long ahead;
 
-    /**
-     * Whether a delay on the timer ends before until, other than the next tick of a coroutine that ticks on: fixed steps
-     * would let a ticking timer run, but each of its ticks would hold every step to its full 100 ms while it lasts.
-     */
-    private static boolean delayEndsBefore(Object timer, long until) throws ReflectiveOperationException {
-        Object heap = Timer.queue.get(timer);
-        if (heap == null) {
-            return false;
-        }
-        boolean[] due = {false};
-        kotlin.jvm.functions.Function1<Object, Boolean> look = task -> {
+        /** Moves this clock on by ns and wakes the timer thread to look again; the time then to its next delay's end. */
+        static long moveOn(long ns) {
             try {
-                long ends = Timer.nanoTime.getLong(task);
-                Object frame = null;
-                if (Timer.cont.getDeclaringClass().isInstance(task)) {
-                    Object resumed = Timer.delegate.get(Timer.cont.get(task));
-                    frame = Timer.frameOf.getDeclaringClass().isInstance(resumed) ? Timer.frameOf.get(resumed) : resumed;
+                ahead += Math.max(ns, 0);
+                Thread thread = (Thread) Timer.thread.get(null);
+                if (thread != null) {
+                    java.util.concurrent.locks.LockSupport.unpark(thread);
                 }
-                synchronized (delays) {
-                    Long before = frame == null ? null : delays.put(frame, ends);
-                    if (before != null && before != ends) {
-                        tickingCode.add(frame.getClass());
-                    }
-                    due[0] |= ends < until && (frame == null || !tickingCode.contains(frame.getClass()));
-                }
+                return (long) Timer.next.invoke(Timer.timer);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-            return false;
-        };
-        Timer.find.invoke(heap, look);
-        return due[0];
+        }
+
+        @Override public long currentTimeMillis() { return System.currentTimeMillis(); }
+        @Override public long nanoTime() { return System.nanoTime() + ahead; }
+        @Override public Runnable wrapTask(Runnable block) { return block; }
+        @Override public void trackTask() { }
+        @Override public void unTrackTask() { }
+        @Override public void registerTimeLoopThread() { }
+        @Override public void unregisterTimeLoopThread() { }
+        @Override public void parkNanos(Object blocker, long nanos) { java.util.concurrent.locks.LockSupport.parkNanos(blocker, nanos); }
+        @Override public void unpark(Thread thread) { java.util.concurrent.locks.LockSupport.unpark(thread); }
     }
 
-    /** The coroutines' timer thread and the members of its delays that busy reads, looked up once. */
+    /** The coroutines' timer (its next delay, its thread), looked up once; its clock set to TimerClock. */
     private static final class Timer {
         static final Object timer;
         static final java.lang.reflect.Method next;
-        static final java.lang.reflect.Method find;
-        static final java.lang.reflect.Field queue;
-        static final java.lang.reflect.Field nanoTime;
-        static final java.lang.reflect.Field cont;
-        static final java.lang.reflect.Field delegate;
-        static final java.lang.reflect.Field frameOf;
+        static final java.lang.reflect.Field thread;
         /** The pool of Dispatchers.Default and IO, its two queues of tasks no worker has taken, and a Koin single's value. */
         static final Object scheduler;
         static final java.lang.reflect.Field cpuQueue;
@@ -395,12 +378,9 @@ public class LauncherRun {
                 timer = Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null);
                 Class<?> loop = Class.forName("kotlinx.coroutines.EventLoopImplBase");
                 next = loop.getDeclaredMethod("getNextTime");
-                queue = loop.getDeclaredField("_delayed$volatile");
-                find = Class.forName("kotlinx.coroutines.internal.ThreadSafeHeap").getMethod("find", kotlin.jvm.functions.Function1.class);
-                nanoTime = Class.forName("kotlinx.coroutines.EventLoopImplBase$DelayedTask").getField("nanoTime");
-                cont = Class.forName("kotlinx.coroutines.EventLoopImplBase$DelayedResumeTask").getDeclaredField("cont");
-                delegate = Class.forName("kotlinx.coroutines.CancellableContinuationImpl").getDeclaredField("delegate");
-                frameOf = Class.forName("kotlinx.coroutines.internal.DispatchedContinuation").getField("continuation");
+                thread = timer.getClass().getDeclaredField("_thread");
+                thread.setAccessible(true);
+                kotlinx.coroutines.AbstractTimeSourceKt.mockTimeSource(new TimerClock());
                 java.lang.reflect.Field pool = Class.forName("kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher").getDeclaredField("coroutineScheduler");
                 pool.setAccessible(true);
                 scheduler = pool.get(kotlinx.coroutines.Dispatchers.getDefault());
@@ -409,9 +389,6 @@ public class LauncherRun {
                 value = org.koin.core.instance.SingleInstanceFactory.class.getDeclaredField("value");
                 value.setAccessible(true);
                 next.setAccessible(true);
-                queue.setAccessible(true);
-                cont.setAccessible(true);
-                delegate.setAccessible(true);
             } catch (ReflectiveOperationException e) {
                 throw new ExceptionInInitializerError(e);
             }
@@ -425,7 +402,6 @@ public class LauncherRun {
      */
     public static void settle(View root, int steps) throws InterruptedException {
         Bitmap frame = root == null ? null : Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        long until = System.nanoTime() + steps * 100_000_000L; // when fixed steps of 100 ms would end
         boolean still = false; // the step before found no work and ran nothing on the main thread
         for (int i = 0; i < steps; i++) {
             long end = System.nanoTime() + 100_000_000L;
@@ -439,7 +415,7 @@ public class LauncherRun {
             int apart = steps - i > 2 ? 2 : 5;
             while (quiet < looks && System.nanoTime() < end) {
                 Thread.sleep(quiet == 0 && looks == 1 ? 1 : apart);
-                if (busy(until)) {
+                if (busy()) {
                     quiet = 0;
                     looks = 3;
                 } else {
@@ -450,6 +426,9 @@ public class LauncherRun {
             java.time.Duration next = main.getNextScheduledTaskTime(); // the main thread's next task, by the app's clock
             still = quiet >= looks && (next.isZero() || next.toMillis() > android.os.SystemClock.uptimeMillis() + 100);
             main.idleFor(java.time.Duration.ofMillis(100)); // the app's clock moves on too
+            // and the background delays' clock with it, by what is left of the step's 100 ms; a delay that ends within the
+            // next step makes it look three times, as work on the main thread does
+            still &= TimerClock.moveOn(end - System.nanoTime()) > 100_000_000L;
             if (root != null && root.isDirty()) {
                 root.draw(new android.graphics.Canvas(frame));
             }
