@@ -34,15 +34,8 @@ class MembershipTabsFragment : BaseBindingFragment<FragmentTabbedListBinding, Me
         val loadingAdapter = LoadingAdapter()
 
         // Initialize and set the master adapter
-        tabAdapter = MixedListAdapter(
-
-            { project: Any? ->
-
-              },
-            { _: Any? ->
-
-            }
-        )
+        // A row's button opens the chat with the member (SubMemberAction kind 0), its avatar the member's channel (kind 1).
+        tabAdapter = MixedListAdapter(SubMemberAction(this, 0), SubMemberAction(this, 1))
 
         binding.run {
 
@@ -51,7 +44,7 @@ class MembershipTabsFragment : BaseBindingFragment<FragmentTabbedListBinding, Me
                 setLoadingAdapter(loadingAdapter)
 
                 addScrollListener {
-
+                    viewModel.loadNextPage()
                 }
             }
 

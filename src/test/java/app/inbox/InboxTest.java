@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The home tab's bell opens the inbox, which lists the server's notifications; a new subscriber's one opens the
- * membership tabs with the channel's subscribers; tapping a channel one opens that channel.
+ * membership tabs with the channel's subscribers, whose avatar opens their channel and whose button the chat with them;
+ * tapping a channel one opens that channel.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +57,13 @@ public class InboxTest {
             texts.clear();
             LauncherRun.collectTexts(tabs.getView(), texts);
             assertTrue(texts.toString(), texts.contains("Grace Hopper") && texts.contains("02 Nov,2025"));
+            // A subscriber's avatar opens the subscriber's channel, and the row's button the chat with the subscriber.
+            View member = LauncherRun.row(tabs.getView(), "Grace Hopper");
+            member.findViewById(LauncherRun.id(activity, "id_7f0a05f6")).performClick();
+            assertEquals("grace", shadowOf(activity).getNextStartedActivity().getStringExtra("KEY_CHANNEL_SLUG"));
+            member.findViewById(LauncherRun.id(activity, "id_7f0a021a")).performClick();
+            LauncherRun.settle(20);
+            assertTrue(tabs.getChildFragmentManager().findFragmentByTag("ChatDialogFragment") != null);
 
             LauncherRun.find(inbox, RecyclerView.class, null).getChildAt(0).performClick();
             LauncherRun.settle(10);

@@ -46,7 +46,7 @@ class PppOverviewFragment: BaseFragment2<AbstractRefreshListBinding, PppFeeViewM
             val fee = SharedPrefsStore.getValue<Float>("KEY_RATIO_FEE_PPP") as Float
             titleView.text = getString(2132021094, fee.toString() + "%")
             appBar.btnLeft.setOnClickListener(PppOverviewClickListener(this@PppOverviewFragment, 0))
-            appBar.btnRight.setOnClickListener { }
+            appBar.btnRight.setOnClickListener(PppOverviewClickListener(this@PppOverviewFragment, 1))
 
             ViewModelUtils.collectFlow(this@PppOverviewFragment, summaryViewModel.overviewFlow, Lifecycle.State.STARTED, BindPppOverviewContinuation(this@PppOverviewFragment, null))
 

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.channel2.ChannelHomeFragment;
+import app.post3.PostDetailFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.drasavio.android.ui.login.EmailSignInTest;
@@ -27,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The space's stats open the cash-out overview, which shows the server's summary and lists its paid posts; a post's row opens its PPP
- * overview with the post and the server's orders of it, and an order's row its billing.
+ * overview with the post and the server's orders of it, and an order's row its billing; the overview's right button opens the post.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +67,12 @@ public class PppOverviewTest {
             texts.clear();
             LauncherRun.collectTexts(billing.requireView(), texts);
             assertTrue(texts.toString(), texts.containsAll(List.of("5$", "-$0.5", "4.5$")));
+            // the overview's right app bar button opens the post from its link
+            overview.getBinding().appBar.getBtnRight().performClick();
+            LauncherRun.settle(20);
+            texts.clear();
+            LauncherRun.collectTexts(LauncherRun.findFragment(home.getSupportFragmentManager(), PostDetailFragment.class).requireView(), texts);
+            assertTrue(texts.toString(), texts.contains(POST));
         } finally {
             server.stop();
         }
