@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -43,10 +42,10 @@ class EffectBoardFragment : Fragment() {
                 text = context.getString(item.titleRes)
                 isEnabled = effectsOn
                 setOnClickListener { onEffectSelected?.invoke(item) }
-            })
+            }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
         row = buttons
-        return HorizontalScrollView(context).apply { addView(buttons) }
+        return buttons
     }
 
     override fun onDestroyView() {
