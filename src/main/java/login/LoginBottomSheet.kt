@@ -41,7 +41,7 @@ class LoginBottomSheet : BaseFragment2<ToolbarBaseBinding, AuthViewModel>() {
             navController.navInflater.inflate(R.navigation.nav_login_sheet).apply {
                 setStartDestination(R.id.loginFragment)
             }
-        navController.setGraph(navGraph, null)
+        navController.setGraph(navGraph, arguments)
     }
 
     /**

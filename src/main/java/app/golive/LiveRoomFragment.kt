@@ -221,7 +221,8 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
             }
         }
         observe(viewModel.seatListState, Lifecycle.State.STARTED) { seatList ->
-            bindSeats(seatList)
+            // The list starts null until the layout request answers; null or empty lists are skipped, as in SeatListCollector.
+            if (!seatList.isNullOrEmpty()) bindSeats(seatList)
         }
         observe(viewModel.seatNumberState, Lifecycle.State.STARTED) {
             // An empty string is ignored so that the timer keeps its last text.
@@ -237,14 +238,9 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
                 binding.buttonRow.isVisible = false
             }
         }
-        binding.cancelButton.setOnClickListener {
-        }
-        binding.confirmButton.setOnClickListener {
-
-        }
-        binding.actionButton.setOnClickListener {
-
-        }
+        binding.cancelButton.setOnClickListener(ClickHandler(0, this))
+        binding.confirmButton.setOnClickListener(ClickHandler(1, this))
+        binding.actionButton.setOnClickListener(ClickHandler(2, this))
 
 
     }
