@@ -48,10 +48,7 @@ public class MediaViewPaidLikeTest {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             FragmentActivity space = LauncherRun.openSpace(home, "river", "River Cafe");
-            SpaceFragment page = LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class);
-            ((MainScreenBinding3) page.getBinding2()).mainTabs.getTabAt(1).select(); // the posts grid
-            LauncherRun.settle(space.getWindow().getDecorView(), 10);
-            RecyclerView grid = ((RefreshListBinding2) LauncherRun.findFragment(page.getChildFragmentManager(), PostListFragment.class).getBinding()).itemList;
+            RecyclerView grid = postsGrid(space);
 
             PostDetailBinding post = like(space, grid, 0);
             String purchases = LauncherRun.read(base + "billy/v1/ecom/purchase/");
@@ -72,6 +69,14 @@ public class MediaViewPaidLikeTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The space page's posts grid, its second tab, selected. */
+    static RecyclerView postsGrid(FragmentActivity space) throws Exception {
+        SpaceFragment page = LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class);
+        ((MainScreenBinding3) page.getBinding2()).mainTabs.getTabAt(1).select();
+        LauncherRun.settle(space.getWindow().getDecorView(), 10);
+        return ((RefreshListBinding2) LauncherRun.findFragment(page.getChildFragmentManager(), PostListFragment.class).getBinding()).itemList;
     }
 
     /** Taps the grid's post at position, opens the media viewer it starts, and taps the shown post's like. */

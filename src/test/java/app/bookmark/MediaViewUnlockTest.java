@@ -11,14 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dialog3.MessageBottomDialog;
 import app.dialogs2.UnlockBalanceDialog;
 import app.feed6.PostViewHolder;
-import app.space.PostListFragment;
-import app.space.SpaceFragment;
 import app.ui.binding.ActionRowBinding2;
 import app.ui.binding.DialogActionBinding;
-import app.ui.binding.MainScreenBinding3;
 import app.ui.binding.PagerBinding;
 import app.ui.binding.PostDetailBinding;
-import app.ui.binding.RefreshListBinding2;
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
@@ -47,10 +43,7 @@ public class MediaViewUnlockTest {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             FragmentActivity space = LauncherRun.openSpace(home, "river", "River Cafe");
-            SpaceFragment page = LauncherRun.findFragment(space.getSupportFragmentManager(), SpaceFragment.class);
-            ((MainScreenBinding3) page.getBinding2()).mainTabs.getTabAt(1).select(); // the posts grid
-            LauncherRun.settle(space.getWindow().getDecorView(), 10);
-            RecyclerView grid = ((RefreshListBinding2) LauncherRun.findFragment(page.getChildFragmentManager(), PostListFragment.class).getBinding()).itemList;
+            RecyclerView grid = MediaViewPaidLikeTest.postsGrid(space);
             grid.findViewHolderForAdapterPosition(2).itemView.performClick();
             LauncherRun.settle(space.getWindow().getDecorView(), 5);
             Intent open = shadowOf(space).getNextStartedActivity();

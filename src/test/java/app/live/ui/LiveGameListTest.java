@@ -137,12 +137,7 @@ public class LiveGameListTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
-            // the channel's interactive center holds the wheel of fortune
-            assertEquals(200, LauncherRun.post(base + "permission/v2/channel/c3/interactive-center/list/",
-                    "[{\"id\": \"sf6\", \"channel_id\": \"c3\", \"feature_id\": \"wheel-of-fortune\", \"feature_name\": \"Wheel of fortune\","
-                        + " \"feature_slug\": \"wheel-of-fortune\", \"running\": true, \"active\": 1}]"));
-            NewGoLiveActivity live = openRoom(base);
-            LauncherRun.tapGame(live, live.getString(com.drasavio.android.R.string.mini_game_wheel_random));
+            NewGoLiveActivity live = openWheel(base);
             // the wheel's setup loads the signed-in user's own channel's wheel (wheel-of-fortune/v1/game, channel c1) and opens
             // the wheel's home on it: active, so its button ends it
             GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
@@ -167,11 +162,7 @@ public class LiveGameListTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
-            assertEquals(200, LauncherRun.post(base + "permission/v2/channel/c3/interactive-center/list/",
-                    "[{\"id\": \"sf6\", \"channel_id\": \"c3\", \"feature_id\": \"wheel-of-fortune\", \"feature_name\": \"Wheel of fortune\","
-                        + " \"feature_slug\": \"wheel-of-fortune\", \"running\": true, \"active\": 1}]"));
-            NewGoLiveActivity live = openRoom(base);
-            LauncherRun.tapGame(live, live.getString(com.drasavio.android.R.string.mini_game_wheel_random));
+            NewGoLiveActivity live = openWheel(base);
             GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
             // the home's cover image opens the form, filled with the channel's wheel: a fourth entry is added and typed
             CreateWheelFragment form = openForm(game);
@@ -201,6 +192,16 @@ public class LiveGameListTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The room of openRoom, its channel's interactive center holding the wheel of fortune, its game list's wheel entry tapped. */
+    private static NewGoLiveActivity openWheel(String base) throws Exception {
+        assertEquals(200, LauncherRun.post(base + "permission/v2/channel/c3/interactive-center/list/",
+                "[{\"id\": \"sf6\", \"channel_id\": \"c3\", \"feature_id\": \"wheel-of-fortune\", \"feature_name\": \"Wheel of fortune\","
+                    + " \"feature_slug\": \"wheel-of-fortune\", \"running\": true, \"active\": 1}]"));
+        NewGoLiveActivity live = openRoom(base);
+        LauncherRun.tapGame(live, live.getString(com.drasavio.android.R.string.mini_game_wheel_random));
+        return live;
     }
 
     private static CreateWheelFragment openForm(GameFragment game) throws InterruptedException {
