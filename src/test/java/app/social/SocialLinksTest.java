@@ -39,14 +39,7 @@ public class SocialLinksTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
-            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            LauncherRun.openDrawer(home);
-            ProfileMainFragment menu = LauncherRun.findFragment(home.getSupportFragmentManager(), ProfileMainFragment.class);
-            menu.getBinding2().menuLinkButton.performClick();
-            LauncherRun.settle(20);
-            SocialFeedFragment links = LauncherRun.findFragment(menu.getChildFragmentManager(), SocialFeedFragment.class);
-            assertNotNull(links);
-            LauncherRun.settle(links.requireView().getRootView(), 5);
+            SocialFeedFragment links = openLinks(base);
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(links.requireView(), texts);
             assertTrue(texts.toString(), texts.contains("Bread blog") && texts.contains("https://video.example/bread"));
@@ -70,16 +63,10 @@ public class SocialLinksTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
-            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            LauncherRun.openDrawer(home);
-            ProfileMainFragment menu = LauncherRun.findFragment(home.getSupportFragmentManager(), ProfileMainFragment.class);
-            menu.getBinding2().menuLinkButton.performClick();
-            LauncherRun.settle(20);
-            SocialFeedFragment links = LauncherRun.findFragment(menu.getChildFragmentManager(), SocialFeedFragment.class);
-            LauncherRun.settle(links.requireView().getRootView(), 5);
+            SocialFeedFragment links = openLinks(base);
             LauncherRun.tapped(links.requireView(), "Add link").performClick();
             LauncherRun.settle(5);
-            SocialLinkFragment sheet = LauncherRun.findFragment(menu.getChildFragmentManager(), SocialLinkFragment.class);
+            SocialLinkFragment sheet = LauncherRun.findFragment(links.getParentFragmentManager(), SocialLinkFragment.class);
             sheet.getBinding().firstEditText.setText("Bread shop");
             assertFalse(sheet.getBinding().secondButton.isEnabled());
             sheet.getBinding().secondEditText.setText("https://shop.example/bread");
@@ -93,5 +80,18 @@ public class SocialLinksTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Signed in, the account menu's Links row: the social links list, loaded. */
+    private static SocialFeedFragment openLinks(String base) throws Exception {
+        FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+        LauncherRun.openDrawer(home);
+        ProfileMainFragment menu = LauncherRun.findFragment(home.getSupportFragmentManager(), ProfileMainFragment.class);
+        menu.getBinding2().menuLinkButton.performClick();
+        LauncherRun.settle(20);
+        SocialFeedFragment links = LauncherRun.findFragment(menu.getChildFragmentManager(), SocialFeedFragment.class);
+        assertNotNull(links);
+        LauncherRun.settle(links.requireView().getRootView(), 5);
+        return links;
     }
 }
