@@ -4,10 +4,12 @@ import android.content.IntentFilter
 import android.media.MediaPlayer
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.BaseDialogFragment
 import app.captcha.CaptchaManager2
+import app.lifecycle.ViewModelUtils
 import app.media.RewardedAdHolder
 import app.receiver.EventReceiver
 import app.rive.runtime.kotlin.core.ViewModelProperty
@@ -73,7 +75,7 @@ class BalanceFragment : BaseDialogFragment<HomeScreenBinding3, LuckyWheelViewMod
         collectCase(viewModel.cooldownText.filterNotNull(), 7)
         binding.riveView?.addEventListener(LuckyWheelRiveListener(this, binding))
         // The balance shows in the app bar (its close-balance panel).
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.balance.collect { BalanceUpdateCoroutine(binding, null).invoke(it, null) } }
+        ViewModelUtils.collectOnLifecycle(viewLifecycleOwner, viewModel.balance, Lifecycle.State.STARTED, BalanceUpdateCoroutine(binding, null))
         // The wheel's campaign, spins and winners.
         viewModel.loadNextPage()
     }
