@@ -47,7 +47,7 @@ class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding3, GameWheelOfF
             scrollView.setOnTouchListener(TouchHandler(this@CreateWheelFragment, 8))
             // Saves the wheel (amount, spins, title, entries); once saved the home shows it, and an error shows as a toast.
             submitButton.setOnClickListener {
-                val entries = entryViews.map { (it.findViewById<View>(R.id.inputField) as? AppCompatEditText)?.text.toString() }.filter { it.isNotBlank() }
+                val entries = entryTexts()
                 viewModel.launchInBackground(BaseViewModel.createViewModelScope(viewModel, false, ErrorDialogCoroutine(WheelCallback(this@CreateWheelFragment, 3), null), null)) {
                     viewModel.createWheelCoroutine(secondInput.text.toString(), firstInput.text.toString(), thirdInput.text.toString(), entries) { ViewActionRunnable(this@CreateWheelFragment, 3).invoke() }
                 }
@@ -101,6 +101,9 @@ class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding3, GameWheelOfF
         entryViews.firstOrNull { (it.findViewById<View>(R.id.inputField) as? AppCompatEditText)?.text.isNullOrEmpty() }?.requestFocus()
     }
 
+    /** The rows' typed entries: rows whose input cannot be found or is blank are dropped. */
+    fun entryTexts() = entryViews.map { (it.findViewById<View>(R.id.inputField) as? AppCompatEditText)?.text.toString() }.filter { it.isNotBlank() }
+
     // Enabled once at least two entries and both inputs are filled in
     fun updateSubmitButton() {
         try {
@@ -108,7 +111,7 @@ class CreateWheelFragment : BaseBindingFragment<ScrollFormBinding3, GameWheelOfF
                 val submitBtn = submitButton
                 // Rows whose input cannot be found or is blank are dropped, so only non-blank
                 // entries count towards the minimum of two.
-                val texts = entryViews.map { (it.findViewById<View>(com.drasavio.android.ui.R.id.inputField) as? AppCompatEditText)?.text.toString() }.filter { it.isNotBlank() }
+                val texts = entryTexts()
                 val enabled =
                     texts.size >= 2 && secondInput.text?.isNotBlank() == true && thirdInput.text?.isNotBlank() == true
                 with(submitBtn) {
