@@ -59,6 +59,10 @@ public class MembershipPackagesTest {
             assertEquals("Bread Club", picked.getName());
             assertEquals("500", picked.getStarPrice());
             assertEquals("https://pay.example/river-cafe/bread-club", picked.getBuyUrl());
+            // its card shows its name and, to a user who is no stargazer, its dollar price
+            texts.clear();
+            LauncherRun.collectTexts(sheet.getView(), texts);
+            assertTrue(texts.toString(), texts.contains("Bread Club") && texts.contains("$4.99"));
             // the buy button takes the picked package to its web checkout
             sheet.getBinding().primaryButton.performClick();
             Intent checkout = Shadows.shadowOf(space).getNextStartedActivity();
