@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.feed7.ViewerHomeFragment;
 import app.ui.binding.LottieCardBinding;
 import app.ui.binding.VideoFeedBindingBase;
+import com.drasavio.android.R;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
@@ -21,12 +22,13 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * With a daily gift campaign on (this test adds it to the server's campaign list), a signed-in user's home tab shows
  * the daily gift's side banner; its tap opens the daily gift sheet with the server's status (a spin left), and the
- * gift's tap opens it on the server, after which no spin is left.
+ * gift's tap opens it on the server, after which no spin is left and the sheet shows the gift as taken.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +57,9 @@ public class DailyGiftTest {
             ((LottieCardBinding) sheet.getBinding()).imageFirst.performClick();
             LauncherRun.settle(root, 10);
             assertEquals("COMPLETED", sheet.getViewModel().campaignState.getValue().getStatus());
+            // the sheet's gift then shows as taken
+            assertEquals(R.drawable.ic_background_gift_gain_point_complete, Shadows.shadowOf(
+                    ((LottieCardBinding) sheet.getBinding()).imageFirst.getDrawable()).getCreatedFromResId());
         } finally {
             server.stop();
         }
