@@ -1,7 +1,9 @@
 package app.braladex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,9 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gift.ChannelGiftFragment;
+import app.live.RoomSocketTest;
 import app.minigame2.BannerViewHolder;
 import app.minigame2.GameFragment;
 import app.ui.binding.AvatarImageBinding2;
+import app.ui.binding.DialogActionBindingBase;
 import app.ui.binding.GiftHomeBinding;
 import app.ui.binding.ListHeaderBinding;
 
@@ -29,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import wheel.GameWheelOfFortuneRulesDialog;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -37,7 +42,9 @@ import org.robolectric.annotation.GraphicsMode;
  * A viewer in a live whose host runs a wheel of fortune: the live room's game banners hold the wheel's banner (the
  * server's interactive games list an active wheel); a tap opens the gift sheet on its wheel tab, with the wheel the
  * server gives for the channel (wheel-of-fortune/v1/game): its title, options and the price of a spin. The spin
- * costs stars the viewer's balance does not cover here, so a tap on it opens the star purchase sheet.
+ * costs stars the viewer's balance does not cover here, so a tap on it opens the star purchase sheet. Once the host
+ * makes the wheel free, the tab opened again spins it: the rules sheet's spin buys the spin, posts it to the wheel's
+ * history (wheel-of-fortune/v1/history), and the room's wheel turns to the answered option and tells the room.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,8 +54,9 @@ public class WheelOfFortuneViewerTest {
     public void viewerOpensTheWheelFromItsBanner() throws Exception {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
-            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
-            NewGoLiveActivity live = LauncherRun.enterLive(home, null);
+            String base = server.start(0);
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            NewGoLiveActivity live = LauncherRun.enterLive(home, base + "user");
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
 
@@ -94,6 +102,33 @@ public class WheelOfFortuneViewerTest {
             wheelBinding.footerLayout.performClick();
             LauncherRun.settle(root, 20);
             assertNotNull(LauncherRun.findFragment(live.getSupportFragmentManager(), NewStarDialog.class));
+
+            // The host makes the wheel free: the banner's wheel tab, opened again, spins it (the room's balance, the activity's,
+            // is loaded only after a spin, so a priced wheel's first spin asks for stars). The rules sheet's spin buys the
+            // spin (billy/v1/ecom/purchase, the wheel's item for the live) and posts it to the wheel's history
+            // (wheel-of-fortune/v1/history), whose answer is the option
+            LauncherRun.findFragment(live.getSupportFragmentManager(), NewStarDialog.class).dismissNow();
+            gift.dismissNow();
+            assertEquals(200, LauncherRun.post(base + "wheel-of-fortune/v1/game/", "{\"amount\": 0}"));
+            ((AvatarImageBinding2) banner.binding).avatarView.performClick();
+            LauncherRun.settle(root, 30);
+            gift = LauncherRun.findFragment(live.getSupportFragmentManager(), ChannelGiftFragment.class);
+            tab = LauncherRun.findFragment(gift.getChildFragmentManager(), BralaDexFragment.class);
+            tab.getBinding2().footerLayout.performClick();
+            LauncherRun.settle(root, 5);
+            GameWheelOfFortuneRulesDialog rules = LauncherRun.findFragment(tab.getParentFragmentManager(), GameWheelOfFortuneRulesDialog.class);
+            assertNotNull(rules);
+            ((DialogActionBindingBase) rules.getBinding()).declineButton.performClick();
+            LauncherRun.settle(root, 3);
+            String bought = LauncherRun.read(base + "billy/v1/ecom/purchase/");
+            assertTrue(bought, bought.contains("\"product_id\":\"w1\"") && bought.contains("\"event_code\":\"lv1\""));
+            assertTrue(LauncherRun.read(base + "wheel-of-fortune/v1/history/").contains("\"channel_id\":\"c3\""));
+            // the rules sheet closes, and the room's wheel turns to the spin's option, tells the room and closes
+            assertFalse(rules.isAdded());
+            LauncherRun.settle(root, 10);
+            assertNull(game.getChildFragmentManager().findFragmentByTag("GameWheelOfFortuneDialog"));
+            String sent = RoomSocketTest.sent(live.viewModelOf().socketClient.socket).toString();
+            assertTrue(sent, sent.contains("\"msg\":\"\\/wheel_of_fortune\"") && sent.contains("\"spinned_option\":\"Starman\""));
         } finally {
             server.stop();
         }
