@@ -79,18 +79,22 @@ public class MediaViewPaidLikeTest {
         return ((RefreshListBinding2) LauncherRun.findFragment(page.getChildFragmentManager(), PostListFragment.class).getBinding()).itemList;
     }
 
-    /** Taps the grid's post at position, opens the media viewer it starts, and taps the shown post's like. */
-    private static PostDetailBinding like(FragmentActivity space, RecyclerView grid, int position) throws Exception {
+    /** Taps the grid's post at position and opens the media viewer it starts: the viewer's page of that post. */
+    static RecyclerView.ViewHolder openInViewer(FragmentActivity space, RecyclerView grid, int position) throws Exception {
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         LauncherRun.settle(space.getWindow().getDecorView(), 5);
         Intent open = shadowOf(space).getNextStartedActivity();
         MediaViewActivity viewer = Robolectric.buildActivity(MediaViewActivity.class, open).setup().get();
         LauncherRun.settle(viewer.getWindow().getDecorView(), 10);
         RecyclerView pages = (RecyclerView) ((PagerBinding) viewer.getBinding()).pager.getChildAt(0);
-        PostViewHolder shown = (PostViewHolder) pages.findViewHolderForAdapterPosition(position);
-        PostDetailBinding binding = (PostDetailBinding) shown.binding;
+        return pages.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Opens the grid's post at position in the media viewer and taps the shown post's like. */
+    private static PostDetailBinding like(FragmentActivity space, RecyclerView grid, int position) throws Exception {
+        PostDetailBinding binding = (PostDetailBinding) ((PostViewHolder) openInViewer(space, grid, position)).binding;
         binding.headerLayout.performClick();
-        LauncherRun.settle(viewer.getWindow().getDecorView(), 10);
+        LauncherRun.settle(binding.getRoot().getRootView(), 10);
         return binding;
     }
 }

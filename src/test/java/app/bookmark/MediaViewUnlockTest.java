@@ -1,9 +1,6 @@
 package app.bookmark;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +10,6 @@ import app.dialogs2.UnlockBalanceDialog;
 import app.feed6.PostViewHolder;
 import app.ui.binding.ActionRowBinding2;
 import app.ui.binding.DialogActionBinding;
-import app.ui.binding.PagerBinding;
 import app.ui.binding.PostDetailBinding;
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
@@ -24,7 +20,6 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -44,13 +39,8 @@ public class MediaViewUnlockTest {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             FragmentActivity space = LauncherRun.openSpace(home, "river", "River Cafe");
             RecyclerView grid = MediaViewPaidLikeTest.postsGrid(space);
-            grid.findViewHolderForAdapterPosition(2).itemView.performClick();
-            LauncherRun.settle(space.getWindow().getDecorView(), 5);
-            Intent open = shadowOf(space).getNextStartedActivity();
-            MediaViewActivity viewer = Robolectric.buildActivity(MediaViewActivity.class, open).setup().get();
-            LauncherRun.settle(viewer.getWindow().getDecorView(), 10);
-            RecyclerView pages = (RecyclerView) ((PagerBinding) viewer.getBinding()).pager.getChildAt(0);
-            PostDetailBinding post = (PostDetailBinding) ((PostViewHolder) pages.findViewHolderForAdapterPosition(2)).binding;
+            PostDetailBinding post = (PostDetailBinding) ((PostViewHolder) MediaViewPaidLikeTest.openInViewer(space, grid, 2)).binding;
+            MediaViewActivity viewer = (MediaViewActivity) post.getRoot().getContext();
             post.unlockView.getBinding().footerLayout.performClick();
             LauncherRun.settle(viewer.getWindow().getDecorView(), 5);
 

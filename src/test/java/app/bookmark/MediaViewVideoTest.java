@@ -3,9 +3,7 @@ package app.bookmark;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,9 +11,7 @@ import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed5.PostViewHolder;
-import app.ui.binding.PagerBinding;
 import app.ui.binding.PostDetailBindingBase;
-import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
@@ -24,7 +20,6 @@ import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -45,13 +40,7 @@ public class MediaViewVideoTest {
             RecyclerView grid = MediaViewPaidLikeTest.postsGrid(space);
             grid.scrollToPosition(3); // the video post, in the grid's second row
             LauncherRun.settle(space.getWindow().getDecorView(), 2);
-            grid.findViewHolderForAdapterPosition(3).itemView.performClick();
-            LauncherRun.settle(space.getWindow().getDecorView(), 5);
-            Intent open = shadowOf(space).getNextStartedActivity();
-            MediaViewActivity viewer = Robolectric.buildActivity(MediaViewActivity.class, open).setup().get();
-            LauncherRun.settle(viewer.getWindow().getDecorView(), 10);
-            RecyclerView pages = (RecyclerView) ((PagerBinding) viewer.getBinding()).pager.getChildAt(0);
-            PostDetailBindingBase page = (PostDetailBindingBase) ((PostViewHolder) pages.findViewHolderForAdapterPosition(3)).binding;
+            PostDetailBindingBase page = (PostDetailBindingBase) ((PostViewHolder) MediaViewPaidLikeTest.openInViewer(space, grid, 3)).binding;
             assertEquals(View.VISIBLE, page.playerView.getVisibility());
             Player playing = page.playerView.getPlayer();
             assertNotNull(playing);
