@@ -16,6 +16,8 @@ import example.server.StandInServer;
 import example.start.LauncherRun;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Signed in, a viewer joins the stand-in's Night Sky Club live (event lv1) after it has ended on the server: the live
- * room sees the event's status ENDED, closes, and opens the ended screen for that event and its channel.
+ * room sees the event's status ENDED, closes, and opens the ended screen for that event, which shows its channel.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +54,11 @@ public class LiveEndedTest {
             EventModel event = screen.getEventModel();
             assertEquals("lv1", event.getCode());
             assertEquals("Night Sky Club", screen.getChannelInfoModel().getName());
+            // the screen shows the ended live's channel
+            LauncherRun.settle(screen.getWindow().getDecorView(), 10);
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(screen.getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("Night Sky Club"));
         } finally {
             server.stop();
         }
