@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.drasavio.android.ui.channeldetail.DetailChannelV2Activity;
 import com.drasavio.android.ui.login.EmailSignInTest;
@@ -46,9 +44,7 @@ public class GamesLinkTest {
                 // what the start itself asked for
             }
             // The link reaches the running (singleTask) MainActivity as the platform delivers it
-            String game = "https://tevi.example/quiz-corner/games/star-catcher";
-            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tevi.onelink.me/games?deep_link_value=" + Uri.encode(game)));
-            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, link);
+            LauncherRun.openLink(home, "games", "https://tevi.example/quiz-corner/games/star-catcher");
             LauncherRun.settle(40);
             Intent open = shadowOf(home).getNextStartedActivity();
             assertNotNull(open);

@@ -3,11 +3,7 @@ package app.golive;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.ui.binding.MeetingSeatBinding;
 import example.server.StandInServer;
@@ -33,10 +29,8 @@ public class GuestLiveRoomTest {
     public void guestRoomAsksToLogIn() throws Exception {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
-            String event = "https://tevi.example/@night-sky/event/lv1";
-            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tevi.onelink.me/event?deep_link_value=" + Uri.encode(event)));
             FragmentActivity start = (FragmentActivity) LauncherRun.launch(server.start(0));
-            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(start, link);
+            LauncherRun.openLink(start, "event", "https://tevi.example/@night-sky/event/lv1");
             LauncherRun.settle(40);
             LiveRoomFragment room = LauncherRun.findFragment(start.getSupportFragmentManager(), LiveRoomFragment.class);
             assertNotNull(room);

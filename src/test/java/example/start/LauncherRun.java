@@ -85,6 +85,12 @@ public class LauncherRun {
         return activity;
     }
 
+    /** Hands the running (singleTask) activity a OneLink of kind (event, games, page) to target, as the platform delivers a tapped link. */
+    public static void openLink(Activity running, String kind, String target) {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://tevi.onelink.me/" + kind + "?deep_link_value=" + android.net.Uri.encode(target)));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(running, link);
+    }
+
     /** Opens the home screen's drawer (the account menu) as the header's menu button does, and lets it settle. */
     public static androidx.drawerlayout.widget.DrawerLayout openDrawer(androidx.fragment.app.FragmentActivity home) throws InterruptedException {
         androidx.drawerlayout.widget.DrawerLayout drawer = findFragment(home.getSupportFragmentManager(),

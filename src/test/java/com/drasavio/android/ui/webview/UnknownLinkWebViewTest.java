@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
@@ -41,8 +39,7 @@ public class UnknownLinkWebViewTest {
             }
             // The link reaches the running (singleTask) MainActivity as the platform delivers it
             String page = "https://tevi.example/quiz-corner/rules";
-            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tevi.onelink.me/page?deep_link_value=" + Uri.encode(page)));
-            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, link);
+            LauncherRun.openLink(home, "page", page);
             LauncherRun.settle(10);
             Intent open = shadowOf(home).getNextStartedActivity();
             assertNotNull(open);

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.Player;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.events.LiveDetailViewerDialog;
 import app.ui.binding.ScreenBaseBinding2;
@@ -41,11 +39,10 @@ public class RecordingFullscreenTest {
     public void recordingPlaysFullScreen() throws Exception {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
-            String event = "https://tevi.example/@night-sky/event/rec1";
-            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://tevi.onelink.me/event?deep_link_value=" + Uri.encode(event)));
             // Signed out, the link opens the same page as a dialog on the home, whose full-screen button opens the player
             FragmentActivity start = (FragmentActivity) LauncherRun.launch(server.start(0));
-            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(start, link);
+            String event = "https://tevi.example/@night-sky/event/rec1";
+            LauncherRun.openLink(start, "event", event);
             LauncherRun.settle(40);
             LiveDetailViewerDialog dialog = LauncherRun.findFragment(start.getSupportFragmentManager(), LiveDetailViewerDialog.class);
             ScreenBaseBinding2 sheet = (ScreenBaseBinding2) dialog.getBinding();
@@ -64,7 +61,7 @@ public class RecordingFullscreenTest {
             while (shadowOf(home).getNextStartedActivity() != null) {
                 // what the start itself asked for
             }
-            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, link);
+            LauncherRun.openLink(home, "event", event);
             LauncherRun.settle(40);
             Intent open = shadowOf(home).getNextStartedActivity();
             assertNotNull(open);
