@@ -13,29 +13,27 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.jetbrains.annotations.NotNull;
 
-import content.ContentClient;
-import content.ContentRequest;
-import content.ContentResult;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager;
 
-import adapters.BindingAdapters;
-
-import dispatching.DispatcherHolder;
+import kotlinx.coroutines.guava.ListenableFutureKt;
 
 public final class ContentLoader {
 
-    public final ContentClient client;
+    public final TopicsManager client;
 
-    public ContentLoader(ContentClient client) {
+    public ContentLoader(TopicsManager client) {
         this.client = client;
     }
 
     @NotNull
-    public ListenableFuture<ContentResult> load(@NotNull ContentRequest request) {
+    public ListenableFuture<GetTopicsResponse> load(@NotNull GetTopicsRequest request) {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Starts the load with async (default context and start) in a scope built from
-        // DispatcherHolder.dispatcher and wraps the resulting Deferred as a ListenableFuture so
+        // that dispatcher and wraps the resulting Deferred as a ListenableFuture so
         // callers outside coroutines can wait on it.
-        return BindingAdapters.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentLoadLambda(this, request, null)));
+        return (ListenableFuture) ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendingRunner(this, request)));
     }
 
 }

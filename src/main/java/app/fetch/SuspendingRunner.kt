@@ -1,12 +1,12 @@
 package app.fetch
 
 import kotlinx.coroutines.CoroutineScope
-import app.topics.TopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest
 
-class SuspendingRunner(private val source: ContentLoader, private val request: TopicsRequest) : suspend (CoroutineScope) -> Any? {
+class SuspendingRunner(private val source: ContentLoader, private val request: GetTopicsRequest) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val d = source.client
         // Reads client when invoked, not at construction, and returns its result.
-        return d.fetch(request)
+        return d.getTopics(request)
     }
 }

@@ -1,10 +1,12 @@
 package app.text.linkify;
 
-import Zc.h_2;
-
 import androidx.appcompat.app.w_2;
 
-public final class AutoLinkPlugin extends Zc.a_2 {
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonPlugin;
+import io.noties.markwon.core.CorePlugin;
+
+public final class AutoLinkPlugin extends AbstractMarkwonPlugin {
 
     /**
      * Always false: it is final and the only constructor sets it.
@@ -16,7 +18,7 @@ public final class AutoLinkPlugin extends Zc.a_2 {
     }
 
     @Override
-    public final void configure(h_2 registry) {
-        ((U2.b_2) registry).v(ad.b_2.class, new w_2(this, 18));
+    public final void configure(MarkwonPlugin.Registry registry) {
+        registry.require(CorePlugin.class, new w_2(this, 18));
     }
 }

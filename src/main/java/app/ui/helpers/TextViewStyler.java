@@ -5,15 +5,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.core.MarkwonTheme;
 import linking.LinkResolverAdapter;
-import markdown.MarkdownConfigBuilder;
-import markdown.MarkdownPlugin;
-import theme.MarkdownThemeBuilder;
 
 /**
  * A markdown plugin that colours links with the given resource and always underlines them.
  */
-public final class TextViewStyler extends MarkdownPlugin {
+public final class TextViewStyler extends AbstractMarkwonPlugin {
     public final int colorRes;
     public final TextView textView;
 
@@ -23,16 +23,16 @@ public final class TextViewStyler extends MarkdownPlugin {
     }
 
     @Override
-    public final void configureConfiguration(MarkdownConfigBuilder configBuilder) {
+    public final void configureConfiguration(MarkwonConfiguration.Builder configBuilder) {
         // Replaces the default link resolver for every markdown render that uses this plugin.
-        configBuilder.linkResolver = new LinkResolverAdapter(9);
+        configBuilder.linkResolver(new LinkResolverAdapter(9));
     }
 
     @Override
-    public final void configureTheme(MarkdownThemeBuilder themeBuilder) {
+    public final void configureTheme(MarkwonTheme.Builder themeBuilder) {
         // The colour is resolved on every theme setup, so it follows the current context's
         // configuration.
-        themeBuilder.linkColor = ContextCompat.getColor(this.textView.getContext(), this.colorRes);
-        themeBuilder.linkUnderlined = true;
+        themeBuilder.linkColor(ContextCompat.getColor(this.textView.getContext(), this.colorRes));
+        themeBuilder.isLinkUnderlined(true);
     }
 }
