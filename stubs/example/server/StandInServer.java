@@ -8,7 +8,9 @@
  * "accounts" signs in the account whose user name and password, or provider token, are posted; one holding "accepts"
  * answers a posted code that it holds and refuses any other; a channel's follow or unfollow sets its is_followed and
  * adds it to or drops it from the followed channels; a collection's add-posts gives it a list of the posts named; an item is
- * found by its id, slug or code, or by "@" and its slug, as a space's link names it; a purchase of a product that the
+ * found by its id, slug or code, or by "@" and its slug, as a space's link names it; a value held "by_channel" answers the
+ * channel_id parameter's entry, or null data for a channel with none, and a post there (or to its "upsert") keeps the
+ * posted fields under the posted channel_id; a purchase of a product that the
  * path's "star_prices" names takes its price, times the quantity, off the star balance, or is refused with EC0001 when the balance is short) and keeps
  * what the app posts, so that a later read shows it. A path it does not hold answers 404 with the
  * server's error body, as a "my-channel" path and the own events' list do to a signed-out request
@@ -127,6 +129,10 @@ public final class StandInServer {
             notFound(exchange);
             return;
         }
+        if (value.isJsonObject() && value.getAsJsonObject().has("by_channel")) { // a value kept by channel: the channel_id parameter's, or null data for a channel with none
+            value = value.getAsJsonObject().getAsJsonObject("by_channel").get(query.getOrDefault("channel_id", ""));
+            value = value == null ? JsonNull.INSTANCE : value;
+        }
         if (value.isJsonArray() && query.containsKey("to_date_ts")) { // a report up to a time keeps the dated items before it
             JsonArray before = new JsonArray();
             long to = Long.parseLong(query.get("to_date_ts"));
@@ -172,6 +178,9 @@ public final class StandInServer {
             follow(exchange, parent(path), path.endsWith("/follow/"));
             return;
         }
+        if (path.endsWith("/upsert/")) { // an upsert creates or updates its parent's value
+            path = parent(path);
+        }
         JsonElement value = find(path);
         if (value == null) {
             notFound(exchange);
@@ -202,6 +211,14 @@ public final class StandInServer {
             store.put(path, body);
             send(exchange, 200, envelope(body));
             return;
+        }
+        if (value.isJsonObject() && value.getAsJsonObject().has("by_channel") && body.isJsonObject()) { // the posted channel_id's value takes the fields
+            JsonObject channels = value.getAsJsonObject().getAsJsonObject("by_channel");
+            String channel = body.getAsJsonObject().has("channel_id") ? body.getAsJsonObject().get("channel_id").getAsString() : "";
+            if (!channels.has(channel)) {
+                channels.add(channel, new JsonObject());
+            }
+            value = channels.get(channel);
         }
         if (value.isJsonObject() && body.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {

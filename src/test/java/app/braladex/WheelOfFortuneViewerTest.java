@@ -109,7 +109,7 @@ public class WheelOfFortuneViewerTest {
             // (wheel-of-fortune/v1/history), whose answer is the option
             LauncherRun.findFragment(live.getSupportFragmentManager(), NewStarDialog.class).dismissNow();
             gift.dismissNow();
-            assertEquals(200, LauncherRun.post(base + "wheel-of-fortune/v1/game/", "{\"amount\": 0}"));
+            assertEquals(200, LauncherRun.post(base + "wheel-of-fortune/v1/game/", "{\"channel_id\": \"c3\", \"amount\": 0}"));
             ((AvatarImageBinding2) banner.binding).avatarView.performClick();
             LauncherRun.settle(root, 30);
             gift = LauncherRun.findFragment(live.getSupportFragmentManager(), ChannelGiftFragment.class);

@@ -52,7 +52,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the winner's animation. A web game (sub-type mini-game-3)
  * opens its page in the room's game web view. The wheel of fortune opens the wheel's home on the user's own channel's
  * wheel, whose history row lists its spins, and whose cover image opens the wheel's form filled from it: a row added and
- * typed, the submit saves the wheel (wheel-of-fortune/v1/game/upsert) and the home shows it again.
+ * typed, the submit saves the wheel (wheel-of-fortune/v1/game/upsert) and the home shows it again. When the user's
+ * channel has no wheel, the entry opens the empty form, whose typed wheel the submit saves and the home then shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,7 +138,7 @@ public class LiveGameListTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
-            NewGoLiveActivity live = openWheel(base);
+            NewGoLiveActivity live = openWheel(base, SONG_WHEEL);
             // the wheel's setup loads the signed-in user's own channel's wheel (wheel-of-fortune/v1/game, channel c1) and opens
             // the wheel's home on it: active, so its button ends it
             GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
@@ -162,7 +163,7 @@ public class LiveGameListTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
-            NewGoLiveActivity live = openWheel(base);
+            NewGoLiveActivity live = openWheel(base, SONG_WHEEL);
             GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
             // the home's cover image opens the form, filled with the channel's wheel: a fourth entry is added and typed
             CreateWheelFragment form = openForm(game);
@@ -177,7 +178,7 @@ public class LiveGameListTest {
             fields.submitButton.performClick();
             LauncherRun.settle(live.getWindow().getDecorView(), 10);
             // the server saved the typed wheel for the user's channel (c1) and the home shows it
-            String saved = LauncherRun.read(base + "wheel-of-fortune/v1/game/upsert/");
+            String saved = LauncherRun.read(base + "wheel-of-fortune/v1/game/?channel_id=c1");
             assertTrue(saved, saved.contains("\"title\":\"Pick my encore\",\"channel_id\":\"c1\",\"options\":[\"Moonlight\",\"Starman\",\"Clair de lune\",\"Space Oddity\"],\"amount\":20"));
             GameWheelOfFortuneResultFragment home = LauncherRun.findFragment(game.getChildFragmentManager(), GameWheelOfFortuneResultFragment.class);
             assertTrue(((ScreenAppBarBinding) home.getBinding()).submitButton.isEnabled());
@@ -188,14 +189,61 @@ public class LiveGameListTest {
             LauncherRun.settle(form.requireView(), 2);
             form.getBinding().submitButton.performClick();
             LauncherRun.settle(live.getWindow().getDecorView(), 10);
-            assertTrue(LauncherRun.read(base + "wheel-of-fortune/v1/game/upsert/").contains("\"Space Oddity\"],\"amount\":30"));
+            assertTrue(LauncherRun.read(base + "wheel-of-fortune/v1/game/?channel_id=c1").contains("\"Space Oddity\"],\"amount\":30"));
         } finally {
             server.stop();
         }
     }
 
-    /** The room of openRoom, its channel's interactive center holding the wheel of fortune, its game list's wheel entry tapped. */
-    private static NewGoLiveActivity openWheel(String base) throws Exception {
+    @Test
+    public void hostWithoutAWheelCreatesOneFromTheGameList() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            NewGoLiveActivity live = openWheel(base, null);
+            GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
+            // the user's channel (c1) has no wheel: the wheel's form opens empty
+            CreateWheelFragment form = LauncherRun.findFragment(game.getChildFragmentManager(), CreateWheelFragment.class);
+            assertNotNull(form);
+            ScrollFormBinding3 fields = form.getBinding();
+            assertEquals("", fields.thirdInput.getText().toString());
+            assertEquals(0, form.entryViews.size());
+            // a title, amount, spins and two entries typed, the wheel is submitted
+            fields.thirdInput.setText("Name the comet");
+            fields.secondInput.setText("10");
+            fields.firstInput.setText("3");
+            for (String entry : new String[] {"Halley", "Encke"}) {
+                fields.fieldsContainer.performClick();
+                LauncherRun.settle(form.requireView(), 2);
+                ((TextView) form.entryViews.get(form.entryViews.size() - 1).findViewById(com.drasavio.android.R.id.inputField)).setText(entry);
+            }
+            LauncherRun.settle(form.requireView(), 2);
+            fields.submitButton.performClick();
+            LauncherRun.settle(live.getWindow().getDecorView(), 10);
+            // the server keeps the new wheel under the user's channel, and the home shows it
+            String saved = LauncherRun.read(base + "wheel-of-fortune/v1/game/?channel_id=c1");
+            assertTrue(saved, saved.contains("{\"title\":\"Name the comet\",\"channel_id\":\"c1\",\"options\":[\"Halley\",\"Encke\"],\"amount\":10,\"number_of_spins\":3}"));
+            GameWheelOfFortuneResultFragment home = LauncherRun.findFragment(game.getChildFragmentManager(), GameWheelOfFortuneResultFragment.class);
+            assertNotNull(home);
+            assertEquals("Name the comet", home.getViewModel().wheelModel.getTitle());
+            assertTrue(((ScreenAppBarBinding) home.getBinding()).submitButton.isEnabled());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The user's channel's wheel (c1), as the host saved it. */
+    private static final String SONG_WHEEL = "{\"title\": \"Pick my next song\", \"channel_id\": \"c1\", \"options\": [\"Moonlight\", \"Starman\", \"Clair de lune\"],"
+            + " \"amount\": 20, \"number_of_spins\": 0, \"item_id\": \"w2\", \"active\": true, \"remain_spins\": 0}";
+
+    /**
+     * The room of openRoom, its channel's interactive center holding the wheel of fortune and the user's channel the given
+     * wheel (none for null), its game list's wheel entry tapped.
+     */
+    private static NewGoLiveActivity openWheel(String base, String wheel) throws Exception {
+        if (wheel != null) {
+            assertEquals(200, LauncherRun.post(base + "wheel-of-fortune/v1/game/upsert/", wheel));
+        }
         assertEquals(200, LauncherRun.post(base + "permission/v2/channel/c3/interactive-center/list/",
                 "[{\"id\": \"sf6\", \"channel_id\": \"c3\", \"feature_id\": \"wheel-of-fortune\", \"feature_name\": \"Wheel of fortune\","
                     + " \"feature_slug\": \"wheel-of-fortune\", \"running\": true, \"active\": 1}]"));
