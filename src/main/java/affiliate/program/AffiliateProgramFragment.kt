@@ -59,7 +59,7 @@ class AffiliateProgramFragment : BaseBindingFragment<RecyclerAppBarBinding3, Aff
         // Replaces this sheet with the join dialog, unless one is already shown.
         fun startJoinFlow(fragment: AffiliateProgramFragment, affiliateProgramModel: AffiliateProgramModel) {
             // The tag lookup keeps repeated taps from stacking a second join dialog.
-            if (fragment.childFragmentManager.findFragmentByTag("AffiliateProgramDetailJoinDialog") == null) {
+            if (fragment.parentFragmentManager.findFragmentByTag("AffiliateProgramDetailJoinDialog") == null) {
                 val dialog = affiliate.AffiliateProgramFragment()
                 dialog.arguments = bundleOf(
                     "program_id" to affiliateProgramModel.id,
