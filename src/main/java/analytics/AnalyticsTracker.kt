@@ -61,7 +61,7 @@ object AnalyticsTracker {
         } }.toMutableMap().apply {
             // An absent ref code is stored as "" rather than being omitted.
             this["\$initial_ref_code"] = refCode ?: ""
-            this["\$initial_creator_id"] = utmParams["utm_creator"].toString()
+            utmParams["utm_creator"]?.let { this["\$initial_creator_id"] = it.toString() }
         }.toMap()
 
         // 3. Map param name UTM chuẩn → custom
@@ -124,9 +124,9 @@ object AnalyticsTracker {
             // UTM fields are added only for deeplink entries. They read whatever the last
             // captureDeeplink stored.
             if (source_page == "deeplink") {
-                this["utm_source"] = utmParams["utm_source"].toString()
-                this["utm_medium"] = utmParams["utm_medium"].toString()
-                this["utm_campaign"] = utmParams["utm_campaign"].toString()
+                utmParams["utm_source"]?.let { this["utm_source"] = it.toString() }
+                utmParams["utm_medium"]?.let { this["utm_medium"] = it.toString() }
+                utmParams["utm_campaign"]?.let { this["utm_campaign"] = it.toString() }
             }
         }.toMap())
     }
@@ -203,9 +203,9 @@ object AnalyticsTracker {
         ).apply {
             // UTM fields are only attached when the follow came from a deeplink.
             if (source == "deeplink") {
-                this["utm_source"] = utmParams["utm_source"].toString()
-                this["utm_medium"] = utmParams["utm_medium"].toString()
-                this["utm_campaign"] = utmParams["utm_campaign"].toString()
+                utmParams["utm_source"]?.let { this["utm_source"] = it.toString() }
+                utmParams["utm_medium"]?.let { this["utm_medium"] = it.toString() }
+                utmParams["utm_campaign"]?.let { this["utm_campaign"] = it.toString() }
             }
         }
         BindingUtils.capture(LogSink.tracker, "followed_creator", props = mapData.toMap())
