@@ -52,8 +52,13 @@ class PostUploader {
         val collection = if (isVideo) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val resolver = context.contentResolver
         val uri = resolver.insert(collection, values) ?: error("The gallery refused the new entry")
-        URL(url).openStream().use { input ->
-            (resolver.openOutputStream(uri) ?: error("The gallery entry cannot be written")).use { input.copyTo(it) }
+        try {
+            URL(url).openStream().use { input ->
+                (resolver.openOutputStream(uri) ?: error("The gallery entry cannot be written")).use { input.copyTo(it) }
+            }
+        } catch (e: Throwable) {
+            runCatching { resolver.delete(uri, null, null) }
+            throw e
         }
         return uri
     }
