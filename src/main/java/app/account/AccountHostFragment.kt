@@ -18,15 +18,28 @@ class AccountHostFragment : Fragment() {
      */
     val menuFragment = ProfileMainFragment()
 
+    private var containerId = View.NO_ID
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
         return FrameLayout(requireContext()).apply {
-            // The child fragment transaction needs a container id, so a fresh one is generated at
-            // runtime.
-            id = View.generateViewId()
+            // The child fragment transaction needs a container id, so one is generated at
+            // runtime and kept for later views.
+            if (containerId == View.NO_ID) {
+                containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID) ?: View.NO_ID
+            }
+            if (containerId == View.NO_ID) {
+                containerId = View.generateViewId()
+            }
+            id = containerId
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -35,10 +48,15 @@ class AccountHostFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The child fragment is added on every onViewCreated call, with no check for an existing
-        // instance.
-        childFragmentManager.commit {
-            add(view.id, menuFragment, null)
+        // The child fragment is added only when the container holds no existing instance.
+        if (childFragmentManager.findFragmentById(view.id) == null) {
+            childFragmentManager.commit {
+                add(view.id, menuFragment, null)
+            }
         }
+    }
+
+    private companion object {
+        const val KEY_CONTAINER_ID = "account_host_container_id"
     }
 }
