@@ -34,7 +34,7 @@ class MiniGameJsBridge(private val fragment: MiniGameFragment) {
                 }
                 "action.user.core.getInfo" -> {
                     val userPayload = JSONObject(argument)
-                    val userId = if (userPayload.isNull("app_id") && !userPayload.has("app_id")) null else userPayload.getString("app_id")
+                    val userId = if (userPayload.isNull("app_id")) null else userPayload.getString("app_id")
                     if (userId != null) {
                         fragment.getViewModel().fetchUserInfo(
                             userId = userId,
