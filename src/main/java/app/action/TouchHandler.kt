@@ -48,11 +48,11 @@ class TouchHandler(
 
                 // Disable dragging when user touches the view
                 targetInstance as ItemListFragment
-                // Dragging is turned off on every event, and only ACTION_UP turns it back on, so
-                // the sheet cannot be swiped while a finger is down on this view.
+                // Dragging is turned off on every event, and only ACTION_UP or ACTION_CANCEL turns it
+                // back on, so the sheet cannot be swiped while a finger is down on this view.
                 targetInstance.bottomSheetBehavior?.isDraggable = false
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.bottomSheetBehavior?.isDraggable = true
                 }
@@ -67,14 +67,13 @@ class TouchHandler(
 
             1 -> { // invokeType 1: EventListFragment
 
-                // performClick runs on every event, not only on a completed tap.
-                v.performClick() // Accessibility
+                if (event.action == MotionEvent.ACTION_UP && !v.isClickable) v.performClick() // Accessibility
 
                 // Disable dragging when user touches the view
                 targetInstance as EventListFragment
                 targetInstance.bottomSheetBehavior?.isDraggable = false
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.bottomSheetBehavior?.isDraggable = true
                 }
@@ -87,13 +86,13 @@ class TouchHandler(
 
             2 -> { // invokeType 2: LuckyMoneyListFragment
 
-                v.performClick() // Accessibility
+                if (event.action == MotionEvent.ACTION_UP && !v.isClickable) v.performClick() // Accessibility
 
                 // Disable dragging when user touches the view
                 targetInstance as LuckyMoneyListFragment
                 targetInstance.bottomSheetBehavior?.isDraggable = false
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.bottomSheetBehavior?.isDraggable = true
                 }
@@ -250,10 +249,10 @@ class TouchHandler(
                 // Disable dragging when user touches the view
                 targetInstance as LuckyNumberHomeFragment
                 // Same hold-to-lock pattern, but it goes through the listener instead of a bottom
-                // sheet behavior. Only ACTION_UP unlocks.
+                // sheet behavior. ACTION_UP or ACTION_CANCEL unlocks.
                 targetInstance.listener?.setSheetDraggable(false)
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.listener?.setSheetDraggable(true)
                 }
@@ -270,7 +269,7 @@ class TouchHandler(
                 targetInstance as LuckyNumberHomeVNFragment
                 targetInstance.listener?.setSheetDraggable(false)
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.listener?.setSheetDraggable(true)
                 }
@@ -287,7 +286,7 @@ class TouchHandler(
                 targetInstance as ItemInputDialog
                 targetInstance.bottomSheetBehavior?.isDraggable = false
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.bottomSheetBehavior?.isDraggable = true
                 }
@@ -304,7 +303,7 @@ class TouchHandler(
                 targetInstance as CreateWheelFragment
                 targetInstance.bottomSheetBehavior?.isDraggable = false
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.bottomSheetBehavior?.isDraggable = true
                 }
@@ -329,7 +328,7 @@ class TouchHandler(
                         animFrom.fillAfter = true
                         v.startAnimation(animFrom)
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         val animTo = android.view.animation.AnimationUtils.loadAnimation(
                             wheel.context,
                             R.anim.scale_to
@@ -361,13 +360,13 @@ class TouchHandler(
             
             12 -> { // invokeType 12: CollectionsPopupFragment
 
-                v.performClick() // Accessibility
+                if (event.action == MotionEvent.ACTION_UP && !v.isClickable) v.performClick() // Accessibility
 
                 // Disable dragging when user touches the view
                 targetInstance as CollectionsPopupFragment
                 targetInstance.bottomSheetBehavior?.isDraggable = false
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.bottomSheetBehavior?.isDraggable = true
                 }
@@ -441,7 +440,7 @@ class TouchHandler(
                                 }
                             }
                         }
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             targetInstance as PlayerVideoFullscreenActivity
                             
                             if (v.tag == "drag_mode") {
@@ -512,7 +511,7 @@ class TouchHandler(
 
             17 -> { // invokeType 17: MiniAppFragment
 
-                v.performClick() // Accessibility
+                if (event.action == MotionEvent.ACTION_UP && !v.isClickable) v.performClick() // Accessibility
 
                 // Disable dragging when user touches the view
                 targetInstance as MiniAppFragment
@@ -520,7 +519,7 @@ class TouchHandler(
                 // unlock.
                 targetInstance.parentHost?.bottomSheetBehavior?.isDraggable = false
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.parentHost?.bottomSheetBehavior?.isDraggable = true
                 }
@@ -550,7 +549,7 @@ class TouchHandler(
                 targetInstance as MembershipTabsFragment
                 targetInstance.bottomSheetBehavior?.isDraggable = false
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.bottomSheetBehavior?.isDraggable = true
                 }
