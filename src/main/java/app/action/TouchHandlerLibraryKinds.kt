@@ -23,7 +23,7 @@ class TouchHandlerLibraryKinds(
                 targetInstance as GameWheelOfFortuneListFragment
                 targetInstance.bottomSheetBehavior?.isDraggable = false
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.bottomSheetBehavior?.isDraggable = true
                 }
@@ -40,7 +40,7 @@ class TouchHandlerLibraryKinds(
                 targetInstance as ChannelPanelAddDialog
                 targetInstance.bottomSheetBehavior?.isDraggable = false
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.bottomSheetBehavior?.isDraggable = true
                 }
@@ -55,13 +55,13 @@ class TouchHandlerLibraryKinds(
 
                 // Any unlisted invokeType lands here and must pair with a
                 // ConfettiLeaderboardFragment, or the cast throws.
-                v.performClick() // Accessibility
+                if (event.action == MotionEvent.ACTION_UP && !v.isClickable) v.performClick() // Accessibility
 
                 // Disable dragging when user touches the view
                 targetInstance as ConfettiLeaderboardFragment
                 targetInstance.bottomSheetBehavior?.isDraggable = false
 
-                if (event.action == MotionEvent.ACTION_UP) {
+                if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                     // Enable dragging when user releases touch
                     targetInstance.bottomSheetBehavior?.isDraggable = true
                 }
