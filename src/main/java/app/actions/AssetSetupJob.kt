@@ -1,7 +1,9 @@
 package app.actions
 
+import android.util.Log
 import com.drasavio.android.ui.MainActivity
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,5 +22,7 @@ internal suspend fun assetSetupJob(activity: MainActivity) {
         // Main; any exception skips the handler entirely.
         withContext(Dispatchers.Main, ResourcePermissionHandler(needsUpdate, activity, null) as suspend CoroutineScope.() -> Any?)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        Log.e("assetSetupJob", "Asset setup check failed", e)
     }
 }
