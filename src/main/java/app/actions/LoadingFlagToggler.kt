@@ -6,12 +6,15 @@ class LoadingFlagToggler(
     private val viewModel: MainViewModel,
 ) {
     /**
-     * Suspends for three seconds; cancelling mid-delay leaves the flag true.
+     * Suspends for three seconds; cancelling mid-delay still clears the flag.
      */
     suspend fun run() {
         // Raise the flag for three seconds, then clear it
         viewModel.loadingFlagFlow.value = true
-        delay(3000L)
-        viewModel.loadingFlagFlow.value = false
+        try {
+            delay(3000L)
+        } finally {
+            viewModel.loadingFlagFlow.value = false
+        }
     }
 }
