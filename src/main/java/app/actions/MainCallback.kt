@@ -126,8 +126,8 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
                     key?.let { key ->
                         try {
                             this.activity.getViewModel().loadUserProfile(key, MainCallback(this.activity, 5), MainCallback(this.activity, 6))
-                            // A successful lookup returns before setIntent below, so the current
-                            // intent is kept on this path.
+                            // A successful lookup replaces the intent here and returns early.
+                            this.activity.setIntent(Intent())
                             return
                         } catch (e: Exception) {
                             e.printStackTrace()
