@@ -15,6 +15,7 @@ import com.drasavio.android.model.ThirdPartyConfigModel
 import com.drasavio.android.ui.MainActivity
 import com.drasavio.commoncomponents.utils.MoshiHelper.toObject
 import app.ui.helpers.toBooleanOrFalse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.tasks.await
@@ -36,9 +37,10 @@ class RemoteConfigApplier(private val activity: MainActivity) {
             // failure metric and network tag get recorded.
             val isConfigAvailable = cfTask.await() ?: false
 
-            // fetchAndActivate yields false when no newly fetched values were activated, so in
-            // that case none of the caching, preference writes or dialogs below run.
-            if (isConfigAvailable) {
+            // fetchAndActivate yields false when the fetched values were already activated
+            // earlier; those activated values (an app info among them) are still current, so they
+            // are applied as well.
+            if (isConfigAvailable || remoteConfig.getString("ANDROID_APP_INFO").isNotEmpty()) {
                 trace?.putMetric("fet_rm_cf_success_ms", System.currentTimeMillis() - startMs)
                 trace?.stop()
 
@@ -231,6 +233,10 @@ class RemoteConfigApplier(private val activity: MainActivity) {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) {
+                trace?.stop()
+                throw e
+            }
             // This catch also covers failures while applying values after a successful fetch, so
             // those are recorded under the fetch-failure metric too.
             trace?.putMetric("fet_rm_cf_fail_ms", System.currentTimeMillis() - startMs)
@@ -241,7 +247,7 @@ class RemoteConfigApplier(private val activity: MainActivity) {
             val hasNetwork = network?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true ||
                              network?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
             val tag = if (hasNetwork) "T" else "F"
-            trace?.putAttribute("fet_rm_cf_err_mess", "$tag - ${e.message.orEmpty()}")
+            trace?.putAttribute("fet_rm_cf_err_mess", "$tag - ${e.message.orEmpty().take(80)}")
             // The filter drops causes whose text is blank or is the word "null".
             e.cause?.toString()?.takeIf { it.isNotBlank() && it != "null" }?.let {
                 // The cause is cut to 80 characters, so with the 4-character "T - " prefix the
@@ -250,7 +256,7 @@ class RemoteConfigApplier(private val activity: MainActivity) {
                 trace?.putAttribute("fet_rm_cf_err_cause", "$tag - ${it.take(80)}")
             }
             // The trace is stopped here as well because the success branch stops it only after a
-            // fetch that reports true.
+            // fetch that leaves values active.
             trace?.stop()
         }
     }
