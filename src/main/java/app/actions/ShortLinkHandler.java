@@ -40,11 +40,11 @@ public final class ShortLinkHandler implements Function1<Object, Unit> {
                 String str = it.getOriginalUrl();
                 Map params = AnalyticsTracker.utmParams;
 
-                // A null original URL is stored as empty in the tracker, but the null is still
+                // A null original URL is stored as empty in the tracker, and the empty value is
                 // passed to Uri.parse.
                 AnalyticsTracker.EMPTY = str != null ? str : "";
 
-                Uri parse = Uri.parse(str);
+                Uri parse = Uri.parse(str != null ? str : "");
 
                 Map map = it.getParams();
                 if (map == null) {
@@ -62,7 +62,7 @@ public final class ShortLinkHandler implements Function1<Object, Unit> {
                 String str2 = it2.getOriginalUrl();
                 Map params2 = AnalyticsTracker.utmParams;
                 AnalyticsTracker.EMPTY = str2 != null ? str2 : "";
-                Uri parse2 = Uri.parse(str2);
+                Uri parse2 = Uri.parse(str2 != null ? str2 : "");
 
                 Map map2 = it2.getParams();
                 if (map2 == null) {
