@@ -32,8 +32,8 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
                 if (Build.VERSION.SDK_INT >= 30) {
                     // The IME inset bottom already covers the navigation bar, so that height is
                     // subtracted: an IME of 900 px with a 120 px bar gives 780 px padding. With
-                    // the keyboard hidden the result can be negative.
-                    view2.setPadding(0, 0, 0, windowInsets.getInsets(WindowInsets.Type.ime()).bottom - DeviceInfo.getNavigationBarHeight(view2.getContext()));
+                    // the keyboard hidden the padding is clamped to zero.
+                    view2.setPadding(0, 0, 0, Math.max(0, windowInsets.getInsets(WindowInsets.Type.ime()).bottom - DeviceInfo.getNavigationBarHeight(view2.getContext())));
                     PlatformCompat.requestInsets(windowInsets, WindowInsets.Type.ime() | WindowInsets.Type.systemGestures());
                 }
                 // The insets are returned unconsumed so child views still receive them.
@@ -41,7 +41,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
             default:
                 int i2 = SettingLiveBottomSheetDialog.defaultValue;
                 if (Build.VERSION.SDK_INT >= 30) {
-                    view2.setPadding(0, 0, 0, windowInsets.getInsets(WindowInsets.Type.ime()).bottom - DeviceInfo.getNavigationBarHeight(view2.getContext()));
+                    view2.setPadding(0, 0, 0, Math.max(0, windowInsets.getInsets(WindowInsets.Type.ime()).bottom - DeviceInfo.getNavigationBarHeight(view2.getContext())));
                     PlatformCompat.requestInsets(windowInsets, WindowInsets.Type.ime() | WindowInsets.Type.systemGestures());
                 }
                 return windowInsets;
