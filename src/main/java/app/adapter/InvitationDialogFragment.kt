@@ -10,6 +10,7 @@ import app.base.BaseDialogFragment
 import app.media.AppLogger
 import app.ui.binding.MeetingInvitationBinding3
 import com.drasavio.socket.model.SocketMeetingInvitationModel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -55,7 +56,7 @@ public class InvitationDialogFragment : BaseDialogFragment<MeetingInvitationBind
                     value.emitExpireTime()
                 }
                 val job = value.job
-                job.cancel()
+                job.cancelChildren()
                 // The timer runs under the view model's job, so cancelling that job stops the
                 // countdown.
                 value.viewModelScope.launch(job) {
