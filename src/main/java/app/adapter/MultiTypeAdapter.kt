@@ -328,8 +328,8 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     // The listener is attached whether or not there is a description.
                     labelText.setOnClickListener(ViewClickListener(8, model, viewHolder.adapter))
                     val payoutStatus: String? = model.payoutStatus
-                    // Unknown status values, and null, leave the previous text, which can carry
-                    // over from a recycled view.
+                    // Unknown status values, and null, leave the status text empty.
+                    binding.hintText.setText("")
                     if (payoutStatus != null) {
                         val statusText: TextView = binding.hintText
                         when (payoutStatus) {
