@@ -239,11 +239,14 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val rewardCopy = differ().currentList.getOrNull(position) as LuckyWheelMyReward? ?: return
                 val binding = viewHolder.binding as ItemCardBinding2
                 val rewardType = rewardCopy.rewardType
+                binding.imageView.setBackground(null)
+                binding.subtitleView.setText(null)
+                binding.titleView.setText(null)
                 if (rewardType != null) {
                     val timestamp = rewardCopy.createdAt ?: 0L
                     val amount = rewardCopy.rewardAmount
                     // Reward types other than the three handled here, or a null type, leave the
-                    // views as they were, so a recycled card may still show an earlier reward.
+                    // views cleared, so a recycled card shows no earlier reward.
                     when (rewardType) {
                         "TEVI_COIN" -> {
                             binding.imageView.setBackground(ContextCompat.getDrawable(viewHolder.itemView.getContext(), 2131233233))
@@ -333,10 +336,12 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 }
                 // The thumbnail is shown only while the avatar container is hidden
                 imageView.setVisibility(if (container.getVisibility() == 4) 0 else 4)
-                // Only voting items get a click listener; other items set none here, so a recycled
-                // row can keep a listener from an earlier voting item.
+                // Only voting items get a click listener; other items have it cleared, so a
+                // recycled row keeps no listener from an earlier voting item.
                 if (item.subtype == "voting") {
                     viewHolder.itemView.setOnClickListener(ViewClickListener(6, adapter, viewHolder))
+                } else {
+                    viewHolder.itemView.setOnClickListener(null)
                 }
                 binding.subtitleView.setText(item.title)
                 binding.executePendingBindings()
