@@ -74,9 +74,8 @@ class PinMessageDialog : BaseBindingFragment<SearchAppBarBinding, PlainDialogBas
 					onConfirm(MessageBodyPinCommentModel(SharedPrefsStore.get<String>("key_channel_name"), "Cheat Field", viewBinding.searchInput.text.toString()))
 					dismissAllowingStateLoss()
 				} else {
-					// For an existing pin this button calls onUnpin rather than sending the edited
-					// text.
-					onUnpin()
+					// For an existing pin this button sends the edited text.
+					onConfirm(MessageBodyPinCommentModel(SharedPrefsStore.get<String>("key_channel_name"), "Cheat Field", viewBinding.searchInput.text.toString()))
 					dismissAllowingStateLoss()
 				}
 			}
