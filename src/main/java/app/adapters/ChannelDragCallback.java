@@ -58,8 +58,14 @@ public final class ChannelDragCallback extends ItemTouchHelper.Callback {
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
-        // Tells the next draw call to lower the item and re-arm the lift animation.
-        this.panel.isLoaded = true;
+        // Lowers the item and re-arms the lift animation.
+        ViewPropertyAnimator animate = view.animate();
+        animate.translationZ(0.0f);
+        animate.setDuration(100L);
+        animate.setInterpolator(new AccelerateInterpolator());
+        animate.start();
+        this.panel.isEnabled = true;
+        this.panel.isLoaded = false;
     }
 
     @Override
