@@ -36,15 +36,17 @@ class ReportDateRangeFragment : BaseFragment2<SettingsBinding3, AnalyticsViewMod
         with(b) {
 
             val locale = TimeZone.getDefault()
-            // rawOffset is in milliseconds and ignores daylight saving; integer division drops
-            // partial hours, so +5:30 shows as +5.
-            val offsetHours = locale.rawOffset / 3600000
-            // A positive offset gets an explicit "+", while a negative number already carries its
-            // own "-" sign.
-            val utcLabel = if (offsetHours >= 0) {
-                getString(R.string.time_zone_utc4, "+$offsetHours")
+            // getOffset is in milliseconds and includes daylight saving at the current instant;
+            // partial hours are shown as minutes, so +5:30 shows as +5:30.
+            val offsetMillis = locale.getOffset(System.currentTimeMillis())
+            val offsetHours = Math.abs(offsetMillis / 3600000)
+            val offsetMinutes = Math.abs(offsetMillis / 60000 % 60)
+            val minutesPart = if (offsetMinutes != 0) ":" + offsetMinutes.toString().padStart(2, '0') else ""
+            // A positive offset gets an explicit "+", and a negative offset an explicit "-".
+            val utcLabel = if (offsetMillis >= 0) {
+                getString(R.string.time_zone_utc4, "+$offsetHours$minutesPart")
             } else {
-                getString(R.string.time_zone_utc4, offsetHours.toString())
+                getString(R.string.time_zone_utc4, "-$offsetHours$minutesPart")
             }
             descriptionText?.text = utcLabel
 
