@@ -34,6 +34,7 @@ internal class EditMessageContinuation(val viewModel: DmManagerImpl, val model: 
             return Unit
         }
         // At label 1 the request has finished and this continuation was resumed.
+        if (label == 1) result.getOrThrow()
         if (label == 0) {
             label = 1
             val sent = suspend { ApiCalls.execute(repo, UpdateTextRequest(text, repo, id, null)) }
