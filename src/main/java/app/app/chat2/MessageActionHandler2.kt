@@ -93,9 +93,9 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                                 val view = ui.previewImage
                                 view.visibility = View.VISIBLE
                                 val requestManager = Glide.with(host.requireActivity())
-                                // Edit preview reads only the first media file; a null list or
-                                // entry gives a null uri.
-                                val uri = model.imagesMediaFiles?.get(0)?.uri
+                                // As in the reply branch, the first local media file takes
+                                // priority over the first remote URL.
+                                val uri = model.imagesMediaFiles?.firstOrNull()?.uri ?: model.imagesUrl?.firstOrNull()?.url
                                 val request = requestManager.load(uri).diskCacheStrategy(cacheOption).centerCrop()
                                 request.into(view)
                                 val text = model.text
@@ -175,7 +175,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                     }
                     // Own messages use a fixed label instead of the sender's name; a null sender
                     // name leaves the styled part empty.
-                    val senderName = if (model.isMyMessage()) host.getString(2132020588) else model.sender?.name
+                    val senderName = if (model.isMyMessage()) host.getString(2132020588) else model.sender?.name ?: ""
                     val typeface = androidx.core.content.res.ResourcesCompat.getFont(host.requireContext(), 2131296263)
                     val typefaceSpan = TeviTypefaceSpan(typeface)
                     val title = host.getString(2132020612, senderName)
