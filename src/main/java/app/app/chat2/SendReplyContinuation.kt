@@ -51,7 +51,7 @@ internal class SendReplyContinuation(val fragment: ChatViewModel, val chatId: St
             if (MessageType.fromType(replied.type) == MessageType.IMAGE) {
                 // For images the local media uri is tried first; an empty result falls back to the
                 // first remote URL, which may still be null.
-                thumbnailUrl = replied.imagesMediaFiles?.get(0)?.uri?.toString() ?: ""
+                thumbnailUrl = replied.imagesMediaFiles?.getOrNull(0)?.uri?.toString() ?: ""
                 if (thumbnailUrl.isEmpty()) {
                     thumbnailUrl = replied.imagesUrl?.get(0)?.url
                 }
