@@ -30,7 +30,7 @@ internal class UpdateMessageStatusContinuation(val owner: ChatViewModel2, val mo
         // Read once here so the request uses a single snapshot of the flag.
         val element = isRead.element
         // Resumed at label 1 once the request has finished; it is sent only once.
-        if (label == 1) return Unit
+        if (label == 1) { result.getOrThrow(); return Unit }
         label = 1
         val sent = suspend { ApiCalls.execute(remoteRepository, SendReactionCall(remoteRepository, id, messageText, element, null)) }
             .startCoroutineUninterceptedOrReturn(this)
