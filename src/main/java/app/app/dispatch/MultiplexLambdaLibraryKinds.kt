@@ -572,5 +572,6 @@ public class MultiplexLambdaLibraryKinds(val selector: Int, val captured: Any?, 
                 return Unit
             }
         }
+        return Unit
     }
 }
