@@ -128,6 +128,7 @@ object SharedPrefsStore : KoinComponent {
                 is Float -> editor.putFloat(key, value)
                 is Int -> editor.putInt(key, value)
                 is Long -> editor.putLong(key, value)
+                null -> editor.remove(key)
                 else -> editor.putString(key, toJson<T>(value))
             }
             // apply() writes asynchronously, but reads through the same SharedPreferences see the
@@ -596,7 +597,7 @@ object SharedPrefsStore : KoinComponent {
 
     fun isTfaEnable(): Boolean = getPref<Boolean>(KEY_USER_TFA) as Boolean
 
-    fun isDisableMuxV2(): Boolean = getPref<Boolean>(KEY_MUX_ENABLE_V2) as Boolean
+    fun isDisableMuxV2(): Boolean = !(getPref<Boolean>(KEY_MUX_ENABLE_V2) as Boolean)
 
     fun getOnboardingStatus(): Boolean =
         getPref<Boolean>("$KEY_ONBOARDING${getUserId()}") as Boolean
