@@ -37,8 +37,8 @@ class EnableEchoTask(private val fragment: BecomeStargazerFragment, private val 
                 val subCheckCreateModel = p1 as SubCheckCreateModel?
                 val data = toJson(SubCheckCreateModel::class.java, subCheckCreateModel)
                 val orderResponse = actionResponse("action.user.billy.membershipCheckout")
-                // If serialization failed, data is empty and the payload "data": ends without a
-                // value, which makes it invalid JSON.
+                // If serialization failed, data is empty and the payload is sent with success
+                // false.
                 orderResponse.put("data", successData(data))
                 BecomeStargazerFragment.handleOrderResponse(fragment, orderResponse)
             }
@@ -104,7 +104,8 @@ class EnableEchoTask(private val fragment: BecomeStargazerFragment, private val 
      * The data argument is inserted as raw JSON, so it must already be serialized.
      */
     private fun successData(data: String): String =
-        "{\"success\":true,\"message\":null,\"data\":$data}"
+        if (data.isEmpty()) "{\"success\":false,\"message\":null,\"data\":{}}"
+        else "{\"success\":true,\"message\":null,\"data\":$data}"
 
     // Serializes with Moshi, an empty string on failure
     private fun <T> toJson(type: Class<T>, value: T?): String =
