@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun RoomViewModelBase.emitSound(mode: Boolean) {
     // Writes the sound flag only; the other audio flags keep their current values.
-    savingState.emit(mode)
+    soundState.emit(mode)
 }
 
 /** emitSound as the block that ConnectionResponseHandler launches. */
