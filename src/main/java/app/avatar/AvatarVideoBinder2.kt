@@ -193,6 +193,7 @@ class AvatarVideoBinder2 {
             // trả playerView cũ về lại binder
             playerView?.let {
                 it.visibility = View.VISIBLE
+                it.player = player
                 // binding mới
                 PlayerPool.bindView(player, it)
                 if (currentView != playerView) {
