@@ -128,21 +128,24 @@ public abstract class PlayerPool {
      * empty pool throws, which is caught here.
      */
     public static void shrinkIdlePool() {
-        int limit = primaryLimit;
-        if (limit == 1) {
-            return;
-        }
-        primaryLimit = limit - 1;
-        try {
-            ExoPlayer exoPlayer = (ExoPlayer) idlePool.removeLast();
-            releasedPool.remove(exoPlayer);
-            ExoPlayer player = exoPlayer;
-            player.stop();
-            player.clearVideoSurface();
-            player.clearMediaItems();
-            player.release();
-        } catch (Exception e) {
-            e.printStackTrace();
+        synchronized (lock) {
+            int limit = primaryLimit;
+            if (limit == 1) {
+                return;
+            }
+            primaryLimit = limit - 1;
+            try {
+                ExoPlayer exoPlayer = (ExoPlayer) idlePool.removeLast();
+                releasedPool.remove(exoPlayer);
+                unbindView(exoPlayer);
+                ExoPlayer player = exoPlayer;
+                player.stop();
+                player.clearVideoSurface();
+                player.clearMediaItems();
+                player.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
     }
 
