@@ -170,6 +170,10 @@ abstract class BaseDialogFragment<T : ViewDataBinding, VM : BaseViewModel> : Dia
             }
 
             loadData()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
             setupViews()
             initViews()
             observeData()
