@@ -88,7 +88,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
     var navController: NavController? = null
     private var activityNavController: NavController? = null
     /**
-     * Set in onViewCreated and removed from MiniAppHelper.clearListeners in onDestroy; without the
+     * Set in onViewCreated and removed from MiniAppHelper.clearListeners in onDestroyView; without the
      * removal the shared list would keep calling into a dead fragment.
      */
     private var registeredCallback: (() -> Unit)? = null
@@ -156,6 +156,13 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
         return binding.root
     }
 
+    override fun onDestroyView() {
+        registeredCallback?.let { callback ->
+            MiniAppHelper.clearListeners.remove(callback)
+        }
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         registeredCallback?.let { callback ->
             MiniAppHelper.clearListeners.remove(callback)
@@ -212,8 +219,8 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The callback is added to the shared listener list and also invoked once right away, so
-        // onViewInitialized runs twice per onViewCreated: once here and once at the end.
+        // The callback is added to the shared listener list; onViewInitialized itself runs once,
+        // at the end.
         registeredCallback = viewReadyCallback
 
         // Initialize session host.
@@ -236,7 +243,6 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
 
         registeredCallback?.let { callback ->
             MiniAppHelper.clearListeners.add(callback)
-            callback.invoke()
         }
 
         // Order matters: onDataReady always runs before onViewInitialized.
