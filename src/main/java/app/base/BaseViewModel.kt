@@ -414,7 +414,8 @@ abstract class BaseViewModel : ViewModel() {
                 is IOException -> {
                     viewModel.showErrorMessage(
                         showToast = showToast,
-                        content = "${eve.cause}",
+                        content = eve.cause?.message ?: eve.message,
+                        stringId = R.string.text_connection_error_common,
                     )
                     onInputOutputError.invoke()
                 }
