@@ -1,6 +1,7 @@
 package app.base
 
 import app.media.AppLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -15,7 +16,7 @@ class ForceUpdateCoroutine(
 
         try {
 
-            // Cancellation during the delay throws and lands in the catch below, which logs it
+            // Cancellation during the delay throws and is rethrown by the catch below
             // without running the block.
             delay(timeoutMillis)
 
@@ -24,6 +25,10 @@ class ForceUpdateCoroutine(
 
                 block(scope)
             }
+
+        } catch (e: CancellationException) {
+
+            throw e
 
         } catch (e: Exception) {
 
