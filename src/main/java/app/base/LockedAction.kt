@@ -1,5 +1,6 @@
 package app.base
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
@@ -16,6 +17,8 @@ internal suspend fun BaseViewModel.lockedAction(
         // Checked after acquiring the lock, so a scope cancelled while waiting skips block.
         scope.ensureActive()
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     } finally {
