@@ -40,7 +40,7 @@ abstract class PagedListViewModel2 : BaseViewModel() {
     val itemsFlow = itemsChannel.asSharedFlow()
 
     // Optional pagination token used by backends that expose cursor-based paging.
-    @set:JvmName("storeNextToken") var nextToken: String? = ""
+    @set:JvmName("storeNextToken") var nextToken: String? = null
     private val loadState = MutableStateFlow(LoadState.NONE)
     val loadStateFlow = loadState.asStateFlow()
 
@@ -103,6 +103,7 @@ abstract class PagedListViewModel2 : BaseViewModel() {
                     hasMoreState.value = false
                     fetchMorePages()
                 }
+                hasMoreState.value = nextToken != null
                 // Keeps the lock and the LOADING state for an extra 500 ms after the fetch, so
                 // loadNextIfIdle is ignored during that window.
                 delay(500)
