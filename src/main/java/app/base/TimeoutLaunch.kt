@@ -23,6 +23,7 @@ suspend fun CoroutineScope.TimeoutLaunch(
         } catch (e: Exception) {
             e.printStackTrace()
             AppLogger.error("CoroutineScope", "launchTimeOut", e)
+            if (!isJoin && isActive) delay(delayTime)
         }
     }
 }
