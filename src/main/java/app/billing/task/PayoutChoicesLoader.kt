@@ -56,14 +56,13 @@ internal class PayoutChoicesLoader(
                     val configs = method.config?.form ?: continue
                     for (config in configs) {
                         if (config.choices.isNotEmpty()) {
-                            // The same list instance is reused, so bank and e-wallet flows can end
-                            // up holding one object; a later clear changes what an earlier flow
-                            // holds.
+                            // Each flow receives its own copy of the reused buffer, so a later
+                            // clear does not change what an earlier flow holds.
                             choices.clear()
                             choices.addAll(config.choices)
                             // When several form fields carry choices, only the last non-empty one
                             // remains published.
-                            viewModel.bankEnabledFlow.value = choices
+                            viewModel.bankEnabledFlow.value = choices.toMutableList()
                         }
                     }
                 }
@@ -74,7 +73,7 @@ internal class PayoutChoicesLoader(
                         if (config.choices.isNotEmpty()) {
                             choices.clear()
                             choices.addAll(config.choices)
-                            viewModel.eWalletEnabledFlow.value = choices
+                            viewModel.eWalletEnabledFlow.value = choices.toMutableList()
                         }
                     }
                 }
