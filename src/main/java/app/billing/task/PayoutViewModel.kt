@@ -82,8 +82,9 @@ class PayoutViewModel(val repository: PurchaseManager) : BaseViewModel() {
                 if (methodInfo.slug.equals(forSlug)) {
                     methodInfo.config?.form?.forEach { form ->
                         if (form.choices.isNotEmpty()) {
-                           // For usdt the returned list stays empty, since no choices are copied
-                           // into it.
+                           // For usdt the returned list holds this form's choices.
+                           availableIds.clear()
+                           availableIds.addAll(form.choices)
                            return availableIds
                         }
                     }
