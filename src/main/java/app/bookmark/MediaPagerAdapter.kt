@@ -75,6 +75,8 @@ class MediaPagerAdapter(
     fun preparePlayer(position: Int) {
         val model = listDataV2.getOrNull(position) as PostModel?
         if (model?.video != null) {
+            overlays.get(position)?.release()
+            overlays.put(position, null)
             players.append(position, null)
             val videoModel = model.video
             val url = videoModel?.playback?.hls ?: videoModel?.playback?.url
@@ -221,8 +223,8 @@ class MediaPagerAdapter(
         if (players.size() > 2) {
             players.valueAt(0)?.release()
             if (isPlayerEnabled) {
-                overlays.get(position - 2)?.release()
-                overlays.put(position - 2, null)
+                overlays.get(players.keyAt(0))?.release()
+                overlays.put(players.keyAt(0), null)
             }
             players.removeAt(0)
         }
@@ -237,8 +239,9 @@ class MediaPagerAdapter(
         val player = holder?.getPlayer()
 
         // A player no longer in the pool's active set is treated as released, so a fresh one is
-        // prepared before playback starts.
-        if (player in PlayerPool.idlePool) {
+        // prepared before playback starts. Without a holder or player, what this position
+        // already holds is kept rather than prepared again.
+        if (player == null || player in PlayerPool.idlePool) {
             // The holder is looked up again by position here, since preparePlayer may have changed
             // what it plays.
             val currentHolder = holders.get(position) as? PostViewHolder
@@ -328,7 +331,8 @@ class MediaPagerAdapter(
         if (holder is PostViewHolder) {
             // The slot is kept but set to null, so holders.get returns null for a detached
             // position.
-            holders.put(holder.bindingAdapterPosition, null)
+            val index = holders.indexOfValue(holder)
+            if (index >= 0) holders.setValueAt(index, null)
 
             val player = holder.getPlayer()
             if (player != null) {
