@@ -31,7 +31,7 @@ internal suspend fun togglePostReactionAction(
     var userReaction: PostUserReactionModel? = null
     if (isUnLike) {
         viewModel.repository.api.deletePostReaction(postId).bodyOrThrow()
-        likeCount--
+        likeCount = (likeCount - 1).coerceAtLeast(0L)
     } else {
         val paidAction =
             viewModel.isPaidActionAvailableOrDefault(
