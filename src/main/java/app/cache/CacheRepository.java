@@ -89,10 +89,11 @@ public final class CacheRepository {
     public Object insertAdapter(List<FeedPostEntity> entities, Continuation<? super Unit> continuation) {
         RoomDatabase db = (RoomDatabase) this.database;
         return CoroutinesRoom.execute(db, true, () -> {
-            SupportSQLiteStatement statement = db.compileStatement("INSERT OR REPLACE INTO feed_posts (id,feedType,userId,channelId,channelSlug,data,createdAt,updatedAt,cachedAt,position) VALUES (?,?,?,?,?,?,?,?,?,?)");
-            for (FeedPostEntity entity : entities) {
-                bind(statement, new Object[]{entity.getId(), entity.getFeedType(), entity.getUserId(), entity.getChannelId(), entity.getChannelSlug(), entity.getData(), entity.getCreatedAt(), entity.getUpdatedAt(), entity.getCachedAt(), (long) entity.getPosition()});
-                statement.executeInsert();
+            try (SupportSQLiteStatement statement = db.compileStatement("INSERT OR REPLACE INTO feed_posts (id,feedType,userId,channelId,channelSlug,data,createdAt,updatedAt,cachedAt,position) VALUES (?,?,?,?,?,?,?,?,?,?)")) {
+                for (FeedPostEntity entity : entities) {
+                    bind(statement, new Object[]{entity.getId(), entity.getFeedType(), entity.getUserId(), entity.getChannelId(), entity.getChannelSlug(), entity.getData(), entity.getCreatedAt(), entity.getUpdatedAt(), entity.getCachedAt(), (long) entity.getPosition()});
+                    statement.executeInsert();
+                }
             }
             return Unit.INSTANCE;
         }, continuation);
@@ -113,9 +114,10 @@ public final class CacheRepository {
     private Object write(String sql, Object[] args, Continuation<? super Unit> continuation) {
         RoomDatabase db = (RoomDatabase) this.database;
         return CoroutinesRoom.execute(db, true, () -> {
-            SupportSQLiteStatement statement = db.compileStatement(sql);
-            bind(statement, args);
-            statement.executeUpdateDelete();
+            try (SupportSQLiteStatement statement = db.compileStatement(sql)) {
+                bind(statement, args);
+                statement.executeUpdateDelete();
+            }
             return Unit.INSTANCE;
         }, continuation);
     }
