@@ -32,9 +32,12 @@ class Converters(val actionType: Int) : okhttp3.Dns {
                 throw n
             }
         } catch (e7: Exception) {
-            // Any lookup failure, including the wrapped NullPointerException, yields an empty list
-            // instead of an exception.
-            return emptyList()
+            // Any lookup failure, including the wrapped NullPointerException, is reported as an
+            // UnknownHostException.
+            if (e7 is UnknownHostException) throw e7
+            val u: UnknownHostException = UnknownHostException("Dns lookup failed for $hostname")
+            u.initCause(e7)
+            throw u
         }
 
         val filteredAddrs = ArrayList<InetAddress>()
