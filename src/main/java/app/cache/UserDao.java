@@ -1,6 +1,7 @@
 package app.cache;
 
 import android.database.Cursor;
+import java.io.IOException;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -52,6 +53,10 @@ public final class UserDao {
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
