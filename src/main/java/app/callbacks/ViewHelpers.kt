@@ -873,7 +873,7 @@ fun TextView.setTransactionDescription(text: String) {
                 )
             }
             // Must stay after "Reward from event" so that the longer prefix is matched first.
-            text.contains("Reward from") -> {
+            text.contains("Reward from") && text !in listOf("Reward from game PK", "Reward from game", "Reward from Lucky Money game", "Reward from referral") -> {
                 this.text = context?.getString(2132023248,
                     text.replace("Reward from", "").trim()
                 )
