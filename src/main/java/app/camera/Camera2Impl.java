@@ -104,6 +104,9 @@ public final class Camera2Impl implements CameraApi {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Surface surface = (Surface) it.next();
+                    if (surface != null) {
+                        surface.release();
+                    }
                 }
                 // Dropping the list lets the next setPreviewTexture start a fresh target set
                 // instead of adding to stale surfaces.
@@ -135,7 +138,7 @@ public final class Camera2Impl implements CameraApi {
         c_2.o("Preview size =" + this.width + " " + this.height);
         // A single surface wraps the texture; its buffer size is set just before so the camera
         // writes frames at the chosen preview size.
-        List surfaces = Arrays.asList(new Surface(surfaceTexture));
+        List surfaces = this.cameraDevice != null ? Arrays.asList(new Surface(surfaceTexture)) : null;
         if (this.cameraDevice != null && surfaces != null && surfaces.size() != 0) {
             try {
                 // Template 3 is passed straight to createCaptureRequest to build the preview
@@ -161,6 +164,7 @@ public final class Camera2Impl implements CameraApi {
                 this.cameraDevice.createCaptureSession(this.surfaces, this.sessionStateCallback, this.handler);
             } catch (CameraAccessException | IllegalArgumentException e) {
                 e.printStackTrace();
+                this.handler.post(new Camera2ErrorNotice(this));
             }
         }
     }
@@ -237,9 +241,18 @@ public final class Camera2Impl implements CameraApi {
             if (matchedHeight != -1) {
                 this.width = matchedWidth;
                 this.height = matchedHeight;
-            } else {
+            } else if (targetWidth != -1) {
                 this.width = targetWidth;
                 this.height = targetHeight;
+            } else if (sizes.length > 0) {
+                Size smallest = sizes[0];
+                for (Size candidate : sizes) {
+                    if (candidate.getWidth() * candidate.getHeight() < smallest.getWidth() * smallest.getHeight()) {
+                        smallest = candidate;
+                    }
+                }
+                this.width = smallest.getWidth();
+                this.height = smallest.getHeight();
             }
         }
     }
