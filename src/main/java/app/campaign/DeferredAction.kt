@@ -73,15 +73,15 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
                 Unit
             }
             3 -> {
-                // Kind 3 reads both inputs as text; editText2 must hold digits, because
-                // Integer.parseInt throws NumberFormatException on empty or non-numeric text and
-                // the dialog is then not dismissed.
+                // Kind 3 reads both inputs as text; when editText2 does not hold a whole number,
+                // nothing is submitted and the dialog is still dismissed.
                 val confirmFragment = target as DonationFormFragment
                 val onSubmit = confirmFragment.onSubmit
+                val amount = (confirmFragment.binding as EditFormBinding).editText2?.text.toString().toIntOrNull()
                 // With no onSubmit set, the dialog still closes without submitting anything.
-                if (onSubmit != null) {
+                if (onSubmit != null && amount != null) {
                     onSubmit.invoke(
-                        Integer.parseInt((confirmFragment.binding as EditFormBinding).editText2?.text.toString()),
+                        amount,
                         (confirmFragment.binding as EditFormBinding).editText1?.text.toString()
                     )
                 }
