@@ -2,6 +2,7 @@ package app.campaign2
 
 import adapters.BindingAdapters
 import analytics.AnalyticsTracker
+import android.net.Uri
 import android.webkit.WebView
 import app.feed.post.ChannelFollowClickListener
 import app.feed.post.PostViewHolder as ChannelInfoHolder
@@ -99,7 +100,7 @@ class CallbackDispatcher(
                 val url: String? = if (jwtToken == null) {
                     originalUrl
                 } else {
-                    "https://app.example/zendesk?jwt=" + jwtToken + "&return_to=" + originalUrl
+                    "https://app.example/zendesk?jwt=" + jwtToken + "&return_to=" + Uri.encode(originalUrl, ":/")
                 }
                 AppLogger.debug("generateTokenZendesk  ---- " + originalUrl, "")
                 // A null URL becomes an empty string, since loadUrl takes a non-null value.
@@ -135,14 +136,18 @@ class CallbackDispatcher(
                 val binding = (owner as MediaViewActivity).getViewModel()
                 val adapter = (target as VideoPostViewHolder).bindingAdapterPosition
                 // Replaces the post at the holder's current adapter position; a holder no longer
-                // bound has position -1.
-                binding.posts.set(adapter, post)
+                // bound has position -1 and is skipped.
+                if (adapter >= 0) {
+                    binding.posts.set(adapter, post)
+                }
             }
             5 -> {
                 val post = value as PostModel
                 val binding = (owner as MediaViewActivity).getViewModel()
                 val adapter = (target as PostViewHolder).bindingAdapterPosition
-                binding.posts.set(adapter, post)
+                if (adapter >= 0) {
+                    binding.posts.set(adapter, post)
+                }
             }
             6 -> {
                 val packageModel = value as SubPackageNewModel?
@@ -170,7 +175,9 @@ class CallbackDispatcher(
                 val post = value as PostModel
                 val binding = (owner as PlayerViewActivityV2).getViewModel()
                 val adapter = (target as VideoPostViewHolder).bindingAdapterPosition
-                binding.postList.set(adapter, post)
+                if (adapter >= 0) {
+                    binding.postList.set(adapter, post)
+                }
             }
             8 -> {
                 val payload = value as DeveloperAppTokenModel?
