@@ -65,6 +65,7 @@ public final class CaptchaManager2 implements CaptchaManager {
 
     @Override
     public void startCaptcha(FragmentActivity activity, LifecycleCoroutineScope scope, String captchaId, Function1 onResult) {
+        this.attemptCount = 0;
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("hideBar", new JSONArray().put("close"));
         // Timeout is 10000 ms, and a touch outside does not close the dialog.
