@@ -39,10 +39,13 @@ public final class PppOverviewClickListener implements View.OnClickListener {
                     // nothing.
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
                     if (mainActivity != null) {
-                        // When no overview has loaded yet, the URL string is null and that null is
-                        // passed to Uri.parse.
+                        // When no overview has loaded yet, the URL string is null and the click
+                        // does nothing.
                         PPPOverviewModel value = (PPPOverviewModel) ((CashOutSummaryViewModel) fragment.getSummaryViewModel()).getOverviewFlow().getValue();
-                        MainActivity.routeUri(mainActivity, Uri.parse(value != null ? value.getShareableURL() : null), false);
+                        String url = value != null ? value.getShareableURL() : null;
+                        if (url != null) {
+                            MainActivity.routeUri(mainActivity, Uri.parse(url), false);
+                        }
                     }
                     return;
                 }
