@@ -31,25 +31,25 @@ class CompleteTemplateSetup(
                     // A missing data or results field becomes an empty list, so an empty response
                     // and no response are treated alike.
                     viewModel.displayedItems = response.data?.results ?: emptyList()
-                    if (viewModel.displayedItems.isNullOrEmpty()) {
-                        // With no active templates, slot 1 gets a default membership card; slot
-                        // keys match the card ids so sorting later keeps order.
-                        viewModel.selectedItems[1] =
-                            TemplateActiveModel(
-                                1,
-                                R.string.channel_info_title_2,
-                                R.string.channel_info_description_1,
-                                "$1.00",
-                                R.string.template_membership_price_description,
-                                "anim_membership.json",
-                                emptyList()
-                            )
-
-                    }
                 } catch (e: Exception) {
                     // Template fetch errors are swallowed, so the donation branch and the final
                     // step still run.
                     e.printStackTrace()
+                }
+                if (viewModel.displayedItems.isNullOrEmpty()) {
+                    // With no active templates, or none fetched, slot 1 gets a default membership
+                    // card; slot keys match the card ids so sorting later keeps order.
+                    viewModel.selectedItems[1] =
+                        TemplateActiveModel(
+                            1,
+                            R.string.channel_info_title_2,
+                            R.string.channel_info_description_1,
+                            "$1.00",
+                            R.string.template_membership_price_description,
+                            "anim_membership.json",
+                            emptyList()
+                        )
+
                 }
             },
             scope.async {
