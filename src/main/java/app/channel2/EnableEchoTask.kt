@@ -3,6 +3,7 @@ package app.channel2
 import app.remote.calls.DonationSettingsSaveCall
 import com.drasavio.android.model.DonationPrice
 import com.drasavio.android.model.DonationSettingModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -25,6 +26,8 @@ class EnableEchoTask(private val viewModel: SpaceEditViewModel) : suspend (Corou
             )
             val repository = viewModel.settingsRepository
             viewModel.donationSettings = repository.request(DonationSettingsSaveCall(repository, setting)).data as DonationSettingModel?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
