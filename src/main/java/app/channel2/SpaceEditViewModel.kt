@@ -144,9 +144,12 @@ class SpaceEditViewModel(
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
     val itemList: List<EventModel> get() = itemListState.value
 
+    private var spaceCollectJob: Job? = null
+
     /** Shows the own channel from the local store and refreshes the store from the server. */
     fun loadChannel() {
-        viewModelScope.launch {
+        spaceCollectJob?.cancel()
+        spaceCollectJob = viewModelScope.launch {
             syncRepository.observeSpaceBySlug(SharedPrefsStore.instance.getChannelSlug()).collect {
                 spaceState.value = (it as? List<*>)?.firstOrNull() as? SpaceModel ?: it as? SpaceModel
             }
