@@ -58,10 +58,10 @@ public final class SpaceListCollector extends SuspendLambda implements Function2
         // The pager is hidden with GONE when the list is empty.
         view.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
         CircleIndicator circleIndicator = this.binding.pageIndicator;
-        // The indicator and auto-scroll are touched only for two or more banners; with one banner
-        // the indicator keeps its previous visibility.
+        // The indicator is shown and auto-scroll is started only for two or more banners; with one
+        // banner or none the indicator is hidden.
+        circleIndicator.setVisibility(list.size() > 1 ? 0 : 8);
         if (list.size() > 1) {
-            circleIndicator.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
             SpaceEditViewModel viewModel = this.fragment.getViewModel();
             // The banner auto-scroll is started only once
             if (viewModel.bannerJob == null) {
