@@ -35,7 +35,7 @@ internal class BillSummaryCoroutine(
                     }
                 }
         // Amounts that fail to parse count as 0.0, so "1.5" and "x" sum to 1.5.
-        val totalEarnings = infoData?.sumOf { it.amount.toDoubleOrNull() ?: 0.0 }
+        val totalEarnings = infoData?.sumOf { it.amount.toDoubleOrNull() ?: 0.0 } ?: 0.0
         viewModel.pendingAmountState.emit(
                 "+" +
                         totalEarnings?.let {
@@ -48,7 +48,7 @@ internal class BillSummaryCoroutine(
         viewModel.dialogState.emit(
                 getLocalizedString(R.string.summarize_efficiency) +
                         "(" +
-                        bill1?.mcnRate() +
+                        (bill1?.mcnRate() ?: "") +
                         ")"
         )
         viewModel.pendingState.emit(bill2)
