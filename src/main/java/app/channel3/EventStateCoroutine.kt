@@ -6,6 +6,7 @@ import com.drasavio.android.model.EventModel
 import app.base.createViewModelScope
 import app.base.launchInLifecycleScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import app.lifecycle.ViewModelUtils
@@ -29,7 +30,7 @@ internal class EventStateCoroutine(
         if ((((eventModel?.startAt ?: 0L) - System.currentTimeMillis()) >
                         viewModel.startTimeMillis) != false
         ) {
-            viewModel.eventChannel4.cancel()
+            viewModel.eventChannel4.cancelChildren()
             ViewModelUtils.launchRepeating(
                     viewModel.viewModelScope,
                     viewModel.eventChannel4,
