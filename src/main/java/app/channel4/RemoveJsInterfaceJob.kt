@@ -12,7 +12,7 @@ internal class RemoveJsInterfaceJob(
         val host = webView?.url?.let { AppUtils.extractHost(it) } ?: ""
         // Registrable domains are compared, so m.example.com and example.com count as the same
         // site.
-        val domain = InternetDomainName.from(host).topPrivateDomain().toString()
+        val domain = runCatching { InternetDomainName.from(host).topPrivateDomain().toString() }.getOrNull()
         if (domain != jsHost.detailDomain) {
             if (webView != null) {
                 webView.removeJavascriptInterface("TeviJSInterface")
