@@ -89,10 +89,10 @@ class McnDetailFragment: BaseFragment2<HeaderBinding,ChannelInfoViewModel>(){
                 }
             }
 
-            // getLong returns 0 when the key is absent, so a missing date formats as the epoch
-            // rather than the fallback.
+            // getLong returns 0 when the key is absent, so presence is checked first and a
+            // missing date shows the fallback.
             val channel_date = bundle.getLong("KEY_MCN_CREATE")
-            val time = try {
+            val time = if (!bundle.containsKey("KEY_MCN_CREATE")) "--:--" else try {
                 val formatter = SimpleDateFormat("MMM dd, yyyy", SharedPrefsStore.locale)
                 formatter.timeZone = TimeZone.getDefault()
                 // SimpleDateFormat.format(Object) accepts a Long as epoch milliseconds, e.g. 0
