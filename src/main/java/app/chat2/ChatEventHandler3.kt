@@ -34,8 +34,8 @@ internal class ChatEventHandler3(
             2 -> {
                 arg as SyncState
                 when (arg) {
-                    // SYNC_START and SYNCING both show loading; SYNC_FAIL clears it; SYNC_DONE leaves the
-                    // loading flag as it is and only marks the state restored.
+                    // SYNC_START and SYNCING both show loading; SYNC_FAIL clears it; SYNC_DONE clears the
+                    // loading flag and marks the state restored.
                     SyncState.SYNC_START, SyncState.SYNCING -> {
                         viewModel.launchInLifecycleScope(viewModel) {
                             viewModel.isLoadingState.value = true
@@ -49,7 +49,10 @@ internal class ChatEventHandler3(
                     }
 
                     SyncState.SYNC_DONE -> {
-                        viewModel.launchInLifecycleScope(viewModel) { viewModel.restored.value = true }
+                        viewModel.launchInLifecycleScope(viewModel) {
+                            viewModel.isLoadingState.value = false
+                            viewModel.restored.value = true
+                        }
                     }
                 }
             }
