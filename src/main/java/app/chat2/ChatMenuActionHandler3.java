@@ -1,5 +1,6 @@
 package app.chat2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -79,7 +80,11 @@ public final class ChatMenuActionHandler3 implements Function1 {
                                     } catch (Exception e) {
                                         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(target2));
                                         intent2.addFlags(268435456);
-                                        requireActivity.startActivity(intent2);
+                                        try {
+                                            requireActivity.startActivity(intent2);
+                                        } catch (ActivityNotFoundException e2) {
+                                            e2.printStackTrace();
+                                        }
                                         e.printStackTrace();
                                     }
                                 }
