@@ -3,6 +3,7 @@ package app.chat2
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import android.annotation.SuppressLint
 import android.graphics.Rect
+import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
@@ -90,11 +91,11 @@ class ChatSheetDialog :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun setupViews() {
-        // Any exception thrown during setup is swallowed, so a failure partway through leaves the
-        // later listeners and adapters unset without any visible error.
+        // Any exception thrown during setup is logged and the dialog is dismissed, so a failure
+        // partway through never leaves a half-wired sheet on screen.
         try {
             dialog?.window?.let { window ->
-                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED)
             }
             val binding = requireBinding()
             val root = binding.layoutContent
@@ -166,6 +167,8 @@ class ChatSheetDialog :
 
         } catch (e: Exception) {
             // ✅ Catches any crash and prevents it from killing the app
+            Log.e("ChatSheetDialog", "Sheet setup failed", e)
+            dismissAllowingStateLoss()
         }
     }
 
