@@ -106,12 +106,14 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
                 captionText.setText(dmChatFragment.getString(2132020603));
                 leftButton.setText(dmChatFragment.getString(2132020614));
                 leftButton.setOnClickListener(new ChatClickListener(dmChatFragment, 8));
+                leftButton.setVisibility(0);
             } else {
                 switch (intValue) {
                     case 1:
                         hashtagText.setText(dmChatFragment.getString(2132020601));
                         captionText.setText(dmChatFragment.getString(2132020602));
                         leftButton.setText(dmChatFragment.getString(2132020555));
+                        leftButton.setVisibility(0);
                         ViewHelpers.hideKeyboard(postDetailBinding4.messageInput);
                         SpaceModel value = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
                         leftButton.setOnClickListener(new SpaceActionClickListener(value, dmChatFragment, 0));
@@ -132,6 +134,7 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
                         }
                         ViewHelpers.hideKeyboard(postDetailBinding4.messageInput);
                         leftButton.setOnClickListener(new SpaceActionClickListener(value2, dmChatFragment, 1));
+                        leftButton.setVisibility(0);
                         SpaceModel spaceModel2 = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
                         // A null or unpublished space hides the tag row.
                         tagRow.setVisibility((spaceModel2 == null || spaceModel2.isUnpublished()) ? 8 : 0);
@@ -180,6 +183,7 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
                         leftButton.setText(dmChatFragment.getString(2132020562, dmChatFragment.getString(2132020564)));
                         ViewHelpers.hideKeyboard(postDetailBinding4.messageInput);
                         leftButton.setOnClickListener(new ChatDetailClickListener(dmChatFragment, postDetailBinding4, 6));
+                        leftButton.setVisibility(0);
                         tagRow.setVisibility(8);
                         break;
                     default:
