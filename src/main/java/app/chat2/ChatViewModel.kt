@@ -264,7 +264,7 @@ class ChatViewModel(
             SetFlagJob(chatRepository, sendMessageModel.id ?: "", edit)()
             repository.removeLocalMessage(chatId, sendMessageModel.id ?: "") {}
         }
-        launchInLifecycleScopeIo(this) {
+        viewModelScope.launch(Dispatchers.Main) {
             doClearFocus(sendMessageModel)
         }
     }
