@@ -419,7 +419,7 @@ class ChatViewModel2(
         isNewChat: Boolean,
     ) {
         // Blocked takes priority over blocking, and blocking over inactive. If none of these
-        // apply, or the model is null, chatStatus keeps its earlier value and is not reset.
+        // apply, chatStatus returns to 8; if the model is null, it keeps its earlier value.
         if (model != null) {
             if (model.blocked == true) {
                 chatStatus.value = 3
@@ -427,6 +427,8 @@ class ChatViewModel2(
                 chatStatus.value = 7
             } else if (model.active == false) {
                 chatStatus.value = 4
+            } else {
+                chatStatus.value = 8
             }
         }
         this.isNewChat = isNewChat
@@ -666,7 +668,7 @@ class ChatViewModel2(
             SetFlagJob(remoteRepository, message.id ?: "", both)()
             chatDataSource.removeLocalMessage(conversationId, message.id ?: "") {}
         }
-        launchInLifecycleScopeIo(this) {
+        viewModelScope.launch(Dispatchers.Main) {
             onDone(message)
         }
     }
