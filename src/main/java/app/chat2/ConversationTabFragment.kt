@@ -32,6 +32,7 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
         private var avatarVideoBinder: AvatarVideoBinder? = null
         /** A chat open still waiting to run; a new open cancels it. */
         var pendingRequest: kotlinx.coroutines.Job? = null
+        private var receiverRegistered = false
 
         /**
          * The view model is scoped to this fragment's own store, so each tab instance gets its own
@@ -82,7 +83,10 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
             val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
             // Registered here and unregistered in onPause, so a later onDataReady must not
             // register it a second time while it is still active.
-            localBroadcastManager.registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+            if (!receiverRegistered) {
+                localBroadcastManager.registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+                receiverRegistered = true
+            }
 
             // The full list and each page added to it are collected while the fragment is at least STARTED.
             ViewModelUtils.collectFlow(this,
@@ -116,6 +120,7 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
                 super.onPause()
                 val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
                 localBroadcastManager.unregisterReceiver(commonEventReceiver)
+                receiverRegistered = false
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -136,6 +141,11 @@ class ConversationTabFragment: BaseFragment<ConversationOverlayBinding, Conversa
                 }
                 // The list is reloaded on every resume as well as by the receiver.
                 conversationViewModel.reloadConversations()
+                if (!receiverRegistered) {
+                    LocalBroadcastManager.getInstance(requireContext())
+                        .registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+                    receiverRegistered = true
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
