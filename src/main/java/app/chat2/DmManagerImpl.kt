@@ -314,7 +314,15 @@ class DmManagerImpl(
                 if (internalPage <= 50) {
                     AppLogger.debug("onLoadServer ----- ", "")
                     scope?.childScope(onError = { it.printStackTrace() })?.launch {
-                        api.fetchMessages(conversationId, threadId = threadId)
+                        val older = api.fetchMessages(conversationId, threadId = threadId).data as BaseListDataResponse<ServerMessageModel>?
+                        val owner = conversationCache.getConversation(conversationId)
+                        val user = ChatUserModel(id = owner?.sendId, avatar = owner?.avatar)
+                        val fetched = older?.results?.let { ChatCacheMapper.toLocalChatMessageModels(it, user) }
+                            ?.map { message -> try { chatApi.processLinks(message) } catch (e: Exception) { message } }
+                        if (!fetched.isNullOrEmpty()) {
+                            messageCache.putMessages(conversationId, fetched)
+                            messageDao.saveMessages(fetched.map { EntityMapper.toMessageEntity(it) })
+                        }
                     }
                 }
                 remote.subList(fromIndex, internalPage).toList()
@@ -413,6 +421,13 @@ class DmManagerImpl(
         )
         val response = api.sendChatMessage(request) as BaseResponse<*>
         val serverMessageModel = response.data as ServerMessageModel?
+        if (serverMessageModel == null) {
+            val failedMessage = dummyMessage.copy(status = "ERROR")
+            messageCache.putMessage(failedMessage, conversationId)
+            messageDao.saveMessage(EntityMapper.toMessageEntity(failedMessage))
+            onFailure(dummyMessage.localId ?: "")
+            return
+        }
 
         val confirmedMessage = dummyMessage.copy(
             id = serverMessageModel?.id,
@@ -427,7 +442,7 @@ class DmManagerImpl(
         )
         conversationDao.saveMessage(
             conversationId, SharedPrefsStore.getUserId().toString(), System.currentTimeMillis(),
-            updated?.newMessageCount ?: 0, dummyMessage
+            updated?.newMessageCount ?: 0, confirmedMessage
         )
     }
 
@@ -497,6 +512,7 @@ class DmManagerImpl(
         if (!id.isNullOrEmpty()) {
             val conversationId = message.conversationId ?: ""
             val latest = messageCache.removeMessage(conversationId, message.id ?: "")
+            messageDao.deleteMessage(id)
             val conversation = conversationCache.updateLatestMessage(conversationId, latest, System.currentTimeMillis())
             conversationDao.saveMessage(
                 conversationId, userId, System.currentTimeMillis(),
@@ -588,12 +604,19 @@ class DmManagerImpl(
                 messageDao.saveMessage(EntityMapper.toMessageEntity(boundMessage))
                 onUploadStart()
                 delay(200)
-                try {
+                val uploadedIds = try {
                     uploadImages(coroutineScope, serverId, imageLocalArray) { _ -> onProgress(boundMessage) }
                 } catch (e: Exception) {
-                    if (e !is CancellationException) {
-                        onFailure(tempId)
-                    }
+                    if (e is CancellationException) throw e
+                    null
+                }
+                if (messageCache.getMessages(conversationId)?.any { it.id == serverId } != true) return
+                if (uploadedIds.isNullOrEmpty() && !imageLocalArray.isNullOrEmpty()) {
+                    val failedMessage = boundMessage.copy(status = "ERROR", isUploading = false)
+                    messageCache.putMessage(failedMessage, conversationId)
+                    messageDao.saveMessage(EntityMapper.toMessageEntity(failedMessage))
+                    onFailure(tempId)
+                    return
                 }
                 onProgress(boundMessage.copy(isUploading = false, progress = 100f))
                 val confirmedMessage = boundMessage.copy(
@@ -657,7 +680,7 @@ class DmManagerImpl(
         for (pending in pendingMessages) {
             if (pending.type == "IMAGE") {
                 val request = ChatMessageNewBody(
-                    msgType = "IMAGE", conversationId = pending.conversationId, inputText = pending.text.toString(),
+                    msgType = "IMAGE", conversationId = pending.conversationId, inputText = pending.text ?: "",
                     replyToId = pending.replyToId, numberOfMedia = pending.imagesMediaFiles?.size
                 )
                 val response = api.sendChatMessage(request) as BaseResponse<*>
@@ -683,7 +706,13 @@ class DmManagerImpl(
                         uploadImages(scope, serverId, pending.imagesMediaFiles) { _ ->
                             onMessageEvent?.invoke(MessageUpdatedAction(boundMessage, "onBindUploadUI"))
                         }
-                    } catch (_: Exception) {
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        val failedMessage = boundMessage.copy(status = "ERROR", isUploading = false)
+                        onMessageEvent?.invoke(MessageUpdatedAction(failedMessage, "onBindUploadUI"))
+                        messageCache.putMessage(failedMessage, conversationId)
+                        messageDao.saveMessage(EntityMapper.toMessageEntity(failedMessage))
+                        continue
                     }
                     onMessageEvent?.invoke(
                         MessageUpdatedAction(
