@@ -39,9 +39,10 @@ public final class FailNotifyContinuation extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         DmManagerImpl impl = this.dmManagerImpl;
         // Listeners must not be added or removed during this loop, or the iterator may throw.
+        impl.setSyncState(SyncState.SYNC_FAIL);
         Iterator iterator = impl.getSyncListeners().iterator();
         while (iterator.hasNext()) {
-            impl.setSyncState(SyncState.SYNC_FAIL); ((Function1) iterator.next()).invoke(SyncState.SYNC_FAIL);
+            ((Function1) iterator.next()).invoke(SyncState.SYNC_FAIL);
         }
 
         return Unit.INSTANCE;
