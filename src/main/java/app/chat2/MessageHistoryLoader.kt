@@ -46,6 +46,7 @@ internal class MessageHistoryLoader(
         var latestId = latestItem?.id
         if (latestId == null) latestId = ""
         val latestTime = latestItem?.createdAt ?: 0L
+        var local = emptyList<LocalChatMessageModel>()
 
         // A time of 0 means nothing usable is cached, so the local read is skipped and the server
         // is asked from an empty last id.
@@ -53,22 +54,23 @@ internal class MessageHistoryLoader(
             val stored = queryCached(channel, latestTime)
             val localCount = stored.size
             // Local results replace the cache even when fewer than a full page were read.
-            stored.map { it.toChatMessageModel() }.also { dm.messageCache[channel] = it }
+            local = stored.map { it.toChatMessageModel() }.also { dm.messageCache[channel] = it }
+            latestId = local.lastOrNull()?.id ?: latestId
             // With 100 local messages the server request is skipped; with 99 or fewer it still
             // runs.
             if (localCount >= localLimit) return
         }
-        // The server page is requested after the newest cached id, not after the oldest message
-        // read locally.
+        // The server page is requested after the oldest message read locally, or after the newest
+        // cached id when none was read.
         val messages = dm.chatApi.fetchMessages(limit, conversationId, lastId = latestId).let {
             conversation.toLocalMessages(it)
         }
-        // Only non-empty pages are saved, but the cache is overwritten below either way.
+        // Only non-empty pages are saved.
         if (messages != null && messages.isNotEmpty()) {
             messages.map { it.toMessageEntity() }.also { dm.messageDao.saveMessages(it) }
         }
-        // A missing server result leaves an empty list in the cache, replacing any local read.
-        dm.messageCache[channel] = messages ?: emptyList()
+        // A missing server result leaves the cache as it is; otherwise the page follows the local read.
+        if (messages != null) dm.messageCache[channel] = local + messages
     }
 
     /** Reads up to [localLimit] stored messages older than [latestTime], newest first. */
@@ -103,7 +105,7 @@ internal class MessageHistoryLoader(
     private suspend fun LocalConversationsModel?.toLocalMessages(
         response: BaseResponse<BaseListDataResponse<ChatUserRequest>>,
     ): List<LocalChatMessageModel>? {
-        // A response without results gives null, which the caller stores as an empty list.
+        // A response without results gives null, which the caller leaves out of the cache.
         val results = response.data?.results ?: return null
         val fallback = ChatUserModel(userId = this?.sendId, avatar = this?.avatar)
         val individualUnreadCount = results.mapResults(fallback)
