@@ -269,8 +269,8 @@ class ResultHandlerLibraryKinds(
            22->{
                val qrText = p1 as String
                val qrImage: ShapeableImageView = (first as FragmentChannelQrBinding).qrImage
-               // The QR text is put into the URL without encoding.
-               val url = "https://api.qrcode.example/qr/v1/?text=$qrText"
+               // The QR text is encoded before it is put into the URL.
+               val url = "https://api.qrcode.example/qr/v1/?text=${Uri.encode(qrText)}"
                val fragment = second as ChannelQrFragment
                qrImage.loadImage(url, fragment.imageLoader)
                val parentFragment: Fragment? = fragment.parentFragment
@@ -286,7 +286,7 @@ class ResultHandlerLibraryKinds(
                val qrText = p1 as String
                val qrImage: ShapeableImageView = (first as FragmentProfileQrBinding).qrImage
                qrImage.loadImage(
-                   "https://api.qrcode.example/qr/v1/?text=$qrText",
+                   "https://api.qrcode.example/qr/v1/?text=${Uri.encode(qrText)}",
                    (second as ProfileQrFragment).imageLoader
                )
            }
