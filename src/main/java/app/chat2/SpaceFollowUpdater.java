@@ -86,9 +86,6 @@ public final class SpaceFollowUpdater extends kotlin.coroutines.jvm.internal.Sus
                 BindingAdapters.setVisible(statsRow, Boolean.TRUE);
                 String caption = fragment.getString(2132020603);
                 binding.captionText.setText(caption);
-                // This overwrites the text set just above in both branches, so a requested follow
-                // ends up with the same label as an unrequested one.
-                followButton.setText(fragment.getString(2132020614));
             }
         }
         return Unit.INSTANCE;
