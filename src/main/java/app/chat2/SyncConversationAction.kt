@@ -60,8 +60,14 @@ suspend fun DmManagerImpl.syncConversation(conversationId: String, callback: (Lo
 
     val listResp = response.data
     val results = listResp?.results
-    // An empty or missing result ends without SYNC_DONE, leaving listeners at SYNCING.
-    if (results == null || results.isEmpty()) return
+    // An empty or missing result stores nothing and ends with SYNC_DONE.
+    if (results == null || results.isEmpty()) {
+        for (l in syncListeners) {
+            syncState = SyncState.SYNC_DONE
+            l.invoke(syncState)
+        }
+        return
+    }
 
     val users = ChatCacheMapper.toLocalChatMessageModels(results, ChatUserModel(conv.sendId, null, conv.avatar))
     val combined = ChatCacheMapper.toLocalChatMessageModels(results, ChatUserModel(conv.sendId, null, conv.avatar))
