@@ -33,9 +33,8 @@ internal class SyncConversationsSuspend(private val repository: DmManagerImpl, p
                 for (i in repository.syncListeners) { repository.syncState = SyncState.SYNC_START; i.invoke(SyncState.SYNC_START) }
                 for (i in repository.syncListeners) { repository.syncState = SyncState.SYNCING; i.invoke(SyncState.SYNCING) }
                 val results = ChannelApi.fetchMessages(id, cachedLatestPreview, repository.api).data?.results
-                // An empty result returns after SYNC_START and SYNCING, so SYNC_DONE is never
-                // sent.
-                if (results.isNullOrEmpty()) return
+                // An empty result still sends SYNC_DONE before returning.
+                if (results.isNullOrEmpty()) { for (i in repository.syncListeners) { repository.syncState = SyncState.SYNC_DONE; i.invoke(SyncState.SYNC_DONE) }; return }
                 val messages = storeMessages(id, results, model)
                 repository.messageListener?.invoke(NewMessagesAfterSync(messages))
                 for (i in repository.syncListeners) { repository.syncState = SyncState.SYNC_DONE; i.invoke(SyncState.SYNC_DONE) }
@@ -46,7 +45,7 @@ internal class SyncConversationsSuspend(private val repository: DmManagerImpl, p
         for (i in repository.syncListeners) { repository.syncState = SyncState.SYNCING; i.invoke(SyncState.SYNCING) }
         // An empty cursor fetches from the start of the conversation.
         val results = ChannelApi.fetchMessages(id, "", repository.api).data?.results
-        if (results.isNullOrEmpty()) return
+        if (results.isNullOrEmpty()) { for (i in repository.syncListeners) { repository.syncState = SyncState.SYNC_DONE; i.invoke(SyncState.SYNC_DONE) }; return }
         val messages = storeMessages(id, results, model)
         repository.messageListener?.invoke(ReloadPageAfterSync(messages))
         for (i in repository.syncListeners) { repository.syncState = SyncState.SYNC_DONE; i.invoke(SyncState.SYNC_DONE) }
