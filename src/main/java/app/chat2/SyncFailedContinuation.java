@@ -33,6 +33,7 @@ public final class SyncFailedContinuation extends SuspendLambda implements Funct
 
         ResultKt.throwOnFailure(result);
         result = repository;
+        repository.setSyncState(SyncState.SYNC_FAIL);
 
         Iterator iterator = repository.getSyncListeners().iterator();
         while (iterator.hasNext()) {
