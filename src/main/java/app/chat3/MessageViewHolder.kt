@@ -201,9 +201,9 @@ abstract class MessageViewHolder(
                         msg.isStatusSent() -> R.drawable.svg_sent
                         // Checked after isStatusSent, so a message for which both flags are true
                         // shows svg_sent; any visible status that is neither sent nor seen falls
-                        // through to svg_seen.
-                        msg.isStatusSeen() -> R.drawable.svg_delivered
-                        else             -> R.drawable.svg_seen
+                        // through to svg_delivered.
+                        msg.isStatusSeen() -> R.drawable.svg_seen
+                        else             -> R.drawable.svg_delivered
                     }
                 )
             }
@@ -275,8 +275,8 @@ abstract class MessageViewHolder(
         // ── Reply messages ────────────────────────────────────────────────
         layoutReply.apply {
             val replyMsg: MessageReply? = msg.reply
-            // The reply block is only made visible here, never hidden, so a recycled view can keep
-            // a reply block from an earlier message.
+            // The reply block is shown for a message with a reply and hidden otherwise, so a
+            // recycled view does not keep a reply block from an earlier message.
             if (replyMsg != null) {
                 layoutReply.visibility = View.VISIBLE
                 val replyImage = layoutReply.findViewById<ImageView?>(R.id.reply_avatar)
@@ -296,6 +296,8 @@ abstract class MessageViewHolder(
 
                 replyTextMessage?.text = replyMsg.replyContent
 
+            } else {
+                layoutReply?.visibility = View.GONE
             }
 
 
