@@ -80,13 +80,14 @@ class CollectionsAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
     /**
-     * For cards, contents match when the id hashes match, so a renamed collection with the same id
-     * does not rebind through the diff.
+     * For cards, contents match when the id, name, post count and checked state match, so a renamed
+     * collection with the same id rebinds through the diff.
      */
     override val areContentsTheSame: (Any, Any) -> Boolean get() {
         return if(viewType==0){
             { a, b ->
-                (a as CollectionsPostModel).id.orEmpty().hashCode() == (b as CollectionsPostModel).id.orEmpty().hashCode()
+                (a as CollectionsPostModel).id.orEmpty() == (b as CollectionsPostModel).id.orEmpty() &&
+                    a.name == b.name && a.postCount == b.postCount && a.isChecked == b.isChecked
             }
         }else{
             { a, b ->
