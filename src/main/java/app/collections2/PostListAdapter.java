@@ -115,9 +115,9 @@ public final class PostListAdapter extends BaseListAdapter
             if (coverImage.getVisibility() == 0) {
                 final PostVideoModel video2 = postModel.getVideo();
                 String imageUri;
-                // A video thumbnail wins; otherwise the first image's uri is used, and null when
-                // neither exists.
-                if (video2 == null || (imageUri = video2.getThumbnail()) == null) {
+                // A non-empty video thumbnail wins; otherwise the first image's uri is used, and
+                // null when neither exists.
+                if (video2 == null || (imageUri = video2.getThumbnail()) == null || imageUri.length() == 0) {
                     final List<ImagePostModel> images = postModel.getImages();
                     if (images != null) {
                         final ImagePostModel imagePostModel = (ImagePostModel) CollectionsKt.getOrNull(images, 0);
