@@ -95,9 +95,9 @@ class ConfettiLeaderboardFragment : BaseBindingDialog<DialogContentBinding, Conf
             try {
                 bottomImage.setOnClickListener { recyclerView.smoothScrollToPosition(0) }
                 toolbar.setOnClickDismiss { parentFragmentManager.popBackStack() }
-                // The cast throws if the stored value is null; the catch below then skips the
-                // remaining bindings.
-                BindingAdapters.loadAvatar(topImage, SharedPrefsStore.get<String>("KEY_USER_AVATAR") as String)
+                // The avatar is loaded only if a value is stored; the remaining bindings run
+                // either way.
+                (SharedPrefsStore.get<String>("KEY_USER_AVATAR") as String?)?.let { BindingAdapters.loadAvatar(topImage, it) }
                 titleText.text = SharedPrefsStore.get<String>("KEY_USER_NAME") as String
                 contentLayout.setOnClickListener { scrollToUserRank() }
             } catch (e: Exception) {
