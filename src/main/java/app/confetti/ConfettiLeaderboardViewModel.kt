@@ -68,7 +68,7 @@ class ConfettiLeaderboardViewModel(
         // Load 40 items on the first page, up to 20 past the user's position when the user is in the top,
         // and 20 items otherwise.
         val limit =
-            if (this.itemList.isEmpty() && !userRankingState.value.isInTop()) 40 else (if (userRankingState.value.isInTop() && this.itemList.isEmpty()) (userRankingState.value.position ?: 0) + 20 else 20)
+            if (this.itemList.isEmpty() && !userRankingState.value.isInTop()) 40 else (if (userRankingState.value.isInTop() && this.itemList.isEmpty()) (userRankingState.value.position ?: 0) + 20 - skip else 20)
         val response =
             api.api.getGameLeaderboard(gameId, skip, limit)
         // Update pagination and loading state based on the response.
