@@ -198,9 +198,9 @@ class ClickDispatcher(
                 val pffect = root as ItemInputDialog
                 val map = pffect.rowViews
                     .map { (it.findViewById<View>(R.id.input_field) as? AppCompatEditText)?.text.toString() }
-                // The size check counts every row, blank ones included, so fewer than two options
-                // may still be sent after filtering.
-                if (map.size < 2) return
+                // The size check counts only non-blank rows, so at least two options are sent
+                // after filtering.
+                if (map.count { it.isNotBlank() } < 2) return
                 pffect.getViewModel().setChoices(
                     (data as FormScrollBinding).inputField.text,
                     ArrayList(map.filter { it.isNotBlank() })
