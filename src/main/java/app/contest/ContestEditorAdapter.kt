@@ -84,14 +84,12 @@ class ContestEditorAdapter : BaseBindingAdapter {
                 item?.let { data ->
                     val binding = aspectHolder.binding as EditProfileBinding4
 
-                    // In edit mode the save button is enabled once a name exists but never
-                    // disabled here; its label also depends on whether a name exists.
+                    // In edit mode the save button is enabled only when a name exists; its label
+                    // also depends on whether a name exists.
                     if (data.isEdit) {
                         val hasName = data.name?.isNotEmpty() == true
                         binding.saveButton.apply {
-                            if (hasName) {
-                                binding.saveButton.isEnabled = true
-                            }
+                            binding.saveButton.isEnabled = hasName
                             text = holder.itemView.context.getString(
                                 if (hasName) 2132019880 else 2132019744
                             )
