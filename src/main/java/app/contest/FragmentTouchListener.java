@@ -26,9 +26,9 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 if (fragment != null) {
                     fragment.setDraggable(false);
                 }
-                // Only ACTION_UP turns scrolling back on; ACTION_CANCEL does not, so scrolling
-                // stays off after a cancelled gesture.
-                if (motionEvent.getAction() == 1 && fragment != null) {
+                // ACTION_UP and ACTION_CANCEL turn scrolling back on, so scrolling does not
+                // stay off after a cancelled gesture.
+                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && fragment != null) {
                     fragment.setDraggable(true);
                 }
                 // The event is passed on by hand and true is returned, so the view still reacts
@@ -39,7 +39,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 if (fragment != null) {
                     fragment.setDraggable(false);
                 }
-                if (motionEvent.getAction() == 1 && fragment != null) {
+                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && fragment != null) {
                     fragment.setDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
@@ -48,7 +48,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 if (fragment != null) {
                     fragment.setDraggable(false);
                 }
-                if (motionEvent.getAction() == 1 && fragment != null) {
+                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && fragment != null) {
                     fragment.setDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
