@@ -73,7 +73,7 @@ class MultiTypeItemAdapter(
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        model.thumbnail?.let { thumb ->
+                        (model.thumbnail ?: model.imagePath)?.let { thumb ->
                             BindingAdapters.setImageUrl(
                                 binding.image,
                                 thumb
@@ -90,8 +90,8 @@ class MultiTypeItemAdapter(
                         // are gone.
                         var defaultSize = context.resources.getDimensionPixelSize(2131165555)
 
-                        // The image shows when either imagePath or thumbnail is set, even though
-                        // only thumbnail is loaded above.
+                        // The image shows when either imagePath or thumbnail is set; thumbnail is
+                        // loaded above when present, otherwise imagePath.
                         binding.image.visibility = if (model.imagePath != null || model.thumbnail != null) View.VISIBLE else View.GONE
                         binding.subtitleText.visibility = if (model.introduction?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
