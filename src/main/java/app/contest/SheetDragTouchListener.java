@@ -43,9 +43,9 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                         bottomSheetBehavior.setDraggable(false);
                     }
                 }
-                // Action 1 is ACTION_UP, and only it turns dragging back on. A cancelled gesture
-                // (ACTION_CANCEL) leaves dragging off until a later up.
-                if (motionEvent.getAction() == 1 && baseBindingFragment != null) {
+                // Action 1 is ACTION_UP and action 3 is ACTION_CANCEL; either one turns dragging
+                // back on.
+                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && baseBindingFragment != null) {
                     BottomSheetBehavior bottomSheetBehavior2 = baseBindingFragment.bottomSheetBehavior;
                     if (bottomSheetBehavior2 != null) {
                         bottomSheetBehavior2.setDraggable(true);
@@ -65,7 +65,7 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                         bottomSheetBehavior3.setDraggable(false);
                     }
                 }
-                if (motionEvent.getAction() == 1 && baseBindingFragment2 != null) {
+                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && baseBindingFragment2 != null) {
                     BottomSheetBehavior bottomSheetBehavior4 = baseBindingFragment2.bottomSheetBehavior;
                     if (bottomSheetBehavior4 != null) {
                         bottomSheetBehavior4.setDraggable(true);
