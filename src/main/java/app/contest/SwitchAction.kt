@@ -228,7 +228,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
             }
 
             10 -> {
-                val value = (first as PayoutBinding).nameInput.text.toString().replace(",", "").toDouble()
+                val value = (first as PayoutBinding).nameInput.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0
                 (second as PayoutFragment).updateFeeDisplay(value, third as PayoutOptionModel)
             }
 
@@ -282,11 +282,12 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                     // An empty field resets the amount to 0.0 rather than leaving the previous
                     // value.
                     if (editAmount.isNotEmpty()) {
-                        fragment.updateFeeDisplay(editAmount.toDouble(), null)
+                        fragment.updateFeeDisplay(editAmount.toDoubleOrNull() ?: 0.0, null)
                     } else {
                         fragment.updateFeeDisplay(0.0, null)
                     }
                 } catch (e: Exception) {
+                    AppLog.error("Error updating payout method display: ${e.message}", *emptyArray<Any>())
                 }
             }
 
