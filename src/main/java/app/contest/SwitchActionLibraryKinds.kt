@@ -67,7 +67,7 @@ class SwitchActionLibraryKinds(private val first: Any?, private val kind: Int, p
                 topupBottomSheet.onConfirm = { resultAction.invoke() }
                 // The amount travels in the fragment arguments under "KEY_AMOUNT", so it survives
                 // the sheet being recreated. The sheet uses a fixed tag, "TopupBottomSheet".
-                val bundle = bundleOf(Pair("KEY_AMOUNT", first as String))
+                val bundle = bundleOf(Pair("KEY_AMOUNT", amountText))
                 topupBottomSheet.setArguments(bundle)
                 topupBottomSheet.showSafely(fragment.childFragmentManager, "TopupBottomSheet")
             }
