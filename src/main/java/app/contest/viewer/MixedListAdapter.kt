@@ -125,6 +125,11 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
 
     /** The leaderboard's rows (kind 5) replace those in data; the other kinds submit to the differ. */
     fun submitList(items: List<*>) {
+        if (this.kind != 5) {
+            @Suppress("UNCHECKED_CAST")
+            differ().submitList(items as List<Any>)
+            return
+        }
         (this.data as java.util.ArrayList<Any?>).apply {
             clear()
             addAll(items)
