@@ -171,7 +171,7 @@ class ModelDiffCallback(@JvmField val kind: Int) : DiffUtil.ItemCallback<Any>() 
                         other.estimateEarning == newItem.estimateEarning
             }
             24 ->
-                (oldItem as EstimatedRevenueItemModel).id == (newItem as EstimatedRevenueItemModel).id
+                oldItem as EstimatedRevenueItemModel == newItem as EstimatedRevenueItemModel
             25 ->
                 oldItem as EventModel == newItem as EventModel
             26 ->
@@ -184,7 +184,7 @@ class ModelDiffCallback(@JvmField val kind: Int) : DiffUtil.ItemCallback<Any>() 
                 }
 
             27 ->
-                (oldItem as NewMemberModel).id == (newItem as NewMemberModel).id
+                oldItem as NewMemberModel == newItem as NewMemberModel
             28 -> (oldItem as PPPOverviewModel).let { other ->
                 other.reactionCount == (newItem as PPPOverviewModel).reactionCount &&
                         other.replyCount == newItem.replyCount &&
