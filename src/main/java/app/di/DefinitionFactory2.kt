@@ -164,10 +164,8 @@ class DefinitionFactory2(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> 
 			19 -> {
 				val old = p1 as ImagePostModel
 				val _new = p2 as ImagePostModel
-				// The result depends on the stored NSFW setting at the moment of comparison, not
-				// on the second item. Changing the setting can flip the outcome for items that did
-				// not change.
-				old.isNSFW == SharedPrefsStore.instance.isAllowNsfw()
+				// Compares the NSFW flag of the two items.
+				old.isNSFW == _new.isNSFW
 			}
 			20 -> {
 				val old = p1 as ImagePostModel
