@@ -96,13 +96,13 @@ class ServiceDefinition(@JvmField val index: Int) : Function2<Scope, ParametersH
             }
             4 -> {
                 val app = one.androidApplication()
-                // Double-checked creation: the instance is read once outside the lock, but it is
-                // not re-read inside, so two threads that both saw null can each build a database.
+                // Double-checked creation: the instance is read once outside the lock and again
+                // inside it, so two threads that both saw null still share one database.
                 val lock = TeviDatabase.migrations
                 var database = TeviDatabase.instance
                 if (database == null) {
                     synchronized(lock) {
-                        val db = Room.databaseBuilder(
+                        val db = TeviDatabase.instance ?: Room.databaseBuilder(
                             app.applicationContext,
                             TeviDatabase::class.java,
                             "tevidatabase"
