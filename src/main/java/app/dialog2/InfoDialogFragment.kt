@@ -58,9 +58,9 @@ class InfoDialogFragment : DialogFragment(
         val des = arguments?.getString("des")
         binding.titleText.text = des ?: ""
 
-        // Bundle.getInt returns 0 for an absent key, so icon is null only when there are no
-        // arguments at all.
-        val icon = arguments?.getInt("icon")
+        // Bundle.getInt returns 0 for an absent key, so icon is null when there are no arguments
+        // or no icon key.
+        val icon = arguments?.takeIf { it.containsKey("icon") }?.getInt("icon")
         binding.avatarImage.visibility = if (icon == null) View.GONE else View.VISIBLE
 
         if (icon != null) {
