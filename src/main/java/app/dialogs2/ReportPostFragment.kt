@@ -9,6 +9,7 @@ import com.drasavio.android.R
 import com.drasavio.android.data.remote.body.CreateReportPostBody
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import retrofit2.HttpException
 
 /**
  * Sheet for reporting a post, or a comment of it: the user picks one of the reasons the server
@@ -64,7 +65,8 @@ class ReportPostFragment : BaseBindingFragment<EditSheetBinding, ReportDetailVie
         val replyId = commentId
         viewModel.createViewModelScope().launch {
             val response = if (replyId != null) api.reportReply(replyId, body) else api.reportPost(postId.orEmpty(), body)
-            if (response.isSuccessful) dismissAllowingStateLoss()
+            // An error response goes to the scope's error handler, which shows it as a toast.
+            if (response.isSuccessful) dismissAllowingStateLoss() else throw HttpException(response)
         }
     }
 }
