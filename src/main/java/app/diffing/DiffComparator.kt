@@ -254,11 +254,10 @@ class DiffComparator(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val priceText = oldItem as String
                 val metadata = newItem as SubMetadataModel
                 try {
-                    // Unlike the minimum check, commas are not replaced here, so "4,99" throws and
-                    // the catch treats it as not above the maximum. An empty string is never
-                    // above. A missing maximum falls back to 0.0, so every positive price counts
-                    // as above.
-                    priceText.isNotEmpty() && priceText.toDouble() > (metadata.maxSubUsdPrice?.toDouble() ?: 0.0)
+                    // As in the minimum check, commas become dots before parsing, so "4,99" reads
+                    // as 4.99. An empty string is never above. A missing maximum means no upper
+                    // limit, so no price counts as above.
+                    priceText.isNotEmpty() && priceText.replace(",", ".").toDouble() > (metadata.maxSubUsdPrice?.toDouble() ?: Double.MAX_VALUE)
                 } catch (e: Exception) {
                     // Any parse failure counts as not above the maximum, so this check alone never
                     // rejects unparsable text.

@@ -49,7 +49,7 @@ public class DiffComparatorTest {
     }
 
     @Test
-    public void missingMaximumCountsAsZero() {
-        assertEquals(true, aboveMaximum("1", new SubMetadataModel("1", null)));
+    public void missingMaximumIsNoLimit() {
+        assertEquals(false, aboveMaximum("1", new SubMetadataModel("1", null)));
     }
 }
