@@ -39,10 +39,10 @@ class PostResultCallback : SwipeRefreshLayout.OnRefreshListener,
                             val index = fragment.adapter?.getListDataV2()?.indexOfFirst {
                                 (it as PostModel).id == postModel.id
                             }
-                            // indexOfFirst returns -1 when no id matches, and -1 is not null, so
-                            // it reaches updateItemListData; index is null only when the adapter
+                            // indexOfFirst returns -1 when no id matches, and that case is
+                            // skipped; index is null only when the adapter
                             // or its list is missing.
-                            if (index != null) {
+                            if (index != null && index >= 0) {
                                 fragment.adapter?.updateItemListData(index, postModel)
                                 fragment.adapter?.notifyItemChanged(index)
                             }
