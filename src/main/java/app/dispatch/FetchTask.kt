@@ -69,8 +69,9 @@ class FetchTask(
             // A non-HTTP connection returns quietly, and neither the converter nor the error
             // callback runs.
             if (conn == null) return
-            // 20,000 ms is a 20 second limit for connecting only.
+            // 20,000 ms is a 20 second limit for connecting and for each read.
             conn.connectTimeout = 20_000
+            conn.readTimeout = 20_000
             conn.requestMethod = "GET"
             conn.connect()
             val inputStream = conn.inputStream
