@@ -205,6 +205,7 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
         OrientationTracker.listener?.disable()
         OrientationTracker.listener = null
         OrientationTracker.rotation = 0
+        MessageCenter.removeListener(this)
         effectManager = null
         effectParams = null
         beautyParams = null
@@ -338,7 +339,7 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
         cameraPipeline?.let {
             // Drawing happens only while the camera is open and not mid-open. A paused holder
             // returns before clearing, so nothing new is rendered.
-            if (it.cameraThread != null && (it.cameraThread.handler as CameraApi).isOpened && it.opening.not()) {
+            if (it.cameraThread != null && (it.cameraThread.handler as? CameraApi)?.isOpened == true && it.opening.not()) {
                 if (paused) return
                 GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f)
                 GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
@@ -525,7 +526,7 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
                         // The flag is cleared before the readout, so a failed readout is not
                         // retried on later frames. The callback then receives null.
                         captureNextFrame = false
-                        val buffer = frameBuffers!!.bufferReadout(frame.textureId, EffectsSDKEffectConstants.TextureFormat.Texure2D, EffectsSDKEffectConstants.PixlFormat.RGBA8888, frame.width, frame.height)
+                        val buffer = frameBuffers?.bufferReadout(frame.textureId, EffectsSDKEffectConstants.TextureFormat.Texure2D, EffectsSDKEffectConstants.PixlFormat.RGBA8888, frame.width, frame.height)
                         val bitmap = buffer?.let { byteBuffer ->
                             Bitmap.createBitmap(frame.width, frame.height, Bitmap.Config.ARGB_8888).apply {
                                 // copyPixelsFromBuffer reads from the current position and

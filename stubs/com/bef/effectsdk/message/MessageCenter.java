@@ -15,4 +15,8 @@ public final class MessageCenter {
     public static void addListener(Listener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
+
+    public static void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
 }
