@@ -64,12 +64,12 @@ internal class ActionClickListener(
                 }
                 // An empty delay field means a one-second delay.
                 val delayText = vm.pageText.value
-                // Text that is not a whole number makes toInt throw here; a null field gives a
-                // null delay.
+                // Text that is not a whole number gives a null delay, as does a null
+                // field.
                 val chatDelaySeconds = if (delayText != null && delayText.isEmpty()) {
                     1
                 } else {
-                    vm.pageText.value?.toInt()
+                    vm.pageText.value?.toIntOrNull()
                 }
                 val restrictedPlatforms =
                     when {
