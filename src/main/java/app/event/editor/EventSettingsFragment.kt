@@ -49,8 +49,8 @@ internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragmen
             event.restrictedPlatforms?.firstOrNull { it == "IOS" } != null
         value.flagD.value =
             event.restrictedPlatforms?.firstOrNull { it == "Website" } != null
-        // A null delay becomes the text "null", which the confirm step cannot parse as a number.
-        value.pageText.value = event.chatDelaySeconds.toString()
+        // A null delay becomes empty text rather than the text "null".
+        value.pageText.value = event.chatDelaySeconds?.toString() ?: ""
         value.isEnabled.value = event.allowChat
         value.hasError.value = event.chatCondition
         value.isSelected.value = event.paidChat
