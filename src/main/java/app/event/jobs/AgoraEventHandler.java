@@ -118,25 +118,27 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
 
             // Failure clears the pending flag and media options before the toast, so the UI never
             // stays in sharing mode.
-            ((NewGoLiveActivity) activity).setPendingStart(false);
-            activity.updateMediaOptions(false);
-            ((NewGoLiveActivity) activity).getViewModel().setScreenSharing(false);
-            // Reason 2 gets the cancelled message; any other reason is shown with its number.
-            if (reason == 2) {
-               Toast.makeText(activity, "Screen sharing has been cancelled", 0).show();
-               return;
-            }
+            activity.runOnUiThread(() -> {
+               ((NewGoLiveActivity) activity).setPendingStart(false);
+               activity.updateMediaOptions(false);
+               ((NewGoLiveActivity) activity).getViewModel().setScreenSharing(false);
+               // Reason 2 gets the cancelled message; any other reason is shown with its number.
+               if (reason == 2) {
+                  Toast.makeText(activity, "Screen sharing has been cancelled", 0).show();
+                  return;
+               }
 
-            StringBuilder text = new StringBuilder();
-            text.append("Screen sharing start failed for error ");
-            text.append(reason);
-            Toast.makeText(activity, text.toString(), 0).show();
+               StringBuilder text = new StringBuilder();
+               text.append("Screen sharing start failed for error ");
+               text.append(reason);
+               Toast.makeText(activity, text.toString(), 0).show();
+            });
             return;
          }
 
          if (reason == 0) {
-            // The pending flag is set before the service starts, so it stays true even if the
-            // start throws.
+            // The pending flag is set before the service starts and cleared again if the start
+            // throws.
             ((NewGoLiveActivity) activity).setPendingStart(true);
 
             try {
@@ -148,8 +150,10 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                   activity.startService(activity.getMediaProjectIntent());
                }
             } catch (Exception e) {
-               // A failed service start is only logged; sharing is still marked as on below.
+               // A failed service start is logged and sharing is not marked as on.
                AppLogger.error("BaseLiveFragment startForegroundService " + e, new Object[0]);
+               ((NewGoLiveActivity) activity).setPendingStart(false);
+               return;
             }
 
             ((NewGoLiveActivity) activity).getViewModel().setScreenSharing(true);
