@@ -76,7 +76,8 @@ import app.callbacks.setButtonColoredSubstring
 
 abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
 
-    protected val engineInitChannel: CompletableDeferred<Unit> = CompletableDeferred()
+    private var engineInitDeferred: CompletableDeferred<Unit> = CompletableDeferred()
+    protected val engineInitChannel: CompletableDeferred<Unit> get() = engineInitDeferred
     protected val engineLazy: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
 
     val errorMessages = mapOf(
@@ -229,7 +230,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
     /**
      * Suspends until the engine is ready, starting initialisation first if nobody has asked for it
      * yet. If no one ever completes the deferred this call suspends for good; a cancelled or
-     * failed deferred returns quietly.
+     * failed deferred throws its error to the caller.
      */
     suspend fun awaitEngineInit() {
         // The check-then-request pair is not atomic; requestEngineInit checks the flag again
@@ -241,7 +242,8 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         try {
             engineInitChannel.await()
         } catch (e: Throwable) {
-            // Failures while waiting are ignored
+            // Failures while waiting go to the caller
+            throw e
         }
     }
 
@@ -316,6 +318,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         // The flag is set before the coroutine launches so a second call made while init is
         // running returns at the check above.
         engineRequested = true
+        if (engineInitDeferred.isCancelled) engineInitDeferred = CompletableDeferred()
         val handler = AgoraEventHandler(this)
         lifecycle.coroutineScope.launch {
             // As for the pusher: a failure clears the request flag and goes to the waiters.

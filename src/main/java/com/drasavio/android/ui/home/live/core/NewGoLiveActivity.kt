@@ -232,9 +232,9 @@ class NewGoLiveActivity : BaseLiveActivity() {
         // stopped first and pushStarted is cleared so a later single-publisher render can start it
         // again.
         if (!veLiveEnabled || publisherCount != 1) {
-            awaitEngineInit()
-            renderer?.isBufferCallbackEnabled = true
             try {
+                awaitEngineInit()
+                renderer?.isBufferCallbackEnabled = true
                 val bd = binding as NewGoLiveBinding? ?: return
                 val container = bd.seatContainer
                 livePusher?.stopAudioCapture()
