@@ -17,7 +17,7 @@ class EventRefreshJob(
         viewModel.giftEffectFlow.value = event.giftEffect.toBooleanOrTrue()
         // The paid-chat flow and its tagged event change only when the stored state differs from
         // the server value, so repeated refreshes do not emit again.
-        if (viewModel.paidChatFlow.value != event.paidChat) {
+        if (viewModel.paidChatFlow.value != event.paidChat.toBooleanOrTrue()) {
             viewModel.paidChatFlow.value = event.paidChat.toBooleanOrTrue()
             if (event.paidChat.toBooleanOrTrue()) {
                 viewModel.emitTaggedEvent(payload = null, tag="PAID_CHAT_ENABLE")
