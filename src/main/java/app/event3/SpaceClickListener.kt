@@ -64,16 +64,16 @@ class SpaceClickListener(val fragment: SpaceDetailFragment, val action: Int) : V
                 if (space != null) {
                     if (space.isNsfw) {
                         if (SharedPrefsStore.instance.isAllowNsfw()) {
-                            // The `!!` throws if accessState is still null when the members-only
-                            // campaign check runs.
-                            if (fragment.viewModel.isFollowedState.value == true && !fragment.viewModel.accessState.value?.isMember()!!) {
+                            // A still-null accessState counts as not a member in the members-only
+                            // campaign check.
+                            if (fragment.viewModel.isFollowedState.value == true && fragment.viewModel.accessState.value?.isMember() != true) {
                                 fragment.showConfirmDialog(
                                     fragment.getString(R.string.members_Only_Campaign_title),
                                     fragment.getString(R.string.followSpaceCampaign),
                                     null,
                                     SpaceActionCallback(fragment, 0)
                                 )
-                            } else if (fragment.viewModel.accessState.value?.isMember()!!) {
+                            } else if (fragment.viewModel.accessState.value?.isMember() == true) {
                                 fragment.showMessage(fragment.getString(R.string.msg_already_in_campaign), 0)
                             } else {
                                 // The NSFW path passes 1 to MembershipPriceCallback, the normal
@@ -84,14 +84,14 @@ class SpaceClickListener(val fragment: SpaceDetailFragment, val action: Int) : V
                             ClickableFragment().showDialog(fragment.childFragmentManager)
                         }
                     } else {
-                        if (fragment.viewModel.isFollowedState.value == true && !fragment.viewModel.accessState.value?.isMember()!!) {
+                        if (fragment.viewModel.isFollowedState.value == true && fragment.viewModel.accessState.value?.isMember() != true) {
                             fragment.showConfirmDialog(
                                 fragment.getString(R.string.members_Only_Campaign_title),
                                 fragment.getString(R.string.followSpaceCampaign),
                                 null,
                                 SpaceActionCallback(fragment, 0)
                             )
-                        } else if (fragment.viewModel.accessState.value?.isMember()!!) {
+                        } else if (fragment.viewModel.accessState.value?.isMember() == true) {
                             fragment.showMessage(fragment.getString(R.string.msg_already_in_campaign), 0)
                         } else {
                             fragment.openSpaceMembership(space, MembershipPriceCallback(fragment, 0), screen = "campaign")
