@@ -11,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.spaceSlugLoad(vm: SpaceViewModel, slug: String) {
     ApiV2Call(slug, vm.analyticsTracker)().bodyOrThrow().suspendResult { data ->
-        vm.analyticsTracker.addSubMember(if (data != null) data.results?.first() as SubMemberNewModel? else null, slug)
+        vm.analyticsTracker.addSubMember(if (data != null) data.results?.firstOrNull() as SubMemberNewModel? else null, slug)
     }
 }
