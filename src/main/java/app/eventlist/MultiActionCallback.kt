@@ -441,7 +441,7 @@ class MultiActionCallback(
                 val activity = fragment.requireActivity()
                 // Level 2 asks the SDK for an ID card from the user's country and completes
                 // through CompleteHandler id 26.
-                SNSMobileSDK.Builder(activity).withDebug(true).withAccessToken(token, tokenExpirationHandler)
+                SNSMobileSDK.Builder(activity).withDebug(false).withAccessToken(token, tokenExpirationHandler)
                     .withLocale(locale)
                     .withCompleteHandler(CompleteHandler(fragment, 26))
                     .withPreferredDocumentDefinitions(
@@ -467,7 +467,7 @@ class MultiActionCallback(
                 // White window background while the verification SDK is shown
                 fragment.requireActivity().window.setBackgroundDrawable(ColorDrawable(-1))
                 val activity = fragment.requireActivity()
-                SNSMobileSDK.Builder(activity).withDebug(true).withAccessToken(token, tokenExpirationHandler)
+                SNSMobileSDK.Builder(activity).withDebug(false).withAccessToken(token, tokenExpirationHandler)
                     .withCompleteHandler(IdentificationCompleteHandler(fragment))
                     .withLocale(locale)
                     .withPreferredDocumentDefinitions(
