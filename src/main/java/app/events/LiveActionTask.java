@@ -102,9 +102,9 @@ public final class LiveActionTask implements Function0 {
                             String channelId = channel.getId();
                             String channelSlug = channel.getSlug();
                             String channelName = channel.getName();
-                            // getImages() is dereferenced directly, so a channel with null images
-                            // throws here; only the thumb string itself is defaulted to "".
-                            String channelThumb = channel.getImages().getThumb();
+                            // A channel with null images, or with a null thumb, gets "" as its thumb.
+                            BannerModel channelImages = channel.getImages();
+                            String channelThumb = channelImages != null ? channelImages.getThumb() : null;
                             MembershipPackagesFragment membershipPackagesFragment = IconLookup.newMembershipPackagesFragment(
                                     membershipUrl, channelId == null ? "" : channelId, channelSlug == null ? "" : channelSlug,
                                     channelName, channelThumb == null ? "" : channelThumb, channel.isVerified(), code);
