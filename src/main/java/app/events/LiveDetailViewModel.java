@@ -115,9 +115,9 @@ public final class LiveDetailViewModel extends BaseViewModel {
                     BaseViewModel.createViewModelScope$default(this, false, null, new CallbackDispatchLambda(22), 31),
                     null, (Function2) (scope, continuation) -> LiveDetailLoadsKt.loadEvent(this, eventId, (kotlin.coroutines.Continuation) continuation), 3);
         }
-        // Login is checked again here, so a session change between the two checks can pair one
-        // load path with the other balance path.
-        if (((TokenRepository) sessionManager).isLoggedIn()) {
+        // The balance path uses the same login value as the load path above, so the two always
+        // match.
+        if (loggedIn) {
             BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LiveDetailLoadsKt.loadBalances(this, continuation));
         } else {
             BaseViewModel.launchInLifecycleScope(this, this, (Function2) (scope, continuation) -> { LiveDetailLoadsKt.saveGuestBalance(this); return kotlin.Unit.INSTANCE; });
