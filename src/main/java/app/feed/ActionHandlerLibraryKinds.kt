@@ -156,7 +156,7 @@ class ActionHandlerLibraryKinds(
                             val senderName = if (arr.isMyMessage) {
                                 overlay.getString(2132020588)
                             } else {
-                                arr.sender?.name
+                                arr.sender?.name ?: ""
                             }
                             val span = TeviTypefaceSpan(
                                 FontLoader.getFont(
@@ -195,10 +195,10 @@ class ActionHandlerLibraryKinds(
                                 MessageTypes.fromType(arr.type).ordinal == 5
                             ) {
                                 bottom.visibility = View.VISIBLE
-                                // Unlike the reply branch this loads only the first local media
-                                // file, so a message with only remote URLs loads null.
+                                // As in the reply branch, the first local media file takes
+                                // priority over the first remote URL.
                                 Glide.with(overlay.requireActivity())
-                                    .load(arr.imagesMediaFiles?.get(0)?.uri)
+                                    .load(arr.imagesMediaFiles?.firstOrNull()?.uri ?: arr.imagesUrl?.firstOrNull()?.url)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .centerCrop()
                                     .into(bottom)
