@@ -84,6 +84,7 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
     lateinit var loadingToast: SnackBannerView
     lateinit var feedHelper: FeedAdapter
     var currentTag: String? = null
+    private var startPlayingTask: Runnable? = null
 
     override fun onDataReady() {
         loadingToast = SnackBannerView(requireContext())
@@ -243,6 +244,8 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
     override fun onPause() {
         LocalBroadcastManager.getInstance(AppHelpers.getAppContext()).unregisterReceiver(exoEventReceiver)
         // Playback stops before super.onPause; videoList may be null, and then nothing changes.
+        startPlayingTask?.let { task -> binding.videoList?.removeCallbacks(task) }
+        startPlayingTask = null
         binding.videoList?.changePlayingState(start = false)
         super.onPause()
     }
@@ -261,10 +264,12 @@ class HomeFeedFragment : BaseFragment<VideoFeedBinding5, PostListViewModel>() {
                 ExoPlayerUtils.currentUrl = playableViewHolder?.getHlsUrlOrEmpty()
 
                 // Playback restarts after a 200 ms delay instead of immediately.
+                val task = Runnable {
+                    it.changePlayingState(start = true)
+                }
+                startPlayingTask = task
                 it.postDelayed(
-                    {
-                        it.changePlayingState(start = true)
-                    },
+                    task,
                     200L
                 )
             }
