@@ -86,6 +86,7 @@ class PostListViewModel(
 
     // Called by the filter sheet's apply button: reloads the list with the filters now set.
     fun applyFilters() {
+        loadingState2.value = selectedTags.isNotEmpty() || filterValue != null || filterKey != null
         clearAndReload()
     }
 
