@@ -276,8 +276,9 @@ class UiCallbackDispatcher(
                         val handler = LuckyMoneyHandler(viewModel, 2)
                         val socket = socketManager.value as Socket?
                         // The listener subscribes to "game:<gameId>:msg". For example, gameId 42
-                        // gives "game:42:msg". Each call adds a new listener, so delivering the
-                        // same game twice registers it twice.
+                        // gives "game:42:msg". Earlier listeners on that event are removed first,
+                        // so delivering the same game twice leaves one listener.
+                        socket?.off("game:$gameId:msg")
                         socket?.on("game:$gameId:msg", SocketListener(1, handler))
                     }
                 }
@@ -364,9 +365,8 @@ class UiCallbackDispatcher(
                     SocketEventLoop.exec(SocketCommand(connection, 1))
                 }
                 socketClient.pendingCallback = null
-                // A missing preference fails this cast, so orFalse only helps when get returns a
-                // Boolean.
-                val forceIpv4 = SharedPrefsStore.get<Boolean>("ENABLE_FORCE_IPV4_SOCKET") as Boolean
+                // A missing preference is read as false.
+                val forceIpv4 = SharedPrefsStore.get<Boolean>("ENABLE_FORCE_IPV4_SOCKET") as Boolean? ?: false
                 viewModel.socketManager.connect(baseUrl, BooleanUtils.orFalse(forceIpv4), argument as String)
                 viewModel.registerSocketListeners()
             }
