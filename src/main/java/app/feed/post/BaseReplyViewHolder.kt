@@ -324,7 +324,8 @@ abstract class BaseReplyViewHolder(
                     }
                 }
                 // Avatar, channel name and translation toggles become clickable only for replies
-                // from other channels; own replies keep whatever listeners a recycled holder had.
+                // from other channels; own replies have the avatar listener cleared and keep the
+                // other listeners a recycled holder had.
                 getAvatar()?.setOnClickListener(ModelClickListener(this, item, 2))
 
                 getChannelName()?.setOnClickListener(ReplyClickListener(this, 2))
@@ -332,6 +333,7 @@ abstract class BaseReplyViewHolder(
                 getTranslateBinding()?.textThree?.setOnClickListener(ModelClickListener(this, item, 3))
                 getTranslateBinding()?.textTwo?.setOnClickListener(ModelClickListener(this, item, 4))
             } else {
+                getAvatar()?.setOnClickListener(null)
                 getTranslateBinding()?.textThree?.visibility = View.GONE
                 getTranslateBinding()?.rootLayout?.visibility = View.GONE
             }
