@@ -388,6 +388,7 @@ class FeedVideoViewHolder(
             binding.playerView.visibility = View.VISIBLE
             binding.imageFive.visibility = View.GONE
         } else {
+            player.removeListener(playerListener)
             // Reset UI to cover state
             binding.ivCover.visibility = View.VISIBLE
             binding.playerView.visibility = View.GONE
