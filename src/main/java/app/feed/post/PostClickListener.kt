@@ -75,7 +75,7 @@ class PostClickListener(
             }
             SHARE -> {
                 AnalyticsTracker.trackPostEngagement("share", model.id ?: "")
-                holder.callback?.onSaveClick(model)
+                holder.callback?.onShareClick(model)
             }
             else -> {
                 if (model.deleted == false) {
