@@ -69,7 +69,7 @@ public final class PostLinkPreviewUpdater implements Function1 {
                                 // when this branch is reached.
                                 postLinkPreview2.bindLinkPreview(
                                         eventSink,
-                                        (String) CollectionsKt.lastOrNull(urls),
+                                        (String) CollectionsKt.firstOrNull(urls),
                                         (Function1) new PostMatchOrUpdate(1, post)
                                 );
                             }
@@ -104,7 +104,7 @@ public final class PostLinkPreviewUpdater implements Function1 {
                             if (postLinkPreview2 != null) {
                                 postLinkPreview2.bindLinkPreview(
                                         eventSink,
-                                        (String) CollectionsKt.lastOrNull(urls),
+                                        (String) CollectionsKt.firstOrNull(urls),
                                         (Function1) new PostMatchOrUpdate(2, post)
                                 );
                             }
