@@ -139,6 +139,9 @@ class PostViewHolder2(
                             textThree.text = itemView.context.getString(app.ui.R.string.this_content_is_not_available)
                             textFour.text = itemView.context.getString(app.ui.R.string.the_channel_was_set_to_private)
                         }
+                        else {
+                            rowTwo.visibility = View.GONE
+                        }
                     }
                 }
                 // Item clicks for this variant go through the dispatcher with code 20 instead of
