@@ -46,7 +46,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
     public final ChannelNameCommonView channelName;
 
     /**
-     * Set only when the nested holder is a FeedVideoViewHolder, and never cleared when the type
+     * Set only when the nested holder is a FeedVideoViewHolder, and cleared when the type
      * changes. It is used to attach the shared player.
      */
     public PlayableViewHolder embeddedHolder;
@@ -167,6 +167,7 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
             // is ever attached.
             annotatedString.badgeFrame.removeAllViews();
             this.contentType = type;
+            this.embeddedHolder = null;
             PostViewHolder holder;
             if (type != 4) {
                 if (type != 5) {
