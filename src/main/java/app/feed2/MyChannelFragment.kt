@@ -190,7 +190,7 @@ class MyChannelFragment : BaseViewModelFragment<FragmentVideoFeedBinding, Create
             binding.videoList?.run {
                 ExoPlayerUtils.setPlayer(playerVideo)
                 // A missing or non-video view holder leaves currentUrl null.
-                ExoPlayerUtils.currentUrl = with(currentPlayingViewHolder as FeedVideoViewHolder?) { this?.getHlsUrlOrEmpty() }
+                ExoPlayerUtils.currentUrl = with(currentPlayingViewHolder as? FeedVideoViewHolder) { this?.getHlsUrlOrEmpty() }
                 post(ResetRunnable(this, 2))
             }
         }
