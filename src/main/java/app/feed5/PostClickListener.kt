@@ -17,9 +17,8 @@ class PostClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                // Looks up the post by adapter position in the provider's current list rather than
-                // using the bound post, so a stale or no-position holder can index out of range.
-                viewHolder.onCLickBookmark?.invoke(viewHolder.postsProvider.invoke().get(viewHolder.getBindingAdapterPosition()))
+                // Uses the post at the holder's position; nothing happens when it has none.
+                viewHolder.getPost()?.let { viewHolder.onCLickBookmark?.invoke(it) }
                 return
             }
             1 -> {
