@@ -55,9 +55,9 @@ suspend fun PostFeedViewModel.loadPosts() {
                     // of the fetched posts.
                     postList.add(0, pinned!!)
                 } else {
-                    // With no new results, the pinned post overwrites the first slot; this throws
-                    // when postList is empty.
-                    postList[0] = pinned!!
+                    // With no new results, the pinned post replaces an earlier pinned post in the
+                    // first slot, or is added at the head when there is none.
+                    if (postList.firstOrNull()?.pinned == true) postList[0] = pinned!! else postList.add(0, pinned!!)
                 }
             }
             // Precache runs on the final list so the pinned post is included, unlike feed types 1,
@@ -99,8 +99,8 @@ suspend fun PostFeedViewModel.loadPosts() {
                     postList.addAll(listData)
                     postList.add(0, channelRef)
                 } else {
-                    // Same as the channel feed: replaces slot 0 and throws on an empty postList.
-                    postList[0] = channelRef
+                    // Same as the channel feed: replaces a pinned slot 0, or adds it at the head.
+                    if (postList.firstOrNull()?.pinned == true) postList[0] = channelRef else postList.add(0, channelRef)
                 }
             }
             ExoPlayerUtils.startPreCache(safeScope(), postList.toList(), false)
