@@ -19,8 +19,6 @@ internal suspend fun refreshPost(
   val resp = viewModel.repository.getUserDetail(postId)
   val updated = resp.data
   if (updated != null) {
-    val posts =
-        viewModel.postList.map { if (it.id == updated.id) updated else it.copy() }
     val ch = updated.channel
 
     val donation =
@@ -34,7 +32,7 @@ internal suspend fun refreshPost(
     // savedIndex must be a valid index into postList, or this throws. Only that slot gets the
     // donation config attached.
     viewModel.postList[savedIndex] = updated.copy(donationConfigModel = donation)
-    viewModel.postsFlow.value = posts.toList()
+    viewModel.postsFlow.value = viewModel.postList.toList()
   }
 }
 
