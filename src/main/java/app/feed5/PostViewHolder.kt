@@ -106,11 +106,11 @@ class PostViewHolder(
                         {
                             maxDuration = holder.getPlayer()?.duration ?: 0
 
-                            // The secondary bar gets the same millisecond max here, yet its
-                            // listener reads progress in tenths of a millisecond (×10). Any change
+                            // The secondary bar's max is the millisecond duration divided by 10,
+                            // because its listener multiplies progress by 10. Any change
                             // to one scale must be matched in the other.
                             postBinding.progressBar.max = maxDuration.toDouble().toInt()
-                            postBinding.volumeBar.setMax(maxDuration.toDouble().toInt())
+                            postBinding.volumeBar.setMax((maxDuration / 10).toDouble().toInt())
                             // A duration of 0 means no player or nothing loaded yet, so both bars
                             // are disabled. Other values, including an unknown duration reported
                             // by the player, leave them enabled.
@@ -163,13 +163,10 @@ class PostViewHolder(
                             // example, progress 1500 becomes a seek to 15000 ms.
                             val position = progressValue * 10
                             seekPosition = position
-                            // The seek only happens if isSeeking was already set. In this branch
-                            // nothing sets it, because of the return below, so it relies on a flag
-                            // set by the main bar.
-                            if (holder.isSeeking) {
-                                player?.seekTo(position)
-                                holder.isSeeking = false
-                            }
+                            // The secondary bar seeks directly and clears any seeking flag left
+                            // by the main bar.
+                            player?.seekTo(position)
+                            holder.isSeeking = false
                             return
                         }
                     }
@@ -196,9 +193,9 @@ class PostViewHolder(
                     // moved, this is the initial 0.
                     holder.getPlayer()?.seekTo(seekPosition)}
                     catch (_: Exception){}
-                    // isSeeking is not cleared here. It stays true until the secondary bar's
-                    // branch resets it, so the loop leaves the main bar's progress alone until
-                    // then.
+                    // isSeeking is cleared here, so the loop resumes updating the main bar's
+                    // progress once the drag ends.
+                    holder.isSeeking = false
                     holder.isDragging = false
                 }
 
@@ -286,7 +283,7 @@ class PostViewHolder(
             // NSFW content that someone other than the owner is looking at
             val isNsfw = (model.markedNsfw == true ||
                     model.detectedNsfw == true ||
-                    model.channel?.isNSFW == true) && model.isOwner == false
+                    model.channel?.isNSFW == true) && model.isOwner != true
 
             if (model.detectedNsfw==true) {
                 BindingAdapters.setTextResource(postBinding.hashtagText, R.string.button_remove_nsfw_flag)
@@ -352,6 +349,8 @@ class PostViewHolder(
                     16,
                     20
                 )
+            } else {
+                postBinding.videoContainer.visibility = View.VISIBLE
             }
 
             postBinding.tagsLayout.setOnClickListener(
