@@ -24,7 +24,7 @@ internal class RecyclerFlowCollector(
         }
             .buffer(capacity = Channel.CONFLATED)
             .mapLatest { ScrollEventCoroutine(recyclerView).run(it) }
-            .flowOn(Dispatchers.Default)
+            .flowOn(Dispatchers.Main)
             .collect {
                 // Each processed scroll event ends with playback marked as stopped.
                 recyclerView.changePlayingState(false)
