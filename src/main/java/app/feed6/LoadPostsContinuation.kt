@@ -60,7 +60,7 @@ internal suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit)
         else -> emptyList()
     }
     // Keying by id keeps the existing order; a fetched post with a known id replaces the old one
-    // in place, and new ids go at the end.
+    // in place, and new ids go at the front, below a pinned head post.
     val mergedMap = LinkedHashMap(currentList.associateBy { it.id })
     if (errorResponse != null) {
         val processedList = ArrayList<PostModel>()
@@ -91,9 +91,14 @@ internal suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit)
             }
             processedList.add(postToAdd)
         }
+        val newIds = processedList.map { it.id }.filter { it !in mergedMap }
         for (item in processedList) {
             mergedMap[item.id] = item
         }
+        val head = mergedMap.entries.take(if (firstPost?.pinned == true) 1 else 0).associate { it.toPair() }
+        val ordered = head + newIds.associateWith { mergedMap.getValue(it) } + mergedMap
+        mergedMap.clear()
+        mergedMap.putAll(ordered)
     }
     // The list is refilled in place so holders of the same list instance see the merge before it
     // is published.
