@@ -84,9 +84,13 @@ class PostPageLoader2(private val app: PostViewModel) {
                         // fetched posts.
                         app.pendingItems.add(0, post)
                     } else {
-                        // Overwrites the first item, which is assumed to be the earlier pinned
-                        // post; on an empty list set(0) throws IndexOutOfBoundsException.
-                        app.pendingItems.set(0, post)
+                        // Replaces the earlier pinned post at the head, or inserts the pinned
+                        // post when the head is missing or not pinned.
+                        if (app.pendingItems.firstOrNull()?.pinned == true) {
+                            app.pendingItems.set(0, post)
+                        } else {
+                            app.pendingItems.add(0, post)
+                        }
                     }
                 }
                 app.balanceState.value =
@@ -156,9 +160,12 @@ class PostPageLoader2(private val app: PostViewModel) {
                         app.pendingItems.addAll(data)
                         app.pendingItems.add(0, post)
                     } else {
-                        // Same rule as the pinned branch above: an empty pendingItems makes set(0)
-                        // throw.
-                        app.pendingItems.set(0, post)
+                        // Same rule as the pinned branch above.
+                        if (app.pendingItems.firstOrNull()?.pinned == true) {
+                            app.pendingItems.set(0, post)
+                        } else {
+                            app.pendingItems.add(0, post)
+                        }
                     }
                 }
                 app.balanceState.value = app.pendingItems.toList()
