@@ -9,6 +9,7 @@ import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostUserReactionModel
 import kotlinx.coroutines.delay
+import app.remote.calls.bodyOrThrow
 import app.remote.calls.purchaseAction
 import app.base.isPaidActionAvailableOrDefault
 
@@ -35,7 +36,7 @@ class PostReactionToggle(
         val replyCount = item?.replyCount ?: 0L
 
         if (isReacted) {
-            viewModel.dataSource.getPostComments(postId)
+            viewModel.dataSource.api.deletePostReaction(postId).bodyOrThrow()
             val updatedItem = item?.copy(replyCount = replyCount - 1, userReaction = null)
             if (updatedItem != null)
                 viewModel.pendingItems[index] = updatedItem
