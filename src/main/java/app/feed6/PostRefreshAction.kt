@@ -26,11 +26,6 @@ class PostRefreshAction(
         val response = repo.getUserDetail(id)
         val detail = response.data ?: return
 
-        // Built before the target slot is replaced, so the published snapshot holds the bare
-        // detail without donation config.
-        val mergedList = viewModel.pendingItems.map { item ->
-            if (item.id == detail.id) detail else item.copy()
-        }
         // Modes 1 and 4 take config from the per-channel cache, 2 and 5 from the shared config,
         // and others get none.
         val donationInfo = when (viewModel.retryCount) {
@@ -39,6 +34,11 @@ class PostRefreshAction(
             else -> null
         }
         viewModel.pendingItems[targetIndex] = detail.copy(donationConfigModel = donationInfo)
+        // Built after the target slot is replaced, so the published snapshot holds the
+        // detail with its donation config.
+        val mergedList = viewModel.pendingItems.map { item ->
+            if (item.id == detail.id) detail.copy(donationConfigModel = donationInfo) else item.copy()
+        }
         val snapshot = mergedList.toList()
         viewModel.balanceState.value = snapshot
     }
