@@ -100,8 +100,8 @@ class PostViewHolder(
                 ) 0 else 8
             )
 
-            // A null isOwner disables the cover because the check is against false.
-            val nsfwCheck = ((post.markedNsfw == true) || (post.detectedNsfw == true) || (post.channel?.isNSFW == true)) && post.isOwner == false
+            // A null isOwner keeps the cover because the check is against true.
+            val nsfwCheck = ((post.markedNsfw == true) || (post.detectedNsfw == true) || (post.channel?.isNSFW == true)) && post.isOwner != true
             val userAllowsNSFW = SharedPrefsStore.isAllowNsfw()
             val userAllowsBlur = SharedPrefsStore.isAllowBlurNsfw()
             val userExplicitlyAllowedThisItem = SharedPrefsStore.hasFlag(post.id)
@@ -161,9 +161,8 @@ class PostViewHolder(
             val countText = context.viewCountText
             val itemContext = this@PostViewHolder.itemView.context
             val images2 = post.images ?: emptyList()
-            // Uses the adapter position plus one, so the label reads e.g. "3" for the third item,
-            // not the current image page.
-            val curPosition = bindingAdapterPosition + 1
+            // Uses the current image page plus one, so the label reads e.g. "3" for the third image.
+            val curPosition = currentPage + 1
             countText.setText(itemContext.getString(2132022933, curPosition, images2.size))
             if (context.unlockView.visibility == 0) {
                 context.unlockView.bindUnlockModel(post.toPostNeedToUnlockModel())
@@ -177,9 +176,8 @@ class PostViewHolder(
                 binding.leftContainer.setOnClickListener(collapseClick)
                 binding.rightContainer.setOnClickListener(ToggleClickListener(binding, 1))
             }
-            // Overrides the earlier hide for NSFW: the pager is visible whenever the unlock view
-            // is not, even under the NSFW cover.
-            context.viewPager.visibility = if (context.unlockView.visibility != 0) 0 else 8
+            // The pager is visible only when neither the unlock view nor the NSFW cover is shown.
+            context.viewPager.visibility = if (context.unlockView.visibility != 0 && !shouldHideMedia) 0 else 8
             val avatarUrl = post.channel?.images?.thumb
             BindingAdapters.loadImage(context.closeIcon, avatarUrl)
             ViewHelpers.bindChannelPost(context.channelNameView, post.channel)

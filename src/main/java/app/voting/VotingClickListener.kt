@@ -53,6 +53,8 @@ class VotingClickListener(
                 val post = data as PostModel
                 if (flag) {
                     (binding as PostDetailBinding).cardView.visibility = View.GONE
+                    // bind hides the pager under the cover, so the reveal shows it again.
+                    (binding as PostDetailBinding).viewPager.visibility = View.VISIBLE
                     SharedPrefsStore.addRevealedPost(post.id)
                     holder.onItemUpdated?.invoke(holder.bindingAdapterPosition, post)
                 } else {
