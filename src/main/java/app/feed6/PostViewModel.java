@@ -261,8 +261,9 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
         ContentResolver contentResolver = context.getContentResolver();
         // Targets the primary external volume's image collection.
         Uri contentUri = MediaStore.Images.Media.getContentUri("external_primary");
+        Uri uri = null;
         try {
-            Uri uri = contentResolver.insert(contentUri, contentValues);
+            uri = contentResolver.insert(contentUri, contentValues);
             // Insert can return null; nothing was created, so there is nothing to clean up.
             if (uri == null) {
                 return Unit.INSTANCE;
@@ -301,6 +302,9 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
             contentValues.put("is_pending", 0);
             contentResolver.update(uri, contentValues, null, null);
         } catch (IOException e) {
+            if (uri != null) {
+                contentResolver.delete(uri, null, null);
+            }
             ResourceUtils.warn("Lỗi: ", e.getMessage(), "ImageSaver");
         }
         return Unit.INSTANCE;
