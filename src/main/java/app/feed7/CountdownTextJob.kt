@@ -32,11 +32,10 @@ class CountdownTextJob(
             coroutineScope.coroutineContext.ensureActive()
             binding.textCountdown.visibility = View.VISIBLE
             val remainingTime = try {
-                // The remaining millis are formatted as a time of day in the default zone, so the
-                // output is correct only when that zone has a zero offset; for example, 3,725,000
-                // ms shows 01:02:05 in UTC.
+                // The remaining millis are formatted as a time of day in UTC, so no zone offset
+                // is added; for example, 3,725,000 ms shows 01:02:05.
                 val simpleDateFormat = SimpleDateFormat("HH:mm:ss", SharedPrefsStore.getLocale())
-                simpleDateFormat.timeZone = TimeZone.getDefault()
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 simpleDateFormat.format(millis)
             } catch (e: Exception) {
                 e.printStackTrace()
