@@ -8,6 +8,7 @@ import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.DonationConfigModel
 import com.drasavio.android.model.PostModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,6 +42,7 @@ class PostDonationLoader(private val owner: PostFeedViewModel) : suspend (Corout
                     owner.donationConfigsBySlug[slug] = result // cache
                     post.copy(donationConfigModel = result)
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     e.printStackTrace()
                     // Guarda una configuración desactivada para no volver a consultar la API
                     owner.donationConfigsBySlug[slug] = DonationConfigModel(isActive = false)
