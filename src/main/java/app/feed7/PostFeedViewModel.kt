@@ -230,8 +230,9 @@ class PostFeedViewModel(
     }
     
     override fun sharePost(sharingUrl: String) {
-        handledScope(onStart = { _loadingEvents.emit(true) }, onError = { }).launch {
+        handledScope(onStart = { _loadingEvents.emit(true) }, onError = { _loadingEvents.emit(false) }).launch {
             _messageEvents.emit(sharingUrl)
+            _loadingEvents.emit(false)
         }
     }
     
@@ -242,10 +243,11 @@ class PostFeedViewModel(
     }
     
     override fun addBookmark(body: AddPostToBookmarkBody) {
-        handledScope(onStart = { _loadingEvents.emit(true) }, onError = { }).launch {
+        handledScope(onStart = { _loadingEvents.emit(true) }, onError = { _loadingEvents.emit(false) }).launch {
             postApi.addPostToBookmark(body)
             // The row's icon reads isBookmark, so the bookmarked post is marked in the list shown.
             updatePost(allData.firstOrNull { it.id == body.postId }?.copy(isBookmark = true))
+            _loadingEvents.emit(false)
         }
     }
     
