@@ -106,6 +106,7 @@ class PromoteBannerAdapter(val scope: CoroutineScope?,
                 text.movementMethod = LinkMovementMethod.getInstance()
             }
 
+            countdownJob?.cancel()
             actionContainer.visibility = if (promoteModel == null) View.GONE else View.VISIBLE
             if (promoteModel == null) {
                 return@apply
@@ -125,12 +126,12 @@ class PromoteBannerAdapter(val scope: CoroutineScope?,
                         while (isActive && endTime > System.currentTimeMillis()) {
                             ensureActive()
                             detailText.visibility = View.VISIBLE
-                            // The remaining time is formatted as if it were a timestamp in the
-                            // default zone, so the zone offset is added to the result; with a
-                            // +02:00 zone, 90000 ms shows as "02:01:30" rather than "00:01:30".
+                            // The remaining time is formatted as if it were a timestamp in
+                            // UTC, so no zone offset is added to the result; 90000 ms shows
+                            // as "00:01:30".
                             val dateFormat = SimpleDateFormat("HH:mm:ss", SharedPrefsStore.instance.getLocale())
                             try {
-                                dateFormat.timeZone = TimeZone.getDefault()
+                                dateFormat.timeZone = TimeZone.getTimeZone("UTC")
                                 val countdown = dateFormat.format(endTime - System.currentTimeMillis())
                                 val bull = if (promoteModel.bottomHelper != null && promoteModel.bottomHelper.isNotEmpty()) {
                                     " "
