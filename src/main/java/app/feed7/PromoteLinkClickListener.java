@@ -33,7 +33,7 @@ public final class PromoteLinkClickListener implements View.OnClickListener {
                 ViewerMainViewModel vm = frag.getViewModel();
                 // The id is read from the view model's current flow value at click time, not from
                 // when the dialog opened.
-                CampaignPromoteModel currentModel = (CampaignPromoteModel) frag.getViewModel().homeCampaign.getValue();
+                CampaignPromoteModel currentModel = (CampaignPromoteModel) frag.getViewModel().popupCampaign.getValue();
                 String currentId = null;
                 if (currentModel != null) {
                     currentId = currentModel.getId();
@@ -45,7 +45,7 @@ public final class PromoteLinkClickListener implements View.OnClickListener {
                 // empty.
                 frag.setCurrentId("");
                 try {
-                    CampaignPromoteModel model2 = (CampaignPromoteModel) frag.getViewModel().homeCampaign.getValue();
+                    CampaignPromoteModel model2 = (CampaignPromoteModel) frag.getViewModel().popupCampaign.getValue();
                     String ctaAction = (model2 != null) ? model2.getCtaAction() : null;
                     // A null action becomes an empty uri; startActivity can throw, which skips the
                     // dismiss.
