@@ -454,7 +454,7 @@ class ViewerHomeFragment : BaseFragment<VideoFeedBindingBase, PostFeedViewModel>
                 ExoPlayerUtils.currentUrl = (currentPlayingViewHolder as FeedVideoViewHolder?)?.getHlsUrlOrEmpty()
                 // Resumes playback 200 ms after re-binding instead of at once.
                 this.postDelayed({
-                    this.changePlayingState(true)
+                    if (this@ViewerHomeFragment.isResumed) this.changePlayingState(true)
                 }, 200)}
         }
 
