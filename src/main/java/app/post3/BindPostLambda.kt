@@ -84,11 +84,11 @@ internal class BindPostLambda(
                 "source" to (fragment.source ?: ""),
                 "is_paid" to (data.viewer == "STARGAZERS"),
             )
-            // UTM values are added only for deeplink opens; a missing key is written as "null".
+            // UTM values are added only for deeplink opens; a missing key is left out.
             if (fragment.source == "deeplink") {
-                params["utm_source"] = AnalyticsTracker.utmParams["utm_source"].toString()
-                params["utm_medium"] = AnalyticsTracker.utmParams["utm_medium"].toString()
-                params["utm_campaign"] = AnalyticsTracker.utmParams["utm_campaign"].toString()
+                AnalyticsTracker.utmParams["utm_source"]?.let { params["utm_source"] = it.toString() }
+                AnalyticsTracker.utmParams["utm_medium"]?.let { params["utm_medium"] = it.toString() }
+                AnalyticsTracker.utmParams["utm_campaign"]?.let { params["utm_campaign"] = it.toString() }
             }
             AppLogger.d("tracking post --- $params", "")
             AnalyticsTracker.track("viewed_post", params)
