@@ -456,7 +456,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
 
                 "action.user.core.getInfo" -> {
                     val jsonObject = JSONObject(data)
-                    val appId = if (jsonObject.isNull("app_id") && !jsonObject.has("app_id")) {
+                    val appId = if (jsonObject.isNull("app_id")) {
                         null
                     } else {
                         jsonObject.getString("app_id")

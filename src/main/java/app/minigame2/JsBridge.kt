@@ -34,9 +34,7 @@ class JsBridge(private val host: FeedConstants) {
                 "action.user.core.getInfo" -> {
                     val dataRequest = JSONObject(data)
                     var user_id: String? = null
-                    // The "||" lets a key that is present with a JSON null through, and getString
-                    // then returns the string "null".
-                    if (!dataRequest.isNull("app_id") || dataRequest.has("app_id")) {
+                    if (!dataRequest.isNull("app_id")) {
                         user_id = dataRequest.getString("app_id")
                     }
                     user_id?.let {
