@@ -12,7 +12,7 @@ import app.contest.viewer.ContestVoteFragment
 class ContestTouchListener(private val sheet: ContestVoteFragment?, private val type: Int) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         sheet?.bottomSheetBehavior?.isDraggable = false
-        if (event.action == MotionEvent.ACTION_UP) {
+        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             sheet?.bottomSheetBehavior?.isDraggable = true
         }
         view.onTouchEvent(event)

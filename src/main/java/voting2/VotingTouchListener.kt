@@ -12,7 +12,7 @@ import app.voting2.VotingBottomSheetFragment
 class VotingTouchListener(private val host: VotingBottomSheetFragment?, private val type: Int) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         host?.setSheetDraggable(false)
-        if (event.action == MotionEvent.ACTION_UP) host?.setSheetDraggable(true)
+        if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) host?.setSheetDraggable(true)
         view.onTouchEvent(event)
         return true
     }

@@ -55,7 +55,7 @@ class DragTouchListener(
                             adapter.callback(false, false)
                         }
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         if (view.tag == DRAG_TAG) {
                             // Returns the view to its recorded start, taking 100 ms if locked and
                             // 300 ms otherwise; the tag and pressed state are cleared at once.

@@ -19,7 +19,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
         this.fragment = votingSheetFragment;
     }
 
-    // Sheet dragging is blocked while the touch lasts and allowed again on ACTION_UP.
+    // Sheet dragging is blocked during the touch and allowed again when it ends or is cancelled.
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.kind) {
@@ -29,9 +29,9 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 if (votingSheetFragment != null) {
                     votingSheetFragment.setSheetDraggable(false);
                 }
-                // Action 1 is MotionEvent.ACTION_UP; without this step the sheet would stay
-                // undraggable after a touch ends.
-                if (motionEvent.getAction() == 1 && votingSheetFragment != null) {
+                // Action 1 is MotionEvent.ACTION_UP and action 3 ACTION_CANCEL; without this step
+                // the sheet would stay undraggable after a touch ends.
+                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && votingSheetFragment != null) {
                     votingSheetFragment.setSheetDraggable(true);
                 }
                 // Forwards the event so the view still handles it itself, then reports it consumed
@@ -45,7 +45,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 if (votingSheetFragment2 != null) {
                     votingSheetFragment2.setSheetDraggable(false);
                 }
-                if (motionEvent.getAction() == 1 && votingSheetFragment2 != null) {
+                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && votingSheetFragment2 != null) {
                     votingSheetFragment2.setSheetDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
@@ -57,7 +57,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 if (votingSheetFragment3 != null) {
                     votingSheetFragment3.setSheetDraggable(false);
                 }
-                if (motionEvent.getAction() == 1 && votingSheetFragment3 != null) {
+                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && votingSheetFragment3 != null) {
                     votingSheetFragment3.setSheetDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);

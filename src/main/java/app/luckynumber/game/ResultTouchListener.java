@@ -33,9 +33,9 @@ public final class ResultTouchListener implements View.OnTouchListener {
                     // gets the gesture.
                     luckyNumberHostFragment.setSheetDraggable(false);
                 }
-                // Action 1 is ACTION_UP; ACTION_CANCEL does not re-enable dragging, so the sheet
-                // stays locked after a cancelled gesture.
-                if (motionEvent.getAction() == 1 && luckyNumberHostFragment != null) {
+                // Action 1 is ACTION_UP and action 3 is ACTION_CANCEL; either one re-enables
+                // dragging.
+                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && luckyNumberHostFragment != null) {
                     luckyNumberHostFragment.setSheetDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
@@ -47,7 +47,7 @@ public final class ResultTouchListener implements View.OnTouchListener {
                 if (luckyNumberHostFragment != null) {
                     luckyNumberHostFragment.setSheetDraggable(false);
                 }
-                if (motionEvent.getAction() == 1 && luckyNumberHostFragment != null) {
+                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && luckyNumberHostFragment != null) {
                     luckyNumberHostFragment.setSheetDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
@@ -58,7 +58,7 @@ public final class ResultTouchListener implements View.OnTouchListener {
                 if (luckyNumberHostFragment != null) {
                     luckyNumberHostFragment.setSheetDraggable(false);
                 }
-                if (motionEvent.getAction() == 1 && luckyNumberHostFragment != null) {
+                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && luckyNumberHostFragment != null) {
                     luckyNumberHostFragment.setSheetDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
