@@ -51,8 +51,8 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
                         e.printStackTrace();
                     }
                     // Bottom padding is the keyboard height minus the navigation bar, e.g. 900 −
-                    // 126 = 774 px; with no keyboard it goes negative (0 − 126 = −126).
-                    view2.setPadding(0, 0, 0, imeBottom - DeviceInfo.getNavigationBarHeight(view2.getContext()));
+                    // 126 = 774 px; with no keyboard it stays 0.
+                    view2.setPadding(0, 0, 0, Math.max(0, imeBottom - DeviceInfo.getNavigationBarHeight(view2.getContext())));
                 }
                 return windowInsets;
             case 1:
@@ -72,7 +72,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    view4.setPadding(0, 0, 0, imeBottom - DeviceInfo.getNavigationBarHeight(view4.getContext()));
+                    view4.setPadding(0, 0, 0, Math.max(0, imeBottom - DeviceInfo.getNavigationBarHeight(view4.getContext())));
                 }
                 return windowInsets;
         }

@@ -47,7 +47,7 @@ public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowIn
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    view6.setPadding(0, 0, 0, imeBottom - DeviceInfo.getNavigationBarHeight(view6.getContext()));
+                    view6.setPadding(0, 0, 0, Math.max(0, imeBottom - DeviceInfo.getNavigationBarHeight(view6.getContext())));
                 }
                 return windowInsets;
             default:
@@ -63,7 +63,7 @@ public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowIn
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    view8.setPadding(0, 0, 0, imeBottom - DeviceInfo.getNavigationBarHeight(view8.getContext()));
+                    view8.setPadding(0, 0, 0, Math.max(0, imeBottom - DeviceInfo.getNavigationBarHeight(view8.getContext())));
                 }
                 return windowInsets;
         }
