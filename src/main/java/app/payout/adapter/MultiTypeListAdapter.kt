@@ -149,8 +149,11 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val data = items as ArrayList<*>
                     val reward = data[position] as LuckyWheelMyReward
                     val type = reward.rewardType
+                    rewardHolder.binding.imageView.background = null
+                    rewardHolder.binding.subtitleView.text = null
+                    rewardHolder.binding.titleView.text = null
                     // Rewards without a type, or with a type other than STAR, CASH or TEVI_COIN,
-                    // are left unbound.
+                    // are left cleared.
                     if (type != null) {
                         val binding = rewardHolder.binding
                         val owner = rewardHolder.adapter
