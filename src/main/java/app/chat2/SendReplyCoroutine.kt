@@ -35,7 +35,7 @@ class SendReplyCoroutine(
             replyName = it.sender?.name?.ifEmpty { SharedPrefsStore.getUserName() } ?: SharedPrefsStore.getUserName(),
             replyContent = (it.text ?: "").ifEmpty { if (MessageType.fromType(it.type) == MessageType.IMAGE) MainApplication.appContext.getString(R.string.image) else null } ?: "",
             imageReply = if (MessageType.fromType(it.type) == MessageType.IMAGE)
-                (it.imagesMediaFiles?.get(0)?.uri?.toString() ?: "").ifEmpty { it.imagesUrl?.get(0)?.url }
+                (it.imagesMediaFiles?.getOrNull(0)?.uri?.toString() ?: "").ifEmpty { it.imagesUrl?.get(0)?.url }
             else null
         )
     }

@@ -46,7 +46,7 @@ internal class SendWelcomeCoroutine(
                     // other empty text becomes "".
                     if (MessageType.fromType(model.type) == MessageType.IMAGE) BaseViewModel.getLocalizedString(R.string.photo) else null
                 } ?: "",
-                imageReply = if(MessageType.fromType(model.type) == MessageType.IMAGE) (model.imagesMediaFiles?.get(0)?.uri?.toString() ?: "").ifEmpty { model.imagesUrl?.get(0)?.url } else null
+                imageReply = if(MessageType.fromType(model.type) == MessageType.IMAGE) (model.imagesMediaFiles?.getOrNull(0)?.uri?.toString() ?: "").ifEmpty { model.imagesUrl?.get(0)?.url } else null
 
                 )
 
