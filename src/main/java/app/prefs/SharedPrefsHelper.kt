@@ -35,6 +35,7 @@ object SharedPrefsHelper {
                 is Float -> editor.putFloat(key, value)
                 is Int -> editor.putInt(key, value)
                 is Long -> editor.putLong(key, value)
+                null -> editor.remove(key)
                 else -> editor.putString(key, MoshiHelper.toJsonString(value))
             }
             editor.apply()

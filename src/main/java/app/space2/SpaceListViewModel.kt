@@ -74,8 +74,8 @@ class SpaceListViewModel(
         launchInLifecycleScope(this) {
             sortOrderState.collect { sortOrder ->
                 if (orderBy != sortOrder) {
-                    // A null sort falls back to "-last_activity_at", but the raw null is still
-                    // what gets stored.
+                    // A null sort falls back to "-last_activity_at"; storing the null clears the
+                    // stored sort, so later reads fall back to it too.
                     orderBy = sortOrder ?: "-last_activity_at"
                     SharedPrefsStore.instance.setFollowingSort(sortOrder)
                     // Only a real change resets paging; re-emitting the same order does nothing.
