@@ -163,7 +163,7 @@ class BecomeStargazerFragment : BaseMvvmActivity<FragmentBecomeStagazerBinding, 
                             } catch (e: Exception) {
                                 Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
                             }
-                            val data = "{\"success\":true,\"message\":null,\"data\":$s}"
+                            val data = if (s.isEmpty()) "{\"success\":false,\"message\":null,\"data\":{}}" else "{\"success\":true,\"message\":null,\"data\":$s}"
                             dispatchToWeb(
                                 JsPayload().apply {
                                     put("action", "action.user.billy.membershipPackages")
@@ -181,8 +181,8 @@ class BecomeStargazerFragment : BaseMvvmActivity<FragmentBecomeStagazerBinding, 
                                 Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
                                 ""
                             }
-                            val data =
-                                "{\"success\":true,\"message\":null,\"data\":$s}"
+                            val data = if (s.isEmpty()) "{\"success\":false,\"message\":null,\"data\":{}}"
+                                else "{\"success\":true,\"message\":null,\"data\":$s}"
                             dispatchToWeb(
                                 JsPayload().apply {
                                     put("action", "action.user.billy.membershipMySubscriptions")
@@ -236,7 +236,7 @@ class BecomeStargazerFragment : BaseMvvmActivity<FragmentBecomeStagazerBinding, 
                                 Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
                                 ""
                             }
-                            val data = "{\"success\":true,\"message\":null,\"data\":$s}"
+                            val data = if (s.isEmpty()) "{\"success\":false,\"message\":null,\"data\":{}}" else "{\"success\":true,\"message\":null,\"data\":$s}"
                             dispatchToWeb(
                                 JsPayload().apply {
                                     put("action", "action.user.paymee.myPaymentMethods")

@@ -17,7 +17,7 @@ class PaymentMethodSavedHandler(
         responseMap["call"] = "ok"
         // The model's JSON is spliced in raw, so "data" is a string holding a success envelope,
         // not a nested map.
-        responseMap["data"] = "{\"success\":true,\"message\":null,\"data\":$json}"
+        responseMap["data"] = if (json.isEmpty()) "{\"success\":false,\"message\":null,\"data\":{}}" else "{\"success\":true,\"message\":null,\"data\":$json}"
         BecomeStargazerFragment.dispatchToWeb(fragment, responseMap)
     }
 }
