@@ -9,6 +9,7 @@ import com.drasavio.android.data.remote.body.UpdateMyChannelBody
 import com.drasavio.android.model.ChannelInformModel
 import com.drasavio.android.model.MessagingSettingModel
 import com.drasavio.android.model.TierPriceModel
+import kotlinx.coroutines.CancellationException
 
 suspend fun SpaceEditViewModel.createVipTier() {
 
@@ -47,6 +48,8 @@ suspend fun SpaceEditViewModel.createVipTier() {
 
         val result = spaceRepository.updateChannel(body)
         (result as BaseResponse<ChannelInformModel>).suspendResult(callback)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
     }
