@@ -56,8 +56,8 @@ public final class ChannelTabsHandler extends SuspendLambda implements Function2
         boolean z = list.size() > 1;
         CircleIndicator circleIndicator = mainScreenBinding3.pageIndicator;
         final SpaceFragment spaceFragment = this.fragment;
+        circleIndicator.setVisibility(z ? View.VISIBLE : View.GONE);
         if (z) {
-            circleIndicator.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
             SpaceViewModel viewModel = spaceFragment.getViewModel();
             // refreshJob works as a latch: polling starts once per view model and is never
             // restarted here.
