@@ -11,12 +11,13 @@ class WebViewJsInterfaceRemover(
 ) {
 
     /**
-     * A page with no URL gives an empty host; InternetDomainName.from throws on an empty host.
+     * A page with no URL gives an empty host; a host InternetDomainName cannot parse counts as
+     * not matching, so the interface is removed.
      */
     fun removeInterface() {
         val url = webView?.url
         val urlHost = url?.let { AppUtils.extractHost(it) } ?: ""
-        val topPrivateDomain = InternetDomainName.from(urlHost).topPrivateDomain().toString()
+        val topPrivateDomain = runCatching { InternetDomainName.from(urlHost).topPrivateDomain().toString() }.getOrNull()
 
         // Compares the registrable domain, so any subdomain of the allowed host keeps the
         // interface.
