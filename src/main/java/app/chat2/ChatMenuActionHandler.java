@@ -1,5 +1,6 @@
 package app.chat2;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -75,7 +76,11 @@ public final class ChatMenuActionHandler implements Function1 {
 										// Fall back to any app that can open the link
 										Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str2));
 										intent2.addFlags(268435456);
-										context.startActivity(intent2);
+										try {
+											context.startActivity(intent2);
+										} catch (ActivityNotFoundException e2) {
+											e2.printStackTrace();
+										}
 										e.printStackTrace();
 									}
 								}
