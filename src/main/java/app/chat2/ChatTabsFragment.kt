@@ -32,6 +32,7 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>
      * unregistered in onPause.
      */
     private val eventReceiver = EventReceiver(this, 24)
+    private var receiverRegistered = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_dm;
@@ -107,9 +108,11 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>
 
         val intentFilter = IntentFilter("COMMOM_EVENT_FILTER")
         val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
-        // Registered on each data-ready pass but removed in onPause; a resume without a new
-        // data-ready leaves no receiver registered.
-        localBroadcastManager.registerReceiver(eventReceiver, intentFilter)
+        // Registered here or on resume, and removed in onPause.
+        if (!receiverRegistered) {
+            localBroadcastManager.registerReceiver(eventReceiver, intentFilter)
+            receiverRegistered = true
+        }
 
     }
 
@@ -117,6 +120,7 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>
         super.onPause()
         (getViewModel().chatDataSource as DmManagerImpl).isForeground = false
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(eventReceiver)
+        receiverRegistered = false
     }
 
     override fun onResume() {
@@ -129,6 +133,11 @@ class ChatTabsFragment : BaseFragment<SearchPageBinding2, ConversationViewModel>
             chatViewModel.isChatConnected = true
         }
         (getViewModel().chatDataSource as DmManagerImpl).isForeground = true
+        if (!receiverRegistered) {
+            LocalBroadcastManager.getInstance(requireContext())
+                .registerReceiver(eventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+            receiverRegistered = true
+        }
         // If the refresh with the pending time throws, the pending time is not cleared and a
         // refresh with 0 is tried instead.
         try {

@@ -31,6 +31,7 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
 
         lateinit var conversationsAdapter: ConversationListAdapter
         var avatarVideoBinder: AvatarVideoBinder? = null
+        private var receiverRegistered = false
 
         /**
          * Each tab instance has its own view model from its own store.
@@ -76,7 +77,10 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
             val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
             // Matches the unregister in onPause; a second registration while active must be
             // avoided.
-            localBroadcastManager.registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+            if (!receiverRegistered) {
+                localBroadcastManager.registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+                receiverRegistered = true
+            }
 
             // The unread conversations replace the list while the fragment is at least STARTED.
             ViewModelUtils.collectFlow(this,
@@ -92,6 +96,7 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
                 super.onPause()
                 val localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
                 localBroadcastManager.unregisterReceiver(commonEventReceiver)
+                receiverRegistered = false
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -107,6 +112,11 @@ class UnreadConversationTabFragment: BaseFragment<FragmentConversationBinding, C
                 val currentScreen = (MainApplication.Companion.currentActivity() as ScreenKind?)
                 if (currentScreen != null && currentScreen.isMain) {
                     avatarVideoBinder?.resumeAll()
+                }
+                if (!receiverRegistered) {
+                    LocalBroadcastManager.getInstance(requireContext())
+                        .registerReceiver(commonEventReceiver, IntentFilter("COMMOM_EVENT_FILTER"))
+                    receiverRegistered = true
                 }
                 // The cached list is read now, on the main thread, and emitted later in the view
                 // model's scope.
