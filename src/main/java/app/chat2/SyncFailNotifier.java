@@ -43,8 +43,7 @@ public final class SyncFailNotifier extends SuspendLambda implements Function2<O
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         DmManagerImpl chatRepository = this.owner;
-        // With no listeners registered the loop never runs, so syncState is not updated either,
-        // since the assignment happens inside the loop.
+        chatRepository.setSyncState(SyncState.SYNC_FAIL);
         Iterator it = chatRepository.getSyncListeners().iterator();
         while (it.hasNext()) {
             // Records the failed state and hands it to each listener

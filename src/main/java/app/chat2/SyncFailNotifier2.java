@@ -35,6 +35,7 @@ public final class SyncFailNotifier2 extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         DmManagerImpl repository = this.repository;
+        repository.setSyncState(SyncState.SYNC_FAIL);
         Iterator iterator = repository.getSyncListeners().iterator();
         while (iterator.hasNext()) {
             repository.setSyncState(SyncState.SYNC_FAIL); ((Function1) iterator.next()).invoke(SyncState.SYNC_FAIL);
