@@ -53,12 +53,12 @@ abstract class TeviDatabase: RoomDatabase() {
         // holds only one object of database class
         fun getInstance(context: Context): TeviDatabase {
             // Double-checked locking: the volatile read skips the lock once the instance is built,
-            // but instance is not re-checked inside the lock, so two threads racing past the first
-            // read each build a database.
+            // and instance is re-checked inside the lock, so two threads racing past the first
+            // read share one database.
             return instance ?: synchronized(this) {
                 // The database file name comes from the build config, so builds with different
                 // values use separate files.
-                val db = Room
+                val db = instance ?: Room
                     .databaseBuilder(context, TeviDatabase::class.java, BuildConfig.TAG_TEVI_DATABASE)
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
