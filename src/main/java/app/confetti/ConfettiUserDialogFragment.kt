@@ -40,7 +40,7 @@ class ConfettiUserDialogFragment : BaseBindingDialog<ScreenBaseBinding, GameConf
             }
             // The cast throws if no user name is stored.
             actionButton.text = SharedPrefsStore.get<String>("KEY_USER_NAME") as String
-            BindingAdapters.loadAvatar(this.thumbnailImage, SharedPrefsStore.get<String>("KEY_USER_AVATAR") as String)
+            BindingAdapters.loadAvatar(this.thumbnailImage, SharedPrefsStore.get<String>("KEY_USER_AVATAR"))
         }
     }
 
