@@ -25,7 +25,7 @@ class PostGridAdapter(@JvmField val items: (Any?, Any?, Any?, Any?) -> Any?) : B
     override fun onBindViewHolder(holder: PostViewHolder, position: Int) {
         val post = listDataV2.getOrNull(position) as PostModel? ?: return
         val binding = holder.binding as ButtonPairBinding5
-        BindingAdapters.loadImage(binding.imageTwo, post.video?.thumbnail ?: post.images?.firstOrNull()?.uri)
+        BindingAdapters.loadImage(binding.imageTwo, post.video?.thumbnail?.ifEmpty { null } ?: post.images?.firstOrNull()?.uri)
         // The media viewer opens from this image with a shared-element transition, which needs a name.
         binding.imageTwo.transitionName = "sharedImage$position"
         holder.itemView.setOnClickListener(ListItemClickListener(3, this, holder, binding, post))
