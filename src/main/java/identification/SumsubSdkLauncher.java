@@ -38,7 +38,7 @@ public abstract class SumsubSdkLauncher {
         activity.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
 
         // launch Sumsub SDK
-        SNSMobileSDK build = new SNSMobileSDK.Builder(activity).withDebug(true).withAccessToken(accessToken, tokenExpirationDispatcher).
+        SNSMobileSDK build = new SNSMobileSDK.Builder(activity).withDebug(false).withAccessToken(accessToken, tokenExpirationDispatcher).
                 withLocale(locale).withCompleteHandler(new MultiRoleHolder(24, onSuccess, onDismiss)).
                 withPreferredDocumentDefinitions(Collections.singletonMap("IDENTITY", new SNSDocumentDefinition("ID_CARD", iso3Country))).build();
 
