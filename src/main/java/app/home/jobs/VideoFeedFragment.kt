@@ -63,6 +63,7 @@ class VideoFeedFragment :
             getViewModel().refreshPosts()
         }
     private val exoEventReceiver = PlaybackEventReceiver(this,1)
+    private var startPlayingTask: Runnable? = null
 
     override fun setupViews() {
         progressDialog = SnackBannerView(requireContext())
@@ -179,6 +180,7 @@ class VideoFeedFragment :
             .unregisterReceiver(commonEventReceiver)
         // Posting the stop defers it to the view's message queue, after work already queued on it.
         binding.videoList?.let { view ->
+            startPlayingTask?.let { view.removeCallbacks(it) }
             view.post { view.changePlayingState(false) }
         }
         val window = requireActivity().window
@@ -207,7 +209,9 @@ class VideoFeedFragment :
                 ExoPlayerUtils.currentUrl =
                     (view.currentPlayingViewHolder as FeedVideoViewHolder?)?.getHlsUrlOrEmpty()
                 // The 200 ms delay lets the list lay out before playback restarts.
-                view.postDelayed({ view.changePlayingState(true) }, 200)
+                val task = Runnable { view.changePlayingState(true) }
+                startPlayingTask = task
+                view.postDelayed(task, 200)
             }
         }
         LocalBroadcastManager.getInstance(requireContext())
