@@ -7,6 +7,7 @@ import com.drasavio.android.data.remote.body.Metadata
 import com.drasavio.android.data.remote.body.PurchaseActionBody
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.model.PostUserReactionModel
+import app.remote.calls.bodyOrThrow
 import app.remote.calls.purchaseAction
 
 /**
@@ -27,7 +28,7 @@ suspend fun PostFeedViewModel.toggleLike(
     val oldCount = existing?.replyCount ?: 0L
 
     if (liked) {
-        repository.getPostComments(postId)
+        repository.api.deletePostReaction(postId).bodyOrThrow()
         // Unlike lowers replyCount by one and clears the reaction; an absent entry at position
         // leaves the list unchanged.
         val optimistic = existing?.copy(replyCount = oldCount - 1, userReaction = null)
