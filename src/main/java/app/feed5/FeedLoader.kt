@@ -154,10 +154,15 @@ class FeedLoader(
             LinkedHashMap()
         )
         // A fetched post with a known id replaces the old one in its slot, and a new id is added
-        // at the end. New posts therefore go below existing ones.
+        // at the front, below a pinned head post, since the fetched posts are newer.
+        val newIds = mappedPostResults?.map { it.id }?.filter { it !in mergedPostMap } ?: emptyList()
         mappedPostResults?.forEach { model ->
             mergedPostMap[model.id] = model
         }
+        val head = mergedPostMap.entries.take(if (posts.firstOrNull()?.pinned == true) 1 else 0).associate { it.toPair() }
+        val ordered = head + newIds.associateWith { mergedPostMap.getValue(it) } + mergedPostMap
+        mergedPostMap.clear()
+        mergedPostMap.putAll(ordered)
 
         // Refilled in place, since viewModel.postList is the same list read above.
         posts.clear()
