@@ -266,11 +266,11 @@ abstract class PostViewHolder @JvmOverloads constructor(
                 val isShowNsfw = ((adapter as? BaseListAdapter<*, *>)?.listDataV2?.getOrNull(bindingAdapterPosition) as? PostModel)?.isShowNsfw
                 AppLogger.debug("isShowNsfw  ---- " + isShowNsfw)
 
-                // Only when isOwner is exactly false; a null owner flag makes the content count as
-                // not NSFW and the overlay stays hidden.
+                // Only when isOwner is not true; a null owner flag counts as another user's post,
+                // so the overlay still shows.
                 val isNsfwContent =
                     (post.markedNsfw == true || post.detectedNsfw == true || (post.channel?.isNSFW == true)) &&
-                            post.isOwner == false
+                            post.isOwner != true
 
                 // Update texts based on detection type
                 if (post.detectedNsfw == true) {
