@@ -1,5 +1,6 @@
 package app.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account.ProfileMainFragment;
 import app.ui.binding.SettingsScreenBinding3;
+import com.drasavio.android.R;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
 import example.start.LauncherRun;
@@ -25,8 +27,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * A signed-in user opens the drawer's star wallet: the wallet shows the server's star balance, its transaction
  * history lists the server's star transactions (a row opens its detail), and on the wallet's other tab the history lists the other ones
- * (a transaction's row opens its detail with its id and amount) and the payout requests list the server's requests (the
- * row layout holds the six texts and header its holder reads);
+ * (a transaction's row opens its detail with its id and amount; a referral reward's detail shows the app's own label
+ * for it) and the payout requests list the server's requests (the row layout holds the six texts and header its holder
+ * reads);
  * a request's row opens its transaction detail with the server's request (its number, method and the payee's email).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +40,11 @@ public class WalletTest {
     public void starWalletShowsBalanceAndHistory() throws Exception {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
-            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            String base = server.start(0);
+            // The money history also holds a referral reward, which has its own label
+            assertEquals(201, LauncherRun.post(base + "billy/v5/billing/transactions/", "{\"id\": \"t9\", \"description\": \"Reward from referral\", "
+                    + "\"amount\": \"5\", \"amount_currency\": \"USD\", \"type\": \"reward\", \"status\": \"success\", \"created_at\": 1765300000000}"));
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             FragmentManager homeFm = home.getSupportFragmentManager();
             View root = home.getWindow().getDecorView();
             LauncherRun.openDrawer(home);
@@ -75,6 +82,12 @@ public class WalletTest {
             rows.clear();
             LauncherRun.collectTexts(LauncherRun.findFragment(history.getChildFragmentManager(), TransactionDetailFragment2.class).getView(), rows);
             assertTrue(rows.toString(), rows.contains("t3") && rows.contains("-10 USD"));
+            // A referral reward's detail shows the app's own label for it, not the generic "Reward from" one
+            LauncherRun.row(history.getView(), "Reward from referral").performClick();
+            LauncherRun.settle(root, 10);
+            rows.clear();
+            LauncherRun.collectTexts(LauncherRun.findFragment(history.getChildFragmentManager(), TransactionDetailFragment2.class).getView(), rows);
+            assertTrue(rows.toString(), rows.contains("t9") && rows.contains(home.getString(R.string.string_7f1417cf)));
             // Its payout requests list the server's requests by number
             ((SettingsScreenBinding3) wallet.getBinding()).requestMenu.performClick();
             LauncherRun.settle(root, 20);

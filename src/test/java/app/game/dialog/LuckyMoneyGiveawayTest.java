@@ -71,13 +71,15 @@ public class LuckyMoneyGiveawayTest {
             // the viewer's game screen asks for the event's interactive center; the server lists the lucky money game
             assertTrue(sent(socket).toString(), sent(socket).contains("[\"load_interactive_center\",\"lv1\"]"));
             String domain = base.substring(0, base.length() - 1);
-            answer(socket, "load_interactive_center", "{\"err_code\":0,\"data\":[{\"id\":\"lucky_money\",\"type\":\"game\","
-                    + "\"game_id\":\"lm1\",\"game_domain\":\"" + domain + "\"}]}");
+            String center = "{\"err_code\":0,\"data\":[{\"id\":\"lucky_money\",\"type\":\"game\","
+                    + "\"game_id\":\"lm1\",\"game_domain\":\"" + domain + "\"}]}";
+            answer(socket, "load_interactive_center", center);
             LauncherRun.settle(root, 10);
             // then for the game's config, which the server answers: 500 stars for 5 winners
             assertTrue(sent(socket).toString(), sent(socket).contains("[\"load_game_config\",\"lm1\"]"));
-            answer(socket, "load_game_config", "{\"err_code\":0,\"data\":{\"id\":\"lm1\",\"status\":\"running\",\"event_code\":\"lv1\","
-                    + "\"reward_currency\":\"star\",\"total_reward\":500,\"reward_type\":\"random\",\"reward_number\":5,\"winner\":\"all\"}}");
+            String config = "{\"err_code\":0,\"data\":{\"id\":\"lm1\",\"status\":\"running\",\"event_code\":\"lv1\","
+                    + "\"reward_currency\":\"star\",\"total_reward\":500,\"reward_type\":\"random\",\"reward_number\":5,\"winner\":\"all\"}}";
+            answer(socket, "load_game_config", config);
             LauncherRun.settle(root, 10);
             // the lucky money banner shows with the game's total
             assertEquals(View.VISIBLE, screen.statusView.container.getVisibility());
@@ -94,6 +96,14 @@ public class LuckyMoneyGiveawayTest {
             assertNotNull(reward);
             assertEquals("lm1", reward.getGameModel().getGameId());
             assertEquals(20f, reward.getGameModel().getReward(), 0f);
+
+            // the server sends the interactive center again with the same game: the app asks its config again and, once
+            // answered, still listens to the game's channel once (a reward would otherwise be handled once per listing)
+            push(socket, "event:lv1:interactive_center", center);
+            LauncherRun.settle(root, 10);
+            answer(socket, "load_game_config", config);
+            LauncherRun.settle(root, 10);
+            assertEquals(1, socket.listeners("game:lm1:msg").size());
         } finally {
             server.stop();
         }
