@@ -20,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** In an open conversation, a typed message goes to the server on send and shows in the chat; the input is cleared. */
+/**
+ * In an open conversation (one holding a card row of the user's own), a typed message goes to the server on send and
+ * shows in the chat; the input is cleared.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendMessageTest {
@@ -30,6 +33,9 @@ public class SendMessageTest {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
+            // the conversation also holds a collection the user shared, a card row with no reply
+            LauncherRun.post(base + "messenger/v2/rpc/get_messages/", "{\"id\":\"m3\",\"conversation_id\":\"dm1\",\"type\":\"COLLECTION\","
+                    + "\"text\":\"Our bread list\",\"created_at\":1765595000000,\"sender\":{\"id\":\"u1\",\"name\":\"Ada Stone\",\"slug\":\"ada\"}}");
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             ((BottomNavigationView) home.findViewById(0x7f0a011b)).setSelectedItemId(LauncherRun.id(home, "page_4"));
             LauncherRun.settle(20);
