@@ -11,6 +11,7 @@ import android.Manifest;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,6 +133,28 @@ public class RoomSocketTest {
             List<String> mine = new ArrayList<>();
             LauncherRun.collectTexts(seats.findViewById(1), mine);
             assertTrue(mine.toString(), mine.contains("Ada Stone"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    // the invitation's countdown runs: an invitation sent 10 s ago with 30 s to answer shows 20 s left after its first check
+    @Test
+    public void invitationCountsDown() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            NewGoLiveActivity live = LauncherRun.enterLive(EmailSignInTest.signIn(LauncherRun.launch(base)), base + "user");
+            View root = live.getWindow().getDecorView();
+            LauncherRun.settle(root, 20);
+            // invited_at is read against the wall clock (the countdown's delays follow the app's clock)
+            push(live.viewModelOf().socketClient.socket, "meeting_invitation", "{\"type\":\"invitation\",\"id\":3,\"name\":\"Night Sky Club\","
+                    + "\"display_name\":\"Night Sky Club\",\"invited_at\":" + (System.currentTimeMillis() - 10000) + ",\"waiting_seconds\":30}");
+            LauncherRun.settle(root, 12); // past the countdown's first check, a second on
+            DialogFragment invitation = (DialogFragment) live.getSupportFragmentManager().findFragmentByTag("InputCommentDialog");
+            List<String> texts = new ArrayList<>();
+            LauncherRun.collectTexts(invitation.requireDialog().getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("00:20") || texts.contains("00:19")); // 00:19 if the run took a second of wall time
         } finally {
             server.stop();
         }
