@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.balance.TopSponsorBottomSheet;
+import app.event.jobs.AgoraEventHandler;
 import app.flow.SpotlightTabsFragment;
 import app.game.dialog.LiveRoomDialogFragment;
 import app.game.dialog.LuckyMoneyListFragment;
@@ -38,9 +39,11 @@ import com.ss.avframework.live.statistics.VeLiveObserverWrapper;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
+import io.agora.rtc2.Constants;
 import io.socket.client.Socket;
 
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +51,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Signed in, the host opens the app's create-live link (#create_live) with the camera and microphone allowed and, on
  * the go-live screen's start page, taps the go-live button: the live's config is fetched and the live is created and
  * started on the server at once (core/v4/events/quick-live), from the phone (live_source mobile); the host is taken
- * to the live's page and the room starts streaming, up to the streaming SDK's licence, which it refuses here. Once the
- * server pushes the room's publishers, the host's seat opens its seat info, whose spotlight goes to the room's socket,
- * and the top sponsor bar opens the live's top sponsors from the server. Once the server lays the room out for two with
+ * to the live's page and the room starts streaming, up to the streaming SDK's licence, which it refuses here; a screen
+ * capture that the RTC engine reports cancelled shows so and leaves the room not screen sharing. Once the server pushes
+ * the room's publishers, the host's seat opens its seat info, whose spotlight goes to the room's socket, and the top
+ * sponsor bar opens the live's top sponsors from the server. Once the server lays the room out for two with
  * the host alone on stage, the host's tap on the empty seat opens the guest sheet, whose viewers tab lists the room's
  * viewers from the server (list_viewers). The host's channel runs a lucky money giveaway whose game server is the
  * stand-in: once the room is made again, its game screen loads the running, rewarded game, and the banner's tap opens
@@ -108,6 +113,23 @@ public class GoLiveStartTest {
             // streams on.
             LauncherRun.settle(root, 5);
             assertTrue(live.isStreaming());
+            // The RTC engine reports, on its own thread, that the screen capture failed as the host cancelled it (state 3,
+            // reason 2): the callback throws nothing there, the cancelled toast shows and the room is not screen sharing.
+            AtomicReference<Throwable> thrown = new AtomicReference<>();
+            AgoraEventHandler engineHandler = new AgoraEventHandler(live);
+            Thread engine = new Thread(() -> {
+                try {
+                    engineHandler.onLocalVideoStateChanged(Constants.VideoSourceType.VIDEO_SOURCE_SCREEN_PRIMARY, 3, 2);
+                } catch (Throwable t) {
+                    thrown.set(t);
+                }
+            });
+            engine.start();
+            engine.join();
+            LauncherRun.settle(root, 1);
+            assertNull(String.valueOf(thrown.get()), thrown.get());
+            assertEquals("Screen sharing has been cancelled", ShadowToast.getTextOfLatestToast());
+            assertFalse(live.viewModelOf().getScreenShareFlow().getValue());
 
             // The server pushes the room's publishers once the host has joined: the host, on the first seat, is the room's host.
             Socket socket = live.viewModelOf().socketClient.socket;
