@@ -65,14 +65,13 @@ public final class ChannelDragCallback extends ItemTouchHelper.Callback {
         animate.setInterpolator(new AccelerateInterpolator());
         animate.start();
         this.panel.isEnabled = true;
-        this.panel.isLoaded = false;
     }
 
     @Override
     public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, ViewHolder viewHolder, float f, float f2, int actionState, boolean z) {
         ToggleSettingsFragment panel = this.panel;
-        // isEnabled and isLoaded act as one-shot flags, so each animation starts once per drag
-        // rather than every frame.
+        // isEnabled acts as a one-shot flag, so the lift starts once per drag rather than every
+        // frame; clearView lowers the item and sets it again.
         if (panel.isEnabled) {
             ViewPropertyAnimator animate = viewHolder.itemView.animate();
             animate.translationZ(16.0f);
@@ -80,15 +79,6 @@ public final class ChannelDragCallback extends ItemTouchHelper.Callback {
             animate.setInterpolator(new AccelerateDecelerateInterpolator());
             animate.start();
             panel.isEnabled = false;
-        }
-        if (panel.isLoaded) {
-            ViewPropertyAnimator animate2 = viewHolder.itemView.animate();
-            animate2.translationZ(0.0f);
-            animate2.setDuration(100L);
-            animate2.setInterpolator(new AccelerateInterpolator());
-            animate2.start();
-            panel.isEnabled = true;
-            panel.isLoaded = false;
         }
         View view = viewHolder.itemView;
         // Lift the dragged item above all its siblings, keeping its previous elevation in a tag

@@ -35,8 +35,6 @@ class ToggleSettingsFragment : BaseFragment<SettingsScreenBinding, SpaceEditView
     @JvmField var adapter: EditPostMultiAdapter? = null
 
     /** Drag state read and written by ChannelDragCallback. */
-    @JvmField var isLoaded = false
-
     @JvmField var isEnabled = false
 
     override fun setupViews() {
