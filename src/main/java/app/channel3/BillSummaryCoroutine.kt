@@ -37,10 +37,7 @@ internal class BillSummaryCoroutine(
         // Amounts that fail to parse count as 0.0, so "1.5" and "x" sum to 1.5.
         val totalEarnings = infoData?.sumOf { it.amount.toDoubleOrNull() ?: 0.0 } ?: 0.0
         viewModel.pendingAmountState.emit(
-                "+" +
-                        totalEarnings?.let {
-                            formatNumberString(formatTwoDecimals(it))
-                        }
+                "+" + formatNumberString(formatTwoDecimals(totalEarnings))
         )
         viewModel.canWithdrawFlagState.emit(!infoData.isNullOrEmpty())
         viewModel.isSuccessManagerState.emit(!list.isNullOrEmpty())

@@ -106,6 +106,8 @@ class PromoteBannerAdapter(val scope: CoroutineScope?,
                 text.movementMethod = LinkMovementMethod.getInstance()
             }
 
+            // Stops a countdown from an earlier bind, so a rebound holder is not updated by two
+            // loops, nor by one for a model that shows none.
             countdownJob?.cancel()
             actionContainer.visibility = if (promoteModel == null) View.GONE else View.VISIBLE
             if (promoteModel == null) {
@@ -115,9 +117,6 @@ class PromoteBannerAdapter(val scope: CoroutineScope?,
             if (promoteModel.countdownEnabled != null && promoteModel.countdownEnabled == true) {
                 val startTime = promoteModel.startTime
                 val endTime = promoteModel.endTime
-                // Stops a countdown from an earlier bind, so a rebound holder is not updated by
-                // two loops.
-                countdownJob?.cancel()
                 if (startTime != null && endTime != null) {
                     detailText.visibility = View.VISIBLE
                     countdownJob = scope?.launch {
