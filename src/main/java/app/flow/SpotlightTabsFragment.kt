@@ -55,7 +55,7 @@ class SpotlightTabsFragment(
             spotlightId ?: -1L,
             coHostEnabled,
             isHost ?: false,
-            parentFragmentManager,
+            childFragmentManager,
             viewLifecycleOwner.lifecycle
         )
         // The right app-bar button and the anchor view both close the screen.
