@@ -193,8 +193,8 @@ class StateCollectorLibraryKinds<T>(val tag: Int, val owner: Any, val extra: Any
                         prevDataSet.d = 2
                         // The axis ceiling is taken from the larger maximum of the two series,
                         // with null amounts counted as 0.
-                        val maxAmount = points?.maxOf { it.amount ?: 0.0f } ?: 0.0f
-                        val maxPrevAmount = prevPoints?.maxOf { it.amount ?: 0.0f } ?: 0.0f
+                        val maxAmount = points?.maxOfOrNull { it.amount ?: 0.0f } ?: 0.0f
+                        val maxPrevAmount = prevPoints?.maxOfOrNull { it.amount ?: 0.0f } ?: 0.0f
                         val max = Math.max(maxAmount, maxPrevAmount)
                         axisRight.n = 6
                         axisRight.q = true
