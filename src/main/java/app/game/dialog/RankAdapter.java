@@ -157,11 +157,10 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (sponsor != null) {
                         TopSponsorItemBinding2 binding = sponsorHolder.binding;
                         binding.setSponsor(sponsor);
-                        int adapterPosition = sponsorHolder.getAbsoluteAdapterPosition();
                         int rankPosition = sponsorHolder.getAbsoluteAdapterPosition();
-                        // Positions below 10 show position plus 4, so position 0 shows rank 4;
-                        // from 10 on the position shows unchanged, so 9 shows 13 and 10 shows 10.
-                        binding.setName(String.valueOf(adapterPosition < 10 ? rankPosition + 4 : rankPosition));
+                        // Every position shows position plus 4, so position 0 shows rank 4
+                        // and each following row shows the next rank.
+                        binding.setName(String.valueOf(rankPosition + 4));
                         binding.j();
                     }
                     return;
