@@ -2,7 +2,6 @@ package app.gamebet
 
 import androidx.recyclerview.widget.DiffUtil
 import download.cache.ListItemWrapper
-import app.prefs.SharedPrefsStore
 import app.space2.HomeListAdapter
 import com.drasavio.android.data.remote.body.ImagePostModel
 import com.drasavio.android.model.EventModel
@@ -79,13 +78,11 @@ class ListDiffCallback : DiffUtil.Callback {
             2 -> {
                 val oldImage = oldItem[oldItemPosition] as ImagePostModel
                 val newImage = (newItem as List<*>)[newItemPosition] as ImagePostModel
-                // The old image's isNSFW is compared with the current preference, not with the new
-                // image. Toggling the preference therefore marks items whose flag differs as
-                // changed.
+                // The old image's isNSFW is compared with the new image's isNSFW.
                 oldImage.uri == newImage.uri &&
                         oldImage.w == newImage.w &&
                         oldImage.h == newImage.h &&
-                        oldImage.isNSFW == SharedPrefsStore.isNsfwEnabled()
+                        oldImage.isNSFW == newImage.isNSFW
             }
 
             3 -> {
