@@ -120,9 +120,9 @@ import adapters.BindingAdapters;
 
                     BindingAdapters.setupTabs(tabLayout);
 
-                    // Banner entry jumps to the third tab; getTabAt(2) yields null when only two
-                    // pages exist, and any exception is just logged.
-                    if (host.getFromBanner() && items.size() > 0) {
+                    // Banner entry jumps to the third tab when that page exists; any exception is
+                    // just logged.
+                    if (host.getFromBanner() && items.size() > 2) {
                         try {
                             tabLayout.selectTab(tabLayout.getTabAt(2));
                             host.isFirstLoad = true;
