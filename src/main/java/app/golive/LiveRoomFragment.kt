@@ -90,6 +90,8 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
             }
 
         } catch (e: Exception) {
+            Log.e("LiveRoomFragment", "Failed to bind seats", e)
+            binding.progressBar?.visibility = View.GONE
         }
 
     }
@@ -381,6 +383,8 @@ class LiveRoomFragment : BaseFragment2<MeetingSeatBinding, SeatViewModel>() {
         } else {
             rtcEngine?.enableAudio()
             rtcEngine?.enableVideo()
+            rtcEngine?.muteLocalAudioStream(false)
+            rtcEngine?.muteLocalVideoStream(false)
         }
     }
 
