@@ -669,7 +669,7 @@ object DialogArgs {
      * Returns null when either check fails or reading throws.
      */
     fun readTextFile(file: File): String? {
-        return if (!canReadFile(file) || !isWritableFile(file)) {
+        return if (!canReadFile(file) || !isReadableFile(file)) {
             null
         } else {
             safeReadFile(file, null) { it.readText(Charsets.UTF_8) } as String?
