@@ -111,8 +111,8 @@ public final class NavigationTabListener implements
                 CompletableJob currentAvatarJob = fragment.getScope();
                 try {
                     // Restart the tab-change job on the fragment's lifecycle scope
-                    currentAvatarJob.cancel((CancellationException) null);
-                    // The previous job is cancelled first so that only one tab-change coroutine
+                    kotlinx.coroutines.JobKt.cancelChildren(currentAvatarJob, (CancellationException) null);
+                    // The previous coroutines of the job are cancelled first so that only one tab-change coroutine
                     // runs on the fragment's lifecycle scope.
                     BuildersKt.launch(
                             androidx.lifecycle.LifecycleKt.getCoroutineScope(fragment.getLifecycle()),
