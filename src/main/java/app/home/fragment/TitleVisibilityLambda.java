@@ -40,9 +40,9 @@ public final class TitleVisibilityLambda extends kotlin.coroutines.jvm.internal.
         binding.tabLayout.setVisibility(this.visible ? 0 : 8);
         SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.getChannelViewModel().getValue();
         SpaceModel spaceModel = spaceListViewModel.getCurrentSpace();
-        // With no current space the format argument is null, so the subtitle still shows its fixed
+        // With no current space the format argument is empty, so the subtitle still shows its fixed
         // text.
-        String string = viewerMainFragment.getString(2132018935, spaceModel != null ? spaceModel.getName() : null);
+        String string = viewerMainFragment.getString(2132018935, spaceModel != null ? spaceModel.getName() : "");
         binding.subtitleView.setText(string);
         return Unit.INSTANCE;
     }
