@@ -21,7 +21,7 @@ class FetchDonationPostsLambda(
             it.map { post ->
                 val config = viewModel.donationConfigs[post.channel?.slug.orEmpty()]
                 if (config != null) {
-                    post.copy(donationConfigModel = config, isDonationEnabled = true)
+                    post.copy(donationConfigModel = config, isDonationEnabled = config.isActive == true)
                 } else {
                     // Without a cached config, donations stay enabled; a failed copy caches a disabled config
                     try {
