@@ -51,7 +51,9 @@ public final class SnackBannerView extends LinearLayout implements KoinComponent
                 try {
                     // A view can have only one parent, so it is removed before being added again;
                     // otherwise addView throws when the banner is already attached.
-                    container.removeView(this);
+                    if (getParent() instanceof ViewGroup) {
+                        ((ViewGroup) getParent()).removeView(this);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
