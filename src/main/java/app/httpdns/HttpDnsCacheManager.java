@@ -100,9 +100,9 @@ public final class HttpDnsCacheManager {
     }
 
     public final boolean hasListener(HostListener listener) {
-        // Reading the set after containsKey can race with removeListener dropping an empty set,
-        // which would make the get return null.
-        return this.listenersByHost.containsKey(listener.host) && ((ConcurrentSkipListSet) this.listenersByHost.get(listener.host)).contains(listener);
+        // The set is read once, because removeListener may drop an empty set at any time.
+        ConcurrentSkipListSet set = (ConcurrentSkipListSet) this.listenersByHost.get(listener.host);
+        return set != null && set.contains(listener);
     }
 
     public final void removePendingListener(HostListener listener) {
@@ -118,7 +118,7 @@ public final class HttpDnsCacheManager {
         }
     }
 
-    public final void removeListener(HostListener listener) {
+    public final synchronized void removeListener(HostListener listener) {
         String key = listener.host;
 
         if (this.listenersByHost.containsKey(key)) {
