@@ -83,7 +83,7 @@ class TokenRefreshContinuation(
                     }
 
                     // Apply new token to the failed request
-                    val applied = tracker.tokenRepository()?.getToken()?.accessToken?.let { tk ->
+                    val applied = tracker.tokenRepository()?.getToken()?.accessToken?.takeIf { it.isNotEmpty() }?.let { tk ->
                         if (tk.isNotEmpty()) {
                             val request = authenticator.request
                             // header() replaces any existing Authorization value, while
@@ -98,8 +98,8 @@ class TokenRefreshContinuation(
                                 .build()
                         }
                     }
-                    // applied is non-null whenever a stored access token exists, even an empty
-                    // one, so only a missing token reaches clearToken().
+                    // applied is non-null only when a non-empty access token is stored, so a
+                    // missing or empty token reaches clearSession().
                     if (applied != null) return@refresh
                 }
 
