@@ -34,6 +34,7 @@ class Tracker(val tokenStore: SyncListener?) : CacheInterceptor, KoinScopeHolder
         val url = response.request.url.toString()
         // Counts are kept per URL; with maxRetries 2 the third challenge for a URL returns null
         // and clears the count.
+        if (response.priorResponse == null) retryCounts.remove(url)
         val attempt = retryCounts.getOrDefault(url, 0) + 1
         if (attempt > maxRetries) {
             retryCounts.remove(url)
