@@ -23,20 +23,16 @@ class LinkPreviewFetch(
                     return
                 }
                 val metaData = MetaData(url)
-                val response: String? = try {
+                val response: String = try {
                     val responseIs = LinkUtils.lazyHelper.value.fetchFileByUrl(url).body()
                     // A missing body becomes an empty string, not a failure, so the page is still
                     // parsed and the title falls back to the empty document title.
                     responseIs?.string() ?: ""
                 } catch (e: IllegalArgumentException) {
-                    // onFailure runs here and again when the null response is checked below, so
-                    // callers see two failure calls for one bad url.
+                    // onFailure runs here and the fetch ends, so callers see one failure call
+                    // for one bad url.
                     onFailure()
                     e.printStackTrace()
-                    null
-                }
-                if (response == null) {
-                    onFailure()
                     return
                 }
                 val document = Jsoup.parse(response)
