@@ -105,7 +105,7 @@ class LinkTextWatcher(
                         // the other checks.
                         if (uri.host?.let { host ->
                                 excludedUrls.any { excluded ->
-                                    host.equals(excluded,
+                                    host.equals(Uri.parse(excluded).host,
                                         ignoreCase = false) && (uri.path?.contains("/post/") == true || uri.path?.contains(
                                         "/@") == true)
                                 }
@@ -192,7 +192,7 @@ class LinkTextWatcher(
                     } else {
                         AppLogger.debug("getBrandLinkType --- $host", "")
                         excludedUrls.any {
-                            it.contains(host)
+                            Uri.parse(it).host == host
                         }
                             .let {
                                 if (it) LinkType.fromUrl(url)
