@@ -90,7 +90,7 @@ object LinkUtils : KoinComponent {
                 e.printStackTrace()
                 null
             }
-            return uri!!.resolve(url).toString()
+            return uri?.resolve(url)?.toString() ?: url
         }
         return url
     }
