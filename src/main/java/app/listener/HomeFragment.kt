@@ -50,7 +50,7 @@ class HomeFragment : BaseFragment2<ListBinding5, ChannelFragment3>() {
 
         // Collection is tied to STARTED, so updates pause while the fragment is stopped and resume
         // after.
-        val itemsState = getViewModel().eventChannel
+        val itemsState = getViewModel().itemsState
         launchInLifecycleScope(itemsState, Lifecycle.State.STARTED,
             ItemsStateCollector(adapter, itemListAdapter)
         )
