@@ -28,7 +28,7 @@ class BannerClickListener(val fragment: ChatVisibleContentFragment, val kind: In
                     MiniAppHelper.showMiniAppSheet(
                         banner?.linkUrl ?: "",
                         banner?.name ?: "",
-                        "https://live.example/@" + banner?.slug,
+                        "https://live.example/@" + (banner?.slug ?: ""),
                         banner?.icon ?: "",
                         banner?.appId ?: "",
                         banner?.spaceId ?: "",
