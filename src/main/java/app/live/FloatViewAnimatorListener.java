@@ -43,8 +43,8 @@ public final class FloatViewAnimatorListener implements Animator.AnimatorListene
         // A cancelled animation leaves the view at its position, scale 1 and full opacity rather
         // than half-moved.
         this.view.clearAnimation();
-        this.view.setX(0.0f);
-        this.view.setY(0.0f);
+        this.view.setTranslationX(0.0f);
+        this.view.setTranslationY(0.0f);
         this.view.setScaleX(1.0f);
         this.view.setScaleY(1.0f);
         this.view.setAlpha(1.0f);
