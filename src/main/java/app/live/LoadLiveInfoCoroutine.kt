@@ -2,6 +2,7 @@ package app.live
 
 import com.opensource.svgaplayer.SVGAParser
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,9 +19,11 @@ internal class LoadLiveInfoCoroutine(
             fragment.liveStatusHandler = SVGAParser(fragment.requireContext())
         }
         try {
-            // Any exception from the fetch is swallowed, so a failed load leaves no visible error
+            // Any exception from the fetch other than cancellation is swallowed, so a failed load leaves no visible error
             // here.
             withContext(Dispatchers.IO) { FetchUrlLambda(fragment, liveId, null).invokeSuspend(Unit) }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: java.lang.Exception) {
         }
     }
