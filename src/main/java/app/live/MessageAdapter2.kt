@@ -505,6 +505,8 @@ class MessageAdapter2(
                                 )
                             )
                         }
+                    else
+                        holder.itemView.setOnLongClickListener(null)
                 }
         } else if (itemType == VIEW_TYPE_HOST_MESSAGE && isLiveList) {
             (holder as? HostMessageHolder)?.let {
