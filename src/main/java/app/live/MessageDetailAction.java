@@ -60,9 +60,9 @@ public final class MessageDetailAction implements Function0 {
             case 2:
                 int i13 = ChatVisibleContentFragment.DEFAULT_INDEX;
                 LiveRoomViewModel viewModel3 = chatVisibleContentFragment.getViewModel();
-                // The formatted text uses the raw name, which may be null, while the pair's second
-                // value falls back to an empty string.
-                String string = chatVisibleContentFragment.getString(2132021319, messageDetailModel.getUser().getName());
+                // The formatted text and the pair's second value both fall back to an empty string
+                // when the name is null.
+                String string = chatVisibleContentFragment.getString(2132021319, messageDetailModel.getUser().getName() != null ? messageDetailModel.getUser().getName() : "");
                 String name = messageDetailModel.getUser().getName();
                 if (name != null) {
                     str = name;
