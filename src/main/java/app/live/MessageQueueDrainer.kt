@@ -1,6 +1,8 @@
 package app.live
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
@@ -18,8 +20,8 @@ internal class MessageQueueDrainer(
 
             viewModel.queue_mutex.withLock {
                 try {
-                    // After cancellation messages stay queued but the loop keeps waking until the
-                    // queue empties.
+                    // After cancellation nothing more is polled; the cancellation is rethrown below
+                    // and ends the loop.
                     if (scope.isActive) {
                         val msg = viewModel.messageQueue.poll()
 
@@ -31,6 +33,11 @@ internal class MessageQueueDrainer(
                         }
                         viewModel.pinnedChannel.send(msg)
                     }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: ClosedSendChannelException) {
+                    e.printStackTrace()
+                    return
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
