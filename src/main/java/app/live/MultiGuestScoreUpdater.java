@@ -66,14 +66,19 @@ public final class MultiGuestScoreUpdater extends SuspendLambda implements Funct
                         UserGuest user = multiGuestStarModel.getUser();
                         String id = user != null ? user.getId() : null;
                         if (id == null) {
-                            // A guest with no user or id gets "", and Long.parseLong("") throws
-                            // NumberFormatException, ending the whole update; non-numeric ids
-                            // throw as well.
+                            // A guest with no user or id gets "", which does not parse, so
+                            // that guest is skipped; non-numeric ids are skipped as well.
                             id = "";
+                        }
+                        long uid;
+                        try {
+                            uid = Long.parseLong(id);
+                        } catch (NumberFormatException e) {
+                            continue;
                         }
                         // Duplicate user ids keep only the last score; LinkedHashMap keeps the
                         // list order for the updates.
-                        map.put(Long.valueOf(Long.parseLong(id)), Long.valueOf(multiGuestStarModel.getScore()));
+                        map.put(Long.valueOf(uid), Long.valueOf(multiGuestStarModel.getScore()));
                     }
                 }
                 // A null list yields no map, so the seats keep their previous scores.
