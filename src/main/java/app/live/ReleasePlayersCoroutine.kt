@@ -2,6 +2,7 @@ package app.live
 
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 /**
@@ -18,16 +19,15 @@ class ReleasePlayersCoroutine(private val activity: NewGoLiveActivity) {
             // The observer is detached before destroy so no callbacks reach a destroyed player.
             activity.livePlayer?.setObserver(null)
             activity.livePlayer?.destroy()
+        } finally {
             activity.exoPlayer = null
             activity.streamController = null
             activity.livePlayer = null
             activity.remoteSurfaceView = null
 
-            withContext(Dispatchers.Main) {
+            withContext(NonCancellable + Dispatchers.Main) {
                 ClearLiveStateCoroutine(activity)()
             }
-        } catch (e: Exception) {
-            // Swallowed
         }
     }
 }
