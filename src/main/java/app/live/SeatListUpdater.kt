@@ -1,5 +1,6 @@
 package app.live
 
+import android.util.Log
 import app.base.launchInLifecycleScope
 import seat.ParticipantRole
 import app.prefs.SharedPrefsStore
@@ -52,7 +53,7 @@ class SeatListUpdater(
                     // Start with an empty placeholder for every seat of the current layout
                     val seats = arrayListOf<SeatInfo>()
                     // valueOf throws for a role string with no matching constant. The catch below
-                    // swallows it and the whole update is dropped.
+                    // logs it and the whole update is dropped.
                     val participantRole = ParticipantRole.valueOf(viewModel.roleState.value)
                     // Placeholder user ids are order times 1000, so with seatCount 4 the empty
                     // seats get ids 0, 1000, 2000 and 3000.
@@ -64,10 +65,10 @@ class SeatListUpdater(
 
                     // Put each publisher on the seat given by its order
                     for (publisher in publishers) {
-                        // Publishers without an order get no seat. An order at or past seatCount
-                        // throws out of bounds, the catch swallows it, and the seat list is never
-                        // emitted.
+                        // Publishers without an order, or with an order outside the seat range,
+                        // get no seat.
                         val order = publisher.order?.toInt() ?: continue
+                        if (order !in seats.indices) continue
                         seats[order] = SeatInfo(
                             audio = publisher.audio.toBooleanOrFalse(),
                             video = publisher.video.toBooleanOrFalse(),
@@ -93,6 +94,7 @@ class SeatListUpdater(
                     // publishers with the same order overwrite earlier ones.
                     viewModel.launchInLifecycleScope(viewModel) { viewModel.setStartTime(seats) }
                 } catch (e: Exception) {
+                    Log.e("SeatListUpdater", "Seat list update failed", e)
                 }
             }
 
