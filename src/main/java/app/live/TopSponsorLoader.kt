@@ -3,6 +3,7 @@ package app.live
 import app.core2.CoroutineBuilders
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.TopSponsorFullModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
@@ -21,6 +22,8 @@ class TopSponsorLoader(
             val request: suspend () -> Any? = { repository.api.getTopStarsFull(code, 1, repository.pageSize) }
             val result = ((CoroutineBuilders.execute(repository, request) as BaseResponse<*>).data as TopSponsorFullModel?) ?: return
             viewModel.topSponsorFlow.value = result
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
