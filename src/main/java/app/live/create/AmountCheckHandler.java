@@ -27,17 +27,16 @@ public final class AmountCheckHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                float f = 0.0f;
+                double f = 0.0;
                 // Empty or unparsable text counts as 0.
                 if (str.toString().length() > 0) {
-                    Float e = StringsKt.toFloatOrNull(str);
+                    Double e = StringsKt.toDoubleOrNull(str);
                     if (e != null) {
-                        f = e.floatValue();
+                        f = e.doubleValue();
                     }
                 }
-                // The float is widened to double, for example "0.1" becomes about 0.1000000015,
-                // which is not below a minimum of "0.1".
-                double d = (double) f;
+                // The amount is parsed as a double, for example "0.1" becomes the same value as
+                // a minimum of "0.1", which is not below it.
                 CurrencyModel currencyModel = this.viewModel.getCurrency();
                 String minValue;
                 double minAmount;
@@ -49,7 +48,7 @@ public final class AmountCheckHandler implements Function1 {
                     minAmount = 0.0;
                 }
                 // Returns a Boolean, for example true for "5" against a minimum of "10".
-                return d < minAmount;
+                return f < minAmount;
             default:
                 Throwable th = (Throwable) obj;
                 LiveSetupViewModel liveSetupViewModel = this.viewModel;
