@@ -168,11 +168,10 @@ open class LiveSetupViewModel(
             // A missing key yields "", which Gson parses to null; the dereference then throws and
             // is caught below.
             val json = SharedPrefsStore.preferences.getString("KEY_EVENT_COVER_LIST", "") as String
-            return try {
-                Gson().fromJson(json, EventCoverConfigModel::class.java).listDefaultEventCover.contains(url) ||
-                    url.contains("generated-cover")
+            return url.contains("generated-cover") || try {
+                Gson().fromJson(json, EventCoverConfigModel::class.java).listDefaultEventCover.contains(url)
             } catch (e: Exception) {
-                // Any parse failure treats the URL as not a default cover.
+                // Any parse failure treats the URL as not a listed cover.
                 false
             }
         }
