@@ -15,7 +15,11 @@ internal suspend fun LiveSetupViewModel.uploadCover(
     // Shows loading before the upload link is requested.
     syncState()
     val path: GetUploadLinkModel? = (uploadRepository.uploadPending() as BaseResponse<GetUploadLinkModel>).data
-    // Without an upload link, the file is still sent to "".
+    if (path?.uploadUrl.isNullOrEmpty()) {
+        onResult(null)
+        return
+    }
+    // The file is sent to the upload link.
     val url = path?.uploadUrl ?: ""
     val file = File(pendingCoverPath)
     uploadRepository.uploadFile(url, file)
