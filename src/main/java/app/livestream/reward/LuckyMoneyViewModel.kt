@@ -76,10 +76,12 @@ class LuckyMoneyViewModel : BaseViewModel {
         try {
             // Cut current sound
             if (soundPlayer.mediaPlayer?.isPlaying == true) {
-                // Stop then rewind cuts the current sound before a new player replaces it.
-                soundPlayer.mediaPlayer?.stop()
+                // Pause then rewind cuts the current sound before a new player replaces it.
+                soundPlayer.mediaPlayer?.pause()
                 soundPlayer.mediaPlayer?.seekTo(0)
             }
+            soundPlayer.mediaPlayer?.release()
+            soundPlayer.mediaPlayer = null
 
             // Play new sound
             soundPlayer.mediaPlayer = MediaPlayer.create(soundPlayer.context, soundId)
@@ -88,6 +90,13 @@ class LuckyMoneyViewModel : BaseViewModel {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onCleared() {
+        soundPlayer.mediaPlayer?.release()
+        soundPlayer.mediaPlayer = null
+        soundPlayer.soundPool?.release()
+        super.onCleared()
     }
 
     val gameFlow = MutableStateFlow<LuckyMoneyGameModel?>(null)
