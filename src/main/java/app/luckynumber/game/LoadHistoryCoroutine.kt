@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * Pages are fetched 30 at a time, using the number of rows already held as the offset.
+ * Pages are fetched 30 at a time, using the number of transactions already held as the offset.
  */
 suspend fun LuckyNumberTransactionViewModel.loadHistory(
     source: GameRegion
 ) {
     this.isLoading = true
-    // The offset counts header rows as well as transactions, because latestGame holds both.
-    val offset = this.latestGame.size
+    // The offset counts only transactions, skipping the header rows that latestGame also holds.
+    val offset = this.latestGame.count { it.type == 1 }
     val response = when (source) {
         GameRegion.VIETNAM -> repository.api.listLuckyDrawChoices(30, offset, "")
         else -> repository.api.listLuckyDrawPhilChoices(30, offset, "")
@@ -70,7 +70,7 @@ class LoadHistoryCoroutine(private val viewModel: LuckyNumberTransactionViewMode
 suspend fun ConfigLoader.loadHistory(source: GameRegion) {
     isDestroyed = true
     val rows = loadedItems as ArrayList<Any?>
-    val offset = rows.size
+    val offset = rows.count { (it as? LuckyNumberItemTransactionModel)?.type == 1 }
     val response = when (source) {
         GameRegion.VIETNAM -> catalogRepo.api.listLuckyDrawChoices(30, offset, "")
         else -> catalogRepo.api.listLuckyDrawPhilChoices(30, offset, "")

@@ -21,7 +21,7 @@ class LuckyNumberTransactionViewModel(val repository: ViewTask) : ConfigLoader(r
     var isLoading = false
     var hasMore = true
 
-    // Header and transaction rows loaded so far; its size is the next page's offset.
+    // Header and transaction rows loaded so far; its transaction rows count the next page's offset.
     val latestGame = mutableListOf<LuckyNumberItemTransactionModel>()
     @Suppress("UNCHECKED_CAST")
     val latestGameLiveData get() = itemsFlow as MutableStateFlow<List<LuckyNumberItemTransactionModel>>
