@@ -140,9 +140,9 @@ class LuckyWheelFlowCollector(val fragment: BalanceFragment, val caseId: Int) : 
                                 val labelWinnerText = view.findViewById<AppCompatTextView>(R.id.winner_text)
                                 val typeFace = TeviTypefaceSpan(AppUtils2.getFont(f.requireContext(), R.font.sf_pro_display_bold))
                                 val maskString = winner.displayName ?: ""
-                                // A null displayName highlights nothing, but toString() shows it
-                                // as "null" in the message.
-                                val fullText = f.getString(R.string.congratulations, winner.displayName.toString())
+                                // A null displayName highlights nothing and shows as an empty
+                                // name in the message.
+                                val fullText = f.getString(R.string.congratulations, maskString)
                                 ViewHelpers.setHighlightedText(labelWinnerText, fullText, maskString, typeFace, R.color._fce47e)
                                 val rewardIcon = view.findViewById<ImageView>(R.id.icon)
                                 when (winner.rewardType) {
