@@ -64,8 +64,8 @@ internal class LuckyWheelLoader(
         }
 
         val availableSpins = wheelStatus?.spinsAvailable ?: 0
-        // The spin count is set only while it is still null, so a value already present is kept.
-        vm.spinCountState.compareAndSet(null, availableSpins)
+        // The spin count is replaced on every load, so it reflects the latest wheel state.
+        vm.spinCountState.value = availableSpins
         vm.cooldownTextState.value = repo.fetchWheelHistoryList(vm.requestTag).data
 
         // Check winner cache for today
