@@ -131,6 +131,12 @@ class LuckyWheelTaskAdapter(
                         }
                     }
                 }
+
+                else -> {
+                    binding.labelOne.visibility = View.GONE
+                    binding.labelThree.visibility = View.GONE
+                    binding.labelTwo.visibility = View.GONE
+                }
             }
 
             // ── Reward text ───────────────────────────────────────────────────
@@ -173,9 +179,9 @@ class LuckyWheelTaskAdapter(
             // resources; any unmatched title is shown as it is.
             title = when (title) {
                 "Spend Star" -> owner.context.getString(R.string.lbl_spend_star)
-                "Watch Ads" -> owner.context.getString(
+                "Watch Ads" -> if (adsUserInfo == null) title else owner.context.getString(
                     R.string.lbl_watch_ads,
-                    "${adsUserInfo?.adsShownToday}/${adsUserInfo?.maxAdsPerDay}"
+                    "${adsUserInfo.adsShownToday}/${adsUserInfo.maxAdsPerDay}"
                 )
                 "Purchase a post" -> owner.context.getString(R.string.lbl_purchase_a_post)
                 "Purchase an event" -> owner.context.getString(R.string.lbl_purchase_an_event)
@@ -242,7 +248,7 @@ class LuckyWheelTaskAdapter(
                         binding.labelTwo.visibility = View.VISIBLE
                         binding.labelOne.visibility = View.GONE
                         binding.labelTwo.text = task.adsCountTime
-                    } else {
+                    } else if (task.userProgress?.claimed != true && task.userAdsInfo?.taskDone() != true) {
                         binding.labelTwo.visibility = View.GONE
                         binding.labelOne.visibility = View.VISIBLE
                     }
