@@ -75,8 +75,8 @@ internal class LuckyWheelTaskUpdater(
         }
 
         val availableSpins = wheelStatus?.spinsAvailable ?: 0
-        // As in the full load, a spin count that is already set is not overwritten.
-        vm.spinCountState.compareAndSet(null, availableSpins)
+        // As in the full load, the spin count from the server replaces the one already set.
+        if (wheelStatus != null) vm.spinCountState.value = availableSpins
 
         // Called after the state updates even when both requests returned no data.
         onSpinReady()
