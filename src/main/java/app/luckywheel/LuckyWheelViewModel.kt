@@ -123,7 +123,7 @@ class LuckyWheelViewModel @Inject constructor(
     @JvmField val contentVisible = MutableStateFlow<Boolean?>(true)
     @JvmField val loadingState = MutableStateFlow(loading.LoadState.NORMAL)
 
-    var scope = SupervisorJob()
+    var scope = SupervisorJob(viewModelScope.coroutineContext[Job])
 
     var requestTag = ""
     // ─────────────────────────────────────────────────────────
