@@ -33,7 +33,7 @@ class NumericInputFilter(private val type:Int) : InputFilter {
 
             // Blocks comma, minus and space, a second separator, and further input past the
             // allowed decimals.
-            if (",- ".contains("" + source).takeIf { it }== true || (existingDotIndex != null && (source == "." || source == ",")) || numberAfterSeparator) return ""
+            if (",- ".contains("" + source).takeIf { it }== true || (existingDotIndex != null && (source.toString() == "." || source.toString() == ",")) || numberAfterSeparator) return ""
             return source[0].toString()
         }
     }
