@@ -12,13 +12,13 @@ import kotlin.Pair;
  * Two-page pager: page 0 shows active members and page 1 shows inactive ones.
  */
 public final class SubscriptionPagerAdapter extends FragmentStateAdapter {
-    public final SubMemberListFragment activeFragment;
-    public final SubMemberListFragment inactiveFragment;
+    public SubMemberListFragment activeFragment;
+    public SubMemberListFragment inactiveFragment;
 
     public SubscriptionPagerAdapter(@NonNull Fragment fragment) {
         super(fragment);
-        // Both fragments are created once and reused; createFragment returns the same instances
-        // every time.
+        // Initial instances; createFragment builds a fresh page each time and stores it in the
+        // matching field.
         activeFragment = new SubMemberListFragment();
         activeFragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_IS_ACTIVE", true)));
         inactiveFragment = new SubMemberListFragment();
@@ -29,7 +29,18 @@ public final class SubscriptionPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // Any position other than 0 maps to the inactive page.
-        return position == 0 ? activeFragment : inactiveFragment;
+        if (position == 0) {
+            activeFragment = newPage(true);
+            return activeFragment;
+        }
+        inactiveFragment = newPage(false);
+        return inactiveFragment;
+    }
+
+    private static SubMemberListFragment newPage(boolean isActive) {
+        SubMemberListFragment page = new SubMemberListFragment();
+        page.setArguments(BundleKt.bundleOf(new Pair<>("KEY_IS_ACTIVE", isActive)));
+        return page;
     }
 
     @Override
