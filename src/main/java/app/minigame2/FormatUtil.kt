@@ -10,11 +10,14 @@ object FormatUtil {
     fun shortMoneyFormat(value: Number): String {
         val amount = value.toDouble()
         val (scaled, suffix) = when {
-            abs(amount) >= 1e9 -> amount / 1e9 to "B"
-            abs(amount) >= 1e6 -> amount / 1e6 to "M"
-            abs(amount) >= 1e3 -> amount / 1e3 to "K"
+            abs(amount) >= 1e9 || roundedAbs(amount / 1e6) >= 1e3 -> amount / 1e9 to "B"
+            abs(amount) >= 1e6 || roundedAbs(amount / 1e3) >= 1e3 -> amount / 1e6 to "M"
+            abs(amount) >= 1e3 || roundedAbs(amount) >= 1e3 -> amount / 1e3 to "K"
             else -> amount to ""
         }
         return DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)).format(scaled) + suffix
     }
+
+    private fun roundedAbs(x: Double): Double =
+        abs(DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)).format(x).toDouble())
 }
