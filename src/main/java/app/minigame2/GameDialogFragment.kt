@@ -99,10 +99,10 @@ class GameDialogFragment : BaseFragment2<LottieBinding, PlainDialogBase>() {
         super.onCreate(savedInstanceState)
         var anim = arguments?.getString("KEY_ANIM_URL") ?: ""
         animUrl = anim
-        var audio = arguments?.getString("KEY_AUDIO_URL") ?: ""
+        var audio = arguments?.getString("KEY_AUDIO_URL")
         audioUrl = audio
         // Without a default, getFloat yields 0 for a missing key, so an absent size fills the
-        // window. Absent URLs become empty strings.
+        // window. An absent animation URL becomes an empty string; an absent audio URL stays null.
         var widthArg = arguments?.getFloat("KEY_WIDTH") ?: 0.0f
         width = widthArg
         var heightArg = arguments?.getFloat("KEY_HEIGHT") ?: 0.0f
