@@ -319,11 +319,11 @@ class GameFragment : BaseFragment<LottieLoadingBinding, MiniGameViewModel2>() {
     }
 
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
 
-        // Sound and sockets are released together with the view; every view the fragment creates
-        // opens them again.
+        // Sound and sockets are released together with the fragment; onCreate opens them once
+        // for the fragment.
         luckyMoneyViewModel.soundPlayer.release()
 
         giftViewModel.socketClient.disconnect()

@@ -36,7 +36,7 @@ internal fun LuckyMoneyViewModel.fetchDomain(domain: String) =
 internal fun LuckyMoneyViewModel.fetchTotalBalance(listener: MiniGameEventHandler) =
     launchInLifecycleScope(this) { withContext(Dispatchers.Main) { fetchBalance(listener) } }
 
-/** Frees the players when the game screen's view goes. */
+/** Frees the players when the game screen goes. */
 internal fun SoundPlayer.release() {
     soundPool?.release()
     soundPool = null
