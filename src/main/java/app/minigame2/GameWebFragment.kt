@@ -38,7 +38,7 @@ class GameWebFragment : DataBindingFragment<MediaCardBinding3, MiniGameViewModel
         }
         // setupViews runs from onViewCreated, after onCreate has read the arguments, so the player
         // receives the channel id and URL taken from them here.
-        childFragmentManager.commit {
+        if (childFragmentManager.findFragmentByTag(ClassTags.tagOf(FeedConstants::class)) == null) childFragmentManager.commit {
             setReorderingAllowed(true)
             add( 2131362661,  FeedConstants.newPlayerFragment(
                 channelId,
