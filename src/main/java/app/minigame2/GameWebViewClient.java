@@ -96,6 +96,8 @@ public final class GameWebViewClient extends WebViewClient {
                     externalLinkDialogFragment.dismissAllowingStateLoss();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // With no app for it, a web link loads in the web view; other schemes stay out.
+                    return !request.getUrl().toString().startsWith("http");
                 }
                 return true;
             default:
