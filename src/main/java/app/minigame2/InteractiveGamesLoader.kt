@@ -24,8 +24,9 @@ class InteractiveGamesLoader(private val viewModel: MiniGameViewModel2, private 
         // The callback fires only when callGift is explicitly active; a null or inactive entry
         // stays silent.
         if (slug?.interactiveGames?.callGift?.active == true) onResult("call-gift")
-        // Grow events are appended on every call and have no duplicate check, unlike the wheel
-        // banner.
+        // Grow-event banners from earlier loads are replaced, so repeated loads never duplicate
+        // them.
+        banners.removeAll { it.gameId == "BANNER_CAMPAIGN" }
         slug?.growEvents.orEmpty().forEach { model ->
             banners.add(MiniGameBannerModel(gameId = "BANNER_CAMPAIGN", campaign = CampaignLiteModel(model.id, model.webviewUrl), banner = MiniGameBannerDataModel(bannerUrl = model.metaData?.bannerEvent)))
         }
