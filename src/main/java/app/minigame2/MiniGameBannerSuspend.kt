@@ -5,6 +5,7 @@ import app.media.AppLogger
 import app.post2.CallbackDispatcher
 import com.drasavio.socket.model.MiniGameBannerModel
 import com.drasavio.socket.model.MiniGameBannerResultModel
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun miniGameBannerSuspend(viewModel: MiniGameViewModel2, bannerResult: MiniGameBannerResultModel?) {
 
@@ -72,6 +73,7 @@ suspend fun miniGameBannerSuspend(viewModel: MiniGameViewModel2, bannerResult: M
         }
 
     }catch (ex: Exception) {
+        if (ex is CancellationException) throw ex
         ex.printStackTrace()
         AppLogger.error("MiniGameViewModel -- " + ex.message)
     }
