@@ -93,9 +93,9 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                 p0 as MiniGameBannerModel
                 if (p0.isGameSDK) {
                     try {
-                        // Uri.parse(null) throws, so the catch below swallows the failure, prints
-                        // the stack trace, and no dialog is shown.
-                        val tracker = Uri.parse(null).getQueryParameter("utm_campaign")
+                        // A failure here is swallowed by the catch below, which prints the stack
+                        // trace, and no dialog is shown.
+                        val tracker = p0.banner?.webViewUrl?.let { Uri.parse(it).getQueryParameter("utm_campaign") }
                         val eventCode = fragment.eventViewModel.event?.channel?.ownerId
                         val json = MoshiHelper.toJson<GameSDKModel>(null)
                         val game3rdDialog =
