@@ -76,8 +76,12 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
                     mediaPlayer.stop()
                     mediaPlayer.reset()
                     mediaPlayer.release()
+                    target = MediaPlayer()
+                    playUrl(url)
+                    return
                 }
 
+                mediaPlayer.reset()
                 mediaPlayer.setAudioAttributes(
                     AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build())
 
@@ -102,14 +106,20 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
     {
         try
         {
-            // Any failure during stop, reset or release is logged and swallowed, and in that case
-            // target is not cleared.
+            // Any failure during stop, reset or release is logged and swallowed; the player is
+            // still released and target cleared.
             val mp = target as MediaPlayer?
-            mp?.stop()
-            mp?.reset()
-            mp?.release()
-            // Cleared so later calls see no player.
-            target = null
+            try
+            {
+                mp?.stop()
+                mp?.reset()
+            }
+            finally
+            {
+                mp?.release()
+                // Cleared so later calls see no player.
+                target = null
+            }
         }
         catch (e: Exception)
         {
@@ -128,6 +138,7 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
                 mp.stop()
                 mp.reset()
                 mp.release()
+                target = MediaPlayer()
             }
         }
         catch (e: Exception)
