@@ -132,6 +132,9 @@ public final class ClickRouter implements View.OnClickListener {
 					// getAdapterPosition can be -1 while the item is being removed or rebound,
 					// which would make get() throw.
 					int adapterPosition = viewHolder.getAdapterPosition();
+					if (adapterPosition == -1) {
+						return;
+					}
 					listener.onEmojiSelected((String) ((List) adapter.items).get(adapterPosition));
 					return;
 				}
