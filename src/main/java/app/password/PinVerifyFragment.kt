@@ -52,7 +52,7 @@ class PinVerifyFragment : BaseFragment2<PinEntryBinding, AccountViewModel>() {
         // Collection runs only while the fragment is at least STARTED, so cooldown updates stop
         // while the screen is hidden and resume on return.
         collectWithLifecycle(
-            this,
+            viewLifecycleOwner,
             latestCooldown,
             Lifecycle.State.STARTED,
             ButtonStyleUpdater(copyPinEntryBinding, this, null)
