@@ -35,7 +35,7 @@ class VerifyClickListener(
                         if (verifyMethod == "email") {
                             verifyCode
                         } else {
-                            null + email
+                            email.toString()
                         },
                         {
 
