@@ -34,9 +34,9 @@ class TransactionAdapter(val actionListener: SelectionListener,
         val viewHolder = holder as TransactionViewHolder
         val item = items[position] as TransactionHistoryModel
 
-        // When bonusModel is non-null but its amount is null, the total reads "+null".
+        // When bonusModel is non-null but its amount is null, the total is left empty.
         if (item.bonusModel != null) {
-            viewHolder.total.text = "+" + item.bonusModel?.amount?.let { AppUtils.formatGroupedNumber(AppUtils.formatDecimals(2, it)) }
+            viewHolder.total.text = item.bonusModel?.amount?.let { "+" + AppUtils.formatGroupedNumber(AppUtils.formatDecimals(2, it)) }.orEmpty()
             viewHolder.fee.visibility = View.VISIBLE
             viewHolder.total.visibility = View.VISIBLE
             viewHolder.arrow.visibility = View.VISIBLE
@@ -186,6 +186,9 @@ class TransactionAdapter(val actionListener: SelectionListener,
             }
             "failure" -> {
                 viewHolder.logo.setImageResource(R.drawable.ic_failed)
+            }
+            else -> {
+                viewHolder.logo.setImageDrawable(null)
             }
         }
     }
