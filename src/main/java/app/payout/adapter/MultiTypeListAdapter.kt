@@ -128,9 +128,11 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val textTitle = pickerHolder.titleView
                 textTitle.text = title
                 val resId = (data[position] as PickerModel).resId
-                // A null resId leaves whatever image the recycled view already showed.
+                // A null resId clears the image the recycled view may already show.
                 if (resId != null) {
                     pickerHolder.iconView.setImageResource(resId)
+                } else {
+                    pickerHolder.iconView.setImageDrawable(null)
                 }
                 textTitle.setOnClickListener(
                     DispatchingClickListener(
@@ -347,8 +349,8 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val status = model.status
                 if (status != null) {
                     val statusView = payoutHolder.sixthText
-                    // An unknown status leaves the text and color from whichever row last used
-                    // this view.
+                    // An unknown status clears the text left by whichever row last used this
+                    // view.
                     if (status == "pending") {
                         statusView.text = statusView.context.getString(R.string.sort_order_asc)
                         statusView.setTextColor(ContextCompat.getColor(statusView.context, 2131099696))
@@ -364,7 +366,11 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     } else if (status == "completed") {
                         statusView.text = statusView.context.getString(R.string.safe_text_4)
                         statusView.setTextColor(ContextCompat.getColor(statusView.context, 2131099688))
+                    } else {
+                        statusView.text = ""
                     }
+                } else {
+                    payoutHolder.sixthText.text = ""
                 }
             }
         }
