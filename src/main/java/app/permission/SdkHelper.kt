@@ -497,7 +497,7 @@ open class SdkHelper(@JvmField val type: Int) :
      * a private (mode 0) preferences file. Later calls return the same store.
      */
     @Synchronized
-    fun getAccessTokenManager(): AccessTokenStore {
+    fun getAccessTokenManager(): AccessTokenStore = synchronized(SdkHelper::class.java) {
         if (AccessTokenStore.instance == null) {
             val broadcaster = LocalBroadcaster.getInstance(
                 ApplicationContextHolder.getApplicationContext()
@@ -507,7 +507,7 @@ open class SdkHelper(@JvmField val type: Int) :
                 .getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
             AccessTokenStore.instance = AccessTokenStore(broadcaster, preferences)
         }
-        return AccessTokenStore.instance!!
+        AccessTokenStore.instance!!
     }
 
     fun isPrecomputedText(text: CharSequence?): Boolean {
