@@ -170,7 +170,7 @@ public class TextEditorFragment extends Fragment implements EmojiSelectionListen
         textColorPicker.setVisibility(View.INVISIBLE);
         textButton.setOnClickListener(new EditorToolClickListener(this, 1));
         if (getActivity() != null) {
-            getActivity().getOnBackPressedDispatcher().addCallback(new ActionCallback(this, 6));
+            getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ActionCallback(this, 6));
         }
         textColorPicker.setListener(new androidx.core.view.e_2(this, 19));
         sizeSlider.setListener(new ViewClickListener(this, 17));
