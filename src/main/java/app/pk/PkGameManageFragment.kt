@@ -50,9 +50,9 @@ class PkGameManageFragment : BaseFragment<PkBattleBindingBase, LiveViewModel>() 
     }
 
     override fun onDestroy() {
-        // This throws if the sound pool was never created, for example when the view is destroyed
+        // The sound pool may not exist yet, for example when the view is destroyed
         // before onDataReady runs.
-        viewModel.soundManager.soundPool!!.release()
+        viewModel.soundManager.soundPool?.release()
         super.onDestroy()
     }
 }
