@@ -27,7 +27,7 @@ public final class SoundEffectPlayer {
       if (soundPool == null) {
         soundPool = null;
       }
-      soundPool.play(intValue, 0.5f, 1.0f, 0, 0, 1.0f);
+      soundPool.play(intValue, 1.0f, 1.0f, 0, 0, 1.0f);
     } catch (Exception e) {
       e.printStackTrace();
     }
