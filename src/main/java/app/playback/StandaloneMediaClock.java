@@ -1,7 +1,5 @@
 package app.playback;
 
-import android.os.SystemClock;
-
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.exoplayer.MediaClock;
 import androidx.media3.common.util.Clock;
@@ -34,7 +32,7 @@ public final class StandaloneMediaClock implements MediaClock {
   public void start() {
     if (!started) {
       // Only the time anchor is set, so the position continues from baseUs.
-      baseElapsedMs = SystemClock.elapsedRealtime();
+      baseElapsedMs = clock.elapsedRealtime();
       started = true;
     }
   }
@@ -48,7 +46,7 @@ public final class StandaloneMediaClock implements MediaClock {
     baseUs = positionUs;
     // While stopped, only baseUs changes. start() sets the anchor later.
     if (started) {
-      baseElapsedMs = SystemClock.elapsedRealtime();
+      baseElapsedMs = clock.elapsedRealtime();
     }
   }
 
@@ -58,7 +56,7 @@ public final class StandaloneMediaClock implements MediaClock {
     if (started) {
       // Elapsed time is read at millisecond resolution even though the position is in
       // microseconds.
-      long elapsedSinceBaseMs = SystemClock.elapsedRealtime() - baseElapsedMs;
+      long elapsedSinceBaseMs = clock.elapsedRealtime() - baseElapsedMs;
       // At speed 1 the milliseconds convert directly, so 250 ms gives 250_000 us. Other speeds
       // scale by the parameters' microseconds per millisecond.
       long elapsedSinceBaseUs =
