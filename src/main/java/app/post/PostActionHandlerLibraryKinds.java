@@ -549,12 +549,12 @@ public final class PostActionHandlerLibraryKinds implements ActionCallback, v_2,
     /**
      * The tag is checked before decryption, so a tampered message throws SecurityException,
      * wrapped as "Failed to decrypt", without reaching the cipher. Mode 2 is Cipher.DECRYPT_MODE.
-     * initMac must already have run, for example through an earlier encrypt, because a null MAC
-     * fails here.
+     * initMac runs first, as in encrypt, so the MAC is set up even when nothing has been encrypted.
      */
     public String decrypt(String message) {
         String decrypt;
         synchronized (this) {
+            initMac();
             try {
                 SecretKey orCreateAesKey = getOrCreateAesKey();
                 c_2 cipherTextIvMac = DialogArgs.parse(message);
