@@ -166,10 +166,13 @@ suspend fun createPostTask(
         val list = ArrayList<PostModel>().apply {
             addAll(viewModel.posts)
         }
-        // A pinned new post replaces the first item; this assumes the list is not empty, otherwise
-        // it throws.
+        // A pinned new post replaces an existing pinned first item, or goes to the top.
         if (post.data?.pinned == true) {
-            list[0] = post.data!!.copy(price = 0)
+            if (list.firstOrNull()?.pinned == true) {
+                list[0] = post.data!!.copy(price = 0)
+            } else {
+                list.add(0, post.data!!.copy(price = 0))
+            }
         } else {
             // Otherwise it goes below an existing pinned post, or to the top.
             if (viewModel.posts.
