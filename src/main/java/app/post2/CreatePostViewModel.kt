@@ -453,17 +453,17 @@ class CreatePostViewModel(
     }
 
     /**
-     * The flag is set before the cursor check. When there is no next page it stays true, so later
-     * calls do nothing until refreshTiers loads a page and a load finishes.
+     * The flag is set after the cursor check. When there is no next page the call does nothing and
+     * the flag is left as it was.
      */
     fun loadMoreTiers() {
         if (loadingNextPage) {
             return
         }
-        loadingNextPage = true
         if (nextCursor == null) {
             return
         }
+        loadingNextPage = true
         // The flag is cleared only in onComplete, so one page request runs at a time. New results
         // are appended to the existing list, not put in its place.
         safeScope(onComplete = { loadingNextPage = false }).launch {
@@ -732,7 +732,10 @@ class CreatePostViewModel(
                 isProcessingPost.value = true
                 applySettings()
                 val uploaded = uploadAll(editBody.imageFiles)
-                if (uploaded.isNotEmpty()) editBody.images = ((editBody.images ?: emptyList()) + uploaded).toMutableList()
+                if (uploaded.isNotEmpty()) {
+                    editBody.images = ((editBody.images ?: emptyList()) + uploaded).toMutableList()
+                    editBody.imageFiles = mutableListOf()
+                }
                 val post = postRepository.editPost(editBody).data
                 isProcessingPost.value = false
                 post?.let {
