@@ -436,6 +436,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
     override fun onResume() {
         // The watcher is attached before super.onResume, so it is in place before the resumed
         // state is dispatched.
+        binding.inputField?.removeTextChangedListener(mentionWatcher)
         binding.inputField?.addTextChangedListener(mentionWatcher)
         super.onResume()
         // The dialog window background is set to white on every resume.
