@@ -599,6 +599,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
 
     override fun onResume() {
         super.onResume()
+        binding.inputField?.removeTextChangedListener(textWatcher)
         binding.inputField?.addTextChangedListener(textWatcher)
         videoPlayer?.play()
         AppUtils.getWindow(this)?.decorView?.setBackgroundColor(Color.WHITE)
