@@ -156,6 +156,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 EditPostMultiAdapter editPostMultiAdapter = (EditPostMultiAdapter) vmVal;
                 PhotoViewHolder photoViewHolder = (PhotoViewHolder) bindingVal;
+                if (photoViewHolder.getAbsoluteAdapterPosition() == -1) return;
                 ((ArrayList) editPostMultiAdapter.items).remove(photoViewHolder.getAbsoluteAdapterPosition());
                 editPostMultiAdapter.notifyItemRemoved(photoViewHolder.getAbsoluteAdapterPosition());
                 ((Function1) editPostMultiAdapter.filter).invoke((ArrayList) editPostMultiAdapter.items);
@@ -276,9 +277,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 // amount: "4.99" gives 499.0. Double.toString writes it with a decimal point.
                 final String value2 = (String) sh.priceLive.getValue();
                 if ((value2!=null) &&  value2.length() > 0) {
-                    // Input that is not a number throws NumberFormatException here, before any
-                    // request starts.
-                    final double doubleUsd = Double.parseDouble(value2);
+                    // Commas become dots, as in the price checks, so "4,99" gives 499.0. Input that
+                    // is still not a number ends the click here, before any request starts.
+                    final double doubleUsd;
+                    try {
+                        doubleUsd = Double.parseDouble(value2.replace(",", "."));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     final double valueTve = doubleUsd * 100;
                     arr.add(new TierPriceModel(
                             null,
