@@ -78,9 +78,9 @@ public final class PlaybackListener implements androidx.media3.common.Player.Lis
                                         CreatePostViewModel viewModel = feedCreatePostDialogFragment.getViewModel();
                                         viewModel.getClass();
                                         // Codec label derived from the video track's MIME type
-                                        viewModel.setPendingTitle(StringsKt.contains(str, "mp4v-es", false) || StringsKt.contains(str, "avc", false)
+                                        viewModel.setPendingTitle(!StringsKt.contains(str, "mp4v-es", false) && (StringsKt.contains(str, "avc", false)
                                                 || StringsKt.contains(str, "mp4", false) || StringsKt.contains(str, "h264", false)
-                                                || StringsKt.contains(str, "avc1", false)
+                                                || StringsKt.contains(str, "avc1", false))
                                                 ? "H.264"
                                                 : StringsKt.contains(str, "hev1", false) || StringsKt.contains(str, "hvc1", false)
                                                 || StringsKt.contains(str, "h265", false) || StringsKt.contains(str, "hevc", false)
