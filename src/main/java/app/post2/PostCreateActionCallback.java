@@ -111,7 +111,7 @@ public final class PostCreateActionCallback implements Function0 {
             case 9:
                 // Submits the body's images, as the composer's post button does; on success kind 10
                 // (the default branch) completes and dismisses.
-                feedCreatePostDialogFragment.getViewModel().submitPost(feedCreatePostDialogFragment.getViewModel().getPostBody().getImageFiles(), new PostCreateActionCallback(feedCreatePostDialogFragment, 10), true, new ScreenCallback(5), new ScreenCallback(6));
+                feedCreatePostDialogFragment.getViewModel().submitPost(feedCreatePostDialogFragment.getViewModel().getCreateBody().getImageFiles(), new PostCreateActionCallback(feedCreatePostDialogFragment, 10), false, new ScreenCallback(5), new ScreenCallback(6));
                 return Unit.INSTANCE;
             default:
                 Function0 function02 = feedCreatePostDialogFragment.getOnCompleteCallback();
