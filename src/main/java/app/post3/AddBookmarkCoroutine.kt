@@ -12,9 +12,9 @@ class AddBookmarkCoroutine(
         // If the request throws, the loading flag stays unchanged.
         viewModel.postRepository.addPostToBookmark(body)
         val post = viewModel.currentPost.value
-        // The copy is neither stored nor emitted, so currentPost keeps its previous bookmark
+        // The copy is stored back into currentPost so it reflects the new bookmark
         // state.
-        post?.copy(isBookmark = true)
+        post?.let { viewModel.currentPost.value = it.copy(isBookmark = true) }
         viewModel.bookmarkLoading.emit(false)
     }
 }
