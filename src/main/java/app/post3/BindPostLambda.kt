@@ -50,7 +50,7 @@ internal class BindPostLambda(
             if (data?.canReply == true && isSpaceTab) View.VISIBLE else View.GONE
         // With no channel this reads as the literal text "@null".
         binding.label.text = "@${data?.channel?.slug}"
-        binding.primaryButton.text = data?.channel?.paidInteractionCost.toString()
+        binding.primaryButton.text = data?.channel?.paidInteractionCost?.toString() ?: "1"
 
         val isChatButtonVisible = if (SharedPrefsStore.isTeviPremium()) {
             false
