@@ -60,6 +60,7 @@ internal suspend fun PostDetailViewModel.createPostReply(
     // for retry.
     replyBody = CreatePostRepliesBody()
     if (newReply == null) {
+        navigationEvents.emit(EndListItem.instance)
         return
     }
     // New replies go to the front of the pending list; a snapshot copy is published so observers
