@@ -8,8 +8,9 @@ private suspend fun pagedListLoader(
     val _response = viewModel.postRepository.searchPosts(q, sort)
     _response.data?.also { response ->
         viewModel.pendingText = response.next
-        // Appends to accumulated replies and keeps the next cursor; published list is a copy,
-        // published even on failure.
+        // The first page replaces the accumulated replies and keeps the next cursor; published
+        // list is a copy, published even on failure.
+        viewModel.pendingReplies.clear()
         viewModel.pendingReplies.addAll(response.results)
     }
     viewModel.repliesState.value = viewModel.pendingReplies.toMutableList()
