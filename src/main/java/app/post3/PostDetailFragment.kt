@@ -409,9 +409,15 @@ class PostDetailFragment : BaseFragment2<FeedScreenBinding, PostDetailViewModel>
         }
         AppHelpers.drainPendingTasks()
         ExoPlayerUtils.notifyLifecycleResume()
-        // Clears this fragment's view models when the view goes away, not only when the fragment
-        // is destroyed.
-        viewModelStore.clear()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears this fragment's view models when the fragment is destroyed, unless the activity
+        // is only changing configuration.
+        if (activity?.isChangingConfigurations != true) {
+            viewModelStore.clear()
+        }
     }
 
     override fun getStateBinding(): ImageCardBinding {
