@@ -343,6 +343,7 @@ class PostDetailViewModel(
             loadingState.value = true
             try {
                 val page = postRepository.getPostComments(draftText ?: currentPostId).data as BaseListDataResponse<*>?
+                pendingReplies.clear()
                 if (page != null) {
                     pendingText = page.next
                     page.results?.filterIsInstance<PostReplyModel>()?.let { pendingReplies.addAll(it) }
@@ -380,7 +381,16 @@ class PostDetailViewModel(
     suspend fun uploadImages(files: List<MediaFile>?): List<ImagePostModel> {
         if (files.isNullOrEmpty()) return emptyList()
         return coroutineScope {
-            files.map { async { uploadImage(it) } }.awaitAll().filterNotNull()
+            files.map {
+                async {
+                    try {
+                        uploadImage(it)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        null
+                    }
+                }
+            }.awaitAll().filterNotNull()
         }
     }
 
