@@ -254,6 +254,7 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
 
     override fun onResume() {
         super.onResume()
+        binding.messageInput?.removeTextChangedListener(textWatcher)
         binding.messageInput?.addTextChangedListener(textWatcher)
     }
 
