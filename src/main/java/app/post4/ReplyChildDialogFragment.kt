@@ -96,8 +96,8 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
             viewModel,
             true
         )
-        // Popups are created only once per fragment instance, so a recreated view keeps the popup
-        // built against the earlier view lifecycle owner.
+        // Popups are created once per view; onDestroyView clears them so a recreated view builds
+        // them against its own view lifecycle owner.
         if (overflowMenu == null) {
             overflowMenu = OptionPopupView(
                 requireContext(),
@@ -225,6 +225,12 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
      */
     fun updateAdapterOnMain() {
         requireActivity().runOnUiThread(ActionRunnable(this, 12))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        overflowMenu = null
+        mediaPickerMenu = null
     }
 
     /**
