@@ -56,7 +56,7 @@ class ReplyListAdapter(private val scope: CoroutineScope,
             // the image is treated as square; with no width either it divides 0 by 1 and the ratio
             // is 0.
             val imageHeight = (image.h ?: 0).takeIf { it > 0 } ?: image.w ?: 1
-            val aspectRatio = imageWidth.toFloat() / imageHeight.toFloat()
+            val aspectRatio = (imageWidth.toFloat() / imageHeight.toFloat()).takeUnless { it.isNaN() } ?: 1f
 
             val aspectRatioMap = mapOf(
                 5f / 6f to ITEM_VIEW_TYPE_IMAGE_RATIO_5_6,
