@@ -149,9 +149,9 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Playback is paused for the life of this fragment and resumed in onDestroyView.
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Playback is paused for the life of this fragment's view and resumed in onDestroyView.
         ExoPlayerUtils.notifyLifecyclePause()
         MainApplication.setCurrentScreen(ScreenKind.OTHER)
     }
@@ -160,8 +160,12 @@ class PremiumFragment : BaseFragment2<SearchScreenBinding5, SearchViewModel>() {
         super.onDestroyView()
         MainApplication.resetCurrentScreen()
         ExoPlayerUtils.notifyLifecycleResume()
-        // Clears this fragment's view models when the view goes, so a new view starts with fresh
-        // state.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears this fragment's view models when the fragment goes, so a new instance starts with
+        // fresh state.
         viewModelStore.clear()
     }
 
