@@ -62,11 +62,13 @@ public final class SubmitListVisibilityCoroutine extends SuspendLambda implement
         List list = (List) this.pendingList;
         // Visibility 0 is VISIBLE and 8 is GONE, so the tag row shows only for an empty list.
         this.binding.tagRow.setVisibility(list.isEmpty() ? 0 : 8);
-        // Title and subtitle are hidden on an empty list but never shown again here for a
-        // non-empty one.
+        // Title and subtitle are hidden on an empty list and shown again for a non-empty one.
         if (list.isEmpty()) {
             this.binding.subtitle.setVisibility(8);
             this.binding.title.setVisibility(8);
+        } else {
+            this.binding.subtitle.setVisibility(0);
+            this.binding.title.setVisibility(0);
         }
         // Runs after the visibility changes, so an empty list is still submitted.
         this.adapter.submitData(list);
