@@ -29,13 +29,13 @@ public final class VisibilityAction implements Function0 {
         // type.
         switch (this.type) {
             case 0:
-                ((PublishViewModel) fragment.viewModelOf()).setVisibility("public", new VisibilityCallback(fragment, 0), new ErrorMessageCallback(fragment, binding, 2));
+                ((PublishViewModel) fragment.viewModelOf()).setVisibility("public", new VisibilityCallback(fragment, 0), new ErrorMessageCallback(fragment, binding, 0));
                 return Unit.INSTANCE;
             case 1:
-                ((PublishViewModel) fragment.viewModelOf()).setVisibility("unpublished", new VisibilityCallback(fragment, 2), new ErrorMessageCallback(fragment, binding, 1));
+                ((PublishViewModel) fragment.viewModelOf()).setVisibility("unpublished", new VisibilityCallback(fragment, 2), new ErrorMessageCallback(fragment, binding, 2));
                 return Unit.INSTANCE;
             default:
-                ((PublishViewModel) fragment.viewModelOf()).setVisibility("protected", new VisibilityCallback(fragment, 1), new ErrorMessageCallback(fragment, binding, 0));
+                ((PublishViewModel) fragment.viewModelOf()).setVisibility("protected", new VisibilityCallback(fragment, 1), new ErrorMessageCallback(fragment, binding, 1));
                 return Unit.INSTANCE;
         }
     }
