@@ -43,5 +43,6 @@ internal suspend fun QrCodeActivity.flashButton(message: String, highlighted: Bo
         button.setVisibility(8)
     } catch (e: CancellationException) {
         e.printStackTrace()
+        throw e
     }
 }
