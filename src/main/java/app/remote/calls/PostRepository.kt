@@ -99,7 +99,7 @@ class PostRepository(
                 )
             } else {
                 api.getChannelThreads(
-                    channelId, null, null, null, null, category, "", "", limit
+                    channelId, null, null, null, null, null, category.orEmpty(), "", limit
                 )
             }
 
