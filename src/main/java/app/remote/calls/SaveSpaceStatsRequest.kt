@@ -1,5 +1,6 @@
 package app.remote.calls
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import com.drasavio.android.base.BaseResponse
@@ -27,6 +28,8 @@ class SaveSpaceStatsRequest(
                 repository.database.spaceDao().insert(spaceStats)
             }
             spaceStats
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             null
         }
