@@ -40,7 +40,7 @@ class ReportGuidelinesFragment : BaseBindingFragment<FormBinding3, FormViewModel
             // throw for a negative start.
             val indexStartRental = guidelineText.indexOf(guidelineTextLearn)
             val clickableSpan = SpannableString(guidelineText).apply {
-                setSpan(ActionClickableSpan(this@ReportGuidelinesFragment, guidelineTextLearn), indexStartRental, indexStartRental + guidelineTextLearn.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                if (indexStartRental >= 0) setSpan(ActionClickableSpan(this@ReportGuidelinesFragment, guidelineTextLearn), indexStartRental, indexStartRental + guidelineTextLearn.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             titleText?.apply {
                 text = clickableSpan
