@@ -152,7 +152,7 @@ class ShareCardSheet : BaseBindingFragment<ChannelDetailBinding, ShareViewModel>
 
   override fun onCreate(savedInstanceState: android.os.Bundle?) {
     super.onCreate(savedInstanceState)
-    viewModel.shareModel = shareModel ?: arguments?.getParcelable<ShareModel>("KEY_SHARE_DATA")
+    (shareModel ?: arguments?.getParcelable<ShareModel>("KEY_SHARE_DATA"))?.let { viewModel.shareModel = it }
   }
 
   fun newInstance2(block: ShareCardSheet.() -> Unit): ShareCardSheet = apply(block)
