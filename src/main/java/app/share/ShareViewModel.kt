@@ -135,7 +135,9 @@ class ShareViewModel (
   fun shareContent(sharedLink: String, shareModel: ShareModel?, callback: (Boolean, String?) -> Unit) {
     // Without a share model nothing is launched and the callback is never invoked.
     if (shareModel == null) return
-    createViewModelScope(onError = { }).launchInBackground {
+    createViewModelScope(onError = {
+      callback(false, MainApplication.context.getString(R.string.text_connection_error_common))
+    }).launchInBackground {
       val result = conversationsRepository.shareToConversation(shareModel, sharedLink)
       // Success means the result has no error; a null result also counts as success, with a null
       // message.
