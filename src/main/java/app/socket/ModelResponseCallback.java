@@ -50,9 +50,10 @@ public final class ModelResponseCallback implements Ack {
                             socketResponseModel = (SocketResponseModel) socketMoshiHelper.getMoshiHelper().adapter(Types.newParameterizedType(SocketResponseModel.class, Object.class)).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError.invoke(e);
                         }
                     }
-                    // An empty or unparseable payload calls neither onSuccess nor onError.
+                    // An empty payload calls neither onSuccess nor onError.
                     if (socketResponseModel != null) {
                         onSuccess.invoke(socketResponseModel);
                         return;
