@@ -16,9 +16,8 @@ public suspend fun SpaceViewModel.checkFollowCoroutine() {
         // Store the first returned member for the current space
         response.suspendResult { result ->
             val member = result?.results?.firstOrNull()
-            // Reads the space id again when the result arrives, so it can differ from the id that
-            // was queried.
-            val spaceId = this@checkFollowCoroutine.spaceState.value?.id.orEmpty()
+            // Uses the space id that was queried, not the one current when the result arrives.
+            val spaceId = id
             this@checkFollowCoroutine.spaceRepository.addSubMember(member, spaceId)
         }
     }
