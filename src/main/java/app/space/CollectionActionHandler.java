@@ -10,6 +10,8 @@ import app.runnables.ActionRunnable;
 
 import app.post3.PostDetailFragment;
 
+import android.util.Log;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -71,7 +73,8 @@ public final class CollectionActionHandler implements Function0 {
                         id2 = "";
                     }
                     PostDetailFragment.newInstance(id2, false, null, "collection", null, new PostActionCallback(owner, 1)).showDialog(this.activity.getSupportFragmentManager());
-                } catch (Exception unused) {
+                } catch (Exception e) {
+                    Log.e("CollectionActionHandler", "Could not open post detail dialog", e);
                 }
                 return Unit.INSTANCE;
             default:
