@@ -139,9 +139,9 @@ class DetailChannelDialog : BaseFragment2<FragmentContainerBinding, SpaceViewMod
         }
 
         try {
-            // FLAG_SECURE is removed while paused and set again in onResume, so it is only in
-            // force while the dialog is resumed.
-            dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            // FLAG_SECURE is set in onResume and removed only once the dialog is being removed,
+            // so it stays in force while the dialog is paused in the background.
+            if (isRemoving) dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } catch (e: Exception) {
             AppLogger.error("Clear FLAG_SECURE: $e")
         }
