@@ -88,18 +88,18 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
 
     /**
      * Posts with neither a video nor any images are skipped. Only a post already in
-     * postsViewModel's buffer is replaced; unknown ids change nothing.
+     * the rendered view model's buffer is replaced; unknown ids change nothing.
      */
     fun updatePost(postModel: PostModel) {
         if (postModel.video == null && (postModel.images == null || postModel.images!!.isEmpty())) {
             return
         }
 
-        val pageBuffer = postsViewModel.pageBuffer
+        val pageBuffer = getViewModel().pageBuffer
         val index = pageBuffer.indexOfFirst { (it as PostModel).id == postModel.id }
         if (index != -1) {
             pageBuffer[index] = postModel
-            postsViewModel.setItems(pageBuffer.toList())
+            getViewModel().setItems(pageBuffer.toList())
         }
     }
 
