@@ -130,9 +130,9 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
             int descriptionVisibility = description2 != null && description2.length() > 0 ? 0 : 8;
             detailScreenBinding.topDivider.setVisibility(descriptionVisibility);
             String description3 = spaceModel.getDescription();
-            // Visibility follows the plain description alone, so an HTML-only description leaves
-            // the text view hidden.
-            titleText.setVisibility(description3 != null && description3.length() > 0 ? 0 : 8);
+            // Visibility follows the HTML or the plain description, so either one shows the text
+            // view.
+            titleText.setVisibility((htmlDescription != null && htmlDescription.length() > 0) || (description3 != null && description3.length() > 0) ? 0 : 8);
             List<String> categories = spaceModel.getCategories();
             int chipsVisibility = !(categories == null || categories.isEmpty()) ? 0 : 8;
             TeviExtendedChipGroup filterChipGroup = detailScreenBinding.filterChipGroup;
