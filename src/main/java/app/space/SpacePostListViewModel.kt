@@ -42,8 +42,8 @@ class SpacePostListViewModel(repository: PostRepository) : PagedListViewModel2()
 
     fun updatePosts(posts: List<PostModel>) {
         val tempList = pageBuffer as MutableList<PostModel>
-        // The cast requires posts to be an ArrayList; any other List type throws here.
-        if (tempList.isEmpty() || (posts as ArrayList<PostModel>).isEmpty()) {
+        // Any List type is accepted for posts; nothing is done when either list is empty.
+        if (tempList.isEmpty() || posts.isEmpty()) {
             return
         }
         val sizeMap = posts.size
