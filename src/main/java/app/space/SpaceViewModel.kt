@@ -315,10 +315,9 @@ class SpaceViewModel(
         searchFlow.value = Pair(slug, hasAccess)
         createViewModelScope(
             onError = { onNotFound() },
-            onFinish = { if (spaceData.value == null) onNotFound() }
+            onFinish = { }
         ).launch {
-            // onNotFound can fire twice here: once when this fetch returns null and again from
-            // onFinish if spaceData is still null.
+            // onNotFound fires once, when this fetch returns null.
             if (fetchNotificationSettings(hasAccess) == null) onNotFound()
         }
     }
