@@ -16,12 +16,12 @@ internal class SpaceHeaderTask(
         val country = SharedPrefsStore.instance.getLocale().country
         // CN and TW locales get a fixed Chinese phrase and date pattern instead of the string
         // resource.
-        binding.joinedTimeText.text = if (country == "CN" || country == "TW") {
+        binding.joinedTimeText.text = if (space == null) "" else if (country == "CN" || country == "TW") {
             "於 " + space?.joinedTimeDisplay("yyyy年MM月dd日") + " 加入"
         } else {
             fragment.getString(R.string.joined_time_string) + " " + space?.joinedTimeDisplay()
         }
-        binding.slugText.text = "@" + space?.slug
+        binding.slugText.text = if (space == null) "" else "@" + space.slug
 
         // All three header groups are shown unconditionally, even when space is null.
         binding.headerInfoGroup.visibility = View.VISIBLE
