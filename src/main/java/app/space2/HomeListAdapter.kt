@@ -126,6 +126,8 @@ class HomeListAdapter private constructor(
                         holderBinding.label1.isActivated = campaign.joined
                         val stringId = if (campaign.joined) app.commonui.R.string.see_details else app.commonui.R.string.join_now
                         holderBinding.label1.text = context.getString(stringId)
+                        holderBinding.container.visibility = View.VISIBLE
+                        holderBinding.button.visibility = View.GONE
                         holderBinding.iconLeft.visibility = View.GONE
                     } else if (campaign.campaignType == "AFFILIATE") {
                         val string = context.getString(app.commonui.R.string.space_event_campaign_reward_reward, rewardValue)
