@@ -79,7 +79,11 @@ class IntentSenderFragment :
                     data = listOf(
                         ChartData("App", model.cacheSize.toFloat(), "#FF0A84FF"),
                         ChartData("Cache", model.downloadsSize.toFloat(), "#FFB82044"),
-                        ChartData("Used", model.totalApp.toFloat(), "#9438FE"),
+                        ChartData(
+                            "Used",
+                            model.deviceUsed.toFloat() - model.totalApp.toFloat(),
+                            "#9438FE"
+                        ),
                         ChartData(
                             "Free",
                             model.deviceFree.toFloat(),
