@@ -186,9 +186,7 @@ class StorageViewModel(
             // earlier versions measure the app-specific folder directly.
             val publicAppSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val d =
-                    getMediaSizeByPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, downloadRelativePath) +
-                            getMediaSizeByPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, downloadRelativePath) +
-                            getMediaSizeByPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, downloadRelativePath)
+                    getMediaSizeByPath(MediaStore.Downloads.EXTERNAL_CONTENT_URI, downloadRelativePath)
                 d
             } else {
                 getDirectorySize(teviAppFolder)
@@ -235,7 +233,7 @@ class StorageViewModel(
             AppLogger.debug("device storage $deviceInfo", "", *arrayOfNulls(0))
 
             // Calculate Percentage
-            val usedSizePercentage = totalUsedSizePercentage.toDouble() / deviceInfo.free * 100
+            val usedSizePercentage = totalUsedSizePercentage.toDouble() / deviceInfo.total * 100
             // Any value under 0.1, including zero, is shown as "~0.1%".
             val formatUsedSizePercentage = if (usedSizePercentage < 0.1) "~0.1%" else usedSizePercentage
                 .let { String.format(Locale.getDefault(), "%.1f%%", it) }
