@@ -50,8 +50,8 @@ class TaskRunner(val p: Any?, val taskCode: Int) : Runnable{
                 val readMoreText: String = readMoreTextView.readMoreText
                 // Start of the last allowed line, one past the visible end of the line before it;
                 // with maxLines of 1 it uses line 0 for both bounds.
-                val startIndex: Int = 1 + readMoreTextView.layout.getLineVisibleEnd(if (maxLines > 1) maxLines - 2 else 0)
-                val stopIndex: Int = readMoreTextView.layout.getLineVisibleEnd(if (maxLines > 1) maxLines - 1 else 1)
+                val startIndex: Int = if (maxLines > 1) 1 + readMoreTextView.layout.getLineVisibleEnd(maxLines - 2) else 0
+                val stopIndex: Int = readMoreTextView.layout.getLineVisibleEnd(if (maxLines > 1) maxLines - 1 else 0)
                 val subSequence: String = readMoreTextView.text.subSequence(startIndex, stopIndex).toString()
                 val rect: Rect = Rect()
                 readMoreTextView.paint.getTextBounds(subSequence, 0, subSequence.length, rect)
