@@ -323,8 +323,8 @@ class TaskRunnerLibraryKinds(val p: Any?, val taskCode: Int) : Runnable{
 
             else -> {
                 val referenceTracker: ReferenceTracker = p as ReferenceTracker
-                // Blocks on the queue for good; an interrupt is re-asserted and the wait repeats,
-                // so this runnable never returns.
+                // Blocks on the queue until interrupted; the interrupt is re-asserted and the
+                // runnable returns.
                 while (true) {
                     try {
                         referenceTracker.cleanupReference(
@@ -332,6 +332,7 @@ class TaskRunnerLibraryKinds(val p: Any?, val taskCode: Int) : Runnable{
                         )
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
