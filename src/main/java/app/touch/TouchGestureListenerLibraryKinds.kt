@@ -74,10 +74,10 @@ class TouchGestureListenerLibraryKinds(@JvmField val target: Any,
             4 -> {
                 val view = target as ImageViewTouch
                 var handled = false
-                // e1 is force-unwrapped here, so a fling without a down event throws
-                // NullPointerException, while onScroll checks it for null. Multi-touch gestures
+                // e1 is checked for null here, as in onScroll, so a fling without a down event
+                // is ignored. Multi-touch gestures
                 // and active scale gestures are ignored.
-                if (view.E && e1!!.pointerCount <= 1 && e2.pointerCount <= 1 && !view.w.isInProgress) {
+                if (view.E && e1 != null && e1.pointerCount <= 1 && e2.pointerCount <= 1 && !view.w.isInProgress) {
                     // At scale exactly 1 the image fits the view, so there is nothing to pan.
                     if (view.scale != 1f) {
                         val diffX = e2.x - e1.x
