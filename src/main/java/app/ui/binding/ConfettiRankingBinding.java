@@ -193,9 +193,8 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
         }
         if ((j & 49) != 0) {
             ViewHelpers.setVisibleIfTrue(this.primaryButton, notLoading);
-            // Takes the raw Boolean, which may be null, while the other views take its boolean
-            // opposite.
-            ViewHelpers.setVisibleIfTrue(this.contentLayout, loading);
+            // Takes the boolean opposite of the loading state, like the other views.
+            ViewHelpers.setVisibleIfTrue(this.contentLayout, notLoading);
             ViewHelpers.setVisibleIfTrue(this.rankLabel, notLoading);
             ViewHelpers.setVisibleIfTrue(this.scoreLabel, notLoading);
         }
