@@ -138,7 +138,7 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
                 return this.onChangeMboundView3(((ContainerBinding)object), fieldId);
             }
             case 2: {
-                return this.onChangeMboundView22(((ImageContainerBinding)object), fieldId);
+                return this.onChangeMboundView22(null, fieldId);
             }
         }
         return false;
