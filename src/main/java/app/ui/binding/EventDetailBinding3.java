@@ -440,9 +440,8 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                     fourthFlagLayoutBackground = DrawableUtils.getDrawable(layoutContext, 2131231505);
                 }
                 Context imageContext = this.avatarImage2.getContext();
-                // The avatar background is the reverse of the one for secondFlag: 2131232278 is
-                // used here when the flag is on, while avatarImage4 uses it when secondFlag is
-                // off.
+                // The avatar background matches the one for secondFlag: 2131232278 is used here
+                // when the flag is on, and avatarImage4 uses it when secondFlag is on.
                 fourthFlagImageBackground = fourthFlagOn ? DrawableUtils.getDrawable(imageContext, 2131232278) : DrawableUtils.getDrawable(imageContext, 2131232257);
             } else {
                 fourthFlagLayoutBackground = null;
@@ -582,7 +581,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 if (secondFlagDirty != 0L) {
                     dirtyFlags |= secondFlagOn ? 34359738368L : 17179869184L;
                 }
-                secondFlagBackground = DrawableUtils.getDrawable(this.avatarImage4.getContext(), secondFlagOn ? 2131232257 : 2131232278);
+                secondFlagBackground = DrawableUtils.getDrawable(this.avatarImage4.getContext(), secondFlagOn ? 2131232278 : 2131232257);
             } else {
                 secondFlag = null;
                 secondFlagBackground = null;
