@@ -26,6 +26,7 @@ public final class FeedItemBinding extends ItemBaseBinding {
 
 	public FeedItemBinding(Object bindingComponent, View root, AppCompatTextView title, View divider) {
 		super(bindingComponent, root, title, divider);
+		p();
 	}
 
 	@Override
