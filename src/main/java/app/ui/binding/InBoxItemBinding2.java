@@ -129,15 +129,10 @@ public final class InBoxItemBinding2 extends InBoxBaseBinding {
             TextBindingAdapters.bindText(this.mcnNameText, mcnName);
             // streamerNameText and dateText get mcnName as well, not a streamer-specific value.
             TextBindingAdapters.bindText(this.streamerNameText, mcnName);
-            // With a null rate the old text stays on screen instead of being cleared; a value of
-            // "12" shows as "12%".
-            if (mcnRate != null) {
-                this.detailText.setText(mcnRate.concat("%"));
-            }
+            // With a null rate the text is cleared; a value of "12" shows as "12%".
+            this.detailText.setText(mcnRate != null ? mcnRate.concat("%") : null);
             TextBindingAdapters.bindText(this.dateText, mcnName);
-            if (streamerRate != null) {
-                this.statusText.setText(streamerRate.concat("%"));
-            }
+            this.statusText.setText(streamerRate != null ? streamerRate.concat("%") : null);
         }
     }
 
