@@ -33,6 +33,8 @@ public final class InputFormBinding4 extends InputFormBinding2 {
      */
     public final ChangeListener afterTextListener = new ChangeListener(this, 24);
     public final androidx.core.view.e_2 focusListener = new androidx.core.view.e_2(this, 23);
+    private final TextWatcherAdapter inputWatcher = new TextWatcherAdapter(this.afterTextListener, 0);
+    private final TextWatcherAdapter input2Watcher = new TextWatcherAdapter(this.focusListener, 0);
     public long mDirtyFlags;
     public final TeviInputTextField input2;
 
@@ -151,11 +153,13 @@ public final class InputFormBinding4 extends InputFormBinding2 {
         if ((flags & 49) != 0) {
             TextViewBindingAdapter.setText(this.inputField.getInput(), str);
         }
-        // Bit 5 is set only on a full rebind, so each watcher is added once; a second p() call
-        // would add them again.
+        // Bit 5 is set on a full rebind; each watcher is removed before it is added, so it stays
+        // registered once.
         if ((flags & 32) != 0) {
-            this.inputField.getInput().addTextChangedListener(new TextWatcherAdapter(this.afterTextListener, 0));
-            this.input2.getInput().addTextChangedListener(new TextWatcherAdapter(this.focusListener, 0));
+            this.inputField.getInput().removeTextChangedListener(this.inputWatcher);
+            this.inputField.getInput().addTextChangedListener(this.inputWatcher);
+            this.input2.getInput().removeTextChangedListener(this.input2Watcher);
+            this.input2.getInput().addTextChangedListener(this.input2Watcher);
         }
         if ((flags & 56) != 0) {
             // The logo loads the value read from ctaLabel, not from headerImageUrl.
