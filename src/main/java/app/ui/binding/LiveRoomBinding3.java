@@ -979,13 +979,13 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                 // role or the view model changes, not on count changes.
                 long roleDirty = dirtyFlags & 0x500400000L;
                 if (roleDirty != 0L) {
-                    if (role == "VIEWER") {
+                    if ("VIEWER".equals(role)) {
                         isViewer = true;
                     } else {
                         isViewer = false;
                     }
-                    isPublisher = role == "PUBLISHER";
-                    if (role != "HOST") {
+                    isPublisher = "PUBLISHER".equals(role);
+                    if (!"HOST".equals(role)) {
                         notHost = 1;
                     } else {
                         notHost = 0;
@@ -1013,7 +1013,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                     isPublisher = false;
                     isViewer = false;
                 }
-                if (role == "HOST") {
+                if ("HOST".equals(role)) {
                     isHost = true;
                 } else {
                     isHost = false;
