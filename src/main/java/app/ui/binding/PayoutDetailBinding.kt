@@ -332,7 +332,7 @@ class PayoutDetailBinding private constructor(
         if ((dirtyMask and 0x320L) != 0L) {
             ImageBinder.setImageUrl(methodLogo, logoUrl)
             val name: TextView = methodAccountText
-            // If no method is selected, the account text keeps its previous value. The logo and
+            // If no method is selected, the account text is cleared. The logo and
             // name calls still run with null.
             if (selectedPayout != null) {
                 val payoutInfo: MethodInfoModel? = selectedPayout.methodInfo
@@ -367,6 +367,8 @@ class PayoutDetailBinding private constructor(
                     }
                 }
                 name.setText(displayValue)
+            } else {
+                name.setText(null as CharSequence?)
             }
             ViewHelpers.setPaymentAccountName(methodNameText, selectedPayout)
         }
