@@ -151,13 +151,13 @@ class PublisherItemBinding5 private constructor(
       app.callbacks.ViewHelpers.setVisibleIfTrue(this.followButton, publisherSpotlight)
 
       // checked state wins over enabled state; otherwise the avatar is disabled
-      if(publisher!!.isCheck == true) {
+      if(publisher?.isCheck == true) {
         this.avatarView.setEnabled(true)
         this.avatarView.setBackground(androidx.core.content.ContextCompat.getDrawable(this.avatarView.getContext(),
                 2131232460))
       }
       else {
-        if(publisher.isEnable == true) {
+        if(publisher?.isEnable == true) {
           this.avatarView.setEnabled(true)
           this.avatarView.setBackground(androidx.core.content.ContextCompat.getDrawable(this.avatarView.getContext(),
                   2131232461))
