@@ -84,7 +84,7 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
                 // A null list counts as neither empty nor filled, so all three views are hidden
                 // together.
                 empty = items != null ? items.isEmpty() : false;
-                hasItems = !empty;
+                hasItems = items != null ? !items.isEmpty() : false;
             }
         }
         // Runs only on the 0x8 setup pass: corner radius and the refresh listener are set once.
