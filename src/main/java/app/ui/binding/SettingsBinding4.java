@@ -307,15 +307,15 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
                 }
             }
             // With a null key every comparison is false, so no option shows as selected.
-            viewModelCurrentKeyJavaLangObjectNull = viewModelCurrentKey == "P1";
-            viewModelCurrentKeyJavaLangObjectNull1 = viewModelCurrentKey == "P2";
-            viewModelCurrentKeyJavaLangObjectNull2 = viewModelCurrentKey == "P3";
-            viewModelCurrentKeyJavaLangObjectNull3 = viewModelCurrentKey == "P4";
-            viewModelCurrentKeyJavaLangObjectNull4 = viewModelCurrentKey == "P5";
-            viewModelCurrentKeyJavaLangObjectNull5 = viewModelCurrentKey == "P6";
-            viewModelCurrentKeyJavaLangObjectNull6 = viewModelCurrentKey == "P7";
-            viewModelCurrentKeyJavaLangObjectNull7 = viewModelCurrentKey == "P8";
-            viewModelCurrentKeyJavaLangObjectNull8 = viewModelCurrentKey == "P9";
+            viewModelCurrentKeyJavaLangObjectNull = "P1".equals(viewModelCurrentKey);
+            viewModelCurrentKeyJavaLangObjectNull1 = "P2".equals(viewModelCurrentKey);
+            viewModelCurrentKeyJavaLangObjectNull2 = "P3".equals(viewModelCurrentKey);
+            viewModelCurrentKeyJavaLangObjectNull3 = "P4".equals(viewModelCurrentKey);
+            viewModelCurrentKeyJavaLangObjectNull4 = "P5".equals(viewModelCurrentKey);
+            viewModelCurrentKeyJavaLangObjectNull5 = "P6".equals(viewModelCurrentKey);
+            viewModelCurrentKeyJavaLangObjectNull6 = "P7".equals(viewModelCurrentKey);
+            viewModelCurrentKeyJavaLangObjectNull7 = "P8".equals(viewModelCurrentKey);
+            viewModelCurrentKeyJavaLangObjectNull8 = "P9".equals(viewModelCurrentKey);
         }
         // Listeners do not depend on the view model, so they are attached only on the full bind.
         if ((dirtyFlags & 0x4L) != 0) {
