@@ -234,13 +234,13 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
                     }
 
 
-                    // the status is compared by reference against the same literals passed to postMessage
-                    viewModelActiveStatusFlowIsSelectedActive = viewModelActiveStatusFlowValue == "ACTIVE";
-                    // The == checks match only the same String instance; an equal string built at
-                    // run time selects no row.
-                    viewModelActiveStatusFlowIsSelectedCanceled = viewModelActiveStatusFlowValue == "CANCELED";
-                    viewModelActiveStatusFlowIsSelectedRenew = viewModelActiveStatusFlowValue == "RE_NEW";
-                    viewModelActiveStatusFlowIsSelectedNew = viewModelActiveStatusFlowValue == "NEW";
+                    // the status is compared by value against the same literals passed to postMessage
+                    viewModelActiveStatusFlowIsSelectedActive = "ACTIVE".equals(viewModelActiveStatusFlowValue);
+                    // The equals checks match any equal string, including one built at run time;
+                    // a null status selects no row.
+                    viewModelActiveStatusFlowIsSelectedCanceled = "CANCELED".equals(viewModelActiveStatusFlowValue);
+                    viewModelActiveStatusFlowIsSelectedRenew = "RE_NEW".equals(viewModelActiveStatusFlowValue);
+                    viewModelActiveStatusFlowIsSelectedNew = "NEW".equals(viewModelActiveStatusFlowValue);
                 }
                 // 0x1c is loadStateFlow, viewModel and invalidateAll.
                 if ((dirtyFlags & 0x1cL) != 0) {
@@ -299,7 +299,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
 
 
 
-        // Each case posts the same literal that executeBindings compares by reference, so a click
+        // Each case posts the same literal that executeBindings compares by value, so a click
         // selects its own row.
         switch(sourceId) {
             case 1: {
