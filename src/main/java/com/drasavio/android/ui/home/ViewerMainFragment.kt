@@ -8,6 +8,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.cancelChildren
 
 import app.account.AccountHostFragment
 import app.account.checkAndRefresh
@@ -188,7 +189,8 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
     val tabState = NavArgsLazy(ViewerMainFragmentArgs::class, FragmentProducer(this, 3) as () -> Bundle)
 
     /**
-     * This scope is cancelled in onStop. Work launched in it does not outlive a stop.
+     * Its work is cancelled in onStop and does not outlive a stop; the job itself stays active, so
+     * work launched after a restart still runs.
      */
     val scope: CompletableJob = SupervisorJob()
 
@@ -619,7 +621,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
 
     override fun onStop() {
         super.onStop()
-        scope.cancel()
+        scope.cancelChildren()
     }
 
     companion object {
