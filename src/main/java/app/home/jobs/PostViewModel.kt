@@ -73,7 +73,7 @@ class PostViewModel(
             posts.results.map { post ->
                 val config = donationConfigs[post.channel?.slug.orEmpty()]
                 if (config != null) {
-                    post.copy(donationConfigModel = config, isDonationEnabled = true)
+                    post.copy(donationConfigModel = config, isDonationEnabled = config.isActive == true)
                 } else {
                     // Without a cached config, donations stay enabled; a failed copy caches a disabled config
                     try {
@@ -104,7 +104,7 @@ class PostViewModel(
             posts.results.map { post ->
                 val config = donationConfigs[post.channel?.slug.orEmpty()]
                 if (config != null) {
-                    post.copy(donationConfigModel = config, isDonationEnabled = true)
+                    post.copy(donationConfigModel = config, isDonationEnabled = config.isActive == true)
                 } else {
                     // Without a cached config, donations stay enabled; a failed copy caches a disabled config
                     try {
