@@ -67,6 +67,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import devices.DevicePerformance
 import dialogfactory.ConfirmSheetFactory
 import app.feed.SwitchAction as DialogAction
@@ -2026,11 +2027,11 @@ class NewGoLiveActivity : BaseLiveActivity() {
     fun animateToCorner(cornerVideo: View) {
         cornerAnimator?.cancel()
 
-        coroutineScope.cancel()
+        coroutineScope.coroutineContext.cancelChildren()
         cornerVideo.clearAnimation()
 
-        cornerVideo.setX(0f)
-        cornerVideo.setY(0f)
+        cornerVideo.setTranslationX(0f)
+        cornerVideo.setTranslationY(0f)
         cornerVideo.setScaleX(1f)
         cornerVideo.setScaleY(1f)
         cornerVideo.setAlpha(1f)
