@@ -1,6 +1,7 @@
 package app.channel3
 
 import app.base.launchInLifecycleScope
+import kotlinx.coroutines.cancelChildren
 
 // Publishes the seconds left until the event start, or ends the countdown once it is due
 suspend fun EventCountdown(viewModel: ChannelPaidViewModel) {
@@ -13,7 +14,7 @@ suspend fun EventCountdown(viewModel: ChannelPaidViewModel) {
             val difference = ((startAt - System.currentTimeMillis()) - viewModel.startTimeMillis) / 1000L
             viewModel.limitState.emit(difference)
         } else {
-            viewModel.eventChannel4.cancel(null)
+            viewModel.eventChannel4.cancelChildren()
             viewModel.launchInLifecycleScope(viewModel) {
                 TruePoster(viewModel)
             }
