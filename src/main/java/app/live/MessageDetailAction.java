@@ -72,7 +72,7 @@ public final class MessageDetailAction implements Function0 {
             default:
                 int i14 = ChatVisibleContentFragment.DEFAULT_INDEX;
                 LiveRoomViewModel viewModel4 = chatVisibleContentFragment.getViewModel();
-                String string2 = chatVisibleContentFragment.getString(2132021317, messageDetailModel.getUser().getName());
+                String string2 = chatVisibleContentFragment.getString(2132021317, messageDetailModel.getUser().getName() != null ? messageDetailModel.getUser().getName() : "");
                 String name2 = messageDetailModel.getUser().getName();
                 if (name2 != null) {
                     str = name2;
