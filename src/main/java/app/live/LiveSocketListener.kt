@@ -57,15 +57,15 @@ class LiveSocketListener(
             2 -> {
                 // Checks the entered amount against the currency's minimum value
                 val amount = data as String
-                // An empty string or a value that does not parse as a float counts as 0, so "abc"
+                // An empty string or a value that does not parse as a double counts as 0, so "abc"
                 // and "" are both treated as a zero amount.
-                val enteredAmount = if (amount.isNotEmpty()) amount.toFloatOrNull() ?: 0f else 0f
+                val enteredAmount = if (amount.isNotEmpty()) amount.toDoubleOrNull() ?: 0.0 else 0.0
 
                 // With no currency model or no minimum, the minimum is 0.0, and since the amount
                 // is never negative here nothing is reported as below it. With a minimum of 10 and
                 // an input of "9.5", the result is true.
                 val minRequired = roomViewModel.currencyModel?.minValue?.toDouble() ?: 0.0
-                val belowMinimum = enteredAmount.toDouble() < minRequired
+                val belowMinimum = enteredAmount < minRequired
                 return belowMinimum
             }
 
