@@ -74,10 +74,10 @@ suspend fun LiveRoomViewModel.loadEventLayout() {
 
     launchInLifecycleScope(this) { HostRoleUpdater(this@loadEventLayout, publishers).run() }
 
-    // Publishers without an order are skipped; an order at or beyond the seat count throws
-    // IndexOutOfBounds.
+    // Publishers without an order, or with an order outside the seats, are skipped.
     publishers.forEach { publisher ->
         val order = publisher.order ?: return@forEach
+        if (order.toInt() !in seats.indices) return@forEach
         // Because -1 stands for no spotlight, blurred is true only for the publisher whose id
         // equals a real spotlight uid.
         val blurred = spotlightUid != null &&

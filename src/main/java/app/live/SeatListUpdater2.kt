@@ -38,8 +38,9 @@ internal class SeatListUpdater2(
         }
         val newList = generateDefaultList()
         // Each current seat replaces the placeholder at its order index; an order at or beyond the
-        // role's count throws.
+        // role's count is skipped.
         viewModel.seatsState.value?.forEach { seatInfo ->
+            if (seatInfo.order.toInt() !in newList.indices) return@forEach
             newList[seatInfo.order.toInt()] = SeatInfo(
                 audio = seatInfo.audio,
                 video = seatInfo.video,
