@@ -5,7 +5,9 @@ import com.drasavio.android.base.BaseResponseArray
 import com.drasavio.android.model.LuckWheelCampaignDetailModel
 import com.drasavio.android.model.LuckyWheelMyStatus
 import com.drasavio.android.model.LuckyWheelWinnerModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import app.remote.calls.campaignDetail
 import app.remote.calls.myStatus
 import app.remote.calls.recentWinners
@@ -43,7 +45,7 @@ internal suspend fun LuckyWheelViewModel.loadLuckyWheel() {
         lastSpinTime = nextResetAt
         // A fresh Job is installed before refreshTasks so the new countdown does not run under a
         // scope already cancelled by a finished countdown.
-        scope = Job()
+        scope = SupervisorJob(viewModelScope.coroutineContext[Job])
         refreshTasks()
     }
 
