@@ -9,7 +9,8 @@ import kotlin.math.pow
  */
 fun Long.formatCount(): String {
     if (this < 1000) return "$this"
-    val exp = (Math.log(toDouble()) / Math.log(1000.0)).toInt()
+    var exp = (Math.log(toDouble()) / Math.log(1000.0)).toInt()
+    if (this / 1000.0.pow(exp.toDouble()) >= 999.95) exp++
     val value = this / 1000.0.pow(exp.toDouble())
     return String.format("%.1f %c", value, "kMGTPE"[exp - 1])
 }

@@ -270,7 +270,8 @@ fun formatAmountShort(amount: Double, locale: Locale): String {
             }
 
         } else {
-            val exp = (Math.log(amount) / Math.log(1000.0)).toInt()
+            var exp = (Math.log(amount) / Math.log(1000.0)).toInt()
+            if (exp < 3 && amount / 1000.0.pow(exp.toDouble()) >= 999.95) exp++
             // Only K, M and B exist, so exp indexes one of them. For example, 1500 gives exp 1,
             // which shows as "1.5K", and 2500000 gives exp 2, which shows as "2.5M".
             val suffix = "KMB"[exp - 1]
@@ -284,7 +285,8 @@ fun formatAmountShort(amount: Double, locale: Locale): String {
 fun formatCountShort(count: Int): String {
         if (count < 1000) return "$count"
 
-        val exp = (Math.log(count.toDouble()) / Math.log(1000.0)).toInt()
+        var exp = (Math.log(count.toDouble()) / Math.log(1000.0)).toInt()
+        if (count / 1000.0.pow(exp.toDouble()) >= 999.95) exp++
         // No locale is passed here, so the decimal separator follows the device default. For
         // example, 1500 gives "1.5 k".
         val suffix = "kMGTPE"[exp - 1]
