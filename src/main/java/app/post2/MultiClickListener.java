@@ -164,6 +164,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 EditPostMultiAdapter editPostMultiAdapter2 = (EditPostMultiAdapter) vmVal;
                 VideoViewHolder videoViewHolder = (VideoViewHolder) bindingVal;
+                if (videoViewHolder.getAbsoluteAdapterPosition() == -1) return;
                 ((ArrayList) editPostMultiAdapter2.items).remove(videoViewHolder.getAbsoluteAdapterPosition());
                 editPostMultiAdapter2.notifyItemRemoved(videoViewHolder.getAbsoluteAdapterPosition());
                 ((Function1) editPostMultiAdapter2.filter).invoke((ArrayList) editPostMultiAdapter2.items);

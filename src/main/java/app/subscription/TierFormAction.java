@@ -53,8 +53,9 @@ public final class TierFormAction implements Function0 {
                 String priceText = (String) subscriptionViewModel.priceLive.getValue();
                 if (priceText != null && priceText.length() > 0) {
                     // The second price is the USD value times 100, formatted as a double, e.g.
-                    // "10" becomes "1000.0". Text that is not numeric throws here.
-                    double price = Double.parseDouble(priceText) * 100;
+                    // "10" becomes "1000.0"; commas become dots as in the price checks. Text that
+                    // is not numeric throws here.
+                    double price = Double.parseDouble(priceText.replace(",", ".")) * 100;
                     prices.add(new TierPriceModel(null, String.valueOf(price), "TVS"));
                 }
                 createTierBody.setPrices(prices);
