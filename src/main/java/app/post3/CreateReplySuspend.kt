@@ -87,5 +87,7 @@ suspend fun CreateReplySuspend(
     viewModel.replyBody = CreatePostRepliesBody()
     if (reply != null) {
         viewModel.navigationEvents.emit(PostListItem(updatedPost, listOf<PostReplyModel>(reply)))
+    } else {
+        viewModel.navigationEvents.emit(EndListItem.instance)
     }
 }
