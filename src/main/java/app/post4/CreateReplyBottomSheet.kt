@@ -98,7 +98,7 @@ class CreateReplyBottomSheet : BaseBindingFragment<PostComposerBinding, ScreenFr
         // costs something for this channel, post owner and reply owner.
         val interactionCost = viewModel.getPostPaidActionCost(post?.channel, post?.isOwner == true, reply?.isOwner == true)
         binding.counterText.isVisible = interactionCost
-        binding.counterText.text = post?.channel?.paidInteractionCost.toString()
+        binding.counterText.text = post?.channel?.paidInteractionCost?.toString() ?: "1"
         binding.removeImage.isVisible = interactionCost
 
         val issuerImage = SharedPrefsStore.channelAvatar

@@ -173,8 +173,8 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
             Lifecycle.State.STARTED,
             SubmitListCoroutine(this, null)
         )
-        // A null post or a null canReply hides the reply bar. A missing channel makes the cost
-        // text read "null".
+        // A null post or a null canReply hides the reply bar. A missing channel or cost shows a
+        // cost of 1.
         collectOnState(this, viewModel.postFlow, Lifecycle.State.STARTED) { postModel: PostModel? ->
             val hideVisible = when (postModel?.canReply) {
                 true -> View.VISIBLE
@@ -182,7 +182,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
             }
             binding.rootLayout.visibility = hideVisible
             // The cost text is refreshed on every post emission, even while the button is hidden.
-            binding.actionButton.text = postModel?.channel?.paidInteractionCost.toString()
+            binding.actionButton.text = postModel?.channel?.paidInteractionCost?.toString() ?: "1"
         }
     }
 
