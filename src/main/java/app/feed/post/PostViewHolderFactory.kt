@@ -81,7 +81,7 @@ object PostViewHolderFactory {
             // The default of 1 only applies when both width and height are missing, and then the
             // ratio is 0.
             val imageHeight = image.h?.takeIf { it > 0 } ?: image.w ?: 1
-            val imageRatio = imageWidth.toFloat() / imageHeight.toFloat()
+            val imageRatio = (imageWidth.toFloat() / imageHeight.toFloat()).takeUnless { it.isNaN() } ?: 1f
             
             val aspectRatios = mapOf(
                 5f/6f   to 11,
