@@ -83,6 +83,7 @@ public final class ModelResponseCallback implements Ack {
                             socketResponseModel = (SocketResponseModel) socketMoshiHelper.getMoshiHelper().adapter(Types.newParameterizedType(SocketResponseModel.class, Types.newParameterizedType(List.class, SocketMeetingInvitationModel.class))).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError.invoke(e);
                         }
                     }
                     if (socketResponseModel != null) {
@@ -109,6 +110,7 @@ public final class ModelResponseCallback implements Ack {
                             socketResponseModel = (SocketResponseModel) socketMoshiHelper.getMoshiHelper().adapter(Types.newParameterizedType(SocketResponseModel.class, Object.class)).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError.invoke(e);
                         }
                     }
                     if (socketResponseModel != null) {
@@ -135,6 +137,7 @@ public final class ModelResponseCallback implements Ack {
                             socketResponseModel = (SocketResponseModel) socketMoshiHelper.getMoshiHelper().adapter(Types.newParameterizedType(SocketResponseModel.class, Object.class)).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError.invoke(e);
                         }
                     }
                     if (socketResponseModel != null) {
@@ -161,6 +164,7 @@ public final class ModelResponseCallback implements Ack {
                             socketResponseModel = (SocketResponseModel) socketMoshiHelper.getMoshiHelper().adapter(Types.newParameterizedType(SocketResponseModel.class, Types.newParameterizedType(List.class, SocketMeetingInvitationModel.class))).fromJson(json);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onError.invoke(e);
                         }
                     }
                     if (socketResponseModel != null) {
