@@ -2,6 +2,7 @@ package app.remote.calls
 
 import com.drasavio.android.data.local.database.SpaceRelationshipEntity
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import com.drasavio.android.data.local.database.SpaceView
@@ -37,5 +38,5 @@ class LoadSpaceChannelLambda(
             repository.database.spaceDao().insertRelationship(entity)
         }
         entity
-    }.getOrNull()
+    }.getOrElse { if (it is CancellationException) throw it else null }
 }

@@ -1,5 +1,6 @@
 package app.remote.calls
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 import app.cache.SpaceExtensionFactory
@@ -20,7 +21,7 @@ class SyncSpaceSettingsSuspend(
 ) : suspend (CoroutineScope) -> SpaceExtensionEntity? {
     /**
      * Any exception outside the two guarded fetches, including the insert, yields null instead of
-     * propagating.
+     * propagating; a cancellation is rethrown.
      */
     override suspend fun invoke(scope: CoroutineScope): SpaceExtensionEntity? = runCatching {
 
@@ -52,5 +53,5 @@ class SyncSpaceSettingsSuspend(
         }
 
         entity
-    }.getOrNull()
+    }.getOrElse { if (it is CancellationException) throw it else null }
 }
