@@ -51,10 +51,9 @@ public final class DescriptionBindingCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         final SettingsScreenBinding $binding = this.$binding;
         String currentDescription = this.$space.getDescription();
-        // The view is hidden (8) when the plain description is null or empty, even if an HTML
-        // description exists.
-        $binding.phoneText.setVisibility(currentDescription != null && currentDescription.length() != 0 ? 0 : 8);
         String htmlDescription = this.$space.getHtmlDescription();
+        // The view is shown (0) when either the HTML or the plain description is non-empty.
+        $binding.phoneText.setVisibility((htmlDescription != null && htmlDescription.length() != 0) || (currentDescription != null && currentDescription.length() != 0) ? 0 : 8);
         String str = "";
         MaterialTextView materialTextView = $binding.phoneText;
         // HTML text takes precedence; the plain description is used only when no HTML version is
