@@ -56,12 +56,12 @@ internal class ChannelDetailUpdater(
         val country = SharedPrefsStore.getLocale().country
         // CN and TW locales get a fixed Chinese sentence with a year-month-day pattern; every
         // other locale uses the string resource plus the default date format.
-        binding.channelLocation.text = if (country != "CN" && country != "TW") {
+        binding.channelLocation.text = if (space == null) "" else if (country != "CN" && country != "TW") {
             c_2.x(fragment.getString(2132021330), " ", space?.joinedTimeDisplay())
         } else {
             c_2.p("於 ", space?.joinedTimeDisplay("yyyy年MM月dd日"), " 加入")
         }
-        binding.channelReward.text = StringUtils.concat("@", space?.slug)
+        binding.channelReward.text = if (space == null) "" else StringUtils.concat("@", space.slug)
         // The price badge shows only when the channel allows paid interaction, the user is not
         // premium and the feature is enabled globally.
         val premium = toBooleanOrFalse(space?.paidInteractionEnabled) &&
