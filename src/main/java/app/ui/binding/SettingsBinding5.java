@@ -214,18 +214,17 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
             if (holder != null) {
                 speedMode = (String) holder.getValue();
             }
-            // These are reference comparisons, so an option is selected only when the holder holds
-            // the same String instance as the literal. Equal text built at runtime leaves every
-            // option unselected.
-            level4Selected = speedMode == "L4";
-            level5Selected = speedMode == "L5";
-            level6Selected = speedMode == "L6";
-            level7Selected = speedMode == "L7";
-            level8Selected = speedMode == "L8";
-            level9Selected = speedMode == "L9";
-            level1Selected = speedMode == "L1";
-            level2Selected = speedMode == "L2";
-            level3Selected = speedMode == "L3";
+            // These compare by value, so a level read from the server selects its option; a null
+            // level selects none.
+            level4Selected = "L4".equals(speedMode);
+            level5Selected = "L5".equals(speedMode);
+            level6Selected = "L6".equals(speedMode);
+            level7Selected = "L7".equals(speedMode);
+            level8Selected = "L8".equals(speedMode);
+            level9Selected = "L9".equals(speedMode);
+            level1Selected = "L1".equals(speedMode);
+            level2Selected = "L2".equals(speedMode);
+            level3Selected = "L3".equals(speedMode);
             // The follower-limit check runs only on bit 2 (view model replaced) or bit 4 (full
             // rebind), not on level changes.
             if ((dirty & 6L) != 0L && model != null) {
