@@ -29,6 +29,8 @@ public final class InputFormBinding3 extends InputFormBinding2
 {
     public final BindingCallback titleWatcher;
     public final androidx.appcompat.app.w_2 bodyWatcher;
+    private final TextWatcherAdapter titleTextWatcher;
+    private final TextWatcherAdapter bodyTextWatcher;
     public static final SparseIntArray VIEW_IDS;
     // bits 0-3: observed view model fields, bit 4: view model, bit 5: first bind
     public long dirtyFlags;
@@ -48,10 +50,12 @@ public final class InputFormBinding3 extends InputFormBinding2
     private InputFormBinding3(View view, Object[] bindings)
     {
         super(null, view, (MaterialButton) bindings[4], (TeviInputTextField) bindings[3], (ShapeableImageView) bindings[1], (DsAppBar) bindings[5]);
-        // Watchers are built once here and attached only on the first pass, so a later rebind
-        // never adds a second pair.
+        // Watchers are built once here; each full rebind removes them before adding them, so a
+        // later rebind never adds a second pair.
         this.titleWatcher = new BindingCallback(this, 20);
         this.bodyWatcher = new androidx.appcompat.app.w_2(this, 22);
+        this.titleTextWatcher = new TextWatcherAdapter(this.titleWatcher, 0);
+        this.bodyTextWatcher = new TextWatcherAdapter(this.bodyWatcher, 0);
         // All bits set means the first pass reads every field and attaches the watchers.
         this.dirtyFlags = -1;
         this.submitButton.setTag(null);
@@ -152,12 +156,13 @@ public final class InputFormBinding3 extends InputFormBinding2
         {
             TextViewBindingAdapter.setText(this.inputField.getInput(), input);
         }
-        // Only on the first pass, as each rebind would otherwise stack more listeners on the
-        // inputs.
+        // On each full rebind; removing first keeps one listener per input.
         if ((32 & dirtyFlags) != 0)
         {
-            this.inputField.getInput().addTextChangedListener(new TextWatcherAdapter(this.titleWatcher, 0));
-            this.secondInput.getInput().addTextChangedListener(new TextWatcherAdapter(this.bodyWatcher, 0));
+            this.inputField.getInput().removeTextChangedListener(this.titleTextWatcher);
+            this.inputField.getInput().addTextChangedListener(this.titleTextWatcher);
+            this.secondInput.getInput().removeTextChangedListener(this.bodyTextWatcher);
+            this.secondInput.getInput().addTextChangedListener(this.bodyTextWatcher);
         }
         if ((dirtyFlags & 56) != 0)
         {
