@@ -445,11 +445,11 @@ class PostCollectionsDetailViewerActivity : BaseMvvmActivity<PostCollectionsDeta
             // on the list has finished.
             post { changePlayingState(false) }
         }
-        // FLAG_SECURE is set again in onResume, so screen capture is blocked only while this
-        // screen is in the foreground.
+        // FLAG_SECURE is set in onResume and removed only once the screen is finishing, so it
+        // stays in force while the screen is paused in the background.
         try {
-            // Clear FLAG_SECURE when app is paused
-            window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            // Clear FLAG_SECURE only when the screen is finishing
+            if (isFinishing) window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } catch (e: Exception) {
             AppLogger.error("Clear FLAG_SECURE: $e")
         }

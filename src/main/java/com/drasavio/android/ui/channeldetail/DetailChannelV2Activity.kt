@@ -224,9 +224,9 @@ class DetailChannelV2Activity : BaseActivity() {
         )
         try {
             val window = getWindow()
-            // 8192 is FLAG_SECURE. It is cleared when leaving the foreground and set again in
-            // onResume.
-            window?.clearFlags(8192)
+            // 8192 is FLAG_SECURE. It is set in onResume and cleared only when the screen is
+            // finishing, so it stays in force while the screen is paused in the background.
+            if (isFinishing) window?.clearFlags(8192)
         } catch (e: Exception) {
             AppLogger.error(
                 "Clear FLAG_SECURE: " + e,

@@ -250,8 +250,8 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
 
         try {
             val window = getWindow()
-            // FLAG_SECURE (8192) is set on resume and cleared on pause, so screenshots are blocked
-            // only while this screen is visible.
+            // FLAG_SECURE (8192) is set on resume and cleared in onPause only when the screen is
+            // finishing, so it stays in force while the screen is paused in the background.
             window?.setFlags(8192, 8192)
         } catch (e: Exception) {
             AppLogger.error(
@@ -278,7 +278,7 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
 
         try {
             val window = getWindow()
-            window?.clearFlags(8192)
+            if (isFinishing) window?.clearFlags(8192)
         } catch (e2: Exception) {
             AppLogger.error(
                 "Clear FLAG_SECURE: $e2",

@@ -380,14 +380,14 @@ class PlayerViewActivity : BaseActivity() {
     }
 
     /**
-     * FLAG_SECURE is cleared on pause, so the secure state exists only while this screen is in the
-     * foreground. onResume sets it again.
+     * FLAG_SECURE is set in onResume and cleared here only when the screen is finishing, so it
+     * stays in force while this screen is paused in the background.
      */
     override fun onPause() {
         try {
             window.also { window ->
                 try {
-                    window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+                    if (isFinishing) window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 } catch (e: Exception) {
                     AppLogger.error("PlayerViewActivity", "Clear FLAG_SECURE", e)
                 }

@@ -397,9 +397,9 @@ class PlayerViewActivityV2 :
             viewModel.savedPosts.value = postsList
             window?.apply {
                 try {
-                    // FLAG_SECURE is cleared on each pause and set again in onResume only when
-                    // KEY_ENABLE_SECURITY is true.
-                    clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+                    // FLAG_SECURE is set in onResume only when KEY_ENABLE_SECURITY is true and
+                    // cleared only when the screen is finishing.
+                    if (isFinishing) clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 } catch (e: Exception) {
                     AppLogger.logError("Clear FLAG_SECURE: $e")
                 }
@@ -491,7 +491,7 @@ class PlayerViewActivityV2 :
         super.onResume()
         try {
             // The window becomes secure only for intents that asked for it. onPause removes the
-            // flag again.
+            // flag only when the screen is finishing.
             if (intent.getBooleanExtra("KEY_ENABLE_SECURITY", false).isTrue) {
                 try {
                     // Secure flag is applied outside the staging environment

@@ -72,12 +72,12 @@ class PhotoViewActivity : BaseMvvmActivity() {
     }
 
     /**
-     * FLAG_SECURE is dropped while paused and set again in onResume, so it applies only while this
-     * screen is in the foreground.
+     * FLAG_SECURE is set in onResume and dropped only once the screen is finishing, so it stays in
+     * force while this screen is paused in the background.
      */
     override fun onPause() {
         super.onPause()
-        if (secureMode) {
+        if (secureMode && isFinishing) {
             val window = window
             try {
                 // Failures are logged and do not block the lifecycle call.

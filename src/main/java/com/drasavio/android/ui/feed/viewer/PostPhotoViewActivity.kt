@@ -361,9 +361,9 @@ class PostPhotoViewActivity : BaseMvvmActivity<ActivityPostPhotoViewBinding, Pho
         // only while the screen is in the foreground.
         LocalBroadcastManager.getInstance(this)
             .unregisterReceiver(pageReceiver)
-        // The secure flag is cleared on pause and set again only in initView, so after returning
-        // from another screen the window stays unprotected until the view is built again.
-        if (isSecureMode) {
+        // The secure flag is set only in initView, so it is cleared here only when the screen is
+        // finishing and stays on while the screen is paused in the background.
+        if (isSecureMode && isFinishing) {
             window.apply {
                 try {
                     clearFlags(WindowManager.LayoutParams.FLAG_SECURE)

@@ -295,10 +295,10 @@ class MediaViewActivity : BaseActivity() {
         try {
             val viewModel = getViewModel()
             // Resubmits the loaded posts so the list survives pausing, then lifts FLAG_SECURE
-            // while the screen is not in front.
+            // only when the screen is finishing.
             viewModel.submitPosts(viewModel.loadedPosts.value)
             val window = window
-            if (window != null) {
+            if (window != null && isFinishing) {
                 try {
                     window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
                 } catch (e: Exception) {
@@ -328,7 +328,8 @@ class MediaViewActivity : BaseActivity() {
         LogUtils.d("onResume", "PlayerViewActivityV2")
         super.onResume()
         try {
-            // FLAG_SECURE is set only when the intent asks for it and is cleared again in onPause.
+            // FLAG_SECURE is set only when the intent asks for it and is cleared in onPause only
+            // when the screen is finishing.
             if (intent.getBooleanExtra("KEY_ENABLE_SECURITY", false)) {
                 try {
                     window?.setFlags(

@@ -251,14 +251,14 @@ class PlayerViewActivityV2 : BaseActivity() {
 
     /**
      * A snapshot of the posts is pushed to postsFlow before super.onPause. The secure flag is
-     * cleared here and added again on the next resume.
+     * added on every resume and cleared here only when the screen is finishing.
      */
     override fun onPause() {
         AppLogger.debug("onPause", "PlayerViewActivityV2")
         try {
             val viewModel = getViewModel()
             viewModel.postsFlow.value = viewModel.postList.toList()
-            removeSecure()
+            if (isFinishing) removeSecure()
         } catch (e: Exception) {
             e.printStackTrace()
         }

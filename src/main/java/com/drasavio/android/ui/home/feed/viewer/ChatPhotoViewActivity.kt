@@ -81,8 +81,8 @@ class ChatPhotoViewActivity : BaseActivity() {
             // reads "1 of null"; for position 2 with 5 urls this reads "3 of 5".
             view.descView.text = "${position + 1} of ${message?.imagesUrl?.size}"
             try {
-                // FLAG_SECURE is set only here at view setup, while onPause clears it, so after
-                // leaving and returning the screen is no longer secured.
+                // FLAG_SECURE is set only here at view setup; onPause clears it only when the
+                // screen is finishing, so it stays set after leaving and returning.
                 if (securityMode) {
                     try {
                         window.setFlags(
@@ -159,7 +159,7 @@ class ChatPhotoViewActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (securityMode) {
+        if (securityMode && isFinishing) {
             try {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             } catch (e: Exception) {

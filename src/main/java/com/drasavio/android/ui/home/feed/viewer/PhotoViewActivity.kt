@@ -101,7 +101,7 @@ class PhotoViewActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (securityMode) {
+        if (securityMode && isFinishing) {
             try {
                 window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             } catch (e: Exception) {
@@ -113,8 +113,8 @@ class PhotoViewActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         window.decorView.setBackgroundColor(Color.BLACK)
-        // FLAG_SECURE is set on every resume and cleared on every pause, so the window is only
-        // secured while in the foreground.
+        // FLAG_SECURE is set on every resume and cleared in onPause only when the screen is
+        // finishing, so the window stays secured while paused in the background.
         if (securityMode) {
             try {
                 window.setFlags(

@@ -258,8 +258,8 @@ class PostPhotoViewActivity : BaseActivity() {
     // in the foreground.
     LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
     val isSecureEnabled = isSecureMode
-    // FLAG_SECURE is cleared on pause and only set again in initViews, not in onResume.
-    if (isSecureEnabled) {
+    // FLAG_SECURE is set only in initViews, not in onResume, so it is cleared only when finishing.
+    if (isSecureEnabled && isFinishing) {
       try {
         window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
       } catch (e: Exception) {
