@@ -16,8 +16,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.balance.TopSponsorBottomSheet;
+import app.balance.TopSponsorViewHolder;
 import app.ui.binding.MeetingInvitationBinding3;
 import app.ui.binding.MessageDetailBinding;
+import app.ui.binding.TopSponsorDialogBinding;
+import app.ui.binding.TopSponsorItemBinding2;
 import bindings.NewGoLiveBinding;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
@@ -155,6 +158,36 @@ public class RoomSocketTest {
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(invitation.requireDialog().getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("00:20") || texts.contains("00:19")); // 00:19 if the run took a second of wall time
+        } finally {
+            server.stop();
+        }
+    }
+
+    // the sponsor sheet ranks its list rows on from 4 (the first three sit in its header): of 14 pushed sponsors, the
+    // list's row 10 is rank 14
+    @Test
+    public void sponsorSheetRanksFollowOn() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            NewGoLiveActivity live = LauncherRun.enterLive(EmailSignInTest.signIn(LauncherRun.launch(base)), base + "user");
+            View root = live.getWindow().getDecorView();
+            LauncherRun.settle(root, 20);
+            JSONArray sponsors = new JSONArray();
+            for (int i = 1; i <= 14; i++) {
+                sponsors.put(new JSONObject("{\"user\":{\"display_name\":\"Sponsor " + i + "\",\"avatar\":{\"thumb\":\"\"}},\"score\":" + (200 - i) + "}"));
+            }
+            push(live.viewModelOf().socketClient.socket, "top_sponsors", new JSONObject().put("err_code", 0).put("data", sponsors).toString());
+            LauncherRun.settle(root, 2);
+            LiveInfoManageFragment info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);
+            info.bindingOf().topSponsorBar.getBinding().getRoot().performClick();
+            LauncherRun.settle(root, 10);
+            RecyclerView list = ((TopSponsorDialogBinding) LauncherRun.findFragment(info.getChildFragmentManager(), TopSponsorBottomSheet.class).getBinding()).sponsorList;
+            list.scrollToPosition(10);
+            LauncherRun.settle(root, 2);
+            TopSponsorItemBinding2 row = ((TopSponsorViewHolder) list.findViewHolderForAdapterPosition(10)).binding;
+            assertEquals("Sponsor 14", row.textDescription.getText().toString());
+            assertEquals("14", row.textName.getText().toString());
         } finally {
             server.stop();
         }
