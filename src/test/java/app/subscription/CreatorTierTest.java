@@ -38,6 +38,16 @@ public class CreatorTierTest {
 
     @Test
     public void firstTierGoesToTheServer() throws Exception {
+        submitFirstTier("4.99");
+    }
+
+    /** A price typed with a decimal comma, as the form's price checks accept, goes out as the same price in stars. */
+    @Test
+    public void commaPriceGoesToTheServer() throws Exception {
+        submitFirstTier("4,99");
+    }
+
+    private static void submitFirstTier(String price) throws Exception {
         StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
         try {
             String base = server.start(0);
@@ -58,13 +68,13 @@ public class CreatorTierTest {
             SubscriptionDetailBinding binding = (SubscriptionDetailBinding) form.getBinding();
             binding.noteInput.setText("Bread club");
             binding.amountInput.setText("Weekly loaves");
-            binding.inputField.setText("4.99");
+            binding.inputField.setText(price);
             LauncherRun.settle(root, 2);
             binding.submitButton.performClick();
             LauncherRun.settle(root, 10);
             String tiers = LauncherRun.read(base + "billy/v3/subscription/my-packages/");
             assertTrue(tiers, tiers.contains("\"name\":\"Bread club\"") && tiers.contains("\"description\":\"Weekly loaves\"")
-                    && tiers.contains("4.99") && tiers.contains("499.0"));
+                    && tiers.contains(price) && tiers.contains("499.0"));
             // The sheet then shows the membership's tabs in place of the first-tier offer
             assertEquals(View.VISIBLE, ((MainScreenBinding) membership.getBinding()).tabLayout.getVisibility());
         } finally {
