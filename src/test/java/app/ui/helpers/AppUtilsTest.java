@@ -35,6 +35,7 @@ public class AppUtilsTest {
         assertEquals("12", AppUtilsKt.formatAmountShort(12.0, Locale.US));
         assertEquals("12.5", AppUtilsKt.formatAmountShort(12.5, Locale.US));
         assertEquals("1.5K", AppUtilsKt.formatAmountShort(1500.0, Locale.US));
+        assertEquals("1.0M", AppUtilsKt.formatAmountShort(999950.0, Locale.US)); // rounds up into the next unit
     }
 
     @Test
@@ -48,6 +49,7 @@ public class AppUtilsTest {
     public void shortCountKeepsSmallCountsWhole() {
         assertEquals("999", AppUtilsKt.formatCountShort(999));
         assertEquals("1.5 k", AppUtilsKt.formatCountShort(1500));
+        assertEquals("1.0 M", AppUtilsKt.formatCountShort(999950)); // rounds up into the next unit
     }
 
     @Test
