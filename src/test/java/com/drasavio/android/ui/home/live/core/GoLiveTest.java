@@ -54,7 +54,12 @@ public class GoLiveTest {
             // The start page's schedule button opens the live's settings sheet.
             NewMainLiveFragment start = LauncherRun.findFragment(live.getSupportFragmentManager(), NewMainLiveFragment.class);
             assertNotNull(start);
-            ((SettingsBinding4) DataBindingUtil.getBinding(start.getView())).secondaryCircleButton.performClick();
+            SettingsBinding4 page = (SettingsBinding4) DataBindingUtil.getBinding(start.getView());
+            // A layout read from the server (a string built at runtime) selects its option: P3 is the seventh.
+            live.viewModelOf().getLayoutState().setValue(new String("P3"));
+            LauncherRun.settle(root, 1);
+            assertTrue(page.optionSeven.isSelected());
+            page.secondaryCircleButton.performClick();
             LauncherRun.settle(root, 30);
             EventTimerFragment sheet = LauncherRun.findFragment(live.getSupportFragmentManager(), EventTimerFragment.class);
             assertNotNull(sheet);
