@@ -43,5 +43,7 @@ public class LinkUtilsTest {
     public void relativeImageIsResolvedAgainstThePage() {
         assertEquals("https://example.com/img/a.png", LINKS.resolveUrl("https://example.com/post/1", "/img/a.png"));
         assertEquals("https://cdn.example.com/b.png", LINKS.resolveUrl("https://example.com/post/1", "https://cdn.example.com/b.png"));
+        // a page address that does not parse leaves the image's address as given
+        assertEquals("/img/a.png", LINKS.resolveUrl("https://example.com/a b", "/img/a.png"));
     }
 }
