@@ -62,21 +62,21 @@ public final class MessageDetailAction implements Function0 {
                 LiveRoomViewModel viewModel3 = chatVisibleContentFragment.getViewModel();
                 // The formatted text and the pair's second value both fall back to an empty string
                 // when the name is null.
-                String string = chatVisibleContentFragment.getString(2132021319, messageDetailModel.getUser().getName() != null ? messageDetailModel.getUser().getName() : "");
                 String name = messageDetailModel.getUser().getName();
                 if (name != null) {
                     str = name;
                 }
+                String string = chatVisibleContentFragment.getString(2132021319, str);
                 BaseViewModel.launchOnIoDispatcher(viewModel3, new DelayedEmitPair(viewModel3, new Pair(string, str), null));
                 break;
             default:
                 int i14 = ChatVisibleContentFragment.DEFAULT_INDEX;
                 LiveRoomViewModel viewModel4 = chatVisibleContentFragment.getViewModel();
-                String string2 = chatVisibleContentFragment.getString(2132021317, messageDetailModel.getUser().getName() != null ? messageDetailModel.getUser().getName() : "");
                 String name2 = messageDetailModel.getUser().getName();
                 if (name2 != null) {
                     str = name2;
                 }
+                String string2 = chatVisibleContentFragment.getString(2132021317, str);
                 BaseViewModel.launchOnIoDispatcher(viewModel4, new DelayedEmitPair(viewModel4, new Pair(string2, str), null));
                 break;
         }
