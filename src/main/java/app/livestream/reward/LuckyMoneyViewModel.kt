@@ -7,6 +7,7 @@ import app.base.BaseViewModel
 import app.feed.UiCallbackDispatcher
 import app.game.dialog.RewardAction
 import app.game.dialog.SoundPlayer
+import app.minigame2.release
 import app.remote.calls.ViewTask
 import app.remote.calls.PurchaseManager
 import app.socket.SocketClient
@@ -74,12 +75,7 @@ class LuckyMoneyViewModel : BaseViewModel {
         val soundId = soundPlayer.soundIds.getOrDefault(rewardAction, 0) as Int
 
         try {
-            // Cut current sound
-            if (soundPlayer.mediaPlayer?.isPlaying == true) {
-                // Pause then rewind cuts the current sound before a new player replaces it.
-                soundPlayer.mediaPlayer?.pause()
-                soundPlayer.mediaPlayer?.seekTo(0)
-            }
+            // Cut current sound: releasing the player stops it before a new player replaces it.
             soundPlayer.mediaPlayer?.release()
             soundPlayer.mediaPlayer = null
 
@@ -93,9 +89,7 @@ class LuckyMoneyViewModel : BaseViewModel {
     }
 
     override fun onCleared() {
-        soundPlayer.mediaPlayer?.release()
-        soundPlayer.mediaPlayer = null
-        soundPlayer.soundPool?.release()
+        soundPlayer.release()
         super.onCleared()
     }
 
