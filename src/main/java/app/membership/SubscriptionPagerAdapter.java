@@ -19,10 +19,8 @@ public final class SubscriptionPagerAdapter extends FragmentStateAdapter {
         super(fragment);
         // Initial instances; createFragment builds a fresh page each time and stores it in the
         // matching field.
-        activeFragment = new SubMemberListFragment();
-        activeFragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_IS_ACTIVE", true)));
-        inactiveFragment = new SubMemberListFragment();
-        inactiveFragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_IS_ACTIVE", false)));
+        activeFragment = newPage(true);
+        inactiveFragment = newPage(false);
     }
 
     @NonNull
