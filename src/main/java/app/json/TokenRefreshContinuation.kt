@@ -83,7 +83,7 @@ class TokenRefreshContinuation(
                     }
 
                     // Apply new token to the failed request
-                    val applied = tracker.tokenRepository()?.getToken()?.accessToken?.takeIf { it.isNotEmpty() }?.let { tk ->
+                    val applied = tracker.tokenRepository()?.getToken()?.accessToken?.let { tk ->
                         if (tk.isNotEmpty()) {
                             val request = authenticator.request
                             // header() replaces any existing Authorization value, while
@@ -96,7 +96,7 @@ class TokenRefreshContinuation(
                                 .method(request.method, request.body)
                                 .header("Authorization", "Bearer $tk")
                                 .build()
-                        }
+                        } else null
                     }
                     // applied is non-null only when a non-empty access token is stored, so a
                     // missing or empty token reaches clearSession().

@@ -496,7 +496,6 @@ open class SdkHelper(@JvmField val type: Int) :
      * Creates the shared store on the first call, using the application context's broadcaster and
      * a private (mode 0) preferences file. Later calls return the same store.
      */
-    @Synchronized
     fun getAccessTokenManager(): AccessTokenStore = synchronized(SdkHelper::class.java) {
         if (AccessTokenStore.instance == null) {
             val broadcaster = LocalBroadcaster.getInstance(
