@@ -98,7 +98,11 @@ public class RoomSocketTest {
             assertTrue(((MessageDetailBinding) chat.getBinding2()).pinMessageText.getText().toString(), ((MessageDetailBinding) chat.getBinding2()).pinMessageText.getText().toString().contains("Welcome stargazers"));
 
             // the room's top sponsors, pushed, become the viewer's sponsor list
-            push(socket, "top_sponsors", "{\"err_code\":0,\"data\":[{\"user\":{\"display_name\":\"Vega Lyra\",\"avatar\":{\"thumb\":\"\"}},\"score\":120}]}");
+            JSONArray sponsorList = new JSONArray("[{\"user\":{\"display_name\":\"Vega Lyra\",\"avatar\":{\"thumb\":\"\"}},\"score\":120}]");
+            for (int i = 2; i <= 14; i++) {
+                sponsorList.put(new JSONObject("{\"user\":{\"display_name\":\"Sponsor " + i + "\",\"avatar\":{\"thumb\":\"\"}},\"score\":" + (100 - i) + "}"));
+            }
+            push(socket, "top_sponsors", new JSONObject().put("err_code", 0).put("data", sponsorList).toString());
             LauncherRun.settle(root, 2);
             assertEquals("Vega Lyra", vm.getTopSponsors().getValue().get(0).getUser().getDisplayName());
             // which the top sponsor bar's sheet lists
@@ -107,6 +111,13 @@ public class RoomSocketTest {
             LauncherRun.settle(root, 10);
             TopSponsorBottomSheet sponsors = LauncherRun.findFragment(info.getChildFragmentManager(), TopSponsorBottomSheet.class);
             assertNotNull(LauncherRun.find(sponsors.requireView(), android.widget.TextView.class, "Vega Lyra"));
+            // its list ranks its rows on from 4 (the first three sit in its header): of 14 sponsors, the list's row 10 is rank 14
+            RecyclerView list = ((TopSponsorDialogBinding) sponsors.getBinding()).sponsorList;
+            list.scrollToPosition(10);
+            LauncherRun.settle(root, 2);
+            TopSponsorItemBinding2 sponsorRow = ((TopSponsorViewHolder) list.findViewHolderForAdapterPosition(10)).binding;
+            assertEquals("Sponsor 14", sponsorRow.textDescription.getText().toString());
+            assertEquals("14", sponsorRow.textName.getText().toString());
 
             // the host invites the viewer to a seat: the invitation dialog opens (the room's event 24)
             push(socket, "meeting_invitation", "{\"type\":\"invitation\",\"id\":3,\"name\":\"Night Sky Club\",\"display_name\":\"Night Sky Club\",\"waiting_seconds\":30}");
@@ -158,36 +169,6 @@ public class RoomSocketTest {
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(invitation.requireDialog().getWindow().getDecorView(), texts);
             assertTrue(texts.toString(), texts.contains("00:20") || texts.contains("00:19")); // 00:19 if the run took a second of wall time
-        } finally {
-            server.stop();
-        }
-    }
-
-    // the sponsor sheet ranks its list rows on from 4 (the first three sit in its header): of 14 pushed sponsors, the
-    // list's row 10 is rank 14
-    @Test
-    public void sponsorSheetRanksFollowOn() throws Exception {
-        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
-        try {
-            String base = server.start(0);
-            NewGoLiveActivity live = LauncherRun.enterLive(EmailSignInTest.signIn(LauncherRun.launch(base)), base + "user");
-            View root = live.getWindow().getDecorView();
-            LauncherRun.settle(root, 20);
-            JSONArray sponsors = new JSONArray();
-            for (int i = 1; i <= 14; i++) {
-                sponsors.put(new JSONObject("{\"user\":{\"display_name\":\"Sponsor " + i + "\",\"avatar\":{\"thumb\":\"\"}},\"score\":" + (200 - i) + "}"));
-            }
-            push(live.viewModelOf().socketClient.socket, "top_sponsors", new JSONObject().put("err_code", 0).put("data", sponsors).toString());
-            LauncherRun.settle(root, 2);
-            LiveInfoManageFragment info = LauncherRun.findFragment(live.getSupportFragmentManager(), LiveInfoManageFragment.class);
-            info.bindingOf().topSponsorBar.getBinding().getRoot().performClick();
-            LauncherRun.settle(root, 10);
-            RecyclerView list = ((TopSponsorDialogBinding) LauncherRun.findFragment(info.getChildFragmentManager(), TopSponsorBottomSheet.class).getBinding()).sponsorList;
-            list.scrollToPosition(10);
-            LauncherRun.settle(root, 2);
-            TopSponsorItemBinding2 row = ((TopSponsorViewHolder) list.findViewHolderForAdapterPosition(10)).binding;
-            assertEquals("Sponsor 14", row.textDescription.getText().toString());
-            assertEquals("14", row.textName.getText().toString());
         } finally {
             server.stop();
         }
