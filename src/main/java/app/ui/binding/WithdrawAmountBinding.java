@@ -175,8 +175,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
     /**
      * Dispatches a click by listener index. Indices 3 to 12 store a fixed amount string, and 1, 2,
      * 13 and 14 launch a flag job in the model's lifecycle scope. A click that arrives before a
-     * view model is bound does nothing. Index 11 is given to a listener but has no case here, so
-     * that click is ignored.
+     * view model is bound does nothing.
      */
     @Override
     public final void onItemSelected(final int index) {
@@ -185,6 +184,14 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 final LiveRoomViewModel model = this.viewModel;
                 if (model != null) {
                     BaseViewModel.launchInLifecycleScope(model, model, new SetSecondFlagTrueJob(model));
+                    break;
+                }
+                break;
+            }
+            case 11: {
+                final LiveRoomViewModel model14 = this.viewModel;
+                if (model14 != null) {
+                    model14.setAmount("500000");
                     break;
                 }
                 break;
