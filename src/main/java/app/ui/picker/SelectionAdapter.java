@@ -73,7 +73,7 @@ public final class SelectionAdapter extends AdapterBase {
             holder.a(false);
         }
         // The badge is written only when showBadge is on and i > 0. Otherwise n's background is
-        // not touched by this bind.
+        // cleared by this bind.
         if (this.showBadge && i > 0) {
             // The badge shows only for a node that is both visible and enabled.
             boolean badge = treeNode.isVisible() && treeNode.isEnabled();
@@ -82,6 +82,8 @@ public final class SelectionAdapter extends AdapterBase {
             } else {
                 holder.n.setBackgroundResource(0);
             }
+        } else {
+            holder.n.setBackgroundResource(0);
         }
     }
 
