@@ -77,7 +77,7 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
         if (calendarNow.get(1) != calendar.get(1) || calendarNow.get(2) != calendar.get(2) || calendarNow.get(5) != calendar.get(5)) {
             val days = TimeUnit.MILLISECONDS.toDays(calendarNow.timeInMillis - calendar.timeInMillis)
             if (1 <= days && days < 7) {
-                formatWithCurrentLocale(this, calendar.timeInMillis, "EEE")
+                return formatWithCurrentLocale(this, calendar.timeInMillis, "EEE")
             }
             val country = SharedPrefsStore.instance.getLocale().country
             // CN and TW get their own month/day pattern. Other countries get "MMM dd".
