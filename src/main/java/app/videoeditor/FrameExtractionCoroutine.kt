@@ -2,6 +2,7 @@ package app.videoeditor
 
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -88,6 +89,7 @@ suspend fun CoroutineScope.extractFrames(fragment: VideoTrimmerDialogFragment) {
         fragment.hideLoading()
     } catch (e: Exception) {
         fragment.hideLoading()
+        if (e is CancellationException) throw e
         e.printStackTrace()
     }
 }
