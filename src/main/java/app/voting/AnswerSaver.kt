@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 internal suspend fun VotingViewModel.answerSaver(answer: String, position: Int) {
     // A blank answer is never treated as a duplicate; it falls back below.
-    if (answer.isNotBlank() && voteCache.values.contains(answer)) {
+    if (answer.isNotBlank() && voteCache.any { (key, value) -> key != position && value == answer }) {
         showErrorMessage(
             content = "The answer has existed!"
         )
