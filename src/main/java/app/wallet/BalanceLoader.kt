@@ -36,11 +36,13 @@ internal suspend fun loadBalance(viewModel: WithdrawViewModel, onDone: () -> Any
             }
         }
 
-        // Reads the first balance directly, so an empty balances list throws here.
-        val feeRate = result.balances[0].amount
-        viewModel.feeRate = feeRate
-        val amountCurrency = result.balances[0].amountCurrency
-        viewModel.requestId.emit(amountCurrency)
+        // Reads the first balance only when the balances list is not empty.
+        if (result.balances.isNotEmpty()) {
+            val feeRate = result.balances[0].amount
+            viewModel.feeRate = feeRate
+            val amountCurrency = result.balances[0].amountCurrency
+            viewModel.requestId.emit(amountCurrency)
+        }
         val minimumWithdrawal = result.coinConfig.minimumWithdrawal
         viewModel.feeState.value = minimumWithdrawal
     }
