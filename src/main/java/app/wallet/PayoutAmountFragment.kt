@@ -202,9 +202,8 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
             binding.nameInput.setText("")
         }
         binding.methodCard.setOnClickListener {
-            // Nothing happens until selectedMethod is set, which only occurs after prepareMethod
-            // calls back.
-            selectedMethod?.methodInfo?.let { it1 ->
+            // Until prepareMethod calls back and sets selectedMethod, the selected payout is used.
+            (selectedMethod ?: viewModel.selectedPayout.state.value)?.methodInfo?.let { it1 ->
                 updateSelectedMethod(
                     "change-confirm",
                     it1.id
@@ -264,7 +263,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
         val netAmount = quote?.netAmount
         val amountText = AppUtils.formatGroupedNumber(AppUtils.formatDecimals(2, netAmount ?: "")) +
                 " " + quote?.netAmountCurrency
-        var amount = binding.nameInput.text.toString().toDouble()
+        var amount = binding.nameInput.text.toString().toDoubleOrNull() ?: 0.0
         val maxAmount = viewModel.feeRate
         val optionId = viewModel.selectedMethod.state.value?.id ?: "saving"
         if (amount > maxAmount) {
@@ -517,7 +516,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
                 binding.twentyFirstLabel?.setVisibility(if (amount != 0.0) View.VISIBLE else View.GONE)
                 val optionPercentRate = feeOptionInfoOriginalInUSD?.percentFeeRate?.toDouble()
                 // A missing rate makes this comparison true, because null is not equal to 0.0, so
-                // it is handled like a nonzero rate. The same applies to every "!= 0.0" fee check
+                // it is handled like a nonzero rate. The same applies to the option flat-fee checks
                 // below.
                 if (optionPercentRate != 0.0) {
                     val optionFlatFee = feeOptionInfoOriginalInUSD?.flatFeeAmount?.toDouble()
@@ -597,8 +596,8 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
         val fee2: Double = (feeInfo?.percentFeeRate?.toDouble() ?: 0.0) * amount / 100.0 +
                 (feeInfo?.flatFeeAmount?.toDouble() ?: 0.0)
         val feeUsd2: Double = AppUtils.roundTo2Decimals(fee2)
-        // This uses the same inputs as fee1, so feeUsd3 always equals feeUsd1. Both the total and
-        // the service local values are derived from it.
+        // This uses the same inputs as fee1, so feeUsd3 always equals feeUsd1. The service local
+        // value is derived from it, and the total adds the transaction and option fees to it.
         val fee3: Double = (feeInfoOriginalInUSD?.percentFeeRate?.toDouble() ?: 0.0) * amount / 100.0 +
                 (feeInfoOriginalInUSD?.flatFeeAmount?.toDouble() ?: 0.0)
         val feeUsd3: Double = AppUtils.roundTo2Decimals(fee3)
@@ -607,7 +606,6 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
         val feeUsd4: Double = AppUtils.roundTo2Decimals(fee4)
 
         // Tính và format
-        val totalLocal = feeUsd3 * rate
         val serviceLocal = feeUsd1 * rate
 
         val transFee: Double =
@@ -617,10 +615,13 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
         val transRateFee: Double = (transactionFeeInfo?.percentFeeRate?.toDouble() ?: 0.0) * amount / 100.0 +
                 (transactionFeeInfo?.flatFeeAmount?.toDouble() ?: 0.0)
         val transRateFeeUsd: Double = AppUtils.roundTo2Decimals(transRateFee)
+        val optionFee: Double = (feeOptionInfoOriginalInUSD?.percentFeeRate?.toDouble() ?: 0.0) * amount / 100.0 +
+                (feeOptionInfoOriginalInUSD?.flatFeeAmount?.toDouble() ?: 0.0)
+        val totalLocal = (feeUsd3 + transFeeUsd + AppUtils.roundTo2Decimals(optionFee)) * rate
         // The transaction-fee line is chosen by which parts are nonzero: flat plus percent,
         // percent only, flat only, or the no-fee text.
-        if (transactionFeeInfoOriginalInUSD?.percentFeeRate?.toDouble() != 0.0) {
-            if (transactionFeeInfoOriginalInUSD?.flatFeeAmount?.toDouble() != 0.0) {
+        if ((transactionFeeInfoOriginalInUSD?.percentFeeRate?.toDouble() ?: 0.0) != 0.0) {
+            if ((transactionFeeInfoOriginalInUSD?.flatFeeAmount?.toDouble() ?: 0.0) != 0.0) {
                 if (binding.thirtyFirstLabel != null) {
                     binding.thirtyFirstLabel.setText(
                         getString(
@@ -644,7 +645,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
                 }
             }
         } else {
-            if (transactionFeeInfoOriginalInUSD?.flatFeeAmount?.toDouble() != 0.0) {
+            if ((transactionFeeInfoOriginalInUSD?.flatFeeAmount?.toDouble() ?: 0.0) != 0.0) {
                 if (binding.thirtyFirstLabel != null) {
                     binding.thirtyFirstLabel.setText(
                         getString(
@@ -758,6 +759,9 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
                     ContextCompat
                         .getColor(requireContext(), R.color.netureColor)
                 )
+                totalFeeLabel.setPaintFlags(totalFeeLabel.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv())
+                transactionFeeLabel.setPaintFlags(transactionFeeLabel.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv())
+                serviceFeeLabel.setPaintFlags(serviceFeeLabel.getPaintFlags() and Paint.STRIKE_THRU_TEXT_FLAG.inv())
                 binding.twentyFirstLabel.setVisibility(View.GONE)
             }
         }
