@@ -159,7 +159,8 @@ class PayoutClickListener(
              */
             1 -> {
 
-                // There is no tag check here, so repeated taps can open more than one date dialog.
+                // showDialog checks the "I" tag itself (showIfAbsent), so repeated taps open one date
+                // dialog.
                 ArrivalDateFragment().apply {
                     // Callback triggered when user picks a date
                     onDateSelected = UpdateDateCallback(payoutAmountFragment, profileEditBinding6)
