@@ -46,13 +46,12 @@ internal class PayoutOptionCollector(
                                 }
                             }
                             if (payoutOption.id == "fast") {
-                                val percentFee = payoutOption.percentFeeRate?.toDouble()
-                                // A null rate gives null here, and null != 0.0 is true, so a
-                                // missing rate takes the "has percent fee" branch and the
-                                // interpolation prints "null%". The same holds for a null flat fee
+                                val percentFee = payoutOption.percentFeeRate?.toDouble() ?: 0.0
+                                // A null rate counts as 0 here, so a missing rate takes the same
+                                // branch as an explicit zero. The same holds for a null flat fee
                                 // below.
                                 if (percentFee != 0.0) {
-                                    val flatFee = payoutOption.flatFeeAmount?.toDouble()
+                                    val flatFee = payoutOption.flatFeeAmount?.toDouble() ?: 0.0
                                     if (flatFee != 0.0) {
                                         (fragment.binding as ProfileEditBinding6).eighthLabel?.text = getString(
                                             R.string.money_balance,
@@ -65,9 +64,9 @@ internal class PayoutOptionCollector(
                                         )
                                     }
                                 } else {
-                                    // Only an explicit zero for both fees reaches the plain
+                                    // Only a zero or missing value for both fees reaches the plain
                                     // money_balance text with no amount.
-                                    val flatFee = payoutOption.flatFeeAmount?.toDouble()
+                                    val flatFee = payoutOption.flatFeeAmount?.toDouble() ?: 0.0
                                     if (flatFee != 0.0) {
                                         (fragment.binding as ProfileEditBinding6).eighthLabel?.text = getString(
                                             R.string.money_balance,
@@ -156,9 +155,9 @@ internal class PayoutOptionCollector(
                                 // This is the same fee rule as the list pass, so eighthLabel
                                 // matches between the two flows. For example, flat 1.5 and rate 2
                                 // give "Fee 1.5 USD + 2%".
-                                val percentFee = selectedPayoutOption.percentFeeRate?.toDouble()
+                                val percentFee = selectedPayoutOption.percentFeeRate?.toDouble() ?: 0.0
                                 if (percentFee != 0.0) {
-                                    val flatFee = selectedPayoutOption.flatFeeAmount?.toDouble()
+                                    val flatFee = selectedPayoutOption.flatFeeAmount?.toDouble() ?: 0.0
                                     if (flatFee != 0.0) {
                                         (fragment.binding as ProfileEditBinding6).twentySecondLabel?.text = getString(
                                                 R.string.fee
@@ -180,7 +179,7 @@ internal class PayoutOptionCollector(
                                         )
                                     }
                                 } else {
-                                    val flatFee = selectedPayoutOption.flatFeeAmount?.toDouble()
+                                    val flatFee = selectedPayoutOption.flatFeeAmount?.toDouble() ?: 0.0
                                     if (flatFee != 0.0) {
                                         (fragment.binding as ProfileEditBinding6).twentySecondLabel?.text =
                                             getString(R.string.fee) + " " + selectedPayoutOption.flatFeeAmount?.let {
