@@ -87,7 +87,13 @@ public final class ScreenActions implements Function0 {
                 if (!(amountStr.length() > 0)) {
                     this.fragment.updateFeeDisplay(0.0d, null);
                 } else {
-                    this.fragment.updateFeeDisplay(Double.parseDouble(amountStr), null);
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(amountStr);
+                    } catch (NumberFormatException e) {
+                        amount = 0.0d;
+                    }
+                    this.fragment.updateFeeDisplay(amount, null);
                 }
                 return Unit.INSTANCE;
         }
