@@ -210,9 +210,8 @@ class TransactionDetailFragment :
                             dateFormatter.formatDate(it, "MMM dd, yyyy")
                         )
                     } ?: run {
-                        // This fallback hides iconSix rather than iconSeven, so iconSeven keeps
-                        // whatever visibility it had before.
-                        binding.iconSix.setVisibility(View.GONE)
+                        // This fallback hides the pending row when there is no pending timestamp.
+                        binding.iconSeven.setVisibility(View.GONE)
                         binding.label29.setVisibility(View.GONE)
                         binding.label7.setVisibility(View.GONE)
                     }
@@ -244,8 +243,9 @@ class TransactionDetailFragment :
                             dateFormatter.formatDate(it, "MMM dd, yyyy")
                         )
                     } ?: run {
-                        binding.iconSix.setVisibility(View.GONE)
-                        binding.label30.setVisibility(View.GONE)
+                        binding.iconSeven.setVisibility(View.GONE)
+                        binding.label29.setVisibility(View.GONE)
+                        binding.label7.setVisibility(View.GONE)
                     }
 
                     data.onHoldAt?.let {
@@ -298,8 +298,8 @@ class TransactionDetailFragment :
                             dateFormatter.formatDate(it, "MMM dd, yyyy")
                         )
                     } ?: run {
-                        binding.iconSix.setVisibility(View.GONE)
-                        binding.label30.setVisibility(View.GONE)
+                        binding.iconSeven.setVisibility(View.GONE)
+                        binding.label29.setVisibility(View.GONE)
                         binding.label7.setVisibility(View.GONE)
                     }
                 }
@@ -449,11 +449,10 @@ class TransactionDetailFragment :
                     binding.label12?.visibility = View.VISIBLE
                     binding.label10?.visibility = View.VISIBLE
                     binding.label11?.visibility = View.GONE
-                    // A null percent rate or flat amount falls into the else branches, not the 0.0
-                    // branches, so null values still print as text.
-                    when (it.percentFeeRate?.toDouble()) {
+                    // A null percent rate or flat amount counts as 0.0, so it is left out of the text.
+                    when (it.percentFeeRate?.toDouble() ?: 0.0) {
                         0.0 -> {
-                            when (it.flatFeeAmount?.toDouble()) {
+                            when (it.flatFeeAmount?.toDouble() ?: 0.0) {
                                 0.0 -> {
                                     binding.label12?.text = getString(R.string.fee)
                                 }
@@ -464,7 +463,7 @@ class TransactionDetailFragment :
                             }
                         }
                         else -> {
-                            when (it.flatFeeAmount?.toDouble()) {
+                            when (it.flatFeeAmount?.toDouble() ?: 0.0) {
                                 0.0 -> {
                                     binding.label12?.text = getString(R.string.fee) + " " +
                                             it.percentFeeRate?.let { v -> getRoundUpNumber(v) } + "%"
@@ -517,24 +516,23 @@ class TransactionDetailFragment :
                 (originalTransactionFee?.flatFeeAmount?.toDouble() ?: 0.0)
         val roundedTxVal = transactionTotal.roundTo2Decimals()
 
-        // A null fee model makes both comparisons true (null != 0.0), so it takes the "flat +
-        // percent" branch and the text renders the nulls as "null".
-        if (originalTransactionFee?.percentFeeRate?.toDouble() != 0.0) {
-            if (originalTransactionFee?.flatFeeAmount?.toDouble() != 0.0) {
+        // A null fee model, rate or flat amount counts as 0.0, matching transactionTotal.
+        if ((originalTransactionFee?.percentFeeRate?.toDouble() ?: 0.0) != 0.0) {
+            if ((originalTransactionFee?.flatFeeAmount?.toDouble() ?: 0.0) != 0.0) {
                 binding.label21?.text = getString(
                     R.string._fee,
                     originalTransactionFee?.flatFeeAmount?.let { getRoundUpNumber(it) } + " USD" + " + " + originalTransactionFee?.percentFeeRate?.let { getRoundUpNumber(it) } + "%"
                 )
             } else {
-                // This branch reads the percent from transactionFee, not originalTransactionFee,
-                // so the shown rate can differ from the one used in transactionTotal.
+                // This branch reads the percent from originalTransactionFee, the same rate used
+                // in transactionTotal.
                 binding.label21?.text = getString(
                     R.string._fee,
-                    transactionFee?.percentFeeRate?.let { getRoundUpNumber(it) } + "%"
+                    originalTransactionFee?.percentFeeRate?.let { getRoundUpNumber(it) } + "%"
                 )
             }
         } else {
-            if (originalTransactionFee?.flatFeeAmount?.toDouble() != 0.0) {
+            if ((originalTransactionFee?.flatFeeAmount?.toDouble() ?: 0.0) != 0.0) {
                 binding.label21?.text = getString(
                     R.string._fee,
                     originalTransactionFee?.flatFeeAmount?.let { getRoundUpNumber(it) } + " USD"
