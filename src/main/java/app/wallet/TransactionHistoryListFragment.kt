@@ -91,7 +91,7 @@ class TransactionHistoryListFragment :
         }
 
         viewModel.errorLive.observe(
-            this,
+            viewLifecycleOwner,
             ObserverFunctionAdapter(7, SwitchLambda(this, 10))
         )
 
