@@ -63,9 +63,9 @@ class WalletUtilsLibraryKinds(private val kind: Int) :
         // Maps each non-zero "code" of the "items" array to its non-zero "subcodes", or null when it has none.
         fun parseErrorCodes(obj: JSONObject): HashMap<Int, Set<Int>?>? {
             val array = obj.optJSONArray("items")
-            // optJSONArray returns null when "items" is missing or is not an array, so length()
-            // throws here. Only an empty array gives null.
-            if (array.length() == 0) {
+            // optJSONArray returns null when "items" is missing or is not an array. That case and
+            // an empty array both give null.
+            if (array == null || array.length() == 0) {
                 return null
             }
             val map = HashMap<Int, Set<Int>?>()
