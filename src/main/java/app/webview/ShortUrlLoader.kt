@@ -34,8 +34,8 @@ class ShortUrlLoader(
             try {
                 SharedPrefsHelper.sharedPrefs
                     .edit {
-                        // For a null short url the else branch stores Moshi's JSON form, so a
-                        // later load reads it as a cached value instead of asking again.
+                        // For a null short url the else branch stores an empty string, so a
+                        // later load finds no cached value and asks the server again.
                         if (short_url is String) {
                             putString(url, short_url)
                         } else {
@@ -46,7 +46,7 @@ class ShortUrlLoader(
                             } catch (e: Exception) {
                                 Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
                             }
-                            putString(url, jsonConfig)
+                            putString(url, if (jsonConfig == "null") "" else jsonConfig)
                         }
                     }
             } catch (e: Exception) {
