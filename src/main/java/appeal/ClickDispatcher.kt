@@ -377,10 +377,14 @@ class ClickDispatcher(
                             "android.intent.action.VIEW",
                             Uri.parse(button.getText().toString())
                         )
-                    // The fallback start is outside any try, so an exception here, such as no
-                    // handler for the text, propagates out of onClick.
+                    // An exception from the fallback start, such as no handler for the text, is
+                    // caught and logged.
                     urlIntent.addFlags(268435456)
-                    activity.startActivity(urlIntent)
+                    try {
+                        activity.startActivity(urlIntent)
+                    } catch (e2: Exception) {
+                        e2.printStackTrace()
+                    }
                     e.printStackTrace()
                 }
             }
