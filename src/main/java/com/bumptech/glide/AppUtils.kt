@@ -118,7 +118,7 @@ object AppUtils {
                 // Variant digit: one of 8, 9, a, b
                 nextInt = nextInt and 3 or 8
             }
-            s = builder.append(nextInt).toString()
+            s = builder.append(Integer.toHexString(nextInt)).toString()
         }
         return s
     }
@@ -503,16 +503,19 @@ object AppUtils {
     fun downloadBitmap(url: String): Bitmap? {
         // Permits network access on the calling thread so the blocking download below is not
         // flagged by StrictMode.
+        val oldPolicy = StrictMode.getThreadPolicy()
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitNetwork().build())
         return try {
             // decodeStream returns null when the data is not a decodable image. An IOException
             // also returns null.
-            BitmapFactory.decodeStream(
-                (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection).inputStream
-            )
+            (FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as URLConnection).inputStream.use {
+                BitmapFactory.decodeStream(it)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             null
+        } finally {
+            StrictMode.setThreadPolicy(oldPolicy)
         }
     }
 }
