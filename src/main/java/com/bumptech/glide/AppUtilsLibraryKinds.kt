@@ -107,6 +107,7 @@ object AppUtilsLibraryKinds {
         lock.unlock()
 
         lock.lock()
+        try {
         val customTabsSession = CustomTabPrefetchHelper.session
         customTabsSession?.let { session ->
             val bundle = session.createExtras()
@@ -152,7 +153,9 @@ object AppUtilsLibraryKinds {
             } catch (e: RemoteException) {
             }
         }
-        CustomTabPrefetchHelper.lock.unlock()
+        } finally {
+            CustomTabPrefetchHelper.lock.unlock()
+        }
     }
 
     /**
