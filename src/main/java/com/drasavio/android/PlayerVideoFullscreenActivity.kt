@@ -154,7 +154,8 @@ class PlayerVideoFullscreenActivity : BaseMvvmActivity() {
     override fun onResume() {
         super.onResume()
         try {
-            // Playback restarts at full volume on every resume, even when the user had paused it.
+            // Playback restarts at full volume on resume, unless the user had paused it.
+            if (userPaused) return
             PlayerManager.player?.run {
                 setVolume(1f)
                 play()
