@@ -25,7 +25,7 @@ class UserInfoSubscriber(
                 RudderConfig.Builder()
                     .withDataPlaneUrl(rudderLink)
                     .build()
-            )?.let { rudder ->
+            )?.takeIf { userInfo != null }?.let { rudder ->
                 val userId = userInfo?.id.toString()
 
                 rudder.identify(userId, RudderTraits().apply {
@@ -33,8 +33,8 @@ class UserInfoSubscriber(
                     put("display_name", userInfo?.displayName)
                     put("phone_number", userInfo?.phoneNumber)
                     put("gender", userInfo?.gender)
-                    // The identified user is always marked as not anonymous, even when userInfo is
-                    // null.
+                    // The identified user is always marked as not anonymous; nothing is identified
+                    // when userInfo is null.
                     put("anonymous", false)
                 }, RudderOption())
 
