@@ -27,7 +27,10 @@ class DoubleAdapter : TypeAdapter<Double>() {
                     null
                 }
             }
-            else -> null
+            else -> {
+                reader.skipValue()
+                null
+            }
         }
     }
 
