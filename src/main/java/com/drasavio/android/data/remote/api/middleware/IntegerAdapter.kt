@@ -27,7 +27,10 @@ class IntegerAdapter : TypeAdapter<Int?>() {
                     null
                 }
             }
-            else -> return null
+            else -> {
+                reader.skipValue()
+                null
+            }
         }
     }
 
