@@ -88,7 +88,7 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragmentFormBinding, LuckyNu
                         getString(viewModel.gameConfig.value.emptyAmountError())
                     } else {
                         // toLong throws on non-digits or on values beyond Long range. The catch
-                        // below then returns "", which callers read as valid.
+                        // below then reports the amount range error.
                         val amount = input.toLong()
                         // With no game type selected, both limits are 0, so only an amount of 0
                         // passes.
@@ -108,7 +108,12 @@ class LuckyNumberHomeFragment : BaseBindingFragment<FragmentFormBinding, LuckyNu
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                return ""
+                inputLayout3.error = "error"
+                return getString(
+                    viewModel.gameConfig.value.amountRangeError(),
+                    viewModel.selectedGameType?.minBet ?: 0L,
+                    viewModel.selectedGameType?.limitBet ?: 0L
+                )
             }
         }
     }
