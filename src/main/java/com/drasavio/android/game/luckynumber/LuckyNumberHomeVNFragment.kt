@@ -85,7 +85,7 @@ class LuckyNumberHomeVNFragment : BaseBindingFragment<ComposeFormBinding, LuckyN
                         error = "error"
                         getString(viewModel.gameConfig.value.emptyAmountError())
                     } else {
-                        val amount = input.toLong()
+                        val amount = input.toLongOrNull() ?: Long.MAX_VALUE
                         val maxValue = viewModel.selectedGameType?.limitBet ?: 0L
                         if (amount > maxValue || amount < (viewModel.selectedGameType?.minBet ?: 0L)) {
                             error = "error"
