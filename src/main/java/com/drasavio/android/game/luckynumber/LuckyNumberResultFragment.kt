@@ -145,8 +145,8 @@ class LuckyNumberResultFragment @JvmOverloads constructor(
                 if (actionButton != null) {
                     try {
                         if (getViewModel().gameRegion.isVietnam()) {
-                            // Both branches use the VI locale; only the pattern differs, with
-                            // weekday plus dd/MM/yyyy for Vietnam.
+                            // Vietnam uses the VI locale with weekday plus dd/MM/yyyy; other
+                            // regions use the user's locale.
                             val locale = AppLocale.VI.locale
                             try {
                                 val format = SimpleDateFormat("EEEE, dd/MM/yyyy", locale)
@@ -156,7 +156,7 @@ class LuckyNumberResultFragment @JvmOverloads constructor(
                                 exc.printStackTrace()
                             }
                         } else {
-                            val locale = AppLocale.VI.locale
+                            val locale = SharedPrefsStore.instance.getLocale()
                             try {
                                 val format = SimpleDateFormat("LLLL dd, yyyy", locale)
                                 format.timeZone = TimeZone.getDefault()
