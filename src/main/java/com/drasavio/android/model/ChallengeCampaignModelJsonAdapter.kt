@@ -29,7 +29,7 @@ class ChallengeCampaignModelJsonAdapter(
     /**
      * This adapter is shared by start_at and end_at.
      */
-    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet<Annotation>(),"startAt")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet<Annotation>(),"startAt")
     private val metadataAdapter: JsonAdapter<MetaDataCampaignModel?> = moshi.adapter(MetaDataCampaignModel::class.java, emptySet<Annotation>(),"metadata")
 
     /**
