@@ -17,12 +17,12 @@ data class FeeModel(
     var currency: String? = "0"
 ) : Parcelable {
     /**
-     * A null amount makes the let chain yield null, and string concatenation then gives "$null".
+     * A null amount is formatted as the default "0", so the result always carries a number.
      */
     val fee: String get() {
         // Amount is formatted to two decimals before grouping, e.g. "1234.5" would be formatted
         // then grouped into thousands.
-        val fee = "$" + amount?.let { formatDecimals(2, it) }?.formatGroupedNumber()
+        val fee = "$" + (amount ?: "0").let { formatDecimals(2, it) }?.formatGroupedNumber()
         return fee
     }
 
