@@ -44,9 +44,9 @@ data class InteractionTransactionModel(
 ) {
     fun grossIncome(): String {
         try {
-            // When amount is null the let yields null and toString() gives "null", so the result
-            // is "null$", not "0$".
-            return amount?.let { AppUtils.formatNumberString(it) }.toString() + "$"
+            // When amount is null the let yields null and the elvis falls back to 0, so the result
+            // is "0$".
+            return (amount?.let { AppUtils.formatNumberString(it) } ?: 0).toString() + "$"
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -70,7 +70,7 @@ data class InteractionTransactionModel(
 
     fun getNetRevenue(): String {
         try {
-            // Like grossIncome, a null netAmount interpolates as "null$"; "0$" only comes from an
+            // Unlike grossIncome, a null netAmount interpolates as "null$"; "0$" only comes from an
             // exception.
             return "${netAmount?.let { AppUtils.formatNumberString(it) }}$"
         } catch (e: Exception) {
