@@ -30,8 +30,8 @@ class InteractiveGameModelJsonAdapter(
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "gameId")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
-      emptySet(), "animation")
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "animation")
 
   private val nullableUIConfigModelAdapter: JsonAdapter<UIConfigModel?> =
       moshi.adapter(UIConfigModel::class.java, emptySet(), "uiConfig")
