@@ -126,7 +126,7 @@ data class TransactionHistoryModel(
     override fun describeContents(): Int = 0
 
     fun isServiceFree(): Boolean {
-        return fee == "0" || fee.toDouble() == 0.0
+        return fee == "0" || (fee.toDoubleOrNull() ?: 0.0) == 0.0
     }
 
     fun isRateMCNFree(): Boolean {
@@ -171,7 +171,7 @@ data class TransactionHistoryModel(
 
     fun giftAmount(): String = "${billDetail?.revenue?.gift?.subtotal?.fee ?: ""}"
 
-    fun giftQuantity(): String = "${billDetail?.revenue?.gift?.quantity}x"
+    fun giftQuantity(): String = "${billDetail?.revenue?.gift?.quantity ?: 0}x"
 
     fun ticketPrice(): String = "${billDetail?.revenue?.ticket?.price?.fee ?: ""}"
 
