@@ -13,13 +13,13 @@ data class UserAdsInfo(
     @Json(name = "last_ad_shown_at") val lastAdShownAt: Long?,
     @Json(name = "next_reset_at") val nextResetAt: Long?,
 ) {
-    // Return true when the ads shown today divided by the daily maximum is exactly 1
+    // Return true when the ads shown today reach or exceed the daily maximum
     fun taskDone(): Boolean {
         val max = maxAdsPerDay ?: 0      // default 0 if null
         val used = adsShownToday ?: 0    // default 0 if null
 
-        // Integer division: with max 5, any count from 5 to 9 gives 1, so this is true for that
-        // whole range, not only at exactly 5.
-        return (used / max == 1)
+        // With max 5, any count from 5 upwards gives true; a maximum of 0 means no ads are
+        // allowed, so the task counts as done.
+        return (used >= max)
     }
 }
