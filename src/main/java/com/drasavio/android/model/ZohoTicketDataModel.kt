@@ -37,7 +37,7 @@ data class ZohoTicketDataModel(
   fun mapHelpFeedback() = hashMapOf<String, Any>().apply {
     put(KEY_EMAIL, email)
     put(KEY_SUBJECT, subject)
-    put(KEY_DEPARTMENT_ID, depId as Any)
+    depId?.let { put(KEY_DEPARTMENT_ID, it) }
     put(KEY_UPLOADS, uploads)
     put(KEY_PHONE, phone)
     put(KEY_DESCRIPTION, description)
@@ -52,7 +52,7 @@ data class ZohoTicketDataModel(
   fun mapReport() = hashMapOf<String, Any>().apply {
     put(KEY_EMAIL, email)
     put(KEY_SUBJECT, subject)
-    put(KEY_DEPARTMENT_ID, depId as Any)
+    depId?.let { put(KEY_DEPARTMENT_ID, it) }
     put(KEY_DESCRIPTION, description)
     put(KEY_CONTACT_NAME, name)
     val cfMap = hashMapOf<String, Any?>()
