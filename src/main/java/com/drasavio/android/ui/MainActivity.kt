@@ -460,6 +460,7 @@ class MainActivity : BaseActivity() {
 
         if (data.toString().contains("/g/")) {
             runIfLoggedIn(GroupLinkAction(data, 6, intent, this))
+            return
         }
 
         Logger.d("onNewIntent path: $path", "DeepLink")
@@ -834,7 +835,7 @@ class MainActivity : BaseActivity() {
                                 openChannelDetail(slug)
                             }
                         }
-                        "common" -> routeUri(this, Uri.parse(data.clickableUrl))
+                        "common" -> data.clickableUrl?.let { routeUri(this, Uri.parse(it)) }
                     }
                 }
             }
@@ -1105,7 +1106,6 @@ class MainActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        showLoadingDialog()
     }
 
     override fun onResume() {
@@ -1139,6 +1139,7 @@ class MainActivity : BaseActivity() {
 
     override fun showLoadingDialogWithTimeout(timeoutMs: Long) {
         com.bumptech.glide.e_2.J(this, TimedLoadingBlock(this, null))
+        Handler(Looper.getMainLooper()).postDelayed({ hideLoadingDialog() }, timeoutMs)
     }
 
     // Runs after a show that is still waiting on the same dispatcher, so that a quick hide is not passed by it
