@@ -11,6 +11,7 @@ import app.lifecycle.ViewModelUtils.collectInLifecycle as collectOnLifecycle
 import app.lifecycle.ViewModelUtils.lifecycleScopeOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import identification.IdentificationViewModel
 import app.callbacks.addTextWatcher
 import com.drasavio.android.utils.loadFlag
@@ -33,7 +34,7 @@ class IdentificationInputPhoneNumberFragment : BaseFragment<FragmentIdentificati
 
     fun updateCountryView(country: Country?) {
         val binding = binding2
-        binding.tvCountryCode.text = "${country?.countryKey} ${country?.countryCode}"
+        binding.tvCountryCode.text = if (country == null) "" else "${country.countryKey} ${country.countryCode}"
         // Keeps the part before the first dot of the flag file name; for example "vn.png" gives
         // "vn".
         val flag = country?.countryFlag?.split(".")?.get(0)
@@ -78,10 +79,10 @@ class IdentificationInputPhoneNumberFragment : BaseFragment<FragmentIdentificati
         }
 
         // Load countries
-        lifecycleScopeOrNull(this)?.launch(Dispatchers.IO) {
-            // Runs on the IO dispatcher and writes the field from a background thread; readers on
-            // the main thread may see the old empty list.
-            countries = getViewModel().loadCountries(requireContext())
+        lifecycleScopeOrNull(this)?.launch {
+            // Loads on the IO dispatcher and writes the field back on the main thread.
+            val context = requireContext()
+            countries = withContext(Dispatchers.IO) { getViewModel().loadCountries(context) }
         }
     }
 }
