@@ -22,6 +22,9 @@ class ChangePasswordLoginFragment : BaseFragment<EditAccountBinding, AccountView
         viewModels<AccountViewModel>(ownerProducer = { requireActivity() })
     var isLoading = false
     var hasPendingChange = false
+    private var nameValid = false
+    private var phoneValid = false
+    private var emailValid = false
     override fun getLayoutId(): Int {
         return R.layout.show_corner_badge
     }
@@ -41,9 +44,9 @@ class ChangePasswordLoginFragment : BaseFragment<EditAccountBinding, AccountView
             titleText.text = viewModel.value.verifyCode
             appBar.btnLeft.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             nameInput.afterTextChanged {
-                // isLoading holds only the result of the field that changed last, not the combined
-                // validity of all three fields.
-                isLoading = it.checkInput(
+                // Each field keeps its own result; isLoading is the combined validity of all three
+                // fields.
+                nameValid = it.checkInput(
                     nameInput,
                     nameLayout,
                     getString(R.string.error_input_name),
@@ -54,7 +57,7 @@ class ChangePasswordLoginFragment : BaseFragment<EditAccountBinding, AccountView
             // The phone text is checked against REGEX_PHONE_PATTERN, and the format message is
             // shown on its layout when it does not match.
             phoneInput.afterTextChanged {
-                isLoading = it.checkPatternInput(
+                phoneValid = it.checkPatternInput(
                     phoneInput,
                     phoneLayout,
                     getString(R.string.verify_level_2_phone_format),
@@ -63,7 +66,7 @@ class ChangePasswordLoginFragment : BaseFragment<EditAccountBinding, AccountView
                 validateInput()
             }
             emailInput.afterTextChanged {
-                isLoading = it.checkPatternInput(
+                emailValid = it.checkPatternInput(
                     emailInput,
                     emailLayout,
                     getString(R.string.verify_level_1_email_format),
@@ -81,8 +84,9 @@ class ChangePasswordLoginFragment : BaseFragment<EditAccountBinding, AccountView
         }
     }
 
-    /** Submit is enabled only while the last checked field is valid. */
+    /** Submit is enabled only while all checked fields are valid. */
     private fun validateInput() {
+        isLoading = nameValid && phoneValid && emailValid
         binding.submitButton.isEnabled = isLoading
     }
 }
