@@ -22,6 +22,8 @@ class CreatePasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>(
         viewModels<AccountViewModel>(ownerProducer = { requireActivity() })
     var isLoading = false
     var hasPendingChange = false
+    private var isPasswordValid = false
+    private var isEmailValid = false
     override fun getLayoutId(): Int {
         return R.layout.show_corner_ticker
     }
@@ -40,8 +42,8 @@ class CreatePasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>(
             appBar.btnLeft.setOnClickListener { safeNavigate(R.id.action_createPasswordLoginFragment_to_loginFragment) }
             passwordInput.afterTextChanged {
                 // Password length rules come from R.integer.input_confirm_length. isLoading holds
-                // only the result of the last edited field.
-                isLoading = it.checkPasswordInput(
+                // the combined result of both fields.
+                isPasswordValid = it.checkPasswordInput(
                     passwordInput,
                     passwordLayout,
                     getString(R.string.error_password),
@@ -50,7 +52,7 @@ class CreatePasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>(
                 validateInput()
             }
             emailInput.afterTextChanged {
-                isLoading = it.checkPatternInput(
+                isEmailValid = it.checkPatternInput(
                     emailInput,
                     emailLayout,
                     getString(R.string.verify_level_1_email_format),
@@ -66,8 +68,9 @@ class CreatePasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>(
         }
     }
 
-    /** Submit is enabled only while the last checked field is valid. */
+    /** Submit is enabled only while both fields are valid. */
     private fun validateInput() {
+        isLoading = isPasswordValid && isEmailValid
         binding.submitButton.isEnabled = isLoading
     }
 }
