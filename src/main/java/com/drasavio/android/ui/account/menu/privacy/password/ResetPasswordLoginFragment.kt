@@ -19,6 +19,8 @@ class ResetPasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>()
         viewModels<AccountViewModel>(ownerProducer = { requireActivity() })
     var isLoading = false
     var hasPendingChange = false
+    private var isPasswordValid = false
+    private var isEmailValid = false
     override fun getLayoutId(): Int {
         return R.layout.show_corner_ticker
     }
@@ -40,11 +42,11 @@ class ResetPasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>()
             hintText.text = viewModel.value.verifyCode
             appBar.btnLeft.setOnClickListener { safeNavigate(R.id.action_resetPasswordLoginFragment_to_loginFragment) }
             passwordInput.afterTextChanged {
-                isLoading = it.checkPasswordInput(passwordInput, passwordLayout, getString(R.string.error_password), R.integer.input_confirm_length)
+                isPasswordValid = it.checkPasswordInput(passwordInput, passwordLayout, getString(R.string.error_password), R.integer.input_confirm_length)
                 validateInput()
             }
             emailInput.afterTextChanged {
-                isLoading = it.checkPatternInput(emailInput, emailLayout, getString(R.string.verify_level_1_email_format), REGEX_EMAIL_PATTERN)
+                isEmailValid = it.checkPatternInput(emailInput, emailLayout, getString(R.string.verify_level_1_email_format), REGEX_EMAIL_PATTERN)
                 validateInput()
             }
             // Only the password text is sent, with the code verified before (errorText).
@@ -55,8 +57,9 @@ class ResetPasswordLoginFragment : BaseFragment<FormBinding, AccountViewModel>()
         }
     }
 
-    /** Submit is enabled only while the last checked field is valid. */
+    /** Submit is enabled only while both fields are valid. */
     private fun validateInput() {
+        isLoading = isPasswordValid && isEmailValid
         binding.submitButton.isEnabled = isLoading
     }
 }
