@@ -85,9 +85,8 @@ class PayoutRequestFragment : BaseFragment<PayoutRequestBinding, PayoutMethodVie
     }
 
     fun onRequestPayout(availableMethodModel: AvailableMethodModel) {
-        // This throws on empty or non-numeric text. The text watcher strips commas before parsing,
-        // but this line parses the raw text.
-        var payoutAmount = binding.edtAmount.text.toString().toDouble()
+        // Commas are stripped as in the text watcher. Empty or non-numeric text does nothing.
+        var payoutAmount = binding.edtAmount.text.toString().replace(",", "").toDoubleOrNull() ?: return
         // Never request more than the maximum withdrawable amount
         val amount: Double = viewModel.maximumAmount
         // The amount sent is capped at maximumAmount even if the field holds more.
@@ -222,12 +221,16 @@ class PayoutRequestFragment : BaseFragment<PayoutRequestBinding, PayoutMethodVie
                 override fun afterTextChanged(s: Editable?) {
                     try {
                         // Commas are removed so formatted input still parses. An unparseable value
-                        // such as an empty field is logged and ignored, which leaves the last
-                        // shown state.
+                        // such as an empty field is logged, clears the totals and disables the
+                        // request button.
                         val amount: Double = s.toString().replace(",", "").toDouble()
                         onAmountChanged(amount)
                     } catch (e: Exception) {
                         AppLogger.log("PayoutRequestFragment - Update Fee: " + e)
+                        layoutRequestPayout.isEnabled = false
+                        tvPayoutTotal.text = resources.getString(R.string.text_withdrawal_est, "0", selectedMethodInfo?.currency.toString())
+                        tvAmount.text = resources.getString(R.string.text_withdrawal_est, "0", selectedMethodInfo?.currency.toString())
+                        calculateNetAmount(0.0)
                     }
                 }
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
