@@ -83,12 +83,11 @@ class SelectCountryFragment : BaseFragment<FragmentSelectCountryBinding, PayoutM
         )
         getBinding().edtCountryName.addTextChangedListener(CountryTextWatcher(this@SelectCountryFragment))
 
-        // Each emission replaces allCountries and adds the new list to the displayed list.
+        // Each emission replaces allCountries and rebuilds the displayed list with the current query.
         collectFlow(provideViewModel().countries) {
             allCountries.clear()
             allCountries.addAll(it)
-            filteredCountries.addAll(allCountries)
-            countryAdapter.notifyDataSetChanged()
+            filterCountries(getBinding().edtCountryName.text.toString())
         }
     }
 
