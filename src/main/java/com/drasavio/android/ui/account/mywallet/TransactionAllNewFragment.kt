@@ -108,9 +108,9 @@ class TransactionAllNewFragment  : BaseFragment<FragmentTransactionNewBinding, P
             setOnTouchListener(RecyclerTouchListener(toolbarBackListener, 8))
         }
 
-        // Each emission is appended, not replaced, so a page delivered twice shows its rows twice.
-        viewModel.transactionList.observe(this) { models ->
-            transactions.addAll(models)
+        // Each emission is appended, not replaced; rows whose id is already held are skipped.
+        viewModel.transactionList.observe(viewLifecycleOwner) { models ->
+            transactions.addAll(models.filter { model -> transactions.none { it.id == model.id } })
 
             // The footer removes itself from the list when invoked and clears the field, which the
             // paging check below reads.
@@ -123,10 +123,10 @@ class TransactionAllNewFragment  : BaseFragment<FragmentTransactionNewBinding, P
             binding.recyclerView.setUpLayoutManager().safeSetAdapter(transactionItemAdapter.withLoadStateFooter(footerAdapter!!))
 
             // Load the next page right away while the list does not fill the screen yet
-            if (!binding.recyclerView.canScrollVertically( 1) && footerAdapter != null) {
+            if (models.isNotEmpty() && transactions.isNotEmpty() && !binding.recyclerView.canScrollVertically( 1) && footerAdapter != null) {
                 if(args.isStar) {
-                    // Paging continues from the id of the last row held; an empty emission with no
-                    // earlier rows would make this index -1 and throw.
+                    // Paging continues from the id of the last row held; an empty emission stops
+                    // paging.
                     viewModel.getHistoryTransactionStar(transactions[transactions.size-1].id) {}
                 }
                 else {
