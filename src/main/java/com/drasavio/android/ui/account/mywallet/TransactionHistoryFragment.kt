@@ -89,9 +89,9 @@ class TransactionHistoryFragment : BaseFragment<FragmentTransactionHistoryBindin
 
         }
 
-        // Observes with the fragment as owner, so the observer stays registered across view
-        // recreation rather than following the view lifecycle.
-        viewModel.transactionData.observe(this, FragmentObserver(this, 3))
+        // Observes with the view lifecycle as owner, so the observer is removed when the view is
+        // destroyed and added again when it is recreated.
+        viewModel.transactionData.observe(viewLifecycleOwner, FragmentObserver(this, 3))
     }
 
     companion object {
