@@ -63,9 +63,9 @@ class PayoutTrackingFragment : BaseFragment<FragmentPayoutTrackingBinding, Payou
             }
         }
 
-        // Observing with the fragment as owner ties delivery to the fragment lifecycle, not the
-        // view lifecycle.
-        getViewModel().trackingOrderList.observe(this, ::setAdapterData)
+        // Observing with the view lifecycle owner ties delivery to the view lifecycle, not the
+        // fragment lifecycle.
+        getViewModel().trackingOrderList.observe(viewLifecycleOwner, ::setAdapterData)
     }
 
     private fun setAdapterData(
