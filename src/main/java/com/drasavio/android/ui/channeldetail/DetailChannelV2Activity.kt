@@ -169,6 +169,7 @@ class DetailChannelV2Activity : BaseActivity() {
                     }
                 } else {
                     closeWithResult()
+                    return
                 }
             } else {
                 if (obj is Pair<*, *>) {
