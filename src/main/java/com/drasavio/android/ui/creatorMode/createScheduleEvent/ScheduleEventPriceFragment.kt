@@ -40,8 +40,8 @@ class ScheduleEventPriceFragment :
                 edtPrice.afterTextChanged {
                     val text = it
                     // The filter allows no decimal places, so the text holds digits only; an empty
-                    // field is checked first because toInt on it would throw.
-                    tvEst.isVisible = text.isNotEmpty() && text.toInt() > 0
+                    // field is checked first.
+                    tvEst.isVisible = text.isNotEmpty() && (text.toBigIntegerOrNull()?.signum() ?: 0) > 0
                     // The coupon icon shows only while no price has been typed.
                     imgCoupon.isVisible = text.isEmpty()
                     refreshConfirmButton()
@@ -77,10 +77,10 @@ class ScheduleEventPriceFragment :
         try {
             binding.apply {
                 btnConfirm.isEnabled = when {
-                    // Confirm is enabled only while the price input is shown and holds a whole
-                    // number above zero; a hidden input always disables it.
+                    // While the price input is shown, Confirm needs a whole number above zero; a
+                    // hidden input (subscriber-only) always enables it.
                     llInputPrice.isVisible -> !edtPrice.text.isNullOrEmpty() && edtPrice.text.toString().toInt() > 0
-                    else -> false
+                    else -> true
                 }
             }
         } catch (e: Exception) {
