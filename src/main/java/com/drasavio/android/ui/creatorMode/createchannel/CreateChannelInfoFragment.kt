@@ -50,6 +50,7 @@ class CreateChannelInfoFragment :
             etName.debounce(viewLifecycleOwner.lifecycle) {
                 viewModel.apply {
                     this.channelName = it
+                    this@CreateChannelInfoFragment.channelName = it
                     if (it.isNotEmpty()) {
                         // If validation fails, the channel info is fetched again instead of the
                         // error escaping the coroutine.
@@ -72,8 +73,8 @@ class CreateChannelInfoFragment :
                         R.string.title_confirm_delete_channel_info,
                         channelName ?: ""
                     ),
-                    textConfirm = getString(R.string.cancel),
-                    textCancel = getString(R.string.delete),
+                    textConfirm = getString(R.string.delete),
+                    textCancel = getString(R.string.cancel),
                     onPositive = {
                         showSnackBar("Feature is in developing...")
                     },
