@@ -172,7 +172,7 @@ class LiveDetailCreatorActivity : BaseMvvmActivity<ActivityLiveDetailCreatorBind
     override fun onBackPressed() {
         // Back first pops inside the nav graph and only leaves the activity when that graph has
         // nothing left to pop, or when no controller exists yet.
-        if (navController?.popBackStack() == false)
+        if (navController?.popBackStack() != true)
             super.onBackPressed()
     }
 
