@@ -178,6 +178,7 @@ class LiveDetailCreatorFragment : BaseFragment<FragmentLiveDetailCreatorBinding,
             player?.release()
         }
         PlayerManager.releaseAll()
+        player = null
         playbackUrl = null
     }
 
