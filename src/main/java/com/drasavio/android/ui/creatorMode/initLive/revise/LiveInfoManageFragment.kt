@@ -832,7 +832,7 @@ class LiveInfoManageFragment : BaseFragment<FragmentContainerLiveBinding, LiveRo
             // The scope comes from the fragment, but the view model is held in the store of the
             // owner producer, so it lives as long as that owner does.
             val scope = fragment.getKoinScope()
-            return getViewModelFactory(owner, GiftViewModel::class, null, null, scope)
+            return getViewModelFactory(owner, GameViewModel::class, null, null, scope)
         }
     }
 
@@ -851,7 +851,7 @@ class LiveInfoManageFragment : BaseFragment<FragmentContainerLiveBinding, LiveRo
         override fun invoke(): Any {
             val owner = ownerProducer() as ViewModelStoreOwner
             val scope = fragment.getKoinScope()
-            return getViewModelFactory(owner, PkViewModel::class, null, null, scope)
+            return getViewModelFactory(owner, GiftViewModel::class, null, null, scope)
         }
     }
 
@@ -927,9 +927,9 @@ class LiveInfoManageFragment : BaseFragment<FragmentContainerLiveBinding, LiveRo
                     // PK can be opened when no game is running, or when the running game allows
                     // control; otherwise the user only sees a toast.
                     if (gameInfo == null) {
-                        fragment.showPkModeDialog()
+                        fragment.openPkGame()
                     } else if (gameInfo.isEnableControl) {
-                        fragment.showPkModeDialog()
+                        fragment.openPkGame()
                     } else {
                         fragment.showToast(fragment.getString(R.string.text_can_not_control_pk))
                     }
