@@ -107,12 +107,13 @@ class SubscriptionFeeFragment : BaseFragment<SubscriptionFeeBinding, Subscriptio
                     // button.
                     val min = priceRangeModel.minSubscriptionTvsPrice ?: 0
                     val max = priceRangeModel.maxSubscriptionTvsPrice ?: 0
-                    // Empty or non-numeric text throws here and is logged, leaving the button in
-                    // its previous state.
+                    // Empty or non-numeric text throws here and is logged, and the button is
+                    // disabled.
                     val fee = str.toInt()
                     // The action button is enabled only for a fee within the allowed range
                     joinActionBtn.isEnabled = (fee in min..max)
                 } catch (e: Exception) {
+                    joinActionBtn.isEnabled = false
                     e.printStackTrace()
                     AppLogger.logError("SubscriptionFeeFragment --edtFee.afterTextChanged -- $e")
                 }
