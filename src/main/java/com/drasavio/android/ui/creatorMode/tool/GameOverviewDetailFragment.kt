@@ -92,7 +92,7 @@ class GameOverviewDetailFragment : BaseFragment<FragmentGameOverviewDetailBindin
             currentTimestamp = currentTime.time.toString()
             // Six days back plus today makes a seven-day window. For example, if today is the
             // 10th, the window starts on the 4th.
-            startDate = Calendar.getInstance().apply { add(Calendar.DATE, -6) }.time.toString()
+            startDate = Calendar.getInstance().apply { add(Calendar.DATE, -6) }.timeInMillis.toString()
             campaignId = campaign?.id.orEmpty()
             selectedCampaign.value = campaign
             loadData()
