@@ -340,8 +340,11 @@ class PostCollectionsDetailActivity :
         PlayerManager.releasePlayer()
 
         MainApplication.popPlayerScope()
-        // Clears this activity's view models here, in addition to the base class's own teardown.
-        viewModelStore.clear()
+        // Clears this activity's view models here, unless the activity is being recreated, in
+        // addition to the base class's own teardown.
+        if (!isChangingConfigurations) {
+            viewModelStore.clear()
+        }
         super.onDestroy()
     }
 
