@@ -75,6 +75,7 @@ class AlertDialog : DialogFragment(R.layout.dialog_aleart) {
             }
             actionButton.setOnClickListener {
                dismiss()
+               dismissCallback?.invoke()
             }
             // The message view stays at its layout visibility unless a message was passed.
             arguments?.getString("message")?.let {
