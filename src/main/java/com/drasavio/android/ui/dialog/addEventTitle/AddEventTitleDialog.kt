@@ -80,7 +80,7 @@ class AddEventTitleDialog : BaseBindingFragment<InputFormBinding, LiveRoomViewMo
         fun applyEventTitle(dialog: AddEventTitleDialog, eventTitle: String?) {
             dialog.eventTitle = eventTitle
             val newEventTitle = eventTitle
-            dialog.viewModel.bannerLiveData.value = newEventTitle.toString()
+            dialog.viewModel.bannerLiveData.value = newEventTitle.orEmpty()
             // Skipped when the binding has no image view, so the field and view model still
             // update.
             dialog.binding.logoImage?.let { imageView ->
