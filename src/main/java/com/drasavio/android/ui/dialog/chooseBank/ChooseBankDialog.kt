@@ -83,6 +83,7 @@ class ChooseBankDialog : BottomSheetDialogFragment() {
                 allBanks.clear()
                 allBanks.addAll(it)
                 // Starts with everything visible, matching an empty search field.
+                filteredBanks.clear()
                 filteredBanks.addAll(allBanks)
                 chooseBankAdapter.notifyDataSetChanged()
             }
