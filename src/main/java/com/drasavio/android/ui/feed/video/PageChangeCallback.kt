@@ -14,8 +14,8 @@ class PageChangeCallback(
 ): ViewPager2.OnPageChangeCallback() {
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        // State 0 is idle; input is blocked while a page is settling.
-        binding.viewPager.isUserInputEnabled = state == 0
+        // Input is blocked only while a page is settling.
+        binding.viewPager.isUserInputEnabled = state != ViewPager2.SCROLL_STATE_SETTLING
     }
 
     override fun onPageSelected(position: Int) {
