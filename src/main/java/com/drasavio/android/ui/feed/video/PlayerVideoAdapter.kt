@@ -620,11 +620,12 @@ class PlayerVideoAdapter(
 
                         if (isSwipeActive) {
                             parentViewPager.isUserInputEnabled = false
+                            val stepX = event.rawX - touchLastX
+                            touchLastX = event.rawX
                             adapter.parentViewPager.post {
-                                // dx is measured from the down point, not from the last move, so
-                                // each event scrolls by the whole distance moved since the down
-                                // event.
-                                adapter.parentViewPager.scrollBy(dx.toInt(), 0)
+                                // stepX is measured from the last move, so each event scrolls
+                                // only by the distance moved since the previous event.
+                                adapter.parentViewPager.scrollBy(stepX.toInt(), 0)
                             }
                         } else {
                             // Kiểm tra xem có nên bắt đầu swipe không
@@ -632,6 +633,7 @@ class PlayerVideoAdapter(
                                 abs(dx) > abs(dy)
                             ) {
                                 isSwipeActive = true
+                                touchLastX = event.rawX
                                 // Disable parent nếu chưa disable
                                 parentViewPager.isUserInputEnabled = false
                                 adapter.parentViewPager.post {
@@ -714,9 +716,11 @@ class PlayerVideoAdapter(
                         val duration = player.duration
                         // The seek bar works in milliseconds, taken straight from the player's
                         // duration and position, and is refreshed every 200 ms.
-                        binding.sbProgress.max = duration.toInt()
-                        binding.tvDuration.text =
-                            " / ${DateFormatter.formatDuration(duration)}"
+                        if (duration > 0) {
+                            binding.sbProgress.max = duration.toInt()
+                            binding.tvDuration.text =
+                                " / ${DateFormatter.formatDuration(duration)}"
+                        }
                         // Update progress
                         binding.sbProgress.progress = player.currentPosition.toInt()
                     }
