@@ -146,7 +146,7 @@ class PlayerViewActivity : BaseActivity() {
             player?.apply {
                 val extension = MimeTypeMap.getFileExtensionFromUrl(url)
                 AppLogger.debug("extension ---- ${extension.lowercase()}")
-                val mediaSource = if (extension == "m3u8") {
+                val mediaSource = if (extension.equals("m3u8", ignoreCase = true)) {
                     ExoPlayerUtils.createHlsSource(url)
                 } else {
                     ProgressiveMediaSource.Factory(ExoPlayerUtils.getMediaSourceFactory())
@@ -366,11 +366,12 @@ class PlayerViewActivity : BaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        // After an unmetered load, the shared player is only stopped. An owned player is stopped,
-        // released and cleared, but only when no unmetered load happened.
+        // After an unmetered load, the shared player is stopped. An owned player is always
+        // stopped, released and cleared.
         if (stopOnDestroy) {
             ExoPlayerUtils.player?.stop()
-        } else if (initPlayer) {
+        }
+        if (initPlayer) {
             ExoPlayerUtils.releasePlayer()
             player?.stop()
             player?.release()
