@@ -351,7 +351,7 @@ class PlayerViewActivityV2 :
                 intent.putExtra("KEY_TYPE", listType)
                 intent.putExtra("KEY_CHANNEL_SLUG", channelSlug)
                 intent.putExtra("KEY_ORDER_BY", orderBy)
-                intent.putExtra("KEY_ORDER_BY" , newsFeedBrowseSessionId)
+                intent.putExtra("KEY_NEWS_FEED_BROWSE_SESSION_ID" , newsFeedBrowseSessionId)
                 intent.putExtra("KEY_COLLECTION_ID" , collectionId)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -446,7 +446,7 @@ class PlayerViewActivityV2 :
             sharedName = intent.getStringExtra("SHARED_NAME") ?: ""
             listType = intent.getIntExtra("KEY_TYPE", 1)
             val orderBy = intent.getStringExtra("KEY_ORDER_BY")
-            val newsFeedBrowseSessionId = intent.getStringExtra("KEY_ORDER_BY")
+            val newsFeedBrowseSessionId = intent.getStringExtra("KEY_NEWS_FEED_BROWSE_SESSION_ID")
             initPlayer = intent.getBooleanExtra("KEY_INIT_PLAYER", false)
             val postJson = intent.getStringExtra("KEY_POST_DATA")
             // An empty string is what createIntent writes when serialising failed, so it is
