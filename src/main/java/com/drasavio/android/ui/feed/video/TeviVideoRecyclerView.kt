@@ -130,7 +130,7 @@ class TeviVideoRecyclerView(
             awaitClose { removeOnScrollListener(scrollListener) }
         }.conflate().mapLatest {
             getTargetVideoHolder()
-        }.flowOn(Dispatchers.b).onEach {
+        }.flowOn(Dispatchers.Main).onEach {
             var isWiFi = false
             // Losing every qualifying holder stops the current one and turns off autoplay.
             if (it == null && currentPlayingViewHolder != null) {
