@@ -196,6 +196,8 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
 
     var avatarUrl: String = ""
 
+    private var preloadWebView: WebView? = null
+
     /**
      * The birthday fields start at 0 rather than null. They are overwritten with the date 18 years
      * back when no birthday is stored.
@@ -445,7 +447,7 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
         AnalyticsTracker.identifyUser()
 
         val appContext = AppHelpers.getAppContext()
-        val webView = WebView(appContext)
+        val webView = preloadWebView ?: WebView(appContext).also { preloadWebView = it }
         webView.settings.javaScriptEnabled = true
         webView.visibility = View.GONE
         ViewModelUtils.collectInLifecycle(
@@ -560,6 +562,8 @@ class ViewerMainFragment : BaseFragment<MainActivityBinding, ViewerMainViewModel
             }
             ads.clear()
         }
+        preloadWebView?.destroy()
+        preloadWebView = null
         // Cleanup runs before super.onDestroy so the fragment is still intact while the ads are
         // released.
         super.onDestroy()
