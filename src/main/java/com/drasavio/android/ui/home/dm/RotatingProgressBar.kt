@@ -38,17 +38,42 @@ class RotatingProgressBar(context: Context, attrs: AttributeSet?) : View(context
      */
     private val strokeWidth = (4 * resources.displayMetrics.density) // 4dp
     private var progressAnimator: ValueAnimator? = null
+    private var rotationAnimator: ObjectAnimator? = null
 
     init {
         progressPaint.strokeWidth = strokeWidth
         trackPaint.strokeWidth = strokeWidth
 
-        val rotationAnimator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
+        rotationAnimator = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f).apply {
             duration = 2000
             repeatCount = ValueAnimator.INFINITE
             interpolator = LinearInterpolator()
         }
-        rotationAnimator.start()
+        updateRotation()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        updateRotation()
+    }
+
+    override fun onDetachedFromWindow() {
+        rotationAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
+    override fun onVisibilityChanged(changedView: View, visibility: Int) {
+        super.onVisibilityChanged(changedView, visibility)
+        updateRotation()
+    }
+
+    private fun updateRotation() {
+        val animator = rotationAnimator ?: return
+        if (isAttachedToWindow && isShown) {
+            if (!animator.isStarted) animator.start()
+        } else {
+            animator.cancel()
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
