@@ -207,6 +207,7 @@ class PlayerVideoAdapter(
             }
 
         } catch (throwable: Throwable) {
+            throwable.printStackTrace()
         }
     }
 
