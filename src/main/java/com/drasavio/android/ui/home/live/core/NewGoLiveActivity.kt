@@ -897,9 +897,9 @@ class NewGoLiveActivity : BaseLiveActivity() {
                     DialogExt.showToast(this, "Can't change seats when Pk game is running")
                     return
                 }
-                // The lookup tag "E" differs from the show tag "W", so this guard does not stop
-                // the sheet being opened twice.
-                if (supportFragmentManager.findFragmentByTag("E") == null) {
+                // The lookup tag matches the show tag "W", so this guard stops the sheet being
+                // opened twice.
+                if (supportFragmentManager.findFragmentByTag("W") == null) {
                     val layoutFormat = viewModel.layoutFormat.state.value
                     val bottomSheet = LayoutSelectBottomSheet().apply {
                         arguments = bundleOf(
@@ -1676,8 +1676,8 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        // A rotation recreates the activity, so the next onDestroy keeps the socket connected.
-        viewModel.disconnectOnDestroy = false
+        // Called only for a change this activity handles without being recreated, so the next
+        // onDestroy is the real one and still disconnects the socket.
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1753,7 +1753,10 @@ class NewGoLiveActivity : BaseLiveActivity() {
         LocalBroadcasts.getInstance(this).unregisterReceiver(commonReceiver)
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         try {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            val detail = viewModel.eventDetail.state.value as EventModel?
+            if (viewModel.isHost() || (detail?.allowedCapture).orFalse()) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+            }
         } catch (ex: Exception) {
             Logger.e("Clear FLAG_SECURE: $ex")
         }
@@ -1790,7 +1793,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
         val vm = viewModel
         if (vm.isJoined) {
             if (vm.isHost()) {
-                vm.launchTask(vm.workScope(), HostResumeTask(vm, null))
+                if (!vm.pausedInBackground) vm.launchTask(vm.workScope(), HostResumeTask(vm, null))
             } else {
                 vm.launchTask(vm.workScope(), ViewerResumeTask(vm, null))
             }
@@ -1949,8 +1952,8 @@ class NewGoLiveActivity : BaseLiveActivity() {
     }
 
     private fun hlsDimension(key: String): Int {
-        // The cast throws when the key is unset.
-        return SharedPrefsStore.get<Int>(key) as Int
+        // An unset key gives 0, which the caller replaces with the default.
+        return SharedPrefsStore.get<Int>(key) ?: 0
     }
 
     fun joinAsPublisher(playback: PlaybackModel) {
