@@ -94,6 +94,11 @@ class PagerLiveFragment : BaseFragment<HorizontalPickerBinding, LiveRoomViewMode
         }
     }
 
+    override fun onDestroyView() {
+        getViewModel().pagerCallback = {}
+        super.onDestroyView()
+    }
+
     override fun onResultReceived(result: Any?, _requestId: String) {
         // Only CREATE_EVENT locks the screen: it hides the picker and stops swiping, so the
         // current page stays fixed.
