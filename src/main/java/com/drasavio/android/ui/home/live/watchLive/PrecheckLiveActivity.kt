@@ -165,9 +165,9 @@ class PrecheckLiveActivity : BaseActivity() {
                 TextBindingAdapters.setBreadcrumb(window, false)
             }
         }
-        // Unlike the watch fragments, this screen passes true here while still passing false to
-        // the breadcrumb call on API 30 and above.
-        DeviceInfo.setDecorFitsSystemWindows(window, true)
+        // Like the watch fragments, this screen passes false here, as it does to the breadcrumb
+        // call on API 30 and above.
+        DeviceInfo.setDecorFitsSystemWindows(window, false)
     }
 
     companion object {
