@@ -295,7 +295,7 @@ class PostCollectionsDetailActivity : BaseActivity() {
         ExoPlayerUtils.setPlayer(videoList.playerVideo)
         val videoHolder = videoList.currentPlayingViewHolder
         // A holder that is null or not a FeedVideoViewHolder sets currentUrl to null.
-        ExoPlayerUtils.currentUrl = (videoHolder as FeedVideoViewHolder?)?.getHlsUrlOrEmpty()
+        ExoPlayerUtils.currentUrl = (videoHolder as? FeedVideoViewHolder)?.getHlsUrlOrEmpty()
         videoList.post(VideoPlayRunnable(videoList, 4))
     }
 
