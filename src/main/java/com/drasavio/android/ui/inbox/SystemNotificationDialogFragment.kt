@@ -49,8 +49,8 @@ class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, Inbo
 
     override fun setupViews() {
 
-        // The popup is built only once per fragment instance, so a recreated view reuses it and
-        // its items are not set twice.
+        // The popup is built once per view and cleared in onDestroyView, so its items are not
+        // set twice.
         if (optionsAdapter == null) {
             optionsAdapter = OptionPopupView(
                 requireContext(),
@@ -108,8 +108,8 @@ class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, Inbo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Paused in onCreate but resumed in onDestroyView, so a view rebuilt while the fragment
-        // lives does not pause again.
+        // Paused in onCreate and resumed in onDestroy, so a view rebuilt while the fragment
+        // lives keeps the player paused.
         ExoPlayerUtils.notifyLifecyclePause()
 
         MainApplication.enqueuePendingTask(ScreenKind.OTHER)
@@ -117,6 +117,12 @@ class SystemNotificationDialogFragment : BaseFragment2<RefreshListBinding5, Inbo
 
     override fun onDestroyView() {
         super.onDestroyView()
+
+        optionsAdapter = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
 
         MainApplication.drainPendingTasks()
 
