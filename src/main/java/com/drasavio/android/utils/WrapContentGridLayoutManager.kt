@@ -20,7 +20,7 @@ class WrapContentGridLayoutManager : GridLayoutManager {
             try { // Fetch view outside the visible region
                 val view = recycler.getViewForPosition(topPosition)
                 addView(view)
-                measureChildWithMargins(view, widthSpec, heightSpec)
+                measureChildWithMargins(view, 0, 0)
                 totalHeight += getDecoratedMeasuredHeight(view)
                 removeView(view)
             } catch (e: Exception) {
