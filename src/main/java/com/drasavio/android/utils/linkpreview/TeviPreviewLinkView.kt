@@ -136,6 +136,7 @@ class TeviPreviewLinkView(context: Context, attrs: AttributeSet) : ConstraintLay
                 }
             }
         } else {
+            job?.cancel()
             function.invoke(data)
             bindMetaData(data)
         }
