@@ -81,10 +81,11 @@ class TeviAvatarView(context: Context, attr: AttributeSet) : FrameLayout(context
 
     fun bindVideoUrl(url: String, player: AvatarVideoBinder2) {
         try {
-            player.pause(
+            player.bind(
                 videoView = binding.playerView,
                 fallbackView = binding.logoImage,
                 playbackUrl = url,
+                videoId = url,
             )
         } catch (e: Exception) {
             e.printStackTrace()
