@@ -37,7 +37,7 @@ class StrokeTextView @JvmOverloads constructor(
         // An outline pass is drawn first with a stroke style, then the paint's style, width, join
         // and colour are restored so the normal fill pass is drawn over it.
         if (strokeWidth > 0f) {
-            val textColor = currentTextColor
+            val textColor = textColors
             val style = paint.style
             val stroke = paint.strokeWidth
             val join = paint.strokeJoin
