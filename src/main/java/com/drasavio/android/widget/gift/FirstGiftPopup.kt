@@ -37,10 +37,11 @@ class FirstGiftPopup @JvmOverloads constructor(context: Context, attrs: Attribut
     var secondsLeft: Int = 10
 
     /**
-     * Restarts the close countdown at 10; earlier pending ticks are not removed, so calling this
-     * again while a countdown runs leaves two tick chains and the count drops twice per second.
+     * Restarts the close countdown at 10; earlier pending ticks are removed, so calling this
+     * again while a countdown runs keeps a single tick chain.
      */
     fun startCountdown() {
+        countdownHandler.removeCallbacksAndMessages(null)
         secondsLeft = 10
         binding.closeCountdownText.text = "$textCloseAfter ($secondsLeft)"
         countdownHandler.sendEmptyMessageDelayed(0, 1000L)
