@@ -36,8 +36,9 @@ class FirstPremiumPopup @JvmOverloads constructor(context: Context, attrs: Attri
 
         secondsLeft = 10
         binding.titleText.text = "$textCloseAfter ($secondsLeft)"
-        // Calling this again while a countdown is running queues one more message without removing
-        // pending ones.
+        // Calling this again while a countdown is running removes pending messages before queuing
+        // the next one.
+        handler.removeCallbacksAndMessages(null)
         handler.sendEmptyMessageDelayed(0, 1000)
     }
 
