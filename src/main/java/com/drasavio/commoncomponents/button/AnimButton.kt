@@ -46,9 +46,9 @@ class AnimButton(context: Context, set: AttributeSet) :
                     animation.fillAfter = true // Giữ nguyên trạng thái khi kết thúc
                     startAnimation(animation)
                 }
-                // ACTION_CANCEL is not handled, so a cancelled gesture leaves the press
-                // animation's end state in place.
-                MotionEvent.ACTION_UP -> {
+                // ACTION_CANCEL is handled like ACTION_UP, so a cancelled gesture also
+                // springs back.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     val animation =
                         AnimationUtils.loadAnimation(context, R.anim.button_release)
                     startAnimation(animation)
