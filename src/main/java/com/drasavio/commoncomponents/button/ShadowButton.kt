@@ -50,8 +50,8 @@ class ShadowButton : ConstraintLayout {
                     animation.fillAfter = true
                     binding.shadow.startAnimation(animation)
                 }
-                // ACTION_CANCEL is not handled, so a cancelled gesture keeps the pressed scale.
-                MotionEvent.ACTION_UP -> {
+                // A cancelled gesture plays the same release animation as ACTION_UP.
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.shadow.startAnimation(
                         AnimationUtils.loadAnimation(
                             context,
