@@ -88,7 +88,7 @@ class TeviButtonCircle(
                     animation.fillAfter = true // Giữ nguyên trạng thái khi kết thúc
                     startAnimation(animation)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Áp dụng animation khi thả tay ra
                     val animation = AnimationUtils.loadAnimation(context, R.anim.button_release)
                     startAnimation(animation)
