@@ -87,7 +87,7 @@ class TeviSettingLiveButton(context: Context, set: AttributeSet) :
                     animation.fillAfter = true // Giữ nguyên trạng thái khi kết thúc
                     startAnimation(animation)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Áp dụng animation khi thả tay ra
                     val animation = AnimationUtils.loadAnimation(context, R.anim.button_release)
                     startAnimation(animation)
