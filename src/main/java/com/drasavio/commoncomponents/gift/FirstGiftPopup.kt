@@ -61,8 +61,8 @@ class FirstGiftPopup @JvmOverloads constructor(
     fun startCountdown() {
         secondsLeft = 10 // Reset lại giá trị countdown
         binding.tvCloseAfter.text = "$textCloseAfter (${secondsLeft})" // Reset text
-        // Earlier pending ticks are not removed here, so calling this again while a countdown runs
-        // leaves two tick chains and the count drops twice per second.
+        // Earlier pending ticks are removed here, so only one tick chain runs at a time.
+        countdownHandler.removeMessages(0)
         countdownHandler.sendEmptyMessageDelayed(0, 1000L)
     }
 
