@@ -52,8 +52,10 @@ class PickerLayoutManager(val context: Context) : LinearLayoutManager(context, H
 
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
-        // Reports the first attached child, which may be null when there are none.
-        onItemCentered?.invoke(getChildAt(0))
+        // Reports the selected (centred) child, or the first attached one while none is centred
+        // yet, as at start-up, when the first item sits just right of the centre.
+        onItemCentered?.invoke((0 until childCount).mapNotNull { getChildAt(it) }.firstOrNull { it.isSelected }
+            ?: getChildAt(0))
     }
 
     override fun onScrollStateChanged(state: Int) {
