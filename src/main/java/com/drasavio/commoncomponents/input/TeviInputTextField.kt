@@ -154,12 +154,12 @@ internal constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(c
                 // Added after the action is chosen so the flag is OR-ed in rather than
                 // overwritten.
                 this.imeOptions = this.imeOptions or EditorInfo.IME_FLAG_NO_EXTRACT_UI
-                // Type 2 keeps whatever input type the layout already declares; 0 gives multi-line
-                // text, any other value numeric input.
+                // Type 2 keeps whatever input type the layout already declares; 0 gives single-line
+                // text, so the Done or Next key stays, any other value numeric input.
                 if (inputType != 2) {
                     setInputType(
                         if (inputType == STATE_NONE) {
-                            InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                            InputType.TYPE_CLASS_TEXT
                         } else {
                             InputType.TYPE_CLASS_NUMBER
                         }
