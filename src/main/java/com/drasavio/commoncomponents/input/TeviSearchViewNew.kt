@@ -119,7 +119,7 @@ internal constructor(context: Context, attrs: AttributeSet) : ConstraintLayout(c
                     setTextColor(textColor)
                     setHintTextColor(hintColor)
                     imeOptions = EditorInfo.IME_ACTION_SEARCH
-                    inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+                    inputType = InputType.TYPE_CLASS_TEXT
                     this.hint = hint
                 }
 
