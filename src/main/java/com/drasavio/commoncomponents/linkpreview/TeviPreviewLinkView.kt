@@ -145,6 +145,7 @@ class TeviPreviewLinkView(context: Context, attributeSet: AttributeSet) :
             }
         } else {
             // Query preview from cache
+            loadJob?.cancel()
             onSuccess(preview)
             showPreview(preview)
         }
