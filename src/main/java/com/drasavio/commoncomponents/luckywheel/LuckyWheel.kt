@@ -87,8 +87,14 @@ class LuckyWheel @JvmOverloads constructor(
                 wheelLayout.rotationListener?.onRotate(angle)
             }
             addListener(object : AnimatorListenerAdapter() {
+                private var canceled = false
+
+                override fun onAnimationCancel(animation: Animator) {
+                    canceled = true
+                }
+
                 override fun onAnimationEnd(animation: Animator) {
-                    reachListener?.onReachTarget()
+                    if (!canceled) reachListener?.onReachTarget()
                 }
             })
             start()
