@@ -43,7 +43,7 @@ class PieView(context: Context?, attrs: AttributeSet?) :
                 paddingLeft.toFloat()
             }
         }
-        // radius holds the full side length, which is used as the box width, not half of it.
+        // radius holds the full side length, not half of it; the box ends at it less the padding.
         radius = minSize
         center = minSize / 2
         setMeasuredDimension(minSize, minSize)
@@ -80,8 +80,8 @@ class PieView(context: Context?, attrs: AttributeSet?) :
         bounds = RectF(
             paddingOffset,
             paddingOffset,
-            paddingOffset + radius,
-            paddingOffset + radius
+            radius - paddingOffset,
+            radius - paddingOffset
         )
 
         textPaint = TextPaint()
