@@ -139,9 +139,12 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
      * @param textureView 座位的纹理视图
      */
     fun addTextureSeat(index: Int, seatInfo: SeatInfo, textureView: TextureView?) {
-        // This method has no seatIds check, so a repeated call for the same uid inserts the uid
-        // into seatIds a second time.
+        // A repeated call for the same uid keeps its seatIds entry and replaces the old cell,
+        // which is taken out of the container here.
         if (textureView == null) return
+
+        val isReplacing = seatInfo.uid in seatIds
+        if (isReplacing) seatViews.get(seatInfo.uid)?.let { removeView(it) }
 
         val seatContainerItemView = AudioCaptureTask(context)
         seatContainerItemView.id = seatInfo.uid.toInt()
@@ -153,7 +156,7 @@ class NewSeatContainerView(context: Context, attrs: AttributeSet) :
         )
         // The same index rule applies as for surface seats: the index must be between 0 and
         // seatIds.size inclusive.
-        seatIds.add(index, seatInfo.uid)
+        if (!isReplacing) seatIds.add(index, seatInfo.uid)
         seatViews.append(seatInfo.uid, seatContainerItemView)
     }
 
