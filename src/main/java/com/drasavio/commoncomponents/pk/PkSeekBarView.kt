@@ -47,12 +47,13 @@ class PkSeekBarView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        if (seekBarWith == 0) {
-            seekBarWith = MeasureSpec.getSize(widthMeasureSpec)
+        val measuredBarWidth = MeasureSpec.getSize(widthMeasureSpec)
+        if (measuredBarWidth != 0 && measuredBarWidth != seekBarWith) {
+            seekBarWith = measuredBarWidth
             if (seekBarWith != 0) {
                 val placeHolderWidth = context.resources.getDimensionPixelSize(R.dimen.pk_progress_pay_place_holder)
                 thumbAnimPadding = (placeHolderWidth / seekBarWith.toFloat()) * 0.5f
-                setPayThumbPercent(0.5f - thumbAnimPadding)
+                setPayThumbPercent(binding.progressBar.progress / binding.progressBar.max.toFloat() - thumbAnimPadding)
             }
         }
     }
