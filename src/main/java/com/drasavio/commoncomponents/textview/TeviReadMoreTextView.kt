@@ -2,6 +2,7 @@ package com.drasavio.commoncomponents.textview
 
 import android.content.Context
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.util.AttributeSet
 import android.view.View
@@ -81,7 +82,10 @@ class TeviReadMoreTextView@JvmOverloads constructor(context: Context, attrs: Att
 
     private fun textIsSetUp() {
         // Short text is left untouched and gets no click toggle.
-        if (lineCount <= maxLines) return
+        if (lineCount <= maxLines) {
+            if (text.toString() != collapsedText.toString()) setOnClickListener(null)
+            return
+        }
         if (toggleEnabled) {
             setOnClickListener { view ->
                 state = when (state) {
@@ -127,6 +131,7 @@ class TeviReadMoreTextView@JvmOverloads constructor(context: Context, attrs: Att
         }
         // Kept for expanding; taken before this.text is replaced below.
         expandedText = expandText
+        movementMethod = LinkMovementMethod.getInstance()
 
         // Setting text here calls setText again; the collapsed text fits, so the line-count check
         // returns early.
