@@ -20,9 +20,9 @@ data class GameEmitModel constructor(
         } catch (e: Exception) {
             e.printStackTrace()
             ResourceUtils.w("toJson: ", e.localizedMessage, "SocketMoshiHelper")
-            // Returns an empty JSONObject only if the failure came before json was assigned;
+            // Returns an empty JSONObject, since json was never assigned;
             // JSONObject("") itself throws a JSONException.
-            return JSONObject(json)
+            return JSONObject()
         }
         return JSONObject(json)
     }
