@@ -189,7 +189,10 @@ fun SNSApplicantDataBaseFieldView.isValid(item: FormItem): Boolean {
             // rules; a field that is not filled always passes.
             !isFileFieldFilled(item) || FieldValidation.isValid(FormItemRules.getRules(item.options), values.size.toString())
         }
-        is FormItem.MultipleCountryItem,
+        is FormItem.MultipleCountryItem -> {
+            val values = readValues(item)
+            values != null && values.isNotEmpty() || item.options.required != true
+        }
         is FormItem.InfoItem,
         is FormItem.SpacerItem,
         is FormItem.LabelItem,
