@@ -26,6 +26,7 @@ internal class FieldViewHolder(itemView: SNSApplicantDataBaseFieldView, private 
 
         // Only a MaxLength limit becomes an input filter; other limit kinds are handled by the
         // mask path in bindCommon.
+        v.editText?.let { et -> et.filters = et.filters.filterNot { f -> f is InputFilter.LengthFilter }.toTypedArray() }
         FormItemRules.getLimit(data)?.let {
             (it as? FieldLimit.MaxLength)?.let { maxLength ->
                 v.editText?.filters = arrayOf(InputFilter.LengthFilter(maxLength.length))
