@@ -31,6 +31,8 @@ internal fun SNSApplicantDataPhoneFieldView.applyPhoneValue(item: FormItem.Phone
         val defaultCountryCode = valueProvider.getValue(FormItemDependencies.countryDependency(item))
         if (defaultCountryCode != null) {
             options.firstOrNull { it.code == defaultCountryCode }?.let(this::setCountry)
+        } else {
+            defaultCountry?.let(this::setCountry)
         }
         setValue(value)
     } else {
