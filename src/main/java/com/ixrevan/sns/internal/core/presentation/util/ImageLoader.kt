@@ -27,8 +27,8 @@ internal class ImageLoader(private val scope: CoroutineScope) {
     private val cacheSizeKb = (Runtime.getRuntime().maxMemory() / 1024).toInt()
     private val bitmapCache = BitmapLruCache(cacheSizeKb / 4)
 
-    private class BitmapLruCache(maxSize: Int) : LruCache<Int, Bitmap>(maxSize) {
-        override fun sizeOf(key: Int, value: Bitmap): Int {
+    private class BitmapLruCache(maxSize: Int) : LruCache<String, Bitmap>(maxSize) {
+        override fun sizeOf(key: String, value: Bitmap): Int {
             return value.byteCount / 1024
         }
     }
@@ -40,9 +40,10 @@ internal class ImageLoader(private val scope: CoroutineScope) {
         // request.
         jobs[imageView]?.cancel()
 
-        // Cache is keyed by page number only, so pages of different files or dimensions share
-        // entries.
-        val cached = bitmapCache.get(page)
+        // Cache is keyed by file, dimension and page number, so each rendered page has its own
+        // entry.
+        val cacheKey = "${file.absolutePath}|$maxPhotoDimension|$page"
+        val cached = bitmapCache.get(cacheKey)
         if (cached != null && !cached.isRecycled) {
             imageView.setImageBitmap(cached)
             return
@@ -52,7 +53,7 @@ internal class ImageLoader(private val scope: CoroutineScope) {
             val bitmap = PdfPageRenderer.renderPdfPage(file, maxPhotoDimension, page)
             withContext(Dispatchers.Main) {
                 imageView.setImageBitmap(bitmap)
-                bitmapCache.put(page, bitmap)
+                bitmapCache.put(cacheKey, bitmap)
             }
 
             // Runs after the main-thread update; a cancelled job never reaches this line.
