@@ -30,6 +30,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class ApplicantDataRepository(
     private val applicantDataSource: ApplicantDataSource,
@@ -44,6 +46,7 @@ internal class ApplicantDataRepository(
 
     internal var manualUpdateJob: Job? = null
     private var updateDocumentStatusJob: Job? = null
+    private val updateDocumentStatusMutex = Mutex()
     private val mutableDataFlow = MutableStateFlow<DataRepository.State?>(null)
     override val dataFlow = mutableDataFlow
 
@@ -252,11 +255,13 @@ internal class ApplicantDataRepository(
     internal suspend fun updateDocumentStatus(isAction: Boolean, coroutineScope: CoroutineScope) {
         // Each update waits for the previous one to finish, so updates never run side by side and
         // the stored job is always the newest.
-        updateDocumentStatusJob?.join()
-        updateDocumentStatusJob = coroutineScope.launch(
-            dispatcher,
-            block = UpdateDocumentStatusAndApplicantAction(this, coroutineScope, isAction)
-        )
+        updateDocumentStatusMutex.withLock {
+            updateDocumentStatusJob?.join()
+            updateDocumentStatusJob = coroutineScope.launch(
+                dispatcher,
+                block = UpdateDocumentStatusAndApplicantAction(this, coroutineScope, isAction)
+            )
+        }
     }
 
     /**
