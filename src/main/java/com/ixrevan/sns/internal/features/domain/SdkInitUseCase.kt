@@ -35,9 +35,9 @@ internal class SdkInitUseCase(
     private fun isNfcEnabled(): Boolean = nfcEnabled
 
     private fun trackSdkInit() {
-        // True if any of the three cached checks is true; once one is true, the rest are not
+        // True if either of the two cached root checks is true; once one is true, the other is not
         // evaluated.
-        val isRooted = isDkaEnabled() || isVideoIdentEnabled() || isNfcEnabled()
+        val isRooted = isDkaEnabled() || isNfcEnabled()
         // A missing setting reads as 0, so this is true only when the stored value is exactly 1.
         val isDebugMode = Settings.System.getInt(context.contentResolver, Settings.System.ALWAYS_FINISH_ACTIVITIES, 0) == 1
         val data = mutableMapOf<String, Any?>(
