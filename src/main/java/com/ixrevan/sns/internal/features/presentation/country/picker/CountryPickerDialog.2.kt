@@ -121,8 +121,6 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        multiSelectionCallback?.onDismiss()
-        singleSelectionCallback?.onDismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -169,7 +167,7 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
             searchLayout.applySearchStyle()
             val preselectedItems = preselectedItems
             val allItems = items.toSet()
-            val itemMap = preselectedItems.union(allItems)
+            val itemMap = preselectedItems.intersect(allItems)
             val itemAdapter = CountryListAdapter(
                 items = items,
                 isSortEnabled = isSortEnabled,
