@@ -9,7 +9,7 @@ internal class DocumentDownload(
     private val viewModel: SNSESignViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        ESignLogger.log("SNSESignViewModel", "onDocumentClick: downloading $index")
+        ESignLogger.logDebug("SNSESignViewModel", "onDocumentClick: downloading $index")
 
         // Without a submission response nothing is downloaded and neither handler runs.
         val submissionResponse = viewModel.submissionResponse ?: return
