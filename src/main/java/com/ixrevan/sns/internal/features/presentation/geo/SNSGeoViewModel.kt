@@ -131,8 +131,17 @@ internal class SNSGeoViewModel(
             }
 
             formFields = fields
-            // If the form data can't be loaded, no further state or action is emitted.
-            val form = geoFormUseCase.invoke(false).getOrNull() ?: return@launch
+            // If the form data can't be loaded, an error is reported.
+            val formResult = geoFormUseCase.invoke(false)
+            val form = formResult.getOrNull()
+            if (form == null) {
+                throwError(
+                    formResult.exceptionOrNull() as? Exception
+                        ?: SNSGeneralException("Geo form data is null"),
+                    documentType
+                )
+                return@launch
+            }
             val formItems = items.mapNotNull {
                 it.toFormItem(form.countryCode, form.countries, config.fieldOptions ?: emptyMap())
             }
