@@ -154,12 +154,14 @@ internal class SNSMRTDReadViewModel(
     }
 
     /**
-     * A mismatch shows ErrorState instead of going through the retry strategy. Skip is offered
-     * once the saved retry count reaches the maximum, and isRetryAllowed is false from that count
-     * on.
+     * A mismatch counts as a retry, is reported to the retry strategy and shows ErrorState. Skip
+     * is offered once the saved retry count reaches the maximum, and isRetryAllowed is false from
+     * that count on.
      */
     private suspend fun processCompletion(it: ReadResult.ReadComplete) {
         if (!isMrtdFileValid(it.mrtdFile)) {
+            savedStateHandle[SAVED_STATE_KEY_RETRY_COUNT] = retryCount + 1
+            retryStrategy.onError(IllegalStateException("Mrtd data mismatch"), null as Throwable?)
             readState.value =
                 ReadState.ErrorState(
                     message = getText("sns_mrtdscan_reader_error"),
