@@ -219,10 +219,9 @@ internal class SNSProofOfAddressViewModel(
         val fields = addressDataCache.toMutableList()
         // Edits to fields not present in the cache are dropped.
         val item = fields.find { it.options.fieldName?.value == field.descriptor.id } ?: return
-        // The edited field is moved to the end of the list; lookups go by field name, so order
-        // here does not affect them.
-        fields.remove(item)
-        fields.add(item.copy(value = value.orEmpty()))
+        // The edited field keeps its place in the list, so the form and the sent address keep
+        // their original order.
+        fields[fields.indexOf(item)] = item.copy(value = value.orEmpty())
         addressDataCache = fields
     }
 
