@@ -10,9 +10,17 @@ internal object BitmapBrightness {
      */
     internal fun measureBrightness(image: Bitmap): Pair<Int, Float> {
         return try {
-            // Scaling to a single pixel without filtering leaves one color that stands in for the
-            // whole image.
-            val scaledImage = Bitmap.createScaledBitmap(image, 1, 1, false)
+            // Halving repeatedly with filtering down to a single pixel leaves one averaged color
+            // that stands in for the whole image.
+            var scaledImage = image
+            while (scaledImage.width > 1 || scaledImage.height > 1) {
+                scaledImage = Bitmap.createScaledBitmap(
+                    scaledImage,
+                    maxOf(1, scaledImage.width / 2),
+                    maxOf(1, scaledImage.height / 2),
+                    true
+                )
+            }
             val color = scaledImage.getPixel(0, 0)
             // Each channel is normalised to 0..1 before weighting.
             val r = Color.red(color).toDouble() / 255
