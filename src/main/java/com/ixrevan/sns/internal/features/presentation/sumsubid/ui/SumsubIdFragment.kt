@@ -75,7 +75,7 @@ internal class SumsubIdFragment(
             viewCreatedListener = { binding ->
                 binding.root.setupViews()
                 binding.apply {
-                    documentsList.layoutManager = LinearLayoutManager()
+                    documentsList.layoutManager = LinearLayoutManager(root.context)
                     // item clicks are not handled on this screen
                     documentsList.adapter = SumsubIdDocumentsAdapter {
 
@@ -86,7 +86,7 @@ internal class SumsubIdFragment(
                     // animator timing set to zero
                     documentsList.itemAnimator?.apply {
                         // Zero timing makes list updates appear at once instead of animating.
-                        f = 0L
+                        changeDuration = 0L
                     }
                     title.text = state.title
                 }
