@@ -66,7 +66,7 @@ internal class SumsubIdDocumentsAdapter(
                     (getItem(index) as? SumsubIdItem.SelectableItem)?.selected = (index == position)
                     if (index != position) notifyItemChanged(index)
                 }
-            } ?: return
+            }
         }
         onCheckedChange.invoke(checked)
     }
