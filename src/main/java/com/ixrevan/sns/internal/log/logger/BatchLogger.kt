@@ -109,7 +109,7 @@ public class BatchLogger(
             throwable: Throwable?
         ): String {
             val builder = StringBuilder()
-            builder.append(dateFormat.format(Date()))
+            builder.append(synchronized(dateFormat) { dateFormat.format(Date()) })
             builder.append(' ')
             // severity is used as an index into LogDispatcher.levels, so it must be one of the
             // android.util.Log priority constants.
