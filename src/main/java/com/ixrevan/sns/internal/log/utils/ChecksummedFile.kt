@@ -14,9 +14,8 @@ public class ChecksummedFile(
 ) {
 
     public fun save(data: ByteArray) {
-        // The old file is deleted first, so a crash before the rename leaves no file and load
-        // returns null.
-        if (file.exists()) file.delete()
+        // The old file stays in place until the rename replaces it, so a crash before the rename
+        // leaves the previous contents readable.
         // A random suffix keeps concurrent saves from writing into the same temp file.
         val randomSuffix = "_random_${random.nextLong()}.tmp"
         val newFile = File(file.absoluteFile.toString() + randomSuffix)
@@ -31,9 +30,12 @@ public class ChecksummedFile(
             // Forces the bytes to disk before the rename, so the renamed file is complete.
             output.fd.sync()
         }
-        // The result of renameTo is not checked; on failure the temp file stays behind and the
-        // target is absent.
-        newFile.renameTo(file)
+        // Where renameTo cannot replace an existing file, the old file is deleted and the rename
+        // is tried again.
+        if (!newFile.renameTo(file)) {
+            if (file.exists()) file.delete()
+            newFile.renameTo(file)
+        }
     }
 
     public fun load(): ByteArray? {
@@ -104,9 +106,11 @@ public class ChecksummedFile(
         if (byte2 < 0) throw IOException()
         val byte3 = input.read()
         if (byte3 < 0) throw IOException()
-        // Int arithmetic: a high byte of 0x80 or more gives a negative length, which makes
-        // ByteArray throw.
-        return byte0 + (byte1 shl 8) + (byte2 shl 16) + (byte3 shl 24)
+        // Int arithmetic: a high byte of 0x80 or more gives a negative length, which is reported
+        // as an IOException.
+        val value = byte0 + (byte1 shl 8) + (byte2 shl 16) + (byte3 shl 24)
+        if (value < 0) throw IOException()
+        return value
     }
 
     private fun readAllBytes(count: Int, input: InputStream): ByteArray {
