@@ -35,12 +35,14 @@ internal class RootDetector2(private val context: Context) {
         // "0" becomes "[0]".
         dangerousProps["ro.debuggable"] = "1"
         dangerousProps["ro.secure"] = "0"
+        var propProcess: Process? = null
         val propLines: Array<String>? = try {
-            val inputStream = Runtime.getRuntime().exec("getprop").inputStream
+            propProcess = Runtime.getRuntime().exec("getprop")
+            val inputStream = propProcess.inputStream
             if (inputStream != null) {
                 // The "\A" delimiter reads the whole output as one token; empty output makes
                 // next() throw NoSuchElementException, which is caught and treated as no data.
-                Scanner(inputStream).useDelimiter("\\A").next()
+                Scanner(inputStream).use { it.useDelimiter("\\A").next() }
                     .split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             } else {
                 null
@@ -51,6 +53,8 @@ internal class RootDetector2(private val context: Context) {
         } catch (e: NoSuchElementException) {
             e.printStackTrace()
             null
+        } finally {
+            propProcess?.destroy()
         }
         var checkForDangerousProps = false
         // If the command output could not be read, this check stays false.
@@ -69,10 +73,12 @@ internal class RootDetector2(private val context: Context) {
         }
 
         // System paths that are mounted read-write
+        var mountProcess: Process? = null
         val mountLines: Array<String>? = try {
-            val inputStream = Runtime.getRuntime().exec("mount").inputStream
+            mountProcess = Runtime.getRuntime().exec("mount")
+            val inputStream = mountProcess.inputStream
             if (inputStream != null) {
-                Scanner(inputStream).useDelimiter("\\A").next()
+                Scanner(inputStream).use { it.useDelimiter("\\A").next() }
                     .split("\n".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             } else {
                 null
@@ -83,6 +89,8 @@ internal class RootDetector2(private val context: Context) {
         } catch (e: NoSuchElementException) {
             e.printStackTrace()
             null
+        } finally {
+            mountProcess?.destroy()
         }
         var checkForRWPaths = false
         if (mountLines != null) {
