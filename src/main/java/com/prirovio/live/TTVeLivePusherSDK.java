@@ -65,8 +65,10 @@ public class TTVeLivePusherSDK {
                 logConfig.enableThreadLoop = remoteConfig.optInt("enable_thread_loop", -1) == 1 ? 1 : 0;
                 // A missing key yields -1 * 1000 = -1000; e.g. 5 seconds becomes 5000 ms.
                 logConfig.intervalMs = remoteConfig.optInt("interval_second", -1) * 1000;
-                // Days to seconds: 7 gives 604800; a missing key gives -86400.
-                logConfig.logExpireTimeS = remoteConfig.optInt("log_expire_time_day", -1) * 24 * 60 * 60;
+                // Days to seconds: 7 gives 604800; a missing key keeps the local or default value.
+                if (remoteConfig.has("log_expire_time_day")) {
+                    logConfig.logExpireTimeS = remoteConfig.optInt("log_expire_time_day", -1) * 24 * 60 * 60;
+                }
                 logConfig.logLevel = getLogLevel(remoteConfig.optInt("log_level", -1));
                 int maxLogSizeM = remoteConfig.optInt("max_log_size_m", -1);
                 // Size and timeout keys only override when positive, keeping the local or default
