@@ -53,8 +53,11 @@ public class TTVeLivePlayerSDK {
                 // Seconds to milliseconds; a missing key gives -1000.
                 logConfig.intervalMS = remoteConfig.optInt("interval_second", -1) * 1000;
 
-                // Days to seconds, e.g. 3 gives 259200; missing gives -86400.
-                logConfig.logExpireTimeS = remoteConfig.optInt("log_expire_time_day", -1) * 24 * 60 * 60;
+                // Days to seconds, e.g. 3 gives 259200; a missing or non-positive value keeps the current expiry.
+                int logExpireTimeDay = remoteConfig.optInt("log_expire_time_day", -1);
+                if (logExpireTimeDay > 0) {
+                    logConfig.logExpireTimeS = logExpireTimeDay * 24 * 60 * 60;
+                }
                 logConfig.logLevel = getLogLevel(remoteConfig.optInt("log_level", -1));
 
                 int maxLogSizeM = remoteConfig.optInt("max_log_size_m", -1);
