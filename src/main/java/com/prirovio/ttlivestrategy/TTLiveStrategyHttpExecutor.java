@@ -59,9 +59,8 @@ public class TTLiveStrategyHttpExecutor implements IHttpExecutor {
             }
         }
 
-        // The path from Uri already starts with "/", so the joined base carries a double slash
-        // before it.
-        String host = uri.getScheme() + "://" + uri.getHost() + "/" + uri.getPath();
+        // The path from Uri already starts with "/", so it follows the authority directly.
+        String host = uri.getScheme() + "://" + uri.getAuthority() + uri.getPath();
         return new Pair<>(host, queryParams);
     }
 
@@ -80,6 +79,7 @@ public class TTLiveStrategyHttpExecutor implements IHttpExecutor {
             urlConnection.setConnectTimeout(SEND_REQUEST_TIMEOUT * 1000);
             urlConnection.setReadTimeout(SEND_REQUEST_TIMEOUT * 1000);
             urlConnection.setDoInput(true);
+            urlConnection.setDoOutput("POST".equals(method));
         } catch (Exception e) {
             e.printStackTrace();
         }
