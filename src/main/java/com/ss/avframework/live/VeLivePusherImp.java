@@ -637,7 +637,7 @@ class VeLivePusherImp implements VeLivePusher {
                 res = -1;
             } else if (value instanceof Boolean) {
                 mConfig.getExtraParams().mPushBase.enableSeiCurrentShiftDiffTime = (Boolean)value;
-                res = -2;
+                res = 0;
             }
         } else if (key.equals(VeLiveProperty.VeLiveKeySetSeiCurrentShiftDiffTime.getName())) {
             if (value instanceof Long) {
