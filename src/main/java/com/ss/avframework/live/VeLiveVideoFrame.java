@@ -136,7 +136,7 @@ public class VeLiveVideoFrame {
 
   /**
    * A frame is legal only while its count is positive and its buffer type, pixel format and
-   * storage agree. Byte storage must hold at least the I420 size (width * height * 3 / 2);
+   * storage agree. Byte storage must hold at least the I420 size (Y plus two rounded-up chroma planes);
    * WrappedI420BufferFrame is exempt from this because its planes come from getDataY/U/V, not from
    * the buffer field. Width, height and pts must also be positive.
    */
@@ -155,7 +155,7 @@ public class VeLiveVideoFrame {
       }
     } else if (bufferType == VeLivePusherDef.VeLiveVideoBufferType.VeLiveVideoBufferTypeByteBuffer || bufferType == VeLivePusherDef.VeLiveVideoBufferType.VeLiveVideoBufferTypeByteArray) {
         // Computed before the format checks and only used by the size checks further down.
-        int totalSize = width * height * 3 / 2;
+        int totalSize = width * height + 2 * ((width + 1) / 2) * ((height + 1) / 2);
       if (pixelFormat == VeLivePusherDef.VeLivePixelFormat.VeLivePixelFormatNV12 || pixelFormat == VeLivePusherDef.VeLivePixelFormat.VeLivePixelFormatNV21) {
         throwCrashOnDebug("with buffer type " + bufferType + ", pixel format " + pixelFormat + " is unsupported yet.");
         return false;
@@ -521,9 +521,9 @@ public class VeLiveVideoFrame {
   }
 
   /**
-   * Shares its lifetime with the wrapped I420 buffer: retain and release go directly to that
-   * buffer and never touch refCount, so the callbacks in VeLiveVideoFrame.release() are not
-   * reached through this class.
+   * Shares its lifetime with the wrapped I420 buffer: it holds one reference on that buffer,
+   * which the internal callback gives back when refCount reaches zero in
+   * VeLiveVideoFrame.release().
    */
   public static class WrappedI420BufferFrameImp extends WrappedI420BufferFrame {
 
@@ -567,12 +567,12 @@ public class VeLiveVideoFrame {
 
     @Override
     public void release() {
-      mWrappedBuffer.release();
+      super.release();
     }
 
     @Override
     public void retain() {
-      mWrappedBuffer.retain();
+      super.retain();
     }
   }
 
@@ -621,15 +621,15 @@ public class VeLiveVideoFrame {
    * @return VeLiveVideoFrame
    */
   public static VeLiveVideoFrame fromAVFVideoFrame(VideoFrame frame, Runnable release_cb) {
-    // Width and height are taken after rotation, and the rotation is also stored. Rotation is
+    // Width and height are taken before rotation, and the rotation is stored. Rotation is
     // reduced modulo 360, and an unknown value falls back to 0 degrees. The timestamp is converted
     // from ns to us.
     if (frame == null || frame.getBuffer() == null) {
       return null;
     }
 
-    int width = frame.getRotatedWidth();
-    int height = frame.getRotatedHeight();
+    int width = frame.getBuffer().getWidth();
+    int height = frame.getBuffer().getHeight();
     VeLivePusherDef.VeLiveVideoRotation rotation = VeLivePusherDef.VeLiveVideoRotation.fromValue(frame.getRotation() % 360, VeLivePusherDef.VeLiveVideoRotation.VeLiveVideoRotation0);
     long pts = frame.getTimestampNs() / 1000;
     VideoFrame.Buffer videoBuffer = frame.getBuffer();
