@@ -456,7 +456,11 @@ public class VeLiveAudioCapture extends AudioCapturer implements AudioSource.Pow
                 retried = true;
                 AVLog.iow(TAG, "Open capture failed. Retry at 400ms later. cause: " + e.getCause() + ". message: " +e.getMessage() + ". stack: \n" + Log.getStackTraceString(e));
                 destroyAudioCapturer();
-                mObjBundle.getWorkHandler().postDelayed(this::createAudioCapturer, 400);
+                mObjBundle.getWorkHandler().postDelayed(() -> {
+                    if (mAudioTrack != null) {
+                        createAudioCapturer();
+                    }
+                }, 400);
                 return;
             }
             // -2 means no capturer was created; -3 means it was created but failed to start.
