@@ -202,7 +202,7 @@ public class VeLiveAudioDeviceImp implements VeLiveAudioDevice, AudioDeviceModul
      * Stops recording and playback before releasing the module, then clears the field so initADM
      * can build a new one.
      */
-    private void releaseModule() {
+    private synchronized void releaseModule() {
         if (mAudioDeviceModule != null) {
             mAudioDeviceModule.stopRecording();
             mAudioDeviceModule.stopPlayer();
@@ -272,8 +272,9 @@ public class VeLiveAudioDeviceImp implements VeLiveAudioDevice, AudioDeviceModul
     }
 
     @Override
-    public boolean isSupportHardwareEcho() {
-        return this.mAudioDeviceModule != null && this.mAudioDeviceModule.nativeIsSupportHardwareEarMonitor();
+    public synchronized boolean isSupportHardwareEcho() {
+        final AudioDeviceModule adm = this.mAudioDeviceModule;
+        return adm != null && adm.nativeIsSupportHardwareEarMonitor();
     }
 
     @Override
