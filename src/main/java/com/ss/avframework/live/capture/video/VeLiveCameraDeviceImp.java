@@ -503,9 +503,11 @@ class VeLiveCameraDeviceImp implements VeLiveCameraDevice {
                     return true;
                 }
             });
-            // Set whatever zoomV2 returns, so the next factor is based on the requested ratio, not
+            // Set only when zoomV2 succeeds, so the next factor is based on the requested ratio, not
             // the reported one.
-            this.mLastSetZoomRatio = n;
+            if (zoomV2 == 0) {
+                this.mLastSetZoomRatio = n;
+            }
             return zoomV2;
         }
         return -1;
