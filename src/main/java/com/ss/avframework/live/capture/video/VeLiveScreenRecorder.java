@@ -281,13 +281,11 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
         }
 
         startScreenRecording();
-        for (ScreenCaptureObserver ob : mObservers) {
-            if (mStatus == 1) {
+        // On failure, onScreenRecordingError has already passed the negative code set in
+        // startScreenRecording (-4 or -7) on to each observer.
+        if (mStatus == 1) {
+            for (ScreenCaptureObserver ob : mObservers) {
                 ob.onVideoCaptureStarted();
-            } else {
-                // On failure, mStatus still holds the negative code set in startScreenRecording
-                // (-4 or -7), and that code is passed on to each observer.
-                ob.onVideoCaptureError(mStatus, null);
             }
         }
     }
@@ -407,8 +405,12 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
         }
 
         if (SupportMediaProjection && mVirtualDisplay != null) {
+            Surface surface = mVirtualDisplay.getSurface();
             mVirtualDisplay.release();
             mVirtualDisplay = null;
+            if (surface != null) {
+                surface.release();
+            }
         }
         if (mMediaProjection != null) {
             mMediaProjection.unregisterCallback(mMediaProjectionCallback);
@@ -434,7 +436,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
      */
     private void stopForegroundService() {
         if (mServiceConnection != null) {
-            mConfig.getContext().unbindService(mServiceConnection);
+            mConfig.getContext().getApplicationContext().unbindService(mServiceConnection);
             mServiceConnection = null;
         }
 
@@ -460,8 +462,12 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
     void applyCaptureFormat() {
         // 以新的尺寸重新创建VirtualDisplay
         if (SupportMediaProjection && mVirtualDisplay != null) {
+            Surface surface = mVirtualDisplay.getSurface();
             mVirtualDisplay.release();
             mVirtualDisplay = null;
+            if (surface != null) {
+                surface.release();
+            }
         }
 
         // An extra reference is held while the display is rebuilt, so the projection cannot be
@@ -856,6 +862,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
                         // 缺少基准数据或出现较大的时间差时，校准
                         mFirstMsgTime = now;
                         mMsgCount = 0;
+                        nowFrameMs = now;
                     }
                     pushFrame((long)(nowFrameMs)*1000);
 
