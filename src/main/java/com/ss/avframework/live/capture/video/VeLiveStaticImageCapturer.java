@@ -141,7 +141,7 @@ class VeLiveStaticImageCapturer extends VeLiveVideoCapture.VeLiveVideoCaptureBas
         }
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, mFrameBuffer.getFrameBufferId());
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mFrameBuffer.getTextureId());
-        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, mCustomImage, 0);
+        GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
         GLES20.glFinish();
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
@@ -248,6 +248,7 @@ class VeLiveStaticImageCapturer extends VeLiveVideoCapture.VeLiveVideoCaptureBas
                     if (nextPtsMs == 0 || realTimeOffset > 3000) {
                         mFirstMsgTime = now;
                         mMsgCount = 0;
+                        nextPtsMs = now;
                     }
                     pushFrame(nextPtsMs * 1000);
                     Message msg2 = mEventHandler.obtainMessage(MSG_PUSH_STATIC_IMAGE);
