@@ -131,9 +131,9 @@ public class VeLiveVideoCapture extends VideoCapturer implements VideoCapturer.V
             mVideoCapturer.start(mCaptureConfig.getWidth(), mCaptureConfig.getHeight(), mCaptureConfig.fps);
         } catch (Exception e) {
             // mVideoCapturer is null only if the switch matched no case, so a null value is
-            // reported as illegal parameters; any exception from start is reported as a texture
-            // failure.
-            int errorCode = (mVideoCapturer == null) ? VIDEO_CAPTURE_ERROR_PARAM_ILLEGAL : VIDEO_CAPTURE_ERROR_TEXTURE_INVALID;
+            // reported as illegal parameters; any exception from start is reported as a start
+            // exception.
+            int errorCode = (mVideoCapturer == null) ? VIDEO_CAPTURE_ERROR_PARAM_ILLEGAL : VIDEO_CAPTURE_ERROR_START_EXCEPTION;
             mStatus.setStatus(CommonStatus.GetErrorStatus(errorCode));
             mObjBundle.getObserverWrapper().onError(VeLivePusherErrorCode.VeLivePusherVideoCaptureError.value(),
                     mStatus.getStatus().value(),"create VideoCapturer failed", null);
