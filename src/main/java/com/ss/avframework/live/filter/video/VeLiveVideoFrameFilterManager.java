@@ -40,6 +40,9 @@ public class VeLiveVideoFrameFilterManager extends VideoProcessor {
     private VeLiveVideoBufferPool mBufferPool;
     private GlRenderDrawer mOffscreenDraw;
     private LoadYUVHelper mLoadYuvHelper;
+    private GlTextureFrameBuffer mLoadYuvBuffer;
+    private int mLoadYuvWidth;
+    private int mLoadYuvHeight;
     private final VeLiveCVEffectMgr mCVEffectManager;
     private final VeLiveVideoSnapshot mSnapshot;
     private final To2DTextureConverter mTo2DConverter;
@@ -252,6 +255,8 @@ public class VeLiveVideoFrameFilterManager extends VideoProcessor {
                            in = new VeLiveI420FilterBufferFrame(srcFrame.getRotatedWidth(),
                                    srcFrame.getRotatedHeight(), srcFrame.getTimestampNs()/1000,
                                    VeLivePusherDef.VeLiveVideoRotation.fromValue(srcFrame.getRotation() % 360, VeLivePusherDef.VeLiveVideoRotation.VeLiveVideoRotation0), i420Buffer);
+                           // The wrapper holds its own reference, so the one from toI420 is dropped.
+                           i420Buffer.release();
                        } else {
                            in = VeLiveVideoFrame.fromAVFVideoFrame(srcFrame);
                            if (in == null) {
@@ -388,10 +393,17 @@ public class VeLiveVideoFrameFilterManager extends VideoProcessor {
             } else if (srcFrame.isI420Frame()) {
                 ByteBuffer[] planes = srcFrame.toI420Planes();
                 // load yuv to 2D Texture
-                if (mLoadYuvHelper == null) {
-                    // The helper is created once, with the first frame's size and buffer. Later
-                    // frames reuse it whatever their size.
+                if (mLoadYuvHelper == null || mLoadYuvBuffer != buffer
+                        || mLoadYuvWidth != newWidth || mLoadYuvHeight != newHeight) {
+                    // The helper is recreated whenever the target buffer or size differs from the
+                    // one it was built with.
+                    if (mLoadYuvHelper != null) {
+                        mLoadYuvHelper.release();
+                    }
                     mLoadYuvHelper = new LoadYUVHelper(newWidth, newHeight, buffer, mOffscreenDraw);
+                    mLoadYuvBuffer = buffer;
+                    mLoadYuvWidth = newWidth;
+                    mLoadYuvHeight = newHeight;
                 }
 
                 Matrix textureTransform = null;
