@@ -124,11 +124,11 @@ public class CVEffectManager extends VeLiveCVEffectMgr {
         RenderManager renderManager = mRenderManager;
         if (!isEnabled()) return;
         if (mNeedUpdateFilter) {
+            mNeedUpdateFilter = false;
             renderManager.setFilter(mFilterPath);
             // The intensity is applied every time the filter is set, so changing either the filter
             // path or the strength reapplies both.
             renderManager.updateIntensity(EffectsSDKEffectConstants.IntensityType.Filter.getId(), strength);
-            mNeedUpdateFilter = false;
         }
 
         if (mNeedUpdateSticker) {
@@ -144,9 +144,16 @@ public class CVEffectManager extends VeLiveCVEffectMgr {
         }
 
         if (mNeedLoadResource) {
+            boolean load = false;
+            synchronized (mSavedComposerPaths) {
+                if (!mNeedUpdateComposerNodes) {
+                    mNeedLoadResource = false;
+                    load = true;
+                }
+            }
             // A timeout of -1 is passed straight to the SDK loader.
-            renderManager.loadResourceWithTimeout(-1);
-            mNeedLoadResource = false;
+            if (load)
+                renderManager.loadResourceWithTimeout(-1);
         }
 
         if (mUpdateComposerNodesIntensity) {
@@ -169,9 +176,9 @@ public class CVEffectManager extends VeLiveCVEffectMgr {
             VeLivePusherDef.VeLiveVideoEffectHandleCallback handleCb = mEffectHandleCb;
             if (handleCb != null) {
                 synchronized (handleCb) {
-                    mEffectHandleCb.onEffectHandle(renderManager);
+                    handleCb.onEffectHandle(renderManager);
                     // Wakes a synchronous setAdvancedFeature caller that may be blocked in wait.
-                    mEffectHandleCb.notify();
+                    handleCb.notify();
                     mNeedExecuteAdvancedApi = false;
                     mEffectHandleCb = null;
                 }
@@ -396,7 +403,7 @@ public class CVEffectManager extends VeLiveCVEffectMgr {
         }
         // For picture mode the callback runs on the render thread during the next frame.
         // Synchronous callers wait at most 1000 ms and then return 0 whether or not the callback
-        // ran.
+        // ran, unless the wait is interrupted.
         if (forPicture) {
             mEffectHandleCb = callback;
             if (!async) {
@@ -404,9 +411,11 @@ public class CVEffectManager extends VeLiveCVEffectMgr {
                 synchronized (callback) {
                     try {
                         mNeedExecuteAdvancedApi = true;
-                        mEffectHandleCb.wait(1000);
+                        callback.wait(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        return -1;
                     }
                 }
             } else {
@@ -518,9 +527,11 @@ public class CVEffectManager extends VeLiveCVEffectMgr {
             if (needLoad)
                 renderManager.loadResourceWithTimeout(-1);
         }
-        // This loop does not hold mSavedComposerItems.
-        for (ComposerItem item : mSavedComposerItems) {
-            renderManager.updateComposerNodes(item.node, item.key, item.intensity);
+        // This loop holds mSavedComposerItems.
+        synchronized (mSavedComposerItems) {
+            for (ComposerItem item : mSavedComposerItems) {
+                renderManager.updateComposerNodes(item.node, item.key, item.intensity);
+            }
         }
     }
 
