@@ -1036,6 +1036,7 @@ public class VeLiveMediaStreamStatisticsProxy {
                     // Adds the part not yet flushed by appendLogOnPushStream, logs the total for
                     // the connection, then clears it for the next one.
                     mConnectEndStatistic.accumulate(mPushStreamStatistic);
+                    mPushStreamStatistic.reset();
                     mConnectEndStatistic.getTransportSendStallLog(statusLogReport);
                     mConnectEndStatistic.reset();
                 }
