@@ -345,8 +345,9 @@ public class VeLiveMediaStreamWrapper implements MediaEncodeStream.Observer {
             case 9:
             case 10:
             case 11: {
-                if (mSharedRecorder.get() != null) {
-                    mSharedRecorder.get().processRecordEvent(event, intArg, longArg, strArg);
+                VeLiveSharedFileRecorder recorder = mSharedRecorder.get();
+                if (recorder != null) {
+                    recorder.processRecordEvent(event, intArg, longArg, strArg);
                 }
                 break;
             }
@@ -460,9 +461,9 @@ public class VeLiveMediaStreamWrapper implements MediaEncodeStream.Observer {
             return;
         }
 
-        // A running push is stopped and its stop is reported before ENDED is set; afterwards
-        // setStatus ignores every change.
-        if (mStatus == CommonStatus.STATUS_STARTING || mStatus == CommonStatus.STATUS_STARTED) {
+        // A running or failed push is stopped and its stop is reported before ENDED is set;
+        // afterwards setStatus ignores every change.
+        if (mStatus.isErrorStatus() || mStatus == CommonStatus.STATUS_STARTING || mStatus == CommonStatus.STATUS_STARTED) {
             mObjBundle.getStreamStatProxy().onStopPush();
             doStop();
         }
