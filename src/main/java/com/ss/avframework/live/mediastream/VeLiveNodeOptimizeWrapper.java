@@ -54,8 +54,9 @@ class VeLiveNodeOptimizeWrapper {
         mObjBundle.setNodeOptimizeWrapper(this);
         mNodeOptParams = mSdkSettings.nodeOpt;
         mStrategyDnsOptOpen = mNodeOptParams != null && mNodeOptParams.getStrategyNodeOpt();
-        // mDns is still null here, so this starts out equal to mStrategyDnsOptOpen. Nothing sets
-        // it back to true, so once it is cleared, node optimization stays off for this instance.
+        // mDns is still null here, so this starts out equal to mStrategyDnsOptOpen. Only setDns
+        // sets it to true, and only while no url is stored, so once a url is invalidated, node
+        // optimization stays off for this instance.
         mDnsOptOpen = mDns != null || mStrategyDnsOptOpen;
     }
 
@@ -272,6 +273,9 @@ class VeLiveNodeOptimizeWrapper {
     }
 
     private boolean isNodeOptDisabled(String url) {
+        if (mNodeOptParams == null) {
+            return false;
+        }
         String pushPrefix = mSdkSettings.mPushUrlPrefix;
         // With a push prefix and an rtmp port set, the scheme is judged from the prefix instead of
         // the url.
@@ -485,6 +489,9 @@ class VeLiveNodeOptimizeWrapper {
 
     public void setDns(IDns dns) {
         mDns = dns;
+        if (dns != null && mOptUrlMap.isEmpty()) {
+            mDnsOptOpen = true;
+        }
     }
 
     public static class NodeListenerImpl implements INodeListener {
@@ -500,6 +507,7 @@ class VeLiveNodeOptimizeWrapper {
 
         private void init() {
             mWaitTimeout = false;
+            mResult = null;
             mCountDownLatch = new CountDownLatch(1);
             mBeginWaitTime = System.currentTimeMillis();
             // Marks "no callback yet": the cost becomes -1 unless onMessage records a real end
