@@ -432,10 +432,10 @@ class VeLiveParamsUpdateWrapper {
     ///////////////对外更新参数接口
 
     public void updateSdkParams(String flattenParamsStr) {
+        TEBundle tebundle = new TEBundle();
         try {
             JSONObject rootjs = new JSONObject(flattenParamsStr);
             JSONObject params = rootjs.getJSONObject("PushBase");
-            TEBundle tebundle = new TEBundle();
             boolean changed = false;
             // Either capture dimension being present requires both. A lone one makes getInt throw,
             // and the whole string is discarded.
@@ -563,6 +563,7 @@ class VeLiveParamsUpdateWrapper {
             tebundle.release();
         } catch (JSONException e) {
             e.printStackTrace();
+            tebundle.release();
         }
 
     }
