@@ -304,7 +304,7 @@ class VeLiveQuicKcpRtmWrapper {
             mEnableDowngradeInSend = qp.getEnableDowngradeInSend() == 1;
         }
 
-        if (NumberInit.isDefined(qp.getProtocolDowngrade())) {
+        if (NumberInit.isDefined(qp.getAbkeyProtocolDowngrade())) {
             mAbkeyEnableProtocolDowngrade = qp.getAbkeyProtocolDowngrade() == 1;
         }
 
