@@ -14,7 +14,7 @@ class VeLiveSharedFileRecorder implements VeLiveFileRecorder {
     private String mFilePath;
 
     /**
-     * Cleared by start and set again only by events 10 and 11. stop() leaves it false, so a new
+     * Cleared by start and set again by events 10 and 11, or when start finds no encode stream. stop() leaves it false, so a new
      * start is ignored until the stop event arrives.
      */
     private boolean mRecordingStopped = true;
@@ -88,6 +88,7 @@ class VeLiveSharedFileRecorder implements VeLiveFileRecorder {
             encodeStream.startRecord(filePath);
         } else {
             // Error -2 is reported when no encode stream exists yet.
+            mRecordingStopped = true;
             mListener.onFileRecordingError(-2, "recording should be started after push stream started.");
         }
     }
