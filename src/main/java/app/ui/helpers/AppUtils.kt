@@ -120,7 +120,7 @@ fun getScreenHeight(activity: FragmentActivity): Int {
     }
 }
 fun getFullUrl(uri: Uri): String =
-    "https://${uri.host}${uri.encodedPath}?${uri.encodedQuery}"
+    "https://${uri.host}${uri.encodedPath}${uri.encodedQuery?.let { "?$it" } ?: ""}"
 
 val DialogFragment.dialogWindow: android.view.Window? get() = dialog?.window
 
@@ -270,7 +270,7 @@ fun formatAmountShort(amount: Double, locale: Locale): String {
             }
 
         } else {
-            var exp = (Math.log(amount) / Math.log(1000.0)).toInt()
+            var exp = (Math.log(amount) / Math.log(1000.0)).toInt().coerceAtMost(3)
             if (exp < 3 && amount / 1000.0.pow(exp.toDouble()) >= 999.95) exp++
             // Only K, M and B exist, so exp indexes one of them. For example, 1500 gives exp 1,
             // which shows as "1.5K", and 2500000 gives exp 2, which shows as "2.5M".
