@@ -77,9 +77,9 @@ class ChatPhotoViewActivity : BaseActivity() {
             val userName = message?.sender?.name?:getString(R.string.unknown)
             view.subtitleView.text = getString(R.string.x_shared_a_photo, userName)
             view.titleView.text = message?.text
-            // Total comes from imagesUrl, not images, so a message shown from local media files
-            // reads "1 of null"; for position 2 with 5 urls this reads "3 of 5".
-            view.descView.text = "${position + 1} of ${message?.imagesUrl?.size}"
+            // Total comes from images, so a message shown from local media files counts its
+            // displayed photos; for position 2 with 5 photos this reads "3 of 5".
+            view.descView.text = "${position + 1} of ${images.size}"
             try {
                 // FLAG_SECURE is set only here at view setup; onPause clears it only when the
                 // screen is finishing, so it stays set after leaving and returning.
@@ -117,6 +117,7 @@ class ChatPhotoViewActivity : BaseActivity() {
             view.imageSecond.setOnClickListener(DispatchingClickListener(5, this, view))
         } catch (e: Exception) {
             // a failed view setup leaves the screen as far as it got
+            AppLogger.error("ChatPhotoViewActivity", "initViews", e)
         }
 
     }
@@ -136,6 +137,7 @@ class ChatPhotoViewActivity : BaseActivity() {
                 message?.imagesMediaFiles?.map { Image(url = it.uri.toString()) } ?: emptyList()
             }
         } catch (e: Exception) {
+            AppLogger.error("ChatPhotoViewActivity", "Read intent extras", e)
         }
         // Extras are read before super.onCreate because initViews, run from the base class,
         // already uses position, images and securityMode; a parse failure leaves the defaults, so
@@ -147,7 +149,7 @@ class ChatPhotoViewActivity : BaseActivity() {
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 view.descView.text =
-                    "${position + 1} of ${message?.imagesUrl?.size}"
+                    "${position + 1} of ${images.size}"
             }
         }
 
