@@ -137,6 +137,7 @@ class PostPhotoViewActivity : BaseActivity() {
       object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
           isEnabled = false
+          onBackPressedDispatcher.onBackPressed()
         }
       },
     )
