@@ -103,12 +103,15 @@ object e_2 {
     /** Downloads and decodes the image at [url] on the calling thread; null on failure. */
     @JvmStatic
     fun w(url: String): Bitmap? {
+        val oldPolicy = StrictMode.getThreadPolicy()
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitNetwork().build())
         return try {
             URL(url).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             null
+        } finally {
+            StrictMode.setThreadPolicy(oldPolicy)
         }
     }
 
