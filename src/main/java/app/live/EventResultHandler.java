@@ -65,8 +65,8 @@ public final class EventResultHandler implements Function1 {
 
                 FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                 Boolean isStreamer = null;
-                // A null user yields the string "null" as the analytics user id.
-                analytics.setUserId(String.valueOf(user != null ? Long.valueOf(user.getId()) : null));
+                // A null user clears the analytics user id.
+                analytics.setUserId(user != null ? String.valueOf(user.getId()) : null);
 
                 if (user != null) {
                     List<McnModel> mcnList = user.getMcn();

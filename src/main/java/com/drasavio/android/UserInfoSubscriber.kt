@@ -50,7 +50,7 @@ class UserInfoSubscriber(
         }
         // Firebase is updated whether or not Rudder is enabled.
         Firebase.analytics.run {
-            setUserId(userInfo?.id.toString())
+            setUserId(userInfo?.id?.toString())
             // With several mcn entries each pass overwrites the two properties, so only the last
             // entry remains.
             userInfo?.mcn?.forEach { mcn ->
