@@ -70,9 +70,8 @@ data class InteractionTransactionModel(
 
     fun getNetRevenue(): String {
         try {
-            // Unlike grossIncome, a null netAmount interpolates as "null$"; "0$" only comes from an
-            // exception.
-            return "${netAmount?.let { AppUtils.formatNumberString(it) }}$"
+            // Like grossIncome, a null netAmount falls back to 0, giving "0$".
+            return "${netAmount?.let { AppUtils.formatNumberString(it) } ?: 0}$"
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -31,11 +31,10 @@ data class SubtotalModel(
     }
 
     /**
-     * Null amount gives "$null", since the let result is concatenated as is; "1234.5" could give
-     * something like "$1,234.50".
+     * A null amount is formatted as "0"; "1234.5" could give something like "$1,234.50".
      */
     val fee: String
-        get() = "\$" + amount?.let { AppUtils.formatGroupedNumber(AppUtils.formatDecimals(2, it)) }
+        get() = "\$" + (amount ?: "0").let { AppUtils.formatGroupedNumber(AppUtils.formatDecimals(2, it)) }
 
 
     companion object CREATOR : Parcelable.Creator<SubtotalModel> {
