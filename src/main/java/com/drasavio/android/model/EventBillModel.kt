@@ -128,8 +128,8 @@ data class EventBillModel(
 
   fun interactiveGameQuantity(): String {
     val quantity = this.billDetail?.consumablesRevenue()?.quantity
-    // A missing revenue entry gives "nullx", because toString on a null quantity yields "null".
-    return quantity.toString() + "x"
+    // A missing revenue entry gives "0x".
+    return (quantity ?: 0).toString() + "x"
   }
 
   fun liveChatAmount(): String {
@@ -139,7 +139,7 @@ data class EventBillModel(
 
   fun liveChatQuantity(): String {
     val quantity = this.billDetail?.liveChatRevenue()?.quantity
-    return quantity.toString() + "x"
+    return (quantity ?: 0).toString() + "x"
   }
 
   fun viewCostAmount(): String {
@@ -149,7 +149,7 @@ data class EventBillModel(
 
   fun viewCostQuantity(): String {
     val quantity = this.billDetail?.viewCostRevenue()?.quantity
-    return quantity.toString() + "x"
+    return (quantity ?: 0).toString() + "x"
   }
 
   fun giftAmount(): String {
@@ -159,7 +159,7 @@ data class EventBillModel(
 
   fun giftQuantity(): String {
     val quantity = this.billDetail?.giftRevenue()?.quantity
-    return quantity.toString() + "x"
+    return (quantity ?: 0).toString() + "x"
   }
 
   fun ticketAmount(): String {
@@ -174,7 +174,7 @@ data class EventBillModel(
 
   fun ticketQuantity(): String {
     val quantity = this.billDetail?.ticketRevenue()?.quantity
-    return quantity.toString() + "x"
+    return (quantity ?: 0).toString() + "x"
   }
 
   val isFeeExist: Boolean

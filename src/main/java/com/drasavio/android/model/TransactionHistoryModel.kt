@@ -175,12 +175,12 @@ data class TransactionHistoryModel(
 
     fun ticketPrice(): String = "${billDetail?.revenue?.ticket?.price?.fee ?: ""}"
 
-    fun ticketQuantity(): String = "${billDetail?.revenue?.ticket?.quantity}x"
+    fun ticketQuantity(): String = "${billDetail?.revenue?.ticket?.quantity ?: 0}x"
 
     fun ticketAmount(): String = "${billDetail?.revenue?.ticket?.subtotal?.fee ?: ""}"
 
     fun interactiveGameQuantity(): String =
-        "${billDetail?.revenue?.consumables?.quantity}x"
+        "${billDetail?.revenue?.consumables?.quantity ?: 0}x"
 
     fun interactiveGameAmount(): String =
         "${billDetail?.revenue?.consumables?.subtotal?.fee ?: ""}"
