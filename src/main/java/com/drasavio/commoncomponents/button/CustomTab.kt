@@ -78,7 +78,7 @@ class CustomTab(
                     animation.fillAfter = true // Giữ nguyên trạng thái khi kết thúc
                     startAnimation(animation)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // Áp dụng animation khi thả tay ra
                     val animation = AnimationUtils.loadAnimation(context, R.anim.button_release)
                     startAnimation(animation)

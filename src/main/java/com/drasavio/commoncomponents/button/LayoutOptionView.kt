@@ -58,11 +58,12 @@ class LayoutOptionView(
                 MotionEvent.ACTION_DOWN -> {
                     val animation =
                         AnimationUtils.loadAnimation(context, R.anim.button_press)
-                    // The icon stays pressed until ACTION_UP starts the release animation.
+                    // The icon stays pressed until ACTION_UP or ACTION_CANCEL starts the release
+                    // animation.
                     animation.fillAfter = true
                     iconView.startAnimation(animation)
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     val animation =
                         AnimationUtils.loadAnimation(context, R.anim.button_release)
                     iconView.startAnimation(animation)
