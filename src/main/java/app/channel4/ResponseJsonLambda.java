@@ -60,14 +60,12 @@ public final class ResponseJsonLambda implements Function1 {
                         List list = (List) arg;
                         MoshiHelper helper = MoshiHelper.INSTANCE;
                         try {
-                            // If serialisation fails, json stays "", and the JSONArray constructor
-                            // below then throws on that empty text; the exception leaves through
-                            // sneakyThrow.
+                            // If serialisation fails, json stays "" and an empty array is returned.
                             json = helper.getMoshiHelper().adapter(List.class).toJson(list);
                         } catch (Exception e) {
                             ResourceUtils.logWarning("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                         }
-                        return new JSONArray(json);
+                        return json.isEmpty() ? new JSONArray() : new JSONArray(json);
                     }
                 case 3:
                     {
@@ -78,9 +76,9 @@ public final class ResponseJsonLambda implements Function1 {
                         } catch (Exception e) {
                             ResourceUtils.logWarning("toJson: ", e.getLocalizedMessage(), "MoshiHelper");
                         }
-                        // Same rule as case 2: a failed Moshi conversion leaves json empty and new
-                        // JSONObject throws.
-                        return new JSONObject(json);
+                        // Same rule as case 2: a failed Moshi conversion leaves json empty and an
+                        // empty object is returned.
+                        return json.isEmpty() ? new JSONObject() : new JSONObject(json);
                     }
                 case 4:
                     {
