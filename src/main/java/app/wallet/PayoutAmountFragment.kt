@@ -121,7 +121,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
         observeAware(viewModel.selectedMethod) { option ->
             val amountString = binding.nameInput.text.toString()
             updateFeeDisplay(
-                if (amountString.isEmpty()) 0.0 else amountString.toDouble(),
+                amountString.toDoubleOrNull() ?: 0.0,
                 option
             )
         }
@@ -156,11 +156,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
         binding.amountButton.setOnClickListener {
             val amount: Double
             val amountString = binding.nameInput.text.toString()
-            amount = if (amountString.isEmpty()) {
-                0.0
-            } else {
-                amountString.toDouble()
-            }
+            amount = amountString.toDoubleOrNull() ?: 0.0
 
             if (amount == 0.0) {
                 binding.fourthLabel.setVisibility(View.VISIBLE)
@@ -514,12 +510,10 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
                 binding.twentySecondLabel?.setVisibility(View.VISIBLE)
                 binding.twentiethLabel?.setVisibility(View.VISIBLE)
                 binding.twentyFirstLabel?.setVisibility(if (amount != 0.0) View.VISIBLE else View.GONE)
-                val optionPercentRate = feeOptionInfoOriginalInUSD?.percentFeeRate?.toDouble()
-                // A missing rate makes this comparison true, because null is not equal to 0.0, so
-                // it is handled like a nonzero rate. The same applies to the option flat-fee checks
-                // below.
+                val optionPercentRate = feeOptionInfoOriginalInUSD?.percentFeeRate?.toDouble() ?: 0.0
+                // A missing rate or flat fee counts as 0.0, so it is left out of the text.
                 if (optionPercentRate != 0.0) {
-                    val optionFlatFee = feeOptionInfoOriginalInUSD?.flatFeeAmount?.toDouble()
+                    val optionFlatFee = feeOptionInfoOriginalInUSD?.flatFeeAmount?.toDouble() ?: 0.0
                     if (optionFlatFee != 0.0) {
                         if (binding.twentySecondLabel != null) {
                             binding.twentySecondLabel.setText(
@@ -544,7 +538,7 @@ class PayoutAmountFragment : BaseFragment2<ProfileEditBinding6, WithdrawViewMode
                         }
                     }
                 } else {
-                    val optionFlatFee = feeOptionInfoOriginalInUSD?.flatFeeAmount?.toDouble()
+                    val optionFlatFee = feeOptionInfoOriginalInUSD?.flatFeeAmount?.toDouble() ?: 0.0
                     if (optionFlatFee != 0.0) {
                         if (binding.twentySecondLabel != null) {
                             binding.twentySecondLabel.setText(
