@@ -84,7 +84,7 @@ class TransactionHistoryFragment : BaseFragment2<FragmentTransactionHistoryBindi
         }
 
         // Observe ViewModel
-        viewModel.resultLive.observe(this, ObserverFunctionAdapter(8) { results ->
+        viewModel.resultLive.observe(viewLifecycleOwner, ObserverFunctionAdapter(8) { results ->
             hideLoading()
             // Each emission replaces the whole list, so clearing first keeps rows from an earlier
             // result from being shown twice.
