@@ -127,8 +127,9 @@ class ObserverDispatcher(val target: Any, val branch: Int) : FlowCollector<Any?>
                     // more than once.
                     val item = fragment.allCountries.findLast { c -> (c as CountryModel).alpha == fragment.selection }
                     (item as CountryModel?)?.isChecked = true
-                    // countries is added to without being cleared, so a second emission appends
-                    // every country again.
+                    // The shown list is cleared first, so a replayed emission (on every start) does
+                    // not append every country again.
+                    fragment.displayedCountries.clear()
                     fragment.displayedCountries.addAll(fragment.allCountries)
                     fragment.adapter.notifyDataSetChanged()
                 }
