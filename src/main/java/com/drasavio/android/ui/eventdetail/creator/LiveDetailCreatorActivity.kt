@@ -54,12 +54,12 @@ class LiveDetailCreatorActivity : BaseActivity() {
     override fun getTransition(): TransitionType = TransitionType.SLIDE_LEFT
     
     /**
-     * The nested navigation host handles Back first; the activity only closes when the host exists
-     * and has no screen left to pop.
+     * The nested navigation host handles Back first; the activity closes when the host has no
+     * screen left to pop, or when no host exists yet.
      */
     override fun onBackPressed() {
         val host = fragmentHost
-        if (host == null || host.navigateUp()) {
+        if (host != null && host.navigateUp()) {
             return
         }
         super.onBackPressed()
