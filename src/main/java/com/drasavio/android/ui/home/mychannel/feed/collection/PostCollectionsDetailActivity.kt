@@ -260,11 +260,13 @@ class PostCollectionsDetailActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Player tasks are cancelled and the view model store cleared before super.onDestroy, so
-        // nothing queued outlives the activity.
+        // Player tasks are cancelled and, unless the activity is being recreated, the view model
+        // store cleared before super.onDestroy, so nothing queued outlives the activity.
         ExoPlayerUtils.cancelAllTasks()
         MainApplication.drainPendingTasks()
-        viewModelStore.clear()
+        if (!isChangingConfigurations) {
+            viewModelStore.clear()
+        }
         super.onDestroy()
     }
 
