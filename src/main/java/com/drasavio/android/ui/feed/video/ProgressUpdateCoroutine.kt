@@ -11,8 +11,11 @@ class ProgressUpdateCoroutine(
     override suspend fun invoke() {
         val binding = activity.binding()
         activity.player?.let { player ->
-            binding.seekBarVideo.max = player.duration.toInt()
-            binding.tvDuration.text = " / ${DateFormatter.formatDuration(player.duration)}"
+            val duration = player.duration
+            if (duration > 0) {
+                binding.seekBarVideo.max = duration.toInt()
+                binding.tvDuration.text = " / ${DateFormatter.formatDuration(duration)}"
+            }
             binding.seekBarVideo.progress = player.currentPosition.toInt()
         }
     }
