@@ -17,7 +17,7 @@ class PreCacheTask(private val url: String) {
     
     suspend fun run() {
         val ext = MimeTypeMap.getFileExtensionFromUrl(url)
-        if (ext == "m3u8") {
+        if (ext.equals("m3u8", ignoreCase = true)) {
             val dataSourceFactory = ExoPlayerUtils.getMediaSourceFactory()
             val mediaItem = MediaItem.Builder().setUri(url).build()
             val preCacheHlsTask = HlsDownloader(mediaItem, dataSourceFactory)

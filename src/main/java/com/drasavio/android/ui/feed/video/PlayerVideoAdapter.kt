@@ -144,7 +144,7 @@ class PlayerVideoAdapter(
             player =
                 PlayerManager.createPlayer(activity)
             val source =
-                if (MimeTypeMap.getFileExtensionFromUrl(url) == "m3u8")
+                if (MimeTypeMap.getFileExtensionFromUrl(url).equals("m3u8", ignoreCase = true))
                     PlayerManager.createHlsSource(
                         url,
                         false
