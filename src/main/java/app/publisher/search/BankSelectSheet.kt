@@ -69,6 +69,7 @@ class BankSelectSheet : BottomSheetDialogFragment() {
             allBanks.clear()
             allBanks.addAll(banks)
             // The filtered list starts as a full copy so an unfiltered sheet shows every bank.
+            filteredBanks.clear()
             filteredBanks.addAll(allBanks)
             adapter.notifyDataSetChanged()
         }
