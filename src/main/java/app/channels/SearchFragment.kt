@@ -181,7 +181,7 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 	{
 		super.onCreate(savedInstanceState)
 		// Playback is paused for as long as the search screen is shown and resumed in
-		// onDestroyView.
+		// onDestroy.
 		ExoPlayerUtils.notifyLifecyclePause()
 		MainApplication.setCurrentScreen(ScreenKind.OTHER)
 	}
@@ -203,12 +203,17 @@ class SearchFragment : BaseFragment2<SearchListBinding11, SearchViewModel>()
 	override fun onDestroyView()
 	{
 		super.onDestroyView()
-		MainApplication.resetCurrentScreen()
-		// Undoes the pause sent in onCreate, so playback resumes only once this screen's view is
-		// gone.
-		ExoPlayerUtils.notifyLifecycleResume()
 		// Clears every view model scoped to this fragment, so the next open of the search dialog
 		// starts with fresh search, result and suggestion state.
 		viewModelStore.clear()
+	}
+
+	override fun onDestroy()
+	{
+		super.onDestroy()
+		MainApplication.resetCurrentScreen()
+		// Undoes the pause sent in onCreate once, so a view rebuilt while the fragment lives keeps
+		// playback paused.
+		ExoPlayerUtils.notifyLifecycleResume()
 	}
 }
