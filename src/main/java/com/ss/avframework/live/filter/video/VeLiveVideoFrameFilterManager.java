@@ -252,8 +252,10 @@ public class VeLiveVideoFrameFilterManager extends VideoProcessor {
                            }
 
                            // we use the VideoFrameI420Buffer as input of custom filter.
-                           in = new VeLiveI420FilterBufferFrame(srcFrame.getRotatedWidth(),
-                                   srcFrame.getRotatedHeight(), srcFrame.getTimestampNs()/1000,
+                           // The converted planes keep the buffer's unrotated size; the rotation
+                           // goes with the frame.
+                           in = new VeLiveI420FilterBufferFrame(i420Buffer.getWidth(),
+                                   i420Buffer.getHeight(), srcFrame.getTimestampNs()/1000,
                                    VeLivePusherDef.VeLiveVideoRotation.fromValue(srcFrame.getRotation() % 360, VeLivePusherDef.VeLiveVideoRotation.VeLiveVideoRotation0), i420Buffer);
                            // The wrapper holds its own reference, so the one from toI420 is dropped.
                            i420Buffer.release();
