@@ -132,8 +132,8 @@ public class CVEffectManager extends VeLiveCVEffectMgr {
         }
 
         if (mNeedUpdateSticker) {
-            renderManager.setSticker(mStickerPath);
             mNeedUpdateSticker = false;
+            renderManager.setSticker(mStickerPath);
         }
 
         if (mNeedUpdateComposerNodes) {
