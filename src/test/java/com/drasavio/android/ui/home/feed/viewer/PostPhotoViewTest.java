@@ -74,6 +74,9 @@ public class PostPhotoViewTest {
             assertEquals(1, shown.size());
             assertEquals("http://127.0.0.1/media/river-cafe/rye.png", ((ImagePostModel) shown.get(0)).getUri());
             assertNotNull(LauncherRun.find(photos, PhotoView.class, null));
+            // one back press closes the viewer
+            ((androidx.activity.ComponentActivity) viewer).getOnBackPressedDispatcher().onBackPressed();
+            assertTrue(viewer.isFinishing());
         } finally {
             server.stop();
         }
