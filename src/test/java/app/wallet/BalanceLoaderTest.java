@@ -33,15 +33,20 @@ import retrofit2.Response;
 @Config(application = Application.class) // the view model needs no app
 public class BalanceLoaderTest {
 
+    /** Loads the balance the server answers into a new view model, counting the calls of onDone in done[0]. */
+    private static WithdrawViewModel load(BalanceInfoModel answer, int[] done) throws Exception {
+        BillingApi api = (BillingApi) Proxy.newProxyInstance(BillingApi.class.getClassLoader(), new Class<?>[]{BillingApi.class},
+                (proxy, method, args) -> method.getName().equals("getBalance") ? Response.success(new BaseResponse<>(true, true, "", "", answer)) : null);
+        WithdrawViewModel vm = new WithdrawViewModel(new PurchaseManager(api, null, null), null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> BalanceLoaderKt.loadBalance(vm, () -> done[0]++, c));
+        return vm;
+    }
+
     @Test
     public void theBalancesSetThePayoutsLimitsAndFigures() throws Exception {
         BalanceModel dollars = new BalanceModel(1234.5, "USD", true, 10.0);
-        BillingApi api = (BillingApi) Proxy.newProxyInstance(BillingApi.class.getClassLoader(), new Class<?>[]{BillingApi.class},
-                (proxy, method, args) -> method.getName().equals("getBalance") ? Response.success(new BaseResponse<>(true, true, "", "",
-                        new BalanceInfoModel(List.of(dollars, new BalanceModel(40.0, "TVS", false, 10.0)), new CoinConfigModel(5.0)))) : null);
-        WithdrawViewModel vm = new WithdrawViewModel(new PurchaseManager(api, null, null), null);
         int[] done = {0};
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> BalanceLoaderKt.loadBalance(vm, () -> done[0]++, c));
+        WithdrawViewModel vm = load(new BalanceInfoModel(List.of(dollars, new BalanceModel(40.0, "TVS", false, 10.0)), new CoinConfigModel(5.0)), done);
 
         assertEquals("$1,234.5", vm.recipient.getValue());
         assertEquals(dollars, vm.balance.getValue());
@@ -49,6 +54,15 @@ public class BalanceLoaderTest {
         assertEquals("40", vm.amountInput.getValue());
         assertEquals(1234.5, vm.feeRate, 0);
         assertEquals("USD", vm.requestId.getValue());
+        assertEquals(5.0, vm.fee.getValue(), 0);
+        assertEquals(1, done[0]);
+    }
+
+    @Test
+    public void anAnswerWithNoBalancesStillFinishesTheLoad() throws Exception {
+        int[] done = {0};
+        WithdrawViewModel vm = load(new BalanceInfoModel(List.of(), new CoinConfigModel(5.0)), done);
+
         assertEquals(5.0, vm.fee.getValue(), 0);
         assertEquals(1, done[0]);
     }
