@@ -1,5 +1,6 @@
 package app.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,6 +53,11 @@ public class WithdrawEarningsTest {
             assertTrue(texts.toString(), texts.contains("Ada Lovelace"));
             assertTrue(texts.toString(), texts.contains("($1 \u2248 0.9 EUR)"));
             ProfileEditBinding6 binding = (ProfileEditBinding6) request.getBinding();
+            // a lone "." is no amount: the amount button shows the zero-amount notice
+            binding.nameInput.setText(".");
+            assertEquals(".", binding.nameInput.getText().toString());
+            binding.amountButton.performClick();
+            assertEquals(View.VISIBLE, binding.fourthLabel.getVisibility());
             binding.nameInput.setText("11");
             LauncherRun.settle(root, 5);
             assertTrue(binding.saveButton.isEnabled());
