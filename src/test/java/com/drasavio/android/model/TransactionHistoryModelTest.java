@@ -25,6 +25,14 @@ public class TransactionHistoryModelTest {
     }
 
     @Test
+    public void aTransactionWithoutFeeOrRevenueIsFreeAndCountsNoGiftsOrTickets() {
+        TransactionHistoryModel bare = transaction("\"bill_detail\":{\"revenue\":{\"gift\":null,\"ticket\":null}}");
+        assertTrue(bare.isServiceFree());
+        assertEquals("0x", bare.giftQuantity());
+        assertEquals("0x", bare.ticketQuantity());
+    }
+
+    @Test
     public void commissionIsFreeAtZeroOrWithNoRate() {
         assertTrue(transaction("\"bill_detail\":{\"commission\":{\"mcn_rate\":\"0\"}}").isRateMCNFree());
         assertTrue(transaction("\"bill_detail\":{\"commission\":{\"mcn_rate\":null}}").isRateMCNFree());
