@@ -1,6 +1,7 @@
 package app.luckynumber.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -64,6 +65,8 @@ public class LuckyNumberBetTest {
             assertNotNull(luckyHome);
             // the server's northern game of the day is the one played
             assertEquals("g1", luckyHome.getViewModel().getLatestGame().getValue().getId());
+            // a stake in fractions is refused, not taken as valid
+            assertFalse(luckyHome.validateAmount("10.5").isEmpty());
             FragmentFormBinding form = luckyHome.getBinding2();
             form.inputOne.setText("7");
             form.inputThree.setText("100");
