@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gift.ChannelGiftFragment;
 import app.live.RoomSocketTest;
+import app.luckywheel.WheelItem;
 import app.minigame2.BannerViewHolder;
 import app.minigame2.GameFragment;
 import app.ui.binding.AvatarImageBinding2;
@@ -22,12 +26,14 @@ import app.ui.binding.ListHeaderBinding;
 
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
+import com.drasavio.commoncomponents.luckywheel.LuckyWheel;
 import com.drasavio.socket.model.MiniGameBannerModel;
 
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,6 +41,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import wheel.GameWheelOfFortuneRulesDialog;
 
@@ -44,7 +51,8 @@ import wheel.GameWheelOfFortuneRulesDialog;
  * server gives for the channel (wheel-of-fortune/v1/game): its title, options and the price of a spin. The spin
  * costs stars the viewer's balance does not cover here, so a tap on it opens the star purchase sheet. Once the host
  * makes the wheel free, the tab opened again spins it: the rules sheet's spin buys the spin, posts it to the wheel's
- * history (wheel-of-fortune/v1/history), and the room's wheel turns to the answered option and tells the room.
+ * history (wheel-of-fortune/v1/history), and the room's wheel turns to the answered option and tells the room. A spin
+ * while the wheel still turns stops the first short, and the wheel tells of its target once, at the second's end.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -132,5 +140,20 @@ public class WheelOfFortuneViewerTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aSpinAgainWhileTheWheelTurnsReachesTheTargetOnceAtItsEnd() {
+        LuckyWheel wheel = new LuckyWheel(RuntimeEnvironment.getApplication());
+        wheel.setItems(Arrays.asList(new WheelItem(Color.RED, "Moonlight"), new WheelItem(Color.GREEN, "Starman"), new WheelItem(Color.BLUE, "Clair de lune")));
+        int[] reached = {0};
+        wheel.setLuckyWheelReachTheTarget(() -> reached[0]++);
+        wheel.spinTo(1);
+        // a second spin while the first turns (the main looper not run since: idling it would run the whole spin) stops the
+        // first short of its target: no target reached yet
+        wheel.spinTo(2);
+        assertEquals(0, reached[0]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(1, reached[0]);
     }
 }
