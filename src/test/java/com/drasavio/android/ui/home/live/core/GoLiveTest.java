@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
+import app.adapter.ParticipantFragment;
 import app.live.create.EventTimerFragment;
 import app.ui.binding.EditProfileBinding5;
 import app.ui.binding.SettingsBinding4;
@@ -32,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Signed in, the host opens the app's create-live link (#create_live) with the camera and microphone allowed: the
  * go-live screen opens for a new live on its start page; the page's schedule button opens the live's settings sheet,
- * and the title the host types there is sent to the server, which creates the live (core/v4/events).
+ * and the title the host types there is sent to the server, which creates the live (core/v4/events). The layout
+ * sheet, asked for twice, opens once.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +75,14 @@ public class GoLiveTest {
             String events = LauncherRun.readSignedIn(base + "core/v4/events/?page_size=0");
             assertTrue(events, events.contains("{\"title\":\"Sunday sourdough, live\""));
             assertTrue(events, events.contains("\"live_source\":\"mobile\""));
+
+            // Asked twice for the layout sheet (42), the screen opens it once, under its tag "W".
+            live.onDataChanged(42, null);
+            LauncherRun.settle(root, 5);
+            live.onDataChanged(42, null);
+            LauncherRun.settle(root, 5);
+            assertTrue(live.getSupportFragmentManager().findFragmentByTag("W") instanceof ParticipantFragment);
+            assertEquals(1, live.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ParticipantFragment).count());
         } finally {
             server.stop();
         }
