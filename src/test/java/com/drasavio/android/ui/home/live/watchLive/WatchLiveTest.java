@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,12 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Signed in, a space that is live (the stand-in's Night Sky Club, with its free live event): a tap on the space's avatar
  * joins the live, and the live room opens for the viewer with that event and the server's playback: its info page
- * shows the event.
+ * shows the event. The event does not allow capture, so the viewer's window is kept secure, paused too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +62,8 @@ public class WatchLiveTest {
             assertEquals("viewer-lv1", playback.getViewerToken());
             assertEquals("space", open.getStringExtra("KEY_SOURCE"));
             // the live room started from that intent: the viewer's info page, with the event on screen
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            ActivityController<NewGoLiveActivity> controller = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup();
+            NewGoLiveActivity live = controller.get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
             assertEquals("TYPE_WATCH_LIVE", live.viewModelOf().getLaunchType());
@@ -68,6 +71,11 @@ public class WatchLiveTest {
             List<String> texts = new ArrayList<>();
             LauncherRun.collectTexts(root, texts);
             assertTrue(texts.toString(), texts.contains("Geminids from the hill, live") || texts.contains("Night Sky Club"));
+
+            // the event does not allow capture: the window stays secure, also once the screen pauses (recents' snapshot)
+            assertTrue((live.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+            controller.pause();
+            assertTrue((live.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         } finally {
             server.stop();
         }
