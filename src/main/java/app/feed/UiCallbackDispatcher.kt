@@ -60,7 +60,6 @@ import app.ui.binding.EditTextFormBinding
 import app.ui.binding.LiveInfoManageBinding
 import app.ui.binding.EditProfileBinding5 as ProgressTextBinding
 import app.media.AppLogger
-import app.ui.helpers.AppUtils as BooleanUtils
 
 import com.drasavio.android.game.game3rd.GamifierUserRankModel
 import com.drasavio.android.model.CollectionsPostModel
@@ -366,8 +365,8 @@ class UiCallbackDispatcher(
                 }
                 socketClient.pendingCallback = null
                 // A missing preference is read as false.
-                val forceIpv4 = SharedPrefsStore.get<Boolean>("ENABLE_FORCE_IPV4_SOCKET") as Boolean? ?: false
-                viewModel.socketManager.connect(baseUrl, BooleanUtils.orFalse(forceIpv4), argument as String)
+                val forceIpv4 = SharedPrefsStore.getBoolean("ENABLE_FORCE_IPV4_SOCKET", false)
+                viewModel.socketManager.connect(baseUrl, forceIpv4, argument as String)
                 viewModel.registerSocketListeners()
             }
             14 -> {
