@@ -76,8 +76,8 @@ import app.callbacks.setButtonColoredSubstring
 
 abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
 
-    private var engineInitDeferred: CompletableDeferred<Unit> = CompletableDeferred()
-    protected val engineInitChannel: CompletableDeferred<Unit> get() = engineInitDeferred
+    protected var engineInitChannel: CompletableDeferred<Unit> = CompletableDeferred()
+        private set
     protected val engineLazy: Lazy<Handler> = lazy { Handler(Looper.getMainLooper()) }
 
     val errorMessages = mapOf(
@@ -239,12 +239,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
             requestEngineInit()
         }
 
-        try {
-            engineInitChannel.await()
-        } catch (e: Throwable) {
-            // Failures while waiting go to the caller
-            throw e
-        }
+        engineInitChannel.await()
     }
 
     /**
@@ -318,7 +313,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
         // The flag is set before the coroutine launches so a second call made while init is
         // running returns at the check above.
         engineRequested = true
-        if (engineInitDeferred.isCancelled) engineInitDeferred = CompletableDeferred()
+        if (engineInitChannel.isCancelled) engineInitChannel = CompletableDeferred()
         val handler = AgoraEventHandler(this)
         lifecycle.coroutineScope.launch {
             // As for the pusher: a failure clears the request flag and goes to the waiters.
