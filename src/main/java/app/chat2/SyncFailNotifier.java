@@ -46,8 +46,8 @@ public final class SyncFailNotifier extends SuspendLambda implements Function2<O
         chatRepository.setSyncState(SyncState.SYNC_FAIL);
         Iterator it = chatRepository.getSyncListeners().iterator();
         while (it.hasNext()) {
-            // Records the failed state and hands it to each listener
-            chatRepository.setSyncState(SyncState.SYNC_FAIL); ((Function1) it.next()).invoke(SyncState.SYNC_FAIL);
+            // Hands the failed state to each listener
+            ((Function1) it.next()).invoke(SyncState.SYNC_FAIL);
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class SyncFailNotifier2 extends kotlin.coroutines.jvm.internal.Susp
         repository.setSyncState(SyncState.SYNC_FAIL);
         Iterator iterator = repository.getSyncListeners().iterator();
         while (iterator.hasNext()) {
-            repository.setSyncState(SyncState.SYNC_FAIL); ((Function1) iterator.next()).invoke(SyncState.SYNC_FAIL);
+            ((Function1) iterator.next()).invoke(SyncState.SYNC_FAIL);
         }
         return Unit.INSTANCE;
     }
