@@ -279,13 +279,9 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                         binding.twentyThirdLabel?.text = "($1 ≈ ${Formatters.formatAmount(exchangeValue)} ${feeTemp})"
                     }
                     val editAmount = (binding.nameInput?.text?.toString() ?: "null").replace(",", "")
-                    // An empty field resets the amount to 0.0 rather than leaving the previous
-                    // value.
-                    if (editAmount.isNotEmpty()) {
-                        fragment.updateFeeDisplay(editAmount.toDoubleOrNull() ?: 0.0, null)
-                    } else {
-                        fragment.updateFeeDisplay(0.0, null)
-                    }
+                    // An empty or unparsable field resets the amount to 0.0 rather than leaving the
+                    // previous value.
+                    fragment.updateFeeDisplay(editAmount.toDoubleOrNull() ?: 0.0, null)
                 } catch (e: Exception) {
                     AppLog.error("Error updating payout method display: ${e.message}", *emptyArray<Any>())
                 }
