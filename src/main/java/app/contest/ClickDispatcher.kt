@@ -196,14 +196,14 @@ class ClickDispatcher(
             }
             13 -> { // item input dialog: save the theme and the non-blank rows, then dismiss
                 val pffect = root as ItemInputDialog
-                val map = pffect.rowViews
+                val choices = pffect.rowViews
                     .map { (it.findViewById<View>(R.id.input_field) as? AppCompatEditText)?.text.toString() }
-                // The size check counts only non-blank rows, so at least two options are sent
-                // after filtering.
-                if (map.count { it.isNotBlank() } < 2) return
+                    .filter { it.isNotBlank() }
+                // Only non-blank rows count, so at least two options are sent.
+                if (choices.size < 2) return
                 pffect.getViewModel().setChoices(
                     (data as FormScrollBinding).inputField.text,
-                    ArrayList(map.filter { it.isNotBlank() })
+                    ArrayList(choices)
                 )
                 pffect.dismissAllowingStateLoss()
             }
