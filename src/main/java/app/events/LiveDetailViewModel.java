@@ -104,22 +104,17 @@ public final class LiveDetailViewModel extends BaseViewModel {
         boolean loggedIn = ((TokenRepository) sessionManager).isLoggedIn();
         BaseViewModel.launchInLifecycleScope(this, this,
                 (Function2) (scope, continuation) -> { LiveDetailLoadsKt.saveLoginFlag(this, loggedIn); return kotlin.Unit.INSTANCE; });
-        // Logged-in users load event and channel together; guests load only the event, so
-        // channelId is ignored for them.
+        // Logged-in users load event and channel together, then their balances; guests load only
+        // the event, so channelId is ignored for them, and keep the guest balance.
         if (loggedIn) {
             BaseViewModel.launchInBackground$default(this,
                     BaseViewModel.createViewModelScope$default(this, false, null, new CallbackDispatchLambda(21), 31),
                     null, (Function2) (scope, continuation) -> LiveDetailLoadsKt.loadEventAndSpace(this, eventId, channelId, (kotlin.coroutines.Continuation) continuation), 3);
+            BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LiveDetailLoadsKt.loadBalances(this, continuation));
         } else {
             BaseViewModel.launchInBackground$default(this,
                     BaseViewModel.createViewModelScope$default(this, false, null, new CallbackDispatchLambda(22), 31),
                     null, (Function2) (scope, continuation) -> LiveDetailLoadsKt.loadEvent(this, eventId, (kotlin.coroutines.Continuation) continuation), 3);
-        }
-        // The balance path uses the same login value as the load path above, so the two always
-        // match.
-        if (loggedIn) {
-            BuildersKt.launch(BaseViewModel.createViewModelScope$default(this, false, null, null, 63), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> LiveDetailLoadsKt.loadBalances(this, continuation));
-        } else {
             BaseViewModel.launchInLifecycleScope(this, this, (Function2) (scope, continuation) -> { LiveDetailLoadsKt.saveGuestBalance(this); return kotlin.Unit.INSTANCE; });
         }
     }
