@@ -133,7 +133,6 @@ class PostViewHolder(
             // pager only while the cover is up.
             val shouldHideMedia = context.cardView.visibility == 0
             if (shouldHideMedia) {
-                context.viewPager.visibility = 8
                 val firstImage = post.images?.firstOrNull()
                 BindingAdapters.loadImageWithSize(
                     context.avatarImage,
