@@ -372,12 +372,12 @@ class FeedVideoViewHolder(
         if (post?.needUnlock == true) return
         val binding = this.binding as ChannelDetailBinding4
         if (binding.nsfwWarningCard.visibility == View.VISIBLE) return
-        player.addListener(playerListener)
         val isWifi = (MainApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
             .let { cm ->
                 cm.activeNetwork?.let { cm.getNetworkCapabilities(it) }?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
             }
         if (isWifi && (post?.video?.durationSeconds ?: 0L) < 60L) {
+            player.addListener(playerListener)
             binding.ivCover.visibility = View.GONE
             // Clearing the player first forces PlayerView to reattach its surface even when the
             // same player instance is already set.
