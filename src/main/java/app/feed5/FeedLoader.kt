@@ -1,6 +1,7 @@
 package app.feed5
 
 import app.avatar.ExoPlayerUtils
+import app.feed6.mergeNewFirst
 import utils.TimeUtils2
 import com.drasavio.android.base.BaseListDataResponse
 import com.drasavio.android.base.BaseResponse
@@ -155,14 +156,7 @@ class FeedLoader(
         )
         // A fetched post with a known id replaces the old one in its slot, and a new id is added
         // at the front, below a pinned head post, since the fetched posts are newer.
-        val newIds = mappedPostResults?.map { it.id }?.filter { it !in mergedPostMap } ?: emptyList()
-        mappedPostResults?.forEach { model ->
-            mergedPostMap[model.id] = model
-        }
-        val head = mergedPostMap.entries.take(if (posts.firstOrNull()?.pinned == true) 1 else 0).associate { it.toPair() }
-        val ordered = head + newIds.associateWith { mergedPostMap.getValue(it) } + mergedPostMap
-        mergedPostMap.clear()
-        mergedPostMap.putAll(ordered)
+        mergedPostMap.mergeNewFirst(mappedPostResults.orEmpty(), keepHead = posts.firstOrNull()?.pinned == true)
 
         // Refilled in place, since viewModel.postList is the same list read above.
         posts.clear()

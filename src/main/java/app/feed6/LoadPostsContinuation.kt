@@ -91,14 +91,7 @@ internal suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit)
             }
             processedList.add(postToAdd)
         }
-        val newIds = processedList.map { it.id }.filter { it !in mergedMap }
-        for (item in processedList) {
-            mergedMap[item.id] = item
-        }
-        val head = mergedMap.entries.take(if (firstPost?.pinned == true) 1 else 0).associate { it.toPair() }
-        val ordered = head + newIds.associateWith { mergedMap.getValue(it) } + mergedMap
-        mergedMap.clear()
-        mergedMap.putAll(ordered)
+        mergedMap.mergeNewFirst(processedList, keepHead = firstPost?.pinned == true)
     }
     // The list is refilled in place so holders of the same list instance see the merge before it
     // is published.
@@ -108,4 +101,19 @@ internal suspend fun loadPosts(viewModel: PostViewModel, onComplete: () -> Unit)
     }
     viewModel.balanceState.value = viewModel.pendingItems.toList()
     onComplete()
+}
+
+/**
+ * Merges fetched posts by id: a known id replaces the old post in its slot, and new ids go at the
+ * front, below the head post when keepHead is set.
+ */
+internal fun LinkedHashMap<String?, PostModel>.mergeNewFirst(fetched: List<PostModel>, keepHead: Boolean) {
+    val newIds = fetched.map { it.id }.filter { it !in this }
+    for (item in fetched) {
+        this[item.id] = item
+    }
+    val head = entries.take(if (keepHead) 1 else 0).associate { it.toPair() }
+    val ordered = head + newIds.associateWith { getValue(it) } + this
+    clear()
+    putAll(ordered)
 }
