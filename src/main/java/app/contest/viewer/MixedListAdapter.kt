@@ -127,7 +127,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
     fun submitList(items: List<*>) {
         if (this.kind != 5) {
             @Suppress("UNCHECKED_CAST")
-            differ().submitList(items as List<Any>)
+            submitData(items as List<Any>)
             return
         }
         (this.data as java.util.ArrayList<Any?>).apply {
