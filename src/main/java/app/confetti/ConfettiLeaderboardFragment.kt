@@ -95,9 +95,9 @@ class ConfettiLeaderboardFragment : BaseBindingDialog<DialogContentBinding, Conf
             try {
                 bottomImage.setOnClickListener { recyclerView.smoothScrollToPosition(0) }
                 toolbar.setOnClickDismiss { parentFragmentManager.popBackStack() }
-                // The avatar is loaded only if a value is stored; the remaining bindings run
-                // either way.
-                (SharedPrefsStore.get<String>("KEY_USER_AVATAR") as String?)?.let { BindingAdapters.loadAvatar(topImage, it) }
+                // loadAvatar takes a missing or empty avatar and clears the image, so the remaining
+                // bindings run either way.
+                BindingAdapters.loadAvatar(topImage, SharedPrefsStore.get<String>("KEY_USER_AVATAR"))
                 titleText.text = SharedPrefsStore.get<String>("KEY_USER_NAME") as String
                 contentLayout.setOnClickListener { scrollToUserRank() }
             } catch (e: Exception) {
