@@ -9,15 +9,14 @@ import kotlin.math.abs
 object FormatUtil {
     fun shortMoneyFormat(value: Number): String {
         val amount = value.toDouble()
+        // From 999.95 on, "#.#" rounds to 1000, so the amount takes the next unit: 999950 is
+        // "1M", not "1000K".
         val (scaled, suffix) = when {
-            abs(amount) >= 1e9 || roundedAbs(amount / 1e6) >= 1e3 -> amount / 1e9 to "B"
-            abs(amount) >= 1e6 || roundedAbs(amount / 1e3) >= 1e3 -> amount / 1e6 to "M"
-            abs(amount) >= 1e3 || roundedAbs(amount) >= 1e3 -> amount / 1e3 to "K"
+            abs(amount) / 1e6 >= 999.95 -> amount / 1e9 to "B"
+            abs(amount) / 1e3 >= 999.95 -> amount / 1e6 to "M"
+            abs(amount) >= 999.95 -> amount / 1e3 to "K"
             else -> amount to ""
         }
         return DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)).format(scaled) + suffix
     }
-
-    private fun roundedAbs(x: Double): Double =
-        abs(DecimalFormat("#.#", DecimalFormatSymbols(Locale.US)).format(x).toDouble())
 }
