@@ -30,7 +30,7 @@ class LinkTextWatcher(
 ) : TextWatcher {
 
     companion object {
-        private val excludedUrls = setOf("https://brand.example/")
+        private val excludedHosts = setOf("brand.example")
     }
 
     /**
@@ -101,14 +101,11 @@ class LinkTextWatcher(
                     val url = linkInfo.url
                     try {
                         val uri = Uri.parse(url)
-                        // A host in excludedUrls with a "/post/" or "/@" path is accepted before
+                        // A host in excludedHosts with a "/post/" or "/@" path is accepted before
                         // the other checks.
                         if (uri.host?.let { host ->
-                                excludedUrls.any { excluded ->
-                                    host.equals(Uri.parse(excluded).host,
-                                        ignoreCase = false) && (uri.path?.contains("/post/") == true || uri.path?.contains(
-                                        "/@") == true)
-                                }
+                                host in excludedHosts && (uri.path?.contains("/post/") == true || uri.path?.contains(
+                                    "/@") == true)
                             } == true) {
                             return@find true
                         }
@@ -182,7 +179,7 @@ class LinkTextWatcher(
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
 
-                // Link type comes from LinkType.fromUrl only for hosts in excludedUrls; anything
+                // Link type comes from LinkType.fromUrl only for hosts in excludedHosts; anything
                 // else, or a parse error, is NOTHING.
                 val linkType = try {
                     val u = Uri.parse(url)
@@ -191,13 +188,8 @@ class LinkTextWatcher(
                         LinkType.NOTHING
                     } else {
                         AppLogger.debug("getBrandLinkType --- $host", "")
-                        excludedUrls.any {
-                            Uri.parse(it).host == host
-                        }
-                            .let {
-                                if (it) LinkType.fromUrl(url)
-                                else LinkType.NOTHING
-                            }
+                        if (host in excludedHosts) LinkType.fromUrl(url)
+                        else LinkType.NOTHING
                     }
                 } catch (e: Exception) {
                     AppLogger.error(Log.ERROR, null, e)
