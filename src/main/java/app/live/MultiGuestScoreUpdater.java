@@ -65,10 +65,10 @@ public final class MultiGuestScoreUpdater extends SuspendLambda implements Funct
                     for (MultiGuestStarModel multiGuestStarModel : iterable) {
                         UserGuest user = multiGuestStarModel.getUser();
                         String id = user != null ? user.getId() : null;
+                        // A guest with no user or id is skipped; non-numeric ids are skipped as
+                        // well.
                         if (id == null) {
-                            // A guest with no user or id gets "", which does not parse, so
-                            // that guest is skipped; non-numeric ids are skipped as well.
-                            id = "";
+                            continue;
                         }
                         long uid;
                         try {
