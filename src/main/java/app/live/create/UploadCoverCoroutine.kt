@@ -15,12 +15,12 @@ internal suspend fun LiveSetupViewModel.uploadCover(
     // Shows loading before the upload link is requested.
     syncState()
     val path: GetUploadLinkModel? = (uploadRepository.uploadPending() as BaseResponse<GetUploadLinkModel>).data
-    if (path?.uploadUrl.isNullOrEmpty()) {
+    val url = path?.uploadUrl
+    if (url.isNullOrEmpty()) {
         onResult(null)
         return
     }
     // The file is sent to the upload link.
-    val url = path?.uploadUrl ?: ""
     val file = File(pendingCoverPath)
     uploadRepository.uploadFile(url, file)
     // The serve URL replaces the whole images object, so any earlier images in body are lost.
