@@ -17,7 +17,6 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
 import listeners.BindingCallback;
-import app.listeners.TextWatcherAdapter;
 import app.live.LiveRoomViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -29,8 +28,6 @@ public final class InputFormBinding3 extends InputFormBinding2
 {
     public final BindingCallback titleWatcher;
     public final androidx.appcompat.app.w_2 bodyWatcher;
-    private final TextWatcherAdapter titleTextWatcher;
-    private final TextWatcherAdapter bodyTextWatcher;
     public static final SparseIntArray VIEW_IDS;
     // bits 0-3: observed view model fields, bit 4: view model, bit 5: first bind
     public long dirtyFlags;
@@ -50,12 +47,10 @@ public final class InputFormBinding3 extends InputFormBinding2
     private InputFormBinding3(View view, Object[] bindings)
     {
         super(null, view, (MaterialButton) bindings[4], (TeviInputTextField) bindings[3], (ShapeableImageView) bindings[1], (DsAppBar) bindings[5]);
-        // Watchers are built once here; each full rebind removes them before adding them, so a
-        // later rebind never adds a second pair.
+        // Watchers are built once here; each full rebind swaps the text watcher it added before
+        // for a new one, so a later rebind never adds a second pair.
         this.titleWatcher = new BindingCallback(this, 20);
         this.bodyWatcher = new androidx.appcompat.app.w_2(this, 22);
-        this.titleTextWatcher = new TextWatcherAdapter(this.titleWatcher, 0);
-        this.bodyTextWatcher = new TextWatcherAdapter(this.bodyWatcher, 0);
         // All bits set means the first pass reads every field and attaches the watchers.
         this.dirtyFlags = -1;
         this.submitButton.setTag(null);
@@ -156,13 +151,12 @@ public final class InputFormBinding3 extends InputFormBinding2
         {
             TextViewBindingAdapter.setText(this.inputField.getInput(), input);
         }
-        // On each full rebind; removing first keeps one listener per input.
+        // On each full rebind; setTextWatcher removes the watcher it added before, so each input
+        // keeps one.
         if ((32 & dirtyFlags) != 0)
         {
-            this.inputField.getInput().removeTextChangedListener(this.titleTextWatcher);
-            this.inputField.getInput().addTextChangedListener(this.titleTextWatcher);
-            this.secondInput.getInput().removeTextChangedListener(this.bodyTextWatcher);
-            this.secondInput.getInput().addTextChangedListener(this.bodyTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField.getInput(), null, null, null, this.titleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput.getInput(), null, null, null, this.bodyWatcher);
         }
         if ((dirtyFlags & 56) != 0)
         {

@@ -19,7 +19,6 @@ import adapters.BindingAdapters;
 import app.core2.ChangeListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.live.LiveRoomViewModel;
-import app.listeners.TextWatcherAdapter;
 
 /**
  * Binds the live-room input form: two text inputs, a logo, and a submit button driven by the view
@@ -33,8 +32,6 @@ public final class InputFormBinding4 extends InputFormBinding2 {
      */
     public final ChangeListener afterTextListener = new ChangeListener(this, 24);
     public final androidx.core.view.e_2 focusListener = new androidx.core.view.e_2(this, 23);
-    private final TextWatcherAdapter inputWatcher = new TextWatcherAdapter(this.afterTextListener, 0);
-    private final TextWatcherAdapter input2Watcher = new TextWatcherAdapter(this.focusListener, 0);
     public long mDirtyFlags;
     public final TeviInputTextField input2;
 
@@ -153,13 +150,11 @@ public final class InputFormBinding4 extends InputFormBinding2 {
         if ((flags & 49) != 0) {
             TextViewBindingAdapter.setText(this.inputField.getInput(), str);
         }
-        // Bit 5 is set on a full rebind; each watcher is removed before it is added, so it stays
-        // registered once.
+        // Bit 5 is set on a full rebind; setTextWatcher removes the watcher it added before, so
+        // each input keeps one.
         if ((flags & 32) != 0) {
-            this.inputField.getInput().removeTextChangedListener(this.inputWatcher);
-            this.inputField.getInput().addTextChangedListener(this.inputWatcher);
-            this.input2.getInput().removeTextChangedListener(this.input2Watcher);
-            this.input2.getInput().addTextChangedListener(this.input2Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputField.getInput(), null, null, null, this.afterTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.input2.getInput(), null, null, null, this.focusListener);
         }
         if ((flags & 56) != 0) {
             // The logo loads the value read from ctaLabel, not from headerImageUrl.
