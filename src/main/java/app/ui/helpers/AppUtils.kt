@@ -21,6 +21,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.floor
 import kotlin.math.pow
+import util.formatCount
 
 fun copyToClipboard(context: Context, text: String, callback:()-> Unit) {
     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -282,18 +283,9 @@ fun formatAmountShort(amount: Double, locale: Locale): String {
 }
 
 
-fun formatCountShort(count: Int): String {
-        if (count < 1000) return "$count"
-
-        var exp = (Math.log(count.toDouble()) / Math.log(1000.0)).toInt()
-        if (count / 1000.0.pow(exp.toDouble()) >= 999.95) exp++
-        // No locale is passed here, so the decimal separator follows the device default. For
-        // example, 1500 gives "1.5 k".
-        val suffix = "kMGTPE"[exp - 1]
-        val value = count / 1000.0.pow(exp.toDouble())
-
-    return String.format("%.1f %c", value, suffix)
-}
+// The same short form as Long.formatCount: no locale is passed, so the decimal separator
+// follows the device default. For example, 1500 gives "1.5 k".
+fun formatCountShort(count: Int): String = count.toLong().formatCount()
 
 
 fun formatDuration(seconds: Int): String {
