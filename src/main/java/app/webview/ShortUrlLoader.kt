@@ -1,12 +1,10 @@
 package app.webview
 
-import android.util.Log
 import androidx.core.content.edit
 import app.media.AppLogger
 import app.prefs.SharedPrefsHelper
 import app.remote.calls.PushTokenRepository
 import com.drasavio.android.base.BaseResponse
-import com.drasavio.commoncomponents.utils.MoshiHelper
 import kotlinx.coroutines.launch
 
 /** Gives [onComplete] the short form of [url], from the cache or the server (see ShortUrlLoader). */
@@ -34,20 +32,9 @@ class ShortUrlLoader(
             try {
                 SharedPrefsHelper.sharedPrefs
                     .edit {
-                        // For a null short url the else branch stores an empty string, so a
-                        // later load finds no cached value and asks the server again.
-                        if (short_url is String) {
-                            putString(url, short_url)
-                        } else {
-                            var jsonConfig = ""
-                            try {
-                                jsonConfig = MoshiHelper.moshiHelper.adapter(String::class.java)
-                                    .toJson(short_url)
-                            } catch (e: Exception) {
-                                Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
-                            }
-                            putString(url, if (jsonConfig == "null") "" else jsonConfig)
-                        }
+                        // A null short url is stored as an empty string, so a later load finds
+                        // no cached value and asks the server again.
+                        putString(url, short_url ?: "")
                     }
             } catch (e: Exception) {
                 AppLogger.error("SharedPrefsHelper", "put", e)
