@@ -100,13 +100,6 @@ class EnableEchoTask(private val fragment: BecomeStargazerFragment, private val 
         return orderResponse
     }
 
-    /**
-     * The data argument is inserted as raw JSON, so it must already be serialized.
-     */
-    private fun successData(data: String): String =
-        if (data.isEmpty()) "{\"success\":false,\"message\":null,\"data\":{}}"
-        else "{\"success\":true,\"message\":null,\"data\":$data}"
-
     // Serializes with Moshi, an empty string on failure
     private fun <T> toJson(type: Class<T>, value: T?): String =
         try {
@@ -116,3 +109,11 @@ class EnableEchoTask(private val fragment: BecomeStargazerFragment, private val 
             ""
         }
 }
+
+/**
+ * The reply envelope the web page reads. The data argument is inserted as raw JSON, so it must
+ * already be serialized; an empty one (serialization failed) gives success false.
+ */
+internal fun successData(data: String): String =
+    if (data.isEmpty()) "{\"success\":false,\"message\":null,\"data\":{}}"
+    else "{\"success\":true,\"message\":null,\"data\":$data}"

@@ -30,6 +30,7 @@ import gf.FragmentBecomeStagazerBinding
 import jh.StargazerViewModel
 
 import app.media.AppLogger
+import app.subscription.successData
 
 import kotlinx.coroutines.launch
 
@@ -163,7 +164,7 @@ class BecomeStargazerFragment : BaseMvvmActivity<FragmentBecomeStagazerBinding, 
                             } catch (e: Exception) {
                                 Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
                             }
-                            val data = if (s.isEmpty()) "{\"success\":false,\"message\":null,\"data\":{}}" else "{\"success\":true,\"message\":null,\"data\":$s}"
+                            val data = successData(s)
                             dispatchToWeb(
                                 JsPayload().apply {
                                     put("action", "action.user.billy.membershipPackages")
@@ -181,8 +182,7 @@ class BecomeStargazerFragment : BaseMvvmActivity<FragmentBecomeStagazerBinding, 
                                 Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
                                 ""
                             }
-                            val data = if (s.isEmpty()) "{\"success\":false,\"message\":null,\"data\":{}}"
-                                else "{\"success\":true,\"message\":null,\"data\":$s}"
+                            val data = successData(s)
                             dispatchToWeb(
                                 JsPayload().apply {
                                     put("action", "action.user.billy.membershipMySubscriptions")
@@ -236,7 +236,7 @@ class BecomeStargazerFragment : BaseMvvmActivity<FragmentBecomeStagazerBinding, 
                                 Log.e("MoshiHelper", "toJson: " + e.localizedMessage)
                                 ""
                             }
-                            val data = if (s.isEmpty()) "{\"success\":false,\"message\":null,\"data\":{}}" else "{\"success\":true,\"message\":null,\"data\":$s}"
+                            val data = successData(s)
                             dispatchToWeb(
                                 JsPayload().apply {
                                     put("action", "action.user.paymee.myPaymentMethods")

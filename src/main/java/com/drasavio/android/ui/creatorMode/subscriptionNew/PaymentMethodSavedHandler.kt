@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.creatorMode.subscriptionNew
 
+import app.subscription.successData
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import ds.PayloadMap
 import unnamed.SetupIntentModel
@@ -17,7 +18,7 @@ class PaymentMethodSavedHandler(
         responseMap["call"] = "ok"
         // The model's JSON is spliced in raw, so "data" is a string holding a success envelope,
         // not a nested map.
-        responseMap["data"] = if (json.isEmpty()) "{\"success\":false,\"message\":null,\"data\":{}}" else "{\"success\":true,\"message\":null,\"data\":$json}"
+        responseMap["data"] = successData(json)
         BecomeStargazerFragment.dispatchToWeb(fragment, responseMap)
     }
 }
