@@ -1104,10 +1104,6 @@ class MainActivity : BaseActivity() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(commonEventReceiver)
     }
 
-    override fun onStop() {
-        super.onStop()
-    }
-
     override fun onResume() {
         if (!creatorChecked) {
             val isCreator = SharedPrefsHelper.get<Boolean>("KEY_IS_CREATOR") as Boolean
