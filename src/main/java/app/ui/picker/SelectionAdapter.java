@@ -72,19 +72,10 @@ public final class SelectionAdapter extends AdapterBase {
         } else {
             holder.a(false);
         }
-        // The badge is written only when showBadge is on and i > 0. Otherwise n's background is
-        // cleared by this bind.
-        if (this.showBadge && i > 0) {
-            // The badge shows only for a node that is both visible and enabled.
-            boolean badge = treeNode.isVisible() && treeNode.isEnabled();
-            if (badge) {
-                holder.n.setBackgroundResource(2131231915);
-            } else {
-                holder.n.setBackgroundResource(0);
-            }
-        } else {
-            holder.n.setBackgroundResource(0);
-        }
+        // The badge shows only when showBadge is on, i > 0 and the node is both visible and
+        // enabled; otherwise n's background is cleared by this bind.
+        boolean badge = this.showBadge && i > 0 && treeNode.isVisible() && treeNode.isEnabled();
+        holder.n.setBackgroundResource(badge ? 2131231915 : 0);
     }
 
     @Override
