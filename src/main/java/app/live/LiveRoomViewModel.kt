@@ -539,10 +539,6 @@ class LiveRoomViewModel(
     @JvmField
     var needsReconnect = false
 
-    /** False for the one destroy that a rotation causes, so the socket stays connected through it. */
-    @JvmField
-    var disconnectOnDestroy = true
-
     /** Set when the host's socket was dropped in the background (API 34+); onResume reconnects. */
     @JvmField
     var pausedInBackground = false

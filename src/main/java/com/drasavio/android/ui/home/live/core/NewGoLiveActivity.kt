@@ -6,7 +6,6 @@ import app.adapter2.BankListAdapter
 import app.dialog3.MessageBottomDialog as AlertBottomSheet
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.RenderEffect
 import android.graphics.Shader
@@ -1674,12 +1673,6 @@ class NewGoLiveActivity : BaseLiveActivity() {
         }
     }
 
-    override fun onConfigurationChanged(newConfig: Configuration) {
-        super.onConfigurationChanged(newConfig)
-        // Called only for a change this activity handles without being recreated, so the next
-        // onDestroy is the real one and still disconnects the socket.
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         try {
             // The source key is read before super.onCreate so it is set before the base class
@@ -1716,13 +1709,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             rtcEngine = null
             rtcEventHandler = null
             LiveSession.clear()
-            val vm = viewModel
-            // The keep flag lasts for a single destroy and is then re-armed.
-            if (vm.disconnectOnDestroy) {
-                vm.socketClient.disconnect()
-            } else {
-                vm.disconnectOnDestroy = true
-            }
+            viewModel.socketClient.disconnect()
         } catch (e: Exception) {
             Logger.e("NewGoLiveActivity onDestroy")
         }
