@@ -260,13 +260,11 @@ class PostCollectionsDetailActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // Player tasks are cancelled and, unless the activity is being recreated, the view model
-        // store cleared before super.onDestroy, so nothing queued outlives the activity.
+        // Player tasks are cancelled before super.onDestroy, so nothing queued outlives the
+        // activity. The view model store needs no clearing here: ComponentActivity clears it on
+        // ON_DESTROY, which is dispatched before onDestroy, unless the activity is being recreated.
         ExoPlayerUtils.cancelAllTasks()
         MainApplication.drainPendingTasks()
-        if (!isChangingConfigurations) {
-            viewModelStore.clear()
-        }
         super.onDestroy()
     }
 
