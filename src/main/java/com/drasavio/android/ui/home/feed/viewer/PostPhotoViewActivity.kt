@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.transition.ChangeBounds
 import android.view.View
 import android.view.WindowManager
-import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.widget.ViewPager2
@@ -131,16 +130,6 @@ class PostPhotoViewActivity : BaseActivity() {
         ),
       )
     }
-
-    onBackPressedDispatcher.addCallback(
-      this@PostPhotoViewActivity,
-      object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-          isEnabled = false
-          onBackPressedDispatcher.onBackPressed()
-        }
-      },
-    )
 
     (binding as ActivityPostViewPagerBinding?)?.apply {
       appBar.setOnDetailChannelStarBalanceClick {
