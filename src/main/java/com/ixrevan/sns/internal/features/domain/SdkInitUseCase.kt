@@ -27,11 +27,9 @@ internal class SdkInitUseCase(
      * Each check runs at most once per instance, and later calls reuse the cached result.
      */
     private val dkaEnabled: Boolean by lazy { commonRepository.getRootDetector().isRootDetected() }
-    private val videoIdentEnabled: Boolean by lazy { commonRepository.getSentry().isEnabled() || commonRepository.isInitialized() }
     private val nfcEnabled: Boolean by lazy { commonRepository.getRootChecker().isRooted() }
 
     private fun isDkaEnabled(): Boolean = dkaEnabled
-    private fun isVideoIdentEnabled(): Boolean = videoIdentEnabled
     private fun isNfcEnabled(): Boolean = nfcEnabled
 
     private fun trackSdkInit() {
