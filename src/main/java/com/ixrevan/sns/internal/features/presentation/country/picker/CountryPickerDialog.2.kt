@@ -119,10 +119,6 @@ internal class CountryPickerDialog : BottomSheetDialogFragment() {
             .track()
     }
 
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val selectionMode = selectionMode
