@@ -564,16 +564,6 @@ public class VeLiveVideoFrame {
     public ByteBuffer getDataY() {
       return mWrappedBuffer.getDataY();
     }
-
-    @Override
-    public void release() {
-      super.release();
-    }
-
-    @Override
-    public void retain() {
-      super.retain();
-    }
   }
 
   /**
