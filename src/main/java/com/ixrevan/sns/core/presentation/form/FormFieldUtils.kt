@@ -171,9 +171,10 @@ fun SNSApplicantDataBaseFieldView.isValid(item: FormItem): Boolean {
             val value = readValue(item)
             value != null && value.isNotEmpty() || item.options.required != true
         }
-        is FormItem.MultiselectItem -> {
-            // An empty selection list counts as unset, so a required multiselect with nothing
-            // chosen is invalid.
+        is FormItem.MultiselectItem,
+        is FormItem.MultipleCountryItem -> {
+            // An empty selection list counts as unset, so a required multiselect or country list
+            // with nothing chosen is invalid.
             val values = readValues(item)
             values != null && values.isNotEmpty() || item.options.required != true
         }
@@ -188,10 +189,6 @@ fun SNSApplicantDataBaseFieldView.isValid(item: FormItem): Boolean {
             // Counts the attached files and validates that count as a string against the item's
             // rules; a field that is not filled always passes.
             !isFileFieldFilled(item) || FieldValidation.isValid(FormItemRules.getRules(item.options), values.size.toString())
-        }
-        is FormItem.MultipleCountryItem -> {
-            val values = readValues(item)
-            values != null && values.isNotEmpty() || item.options.required != true
         }
         is FormItem.InfoItem,
         is FormItem.SpacerItem,
