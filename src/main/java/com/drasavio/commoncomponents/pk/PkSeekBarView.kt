@@ -50,11 +50,9 @@ class PkSeekBarView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
         val measuredBarWidth = MeasureSpec.getSize(widthMeasureSpec)
         if (measuredBarWidth != 0 && measuredBarWidth != seekBarWith) {
             seekBarWith = measuredBarWidth
-            if (seekBarWith != 0) {
-                val placeHolderWidth = context.resources.getDimensionPixelSize(R.dimen.pk_progress_pay_place_holder)
-                thumbAnimPadding = (placeHolderWidth / seekBarWith.toFloat()) * 0.5f
-                setPayThumbPercent(binding.progressBar.progress / binding.progressBar.max.toFloat() - thumbAnimPadding)
-            }
+            val placeHolderWidth = context.resources.getDimensionPixelSize(R.dimen.pk_progress_pay_place_holder)
+            thumbAnimPadding = (placeHolderWidth / seekBarWith.toFloat()) * 0.5f
+            setPayThumbPercent(binding.progressBar.progress / binding.progressBar.max.toFloat() - thumbAnimPadding)
         }
     }
 
