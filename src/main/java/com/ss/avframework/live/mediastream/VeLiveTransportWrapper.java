@@ -856,6 +856,7 @@ class VeLiveTransportWrapper implements Transport.EventObserver {
         TEBundle rtmpCacheCfgBundle = new TEBundle();
         TEBundle bwEstCfgBundle = new TEBundle();
         TEBundle lwReconnectCfgBundle = new TEBundle();
+        try {
 
         rtmpCacheCfgBundle.setInt("real_video_fps", pushBase.fps);
         if (NumberInit.isDefined(cacheConfig.getMinVideoFps())) {
@@ -1044,6 +1045,11 @@ class VeLiveTransportWrapper implements Transport.EventObserver {
         rtmpCacheCfgBundle.setBundle("lw_reconnect_cfg", lwReconnectCfgBundle);
         rtmpCacheCfgBundle.setBundle("bw_est_cfg", bwEstCfgBundle);
         bundle.setBundle("rtmp_cache_cfg", rtmpCacheCfgBundle);
+        } finally {
+            lwReconnectCfgBundle.release();
+            bwEstCfgBundle.release();
+            rtmpCacheCfgBundle.release();
+        }
     }
 
     public void setupParameter() {
