@@ -135,7 +135,7 @@ class VeLiveUrlWrapper {
         String host = "";
         String action = "";
         if (index > 0) {
-            if (portIndex > 0) {
+            if (portIndex > 0 && portIndex < index) {
                 host = originUrl.substring(0, portIndex);
             } else {
                 host = originUrl.substring(0, index);
