@@ -196,7 +196,7 @@ class VeLiveVideoEncodeWrapper {
 
     /**
      * Retries with another encoder after a creation failure. The profile is lowered first where
-     * possible (H.264 High to Main); only at H.264 Baseline or ByteVC1 Main is the failed
+     * possible (H.264 High to Main to Baseline); only at H.264 Baseline or ByteVC1 Main is the failed
      * type/hardware pair excluded and a new encoder chosen.
      */
     private void onEncoderCreateFailed(Transport stream, TEBundle bundle) {
@@ -226,6 +226,8 @@ class VeLiveVideoEncodeWrapper {
                 curVideoProfile = mPushBase.videoProfile;
             } else if (curVideoProfile == VeLiveVideoProfile.VeLiveVideoProfileH264High) {
                 curVideoProfile = VeLiveVideoProfile.VeLiveVideoProfileH264Main;
+            } else if (curVideoProfile == VeLiveVideoProfile.VeLiveVideoProfileH264Main) {
+                curVideoProfile = VeLiveVideoProfile.VeLiveVideoProfileH264Baseline;
             }
         } else {
             if (curVideoProfile == VeLiveVideoProfile.VeLiveVideoProfileByteVC1Main) {
