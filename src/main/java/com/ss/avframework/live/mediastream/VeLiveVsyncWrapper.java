@@ -52,12 +52,12 @@ class VeLiveVsyncWrapper {
             // Event 100 logs the timestamp diff and resets the vsync state for the track named in
             // arg3. Event 101 only logs it. Other events are ignored after the debug log.
             case 100: {
-                AVLog.logToIODevice2(5, TAG, "Timestamp exception(diff:" + arg1 + ") at track(" + arg3 + ") with reset stream", null, 34, 10000);
+                AVLog.logToIODevice2(5, TAG, "Timestamp exception(diff:" + tsDiff + ") at track(" + arg3 + ") with reset stream", null, 34, 10000);
                 vsyncModule.reset(arg3);
                 break;
             }
             case 101: {
-                AVLog.logToIODevice2(5, TAG, "Timestamp exception(diff:" + arg1 + ") at track(" + arg3 + ")", null, 33, 10000);
+                AVLog.logToIODevice2(5, TAG, "Timestamp exception(diff:" + tsDiff + ") at track(" + arg3 + ")", null, 33, 10000);
                 break;
             }
         }
