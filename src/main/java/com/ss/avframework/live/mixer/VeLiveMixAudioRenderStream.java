@@ -31,9 +31,11 @@ class VeLiveMixAudioRenderStream extends VeLiveMixAudioStream {
 
         adm.startPlayer();
 
-        if (streamRef.mAudioRender == null) {
-            streamRef.mAudioRender = adm.createRenderSink();
-            streamRef.mAudioRender.setQuirks(2L);
+        synchronized(streamRef.mFence) {
+            if (streamRef.mAudioRender == null) {
+                streamRef.mAudioRender = adm.createRenderSink();
+                streamRef.mAudioRender.setQuirks(2L);
+            }
         }
     }
 
