@@ -129,10 +129,11 @@ abstract class VeLiveMixAudioStream {
                 return;
             }
 
-            // The capturer is stopped, which detaches it from the recorder, before the track that
-            // consumes it is released.
+            // The capturer is stopped, which detaches it from the recorder, and released before the
+            // track that consumes it is released.
             if (mAudioCapturer != null) {
                 mAudioCapturer.stop();
+                mAudioCapturer.release();
                 mAudioCapturer = null;
             }
 
@@ -264,7 +265,7 @@ abstract class VeLiveMixAudioStream {
         }
 
         @Override
-        public void pushExternalAudioFrame(VeLiveAudioFrame audioFrame) {
+        public synchronized void pushExternalAudioFrame(VeLiveAudioFrame audioFrame) {
             // After release, mAudioCapturer is null and further frames are ignored.
             if (mAudioCapturer != null) {
                 mAudioCapturer.onFrame(audioFrame);
