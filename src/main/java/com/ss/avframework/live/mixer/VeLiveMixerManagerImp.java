@@ -213,8 +213,12 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         for (VeLiveMixAudioStream stream : mAudioStreams.values()) {
             stream.release();
         }
-        mVideoStreams.clear();
-        mAudioStreams.clear();
+        synchronized (mVideoStreams) {
+            mVideoStreams.clear();
+        }
+        synchronized (mAudioStreams) {
+            mAudioStreams.clear();
+        }
     }
 
     ////////////////////////////////////// actions
@@ -242,7 +246,9 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
             VeLiveMixVideoStream stream = findVideoStream(VIDEO_STREAM_ID_SCREEN);
             if (stream == null) {
                 stream = VeLiveMixVideoStream.CreateVideoStream(mConfig, mObjBundle, VIDEO_STREAM_ID_SCREEN);
-                mVideoStreams.put(VIDEO_STREAM_ID_SCREEN, stream);
+                synchronized (mVideoStreams) {
+                    mVideoStreams.put(VIDEO_STREAM_ID_SCREEN, stream);
+                }
 
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
                 tracks.add(stream.getVideoTrack());
@@ -260,7 +266,9 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         VeLiveMixVideoStream stream = VeLiveMixVideoStream.CreateVideoStream(mConfig, mObjBundle, id);
         if (stream != null) {
             mObjBundle.getWorkHandler().post(() -> {
-                mVideoStreams.put(id, stream);
+                synchronized (mVideoStreams) {
+                    mVideoStreams.put(id, stream);
+                }
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
                 tracks.add(stream.getVideoTrack());
                 getMixerWrapper().addTracks(tracks);
@@ -280,7 +288,9 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         VeLiveMixAudioStream stream = VeLiveMixAudioStream.CreateAudioStream(mConfig, mObjBundle, id);
         if (stream != null) {
             mObjBundle.getWorkHandler().post(() -> {
-                mAudioStreams.put(id, stream);
+                synchronized (mAudioStreams) {
+                    mAudioStreams.put(id, stream);
+                }
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
                 tracks.add(stream.getAudioTrack());
                 getMixerWrapper().addTracks(tracks);
@@ -300,7 +310,11 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         int id = mAudioStreamIdCreater.getAndIncrement();
         VeLiveMixAudioRenderStream stream = new VeLiveMixAudioRenderStream(mConfig, mObjBundle, id);
         // render streams are only registered, their tracks are not added to the mixer
-        mObjBundle.getWorkHandler().post(() -> mAudioStreams.put(id, stream));
+        mObjBundle.getWorkHandler().post(() -> {
+            synchronized (mAudioStreams) {
+                mAudioStreams.put(id, stream);
+            }
+        });
         return stream.mLayout.streamId;
     }
 
@@ -314,7 +328,9 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
             VeLiveMixAudioStream stream = findAudioStream(AUDIO_STREAM_ID_SYSTEM_AUDIO);
             if (stream == null) {
                 stream = VeLiveMixAudioStream.CreateAudioStream(mConfig, mObjBundle, AUDIO_STREAM_ID_SYSTEM_AUDIO);
-                mAudioStreams.put(AUDIO_STREAM_ID_SYSTEM_AUDIO, stream);
+                synchronized (mAudioStreams) {
+                    mAudioStreams.put(AUDIO_STREAM_ID_SYSTEM_AUDIO, stream);
+                }
 
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
                 tracks.add(stream.getAudioTrack());
@@ -328,7 +344,10 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         mObjBundle.getWorkHandler().post(() -> {
             VeLiveMixAudioStream stream = findAudioStream(AUDIO_STREAM_ID_SYSTEM_AUDIO);
             if (stream != null) {
-                VeLiveMixAudioStream removed = mAudioStreams.remove(AUDIO_STREAM_ID_SYSTEM_AUDIO);
+                VeLiveMixAudioStream removed;
+                synchronized (mAudioStreams) {
+                    removed = mAudioStreams.remove(AUDIO_STREAM_ID_SYSTEM_AUDIO);
+                }
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
                 tracks.add(stream.getAudioTrack());
                 getMixerWrapper().removeTracks(tracks);
@@ -473,7 +492,10 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
 
         // Origin streams cannot be removed through this path. They live until release.
         if (streamId == VIDEO_STREAM_ID_ORIGIN) return;
-        VeLiveMixVideoStream stream = mVideoStreams.remove(streamId);
+        VeLiveMixVideoStream stream;
+        synchronized (mVideoStreams) {
+            stream = mVideoStreams.remove(streamId);
+        }
         if (stream != null) {
             if (stream.getVideoTrack() != null) {
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
@@ -493,7 +515,10 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         }
 
         if (streamId == AUDIO_STREAM_ID_ORIGIN) return;
-        VeLiveMixAudioStream stream = mAudioStreams.remove(streamId);
+        VeLiveMixAudioStream stream;
+        synchronized (mAudioStreams) {
+            stream = mAudioStreams.remove(streamId);
+        }
         if (stream != null) {
             if (stream.getAudioTrack() != null) {
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
@@ -534,6 +559,9 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
             // lock.
             mObjBundle.getWorkHandler().post(() -> updateStreamMixDescription(mMixDesc));
             return;
+        }
+        if (mixDescription != mMixDesc) {
+            deepCopyStreamMixDescription(mixDescription);
         }
 
         HashMap<String, Object> descriptions = new HashMap<>();
@@ -646,13 +674,17 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         // Origin ids resolve to the origin fields, which are not kept in the maps.
         if (id == VIDEO_STREAM_ID_ORIGIN) return mOriginVideoStream;
         else {
-            return mVideoStreams.get(id);
+            synchronized (mVideoStreams) {
+                return mVideoStreams.get(id);
+            }
         }
     }
     private VeLiveMixAudioStream findAudioStream(int id) {
         if (id == AUDIO_STREAM_ID_ORIGIN) return mOriginAudioStream;
         else {
-            return mAudioStreams.get(id);
+            synchronized (mAudioStreams) {
+                return mAudioStreams.get(id);
+            }
         }
     }
 }
