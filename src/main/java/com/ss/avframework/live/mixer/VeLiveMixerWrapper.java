@@ -151,6 +151,7 @@ public abstract class VeLiveMixerWrapper {
     public void updateMixerParameter(boolean isVideo) {
         checkThread();
 
+        if(mEditStream == null) return;
         VeLiveMixerManagerImp mixerManager = mObjBundle.getMixerManager();
         // The audio mixer is cast to NativeMixer, so an audio mixer of another type throws
         // ClassCastException here.
