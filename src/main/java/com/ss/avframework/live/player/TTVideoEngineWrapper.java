@@ -189,10 +189,13 @@ public class TTVideoEngineWrapper {
             onPrepared(wrapper.getVideoWidth(), wrapper.getVideoHeight());
         }
         /**
-         * Unlike the other handlers, this one does not check which engine completed, so it also
-         * fires for a stale engine.
+         * Like the other handlers, this one checks which engine completed, so it does not fire for
+         * a stale engine.
          */
         public void onCompletion(Object engine) {
+            if (null == checkEngineValid(engine)) {
+                return;
+            }
             onComplete();
         }
         public void onVideoStatusException(int status) {
