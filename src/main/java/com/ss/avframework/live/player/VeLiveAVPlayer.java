@@ -212,9 +212,11 @@ class VeLiveAVPlayer extends VeLiveMusicPlayer implements SurfaceTextureHelper.O
 
     private void invokeOnTextureFrameReturn() {
         // This is the release callback of each frame and lets the helper deliver its next texture.
-        // It runs after destroyVideoConsumer has nulled the helper only if a frame outlives the
-        // consumer.
-        mSurfaceTextureHelper.returnTextureFrame();
+        // If a frame outlives the consumer, the helper is already gone and nothing is returned.
+        SurfaceTextureHelper helper = mSurfaceTextureHelper;
+        if (helper != null) {
+            helper.returnTextureFrame();
+        }
     }
 
     private void invokeRelease() {
