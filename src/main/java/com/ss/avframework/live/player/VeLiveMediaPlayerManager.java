@@ -24,13 +24,14 @@ public class VeLiveMediaPlayerManager {
     }
 
     public VeLiveMediaPlayer createPlayer() {
-        // Once released, the manager returns null instead of creating a player.
-        if (mReleased) {
-            return null;
-        }
-
-        VeLiveMediaPlayer player = new VeLiveAVPlayer(mConfig, mObjBundle);
+        VeLiveMediaPlayer player;
         synchronized (mPlayers) {
+            // Once released, the manager returns null instead of creating a player.
+            if (mReleased) {
+                return null;
+            }
+
+            player = new VeLiveAVPlayer(mConfig, mObjBundle);
             mPlayers.add(player);
         }
         return player;
@@ -43,9 +44,9 @@ public class VeLiveMediaPlayerManager {
     }
 
     public synchronized void release() {
-        mReleased = true;
         VeLiveMediaPlayer player;
         synchronized (mPlayers) {
+            mReleased = true;
             // Iterates while holding mPlayers. A player that calls onPlayerRelease from inside
             // release() on this thread would remove itself during the loop; the lock is re-entrant
             // and will not block that.
