@@ -251,6 +251,7 @@ public class VeLiveLogService implements Handler.Callback {
             mLogUploadThreadHandler.removeMessages(MSG_LOG_SCHEDULE);
             mLogUploadThreadHandler.removeMessages(MSG_AVERAGE_SCHEDULE);
             mLogUploadThreadHandler.removeMessages(MSG_STATISTIC_SCHEDULE);
+            mLogUploadThreadHandler.removeMessages(MSG_QUALITY_STATISTIC_SCHEDULE);
         } catch (Throwable t) {
         }
 
@@ -528,15 +529,17 @@ public class VeLiveLogService implements Handler.Callback {
 
     public void onRTMPConnectEnd(final int state, final int errorCode, final int errorCount,
                                  final boolean firstConnect, final long pushStartTime) {
-        // The zero-fps ratios are taken on the calling thread before posting. A zero count yields
-        // 0 instead of the NaN that 0f/0 would give. Example: 20 push_stream reports with 5 at
-        // zero capture fps gives 0.25.
-        final long pushStreamCount = mPushStreamCount;
-        final float captureFps0Percentage = (pushStreamCount == 0) ? (float) 0.0 : mInCapFps0Count * 1.0f / pushStreamCount;
-        final float encodeFps0Percentage = (pushStreamCount == 0) ? (float) 0.0 : mPreFpsNon0EncFps0Count * 1.0f / pushStreamCount;
+        // The zero-fps ratios are taken on the log thread, where the counters are updated. A zero
+        // count yields 0 instead of the NaN that 0f/0 would give. Example: 20 push_stream reports
+        // with 5 at zero capture fps gives 0.25.
         final long timestamp = System.currentTimeMillis();
-        mLogUploadThreadHandler.post(() -> logRTMPConnectEnd(timestamp, state, errorCount, errorCode, firstConnect, pushStartTime,
-                pushStreamCount, captureFps0Percentage, encodeFps0Percentage));
+        mLogUploadThreadHandler.post(() -> {
+            final long pushStreamCount = mPushStreamCount;
+            final float captureFps0Percentage = (pushStreamCount == 0) ? (float) 0.0 : mInCapFps0Count * 1.0f / pushStreamCount;
+            final float encodeFps0Percentage = (pushStreamCount == 0) ? (float) 0.0 : mPreFpsNon0EncFps0Count * 1.0f / pushStreamCount;
+            logRTMPConnectEnd(timestamp, state, errorCount, errorCode, firstConnect, pushStartTime,
+                    pushStreamCount, captureFps0Percentage, encodeFps0Percentage);
+        });
     }
 
     public void onRTMPConnectResult(final int error_code,
@@ -666,7 +669,7 @@ public class VeLiveLogService implements Handler.Callback {
             JSONObject log = createLog(mStaticsReport);
 
             mLogUploader.onLogMonitor(log);
-        } catch (JSONException e) {
+        } catch (Exception e) {
         }
         mLogUploadThreadHandler.sendEmptyMessageDelayed(MSG_LOG_SCHEDULE, mUploadLogInterval);
     }
