@@ -105,11 +105,13 @@ public class YuvConverterManager implements TextureBufferImpl.ToI420Interface {
 
         // Callers without a current GL context share one lazily started pooled GL thread.
         if (thread == null || !thread.isAlive() || !GlUtil.nativeIsOpenGlThread()) {
-            if (mCommonYuvConvertThread == null) {
-                mCommonYuvConvertThread = SafeHandlerThreadPoolExecutor.lockGLThread("LSYuvConvertThread");
-                mCommonYuvConvertThread.start();
+            synchronized (this) {
+                if (mCommonYuvConvertThread == null) {
+                    mCommonYuvConvertThread = SafeHandlerThreadPoolExecutor.lockGLThread("LSYuvConvertThread");
+                    mCommonYuvConvertThread.start();
+                }
+                thread = mCommonYuvConvertThread;
             }
-            thread = mCommonYuvConvertThread;
         }
 
         long threadId = thread.getId();
