@@ -164,11 +164,11 @@ class EffectCapturer implements IEffectCapturer {
             }
         }
 
-        // needWait is checked outside the lock. If the marker ran between the two synchronized
-        // blocks, the wait is skipped. If it runs after this check, the wait still ends on
-        // notifyAll or on the timeout.
-        if (needWait[0] == true) {
-            synchronized (object) {
+        // needWait is checked under the lock. If the marker already ran, the wait is skipped.
+        // Otherwise the marker cannot run before wait() releases the lock, so its notifyAll
+        // ends the wait.
+        synchronized (object) {
+            if (needWait[0] == true) {
                 try {
                     object.wait(timeoutMill);
                 } catch (InterruptedException e) {
@@ -340,7 +340,7 @@ class EffectCapturer implements IEffectCapturer {
     @Override
     public synchronized void initEffect() {
         // Builds a new audio module with the same parameters as the constructor. It replaces
-        // mAudioDeviceModule without releasing the previous one.
+        // mAudioDeviceModule and releases the previous one.
         AudioDeviceModule audioDeviceModule = new AudioDeviceModule((width, height, texId) -> {}, mBuilder.getContext(), mWorkHandler);
         audioDeviceModule.enableEchoMode(false);
         audioDeviceModule.getRenderMixer().setEnable(true);
@@ -364,12 +364,18 @@ class EffectCapturer implements IEffectCapturer {
         _bundle.setInt("audio_aec_auto_switch", 0);
         audioDeviceModule.setParameter(_bundle);
         _bundle.release();
+        AudioDeviceModule previous = mAudioDeviceModule;
         mAudioDeviceModule = audioDeviceModule;
         // The cast requires mVideoEffectMgr to be a VideoEffectMgr or null. It is null when no
         // effect mode path was given.
         VideoEffectMgr effectRender = (VideoEffectMgr) mVideoEffectMgr;
         if (effectRender != null) {
             effectRender.initEffectWrapper(audioDeviceModule, mBuilder.isEdgeEffectRender());
+        }
+        if (previous != null && previous != audioDeviceModule) {
+            previous.stopRecording();
+            previous.stopPlayer();
+            previous.release();
         }
     }
 
