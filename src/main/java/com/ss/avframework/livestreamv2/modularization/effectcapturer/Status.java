@@ -116,7 +116,7 @@ class Status {
         // The observer is told of the error before the state changes, so it still sees the
         // previous status.
         mObserver.onEffectCaptureError(null, IEffectCaptureObserver.CodeType.kEventVideoCaptureError,
-                errorCode, 0, exception);
+                0, errorCode, exception);
         toStatus(STAT_ERROR);
     }
 
