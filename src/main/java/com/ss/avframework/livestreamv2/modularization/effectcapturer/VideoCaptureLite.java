@@ -261,12 +261,14 @@ class VideoCaptureLite extends VideoCapturer implements IEffectCapturer.IVideoCa
         boolean needRecycleIt = false;
         if (image instanceof String) {
             Bitmap bitmap_t = BitmapFactory.decodeFile((String) image);
-            Matrix matrix = new Matrix();
-            matrix.setScale(1.0f, -1.0f);
-            bitmap = Bitmap.createBitmap(bitmap_t, 0, 0, bitmap_t.getWidth(), bitmap_t.getHeight(),
-                matrix, true);
-            bitmap_t.recycle();
-            needRecycleIt = true;
+            if (null != bitmap_t) {
+                Matrix matrix = new Matrix();
+                matrix.setScale(1.0f, -1.0f);
+                bitmap = Bitmap.createBitmap(bitmap_t, 0, 0, bitmap_t.getWidth(), bitmap_t.getHeight(),
+                    matrix, true);
+                bitmap_t.recycle();
+                needRecycleIt = true;
+            }
         } else if (image instanceof Bitmap) {
             bitmap = (Bitmap)image;
         }
@@ -424,7 +426,7 @@ class VideoCaptureLite extends VideoCapturer implements IEffectCapturer.IVideoCa
     /**
      * Status goes straight on to idle so a later start, which requires idle, is accepted. Stream
      * tracking is reset synchronously on the GL thread so the next start counts as a first frame
-     * again. The camera teardown itself is posted and not awaited.
+     * again. The camera teardown itself also runs at the front of the GL queue and is awaited.
      */
     private void onStop() {
         mStatus.toStopped();
@@ -441,7 +443,7 @@ class VideoCaptureLite extends VideoCapturer implements IEffectCapturer.IVideoCa
             }
         });
 
-        mGLHandler.post(new Runnable() {
+        ThreadUtils.invokeAtFrontUninterruptibly(mGLHandler, new Runnable() {
             @Override
             public void run() {
                 if (null != mCameraVideoCapture) {
@@ -518,6 +520,8 @@ class VideoCaptureLite extends VideoCapturer implements IEffectCapturer.IVideoCa
         try {
             GlUtil.checkAnyGLES2Error("glReadPixels error.");
         } catch (Exception e) {
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glDeleteFramebuffers(1, PBO, 0);
             callback.onError(-1, e);
             return null;
         }
@@ -801,12 +805,12 @@ class VideoCaptureLite extends VideoCapturer implements IEffectCapturer.IVideoCa
     }
 
     /**
-     * The camera teardown is posted and not awaited. Extern mode then depends only on
-     * pushVideoFrame calls.
+     * The camera teardown runs at the front of the GL queue and is awaited. Extern mode then
+     * depends only on pushVideoFrame calls.
      */
     private void toExtern(int deviceId) {
         if (null != mCameraVideoCapture) {
-            mGLHandler.post(new Runnable() {
+            ThreadUtils.invokeAtFrontUninterruptibly(mGLHandler, new Runnable() {
                 @Override
                 public void run() {
                     if (mCameraVideoCapture != null) {
@@ -823,13 +827,13 @@ class VideoCaptureLite extends VideoCapturer implements IEffectCapturer.IVideoCa
         }
     }
     /**
-     * From radio mode the tick is already running, so only the stream id is set. From camera or
+     * From radio mode the tick is already running, so only the mode is set. From camera or
      * extern mode it goes through toRadioMode, which decides from the old mode whether the camera
      * texture is replayed.
      */
     private void toLastCamFrameMode(int deviceId) {
         if (isRadioMode()) {
-            mVideoStreamDeviceId = deviceId;
+            mVideoCaptureDevice = deviceId;
             AVLog.iod(TAG, "Radio mode to lastCamMode.");
         } else if (isExternMode()) {
             toRadioMode(deviceId);
@@ -841,12 +845,12 @@ class VideoCaptureLite extends VideoCapturer implements IEffectCapturer.IVideoCa
     }
 
     /**
-     * The camera teardown is posted and not awaited, so it finishes on the GL thread after this
-     * returns. The same Runnable instance is reused for every tick.
+     * The camera teardown runs at the front of the GL queue and is awaited. The same Runnable
+     * instance is reused for every tick.
      */
     private void toRadioMode(int deviceId) {
         if (null != mCameraVideoCapture) {
-            mGLHandler.post(new Runnable() {
+            ThreadUtils.invokeAtFrontUninterruptibly(mGLHandler, new Runnable() {
                 @Override
                 public void run() {
                     if (mCameraVideoCapture != null) {
@@ -872,17 +876,23 @@ class VideoCaptureLite extends VideoCapturer implements IEffectCapturer.IVideoCa
                 }
             };
         }
-        mGLHandler.post(mTriggerRadioFrame);
+        mGLHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mGLHandler.removeCallbacks(mTriggerRadioFrame);
+                mTriggerRadioFrame.run();
+            }
+        });
     }
 
     /**
-     * The fps stored here also sets the radio and last-frame tick period.
+     * A positive fps stored here also sets the radio and last-frame tick period.
      */
     @Override
     public void adaptOutputFormat(int width, int height, int fps) {
         mAdaptedWidth = width;
         mAdaptedHeight = height;
-        mAdaptedFps = fps;
+        mAdaptedFps = fps > 0 ? fps : mAdaptedFps;
         if (null != mVideoCropAndScale) {
             mVideoCropAndScale.adaptedFormat(width, height, fps);
         } else {
