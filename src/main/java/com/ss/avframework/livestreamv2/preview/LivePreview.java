@@ -105,7 +105,7 @@ public class LivePreview implements View.OnTouchListener {
 
     /**
      * Creates the track only once. If the filter manager is missing at that moment, the track
-     * keeps no processor and no sink. A later call does not retry, because mVideoTrack is already
+     * gets no processor and no sink here. A later call does not retry, because mVideoTrack is already
      * set.
      */
     private void creatVideoTrack(){
@@ -117,7 +117,9 @@ public class LivePreview implements View.OnTouchListener {
                 mVideoTrack.setVideoProcessor(mEffectHelper.getVideoFilterMgr());
                 // The sink is the render view current now. A view set later by setDisplay is not
                 // attached here.
-                mVideoTrack.addVideoSink(mRenderView);
+                if (mRenderView != null) {
+                    mVideoTrack.addVideoSink(mRenderView);
+                }
             }
         }
     }
@@ -161,6 +163,9 @@ public class LivePreview implements View.OnTouchListener {
 
     private void releaseSurface() {
         if (mRenderView != null) {
+            if (mVideoTrack != null) {
+                mVideoTrack.removeVideoSink(mRenderView);
+            }
             mSurfaceHolder = null;
             mRenderView.release();
             mRenderView = null;
@@ -263,6 +268,7 @@ public class LivePreview implements View.OnTouchListener {
                     mVideoTrack.release();
                     mVideoTrack = null;
                 }
+                releaseSurface();
                 if (mEffectHelper != null) {
                     // EffectHelper.release posts again to this handler. Its teardown is queued
                     // behind the fence below and is not covered by the wait.
@@ -366,9 +372,15 @@ public class LivePreview implements View.OnTouchListener {
 
         // The old view is released only after the new one has been built.
         if(mRenderView != null){
+            if(mVideoTrack != null){
+                mVideoTrack.removeVideoSink(mRenderView);
+            }
             mRenderView.release();
         }
         mRenderView = rv;
+        if(mVideoTrack != null){
+            mVideoTrack.addVideoSink(rv);
+        }
 
 
 
