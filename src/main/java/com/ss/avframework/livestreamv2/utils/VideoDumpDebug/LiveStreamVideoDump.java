@@ -47,8 +47,8 @@ public class LiveStreamVideoDump extends LiveStream {
     private ReadRawFileRunnable mReadRawFileRunnable;
     private HandlerThread mReadRawFileThread;
     private Handler mReadRawFileThreadHandler;
-    private boolean mVideoCapturing;
-    private boolean mPushing;
+    private volatile boolean mVideoCapturing;
+    private volatile boolean mPushing;
     private boolean mDumpLocal;
     private String mDumpLocalUrl = "";
     private double mVideoCaptureDuration;
@@ -558,7 +558,7 @@ public class LiveStreamVideoDump extends LiveStream {
         private final int mCaptureFps;
         private ByteBuffer mBuffer;
         private final Runnable mAfterRun;
-        private boolean mReading;
+        private volatile boolean mReading;
 
         public ReadRawFileRunnable(String rawFilePath, int captureWidth, int captureHeight, int captureFps, Runnable runAfterReadFinished) {
             mRawFilePath = rawFilePath;
@@ -601,6 +601,8 @@ public class LiveStreamVideoDump extends LiveStream {
                     mBuffer.limit(readOnceSize);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mReading = false;
+                    break;
                 }
                 // The texture is created once, on the reader's GL thread, and then reused for
                 // every frame. It is deleted when the read loop ends.
@@ -653,6 +655,8 @@ public class LiveStreamVideoDump extends LiveStream {
                     mBuffer.limit(readOnceSize);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mReading = false;
+                    break;
                 }
                 long curTimeUs = TimeUtils.nanoTime() / 1000;
                 pushVideoFrame(mBuffer, mCaptureWidth, mCaptureHeight, 0, curTimeUs);
