@@ -221,9 +221,12 @@ public class RawVideoDumper {
                 for (int i = 0; i < height; i++) {
                     dataY.limit(dataY.position() + width);
                     fc.write(dataY);
-                    // Skips the stride padding after each row: with stride 1344 and width 1280, 64
-                    // bytes are skipped per row.
-                    dataY.position(dataY.position() + widthY - width);
+                    // Skips the stride padding after each row except the last: with stride 1344 and
+                    // width 1280, 64 bytes are skipped per row.
+                    if (i < height - 1) {
+                        dataY.limit(dataY.position() + widthY - width);
+                        dataY.position(dataY.limit());
+                    }
                 }
             } else {
                 throw new AndroidRuntimeException("yStride(" + widthY + ") < width(" + width + ")");
@@ -237,7 +240,10 @@ public class RawVideoDumper {
                 for (int i = 0; i < height / 2; i++) {
                     dataU.limit(dataU.position() + width / 2);
                     fc.write(dataU);
-                    dataU.position(dataU.position() + widthU - width / 2);
+                    if (i < height / 2 - 1) {
+                        dataU.limit(dataU.position() + widthU - width / 2);
+                        dataU.position(dataU.limit());
+                    }
                 }
             } else {
                 throw new AndroidRuntimeException("uStride(" + widthU + ") < width / 2(" + (width / 2) + ")");
@@ -246,11 +252,14 @@ public class RawVideoDumper {
             if (widthV == width / 2) {
                 dataV.limit(dataV.position() + width * height / 4);
                 fc.write(dataV);
-            } else if (widthV > width / 2 && dataV.remaining() >= widthV * height / 2) {
+            } else if (widthV > width / 2 && dataV.remaining() >= widthV * (height / 2 - 1) + width / 2) {
                 for (int i = 0; i < height / 2; i++) {
                     dataV.limit(dataV.position() + width / 2);
                     fc.write(dataV);
-                    dataV.position(dataV.position() + widthV - width / 2);
+                    if (i < height / 2 - 1) {
+                        dataV.limit(dataV.position() + widthV - width / 2);
+                        dataV.position(dataV.limit());
+                    }
                 }
             } else {
                 throw new AndroidRuntimeException("vStride(" + widthV + ") < width / 2(" + (width / 2) + ")");
