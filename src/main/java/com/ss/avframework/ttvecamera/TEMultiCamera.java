@@ -361,13 +361,13 @@ public class TEMultiCamera implements ICameraInstance{
             mHasFirstBackFrameCaptured = false;
             cameraBase.startCapture();
         } else {
+            // The flags are cleared before starting both cameras, so a first frame that arrives
+            // during startCapture is reported once.
+            mHasFirstBackFrameCaptured = false;
+            mHasFirstFrontFrameCaptured = false;
             for(TECameraBase cb: mCameraInstances) {
                 cb.startCapture();
             }
-            // The flags are cleared after starting both cameras, so a first frame that arrives
-            // during startCapture can be reported a second time.
-            mHasFirstBackFrameCaptured = false;
-            mHasFirstFrontFrameCaptured = false;
         }
 
     }
@@ -960,13 +960,9 @@ public class TEMultiCamera implements ICameraInstance{
 
     @Override
     public TECameraBase.CameraEvents getCameraEvents(){
-        // Client events are always taken from the primary instance's callback holder, the
-        // InstancedCameraEvents with index 0, not the client's own listener.
-        TECameraBase cb = mCameraInstances.get(0);
-        if( cb != null && mCameraCallbacks.get(cb) != null) {
-            return mCameraCallbacks.get(cb).cameraEvents;
-        }
-        return null;
+        // Client events go to the client's own listener, since the per-instance events do not
+        // pass camera info on.
+        return mConvergedCameraEvent;
     }
 
     public class InstancedCameraEvents implements TECameraBase.CameraEvents{
@@ -1011,16 +1007,18 @@ public class TEMultiCamera implements ICameraInstance{
                     mCamerasToOpen.remove((TECameraBase)cameraInstance);
                     mCamerasToClose.add(cameraInstance);
                 }
+                if (mbNeedToCallbackInfo) {
+                    String switchInfo = mHasOpenedCameraFacing == 7 ? "switch to dual camera done"
+                            : (mHasOpenedCameraFacing == 1 ? "switch to front camera done" : "switch to rear camera done");
+                    mConvergedCameraEvent.onCameraInfo(122,
+                            mCameraSettings.mCameraType, switchInfo,
+                            TEMultiCamera.this);
+                    mbNeedToCallbackInfo = false;
+                }
                 // In the expansion scheme cameras open one at a time: the first open is forwarded
                 // to the client at once, and the second camera is only started, its first-frame
                 // flag reset so its first frame is reported again.
                 if (mCameraSettings.mbDualCameraExpansionScheme) {
-                    if (mbNeedToCallbackInfo) {
-                        mConvergedCameraEvent.onCameraInfo(122,
-                                mCameraSettings.mCameraType, "switch to dual camera done",
-                                this);
-                        mbNeedToCallbackInfo = false;
-                    }
                     // After the first camera opens, the second instance is still pending, so the
                     // client is told the multi camera is open; when the set becomes empty this was
                     // the second camera.
