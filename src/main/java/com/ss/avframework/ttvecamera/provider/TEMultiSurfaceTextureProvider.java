@@ -163,11 +163,27 @@ public class TEMultiSurfaceTextureProvider extends TECameraProvider {
                 imageReaderList.add(imageReader);
                 surfaceList.add(imageReader.getSurface());
             }
+            releaseOutputs(key);
             imageReaders.put(key, imageReaderList);
             Surfaces.put(key, surfaceList);
         }
         // The result is always 0, even when sizes is empty and mSize stays as it was.
         return 0;
+    }
+
+    private void releaseOutputs(Integer key) {
+        List<ImageReader> oldReaders = imageReaders.get(key);
+        if (oldReaders != null) {
+            for (ImageReader reader : oldReaders) {
+                reader.close();
+            }
+        }
+        List<Surface> oldSurfaces = Surfaces.get(key);
+        if (oldSurfaces != null) {
+            for (Surface surface : oldSurfaces) {
+                surface.release();
+            }
+        }
     }
 
     @Override
