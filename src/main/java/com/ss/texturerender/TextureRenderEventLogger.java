@@ -282,6 +282,7 @@ public class TextureRenderEventLogger {
         // Null here makes getAllEvents report an empty array, and the next setHardwareBufferRect
         // allocates a new array.
         mHardwareBufferRect = null;
+        mTexCoords = null;
 
         mSRAsyncInit = 0;
         mSRAsyncInitWithSharedContext = 0;
@@ -291,7 +292,8 @@ public class TextureRenderEventLogger {
 
     /**
      * Not synchronized, unlike getAllEvents and resetAllEvents. This applies to every setter
-     * below: a snapshot taken while another thread is setting values may mix old and new fields.
+     * below except the effect map setters, which are synchronized: a snapshot taken while another
+     * thread is setting values may mix old and new fields.
      */
     public void setCropParams(float x, float y, float width, float height) {
         mCropX = x;
@@ -312,7 +314,7 @@ public class TextureRenderEventLogger {
      * Merges into the existing map instead of replacing it. Later values win per key, and keys
      * missing from config keep their old values until resetAllEvents. A null config throws.
      */
-    public void setEffectConfigSetting(Map<Integer, Integer> config) {
+    public synchronized void setEffectConfigSetting(Map<Integer, Integer> config) {
         if (!config.isEmpty()) {
             mEffectConfigSetting.putAll(config);
         }
@@ -321,7 +323,7 @@ public class TextureRenderEventLogger {
     /**
      * Same merge rules as setEffectConfigSetting.
      */
-    public void setEffectConfigUsing(Map<Integer, Integer> config) {
+    public synchronized void setEffectConfigUsing(Map<Integer, Integer> config) {
         if (!config.isEmpty()) {
             mEffectConfigUsing.putAll(config);
         }
@@ -331,7 +333,7 @@ public class TextureRenderEventLogger {
      * Keeps only ids 1 to 30; other ids are dropped without any notice. Each id collects its
      * distinct error codes in first-seen order, so reporting the same error twice records it once.
      */
-    public void setEffectInitError(int effectId, int error) {
+    public synchronized void setEffectInitError(int effectId, int error) {
         if (effectId > 0 && effectId < 31) {
             List<Integer> errorList = mEffectInitError.get(effectId);
             if (errorList == null) {
@@ -348,7 +350,7 @@ public class TextureRenderEventLogger {
      * Same id range and de-duplication rules as setEffectInitError, but the codes go into the
      * processing-error map.
      */
-    public void setEffectProcessError(int effectId, int error) {
+    public synchronized void setEffectProcessError(int effectId, int error) {
         if (effectId > 0 && effectId < 31) {
             List<Integer> errorList = mEffectProcessError.get(effectId);
             if (errorList == null) {
