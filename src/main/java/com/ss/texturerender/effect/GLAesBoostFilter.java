@@ -38,6 +38,7 @@ public class GLAesBoostFilter extends AbsEffect {
     private final AtomicInteger mInitErrorCode = new AtomicInteger(0);
 
     private AesBoostApi mAesBoostObject;
+    private volatile AesBoostInitCallback mInitCallback;
     private WeakReference<VideoSurfaceTexture> mLastSurfaceTextureRef;
     private boolean mNewVideo;
 
@@ -79,6 +80,12 @@ public class GLAesBoostFilter extends AbsEffect {
                 // RELEASED; the init callback can only promote from INITIALIZED.
                 mStatus.set(STATUS_INITIALIZED);
             }
+        }
+        if (bundle == null) {
+            // A first init or an error rebuild has no parameters to read; the filter goes back
+            // to RELEASED instead of failing on the bundle below.
+            mStatus.set(STATUS_RELEASED);
+            return -1;
         }
 
         try {
@@ -155,6 +162,7 @@ public class GLAesBoostFilter extends AbsEffect {
         // The callback holds the filter weakly, so a pending native init does not keep a dropped
         // filter alive.
         AesBoostInitCallback cb = new MyAesBoostInitCallback(LOG_TAG, mTexType, this);
+        mInitCallback = cb;
         int ret = mAesBoostObject.Init(
                 mAlgType,
                 mMaxWidth,
@@ -179,12 +187,12 @@ public class GLAesBoostFilter extends AbsEffect {
     }
 
     /**
-     * A null bundle always forces a reinit. Only alg type, max size, pool size, model prefix,
+     * A null bundle never forces a reinit; the current parameters are kept. Only alg type, max size, pool size, model prefix,
      * group ids and downsample are compared; host, keys and app/device fields do not trigger one.
      */
     private boolean checkNeedReInit(Bundle bundle) {
         if (bundle == null) {
-            return true;
+            return false;
         }
 
         int newAlgType = bundle.getInt("aes_boost_alg_type", 0);
@@ -254,6 +262,7 @@ public class GLAesBoostFilter extends AbsEffect {
             // per-surface AES boost parameters
             BaseBundle bundle = mSurfaceTexture.getBundleOption(180);
             if (bundle == null) {
+                mLastSurfaceTextureRef = new WeakReference<>(null);
                 setErrorCode(11, mSurfaceTexture + " no params found");
                 setUseAesBoost(0);
                 return previousTexture;
@@ -439,8 +448,13 @@ public class GLAesBoostFilter extends AbsEffect {
                 TextureRenderLog.w(mTexType, TAG, "onInit but no instance");
                 return;
             }
-            // The compareAndSet calls only move a filter that is still INITIALIZED, so a result
-            // arriving after release or a reinit cannot revive or break the new state.
+            if (filter.mInitCallback != this) {
+                TextureRenderLog.w(mTexType, TAG, "onInit from a previous init");
+                return;
+            }
+            // Only the callback of the latest init is honoured, and the compareAndSet calls only
+            // move a filter that is still INITIALIZED, so a result arriving after release or a
+            // reinit cannot revive or break the new state.
             if (resultCode == 0) {
                 filter.mInitErrorCode.set(0);
                 filter.mStatus.compareAndSet(filter.STATUS_INITIALIZED, filter.STATUS_RUNNING);
