@@ -113,12 +113,11 @@ public class GLAnimationFilter extends GLDefaultFilter {
         if (options.containsKey("plate_rotation_speed")) {
             mRotationSpeed = (int)options.getSerializable("plate_rotation_speed");
         }
-        // A ratio counts as changed only when its stored value is not 1 and differs from the new
-        // one; starting at -1 makes the first call always copy all three. Once a stored ratio is
-        // 1, that ratio alone no longer triggers an update.
-        if (mRoatePlateBitmapScaleRatio != 1f && Float.compare(mRoatePlateBitmapScaleRatio, plateScaleRatio) != 0
-                || mRoatePlateXPosScaleRatio != 1f && Float.compare(mRoatePlateXPosScaleRatio, plateXPosRatio) != 0
-                || mRoatePlateYPosScaleRatio != 1f && Float.compare(mRoatePlateYPosScaleRatio, plateYPosRatio) != 0) {
+        // A ratio counts as changed when its stored value differs from the new one; starting at
+        // -1 makes the first call always copy all three.
+        if (Float.compare(mRoatePlateBitmapScaleRatio, plateScaleRatio) != 0
+                || Float.compare(mRoatePlateXPosScaleRatio, plateXPosRatio) != 0
+                || Float.compare(mRoatePlateYPosScaleRatio, plateYPosRatio) != 0) {
             mIsPlatePositionChanged = true;
             mRoatePlateBitmapScaleRatio = plateScaleRatio;
             mRoatePlateXPosScaleRatio = plateXPosRatio;
@@ -161,8 +160,7 @@ public class GLAnimationFilter extends GLDefaultFilter {
         TextureRenderLog.i(mTexType, LOG_TAG, "init, bundle = " + bundle);
         updateParametersFromBundle(bundle);
         // Uniform locations are looked up only while they are still 0. Location 0 is a valid
-        // location, so a uniform found at 0 is looked up again on each init, and an alpha uniform
-        // at 0 is never set.
+        // location, so a uniform found at 0 is looked up again on each init.
         if (mvpMatrixHandle == 0) {
             mvpMatrixHandle = GLES20.glGetUniformLocation(mProgram, "uMVPMatrix");
         }
@@ -219,7 +217,7 @@ public class GLAnimationFilter extends GLDefaultFilter {
             }
             mAlphaChangeTimes-= 1;
         }
-        if (mAlphaUniformHandle != 0) {
+        if (mAlphaUniformHandle >= 0) {
             GLES20.glUniform1f(mAlphaUniformHandle, mCurrentAlpha);
         }
         return 0;
