@@ -227,9 +227,10 @@ public class GLBrightnessBalanceFilter extends GLDefaultFilter {
 
             Bundle options = mSurfaceTexture.getBundleOption(184);
 
-            // When options are missing, the reference was already updated, so later frames on the
-            // same texture skip the reload and draw with the previous mAlpha.
+            // When options are missing, the reference is cleared, so later frames on the same
+            // texture try the reload again instead of drawing with the previous mAlpha.
             if (options == null) {
+                mLastSurfaceTextureRef = new WeakReference<VideoSurfaceTexture>(null);
                 setErrorCode(11, mSurfaceTexture + " no params found");
                 setUseEffect(0);
                 return inTexture;
@@ -268,6 +269,10 @@ public class GLBrightnessBalanceFilter extends GLDefaultFilter {
             return super.release();
         }
         releaseOesRenderObject();
+        RenderObject textureRenderObject = mRenderObjects.get(GLES20.GL_TEXTURE_2D);
+        if (textureRenderObject != null) {
+            mProgram = textureRenderObject.program;
+        }
         AbsEffect effect = super.release();
         // Cleared after the base release so the 2D entry is dropped along with its program.
         mRenderObjects.clear();
