@@ -121,11 +121,11 @@ public class LineSwitcherOnRenderStall {
             return;
         }
 
-        ListIterator<StallTimeRecord> listIterator = records.listIterator(records.size());
-        while (listIterator.hasPrevious()) {
-            // Walks back from the newest record and removes entries until it reaches one no older
+        ListIterator<StallTimeRecord> listIterator = records.listIterator();
+        while (listIterator.hasNext()) {
+            // Walks forward from the oldest record and removes entries until it reaches one no older
             // than the period. An entry exactly period old is kept.
-            if (currentTime - listIterator.previous().timestamp <= period) {
+            if (currentTime - listIterator.next().timestamp <= period) {
                 break;
             }
 
