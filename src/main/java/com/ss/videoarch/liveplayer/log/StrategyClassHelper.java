@@ -19,7 +19,7 @@ public class StrategyClassHelper {
     public static boolean isStrategyLogClassExist() {
         try {
             return strategyLog() != null;
-        } catch (Exception e) {
+        } catch (Throwable e) {
             return false;
         }
     }
