@@ -34,7 +34,7 @@ public class VeLivePlayerLog {
      * Resets handler and mConfig so that the next setLogConfig or write starts from scratch
      * instead of reusing a released handle.
      */
-    public static void destory() {
+    public static synchronized void destory() {
         VolcBaseLogNative.uninit(handler);
         handler = INVALID;
         mConfig = null;
@@ -133,8 +133,8 @@ public class VeLivePlayerLog {
     }
 
     /**
-     * Returns false only if loading the class raises ClassNotFoundException. The read of a static
-     * field forces the class to be resolved and initialised.
+     * Returns false if loading or initialising the class raises ClassNotFoundException or a
+     * LinkageError. The read of a static field forces the class to be resolved and initialised.
      */
     public static boolean isVolcBaseLogExist() {
         Class<VolcBaseLogNative> aClass = null;
@@ -145,6 +145,8 @@ public class VeLivePlayerLog {
             aClass = VolcBaseLogNative.class;
             int classProbe = VolcBaseLogNative.a;
         } catch (ClassNotFoundException e) {
+        } catch (LinkageError e) {
+            aClass = null;
         }
         return aClass != null;
 
@@ -169,7 +171,7 @@ public class VeLivePlayerLog {
      * A live handle is torn down only when a new non-null config arrives. Passing null keeps the
      * handle but clears mConfig.
      */
-    public static void setLogConfig(VeLivePlayerLogConfig config) {
+    public static synchronized void setLogConfig(VeLivePlayerLogConfig config) {
         if (handler != INVALID && config != null) {
             destory();
         }
@@ -183,7 +185,7 @@ public class VeLivePlayerLog {
      * Returns -1 if the logger cannot be initialised; otherwise it returns the native call's
      * result.
      */
-    public static long setLogLevel(VeLivePlayerLogConfig.VeLivePlayerLogLevel level) {
+    public static synchronized long setLogLevel(VeLivePlayerLogConfig.VeLivePlayerLogLevel level) {
         if (handler == INVALID) {
             initLogSDK();
         }
@@ -207,7 +209,7 @@ public class VeLivePlayerLog {
      * Initialisation is lazy: the first write after setLogConfig (or after a failed init) retries
      * initLogSDK.
      */
-    public static void writeLog(int log_level, String tag, String sub_tag, int error, String log) {
+    public static synchronized void writeLog(int log_level, String tag, String sub_tag, int error, String log) {
         if (handler == INVALID) {
             initLogSDK();
         }
