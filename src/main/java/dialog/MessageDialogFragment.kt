@@ -55,9 +55,9 @@ class MessageDialogFragment : BaseFragment2<ItemHeaderBinding5, PlainDialogBase>
                 }
             }
 
-            // getInt returns 0, not -1, when KEY_ICON is absent, so only an explicit -1 hides the
-            // icon; the run branch runs only when there are no arguments at all.
-            arguments?.getInt("KEY_ICON")?.let {
+            // A missing KEY_ICON reads as -1, as does an explicit -1, and hides the icon; the run
+            // branch runs only when there are no arguments at all.
+            arguments?.getInt("KEY_ICON", -1)?.let {
                 if (it != -1) {
                     ivIcon.visibility = View.VISIBLE
                     ivIcon.background = ContextCompat.getDrawable(
