@@ -23,7 +23,7 @@ class DialogOwner  : androidx.fragment.app.DialogFragment(R.layout.dialog_button
     ): View {
         // The inflated view is returned without attaching to the container; the binding reads from
         // it after creation.
-        return inflater.inflate(R.layout.dialog_buttons_binding, container)
+        return inflater.inflate(R.layout.dialog_buttons_binding, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
