@@ -1,6 +1,8 @@
 package game.confetti
 
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.dialog6.RewardDialogFragment
 import app.game.dialog.RewardAction
 import app.livestream.reward.LuckyMoneyEvent
@@ -16,12 +18,14 @@ class GameConfettiEventHandler(
     fun handle(event: LuckyMoneyEvent) {
         when (event) {
             LuckyMoneyEvent.LUCKY_MONEY_OPEN -> {
-                // With true this dialog shows the host reward; the dismiss listener drops the
-                // reward shown, so the shared view model goes back to the lucky money game. The
+                // With true this dialog shows the host reward; once the dismissed dialog is destroyed
+                // the reward shown is dropped, so the shared view model goes back to the lucky money game. The
                 // dialog's start and finish run as the built GameFragment wires its own reward
                 // dialog.
                 RewardDialogFragment(true).apply {
-                    dialog?.setOnDismissListener { fragment.luckyMoneyViewModel.resetReward() }
+                    lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_DESTROY) fragment.luckyMoneyViewModel.resetReward()
+                    })
                     onStart = { ConfettiFragmentAction(fragment, 6).invoke() }
                 }.show(fragment.childFragmentManager)
                 // Int.MAX_VALUE keeps the host reward animation repeating while the dialog is
