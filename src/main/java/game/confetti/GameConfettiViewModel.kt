@@ -230,9 +230,10 @@ class GameConfettiViewModel(
                 GameConfettiSocketHandler(0, this)(it)
             }
         } else {
-            // tryEmit on a shared flow with no buffer returns false and drops the toast if no
-            // collector is suspended waiting.
-            errorMessageFlow.tryEmit("Something went wrong!")
+            // The toast is emitted from a coroutine, so it waits until the collectors take it.
+            viewModelScope.launch {
+                errorMessageFlow.emit("Something went wrong!")
+            }
         }
     }
 
