@@ -96,6 +96,7 @@ class IdentificationCameraFragment :
         }.minWithOrNull(FunctionComparator({ a, b -> java.lang.Long.signum((a as Size).width.toLong() * a.height - (b as Size).width.toLong() * b.height) }, 0))
             ?: sizes[0]
 
+        releaseCamera()
         // maxImages 1 means each image must be closed before the next capture can deliver.
         imageReader = ImageReader.newInstance(previewSize.width, previewSize.height, ImageFormat.JPEG, 1).apply {
             setOnImageAvailableListener(
@@ -125,8 +126,8 @@ class IdentificationCameraFragment :
 
     override fun onResume() {
         super.onResume()
-        // The thread is recreated each resume because onStop quits it and drops the reference.
-        backgroundThread = HandlerThread("CameraBackground").also  { it.start() }
+        // The thread is created when missing, since onStop quits it and drops the reference.
+        if (backgroundThread == null) backgroundThread = HandlerThread("CameraBackground").also  { it.start() }
         backgroundHandler = Handler(backgroundThread!!.looper)
         cameraManager = (requireContext()).getSystemService(Context.CAMERA_SERVICE) as CameraManager?
 
