@@ -510,8 +510,9 @@ class TaskRunnableLibraryKinds(
                     // The callback receives exactly the events removed from the queue.
                     val callback = ResponseCallback(eventsSent, 2)
 
+                    var connection: HttpURLConnection? = null
                     try {
-                        val connection =
+                        connection =
                             FirebasePerfUrlConnection.instrument(URL(capiUrl).openConnection()) as HttpURLConnection
                         connection.requestMethod = "POST"
                         for (name in headers.keys) {
@@ -526,9 +527,10 @@ class TaskRunnableLibraryKinds(
                         val stream: OutputStream = BufferedOutputStream(connection.outputStream)
                         // The JSON payload is written as UTF-8.
                         val writer = BufferedWriter(OutputStreamWriter(stream, "UTF-8"))
-                        writer.write(payload)
-                        writer.flush()
-                        writer.close()
+                        writer.use {
+                            it.write(payload)
+                            it.flush()
+                        }
                         stream.close()
 
                         val builder = StringBuilder()
@@ -553,6 +555,9 @@ class TaskRunnableLibraryKinds(
                     } catch (e: IOException) {
                         e.toString()
                         ApplicationContextHolder.flush()
+                        callback.invoke(null, 503)
+                    } finally {
+                        connection?.disconnect()
                     }
                 }
             }
