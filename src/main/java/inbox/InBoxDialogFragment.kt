@@ -21,8 +21,8 @@ import datetime.DateFormatter
  * system rebuilds this dialog.
  */
 class InBoxDialogFragment(
-    private val hideActions: Boolean,
-    val inBoxModel: InBoxModel?
+    private val hideActions: Boolean = false,
+    val inBoxModel: InBoxModel? = null
 ) :
     BaseFragment2<InBoxBaseBinding, InboxViewModelHolder>() {
 
