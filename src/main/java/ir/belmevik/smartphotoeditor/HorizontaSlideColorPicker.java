@@ -97,6 +97,7 @@ public class HorizontaSlideColorPicker extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // draw rounded border
+        path.reset();
         path.addCircle(borderWidth+radius, centerY, radius, Path.Direction.CW);
         path.addRect(trackRect, Path.Direction.CW);
         path.addCircle(width -(borderWidth+radius), centerY, radius, Path.Direction.CW);
@@ -129,6 +130,7 @@ public class HorizontaSlideColorPicker extends View {
         LinearGradient shader = new LinearGradient(trackRect.left, 0, trackRect.right, 0, colors,
                 null,Shader.TileMode.CLAMP);
         fillPaint.setShader(shader);
+        needsCache = true;
         // Also reports the current colour on every resize.
         if (listener != null) {
             this.listener.onColorPicked(selectedColor);
@@ -168,16 +170,24 @@ public class HorizontaSlideColorPicker extends View {
     }
     public void setBorderColor(int color) {
         borderColor = color;
+        borderPaint.setColor(color);
         invalidate();
     }
 
     public void setBorderWidth(float width) {
         borderWidth = width;
+        borderPaint.setStrokeWidth(width);
+        if (trackRect != null) {
+            onSizeChanged(this.width, this.height, this.width, this.height);
+        }
         invalidate();
     }
 
     public void setColors(int[]colors){
         this.colors = colors;
+        if (trackRect != null) {
+            onSizeChanged(this.width, this.height, this.width, this.height);
+        }
         // Makes the next draw grab the cache again.
         needsCache = true;
         invalidate();
