@@ -96,6 +96,7 @@ public class VerticalSlideColorPicker extends View {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // draw rounded border
+        path.reset();
         path.addCircle(centerX, borderWidth+radius, radius, Path.Direction.CW);
         path.addRect(trackRect, Path.Direction.CW);
         path.addCircle(centerX, height-(borderWidth+radius), radius, Path.Direction.CW);
@@ -128,6 +129,7 @@ public class VerticalSlideColorPicker extends View {
         LinearGradient shader = new LinearGradient(0, trackRect.top, 0, trackRect.bottom, colors,
                 null,Shader.TileMode.CLAMP);
         fillPaint.setShader(shader);
+        needsCache = true;
         if (listener != null) {
             this.listener.onColorSelected(selectedColor);
         }
@@ -176,16 +178,26 @@ public class VerticalSlideColorPicker extends View {
     }
     public void setBorderColor(int color) {
         borderColor = color;
+        borderPaint.setColor(color);
         invalidate();
     }
 
     public void setBorderWidth(float width) {
         borderWidth = width;
+        borderPaint.setStrokeWidth(width);
+        if (trackRect != null) {
+            onSizeChanged(this.width, this.height, this.width, this.height);
+        }
+        needsCache = true;
         invalidate();
     }
 
     public void setColors(int[]colors){
         this.colors = colors;
+        if (trackRect != null) {
+            fillPaint.setShader(new LinearGradient(0, trackRect.top, 0, trackRect.bottom, colors,
+                    null, Shader.TileMode.CLAMP));
+        }
         needsCache = true;
         invalidate();
     }
