@@ -64,9 +64,9 @@ public final class LazyAnnotations implements LinkType {
 
     @Override
     public final boolean isEmpty() {
-        // Looks only at the owner's annotations and ignores the extra entry that iterator()
-        // appends.
-        return this.annotationOwner.getAnnotations().isEmpty();
+        // Looks at the owner's annotations and at the extra entry that iterator() appends.
+        return this.annotationOwner.getAnnotations().isEmpty()
+                && CardBinding.resolveAnnotation(ChatCallback.INSTANCE, this.annotationOwner, this.context) == null;
     }
 
     @Override
