@@ -261,7 +261,15 @@ class AuthViewModel(
             }
 
             launchInBackground(createViewModelScope(false, null, {})) {
-                errorCallback(fetchTurnstileToken())
+                // A failed fetch still reaches errorCallback, on the same thread as a finished one.
+                val fresh = try {
+                    fetchTurnstileToken()
+                } catch (e: Exception) {
+                    if (e is kotlinx.coroutines.CancellationException) throw e
+                    e.printStackTrace()
+                    null
+                }
+                errorCallback(fresh)
             }
         } else if (httpCode == 428) {
             // 428 carries either a cooldown or a hash key for the next step
@@ -330,11 +338,18 @@ class AuthViewModel(
         // A slow or failing FCM lookup therefore does not delay them.
         loadUserProfile(onLoginComplete)
 
-        val fcmToken = FirebaseMessaging.getInstance().token.await()
+        val fcmToken = try {
+            FirebaseMessaging.getInstance().token.await()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
 
         // The FCM update runs in its own scope, so this function does not wait for it.
-        createViewModelScope(true).launch {
-            authRepository.updateFcmToken(fcmToken)
+        if (fcmToken != null) {
+            createViewModelScope(true).launch {
+                authRepository.updateFcmToken(fcmToken)
+            }
         }
 
         // The turnstile is single-use. It is cleared after a successful exchange, just as it is on
@@ -531,8 +546,8 @@ class AuthViewModel(
     fun onTikTokLoginResult(result: Any?) {
         val data = (result as? ActivityResult)?.takeIf { it.resultCode == 100 }?.data
         val authCode = data?.getStringExtra("authCode")
-        if (authCode != null && data.getIntExtra("error", 0) == 0) {
-            loginWithLine(authCode, data.getStringExtra("codeVerifier") ?: "", null, {}, {}, {})
+        if (authCode != null && data?.getIntExtra("error", 0) == 0) {
+            loginWithLine(authCode, data?.getStringExtra("codeVerifier") ?: "", null, {}, {}, {})
         } else {
             refreshData()
         }

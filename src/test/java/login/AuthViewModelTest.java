@@ -1,9 +1,11 @@
 package login;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 
 import app.billing.api.TeviApiService;
 import androidx.room.Room;
@@ -24,6 +26,7 @@ import com.drasavio.android.data.local.database.TeviDatabase;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,6 +61,7 @@ public class AuthViewModelTest {
     private Job collector;
     private final List<String> toasts = new CopyOnWriteArrayList<>();
     private final List<String> codeSteps = new ArrayList<>();
+    private final List<List<Object>> retries = new CopyOnWriteArrayList<>(); // each turnstile handed back, with its thread
 
     @Before
     public void start() {
@@ -84,7 +88,10 @@ public class AuthViewModelTest {
     private void refuse(int status, String message, List<BaseError> errors, Map<String, Object> data) {
         HttpException http = new HttpException(Response.error(status, ResponseBody.create("{}", MediaType.get("application/json"))));
         auth.handleLoginError(new BaseErrorResponse(false, message, "", errors, data, http),
-                turnstile -> Unit.INSTANCE, key -> {
+                turnstile -> {
+                    retries.add(Arrays.asList(turnstile, Thread.currentThread()));
+                    return Unit.INSTANCE;
+                }, key -> {
                     codeSteps.add(key);
                     return Unit.INSTANCE;
                 }, 0L, "login");
@@ -102,6 +109,15 @@ public class AuthViewModelTest {
         assertEquals(List.of(), codeSteps);
         refuse(428, "Verify", null, Map.of("hash_key", "k2", "cooldown_sec", 0.0));
         assertEquals(List.of("k2"), codeSteps);
+    }
+
+    @Test
+    public void a406WhoseTurnstileFetchFailsStillHandsBackNoTurnstileOnTheMainThread() throws InterruptedException {
+        refuse(406, "Not acceptable", null, null); // the stand-in api answers nothing, so the new turnstile's fetch fails
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && retries.isEmpty(); i++) Thread.sleep(5);
+        assertEquals(List.of(Arrays.asList(null, Looper.getMainLooper().getThread())), retries);
+        assertEquals(List.of(), codeSteps);
     }
 
     @Test
