@@ -75,7 +75,7 @@ class ChannelSetupViewModel(
         // Errors are swallowed by the empty onError handler, which leaves channelsState unchanged.
         // The search's state holds the query until the request has answered or failed.
         searchState.state.value = query
-        createViewModelScope(onError = { }, onComplete = { searchState.state.value = null }).launch {
+        createViewModelScope(onError = { }, onComplete = { searchState.state.compareAndSet(query, null) }).launch {
             fetchResults(query)
         }
     }
