@@ -22,7 +22,7 @@ class FinishSignupClickListener(
                 val uri = fragment.selectedImageUri
                 val user = viewModel.userInfo.value
                 // Nothing changed, so signup finishes without a profile update call.
-                if (user?.displayName == text && uri == null) {
+                if (user?.displayName == text.toString() && uri == null) {
                     viewModel.finishSignup()
                 } else if (text.trim().toString().length == 0) {
                     viewModel.showErrorMessage(content = "Display name must not be allowed to be blank!")
