@@ -12,7 +12,7 @@ suspend fun googleLogin(
     // Null when no turnstile result is held; passed on unchanged.
     val challengeId = viewModel.turnstile?.challengeId
     val response = viewModel.sessionRepository.withContext {
-        SendAccessTokenCoroutine(token, viewModel.sessionRepository, refreshToken, challengeId ?: "").call()
+        SendAccessTokenCoroutine(token, viewModel.sessionRepository, refreshToken, challengeId).call()
     }
     val tokenData = response.data as TokenModel?
     // Set before completeTokenLogin so the completion step sees this method.

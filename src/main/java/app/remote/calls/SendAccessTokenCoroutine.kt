@@ -10,7 +10,7 @@ internal suspend fun sendAccessToken(
     accessToken: String,
     repository: LogTask,
     somethingId: String,
-    accountId: String,
+    accountId: String?,
 ) = run {
     val hashedMap = HashMap<String, String>()
     hashedMap["access_token"] = accessToken
@@ -23,7 +23,7 @@ internal suspend fun sendAccessToken(
 }
 
 /** The call as an object, in the argument order its callers use. */
-class SendAccessTokenCoroutine(private val accessToken: String, private val repository: LogTask, private val somethingId: String, private val accountId: String, completion: Any? = null) {
+class SendAccessTokenCoroutine(private val accessToken: String, private val repository: LogTask, private val somethingId: String, private val accountId: String?, completion: Any? = null) {
     suspend operator fun invoke() = sendAccessToken(accessToken, repository, somethingId, accountId)
     suspend fun call() = invoke()
 }
