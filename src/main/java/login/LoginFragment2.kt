@@ -145,6 +145,16 @@ class LoginFragment2 : BaseBottomSheetFragment<ButtonGridBinding2>() {
         LoginManager.getInstance().logOut()
     }
 
+    override fun onDestroyView() {
+        with(viewModel) {
+            onSessionExpired = {}
+            emptyCallback = {}
+            onSignUpSuccess = {}
+            onLoginSuccess = {}
+        }
+        super.onDestroyView()
+    }
+
     override fun getLayoutResId(): Int {
         return R.layout.fragment_button_grid_2
     }
