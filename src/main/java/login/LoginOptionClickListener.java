@@ -78,9 +78,8 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
-                // This branch disables the second button, the same one as the Twitter branch, not
-                // a button of its own.
-                this.binding.secondButton.setEnabled(false);
+                // This branch disables the tapped button itself.
+                view.setEnabled(false);
                 // The SDK has to be initialised before a login can start
                 if (!FacebookSdk.isInitialized()) {
                     FacebookSdk.sdkInitialize(signInDialogFragment.requireContext().getApplicationContext());
