@@ -58,7 +58,7 @@ internal class SubPackageSelectionJob(
                     val base = if (regReq1.isNullOrEmpty()) parsed else regReq1
                     val regReq2 = binding.viewModel.overrideRequirement.requiredPackages
                     val regOverride = regReq2.takeUnless { it.isNullOrEmpty() }
-                    val effective = regOverride ?: parsed
+                    val effective = regOverride ?: base
                     allowed.forEach { model ->
                         if (base.contains(model.id) || effective.contains(model.id)) {
                             model.isChecked = true
