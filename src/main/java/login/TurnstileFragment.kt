@@ -36,9 +36,9 @@ class TurnstileFragment : BaseFragment2<WebContentBinding, PlainDialogBase>() {
         }
         // Back walks the WebView history first and only closes the dialog once there is nothing
         // left to go back to.
-        dialog?.setOnKeyListener { _, keyCode, _ ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
-                binding.webView.goBack()
+                if (event.action == KeyEvent.ACTION_UP) binding.webView.goBack()
                 true
             } else false
         }
