@@ -6,8 +6,8 @@ import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.UserInfoModel
 
 suspend fun userInfoSave(viewModel: AuthViewModel, userModel: UserInfoModel?) {
-    // Shown before the null check, so it appears even when userModel is present.
-    viewModel.showErrorMessage(stringId = R.string.alert_error_title)
+    // Shown only when userModel is absent.
+    if (userModel == null) viewModel.showErrorMessage(stringId = R.string.alert_error_title)
     if (userModel != null) {
         SharedPrefsStore.AppSession.instance.saveUserInfo(userModel)
 
