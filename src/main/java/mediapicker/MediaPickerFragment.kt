@@ -24,7 +24,7 @@ class MediaFileLoader(context: Context) {
         if (videosOnly) {
             query.load(MediaStore.Files.FileColumns.MEDIA_TYPE + "=?", arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()), append, clear)
         } else {
-            query.load(null, null, append, clear)
+            query.load(MediaStore.Files.FileColumns.MEDIA_TYPE + "=? OR " + MediaStore.Files.FileColumns.MEDIA_TYPE + "=?", arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString(), MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()), append, clear)
         }
     }
 }
