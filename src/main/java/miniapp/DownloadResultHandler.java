@@ -60,8 +60,8 @@ public final class DownloadResultHandler implements Function1 {
                 int i4 = MiniAppFragment.INIT_MARKER;
                 miniAppFragment.sendUserInfo(developerAppTokenModel2);
                 return Unit.INSTANCE;
-            // A null Uri means the media was not saved, so a different toast is shown, yet the
-            // page is still told "ok" in both cases.
+            // A null Uri means the media was not saved, so a different toast is shown and the
+            // page is told "failed".
             case 3:
                 Uri uri = (Uri) obj;
                 int i5 = MiniAppFragment.INIT_MARKER;
@@ -70,7 +70,7 @@ public final class DownloadResultHandler implements Function1 {
                 } else {
                     BaseFragment.showToast(miniAppFragment, miniAppFragment.getString(2132017629), 0, 0, 6);
                 }
-                JSONObject buildJsonObject = BuilderUtil.mapOf("action", "action.downloadMedia", "call", "ok");
+                JSONObject buildJsonObject = BuilderUtil.mapOf("action", "action.downloadMedia", "call", uri != null ? "ok" : "failed");
                 VerifyFailHandler verifyFailHandler = new VerifyFailHandler(21);
                 miniAppFragment.sendToJs(buildJsonObject, (Function1) verifyFailHandler);
                 // Every terminal branch stops the session timer after reporting, so a new download
