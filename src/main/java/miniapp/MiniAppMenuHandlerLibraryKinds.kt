@@ -34,10 +34,10 @@ class MiniAppMenuHandlerLibraryKinds(private val owner: MiniAppFragment, private
                 val option = p1 as PopupOptionModel
 
                 val activityHolder = owner.activity
-                // A non-null holder that is not a DetailChannelV2Activity throws
-                // ClassCastException here.
+                // A non-null holder that is not a DetailChannelV2Activity yields
+                // null here.
                 val contextContainer =
-                    if (activityHolder == null) null else activityHolder as DetailChannelV2Activity
+                    if (activityHolder == null) null else activityHolder as? DetailChannelV2Activity
                 val viewModel = contextContainer?.getViewModel()
 
                 val parentFragment = owner.parentFragment
