@@ -100,7 +100,7 @@ class MiniAppPagerFragment : BaseFragment2<BlurPagerBinding, PlainDialogBase>() 
             setCurrentItem(
                 (MiniAppHelper.cachedModels.toList().size - 1).coerceAtLeast(0).coerceIn(
                     0,
-                    MiniAppHelper.cachedModels.toList().size - 1
+                    (MiniAppHelper.cachedModels.toList().size - 1).coerceAtLeast(0)
                 ),
                 false
             )
