@@ -24,9 +24,12 @@ import login.TelegramAuthResultHandler
  */
 class MiniAppWebViewClient(private val owner: Fragment, private val index: Int) : WebViewClient() {
 
+    private var loadedTask: Runnable? = null
+
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         when (index) {
             0 -> {
+                loadedTask?.let { (owner as MiniAppFragment).handler.handler.removeCallbacks(it) }
                 (owner as MiniAppFragment).loaded = false
                 super.onPageStarted(view, url, favicon)
             }
@@ -50,9 +53,11 @@ class MiniAppWebViewClient(private val owner: Fragment, private val index: Int) 
                 AppLogger.debug("onPageFinished --- ${owner.loaded}", "")
                 // loaded turns true only 3000 ms after the page finishes, and onPageStarted resets
                 // it.
-                owner.handler.handler.postDelayed({
+                val task = Runnable {
                     owner.loaded = true
-                }, 3000L)
+                }
+                loadedTask = task
+                owner.handler.handler.postDelayed(task, 3000L)
             }
             else -> {
                 val owner = owner as TelegramAuthFragment
