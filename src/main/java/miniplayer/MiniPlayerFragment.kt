@@ -26,7 +26,7 @@ class MiniPlayerViewModel : BaseViewModel() {
         if (reload) {
             safeScope(false).launch {
                 val loaded = KoinJavaComponent.get<PostRepository>(PostRepository::class.java).getPost(id).data as PostModel?
-                if (loaded != null) post.value = loaded
+                if (loaded != null && post.value?.id == id) post.value = loaded
             }
         }
     }
