@@ -78,13 +78,14 @@ class NotificationBuilder(private val context: Context) {
         }
         if (icon != null) notification.setLargeIcon(icon)
         if (layout != 0) notification.setCustomBigContentView(RemoteViews(context.packageName, layout))
+        val id = System.currentTimeMillis().toInt()
         intent?.let {
             notification.setContentIntent(
                 PendingIntent.getActivity(
-                    context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                    context, id, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
         }
-        manager.notify(System.currentTimeMillis().toInt(), notification.build())
+        manager.notify(id, notification.build())
     }
 }

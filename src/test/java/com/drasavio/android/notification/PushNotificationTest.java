@@ -78,6 +78,7 @@ public class PushNotificationTest {
             assertEquals(1, shown.size());
             assertEquals("River Cafe", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
             assertEquals("Fresh bread is out of the oven.", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+            Notification cafeNote = shown.get(0);
             // The tap starts the app with the notification's intent
             Activity opened = Robolectric.buildActivity(MainActivity.class, shadowOf(shown.get(0).contentIntent).getSavedIntent()).setup().get();
             LauncherRun.settle(10);
@@ -103,6 +104,13 @@ public class PushNotificationTest {
             assertEquals(NewGoLiveActivity.class.getName(), room.getComponent().getClassName());
             assertEquals("lv1", ((EventModel) room.getParcelableExtra("KEY_EVENT_MODEL")).getCode());
             assertEquals("notification", room.getStringExtra("KEY_SOURCE"));
+            // The space's notification, still shown, opens that space, not the live posted after it
+            opened = Robolectric.buildActivity(MainActivity.class, shadowOf(cafeNote.contentIntent).getSavedIntent()).setup().get();
+            LauncherRun.settle(10);
+            space = shadowOf(opened).getNextStartedActivity();
+            assertNotNull(space);
+            assertEquals(DetailChannelV2Activity.class.getName(), space.getComponent().getClassName());
+            assertEquals("river-cafe", space.getStringExtra("KEY_CHANNEL_SLUG"));
 
             // The user leaves the app (its activities stop): a new message's push then shows the app's notification,
             // whose tap opens the chat of that conversation
