@@ -328,10 +328,9 @@ class PostDetailViewModel(
         postId: String,
         onComplete: (Boolean, String?) -> Unit,
     ) {
-        // The loading callback reports (false, null) on every loading change, so callers can get
-        // false before the final true or the error message.
+        // Loading changes are not reported; callers get either true or false with the error message.
         launchSafely(
-            createScope(onFailure = { onComplete(false, it.message) }, onLoadingChanged = { onComplete(false, null) })
+            createScope(onFailure = { onComplete(false, it.message) }, onLoadingChanged = { })
         ) {
             postRepository.reportPost(postId)
             onComplete(true, null)
@@ -477,7 +476,7 @@ class PostDetailViewModel(
             if (current != null) {
                 val channel = current.channel
                 if (channel != null) {
-                    launchSafely(createScope(onFailure = { it.printStackTrace() }, onLoadingChanged = { })) {
+                    launchSafely(createScope(onFailure = { it.printStackTrace(); onError() }, onLoadingChanged = { })) {
                         if (userSession.tipChannel(channel)) onSuccess() else onError()
                     }
                 }
