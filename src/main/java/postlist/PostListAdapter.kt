@@ -84,9 +84,9 @@ class PostListAdapter(
         override fun onMoreClick(post: PostModel) {
             list?.let { onMoreClick(it, post) }
         }
-        override fun onImageClick(position: Int, post: PostModel) = onPostClick(post)
+        override fun onImageClick(position: Int, post: PostModel) = onPostClick.invoke(post)
         override fun onTagClick(slug: String) = onTagClick.invoke(slug)
-        override fun onLikeClick(post: PostModel) = onPostClick(post)
+        override fun onLikeClick(post: PostModel) = onPostClick.invoke(post)
         override fun onCommentClick(post: PostModel) = onCommentClick.invoke(post)
         override fun onVoteClick(position: Int, post: PostModel, confirmed: Boolean) {}
         override fun onReactClick(position: Int, post: PostModel, confirmed: Boolean) {}
