@@ -115,7 +115,7 @@ public final class PopupCountdownHandler extends Handler {
                     case -3:
                     case -2:
                     case -1:
-                        ((DialogInterface.OnClickListener) message.obj).onClick((DialogInterface) this.popupRef.get(), message.what);
+                        ((DialogInterface.OnClickListener) message.obj).onClick(this.popupRef == null ? null : (DialogInterface) this.popupRef.get(), message.what);
                         return;
                     case 1:
                         ((DialogInterface) message.obj).dismiss();
