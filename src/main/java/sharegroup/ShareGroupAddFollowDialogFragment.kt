@@ -2,6 +2,7 @@ package sharegroup
 
 import android.app.Dialog
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -54,12 +55,15 @@ class ShareGroupAddFollowDialogFragment : DialogFragment() {
     private fun followAll() {
         val ids = spaceIds
         // The request outlives the dialog, which closes as soon as the button is pressed
-        requireActivity().lifecycleScope.launch {
-            try {
-                api.followAllChannels(FollowersBody(ids))
+        val activity = requireActivity()
+        activity.lifecycleScope.launch {
+            val ok = try {
+                api.followAllChannels(FollowersBody(ids)).isSuccessful
             } catch (e: Exception) {
                 e.printStackTrace()
+                false
             }
+            if (!ok) Toast.makeText(activity, "Could not follow the spaces", Toast.LENGTH_SHORT).show()
         }
     }
 
