@@ -105,7 +105,7 @@ class NsfwDialogFragment : BaseFragment2<ImageActionsBinding, PlainDialogBase>()
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         fromActivity = arguments?.getBoolean("KEY_FROM_ACTIVITY", true).toBooleanOrTrue()
-        fromLive = arguments?.getBoolean("KEY_FROM_LIVE", false).toBooleanOrTrue()
+        fromLive = arguments?.getBoolean("KEY_FROM_LIVE", false) == true
         super.onCreate(savedInstanceState)
     }
 
@@ -113,8 +113,8 @@ class NsfwDialogFragment : BaseFragment2<ImageActionsBinding, PlainDialogBase>()
         val dialog = super.onCreateDialog(savedInstanceState)
         // Returning false leaves back-key handling to the dialog, so the callback runs in addition
         // to the normal cancel.
-        dialog.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        dialog.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 onDismissCallback()
             }
             false
