@@ -85,7 +85,7 @@ class StoryBuilderData {
 class PreviewResizeRunnable(
     private val binding: FragmentStoryPreviewBinding,
     private val fragment: StoryPreviewFragment,
-    private val previewHeight: Float,
+    private val previewWidth: Float,
     private val ratio: Float,
     private val video: SelectedVideo,
     private val kind: Int
@@ -93,9 +93,10 @@ class PreviewResizeRunnable(
     override fun run() {
         val preview = binding.rootLivePreviewFromSelectFile
         val params = preview.layoutParams ?: return
-        params.height = previewHeight.toInt()
-        // The width follows from the height: ratio is width over height.
-        params.width = (previewHeight / ratio).toInt()
+        // The caller's size is the width (the base dimension times the ratio, as the post
+        // composer's frame width); the height follows from it: ratio is width over height.
+        params.width = previewWidth.toInt()
+        params.height = (previewWidth / ratio).toInt()
         preview.layoutParams = params
     }
 }
