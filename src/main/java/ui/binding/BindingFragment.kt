@@ -35,12 +35,13 @@ class DataBindingFragment<S : ViewDataBinding> : Fragment() {
     ): View? {
         return try {
             layoutId?.let {
-                // Attaching to the container here means the root is already added to the parent
-                // when it is returned.
-                binding = DataBindingUtil.inflate(inflater, it, container, true)
+                // The root is not attached to the container here; the fragment manager adds it
+                // to the parent after it is returned.
+                binding = DataBindingUtil.inflate(inflater, it, container, false)
             }
             binding?.root
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            e.printStackTrace()
             // An inflation failure returns no view, so onViewCreated is never called and
             // bindAction never runs.
             null
