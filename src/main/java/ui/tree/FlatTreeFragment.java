@@ -70,9 +70,7 @@ public class FlatTreeFragment extends AdapterFragment<SelectionAdapter> implemen
         if (recyclerView != null && adapter != null) {
             // Reset scroll position and update adapter data.
             recyclerView.scrollToPosition(0);
-            if (currentNode != null && currentNode.parent != null) {
-                adapter.hasParent = true;
-            }
+            adapter.hasParent = currentNode != null && currentNode.parent != null;
             adapter.setItems(getCurrentItems());
         }
     }
@@ -161,10 +159,8 @@ public class FlatTreeFragment extends AdapterFragment<SelectionAdapter> implemen
             adapter.autoExpand = autoExpand;
             adapter.setItems(getCurrentItems());
         }
-        // hasParent is only ever raised here, never reset to false on an adapter that is reused.
-        if (currentNode != null && currentNode.parent != null) {
-            adapter.hasParent = true;
-        }
+        // hasParent follows the shown level, also on an adapter that is reused.
+        adapter.hasParent = currentNode != null && currentNode.parent != null;
         refreshAdapter();
         super.onViewCreated(view, savedInstanceState);
     }
