@@ -19,13 +19,13 @@ public abstract class UuidV7Generator {
         byte[] bytes;
         long mostSigBits;
         long leastSigBits;
-        long currentTimeMillis = System.currentTimeMillis();
+        long currentTimeMillis;
         ReentrantLock reentrantLock = lock;
-        // The timestamp is read before the lock is taken. A thread that waits on the lock can
-        // therefore carry an older millisecond than the stored one, and it then draws fresh random
-        // bytes.
+        // The timestamp is read after the lock is taken, so threads that wait on the lock read
+        // their millisecond in the order they are served.
         reentrantLock.lock();
         try {
+            currentTimeMillis = System.currentTimeMillis();
             long previousTimestamp = lastTimestamp;
             bytes = randomBytes;
             if (currentTimeMillis == previousTimestamp) {
