@@ -38,6 +38,9 @@ class BindingClickListener(
             else -> {
                 // A post already reacted to is left as it is.
                 if (post == null || post.userReaction != null) return
+                val reactVisibility = binding.imgReact.visibility
+                val lottieVisibility = binding.lottieReacted.visibility
+                val countText = binding.tvReactionCount.text
                 binding.imgReact.visibility = View.INVISIBLE
                 binding.lottieReacted.visibility = View.VISIBLE
                 binding.lottieReacted.playAnimation()
@@ -47,6 +50,10 @@ class BindingClickListener(
                         reactToPost(activity.postViewModel, post)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        binding.lottieReacted.cancelAnimation()
+                        binding.lottieReacted.visibility = lottieVisibility
+                        binding.imgReact.visibility = reactVisibility
+                        binding.tvReactionCount.text = countText
                     }
                 }
             }
