@@ -49,13 +49,14 @@ class GameWheelOfFortuneViewModel(
     val resultFlow = resultEvent.asSharedFlow()
 
     /** The loading of the live room's wheel; closing the game cancels it. */
-    val wheelOfFortuneJob = Job()
+    var wheelOfFortuneJob: Job = Job(viewModelScope.coroutineContext[Job])
 
     override suspend fun fetchPage() {
         fetchSpinHistoryCoroutine()
     }
 
     fun fetchWheelOfFortuneInfo(channelId: String, eventCode: String) {
+        if (!wheelOfFortuneJob.isActive) wheelOfFortuneJob = Job(viewModelScope.coroutineContext[Job])
         viewModelScope.launch(wheelOfFortuneJob) {
             setupWheelCoroutine(eventCode, channelId) {}
         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +34,8 @@ import com.drasavio.socket.model.MiniGameBannerModel;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
+import io.socket.client.Socket;
+
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,8 +44,10 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import wheel.GameWheelOfFortuneRulesDialog;
 
@@ -51,8 +57,10 @@ import wheel.GameWheelOfFortuneRulesDialog;
  * server gives for the channel (wheel-of-fortune/v1/game): its title, options and the price of a spin. The spin
  * costs stars the viewer's balance does not cover here, so a tap on it opens the star purchase sheet. Once the host
  * makes the wheel free, the tab opened again spins it: the rules sheet's spin buys the spin, posts it to the wheel's
- * history (wheel-of-fortune/v1/history), and the room's wheel turns to the answered option and tells the room. A spin
- * while the wheel still turns stops the first short, and the wheel tells of its target once, at the second's end.
+ * history (wheel-of-fortune/v1/history), and the room's wheel turns to the answered option and tells the room. Once the
+ * host has closed the wheel and opened it again, the room made again (as on a configuration change) loads it anew, as
+ * the server now gives it. A spin while the wheel still turns stops
+ * the first short, and the wheel tells of its target once, at the second's end.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,6 +145,42 @@ public class WheelOfFortuneViewerTest {
             assertNull(game.getChildFragmentManager().findFragmentByTag("GameWheelOfFortuneDialog"));
             String sent = RoomSocketTest.sent(live.viewModelOf().socketClient.socket).toString();
             assertTrue(sent, sent.contains("\"msg\":\"\\/wheel_of_fortune\"") && sent.contains("\"spinned_option\":\"Starman\""));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theRoomMadeAgainLoadsTheWheelClosedAndOpenedAgain() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            Intent open = LauncherRun.openLive(home);
+            home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
+            ActivityController<NewGoLiveActivity> controller = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup();
+            NewGoLiveActivity live = controller.get();
+            View root = live.getWindow().getDecorView();
+            LauncherRun.settle(root, 30);
+            GameFragment game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
+            assertEquals("w1", game.getRankViewModel().wheelModel.getItemId());
+
+            // The host closes the wheel (the room's wheel_of_fortune:c3:msg): the room drops it and its banner; then opens it
+            // again, free now
+            Socket socket = (Socket) game.getViewModel().getSocketClient().socket;
+            RoomSocketTest.push(socket, "wheel_of_fortune:c3:msg", "{\"type\":\"wheel_of_fortune_close\"}");
+            LauncherRun.settle(root, 5);
+            assertNull(game.getRankViewModel().wheelModel);
+            RoomSocketTest.push(socket, "wheel_of_fortune:c3:msg", "{\"type\":\"wheel_of_fortune_open\"}");
+            assertEquals(200, LauncherRun.post(base + "wheel-of-fortune/v1/game/", "{\"channel_id\": \"c3\", \"amount\": 0}"));
+            LauncherRun.settle(root, 5);
+
+            // The room made again (as on a configuration change): its game screen loads the wheel again, free now
+            controller.recreate();
+            live = controller.get();
+            LauncherRun.settle(live.getWindow().getDecorView(), 30);
+            game = LauncherRun.findFragment(live.getSupportFragmentManager(), GameFragment.class);
+            assertEquals(Integer.valueOf(0), game.getRankViewModel().wheelModel.getAmount());
         } finally {
             server.stop();
         }
