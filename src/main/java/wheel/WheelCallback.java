@@ -40,11 +40,11 @@ public final class WheelCallback implements Function1 {
                 fragment.updateSubmitButton();
                 return Unit.INSTANCE;
             default:
-                // The loading dialog is shown only when the fragment is attached to a
+                // The loading dialog is hidden only when the fragment is attached to a
                 // MainActivity; otherwise only the toast appears.
                 MainActivity activity = fragment.getMainActivity();
                 if (activity != null) {
-                    activity.showLoadingDialog();
+                    activity.hideLoadingDialog();
                 }
                 CreateWheelFragment createWheelFragment = fragment;
                 // A null message becomes an empty string, so showToast never receives null.
