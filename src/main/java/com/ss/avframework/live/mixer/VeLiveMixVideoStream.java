@@ -188,6 +188,7 @@ abstract class VeLiveMixVideoStream {
 
             if (mVideoCapturer != null) {
                 mVideoCapturer.stop();
+                mVideoCapturer.release();
                 mVideoCapturer = null;
             }
             if (mVideoTrack != null) {
