@@ -87,8 +87,8 @@ class VideoEffectMgr extends FilterManager implements IEffectCapturer.IVideoCapt
             @Override
             public void onError(int error, String fileName) {
                 if (mObserver != null) {
-                    mObserver.onEffectCaptureError(null, IEffectCaptureObserver.CodeType.kEventVideoEffectError, error,
-                            0, new Exception(fileName));
+                    mObserver.onEffectCaptureError(null, IEffectCaptureObserver.CodeType.kEventVideoEffectError, 0,
+                            error, new Exception(fileName));
                 }
             }
         });
