@@ -17,7 +17,7 @@ public class StrategyClassHelper {
         boolean ret ;
         try {
             ret = null != strategyLog();
-        } catch (Exception e) {
+        } catch (Throwable e) {
             ret = false;
         }
         return ret;
