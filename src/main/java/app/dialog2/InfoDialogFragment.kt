@@ -45,7 +45,7 @@ class InfoDialogFragment : DialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.app_dialog_info, container)
+        return inflater.inflate(R.layout.app_dialog_info, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

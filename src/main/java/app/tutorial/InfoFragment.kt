@@ -26,7 +26,7 @@ class InfoFragment : DialogFragment(R.layout.welcome_fragment) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return inflater.inflate(R.layout.welcome_fragment, container)
+        return inflater.inflate(R.layout.welcome_fragment, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

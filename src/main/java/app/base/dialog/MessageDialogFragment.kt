@@ -31,7 +31,7 @@ class MessageDialogFragment : DialogFragment(R.layout.text_button_base) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.setCanceledOnTouchOutside(true)
-        return inflater.inflate(R.layout.text_button_base, container)
+        return inflater.inflate(R.layout.text_button_base, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -57,7 +57,7 @@ class AlertDialog : DialogFragment(R.layout.dialog_aleart) {
             savedInstanceState: Bundle?
     ): View {
         dialog?.setCanceledOnTouchOutside(true)
-        return inflater.inflate(R.layout.dialog_aleart,group)
+        return inflater.inflate(R.layout.dialog_aleart,group, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -59,9 +59,8 @@ class SelectCountryCodeDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Passing the container without attachToRoot false follows the inflate default for a
-        // non-null root.
-        val view = inflater.inflate(R.layout.dialog_phone_country_code, container)
+        // The container only supplies layout params; the view is not attached to it.
+        val view = inflater.inflate(R.layout.dialog_phone_country_code, container, false)
 
         // Adjust the bottom sheet dialog to 80% of the screen height
         dialog?.window?.apply {

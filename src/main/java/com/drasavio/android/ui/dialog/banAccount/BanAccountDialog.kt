@@ -32,7 +32,7 @@ class BanAccountDialog : DialogFragment(R.layout.dialog_ban_account){
         savedInstanceState: Bundle?
     ): View {
         // The parent container is passed as root, the same way AlertDialog inflates its layout.
-        return inflater.inflate(R.layout.dialog_ban_account,container)
+        return inflater.inflate(R.layout.dialog_ban_account,container, false)
     }
 
 

@@ -55,7 +55,7 @@ class ChooseBankDialog : BottomSheetDialogFragment() {
         // Registered before the view is inflated so the listener is in place when the dialog is
         // first shown.
         dialog?.setOnShowListener { NumberFormatUtils.showBottomSheetDialog(it) }
-        return inflater.inflate(R.layout.dialog_fragment_choose_bank, container)
+        return inflater.inflate(R.layout.dialog_fragment_choose_bank, container, false)
     }
 
 

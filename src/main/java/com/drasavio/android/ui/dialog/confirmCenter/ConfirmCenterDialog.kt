@@ -22,7 +22,7 @@ class ConfirmCenterDialog : DialogFragment(R.layout.dialog_confirm_center) {
     var onNegativeClick: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.dialog_confirm_center, container)
+        return inflater.inflate(R.layout.dialog_confirm_center, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,5 +46,5 @@ class ReachLimitDialog : DialogFragment(R.layout.dialog_reach_limit) {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = inflater.inflate(R.layout.dialog_reach_limit, container)
+    ): View = inflater.inflate(R.layout.dialog_reach_limit, container, false)
 }
