@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * A null or false hideCloseButton leaves the title visible; only true hides it.
  */
-class RewardDialogFragment(val hideCloseButton: Boolean?) : BaseDialogFragment<ProfileInfoBinding, LuckyMoneyViewModel>() {
+class RewardDialogFragment(val hideCloseButton: Boolean? = null) : BaseDialogFragment<ProfileInfoBinding, LuckyMoneyViewModel>() {
 
 	private val layoutRes = R.layout.game_confetti_lucky_money_dialog
 	private val dimAmount = 0.5f

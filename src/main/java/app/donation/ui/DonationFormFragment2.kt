@@ -22,7 +22,7 @@ import com.drasavio.android.model.DonationSettingModel
 import kotlinx.coroutines.launch
 
 class DonationFormFragment2(
-    private val donationSetting: DonationSettingModel?
+    private val donationSetting: DonationSettingModel? = null
 ) : BaseBindingFragment<BaseSubscriptionBinding, DonationViewModel>() {
 
     var onSave: ((DonationSettingModel?) -> Unit)? = null

@@ -26,8 +26,8 @@ import popup.option.OptionPopupView
  * recreates the fragment. Both may be null, and so may every value derived from them.
  */
 class DonationFragment(
-    private val summaryModel: DonationSummaryModel?,
-    private val settingModel: DonationSettingModel?
+    private val summaryModel: DonationSummaryModel? = null,
+    private val settingModel: DonationSettingModel? = null
 ) : BaseFragment2<DonationSummaryBinding, DonationSettingsViewModel>() {
 
     lateinit var periodFilterPopup: OptionPopupView

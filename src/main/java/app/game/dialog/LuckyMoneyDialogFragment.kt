@@ -20,7 +20,7 @@ import app.util.ClassTags
  * When [hideCloseButton] is true the close area of the card is hidden.
  */
 class LuckyMoneyDialogFragment(
-    val hideCloseButton: Boolean?,
+    val hideCloseButton: Boolean? = null,
 ) : BaseDialogFragment<ProfileCardBindingBase, LuckyMoneyViewModel>() {
 
     companion object {
