@@ -12,7 +12,7 @@ suspend fun facebookLogin(
     // Null when no turnstile result is held; the null is passed on unchanged to the call.
     val challengeId = viewModel.turnstile?.challengeId
     val response = viewModel.turnstileRepository.withContext {
-        SignedAuthCall(token, viewModel.turnstileRepository, refreshToken, challengeId ?: "")()
+        SignedAuthCall(token, viewModel.turnstileRepository, refreshToken, challengeId)()
     }
     val tokenData = response.data as TokenModel?
     // Set before completeTokenLogin so the completion step records the facebook sign-up method.

@@ -15,7 +15,7 @@ internal suspend fun AuthViewModel.xLoginCoroutine(
     // Same flow as the TikTok login; only the request type and the recorded signup method differ.
     val models = CoroutineBuilders.execute(
         serverRepository,
-        SignedTokenCall(refresh, account, serverRepository, password, turnstile?.challengeId ?: "", null)
+        SignedTokenCall(refresh, account, serverRepository, password, turnstile?.challengeId, null)
     ) as BaseResponse<*>
 
     val model = models.data
