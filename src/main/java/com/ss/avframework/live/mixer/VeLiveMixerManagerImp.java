@@ -16,7 +16,9 @@ import com.ss.avframework.live.sdkparams.PushBase;
 import com.ss.avframework.utils.TEBundle;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class VeLiveMixerManagerImp implements VeLiveMixerManager {
@@ -51,8 +53,9 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
      * Custom audio ids start at 3, which keeps them clear of origin (1) and system audio (2).
      */
     private final AtomicInteger mAudioStreamIdCreater = new AtomicInteger(AUDIO_STREAM_ID_SYSTEM_AUDIO + 1);
-    private final HashMap<Integer, VeLiveMixVideoStream> mVideoStreams = new HashMap<>();
-    private final HashMap<Integer, VeLiveMixAudioStream> mAudioStreams = new HashMap<>();
+    // Written on the work thread, read from others: each put, get, remove and clear is synchronized.
+    private final Map<Integer, VeLiveMixVideoStream> mVideoStreams = Collections.synchronizedMap(new HashMap<>());
+    private final Map<Integer, VeLiveMixAudioStream> mAudioStreams = Collections.synchronizedMap(new HashMap<>());
     private boolean mMixDependOnPushStream = false;
 
     //////// status
@@ -213,12 +216,8 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         for (VeLiveMixAudioStream stream : mAudioStreams.values()) {
             stream.release();
         }
-        synchronized (mVideoStreams) {
-            mVideoStreams.clear();
-        }
-        synchronized (mAudioStreams) {
-            mAudioStreams.clear();
-        }
+        mVideoStreams.clear();
+        mAudioStreams.clear();
     }
 
     ////////////////////////////////////// actions
@@ -246,9 +245,7 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
             VeLiveMixVideoStream stream = findVideoStream(VIDEO_STREAM_ID_SCREEN);
             if (stream == null) {
                 stream = VeLiveMixVideoStream.CreateVideoStream(mConfig, mObjBundle, VIDEO_STREAM_ID_SCREEN);
-                synchronized (mVideoStreams) {
-                    mVideoStreams.put(VIDEO_STREAM_ID_SCREEN, stream);
-                }
+                mVideoStreams.put(VIDEO_STREAM_ID_SCREEN, stream);
 
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
                 tracks.add(stream.getVideoTrack());
@@ -266,9 +263,7 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         VeLiveMixVideoStream stream = VeLiveMixVideoStream.CreateVideoStream(mConfig, mObjBundle, id);
         if (stream != null) {
             mObjBundle.getWorkHandler().post(() -> {
-                synchronized (mVideoStreams) {
-                    mVideoStreams.put(id, stream);
-                }
+                mVideoStreams.put(id, stream);
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
                 tracks.add(stream.getVideoTrack());
                 getMixerWrapper().addTracks(tracks);
@@ -288,9 +283,7 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         VeLiveMixAudioStream stream = VeLiveMixAudioStream.CreateAudioStream(mConfig, mObjBundle, id);
         if (stream != null) {
             mObjBundle.getWorkHandler().post(() -> {
-                synchronized (mAudioStreams) {
-                    mAudioStreams.put(id, stream);
-                }
+                mAudioStreams.put(id, stream);
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
                 tracks.add(stream.getAudioTrack());
                 getMixerWrapper().addTracks(tracks);
@@ -310,11 +303,7 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         int id = mAudioStreamIdCreater.getAndIncrement();
         VeLiveMixAudioRenderStream stream = new VeLiveMixAudioRenderStream(mConfig, mObjBundle, id);
         // render streams are only registered, their tracks are not added to the mixer
-        mObjBundle.getWorkHandler().post(() -> {
-            synchronized (mAudioStreams) {
-                mAudioStreams.put(id, stream);
-            }
-        });
+        mObjBundle.getWorkHandler().post(() -> mAudioStreams.put(id, stream));
         return stream.mLayout.streamId;
     }
 
@@ -328,9 +317,7 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
             VeLiveMixAudioStream stream = findAudioStream(AUDIO_STREAM_ID_SYSTEM_AUDIO);
             if (stream == null) {
                 stream = VeLiveMixAudioStream.CreateAudioStream(mConfig, mObjBundle, AUDIO_STREAM_ID_SYSTEM_AUDIO);
-                synchronized (mAudioStreams) {
-                    mAudioStreams.put(AUDIO_STREAM_ID_SYSTEM_AUDIO, stream);
-                }
+                mAudioStreams.put(AUDIO_STREAM_ID_SYSTEM_AUDIO, stream);
 
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
                 tracks.add(stream.getAudioTrack());
@@ -344,10 +331,7 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         mObjBundle.getWorkHandler().post(() -> {
             VeLiveMixAudioStream stream = findAudioStream(AUDIO_STREAM_ID_SYSTEM_AUDIO);
             if (stream != null) {
-                VeLiveMixAudioStream removed;
-                synchronized (mAudioStreams) {
-                    removed = mAudioStreams.remove(AUDIO_STREAM_ID_SYSTEM_AUDIO);
-                }
+                VeLiveMixAudioStream removed = mAudioStreams.remove(AUDIO_STREAM_ID_SYSTEM_AUDIO);
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
                 tracks.add(stream.getAudioTrack());
                 getMixerWrapper().removeTracks(tracks);
@@ -492,10 +476,7 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
 
         // Origin streams cannot be removed through this path. They live until release.
         if (streamId == VIDEO_STREAM_ID_ORIGIN) return;
-        VeLiveMixVideoStream stream;
-        synchronized (mVideoStreams) {
-            stream = mVideoStreams.remove(streamId);
-        }
+        VeLiveMixVideoStream stream = mVideoStreams.remove(streamId);
         if (stream != null) {
             if (stream.getVideoTrack() != null) {
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
@@ -515,10 +496,7 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         }
 
         if (streamId == AUDIO_STREAM_ID_ORIGIN) return;
-        VeLiveMixAudioStream stream;
-        synchronized (mAudioStreams) {
-            stream = mAudioStreams.remove(streamId);
-        }
+        VeLiveMixAudioStream stream = mAudioStreams.remove(streamId);
         if (stream != null) {
             if (stream.getAudioTrack() != null) {
                 ArrayList<MediaTrack> tracks = new ArrayList<>();
@@ -674,17 +652,13 @@ public class VeLiveMixerManagerImp implements VeLiveMixerManager {
         // Origin ids resolve to the origin fields, which are not kept in the maps.
         if (id == VIDEO_STREAM_ID_ORIGIN) return mOriginVideoStream;
         else {
-            synchronized (mVideoStreams) {
-                return mVideoStreams.get(id);
-            }
+            return mVideoStreams.get(id);
         }
     }
     private VeLiveMixAudioStream findAudioStream(int id) {
         if (id == AUDIO_STREAM_ID_ORIGIN) return mOriginAudioStream;
         else {
-            synchronized (mAudioStreams) {
-                return mAudioStreams.get(id);
-            }
+            return mAudioStreams.get(id);
         }
     }
 }
