@@ -18,15 +18,21 @@ class MediaPickerFragment : BottomSheetDialogFragment() {
 class MediaFileLoader(context: Context) {
     val files = MutableStateFlow<List<Uri>>(emptyList())
     val query = MediaQuery(context, files)
+    private val imagesAndVideos = MediaStore.Files.FileColumns.MEDIA_TYPE + "=? OR " + MediaStore.Files.FileColumns.MEDIA_TYPE + "=?"
+    private val imageAndVideoTypes = arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString(), MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString())
 
     /** Loads the files of every album; [videosOnly] keeps the videos alone. */
     fun loadAll(append: Boolean, videosOnly: Boolean, clear: Boolean) {
         if (videosOnly) {
             query.load(MediaStore.Files.FileColumns.MEDIA_TYPE + "=?", arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()), append, clear)
         } else {
-            query.load(MediaStore.Files.FileColumns.MEDIA_TYPE + "=? OR " + MediaStore.Files.FileColumns.MEDIA_TYPE + "=?", arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString(), MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()), append, clear)
+            query.load(imagesAndVideos, imageAndVideoTypes, append, clear)
         }
     }
+
+    /** Loads the images and videos of the album named [albumName], in place of what was shown. */
+    fun loadAlbum(albumName: String) =
+        query.load("bucket_display_name=? AND ($imagesAndVideos)", arrayOf(albumName) + imageAndVideoTypes, false, true)
 }
 
 /** One media-store query: the rows matching [load]'s selection, newest first. */

@@ -428,7 +428,7 @@ class ActionLambda(
                     if (loader != null) {
                         // When fileLoader is null, nothing reloads, but the popup still closes and
                         // the label still changes.
-                        loader.query.load("bucket_display_name=? AND (media_type=? OR media_type=?)", arrayOf(albumName, android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString(), android.provider.MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()), false, true)
+                        loader.loadAlbum(albumName)
                     }
                 }
                 // The folder label is set to the picked album's name whether or not a reload ran.
