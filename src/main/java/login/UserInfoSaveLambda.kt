@@ -6,12 +6,12 @@ import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.UserInfoModel
 
 suspend fun userInfoSave(viewModel: AuthViewModel, userModel: UserInfoModel?) {
-    // Shown only when userModel is absent.
-    if (userModel == null) viewModel.showErrorMessage(stringId = R.string.alert_error_title)
     if (userModel != null) {
         SharedPrefsStore.AppSession.instance.saveUserInfo(userModel)
 
         AppHelpers.sendUserInfoReloadEvent()
+    } else {
+        viewModel.showErrorMessage(stringId = R.string.alert_error_title)
     }
     // Called whether or not userModel is null.
     viewModel.onLoginSuccess()
