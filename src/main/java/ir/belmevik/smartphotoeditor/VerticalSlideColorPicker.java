@@ -188,7 +188,6 @@ public class VerticalSlideColorPicker extends View {
         if (trackRect != null) {
             onSizeChanged(this.width, this.height, this.width, this.height);
         }
-        needsCache = true;
         invalidate();
     }
 
