@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
@@ -44,7 +42,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -59,8 +56,8 @@ import wheel.GameWheelOfFortuneRulesDialog;
  * makes the wheel free, the tab opened again spins it: the rules sheet's spin buys the spin, posts it to the wheel's
  * history (wheel-of-fortune/v1/history), and the room's wheel turns to the answered option and tells the room. Once the
  * host has closed the wheel and opened it again, the room made again (as on a configuration change) loads it anew, as
- * the server now gives it. A spin while the wheel still turns stops
- * the first short, and the wheel tells of its target once, at the second's end.
+ * the server now gives it. A spin while the wheel still turns stops the first short, and the wheel tells of its target
+ * once, at the second's end.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,9 +153,7 @@ public class WheelOfFortuneViewerTest {
         try {
             String base = server.start(0);
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
-            Intent open = LauncherRun.openLive(home);
-            home.getSharedPreferences("AppName", Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", base + "user").commit();
-            ActivityController<NewGoLiveActivity> controller = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup();
+            ActivityController<NewGoLiveActivity> controller = LauncherRun.enterLiveController(home, base + "user");
             NewGoLiveActivity live = controller.get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);

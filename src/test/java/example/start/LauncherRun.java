@@ -139,12 +139,17 @@ public class LauncherRun {
      * unconnected socket keeps the app's emits for the test to read.
      */
     public static com.drasavio.android.ui.home.live.core.NewGoLiveActivity enterLive(androidx.fragment.app.FragmentActivity home, String socketHost) throws Exception {
+        return enterLiveController(home, socketHost).get();
+    }
+
+    /** enterLive's room with its controller, for a test that makes the room again. */
+    public static org.robolectric.android.controller.ActivityController<com.drasavio.android.ui.home.live.core.NewGoLiveActivity> enterLiveController(androidx.fragment.app.FragmentActivity home, String socketHost) throws Exception {
         Intent open = openLive(home);
         org.junit.Assert.assertEquals(com.drasavio.android.ui.home.live.core.NewGoLiveActivity.class.getName(), open.getComponent().getClassName());
         if (socketHost != null) {
             home.getSharedPreferences("AppName", android.content.Context.MODE_PRIVATE).edit().putString("KEY_UVMD_DM", socketHost).commit();
         }
-        return org.robolectric.Robolectric.buildActivity(com.drasavio.android.ui.home.live.core.NewGoLiveActivity.class, open).setup().get();
+        return org.robolectric.Robolectric.buildActivity(com.drasavio.android.ui.home.live.core.NewGoLiveActivity.class, open).setup();
     }
 
     /**
