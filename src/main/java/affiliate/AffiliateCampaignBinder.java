@@ -70,7 +70,7 @@ public final class AffiliateCampaignBinder extends SuspendLambda implements Func
             } catch (NumberFormatException unused) {
             }
             // Builds the rate label by appending "%", for example "12.5%".
-            String rateText = androidx.camera.core.c_2.o(commissionRate, "%");
+            String rateText = androidx.camera.core.CodeMessageFormatter.concat2(commissionRate, "%");
             ButtonsHeaderBinding buttonsHeaderBinding = (ButtonsHeaderBinding) affiliateCampaignFragment.getBinding();
             BindingAdapters.loadImage(buttonsHeaderBinding.avatarImage, program.getIconUrl());
             MaterialButton materialButton = buttonsHeaderBinding.secondaryButton;

@@ -71,7 +71,7 @@ public final class AffiliateProgramBinder extends SuspendLambda implements Funct
             }
             // The percent sign is appended after formatting, so the highlight below matches the
             // exact text shown, such as "12.5%".
-            String rateText = androidx.camera.core.c_2.o(commissionRate, "%");
+            String rateText = androidx.camera.core.CodeMessageFormatter.concat2(commissionRate, "%");
             String estimateIncome = affiliateProgramModel.getEstimateIncome();
             // A missing income falls back to an empty string, which then fails to parse and is
             // shown empty.

@@ -430,11 +430,11 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
                         val mcnInfo = activeSpace.mcn
                         if (mcnInfo != null) {
                             val creatorRate = mcnInfo.creatorRate
-                            val creator = androidx.camera.core.c_2.o(
+                            val creator = androidx.camera.core.CodeMessageFormatter.concat2(
                                 if (creatorRate != null) AppUtils.formatGroupedNumber(creatorRate)
                                 else null, "%")
                             val mcnRevenueRate = mcnInfo.mcnRevenueRate
-                            val mcnRevenue = androidx.camera.core.c_2.o(
+                            val mcnRevenue = androidx.camera.core.CodeMessageFormatter.concat2(
                                 if (mcnRevenueRate != null) AppUtils.formatGroupedNumber(mcnRevenueRate)
                                 else null, "%")
                             val displayName = mcnInfo.name ?: ""

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.camera.core.c_2
+import androidx.camera.core.CodeMessageFormatter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DiffUtil
 import app.campaign.CampaignListViewHolder
@@ -289,7 +289,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                                 if (description1.length > 75) {
                                     // Example: a 100-character description shows its first 75
                                     // characters, then "...", then the styled suffix.
-                                    val shortText = SpannableString(c_2.o(description1.substring(0, 75), "..."))
+                                    val shortText = SpannableString(CodeMessageFormatter.concat2(description1.substring(0, 75), "..."))
                                     val suffix = SpannableString(labelText.context.getString(2132023506))
                                     val span = TeviTypefaceSpan(ResourcesCompat.getFont(labelText.context, 2131296263))
                                     // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so each span covers the

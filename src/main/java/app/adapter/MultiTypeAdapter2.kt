@@ -250,12 +250,12 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     when (rewardType) {
                         "TEVI_COIN" -> {
                             binding.imageView.setBackground(ContextCompat.getDrawable(viewHolder.itemView.getContext(), 2131233233))
-                            binding.subtitleView.setText(viewHolder.itemView.getContext().getString(2132020280, androidx.camera.core.c_2.o(if (amount != null) AppUtils.formatGroupedNumber(amount) else null, " Tevi Coins")))
+                            binding.subtitleView.setText(viewHolder.itemView.getContext().getString(2132020280, androidx.camera.core.CodeMessageFormatter.concat2(if (amount != null) AppUtils.formatGroupedNumber(amount) else null, " Tevi Coins")))
                             binding.titleView.setText(DateFormatter.formatRelativeTime(viewHolder.itemView.getContext(), timestamp))
                         }
                         "STAR" -> {
                             binding.imageView.setBackground(ContextCompat.getDrawable(viewHolder.itemView.getContext(), 2131231760))
-                            binding.subtitleView.setText(viewHolder.itemView.getContext().getString(2132020280, androidx.camera.core.c_2.o(if (amount != null) AppUtils.formatGroupedNumber(amount) else null, " Star")))
+                            binding.subtitleView.setText(viewHolder.itemView.getContext().getString(2132020280, androidx.camera.core.CodeMessageFormatter.concat2(if (amount != null) AppUtils.formatGroupedNumber(amount) else null, " Star")))
                             binding.titleView.setText(DateFormatter.formatRelativeTime(viewHolder.itemView.getContext(), timestamp))
                         }
                         "CASH" -> {

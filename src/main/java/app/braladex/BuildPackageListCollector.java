@@ -73,7 +73,7 @@ public final class BuildPackageListCollector extends SuspendLambda implements Fu
             // value, which may be null.
             int id = rawId != null ? rawId.intValue() : 0;
             Integer starId = starPackage.getId();
-            String packageDescriptor = androidx.camera.core.c_2.n(starId, "com.drasavio.android.");
+            String packageDescriptor = androidx.camera.core.CodeMessageFormatter.format(starId, "com.drasavio.android.");
             Integer calculatedPrice = starPackage.getAmount();
             SharedPrefsStore bonusVal = SharedPrefsStore.instance;
             Integer bonus;

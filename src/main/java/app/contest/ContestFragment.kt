@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.KeyEvent
-import androidx.camera.core.c_2
+import androidx.camera.core.CodeMessageFormatter
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
@@ -149,7 +149,7 @@ class ContestFragment : BaseBindingFragment<ListContainerBinding2, ContestCreato
                 if (client != null) {
                     // The topic is built as "contest:" + channel + ":msg"; for example, channel 42
                     // gives "contest:42:msg".
-                    client.subscribe(c_2.p("contest:", channel, ":msg"), ModelEventCallback(eventHandler, socketManager, 0))
+                    client.subscribe(CodeMessageFormatter.concat3("contest:", channel, ":msg"), ModelEventCallback(eventHandler, socketManager, 0))
                 }
             }
         }

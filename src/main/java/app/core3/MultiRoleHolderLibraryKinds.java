@@ -1364,7 +1364,7 @@ public final class MultiRoleHolderLibraryKinds implements BaseBinding5, ErrorSou
                         text = builder.toString();
                     }
                 }
-                StringBuilder builder = androidx.camera.core.c_2.u(text, "] ");
+                StringBuilder builder = androidx.camera.core.CodeMessageFormatter.builderOf(text, "] ");
                 builder.append((SlotArray) this.primary);
                 return builder.toString();
             }

@@ -124,7 +124,7 @@ class FetchTask(
                 val notificationManager = (callback as WorkContext).states.stateOf(id)
                 // If the state is 0 or passes this check, the call throws before anything is
                 // registered or started.
-                if (notificationManager == 0 || androidx.camera.core.c_2.b(notificationManager)) {
+                if (notificationManager == 0 || androidx.camera.core.CodeMessageFormatter.isWorkFinished(notificationManager)) {
                     throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                 }
                 val tracker = (callback as WorkContext).registry as WorkRegistry

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import analytics.AnalyticsTracker;
-import androidx.camera.core.c_2;
+import androidx.camera.core.CodeMessageFormatter;
 import app.base.dialog.BaseBindingFragment;
 
 /**
@@ -35,7 +35,7 @@ public final class MembershipPriceCallback implements Function1 {
                 Map params = AnalyticsTracker.utmParams;
                 // A null model or star price is tracked as an empty string. The USD price is
                 // formatted with a " USD" suffix.
-                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel == null || (starPrice2 = subPackageNewModel.getStarPrice()) == null) ? "" : starPrice2, "", "", c_2.o(subPackageNewModel != null ? subPackageNewModel.getUsdPrice() : null, " USD"));
+                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel == null || (starPrice2 = subPackageNewModel.getStarPrice()) == null) ? "" : starPrice2, "", "", CodeMessageFormatter.concat2(subPackageNewModel != null ? subPackageNewModel.getUsdPrice() : null, " USD"));
                 // The dialog is dismissed before the reload, so the reload result is never shown
                 // on a dialog that is closing.
                 this.fragment.dismissAllowingStateLoss();
@@ -45,7 +45,7 @@ public final class MembershipPriceCallback implements Function1 {
                 SubPackageNewModel subPackageNewModel2 = (SubPackageNewModel) obj;
                 int i2 = SpaceDetailFragment.DEFAULT_POSITION;
                 Map params2 = AnalyticsTracker.utmParams;
-                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel2 == null || (starPrice = subPackageNewModel2.getStarPrice()) == null) ? "" : starPrice, "", "", c_2.o(subPackageNewModel2 != null ? subPackageNewModel2.getUsdPrice() : null, " USD"));
+                AnalyticsTracker.INSTANCE.trackMonetizationEvent("membership", "", "", "", "", (subPackageNewModel2 == null || (starPrice = subPackageNewModel2.getStarPrice()) == null) ? "" : starPrice, "", "", CodeMessageFormatter.concat2(subPackageNewModel2 != null ? subPackageNewModel2.getUsdPrice() : null, " USD"));
                 this.fragment.dismissAllowingStateLoss();
                 this.fragment.getViewModel().loadSpace();
                 break;

@@ -46,7 +46,7 @@ public final class EnsureChildFragmentCoroutine extends SuspendLambda implements
         // recreation.
         if (this.fragment.getChildFragmentManager().findFragmentByTag(ClassTags.tagOf(Reflection.getOrCreateKotlinClass(GameFragment.class))) == null) {
             FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-            FragmentTransaction transaction = androidx.camera.core.c_2.f(childFragmentManager, childFragmentManager);
+            FragmentTransaction transaction = androidx.camera.core.CodeMessageFormatter.beginTransaction(childFragmentManager, childFragmentManager);
             // Reordering is allowed within this transaction.
             transaction.setReorderingAllowed(true);
             // The fragment added is the one held in messageSender, tagged with the game fragment

@@ -132,7 +132,7 @@ public final class PaidInteractionCollector implements FlowCollector {
             int minutes = (int)Math.floor(withinHour / 60.0);
             // formats the remaining time as mm:ss
             countdown.setText(fragment.getString(2132019639,
-                  androidx.camera.core.c_2.x((minutes < 10 ? "0" : "") + minutes, ":", (secondsPart < 10L ? "0" : "") + secondsPart)));
+                  androidx.camera.core.CodeMessageFormatter.concat3((minutes < 10 ? "0" : "") + minutes, ":", (secondsPart < 10L ? "0" : "") + secondsPart)));
          } catch (Exception e) {
             ;
          }

@@ -118,7 +118,7 @@ public final class SubscriptionDetailBinder extends SuspendLambda implements Fun
         }
         detailPageBinding.textTen.setText(subMemberDetailFragment.getString(2132020785));
         detailPageBinding.thirdButton.setText(subMemberNewModel.getPriceStar());
-        detailPageBinding.textFour.setText(androidx.camera.core.c_2.p("($", subMemberNewModel.getPriceUSD(), ")"));
+        detailPageBinding.textFour.setText(androidx.camera.core.CodeMessageFormatter.concat3("($", subMemberNewModel.getPriceUSD(), ")"));
         TeviButton teviButton = detailPageBinding.firstButton;
         teviButton.setText(subMemberDetailFragment.getString(subMemberNewModel.getStringPaymentMethod()));
         teviButton.setIconResource(subMemberNewModel.getIconPaymentMethod());

@@ -68,7 +68,7 @@ public final class ShowFragmentLambda extends SuspendLambda implements Function1
             return Unit.INSTANCE;
         }
         FragmentManager fragmentManager2 = gameFragment.getChildFragmentManager();
-        FragmentTransaction backStackRecord = androidx.camera.core.c_2.f(fragmentManager2, fragmentManager2);
+        FragmentTransaction backStackRecord = androidx.camera.core.CodeMessageFormatter.beginTransaction(fragmentManager2, fragmentManager2);
         // Reordering allowed lets the fragment manager optimise the operations in this
         // transaction.
         backStackRecord.setReorderingAllowed(true);

@@ -41,7 +41,7 @@ public final class MembershipPurchaseHandler implements kotlin.jvm.functions.Fun
                 String postTypeIdentifier = PostViewHolderFactory.getPostType(postModel);
                 // The USD label is the package price with " USD" appended, for example 4.99 gives
                 // "4.99 USD".
-                String usdPriceLabel = androidx.camera.core.c_2.o(subPackage != null ? subPackage.getUsdPrice() : null, " USD");
+                String usdPriceLabel = androidx.camera.core.CodeMessageFormatter.concat2(subPackage != null ? subPackage.getUsdPrice() : null, " USD");
                 String starPrice = subPackage != null ? subPackage.getStarPrice() : null;
                 AnalyticsTracker.trackMonetizationEvent("membership", postId, null, null, null, starPrice == null ? "" : starPrice, contentId, postTypeIdentifier, usdPriceLabel, 252);
                 PostDetailFragment postDetailFragment = this.host;
@@ -62,7 +62,7 @@ public final class MembershipPurchaseHandler implements kotlin.jvm.functions.Fun
                 String id4 = postModel2.getId();
                 String contentId2 = id4 == null ? "" : id4;
                 String postTypeIdentifier2 = PostViewHolderFactory.getPostType(postModel2);
-                String usdPriceLabel2 = androidx.camera.core.c_2.o(subPackage2 != null ? subPackage2.getUsdPrice() : null, " USD");
+                String usdPriceLabel2 = androidx.camera.core.CodeMessageFormatter.concat2(subPackage2 != null ? subPackage2.getUsdPrice() : null, " USD");
                 String starPrice2 = subPackage2 != null ? subPackage2.getStarPrice() : null;
                 AnalyticsTracker.trackMonetizationEvent("membership", postId2, null, null, null, starPrice2 == null ? "" : starPrice2, contentId2, postTypeIdentifier2, usdPriceLabel2, 252);
                 PostDetailFragment postDetailFragment2 = this.host;
@@ -80,7 +80,7 @@ public final class MembershipPurchaseHandler implements kotlin.jvm.functions.Fun
                 String id6 = postModel3.getId();
                 String contentId3 = id6 == null ? "" : id6;
                 String postTypeIdentifier3 = PostViewHolderFactory.getPostType(postModel3);
-                String usdPriceLabel3 = androidx.camera.core.c_2.o(subPackage3 != null ? subPackage3.getUsdPrice() : null, " USD");
+                String usdPriceLabel3 = androidx.camera.core.CodeMessageFormatter.concat2(subPackage3 != null ? subPackage3.getUsdPrice() : null, " USD");
                 String starPrice3 = subPackage3 != null ? subPackage3.getStarPrice() : null;
                 AnalyticsTracker.trackMonetizationEvent("membership", postId3, null, null, null, starPrice3 == null ? "" : starPrice3, contentId3, postTypeIdentifier3, usdPriceLabel3, 252);
                 PostDetailFragment postDetailFragment3 = this.host;

@@ -16,7 +16,7 @@ public final class VotingController extends BaseSocketClient {
         if (socketClient != null) {
             GameMessageCallback messageCallback = new GameMessageCallback(callback, this);
             // The event name is built as "voting:" + id + ":msg".
-            socketClient.on(androidx.camera.core.c_2.p("voting:", id, ":msg"), messageCallback);
+            socketClient.on(androidx.camera.core.CodeMessageFormatter.concat3("voting:", id, ":msg"), messageCallback);
         }
     }
 }

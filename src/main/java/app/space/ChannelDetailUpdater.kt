@@ -1,7 +1,7 @@
 package app.space
 
 import android.view.LayoutInflater
-import androidx.camera.core.c_2
+import androidx.camera.core.CodeMessageFormatter
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.drasavio.android.model.PaidInteractionConfigModel
@@ -57,9 +57,9 @@ internal class ChannelDetailUpdater(
         // CN and TW locales get a fixed Chinese sentence with a year-month-day pattern; every
         // other locale uses the string resource plus the default date format.
         binding.channelLocation.text = if (space == null) "" else if (country != "CN" && country != "TW") {
-            c_2.x(fragment.getString(2132021330), " ", space?.joinedTimeDisplay())
+            CodeMessageFormatter.concat3(fragment.getString(2132021330), " ", space?.joinedTimeDisplay())
         } else {
-            c_2.p("於 ", space?.joinedTimeDisplay("yyyy年MM月dd日"), " 加入")
+            CodeMessageFormatter.concat3("於 ", space?.joinedTimeDisplay("yyyy年MM月dd日"), " 加入")
         }
         binding.channelReward.text = if (space == null) "" else StringUtils.concat("@", space.slug)
         // The price badge shows only when the channel allows paid interaction, the user is not

@@ -62,7 +62,7 @@ public final class MembershipCallback implements Function1 {
                 } else {
                     o10 = null;
                 }
-                o11 = androidx.camera.core.c_2.o(o10, " USD");
+                o11 = androidx.camera.core.CodeMessageFormatter.concat2(o10, " USD");
                 String str2 = null;
                 if (subPackageNewModel != null) {
                     str2 = subPackageNewModel.getStarPrice();
@@ -86,7 +86,7 @@ public final class MembershipCallback implements Function1 {
                 } else {
                     o10 = null;
                 }
-                o11 = androidx.camera.core.c_2.o(o10, " USD");
+                o11 = androidx.camera.core.CodeMessageFormatter.concat2(o10, " USD");
                 String str3 = null;
                 if (subPackageNewModel2 != null) {
                     str3 = subPackageNewModel2.getStarPrice();

@@ -59,14 +59,14 @@ class TaskRunner(val p: Any?, val taskCode: Int) : Runnable{
                 // Shorten the last line until it fits together with the "read more" text
                 do {
                     readLessTextLength++
-                    val candidate: String = androidx.camera.core.c_2.o(
+                    val candidate: String = androidx.camera.core.CodeMessageFormatter.concat2(
                         subSequence.substring(0, subSequence.length - readLessTextLength),
                         readMoreText
                     )
                     readMoreTextView.paint.getTextBounds(candidate, 0, candidate.length, rect)
                 } while (rect.width() > readMoreTextView.width)
                 val changeAt: Int = readMoreTextView.layout.getLineVisibleEnd(readMoreTextView.maxLines - 1)
-                val subSequence2: String = androidx.camera.core.c_2.o(
+                val subSequence2: String = androidx.camera.core.CodeMessageFormatter.concat2(
                     readMoreTextView.collapsedText.subSequence(0, changeAt - 1 - readLessTextLength).toString(),
                     "..."
                 )

@@ -1,6 +1,6 @@
 package app.token;
 
-import androidx.camera.core.c_2;
+import androidx.camera.core.CodeMessageFormatter;
 
 import java.security.SecureRandom;
 
@@ -12,7 +12,7 @@ public abstract class TokenGenerator
 
 	/** Alphabet built from the ranges a-z, A-Z and 0-9. */
 	public static final String ALPHABET =
-			c_2.o(c_2.o(charRange('a', 'z'), charRange('A', 'Z')), charRange('0', '9'));
+			CodeMessageFormatter.concat2(CodeMessageFormatter.concat2(charRange('a', 'z'), charRange('A', 'Z')), charRange('0', '9'));
 
 	/** Cryptographic random number generator. */
 	public static final SecureRandom RANDOM = new SecureRandom();

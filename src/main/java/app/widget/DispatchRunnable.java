@@ -93,7 +93,7 @@ public final class DispatchRunnable implements Runnable {
                 // A live session pushes to the RTMPS url plus "/" plus the stream key; otherwise
                 // it joins as host with only the channel and token.
                 if (isLive) {
-                    String string = androidx.camera.core.c_2.x(model.getRtmpsUrl(), "/", model.getRtmpsStreamKey());
+                    String string = androidx.camera.core.CodeMessageFormatter.concat3(model.getRtmpsUrl(), "/", model.getRtmpsStreamKey());
 
                     VeLivePusherDef.VeLiveVideoEncoderConfiguration config = new VeLivePusherDef.VeLiveVideoEncoderConfiguration();
                     config.setResolution(VeLivePusherDef.VeLiveVideoResolution.VeLiveVideoResolution720P);

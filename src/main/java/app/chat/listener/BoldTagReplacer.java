@@ -49,7 +49,7 @@ public final class BoldTagReplacer implements Function1 {
                     }
                     String highlight2 = this.highlight;
                     // For example, highlight "12.50" turns "$12.50" into "<b>$12.50</b>".
-                    return StringsKt.replace(this.text, "$" + highlight2, androidx.camera.core.c_2.p("<b>$", highlight2, "</b>"), false);
+                    return StringsKt.replace(this.text, "$" + highlight2, androidx.camera.core.CodeMessageFormatter.concat3("<b>$", highlight2, "</b>"), false);
                 }
             case 2:
                     if (!StringsKt.contains(it.getValue(), "<b>", true)) {
@@ -63,7 +63,7 @@ public final class BoldTagReplacer implements Function1 {
                         return this.text;
                     }
                     String highlight4 = this.highlight;
-                    return StringsKt.replace(this.text, "$" + highlight4, androidx.camera.core.c_2.p("<b>$", highlight4, "</b>"), false);
+                    return StringsKt.replace(this.text, "$" + highlight4, androidx.camera.core.CodeMessageFormatter.concat3("<b>$", highlight4, "</b>"), false);
         }
     }
 }

@@ -58,17 +58,17 @@ public final class TrustManagerWrapper implements X509TrustManager {
                 if (position == 0) {
                     CertificatePinner.Companion companion = CertificatePinner.Companion;
                     chain0 = String.valueOf(CertificatePinner.pin(certificate));
-                    validity0 = androidx.camera.core.c_2.x(format.format(certificate.getNotBefore()), "..",
+                    validity0 = androidx.camera.core.CodeMessageFormatter.concat3(format.format(certificate.getNotBefore()), "..",
                             format.format(certificate.getNotAfter()));
                 } else if (position == 1) {
                     CertificatePinner.Companion companion = CertificatePinner.Companion;
                     chain1 = String.valueOf(CertificatePinner.pin(certificate));
-                    validity1 = androidx.camera.core.c_2.x(format.format(certificate.getNotBefore()), "..",
+                    validity1 = androidx.camera.core.CodeMessageFormatter.concat3(format.format(certificate.getNotBefore()), "..",
                             format.format(certificate.getNotAfter()));
                 } else if (position == 2) {
                     CertificatePinner.Companion companion = CertificatePinner.Companion;
                     chain2 = String.valueOf(CertificatePinner.pin(certificate));
-                    validity2 = androidx.camera.core.c_2.x(format.format(certificate.getNotBefore()), "..",
+                    validity2 = androidx.camera.core.CodeMessageFormatter.concat3(format.format(certificate.getNotBefore()), "..",
                             format.format(certificate.getNotAfter()));
                 }
                 isFullChain = true;

@@ -256,7 +256,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
       String message = activity.getErrorMessage(error);
       // The details read "UID: u, Stream ID: s, Missed: m, Cached: c", for example "UID: 7, Stream
       // ID: 1, Missed: 3, Cached: 0".
-      String details = androidx.camera.core.c_2.i(missed, cached, ", Cached: ",
+      String details = androidx.camera.core.CodeMessageFormatter.joinWithPrefix(missed, cached, ", Cached: ",
               ToStringBuilder.build(uid, streamId, "UID: ", ", Stream ID: ", ", Missed: "));
       LiveStreamPlayer player = activity.getAnalyticsTracker();
       if (player != null) {

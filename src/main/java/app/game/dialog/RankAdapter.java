@@ -141,7 +141,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                     ImageLoader.load(giftHolder.backgroundThumbnail, backgroundThumb != null ? backgroundThumb : "");
                     // Shows the quantity joined with "x".
-                    String quantity = androidx.camera.core.c_2.n(gift.getQuantity(), "x");
+                    String quantity = androidx.camera.core.CodeMessageFormatter.format(gift.getQuantity(), "x");
                     giftHolder.quantityText.setText(quantity);
                     String price = gift.getProductPackageModel().getPrice();
                     // A missing price leaves the text empty instead of formatting null.

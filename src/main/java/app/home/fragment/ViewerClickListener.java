@@ -60,7 +60,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                     if (fragment.getBirthDay() >= 10) {
                         dayString = String.valueOf(fragment.getBirthDay());
                     } else {
-                        dayString = androidx.camera.core.c_2.n(fragment.getBirthDay(), "0");
+                        dayString = androidx.camera.core.CodeMessageFormatter.format(fragment.getBirthDay(), "0");
                     }
                     String monthString;
                     // The month is stored zero-based and shifted by one first, e.g. year 1990,

@@ -35,7 +35,7 @@ public final class MembershipPriceAction implements Function1 {
                 Map params = AnalyticsTracker.utmParams;
                 // A null package still gives a USD label, since the price passed is null rather
                 // than skipped.
-                String usdPrice = androidx.camera.core.c_2.o(subPackageNewModel != null ? subPackageNewModel.getUsdPrice() : null, " USD");
+                String usdPrice = androidx.camera.core.CodeMessageFormatter.concat2(subPackageNewModel != null ? subPackageNewModel.getUsdPrice() : null, " USD");
                 if (subPackageNewModel != null) {
                     str = subPackageNewModel.getStarPrice();
                 }
@@ -51,7 +51,7 @@ public final class MembershipPriceAction implements Function1 {
             default:
                 SubPackageNewModel subPackageNewModel2 = (SubPackageNewModel) obj;
                 Map params2 = AnalyticsTracker.utmParams;
-                String usdPrice2 = androidx.camera.core.c_2.o(subPackageNewModel2 != null ? subPackageNewModel2.getUsdPrice() : null, " USD");
+                String usdPrice2 = androidx.camera.core.CodeMessageFormatter.concat2(subPackageNewModel2 != null ? subPackageNewModel2.getUsdPrice() : null, " USD");
                 if (subPackageNewModel2 != null) {
                     str = subPackageNewModel2.getStarPrice();
                 }

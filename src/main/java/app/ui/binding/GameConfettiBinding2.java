@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.c_2;
+import androidx.camera.core.CodeMessageFormatter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
@@ -106,7 +106,7 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
             }
             // The price string has " " appended to it. With a null model, text is null when this
             // runs.
-            priceText = c_2.o(text, " ");
+            priceText = CodeMessageFormatter.concat2(text, " ");
             // text is reused from here on to carry answer A into the binding step below.
             text = ansA;
         } else {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.camera.core.c_2
+import androidx.camera.core.CodeMessageFormatter
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -26,7 +26,7 @@ data class AffiliatePromoterModel(
         parcel.readString().orEmpty(),
         parcel.readString().orEmpty()
     )
-    override fun toString(): String = c_2.r(
+    override fun toString(): String = CodeMessageFormatter.concat5(
         ToStringBuilder.concat("AffiliatePromoterModel(id=", id, ", channelId=", channelId, ", fullName="), fullName, ", avatarUrl=", avatarUrl, ")"
     )
 

@@ -1,7 +1,7 @@
 package com.drasavio.android.model
 
 import androidx.annotation.Keep
-import androidx.camera.core.c_2
+import androidx.camera.core.CodeMessageFormatter
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import formatting.formatDuration
@@ -59,7 +59,7 @@ data class PerformanceEventModel(
     }
 
     fun ticketQuantity(): String {
-        return c_2.n(ticketCount, "x")
+        return CodeMessageFormatter.format(ticketCount, "x")
     }
 
     fun giftAmount(): String {
@@ -67,7 +67,7 @@ data class PerformanceEventModel(
     }
 
     fun giftQuantity(): String {
-        return c_2.n(giftsCount, "x")
+        return CodeMessageFormatter.format(giftsCount, "x")
     }
 
     fun interactiveGameAmount(): String {
@@ -75,7 +75,7 @@ data class PerformanceEventModel(
     }
 
     fun interactiveGameQuantity(): String {
-        return c_2.n(interactiveGameCount, "x")
+        return CodeMessageFormatter.format(interactiveGameCount, "x")
     }
 
     fun grossRevenue(): String {
@@ -83,7 +83,7 @@ data class PerformanceEventModel(
     }
 
     fun newMembers(): String {
-        return c_2.n(newMemberCount, "+")
+        return CodeMessageFormatter.format(newMemberCount, "+")
     }
 
     // Falls back to "00:00" when the duration is missing or cannot be formatted
