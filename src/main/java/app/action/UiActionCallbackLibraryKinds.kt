@@ -140,7 +140,7 @@ class UiActionCallbackLibraryKinds(
                 val fragment  = owner as CollectionOverviewFragment
                 when (option.id) {
                     1 -> {
-                        com.bumptech.glide.b_2.k0(postModel, CollectionsPopupAction(fragment, 0))
+                        com.bumptech.glide.ToolbarHelpers.newCollectionEditFragment(postModel, CollectionsPopupAction(fragment, 0))
                             .showIn(fragment.childFragmentManager)
                     }
                     2 -> {

@@ -80,7 +80,7 @@ public final class PopupOptionHandler implements Function2 {
                     int editFragmentFlag = CollectionsEditFragment.DEFAULT_FLAG;
                     // The sheet is built with the current collection, which may be null, and a
                     // callback back into the activity.
-                    com.bumptech.glide.b_2.k0(collectionsPostModel, new PostCollectionsCallback(postCollectionsDetailActivity, 0)).showSheet(postCollectionsDetailActivity.getSupportFragmentManager());
+                    com.bumptech.glide.ToolbarHelpers.newCollectionEditFragment(collectionsPostModel, new PostCollectionsCallback(postCollectionsDetailActivity, 0)).showSheet(postCollectionsDetailActivity.getSupportFragmentManager());
                 }
                 return Unit.INSTANCE;
             default:

@@ -332,8 +332,8 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
             ImageBinder.applyDimensions(footerLayoutContext13, ResourceResolver.resolveImageDimen(footerLayoutContext13, 2131165563), null, null, null, null)
             actionButton7.setOnClickListener(mCallback73)
             secondaryButton.setOnClickListener(mCallback74)
-            com.bumptech.glide.b_2.s0(toolbar, mCallback72)
-            com.bumptech.glide.b_2.t0(toolbar, mCallback75)
+            com.bumptech.glide.ToolbarHelpers.setBackClick(toolbar, mCallback72)
+            com.bumptech.glide.ToolbarHelpers.setRightIconClick(toolbar, mCallback75)
             val descNameContext11 = descriptionText
             ImageBinder.applyDimensions(descNameContext11, ResourceResolver.resolveTextDimen(descNameContext11, 2131165412), null, null, null, null)
         }

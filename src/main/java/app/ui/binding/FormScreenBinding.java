@@ -98,7 +98,7 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
             adapters.ImageBinder.bindDimensions(linearLayout, resources.ResourceResolver.linearLayoutDimen(linearLayout, 2131165563), null, null, null, null);
             ConstraintLayout constraintLayout = this.container;
             adapters.ImageBinder.bindDimensions(constraintLayout, resources.ResourceUtils.constraintDimension(constraintLayout, 2131165563), null, null, null, null);
-            com.bumptech.glide.b_2.s0(this.toolbar, this.clickCallback);
+            com.bumptech.glide.ToolbarHelpers.setBackClick(this.toolbar, this.clickCallback);
         }
     }
 

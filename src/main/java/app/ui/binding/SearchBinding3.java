@@ -82,7 +82,7 @@ public final class SearchBinding3 extends SubscriptionBindingBase implements Pos
                     null, null, null, null);
 
             TeviToolbarBack toolbar = (TeviToolbarBack) this.titleText;
-            com.bumptech.glide.b_2.s0(toolbar, this.backClickListener);
+            com.bumptech.glide.ToolbarHelpers.setBackClick(toolbar, this.backClickListener);
         }
     }
 

@@ -147,7 +147,7 @@ public final class ToolbarButtonBinding extends RefreshBinding {
         // A query change alone leaves the back action unchanged; only view model or full
         // invalidation rebinds it.
         if ((dirtyFlags & 0x6L) != 0 && viewModelBackAction != null) {
-            com.bumptech.glide.b_2.s0((TeviToolbarBack) this.refreshLayout, viewModelBackAction);
+            com.bumptech.glide.ToolbarHelpers.setBackClick((TeviToolbarBack) this.refreshLayout, viewModelBackAction);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import app.base.BaseViewModel;
 import app.ui.callbacks.PositionCallback;
 import common.ViewDataBindingBase;
 import app.ui.callbacks.ClickCallback;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.ToolbarHelpers;
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
 /**
@@ -110,7 +110,7 @@ public final class ToolbarListBinding4
 
 		if ( ( dirtyFlags & 0x2L ) != 0 ) {
 
-			b_2.s0( this.toolbar ,
+			ToolbarHelpers.setBackClick( this.toolbar ,
 					navigationClickListener );
 		}
 	}

@@ -52,7 +52,7 @@ public final class ToolbarListBinding6 extends SingleViewBinding5 implements Pos
       // The back handler is attached only when the full-invalidation bit is set, never on a
       // variable change alone.
       if ((dirtyFlags & 2L) != 0L) {
-         com.bumptech.glide.b_2.s0((TeviToolbarBack)this.contentView, this.backClickHandler);
+         com.bumptech.glide.ToolbarHelpers.setBackClick((TeviToolbarBack)this.contentView, this.backClickHandler);
       }
    }
 

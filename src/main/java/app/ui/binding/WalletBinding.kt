@@ -327,7 +327,7 @@ class WalletBinding private constructor(
     // The header click listener is set only on a full rebind, as it never depends on the view
     // model.
     if ((dirtyFlags and 0x80L) != 0L) {
-      com.bumptech.glide.b_2.s0(header as TeviToolbarBack, mCallback4)
+      com.bumptech.glide.ToolbarHelpers.setBackClick(header as TeviToolbarBack, mCallback4)
     }
     if ((dirtyFlags and 0xc0L) != 0L) {
       ViewHelpers.setVisibleIfTrue(label as TvsBalanceView, isPurchaseActionAvailable)

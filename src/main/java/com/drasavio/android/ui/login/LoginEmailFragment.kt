@@ -16,7 +16,7 @@ import app.ui.binding.EditFormBinding11 as PasswordInputScreenBinding
 import androidx.lifecycle.ViewModelStoreOwner
 import app.lifecycle.ViewModelUtils
 import app.contest.CallbackDispatcher as DispatchTask
-import com.bumptech.glide.b_2
+import com.bumptech.glide.ToolbarHelpers
 import com.drasavio.android.R
 import login.AccountViewModel
 import login.AuthViewModel
@@ -73,7 +73,7 @@ class LoginEmailFragment : BaseFragment<PasswordInputScreenBinding, AccountViewM
         AppLogger.debug("viewmodel current ---LoginEmailFragment ${authViewModelLazy.value as AuthViewModel}", "")
 
         val binding = binding
-        b_2.s0(binding.toolbar) { navigateBack() }
+        ToolbarHelpers.setBackClick(binding.toolbar) { navigateBack() }
 
         ViewHelpers.addTextWatcher(binding.nameInput, LoginEmailInputWatcher(binding, 0))
 

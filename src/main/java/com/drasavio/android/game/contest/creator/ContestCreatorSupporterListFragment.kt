@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import com.bumptech.glide.b_2
+import com.bumptech.glide.ToolbarHelpers
 import com.drasavio.android.R
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import app.contest.ContestCreatorViewModel
@@ -58,7 +58,7 @@ class ContestCreatorSupporterListFragment : BaseFragment<SearchScreenBinding3, C
             val parent = parentFragmentSkipNavHost as? ContestVoteFragment
             recyclerView.setOnTouchListener(ContestTouchListener(parent, 0))
 
-            b_2.s0(toolbar) {
+            ToolbarHelpers.setBackClick(toolbar) {
                 findNavController().popBackStack()
             }
 

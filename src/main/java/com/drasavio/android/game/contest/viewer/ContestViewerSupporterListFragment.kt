@@ -8,7 +8,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.base.BaseFragment
-import com.bumptech.glide.b_2
+import com.bumptech.glide.ToolbarHelpers
 import com.drasavio.android.R
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import contest.ContestTouchListener
@@ -58,7 +58,7 @@ class ContestViewerSupporterListFragment : BaseFragment<SearchScreenBinding3, Co
             // ContestVoteFragment.
             recyclerView.setOnTouchListener(ContestTouchListener(parent, 1))
 
-            b_2.s0(toolbar) {
+            ToolbarHelpers.setBackClick(toolbar) {
                 // The pop runs 50 ms later in the fragment's lifecycleScope, so it is cancelled if
                 // the fragment is destroyed first.
                 lifecycleScope.launch {

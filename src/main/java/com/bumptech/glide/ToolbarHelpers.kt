@@ -10,17 +10,17 @@ import com.drasavio.android.model.CollectionsPostModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import viewutils.onBackClick
 
-/** Static holder of the toolbar click binders that bindings and fragments call as b_2. */
-object b_2 {
+/** Static holder of the toolbar click binders that bindings and fragments call, and the collection edit sheet. */
+object ToolbarHelpers {
     /** Runs [listener] when the toolbar's back icon is tapped. */
     @JvmStatic
-    fun s0(toolbar: ContestIconView, listener: View.OnClickListener) {
+    fun setBackClick(toolbar: ContestIconView, listener: View.OnClickListener) {
         toolbar.onBackClick(listener)
     }
 
     /** Runs [listener] when the toolbar's right icon is tapped. */
     @JvmStatic
-    fun t0(toolbar: ContestIconView, listener: View.OnClickListener) {
+    fun setRightIconClick(toolbar: ContestIconView, listener: View.OnClickListener) {
         toolbar.imgIconRight.setOnClickListener(listener)
     }
 
@@ -29,7 +29,7 @@ object b_2 {
      * null); [onSaved] gets the collection when the sheet saves it.
      */
     @JvmStatic
-    fun k0(collection: CollectionsPostModel?, onSaved: (CollectionsPostModel) -> Unit): CollectionsEditFragment =
+    fun newCollectionEditFragment(collection: CollectionsPostModel?, onSaved: (CollectionsPostModel) -> Unit): CollectionsEditFragment =
         CollectionsEditFragment().apply {
             arguments = bundleOf(
                 CollectionsEditFragment.KEY_COLLECTION_DATA to collection?.let {
