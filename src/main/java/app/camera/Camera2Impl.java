@@ -16,7 +16,7 @@ import android.util.Size;
 import android.util.SizeF;
 import android.view.Surface;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.EventBase;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -59,7 +59,7 @@ public final class Camera2Impl implements CameraApi {
                 // matches against the requested preview size.
                 this.outputSizes = ((StreamConfigurationMap) this.characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)).getOutputSizes(SurfaceTexture.class);
                 this.characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION).intValue();
-                c_2.r("outputSizes =" + this.outputSizes.length);
+                EventBase.logError("outputSizes =" + this.outputSizes.length);
                 // Must run before openCamera, because it rewrites width and height that
                 // setPreviewTexture later uses as the buffer size.
                 chooseOptimalSize(this.outputSizes, new Size(this.width, this.height));
@@ -135,7 +135,7 @@ public final class Camera2Impl implements CameraApi {
     @Override
     public final void setPreviewTexture(SurfaceTexture surfaceTexture) {
         surfaceTexture.setDefaultBufferSize(this.width, this.height);
-        c_2.o("Preview size =" + this.width + " " + this.height);
+        EventBase.logDebug("Preview size =" + this.width + " " + this.height);
         // A single surface wraps the texture; its buffer size is set just before so the camera
         // writes frames at the chosen preview size.
         List surfaces = this.cameraDevice != null ? Arrays.asList(new Surface(surfaceTexture)) : null;
@@ -156,7 +156,7 @@ public final class Camera2Impl implements CameraApi {
                     // One invalid surface aborts the whole setup before any session is created,
                     // leaving the builder partly filled.
                     if (surface == null || !surface.isValid()) {
-                        c_2.r("invalid surface!");
+                        EventBase.logError("invalid surface!");
                         return;
                     }
                     this.captureRequestBuilder.addTarget(surface);
@@ -226,7 +226,7 @@ public final class Camera2Impl implements CameraApi {
             int targetWidth = -1;
             int targetHeight = -1;
             for (Size size : sizes) {
-                c_2.o("支持分辨率：" + size.getWidth() + "  " + size.getHeight());
+                EventBase.logDebug("支持分辨率：" + size.getWidth() + "  " + size.getHeight());
                 int actualWidth = size.getWidth();
                 int actualHeight = size.getHeight();
                 if (actualWidth == desired.getWidth() && actualHeight == desired.getHeight()) {

@@ -42,7 +42,7 @@ public final class CameraTask implements Runnable
                 } catch (Exception e) {
                     // Clearing handler drops the camera backend after a failed reopen.
                     c2u.handler = null;
-                    com.bumptech.glide.c_2.r("openCamera fail msg=" + e.getMessage());
+                    com.bumptech.glide.EventBase.logError("openCamera fail msg=" + e.getMessage());
                     return;
                 }
             case 2:

@@ -96,12 +96,12 @@ public final class CameraTaskLibraryKinds implements Runnable
         switch (kind)
         {
             case 0:
-            com.bumptech.glide.c_2.o("onOpenSuccess");
+            com.bumptech.glide.EventBase.logDebug("onOpenSuccess");
                 PreviewState previewState = (PreviewState) payload;
                 // Opening is marked finished before the preview is started.
                 previewState.opening = false;
                 final CameraThread camera2Updater = previewState.cameraThread;
-                com.bumptech.glide.c_2.o("startPreview");
+                com.bumptech.glide.EventBase.logDebug("startPreview");
                 CameraThread updater = camera2Updater;
                 final TextureHolder surfaceTextureHolder = (TextureHolder) updater.writer;
                 // The external texture and its SurfaceTexture are made only once; later opens

@@ -24,22 +24,22 @@ class EffectCleanupTaskLibraryKinds(@JvmField val holder: GlRendererHolder,
                 // Each missing dependency is reported and the reload stops, but the effect manager
                 // is still reset at the end of the branch.
                 if (effectDataManager == null) {
-                    com.bumptech.glide.c_2.r("EffectDataManager is null")
+                    com.bumptech.glide.EventBase.logError("EffectDataManager is null")
                 } else {
                     val controller = holder.effectManager
                     if (controller == null) {
-                        com.bumptech.glide.c_2.r("EffectManager is null")
+                        com.bumptech.glide.EventBase.logError("EffectManager is null")
                     } else {
                         val config = holder.config
                         if (config == null) {
-                            com.bumptech.glide.c_2.r("EffectConfig is null")
+                            com.bumptech.glide.EventBase.logError("EffectConfig is null")
                         } else {
                             val effectDataNodes = effectDataManager.collect()
                             val keys = EffectDataManager.splitKeys(effectDataNodes)
                             // The collected nodes are split into two key sets, passed in that
                             // order to the controller.
                             controller.load(keys[0], keys[1])
-                            if (com.bumptech.glide.c_2.d) {
+                            if (com.bumptech.glide.EventBase.effectParamsReady) {
                                 // Empties the local parameter table and resets its autoincrement counter.
                                 val paramHelper = LocalParamStore.getInstance()
                                 val table = paramHelper.table as ParamTable
@@ -55,7 +55,7 @@ class EffectCleanupTaskLibraryKinds(@JvmField val holder: GlRendererHolder,
                             }
 
                             for (node in effectDataNodes as HashSet<EffectNode>) {
-                                com.bumptech.glide.c_2.b0(node)
+                                com.bumptech.glide.EventBase.b0(node)
                                 // Nodes without an included group are skipped.
                                 val included: ParamGroup = node.included ?: continue
                                 try {
@@ -67,7 +67,7 @@ class EffectCleanupTaskLibraryKinds(@JvmField val holder: GlRendererHolder,
                                     var i = 0
                                     while (i < length) {
                                         if (!TextUtils.isEmpty(config.featureName) && (config.featureName == "feature_style_makeup" || config.featureName == "feature_style_makeup_local")) {
-                                            com.bumptech.glide.c_2.b0(node)
+                                            com.bumptech.glide.EventBase.b0(node)
                                         }
                                         val group = node.included!!
                                         controller.apply(group.name as String, (group.values as Array<String>)[i], node.values()[i])

@@ -22,7 +22,7 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.ImageView
 import com.bef.effectsdk.message.MessageCenter
-import com.bumptech.glide.c_2
+import com.bumptech.glide.EventBase
 import com.effectsar.labcv.effectsdk.EffectsSDKEffectConstants
 import com.ss.avframework.live.VeLivePusher
 import app.camera.Camera2Impl
@@ -224,7 +224,7 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
         val sql =
             "create table if not exists ${primaryParams.tableName} (id integer primary key autoincrement, category text, path text, `key` text, intensity real, arg0 integer, arg1 integer, arg2 integer, arg3 text, selected integer, effect integer)"
         dbHelper.database.execSQL(sql)
-        c_2.d = true
+        EventBase.effectParamsReady = true
         val sharedPreferences = context.getSharedPreferences(effectConfig.name, Context.MODE_PRIVATE)
         // The first-launch flag is kept per config name. commit writes synchronously, so the flag
         // is persisted before setup continues.
@@ -271,7 +271,7 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
         pipeline.cameraId = 1
         val cameraThread = CameraThread()
         val model = Build.MODEL
-        c_2.o("Build.MODEL.toLowerCase() =" + model.lowercase(Locale.getDefault()))
+        EventBase.logDebug("Build.MODEL.toLowerCase() =" + model.lowercase(Locale.getDefault()))
         // Camera2 is used only for models without a quirk entry whose cameras all offer a 1920x1080 preview.
         var useCamera2 = false
         if (!CameraQuirks.quirkModels.contains(model.lowercase(Locale.getDefault()))) {
@@ -483,7 +483,7 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
                                 // initialized in. If another context is current, the manager's
                                 // context is bound to the current draw surface before processing.
                                 if (EGL14.eglGetCurrentContext() != manager.eglContext) {
-                                    c_2.r("EffectManager init and process are not runing in the same glContext")
+                                    EventBase.logError("EffectManager init and process are not runing in the same glContext")
                                     val display = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
                                     val surface = EGL14.eglGetCurrentSurface(EGL14.EGL_DRAW)
                                     EGL14.eglMakeCurrent(display, surface, surface, manager.eglContext)
@@ -571,7 +571,7 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
                     }
 
                     if (!GLES20.glIsTexture(frame.textureId)) {
-                        c_2.r("Output texture is not valid")
+                        EventBase.logError("Output texture is not valid")
                     } else {
                         val matrix = FloatArray(16).apply { Matrix.setIdentityM(this, 0) }
                         val projectionMatrix = FloatArray(16)
@@ -696,7 +696,7 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
             effectManager?.initialize()
         }.getOrNull().let { result ->
             effectReady = result == 0
-            if (!effectReady) c_2.r("EffectManager init failed! Error code: $result")
+            if (!effectReady) EventBase.logError("EffectManager init failed! Error code: $result")
         }
 
         cameraPipeline?.let {
@@ -743,7 +743,7 @@ class GlRendererHolder(val context: Context, val glSurfaceView: GLSurfaceView) :
                     // On an open failure the handler is cleared and the message logged. The camera
                     // is not opened.
                     cameraThread.handler = null
-                    c_2.r("openCamera fail " + "msg=" + t.message)
+                    EventBase.logError("openCamera fail " + "msg=" + t.message)
                 }
             }
         }

@@ -181,7 +181,7 @@ class DispatchRunnableLibraryKinds(taskId: Int, dependency: Any?, systemTask: An
                     builder.append(node)
                     builder.append(" ")
                 }
-                com.bumptech.glide.c_2.o("nodes =$builder")
+                com.bumptech.glide.EventBase.logDebug("nodes =$builder")
             }
 
             21 -> {

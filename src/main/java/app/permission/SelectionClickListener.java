@@ -103,7 +103,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // taps are rejected, because 600 minus 300 is under 500. The field is static,
                     // so every user of it shares this window.
                     BindingAdapters.sequence = System.currentTimeMillis();
-                    com.bumptech.glide.c_2.r("too fast click");
+                    com.bumptech.glide.EventBase.logError("too fast click");
                     break;
                 } else {
                     BindingAdapters.sequence = System.currentTimeMillis();
@@ -120,7 +120,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                     // selected node itself or on its child.
                     if (((IntSpan) treeSelector.spans.get(treeSelector.tabLayout.getSelectedTabPosition())).start == 655872) {
                         treeSelector.selectedNode.selectedIndex = position;
-                        com.bumptech.glide.c_2.o("onColorSelected: " + treeSelector.selectedNode);
+                        com.bumptech.glide.EventBase.logDebug("onColorSelected: " + treeSelector.selectedNode);
                         // Only 4-component nodes are recolored. Slots 1, 2 and 3 take the chosen
                         // bound's red, green and blue, and slot 0 is untouched.
                         if (treeSelector.selectedNode.getComponents().length == 4) {
@@ -137,15 +137,15 @@ public final class SelectionClickListener implements View.OnClickListener {
                     } else {
                         // Unlike the branch above, this one ends by calling applySelection.
                         treeSelector.selectedNode.child.selectedIndex = position;
-                        com.bumptech.glide.c_2.o("onColorSelected: " + treeSelector.selectedNode);
+                        com.bumptech.glide.EventBase.logDebug("onColorSelected: " + treeSelector.selectedNode);
                         if (treeSelector.selectedNode.getComponents().length == 4) {
                             ArrayList bounds2 = treeSelector.selectedNode.getBounds();
                             treeSelector.selectedNode.getComponents()[1] = ((NodeBounds) bounds2.get(position)).red;
                             treeSelector.selectedNode.getComponents()[2] = ((NodeBounds) bounds2.get(position)).green;
                             treeSelector.selectedNode.getComponents()[3] = ((NodeBounds) bounds2.get(position)).blue;
                         }
-                        if (com.bumptech.glide.c_2.d) {
-                            com.bumptech.glide.c_2.b0(treeSelector.selectedNode);
+                        if (com.bumptech.glide.EventBase.effectParamsReady) {
+                            com.bumptech.glide.EventBase.b0(treeSelector.selectedNode);
                         }
                         treeSelector.applySelection(treeSelector.selectedNode);
                     }

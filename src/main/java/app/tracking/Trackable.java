@@ -8,7 +8,7 @@ public interface Trackable {
     /**
      * The parent type is whatever c_2 is.
      */
-    void setParent(com.bumptech.glide.c_2 parent);
+    void setParent(com.bumptech.glide.EventBase parent);
     void setEventId(int eventId);
     int getId();
 

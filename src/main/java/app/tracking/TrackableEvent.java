@@ -17,7 +17,7 @@ import app.sections.ViewSection;
 /**
  * Holds one optional slot per section; the serializer splits JSON among whichever slots are set.
  */
-public class TrackableEvent extends com.bumptech.glide.c_2 {
+public class TrackableEvent extends com.bumptech.glide.EventBase {
     public SessionSection sessionSection;
     public ViewSection viewSection;
     public ActionSection actionSection;
@@ -51,12 +51,12 @@ public class TrackableEvent extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final boolean V() {
+    public final boolean hasSections() {
         return true;
     }
 
     @Override
-    public final String L() {
+    public final String typeName() {
         return "TrackableEvent";
     }
 

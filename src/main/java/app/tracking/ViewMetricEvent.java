@@ -5,7 +5,7 @@ import app.sections.SessionSection;
 /**
  * Carries a session section, which no method shown here reads.
  */
-public final class ViewMetricEvent extends com.bumptech.glide.c_2 {
+public final class ViewMetricEvent extends com.bumptech.glide.EventBase {
     /** @noinspection unused*/
     public final SessionSection metricContext;
 
@@ -14,7 +14,7 @@ public final class ViewMetricEvent extends com.bumptech.glide.c_2 {
     }
 
     @Override
-    public final String L() {
+    public final String typeName() {
         return "ViewMetricEvent";
     }
 }

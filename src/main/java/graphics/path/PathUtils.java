@@ -41,10 +41,10 @@ public abstract class PathUtils {
         // For these two cases src is left untouched: the trim 1 to 0, a path shorter than 1, or a
         // span within 0.01 of the full length.
         if (start == 1.0F && end == 0.0F) {
-            com.bumptech.glide.c_2
+            com.bumptech.glide.EventBase
                     .t();
         } else if (length < 1.0F || Math.abs(end - start - 1.0F) < 0.01D) {
-            com.bumptech.glide.c_2
+            com.bumptech.glide.EventBase
                     .t();
         } else {
             float startDistance =
@@ -76,7 +76,7 @@ public abstract class PathUtils {
             // Equal ends mean an empty trim, so src is cleared.
             if (finalStart == finalEnd) {
                 src.reset();
-                com.bumptech.glide.c_2
+                com.bumptech.glide.EventBase
                         .t();
             } else {
                 // A wrapping span is drawn in two pieces. Example: length 100, start 0.2, end 0.9,
@@ -96,7 +96,7 @@ public abstract class PathUtils {
                     dst.addPath(path);
                 }
                 src.set(dst);
-                com.bumptech.glide.c_2
+                com.bumptech.glide.EventBase
                         .t();
             }
         }
@@ -148,7 +148,7 @@ public abstract class PathUtils {
             Paint paint
     ) {
         canvas.saveLayer(bounds, paint);
-        com.bumptech.glide.c_2
+        com.bumptech.glide.EventBase
                 .t();
     }
 

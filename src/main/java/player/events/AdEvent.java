@@ -16,7 +16,7 @@ public final class AdEvent extends PlayerEvent
      * Maps eventType to its event name. Codes 0–11 each have a name; any other code falls to the
      * default and reads "adthirdquartile", so it cannot be told apart from a real code 11.
      */
-    public String L()
+    public String typeName()
     {
         switch (this.eventType)
         {

@@ -6,13 +6,13 @@ import app.metrics.MediaInfo;
 import app.metrics.PendingJob;
 import app.metrics.SessionInfo;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.EventBase;
 
 /**
  * context is fixed at construction. The other fields are public and filled in later, so they may
  * still be null when the event is read. terminal defaults to false.
  */
-public abstract class PlayerEvent extends c_2 {
+public abstract class PlayerEvent extends EventBase {
     public ContentInfo2 content;
     public final PendingJob context;
     public SessionInfo session;
@@ -32,7 +32,7 @@ public abstract class PlayerEvent extends c_2 {
      * Final and always true for every player event, so no subclass can change it.
      */
     @Override
-    public final boolean U() {
+    public final boolean isPlayerEvent() {
         return true;
     }
 

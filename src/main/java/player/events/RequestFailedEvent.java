@@ -12,7 +12,7 @@ public final class RequestFailedEvent extends PlayerEvent
     /**
      * Fixed name that does not depend on the context.
      */
-    public final String L()
+    public final String typeName()
     {
         return "requestfailed";
     }

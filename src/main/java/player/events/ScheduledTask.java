@@ -27,7 +27,7 @@ public final class ScheduledTask extends PlayerEvent
      * Codes 0–17 each map to a name. Any unknown code falls back to "viewstart", the same as code
      * 17, so an out-of-range code looks like a real view start.
      */
-    public final String L()
+    public final String typeName()
     {
         switch (eventType)
         {

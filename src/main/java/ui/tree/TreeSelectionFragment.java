@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import app.pager.ItemUpdateListener;
 import app.ui.tabs.AdapterFragment;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.EventBase;
 
 import adapters.NodeAdapter;
 
@@ -60,8 +60,8 @@ public class TreeSelectionFragment extends AdapterFragment<NodeAdapter> implemen
                 selectedNodes.add(node);
                 node.checked = true;
                 node.setSelected(true);
-                if (c_2.d) {
-                    c_2.b0(node);
+                if (EventBase.effectParamsReady) {
+                    EventBase.b0(node);
                 }
             }
         } else {
@@ -73,8 +73,8 @@ public class TreeSelectionFragment extends AdapterFragment<NodeAdapter> implemen
             // Only leaf nodes are passed to p0 on deselect; parents are handled through their
             // children in the recursion below.
             if (!node.hasChildren()) {
-                if (c_2.d) {
-                    c_2.p0(node);
+                if (EventBase.effectParamsReady) {
+                    EventBase.p0(node);
                 }
             }
             treeSelector.markDeselected(node);
@@ -87,7 +87,7 @@ public class TreeSelectionFragment extends AdapterFragment<NodeAdapter> implemen
 
             // 删除该节点保存的本地参数
             if (node.parent != null && node.parent.kind == 65536) {
-                if (c_2.d) {
+                if (EventBase.effectParamsReady) {
                     if (node.layouts != null && !TextUtils.isEmpty((String) node.layouts.path)) {
                         LocalParamStore store = LocalParamStore.getInstance();
                         String path = (String) node.layouts.path;
@@ -99,7 +99,7 @@ public class TreeSelectionFragment extends AdapterFragment<NodeAdapter> implemen
                             Log.d("LocalParamHelper", "deleteItem path" + path);
                             database.delete(table.tableName, "path=?", new String[]{path});
                         }
-                        c_2.r("s: " + (String) node.layouts.path + "|" + ((String[]) node.layouts.names)[0] + "|" + node.getWeights()[0]);
+                        EventBase.logError("s: " + (String) node.layouts.path + "|" + ((String[]) node.layouts.names)[0] + "|" + node.getWeights()[0]);
                     }
                 }
             }
@@ -206,9 +206,9 @@ public class TreeSelectionFragment extends AdapterFragment<NodeAdapter> implemen
         treeSelector.markSelected(item);
 
         refreshAdapter();
-        if (c_2.d) {
+        if (EventBase.effectParamsReady) {
             for (TreeNode child : currentNode.children) {
-                c_2.p0(child);
+                EventBase.p0(child);
             }
         }
 

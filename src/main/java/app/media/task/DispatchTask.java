@@ -99,7 +99,7 @@ public final class DispatchTask implements Runnable {
                     int mediaViewInit = MediaViewActivity.INDEX_UNSET;
                     // The intent and the transition options use the same transition name, which
                     // links the shared element.
-                    Intent intent = com.bumptech.glide.c_2.Y(postListFragment.requireActivity(), view.getTransitionName(), (List) postListFragment.getViewModel().getItems().getValue(), model, postListFragment.getViewModel().getNextToken(), null, model.enableSecurityMode(), position);
+                    Intent intent = com.bumptech.glide.EventBase.mediaViewerIntent(postListFragment.requireActivity(), view.getTransitionName(), (List) postListFragment.getViewModel().getItems().getValue(), model, postListFragment.getViewModel().getNextToken(), null, model.enableSecurityMode(), position);
                     ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(postListFragment.requireActivity(), view, view.getTransitionName());
                     postListFragment.activityResultLauncher.launch(intent, activityOptionsCompat);
                     return;
@@ -228,7 +228,7 @@ public final class DispatchTask implements Runnable {
         int zero = app.space.PostListFragment.ZERO;
         try {
             int mediaViewInit = MediaViewActivity.INDEX_UNSET;
-            Intent intent = com.bumptech.glide.c_2.Y(spaceFragment.requireActivity(), view8.getTransitionName(), (List) spaceFragment.getViewModel().getItems().getValue(), postModel4, spaceFragment.getViewModel().getNextToken(), spaceFragment.getViewModel().getSpaceSlug(), postModel4.enableSecurityMode(), position8);
+            Intent intent = com.bumptech.glide.EventBase.mediaViewerIntent(spaceFragment.requireActivity(), view8.getTransitionName(), (List) spaceFragment.getViewModel().getItems().getValue(), postModel4, spaceFragment.getViewModel().getNextToken(), spaceFragment.getViewModel().getSpaceSlug(), postModel4.enableSecurityMode(), position8);
             ActivityOptionsCompat activityOptionsCompat7 = ActivityOptionsCompat.makeSceneTransitionAnimation(spaceFragment.requireActivity(), view8, view8.getTransitionName());
             spaceFragment.activityLauncher.launch(intent, activityOptionsCompat7);
         } catch (Exception e) {

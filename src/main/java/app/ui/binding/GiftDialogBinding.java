@@ -283,11 +283,11 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             this.itemOne.setPosition(1);
             this.itemTwo.setPosition(2);
             this.itemThree.setPosition(3);
-            com.bumptech.glide.c_2.e0(this.searchBar, this.thirdCallback);
+            com.bumptech.glide.EventBase.setToolbarClick(this.searchBar, this.thirdCallback);
             final TeviToolBarGiftDialog toolbar = this.headerBar;
             final ClickCallback firstCallback = this.firstCallback;
             toolbar.getBinding().action.setOnClickListener(new ClickCallbackListener(firstCallback, 8));
-            com.bumptech.glide.c_2.e0(this.headerBar, this.secondCallback);
+            com.bumptech.glide.EventBase.setToolbarClick(this.headerBar, this.secondCallback);
         }
         if ((mDirtyFlags & 0x810L) != 0x0L) {
             ViewHelpers.setVisibleIfTrue(this.itemTwo.e, b);
@@ -298,7 +298,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             this.itemThree.setSponsor(sponsorItem);
         }
         if (b5) {
-            com.bumptech.glide.c_2.f0(this.searchBar, searchText);
+            com.bumptech.glide.EventBase.setToolbarTitle(this.searchBar, searchText);
         }
         if ((mDirtyFlags & 0x820L) != 0x0L) {
             ViewHelpers.setVisibleIfTrue(this.searchBar, showLeaderBoard);
@@ -306,7 +306,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             TextViewBindingAdapter.setText(this.titleText, b3);
         }
         if ((mDirtyFlags & 0xA08L) != 0x0L) {
-            com.bumptech.glide.c_2.f0(this.headerBar, b7);
+            com.bumptech.glide.EventBase.setToolbarTitle(this.headerBar, b7);
         }
         // Each included row binding is flushed every pass, whether or not this binding's own bits
         // were set.

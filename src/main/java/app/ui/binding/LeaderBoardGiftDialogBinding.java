@@ -269,11 +269,11 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             this.itemOne.setPosition(1);
             this.itemTwo.setPosition(2);
             this.itemThree.setPosition(3);
-            com.bumptech.glide.c_2.e0(this.searchBar, this.mCallback3);
+            com.bumptech.glide.EventBase.setToolbarClick(this.searchBar, this.mCallback3);
             TeviToolBarGiftDialog teviToolBarGiftDialog = this.headerBar;
             ClickCallback clickCallback = this.mCallback1;
             teviToolBarGiftDialog.getBinding().action.setOnClickListener(new ClickCallbackListener(clickCallback, 8));
-            com.bumptech.glide.c_2.e0(this.headerBar, this.mCallback2);
+            com.bumptech.glide.EventBase.setToolbarClick(this.headerBar, this.mCallback2);
         }
         if ((j & 2064) != 0) {
             ViewHelpers.setVisibleIfTrue(this.itemTwo.e, z);
@@ -287,7 +287,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             ViewHelpers.setVisibleIfTrue(this.container, z7);
         }
         if ((j & 2112) != 0) {
-            com.bumptech.glide.c_2.f0(this.searchBar, subtitle);
+            com.bumptech.glide.EventBase.setToolbarTitle(this.searchBar, subtitle);
         }
         if ((j & 2080) != 0) {
             ViewHelpers.setVisibleIfTrue(this.searchBar, z6);
@@ -295,7 +295,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((j & 2568) != 0) {
-            com.bumptech.glide.c_2.f0(this.headerBar, balline);
+            com.bumptech.glide.EventBase.setToolbarTitle(this.headerBar, balline);
         }
         // The child bindings are flushed on every pass so that setSponsor values reach their views
         // in the same frame.

@@ -13,7 +13,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import com.bumptech.glide.EventBase
 import com.drasavio.android.base.MainApplication
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView
 import app.ui.binding.ChannelDetailBinding4 as FeedVideoItemBinding
@@ -185,7 +185,7 @@ class TeviVideoRecyclerView : TeviRecyclerView {
     ) {
         keepPlayerAlive = keepAlive
         // Without an owner, the lifecycle owner is taken from the context.
-        lifecycleOwner = owner ?: c_2.J(context)
+        lifecycleOwner = owner ?: EventBase.findLifecycleOwner(context)
 
         playerVideo = if (keepAlive) ExoPlayerUtils.player else PlayerPool.obtainIdlePlayer()
         playerVideo?.let {

@@ -20,20 +20,20 @@ import com.drasavio.commoncomponents.utils.MoshiHelper;
 /**
  * The members that R8 merged under this name: the effect screens' log calls and debug flag, two
  * binding setters for the gift dialog toolbar, the media viewer's intent, and the base of the
- * tracking and player events (which name themselves through L()).
+ * tracking and player events (which name themselves through typeName()).
  */
-public abstract class c_2 {
+public abstract class EventBase {
 
     /** Set once the effect screen has made its local parameter table; the effect code checks it. */
-    public static boolean d;
+    public static boolean effectParamsReady;
 
     /** Debug log. */
-    public static void o(String message) {
+    public static void logDebug(String message) {
         AppLogger.debug(message);
     }
 
     /** Error log. */
-    public static void r(String message) {
+    public static void logError(String message) {
         AppLogger.error(message);
     }
 
@@ -41,21 +41,21 @@ public abstract class c_2 {
      * Ends the trace section of a path trim or layer save. Tracing is never switched on in this
      * app, so no section is open and there is nothing to end.
      */
-    public static void t() {
+    public static void endTraceSection() {
     }
 
     /** The toolbar's own click (the bindings wire its action button apart). */
-    public static void e0(View view, View.OnClickListener listener) {
+    public static void setToolbarClick(View view, View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }
 
     /** The toolbar's title text. */
-    public static void f0(TeviToolBarGiftDialog toolbar, String text) {
+    public static void setToolbarTitle(TeviToolBarGiftDialog toolbar, String text) {
         toolbar.getBinding().title.setText(text);
     }
 
     /** The first LifecycleOwner met when unwrapping the context, or null. */
-    public static LifecycleOwner J(Context context) {
+    public static LifecycleOwner findLifecycleOwner(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof LifecycleOwner) {
                 return (LifecycleOwner) context;
@@ -69,7 +69,7 @@ public abstract class c_2 {
      * Opens the media viewer on a post with the extras that MediaViewActivity reads; the list goes
      * through PendingResultHolder, which the viewer takes once.
      */
-    public static Intent Y(Activity activity, String sharedName, List<PostModel> posts, PostModel post, String nextLink, String channelSlug, boolean enableSecurity, int position) {
+    public static Intent mediaViewerIntent(Activity activity, String sharedName, List<PostModel> posts, PostModel post, String nextLink, String channelSlug, boolean enableSecurity, int position) {
         PendingResultHolder.pendingResult = posts;
         Intent intent = new Intent(activity, MediaViewActivity.class);
         intent.putExtra("KEY_POSITION", position);
@@ -82,15 +82,15 @@ public abstract class c_2 {
     }
 
     /** The event's type name. */
-    public abstract String L();
+    public abstract String typeName();
 
     /** Whether this is a player event. */
-    public boolean U() {
+    public boolean isPlayerEvent() {
         return false;
     }
 
     /** Whether this event is tracked with its sections. */
-    public boolean V() {
+    public boolean hasSections() {
         return false;
     }
 }
