@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
+import com.bumptech.glide.BiometricAndReportHelpers
 import com.drasavio.android.R
 import com.drasavio.android.model.LocalConversationsModel
 import com.drasavio.android.model.SocketRoomOnlineModel
@@ -142,8 +142,8 @@ class ConversationListAdapter(
                                         )
                                     )
                                 }
-                            } else if (d_2.J(message)) {
-                                binding.messageText.setText(d_2.s(holder.itemView.context, message))
+                            } else if (BiometricAndReportHelpers.isPerformanceReport(message)) {
+                                binding.messageText.setText(BiometricAndReportHelpers.reportPreviewText(holder.itemView.context, message))
                             } else {
                                 binding.messageText.setText(model.latestMessage?.text.orEmpty())
                             }
@@ -255,8 +255,8 @@ class ConversationListAdapter(
                         binding.messageText.visibility = View.VISIBLE
                         binding.secondaryText.visibility = View.GONE
                         binding.avatarImage.visibility = View.GONE
-                        if (d_2.J(latestMessage)) {
-                            binding.messageText.setText(d_2.s(holder.getViewContext(), latestMessage))
+                        if (BiometricAndReportHelpers.isPerformanceReport(latestMessage)) {
+                            binding.messageText.setText(BiometricAndReportHelpers.reportPreviewText(holder.getViewContext(), latestMessage))
                         } else {
                             binding.messageText.setText(latestMessage.text.orEmpty())
                         }

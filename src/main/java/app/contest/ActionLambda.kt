@@ -378,7 +378,7 @@ class ActionLambda(
                 // come back.
                 if (code != 10 && code != 13) {
                     val application = target as MainApplication
-                    com.bumptech.glide.d_2.Q(
+                    com.bumptech.glide.BiometricAndReportHelpers.promptBiometric(
                         activity,
                         activity.getString(2132023138),
                         DialogLambda(16),

@@ -6,7 +6,7 @@ import app.base.BaseFragment2
 import app.lifecycle.ViewModelUtils
 import app.prefs.SharedPrefsStore
 import app.ui.binding.SettingsToggleBinding2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.BiometricAndReportHelpers
 import com.drasavio.android.R
 import login.AccountViewModel
 
@@ -41,7 +41,7 @@ class PrivacySettingsFragment2 : BaseFragment2<SettingsToggleBinding2, AccountVi
             secondSwitch.setOnClickListener { view ->
                 val turnOn = (view as CompoundButton).isChecked
                 val type = if (turnOn) 1 else 0
-                d_2.Q(requireActivity(), getString(2132023138),
+                BiometricAndReportHelpers.promptBiometric(requireActivity(), getString(2132023138),
                     BiometricPreferenceAction(this@PrivacySettingsFragment2, type),
                     ToastOnInputAction(this@PrivacySettingsFragment2, type) as (Any?, Any?) -> Any?)
             }

@@ -148,19 +148,19 @@ public final class ReportViewHolder extends MessageViewHolder {
         WebViewBinding7 reportBinding = (WebViewBinding7) this.binding;
         // Only messages passing this check are rewritten; the weekly check runs before the daily
         // one, so weekly wins if both apply.
-        if (com.bumptech.glide.d_2.J(message)) {
+        if (com.bumptech.glide.BiometricAndReportHelpers.isPerformanceReport(message)) {
             String htmlText = message.getHtmlText();
             if (htmlText == null) {
                 htmlText = "";
             }
-            if (com.bumptech.glide.d_2.e(htmlText)) {
+            if (com.bumptech.glide.BiometricAndReportHelpers.isWeeklyReport(htmlText)) {
                 if (reportBinding != null) {
                     MaterialTextView materialTextView = reportBinding.titleText;
                     if (materialTextView != null) {
                         setupWeeklyReportMessage(htmlText, reportBinding, materialTextView);
                     }
                 }
-            } else if (com.bumptech.glide.d_2.d(htmlText) && reportBinding != null) {
+            } else if (com.bumptech.glide.BiometricAndReportHelpers.isDailyReport(htmlText) && reportBinding != null) {
                 MaterialTextView materialTextView = reportBinding.titleText;
                 if (materialTextView != null) {
                     setupDailyReportMessage(htmlText, reportBinding, materialTextView);

@@ -13,14 +13,14 @@ import com.drasavio.android.R
 import com.drasavio.android.model.LocalChatMessageModel
 
 /**
- * Static helpers merged under this name. Q asks for the device biometric again after a failed
+ * Static helpers merged under this name. promptBiometric asks for the device biometric again after a failed
  * verification: [title] heads the prompt, [onSuccess] runs when it passes, and [onError] gets the
  * error code and text (13 when the user presses cancel), so it can retry or send the app back.
  */
-object d_2 {
+object BiometricAndReportHelpers {
 
     @JvmStatic
-    fun Q(activity: FragmentActivity, title: String, onSuccess: () -> Any?, onError: (Any?, Any?) -> Any?) {
+    fun promptBiometric(activity: FragmentActivity, title: String, onSuccess: () -> Any?, onError: (Any?, Any?) -> Any?) {
         if (Build.VERSION.SDK_INT < 28) return
         val executor = activity.mainExecutor
         val prompt = BiometricPrompt.Builder(activity)
@@ -42,17 +42,17 @@ object d_2 {
 
     /** Whether [htmlText] is the weekly performance report that the chat's report bubble rewrites. */
     @JvmStatic
-    fun e(htmlText: String): Boolean = htmlText.contains("Weekly Report", ignoreCase = true)
+    fun isWeeklyReport(htmlText: String): Boolean = htmlText.contains("Weekly Report", ignoreCase = true)
 
     /** Whether [htmlText] is the daily performance report that the chat's report bubble rewrites. */
     @JvmStatic
-    fun d(htmlText: String): Boolean = htmlText.contains("Daily Report", ignoreCase = true)
+    fun isDailyReport(htmlText: String): Boolean = htmlText.contains("Daily Report", ignoreCase = true)
 
     /** Whether [message] is a daily or weekly performance report (its HTML text names which). */
     @JvmStatic
-    fun J(message: LocalChatMessageModel): Boolean {
+    fun isPerformanceReport(message: LocalChatMessageModel): Boolean {
         val htmlText = message.htmlText ?: return false
-        return e(htmlText) || d(htmlText)
+        return isWeeklyReport(htmlText) || isDailyReport(htmlText)
     }
 
     /**
@@ -60,9 +60,9 @@ object d_2 {
      * ("01/06 - 01/12") or the day's date, as ReportViewHolder finds them in its text.
      */
     @JvmStatic
-    fun s(context: Context, message: LocalChatMessageModel): String {
+    fun reportPreviewText(context: Context, message: LocalChatMessageModel): String {
         val htmlText = message.htmlText.orEmpty()
-        return if (e(htmlText)) {
+        return if (isWeeklyReport(htmlText)) {
             val range = ReportViewHolder.WEEK_RANGE_PATTERN.find(htmlText)?.value?.replace("Week of ", "")
             context.getString(2132018109, range.orEmpty())
         } else {
