@@ -43,7 +43,7 @@ public final class FacebookLoginHandler implements Function1 {
                 try {
                     // Logging is best-effort: any exception is swallowed so a logging failure
                     // never undoes the sign-in.
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception ignored) {
                 }
                 return Unit.INSTANCE;

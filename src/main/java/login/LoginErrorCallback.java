@@ -48,7 +48,7 @@ public final class LoginErrorCallback implements Function1 {
                 // Analytics errors are swallowed so they cannot interrupt a login that has already
                 // started.
                 try {
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception unused) {
                 }
                 return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class TurnstileCallback implements Function1 {
                 try {
                     var companion = MainApplication.Companion;
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppHelpers.getAppContext());
-                    instance.logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    instance.logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception e) {
                 }
                 return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class TurnstileCallback implements Function1 {
                 try {
                     var companion2 = MainApplication.Companion;
                     FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(AppHelpers.getAppContext());
-                    instance2.logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    instance2.logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception e) {
                 }
                 return Unit.INSTANCE;
@@ -89,7 +89,7 @@ public final class TurnstileCallback implements Function1 {
                 try {
                     var companion3 = MainApplication.Companion;
                     FirebaseAnalytics instance3 = FirebaseAnalytics.getInstance(AppHelpers.getAppContext());
-                    instance3.logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    instance3.logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception e) {
                 }
                 return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class TurnstileResultHandler implements Function1 {
                 try {
                     // Logging is best-effort: any exception is swallowed so a logging failure
                     // never undoes a sign-in that has already started.
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception ignored) {
                 }
                 return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class TurnstileResultHandler implements Function1 {
                 String token2 = (String) obj;
                 loginFragment.signInWithPhone(first, second, token2);
                 try {
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception ignored) {
                 }
                 return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class TurnstileRetryHandler implements Function1 {
                 try {
                     // Logging is best-effort; any exception is swallowed after the sign-in has
                     // started.
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception ignored) {
                 }
                 return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class TurnstileRetryHandler implements Function1 {
                 String token2 = (String) obj;
                 loginFragment.signInWithGoogle(credential, token2);
                 try {
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception ignored) {
                 }
                 return Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class TurnstileRetryHandler implements Function1 {
                 String token3 = (String) obj;
                 loginFragment.signInWithKakao(credential, token3);
                 try {
-                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception ignored) {
                 }
                 return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class TurnstileVerifyCallback implements Function1 {
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppHelpers.getAppContext());
                     // Logging errors are ignored so analytics cannot abort the login already
                     // started.
-                    instance.logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    instance.logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception e) {
                 }
                 return Unit.INSTANCE;
@@ -84,7 +84,7 @@ public final class TurnstileVerifyCallback implements Function1 {
                 try {
                     var companion2 = MainApplication.Companion;
                     FirebaseAnalytics instance2 = FirebaseAnalytics.getInstance(AppHelpers.getAppContext());
-                    instance2.logEvent("login_pass_turn_site", com.bumptech.glide.e_2.b());
+                    instance2.logEvent("login_pass_turn_site", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                 } catch (Exception e) {
                 }
                 return Unit.INSTANCE;

@@ -92,7 +92,7 @@ public final class DownloadResultHandler implements Function1 {
                     // and the "failed" reply to the page.
                     try {
                         var companion = MainApplication.Companion;
-                        FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_error_network", com.bumptech.glide.e_2.b());
+                        FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_error_network", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                     } catch (Exception unused) {
                     }
                     str2 = "Unable to connect to the server";
@@ -104,14 +104,14 @@ public final class DownloadResultHandler implements Function1 {
                         if ((message != null && StringsKt.contains(message, "HTTP", false)) || (message != null && StringsKt.contains(message, "Empty", false))) {
                             try {
                                 var companion = MainApplication.Companion;
-                                FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_error_http_request", com.bumptech.glide.e_2.b());
+                                FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_error_http_request", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                             } catch (Exception unused2) {
                             }
                             str2 = "Unexpected network error occurred";
                         } else {
                             try {
                                 var companion = MainApplication.Companion;
-                                FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_unknown_ioexception", com.bumptech.glide.e_2.b());
+                                FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_unknown_ioexception", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                             } catch (Exception unused3) {
                             }
                             str2 = "An unknown I/O error occurred";
@@ -119,7 +119,7 @@ public final class DownloadResultHandler implements Function1 {
                     } else {
                         try {
                             var companion = MainApplication.Companion;
-                            FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_error_not_enough_space", com.bumptech.glide.e_2.b());
+                            FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_error_not_enough_space", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                         } catch (Exception unused4) {
                         }
                         str2 = "Download failed: not enough storage space";
@@ -127,7 +127,7 @@ public final class DownloadResultHandler implements Function1 {
                 } else {
                     try {
                         var companion = MainApplication.Companion;
-                        FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_unknown", com.bumptech.glide.e_2.b());
+                        FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("download_miniapp_failed_unknown", com.bumptech.glide.LifecycleHelpers.emptyBundle());
                     } catch (Exception unused5) {
                     }
                     // Only non-I/O errors show their raw message to the user, with a fixed text

@@ -2,7 +2,7 @@ package videoplayer
 
 import android.view.View
 import app.feature.helpers.AppHelpers
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.drasavio.android.R
 import com.drasavio.android.model.ShareModel
 import com.drasavio.android.ui.feed.video.PlayerViewActivity
@@ -23,7 +23,7 @@ class ActionClickListener(
         val post = activity.post
         when (kind) {
             0 -> activity.finish()
-            1 -> e_2.P(
+            1 -> LifecycleHelpers.showStarDialog(
                 activity,
                 "video_fullscreen",
                 activity.postViewModel.starBalance.value.formatMoney(),

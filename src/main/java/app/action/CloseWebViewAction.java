@@ -48,7 +48,7 @@ public final class CloseWebViewAction extends SuspendLambda implements Function1
         if (this.fragment.getViewModel().challengeCampaign != null) {
             // This uses the parent fragment manager because this fragment is dismissed just below,
             // and a child manager would go with it.
-            com.bumptech.glide.e_2.F(this.fragment.getViewModel().challengeCampaign, null).show(this.fragment.getParentFragmentManager());
+            com.bumptech.glide.LifecycleHelpers.newChallengeFragment(this.fragment.getViewModel().challengeCampaign, null).show(this.fragment.getParentFragmentManager());
         }
         // The AllowingStateLoss variant does not throw when the host state is already saved.
         this.fragment.dismissAllowingStateLoss();

@@ -54,7 +54,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                 }
                 // The dispatcher carries the fragment and binding for use when the dialog calls
                 // back.
-                com.bumptech.glide.e_2.F(miniGameFragment2.getViewModel().challengeCampaign, new UiCallbackDispatcher(3, miniGameFragment2, detailSheetBinding2)).show(miniGameFragment2.getChildFragmentManager());
+                com.bumptech.glide.LifecycleHelpers.newChallengeFragment(miniGameFragment2.getViewModel().challengeCampaign, new UiCallbackDispatcher(3, miniGameFragment2, detailSheetBinding2)).show(miniGameFragment2.getChildFragmentManager());
                 return;
         }
     }

@@ -165,7 +165,7 @@ class UiActionCallback(
                             val onBlock    = ModerationCallback(model, member, 2)
                             val code       = updateHost.event?.code
                             if (code != null) {
-                                com.bumptech.glide.e_2.D(updateHost.socketClient, code, memberUid, RoomResultAction(onBlock, 0))
+                                com.bumptech.glide.LifecycleHelpers.blockChatUser(updateHost.socketClient, code, memberUid, RoomResultAction(onBlock, 0))
                             }
                         }
                     }
@@ -322,7 +322,7 @@ class UiActionCallback(
                 // Only a dialog result of 1 opens the top-up flow; any other result does nothing.
                 if (result == 1) {
                     val act = owner as LiveDetailViewerActivity
-                    com.bumptech.glide.e_2.P(
+                    com.bumptech.glide.LifecycleHelpers.showStarDialog(
                         act,
                         "live_detail",
                         (act.getViewModel().balanceState.value as BalanceModel).formatMoney(),

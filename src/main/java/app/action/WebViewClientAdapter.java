@@ -56,7 +56,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // super.onPageFinished always runs afterwards.
                 try {
                     ((PayoutViewModel2) owner2.viewModel.getValue()).refreshData();
-                    com.bumptech.glide.e_2.J(owner2, new ShowLoadingAction(owner2, null));
+                    com.bumptech.glide.LifecycleHelpers.launchOnMain(owner2, new ShowLoadingAction(owner2, null));
                     WebViewBinding8 webViewBinding8 = (WebViewBinding8) owner2.getBinding();
                     if (webViewBinding8 != null) {
                         View root = webViewBinding8.root;
@@ -168,7 +168,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                 // which tells WebView to load the request itself.
                 if (url.startsWith("https://payouts.example/stripe/connected")) {
                     AddStripePayoutMethodActivity owner2 = (AddStripePayoutMethodActivity) target;
-                    com.bumptech.glide.e_2.J(owner2, new LoadPayoutMethodsAction(owner2, null));
+                    com.bumptech.glide.LifecycleHelpers.launchOnMain(owner2, new LoadPayoutMethodsAction(owner2, null));
                 } else {
                     response = super.shouldInterceptRequest(webView, webResourceRequest);
                 }

@@ -20,7 +20,7 @@ class MainActivityAction(
     when (switchMode) {
       0 -> {
         val i = MainActivity.DEFAULT_INT
-        com.bumptech.glide.e_2.J(activity,
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(activity,
             ShowContentNotAvailableAlt(activity, null))
       }
       1 -> {
@@ -42,22 +42,22 @@ class MainActivityAction(
       }
       2 -> {
         val i = MainActivity.DEFAULT_INT
-        com.bumptech.glide.e_2.J(activity,
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(activity,
             ContentNotAvailableLambda(activity, null))
       }
       3 -> {
         val i = MainActivity.DEFAULT_INT
-        com.bumptech.glide.e_2.J(activity,
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(activity,
             ContentNotAvailableRetry(activity, null))
       }
       4 -> {
         val i = MainActivity.DEFAULT_INT
-        com.bumptech.glide.e_2.J(activity,
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(activity,
             ContentNotAvailableLauncher(activity, null))
       }
       5 -> {
         val i = MainActivity.DEFAULT_INT
-        com.bumptech.glide.e_2.J(activity, ShowContentNotAvailable(activity, null))
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(activity, ShowContentNotAvailable(activity, null))
       }
       6 -> {
         val i = MainActivity.DEFAULT_INT
@@ -70,12 +70,12 @@ class MainActivityAction(
       }
       7 -> {
         val i = MainActivity.DEFAULT_INT
-        com.bumptech.glide.e_2.J(activity,
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(activity,
             ContentNotAvailableDisplay(activity, null))
       }
       8 -> {
         val i = MainActivity.DEFAULT_INT
-        com.bumptech.glide.e_2.J(activity,
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(activity,
             ContentNotAvailableShow(activity, null))
       }
       9 -> {

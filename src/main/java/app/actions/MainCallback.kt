@@ -26,7 +26,7 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
         7 -> {
             val dialog = p1 as SpaceModel?
             val callback = MainCallback(this.activity, 8)
-            val scope = com.bumptech.glide.e_2.m(this.activity)
+            val scope = com.bumptech.glide.LifecycleHelpers.createLifecycleScope(this.activity)
             // The kind-8 callback passed here runs the confirm dialog once the space dialog
             // reports back.
             CoroutineLauncher.launch(scope, Dispatchers.Main, null, SpaceDialogLauncher(dialog, this.activity, null, this.activity, callback, null), 2)
@@ -60,7 +60,7 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
 
             if (item != null) {
                 try {
-                    com.bumptech.glide.e_2.J(this.activity) { bindConversationRow(this.activity, item) }
+                    com.bumptech.glide.LifecycleHelpers.launchOnMain(this.activity) { bindConversationRow(this.activity, item) }
                 } catch (e2: Exception){
                     null
                 }
@@ -75,7 +75,7 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
         }
         5 -> {
             val item = p1 as PostModel
-            com.bumptech.glide.e_2.J(this.activity, PostShareHandler(item, this.activity, null))
+            com.bumptech.glide.LifecycleHelpers.launchOnMain(this.activity, PostShareHandler(item, this.activity, null))
         }
         6 -> {
             val code = p1 as String?
@@ -152,7 +152,7 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
         }
         else -> {
             val item = p1 as PostModel
-            com.bumptech.glide.e_2.J(this.activity, PostDeepLinkOpener(item, this.activity, null))
+            com.bumptech.glide.LifecycleHelpers.launchOnMain(this.activity, PostDeepLinkOpener(item, this.activity, null))
         }
     }
 }}

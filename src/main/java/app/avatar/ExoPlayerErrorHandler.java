@@ -109,7 +109,7 @@ public final class ExoPlayerErrorHandler implements Player.Listener {
             String eventName = error.getErrorCodeName();
             // Analytics failure is ignored so the recovery below still runs.
             try {
-                FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("error_exoplayer_" + eventName, com.bumptech.glide.e_2.b());
+                FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("error_exoplayer_" + eventName, com.bumptech.glide.LifecycleHelpers.emptyBundle());
             } catch (Exception unused2) {
             }
             View coverImage = this.$coverImage;

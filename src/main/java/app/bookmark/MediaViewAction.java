@@ -3,7 +3,7 @@ package app.bookmark;
 import app.feature.helpers.AppHelpers;
 import app.campaign2.CallbackDispatcher;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.LifecycleHelpers;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.ChannelPostModel;
 import com.drasavio.android.model.PostModel;
@@ -48,7 +48,7 @@ public final class MediaViewAction implements Function0 {
                 ChannelPostModel channel2 = postModel.getChannel();
                 // The owner id is null when the post has no channel; the flag mask 860 marks which
                 // optional arguments take their defaults.
-                e_2.P(mediaViewActivity, "video_fullscreen", formatMoney, null, channel2 != null ? channel2.getOwnerId() : null, null, Boolean.TRUE, null, null, 860);
+                LifecycleHelpers.showStarDialog(mediaViewActivity, "video_fullscreen", formatMoney, null, channel2 != null ? channel2.getOwnerId() : null, null, Boolean.TRUE, null, null, 860);
                 result = Unit.INSTANCE;
                 break;
         }

@@ -3,7 +3,7 @@ package app.bookmark
 import android.view.View
 import app.feed5.PostViewHolder
 import app.avatar.ExoPlayerUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.drasavio.android.R
 import com.drasavio.android.model.BalanceModel
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity
@@ -66,7 +66,7 @@ class MediaViewClickListener(
                 }
             }
             else->{
-                e_2.P(
+                LifecycleHelpers.showStarDialog(
                     activity,
                     "video_fullscreen",
                     activity.postDetailViewModel.balanceFlow.value.formatMoney()

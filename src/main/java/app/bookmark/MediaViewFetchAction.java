@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.LifecycleHelpers;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.ChannelPostModel;
 import com.drasavio.android.model.PostModel;
@@ -62,7 +62,7 @@ public final class MediaViewFetchAction implements Function0 {
                 // Unlike the mask 860 in the sibling action, 844 leaves the purchase callback
                 // argument in use, so a completed purchase comes back through
                 // MediaViewPurchaseAction action 0.
-                e_2.P(mediaViewActivity, "video_fullscreen", formatMoney, new MediaViewPurchaseAction(mediaViewActivity, i, postModel, 0), channel != null ? channel.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
+                LifecycleHelpers.showStarDialog(mediaViewActivity, "video_fullscreen", formatMoney, new MediaViewPurchaseAction(mediaViewActivity, i, postModel, 0), channel != null ? channel.getOwnerId() : null, null, Boolean.TRUE, null, null, 844);
                 result = Unit.INSTANCE;
                 break;
         }

@@ -48,7 +48,7 @@ public final class ActionCallback implements Function0 {
             default:
                 int defaultValue = PrecheckLiveActivity.DEFAULT_VALUE;
                 // The retry lambda only calls navigateByStatus again.
-                com.bumptech.glide.e_2.J(precheckLiveActivity, new PrecheckRetryLambda(precheckLiveActivity, null));
+                com.bumptech.glide.LifecycleHelpers.launchOnMain(precheckLiveActivity, new PrecheckRetryLambda(precheckLiveActivity, null));
                 return Unit.INSTANCE;
         }
     }

@@ -33,7 +33,7 @@ class PrecheckClickListener(
                     val eventModel = screen.event
                     // Without an event nothing happens on this tap.
                     if (eventModel != null) {
-                        com.bumptech.glide.e_2.N(screen, eventModel.channel, PrecheckLambda(eventModel, screen), eventModel.code)
+                        com.bumptech.glide.LifecycleHelpers.showMembershipSheet(screen, eventModel.channel, PrecheckLambda(eventModel, screen), eventModel.code)
                     }
                 }
             }

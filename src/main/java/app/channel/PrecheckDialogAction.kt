@@ -14,6 +14,6 @@ class PrecheckDialogAction(
     override fun invoke() {
         // Without an event nothing happens, as on the tap itself.
         val eventModel = activity.event ?: return
-        com.bumptech.glide.e_2.N(activity, eventModel.channel, PrecheckLambda(eventModel, activity), eventModel.code)
+        com.bumptech.glide.LifecycleHelpers.showMembershipSheet(activity, eventModel.channel, PrecheckLambda(eventModel, activity), eventModel.code)
     }
 }

@@ -105,7 +105,7 @@ class PrecheckLambda(
                 )
                 // The selection is cleared before the success flow so the package is not reused.
                 activity.selectedPackage = null
-                com.bumptech.glide.e_2.J(activity, PrecheckRetryLambda(activity, null))
+                com.bumptech.glide.LifecycleHelpers.launchOnMain(activity, PrecheckRetryLambda(activity, null))
             }
             4 -> {
                 val currentPlayback = value as PlaybackModel?

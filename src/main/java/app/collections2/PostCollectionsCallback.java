@@ -56,7 +56,7 @@ public final class PostCollectionsCallback implements Function1<Object, Unit> {
                 ((Boolean) p0).booleanValue();
                 // The Boolean argument is read but its value does not change what happens; the
                 // list is always scrolled to top.
-                com.bumptech.glide.e_2.J(activity, new ScrollToTopSuspend(activity, null));
+                com.bumptech.glide.LifecycleHelpers.launchOnMain(activity, new ScrollToTopSuspend(activity, null));
                 return Unit.INSTANCE;
             case 2:
                 PostModel model = (PostModel) p0;

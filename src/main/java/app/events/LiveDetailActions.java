@@ -96,7 +96,7 @@ public final class LiveDetailActions implements Function0<Unit> {
         // The current balance, from the always non-null balance state, is passed as formatted
         // money to the package screen. This case and the default differ only in the handler
         // variant, 7 against 6.
-        com.bumptech.glide.e_2.P(liveDetailViewerActivity5, "liveDetail", ((BalanceModel) liveDetailViewerActivity5.getViewModel().balanceStateFlow.getValue()).formatMoney(), new PackageActionHandler(7), null, null, null, null, null, 1004);
+        com.bumptech.glide.LifecycleHelpers.showStarDialog(liveDetailViewerActivity5, "liveDetail", ((BalanceModel) liveDetailViewerActivity5.getViewModel().balanceStateFlow.getValue()).formatMoney(), new PackageActionHandler(7), null, null, null, null, null, 1004);
         return Unit.INSTANCE;
       case 5:
         LiveDetailViewerActivity liveDetailViewerActivity6 = this.activity;
@@ -147,7 +147,7 @@ public final class LiveDetailActions implements Function0<Unit> {
         } else {
             EventModel eventModel7 = (EventModel) liveDetailViewerActivity8.getViewModel().spaceStateFlow.getValue();
             if (eventModel7 != null) {
-                com.bumptech.glide.e_2.N(liveDetailViewerActivity8, eventModel7.getChannel(), new UiCallbackDispatcher(25, eventModel7, liveDetailViewerActivity8), eventModel7.getCode());
+                com.bumptech.glide.LifecycleHelpers.showMembershipSheet(liveDetailViewerActivity8, eventModel7.getChannel(), new UiCallbackDispatcher(25, eventModel7, liveDetailViewerActivity8), eventModel7.getCode());
             }
         }
         return Unit.INSTANCE;
@@ -175,7 +175,7 @@ public final class LiveDetailActions implements Function0<Unit> {
         return Unit.INSTANCE;
       default:
         LiveDetailViewerActivity liveDetailViewerActivity11 = this.activity;
-        com.bumptech.glide.e_2.P(liveDetailViewerActivity11, "liveDetail", ((BalanceModel) liveDetailViewerActivity11.getViewModel().balanceStateFlow.getValue()).formatMoney(), new PackageActionHandler(6), null, null, null, null, null, 1004);
+        com.bumptech.glide.LifecycleHelpers.showStarDialog(liveDetailViewerActivity11, "liveDetail", ((BalanceModel) liveDetailViewerActivity11.getViewModel().balanceStateFlow.getValue()).formatMoney(), new PackageActionHandler(6), null, null, null, null, null, 1004);
         return Unit.INSTANCE;
     }
   }

@@ -1,6 +1,6 @@
 package app.feed5;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.LifecycleHelpers;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.ChannelPostModel;
 import com.drasavio.android.model.PostModel;
@@ -71,7 +71,7 @@ public final class PaymentAction implements Function0 {
                 String formatMoney = ((BalanceModel) playerViewActivityV22.getSharedViewModel().balanceFlow.getValue()).formatMoney();
                 ChannelPostModel channel = postModel.getChannel();
                 String ownerId = channel != null ? channel.getOwnerId() : str;
-                e_2.P(playerViewActivityV22, "video_fullscreen", formatMoney, new MediaViewPurchaseAction(playerViewActivityV22, i5, postModel, 1), ownerId, null, Boolean.TRUE, null, null, 844);
+                LifecycleHelpers.showStarDialog(playerViewActivityV22, "video_fullscreen", formatMoney, new MediaViewPurchaseAction(playerViewActivityV22, i5, postModel, 1), ownerId, null, Boolean.TRUE, null, null, 844);
                 return unit;
         }
     }

@@ -40,7 +40,7 @@ internal class PlayerClickListener(
                 a.loadingHelper?.show(v)
             }
 
-            else -> com.bumptech.glide.e_2.P(
+            else -> com.bumptech.glide.LifecycleHelpers.showStarDialog(
                 a,
                 "video_fullscreen",
                 a.sharedViewModel.balanceFlow.value.formatMoney()

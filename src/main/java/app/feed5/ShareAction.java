@@ -1,6 +1,6 @@
 package app.feed5;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.LifecycleHelpers;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.ChannelPostModel;
 import com.drasavio.android.model.PostModel;
@@ -56,7 +56,7 @@ public final class ShareAction implements Function0 {
                 } else {
                     ownerId = null;
                 }
-                e_2.P(playerViewActivityV22, "video_fullscreen", formatMoney, null, ownerId, null, Boolean.TRUE, null, null, 860);
+                LifecycleHelpers.showStarDialog(playerViewActivityV22, "video_fullscreen", formatMoney, null, ownerId, null, Boolean.TRUE, null, null, 860);
                 return unit2;
         }
     }

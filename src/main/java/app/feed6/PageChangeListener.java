@@ -24,6 +24,6 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int position) {
         // The counter update is run as a block scoped to the activity, passing the new position.
-        com.bumptech.glide.e_2.J(this.activity, new PageCounterUpdate(this.binding, this.pager, position, this.activity, null));
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(this.activity, new PageCounterUpdate(this.binding, this.pager, position, this.activity, null));
     }
 }

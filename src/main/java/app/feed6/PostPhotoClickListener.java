@@ -4,7 +4,7 @@ import android.view.View;
 
 import popup.option.OptionPopupView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.LifecycleHelpers;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.PostModel;
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity;
@@ -34,7 +34,7 @@ public final class PostPhotoClickListener implements View.OnClickListener {
                 int i = PostPhotoViewActivity.ZERO_VALUE;
                 PostPhotoViewActivity postPhotoViewActivity = this.activity;
                 formatMoney = ((BalanceModel) postPhotoViewActivity.getSharedViewModel().getBalanceState().getValue()).formatMoney();
-                e_2.P(postPhotoViewActivity, "image_fullscreen", formatMoney, null, null, null, null, null, null, 1020);
+                LifecycleHelpers.showStarDialog(postPhotoViewActivity, "image_fullscreen", formatMoney, null, null, null, null, null, null, 1020);
                 break;
             default:
                 PostPhotoViewActivity postPhotoViewActivity2 = this.activity;

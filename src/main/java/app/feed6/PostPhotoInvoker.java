@@ -1,6 +1,6 @@
 package app.feed6;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.LifecycleHelpers;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.ChannelPostModel;
 import com.drasavio.android.model.PostModel;
@@ -53,7 +53,7 @@ public final class PostPhotoInvoker implements Function0 {
                 } else {
                     ownerId = null;
                 }
-                e_2.P(postPhotoViewActivity3, "image_fullscreen", formatMoney, null, ownerId, null, Boolean.TRUE, null, null, 860);
+                LifecycleHelpers.showStarDialog(postPhotoViewActivity3, "image_fullscreen", formatMoney, null, ownerId, null, Boolean.TRUE, null, null, 860);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,6 @@
 package app.feed6;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.LifecycleHelpers;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.model.ChannelPostModel;
 import com.drasavio.android.model.PostModel;
@@ -71,7 +71,7 @@ public final class PostPhotoPurchaseAction implements Function0 {
                 } else {
                     ownerId = null;
                 }
-                e_2.P(postPhotoViewActivity, "image_fullscreen", formatMoney, new MediaViewPurchaseAction(postPhotoViewActivity, this.totalPrice, this.post, 2), ownerId, null, Boolean.TRUE, null, null, 844);
+                LifecycleHelpers.showStarDialog(postPhotoViewActivity, "image_fullscreen", formatMoney, new MediaViewPurchaseAction(postPhotoViewActivity, this.totalPrice, this.post, 2), ownerId, null, Boolean.TRUE, null, null, 844);
                 break;
         }
         return Unit.INSTANCE;

@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.base.BaseViewModel
 import app.callbacks.ActionInvoker
 import app.callbacks.ViewHelpers
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.drasavio.android.model.LuckyMoneyGameModel
 import com.drasavio.android.model.PayoutOptionModel
 import com.drasavio.android.model.SpaceModel
@@ -149,7 +149,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                         }
                         // The success state is hidden later by the delayed task, not right away,
                         // so the user has time to see it.
-                        e_2.J(activity, HideAfterDelayLambda(binding))
+                        LifecycleHelpers.launchOnMain(activity, HideAfterDelayLambda(binding))
                     }
                     is EndListItem -> {
                         binding.emptyContainer.visibility = 8
@@ -507,7 +507,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                         viewHolder.incrementReplyCount(runnable)
                     }
                 }
-                e_2.J(activity, DelayedHideContinuation(binding, null))
+                LifecycleHelpers.launchOnMain(activity, DelayedHideContinuation(binding, null))
             }
             is EndListItem -> {
                 binding.content.visibility = 8
@@ -546,7 +546,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     val runnable = CallbackDispatcher(7, activity, viewHolder)
                     viewHolder.incrementCount { runnable(it) }
                 }
-                e_2.J(activity) { DelayedHideCoroutine(binding).run() }
+                LifecycleHelpers.launchOnMain(activity) { DelayedHideCoroutine(binding).run() }
             }
             is EndListItem -> {
                 binding.emptyContainer.visibility = 8

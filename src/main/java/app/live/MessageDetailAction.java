@@ -46,7 +46,7 @@ public final class MessageDetailAction implements Function0 {
                 if (eventModel != null) {
                     String code = eventModel.getCode();
                     if (code != null) {
-                        com.bumptech.glide.e_2.D(viewModel.getRoomClient(), code, String.valueOf(messageDetailModel.getUser().getId()), new CallbackInvoker(messageDetailAction, 1));
+                        com.bumptech.glide.LifecycleHelpers.blockChatUser(viewModel.getRoomClient(), code, String.valueOf(messageDetailModel.getUser().getId()), new CallbackInvoker(messageDetailAction, 1));
                         break;
                     }
                 }

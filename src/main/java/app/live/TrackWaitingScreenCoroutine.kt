@@ -15,7 +15,7 @@ class TrackWaitingScreenCoroutine(private val viewModel: LiveViewModel) {
         viewModel.isLiveFlow.emit(false)
 
         try {
-            val params = com.bumptech.glide.e_2.b()
+            val params = com.bumptech.glide.LifecycleHelpers.emptyBundle()
             params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "NewMainLiveFragment")
             // A missing event yields the title text "null" in the screen name.
             params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "${viewModel.eventState.value?.title} Event Player - Waiting Host")

@@ -80,13 +80,13 @@ public final class RunOnUiAction implements Function0 {
                 MediaViewActivity activity = (MediaViewActivity) obj;
                 // Kinds 2 and 3 pass value to a react update instead of a scroll, then post a
                 // follow-up task.
-                com.bumptech.glide.e_2.J(activity, new app.bookmark.MediaReactItemUpdate(activity, i2, null));
+                com.bumptech.glide.LifecycleHelpers.launchOnMain(activity, new app.bookmark.MediaReactItemUpdate(activity, i2, null));
                 activity.runOnUiThread(new DispatchTask(activity, 19));
                 return Unit.INSTANCE;
             }
             case 3: {
                 PlayerViewActivityV2 activity = (PlayerViewActivityV2) obj;
-                com.bumptech.glide.e_2.J(activity, new ReactItemUpdate(activity, i2, null));
+                com.bumptech.glide.LifecycleHelpers.launchOnMain(activity, new ReactItemUpdate(activity, i2, null));
                 activity.runOnUiThread(new DispatchTask(activity, 25));
                 return Unit.INSTANCE;
             }

@@ -155,7 +155,7 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
     override fun onChannelClick(slug: String)
     {
         val activity = target as PostCollectionsDetailActivity
-        com.bumptech.glide.e_2.J(activity, OpenFragmentSuspend(slug, activity, null))
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(activity, OpenFragmentSuspend(slug, activity, null))
     }
 
     override fun onFollowClick(channelSlug: String, isFollowed: Boolean)

@@ -96,7 +96,7 @@ public class PostActionHandler implements PostActionListener {
     @Override
     public void onChannelClick(String str) {
         PostCollectionsDetailViewerActivity activity = (PostCollectionsDetailViewerActivity) primary;
-        com.bumptech.glide.e_2.J(activity, new MiniAppSheetLaunchCoroutine(str, activity, null));
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(activity, new MiniAppSheetLaunchCoroutine(str, activity, null));
     }
 
     @Override

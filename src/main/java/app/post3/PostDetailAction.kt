@@ -2,7 +2,7 @@ package app.post3
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +23,7 @@ class PostDetailAction(val fragment: PostDetailFragment, val kind: Int) : () -> 
                 viewModel.refresh()
             }
             // The star balance and its plus button open the star top-up.
-            2, 4 -> e_2.P(
+            2, 4 -> LifecycleHelpers.showStarDialog(
                 fragment.requireActivity() as AppCompatActivity, "post_detail",
                 viewModel.balanceFlow.value.formatMoney(), ownerId = viewModel.postState.value?.channel?.ownerId
             )

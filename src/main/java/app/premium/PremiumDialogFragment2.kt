@@ -67,7 +67,7 @@ class PremiumDialogFragment2 : BaseFragment2<DetailScreenBinding2, GiftPremiumVi
         val giftViewModel = viewModel
         try {
             // Analytics failures are swallowed so logging never blocks the dialog from opening.
-            FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("start_gift_premium", com.bumptech.glide.e_2.b())
+            FirebaseAnalytics.getInstance(AppHelpers.getAppContext()).logEvent("start_gift_premium", com.bumptech.glide.LifecycleHelpers.emptyBundle())
         } catch (e: Exception) {
         }
         giftViewModel.createViewModelScope(false, null) { err: Throwable ->

@@ -118,7 +118,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                             e.printStackTrace()
                         }
                     } else {
-                        com.bumptech.glide.e_2.P(
+                        com.bumptech.glide.LifecycleHelpers.showStarDialog(
                             this,
                             "collection_list",
                             (getViewModel().balanceFlow.value as BalanceModel).formatMoney(),

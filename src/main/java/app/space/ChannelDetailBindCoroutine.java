@@ -111,7 +111,7 @@ public final class ChannelDetailBindCoroutine extends SuspendLambda implements F
             mainScreenBinding3.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(mainScreenBinding3, 1));
             appBar.setOnDetailChannelMoreClick(new DelegatingClickListener(fragment, mainScreenBinding3, 0));
 
-            Bundle bundle = com.bumptech.glide.e_2.b();
+            Bundle bundle = com.bumptech.glide.LifecycleHelpers.emptyBundle();
             bundle.putString("screen_class", SpaceFragment.class.getSimpleName());
             bundle.putString("screen_name", " Channel Detail Template Default");
 

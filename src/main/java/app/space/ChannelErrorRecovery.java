@@ -38,7 +38,7 @@ public final class ChannelErrorRecovery extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         DetailChannelV2Activity detailChannelV2Activity = this.activity;
-        com.bumptech.glide.e_2.J(detailChannelV2Activity, new ChannelCloseAction(detailChannelV2Activity, null));
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(detailChannelV2Activity, new ChannelCloseAction(detailChannelV2Activity, null));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class CollectionActionHandler implements Function0 {
                 i = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;
 
                 owner = this.activity;
-                com.bumptech.glide.e_2.P(owner, "collection_list", ((BalanceModel) owner.getViewModel().getBalanceFlow().getValue()).formatMoney(), new ProductPackageCallback(owner, 1), null, null, null, null, null, 1004);
+                com.bumptech.glide.LifecycleHelpers.showStarDialog(owner, "collection_list", ((BalanceModel) owner.getViewModel().getBalanceFlow().getValue()).formatMoney(), new ProductPackageCallback(owner, 1), null, null, null, null, null, 1004);
                 return Unit.INSTANCE;
             case 2:
                 i = PostCollectionsDetailViewerActivity.DEFAULT_FLAG;

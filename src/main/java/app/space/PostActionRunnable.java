@@ -76,7 +76,7 @@ public final class PostActionRunnable implements Function0 {
                 if (channel != null) {
                     str = channel.getOwnerId();
                 }
-                com.bumptech.glide.e_2.P(postCollectionsDetailViewerActivity2, "collection_list", stringFormatted, new ActionHandler(15, postCollectionsDetailViewerActivity2, postModel), str, null, Boolean.TRUE, null, null, 844);
+                com.bumptech.glide.LifecycleHelpers.showStarDialog(postCollectionsDetailViewerActivity2, "collection_list", stringFormatted, new ActionHandler(15, postCollectionsDetailViewerActivity2, postModel), str, null, Boolean.TRUE, null, null, 844);
                 return Unit.INSTANCE;
             case 3:
                 PostViewModel viewModel = postCollectionsDetailViewerActivity.getViewModel();
@@ -102,7 +102,7 @@ public final class PostActionRunnable implements Function0 {
                 if (channel2 != null) {
                     str = channel2.getOwnerId();
                 }
-                com.bumptech.glide.e_2.P(postCollectionsDetailViewerActivity3, "collection_list", stringFormatted2, new PackageActionHandler(23), str, null, Boolean.TRUE, null, null, 844);
+                com.bumptech.glide.LifecycleHelpers.showStarDialog(postCollectionsDetailViewerActivity3, "collection_list", stringFormatted2, new PackageActionHandler(23), str, null, Boolean.TRUE, null, null, 844);
                 return Unit.INSTANCE;
         }
     }

@@ -77,7 +77,7 @@ public final class PostCollectionsClickListener implements View.OnClickListener 
                 String stringFormatted = ((BalanceModel) postCollectionsDetailViewerActivity2.getViewModel().getBalanceFlow().getValue()).formatMoney();
                 SpaceModel spaceModel6 = postCollectionsDetailViewerActivity2.getChannel();
                 String ownerId2 = spaceModel6 != null ? spaceModel6.getOwnerId() : null;
-                com.bumptech.glide.e_2.P(postCollectionsDetailViewerActivity2, "collection_list", stringFormatted, new PackageActionHandler(22), ownerId2, null, null, null, null, 972);
+                com.bumptech.glide.LifecycleHelpers.showStarDialog(postCollectionsDetailViewerActivity2, "collection_list", stringFormatted, new PackageActionHandler(22), ownerId2, null, null, null, null, 972);
                 break;
         }
     }

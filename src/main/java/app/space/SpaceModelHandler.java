@@ -55,7 +55,7 @@ public final class SpaceModelHandler extends SuspendLambda implements Function2<
             // The link is cleared before launching, so a second emission cannot open the sheet
             // again.
             detailChannelV2Activity.setLinkMiniApp(null);
-            com.bumptech.glide.e_2.J(detailChannelV2Activity, new MiniAppSheetLauncher(spaceModel, detailChannelV2Activity, null));
+            com.bumptech.glide.LifecycleHelpers.launchOnMain(detailChannelV2Activity, new MiniAppSheetLauncher(spaceModel, detailChannelV2Activity, null));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import androidx.camera.core.Logger
 import androidx.camera.video.internal.compat.quirk.DeactivateEncoderSurfaceBeforeStopEncoderQuirk
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.google.common.base.Ascii
 import com.posthog.PostHogEvent
 import app.io.FontLoader
@@ -170,7 +170,7 @@ class TaskDispatcherLibraryKinds(val target: Any?, val kind: Int) : Runnable {
                         // even when building fails.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         val typeface = FontBuilder.impl.buildTypeface(loader.context, arrayOf(response), 0)
-                        val buffer = e_2.C(loader.context, response.uri)
+                        val buffer = LifecycleHelpers.mapUriToBuffer(loader.context, response.uri)
                         if (buffer == null || typeface == null) {
                             throw RuntimeException("Unable to open file.")
                         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The buy-stars dialog factory that R8 merged under this name; NewStarDialogLauncher (which
- * com.bumptech.glide.e_2.P starts) shows what it builds.
+ * com.bumptech.glide.LifecycleHelpers.showStarDialog starts) shows what it builds.
  */
 public final class SwitchBindingAdapters {
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.bookmark.PurchaseActions;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.LifecycleHelpers;
 import com.drasavio.android.model.BalanceModel;
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
 import ir.belmevik.smartphotoeditor.BrushButton;
@@ -49,7 +49,7 @@ public final class DispatchTask implements Runnable {
             case 19: {
                 MediaViewActivity activity = (MediaViewActivity) this.target;
                 String balance = ((BalanceModel) activity.getPostViewModel().balanceFlow.getValue()).formatMoney();
-                e_2.P(activity, "video_fullscreen", balance, new PurchaseActions(activity, 2), null, null, null, null, null, 992);
+                LifecycleHelpers.showStarDialog(activity, "video_fullscreen", balance, new PurchaseActions(activity, 2), null, null, null, null, null, 992);
                 return;
             }
         }

@@ -14,7 +14,7 @@ import app.model3.LedgerEntryType
 import app.model3.TransactionType
 import app.ui.binding.ProfileBindingBase
 import app.ui.helpers.AppUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -79,7 +79,7 @@ class TransactionDetailFragment2 :
                 // The screen_view event name differs by branch so STAR and regular details are
                 // counted apart.
                 if (fromStar) {
-                    val bundle = e_2.b()
+                    val bundle = LifecycleHelpers.emptyBundle()
                     bundle.putString("screen_name", "Star Transaction History Detail")
                     // Analytics failures are logged and swallowed so they never stop the view
                     // binding.
@@ -118,7 +118,7 @@ class TransactionDetailFragment2 :
                             )} STAR"
                     }
                 } else {
-                    val bundle = e_2.b()
+                    val bundle = LifecycleHelpers.emptyBundle()
                     bundle.putString("screen_name", "TEVI Transaction Detail")
                     try {
                         Firebase.analytics.logEvent("screen_view", bundle)

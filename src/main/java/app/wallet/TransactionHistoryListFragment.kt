@@ -15,7 +15,7 @@ import app.media.AppLogger
 import app.payment.ui.SwitchLambda
 import app.payment.ui.TransactionAdapter
 import app.ui.binding.ListBinding2
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -55,7 +55,7 @@ class TransactionHistoryListFragment :
 
     override fun setupViews() {
         // Logged on every setupViews call, so recreated views report the screen again.
-        val bundle = e_2.b()
+        val bundle = LifecycleHelpers.emptyBundle()
         bundle.putString("screen_name", "Star Transaction History List")
         try {
             Firebase.analytics.logEvent("screen_view", bundle)

@@ -13,7 +13,7 @@ import app.subscription.ShowWebViewAction;
 import app.ui.binding.WebContentBinding2;
 import app.util.ClassTags;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.LifecycleHelpers;
 import com.drasavio.android.ui.subscription.BecomeStargazerFragment;
 import com.drasavio.android.ui.webview.SupportWebViewActivity;
 
@@ -47,7 +47,7 @@ public final class ErrorWebViewClient extends WebViewClient {
                 // is logged and skips the remaining steps, but super is still called.
                 try {
                     becomeStargazerFragment.getViewModel().refreshData();
-                    e_2.J(becomeStargazerFragment, new ShowWebViewAction(becomeStargazerFragment, null));
+                    LifecycleHelpers.launchOnMain(becomeStargazerFragment, new ShowWebViewAction(becomeStargazerFragment, null));
                     WebContentBinding2 webContentBinding2 = (WebContentBinding2) becomeStargazerFragment.getBinding();
                     // The binding or header can be null once the fragment's view is gone; the
                     // visibility change is then skipped.

@@ -273,7 +273,7 @@ public class MultiplexLambdaLibraryKinds(val selector: Int, val captured: Any?, 
                                 c.owner,
                                 r,
                                 values,
-                                com.bumptech.glide.e_2.I(context, field),
+                                com.bumptech.glide.LifecycleHelpers.I(context, field),
                                 JavaSource(field)
                             )
                         } else {

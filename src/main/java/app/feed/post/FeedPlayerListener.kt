@@ -73,7 +73,7 @@ class FeedPlayerListener(val viewHolder: FeedVideoViewHolder) : Player.Listener 
             // Analytics failures are ignored so they never block the UI update below.
             try {
                 FirebaseAnalytics.getInstance(ContextProvider.appContext())
-                    .logEvent("error_exoplayer_$errorName", com.bumptech.glide.e_2.b())
+                    .logEvent("error_exoplayer_$errorName", com.bumptech.glide.LifecycleHelpers.emptyBundle())
             } catch (ignored: Exception) {
             }
         } catch (e: Exception) {

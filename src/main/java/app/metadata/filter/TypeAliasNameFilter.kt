@@ -10,7 +10,7 @@ object TypeAliasNameFilter : Function1<ContinuationEvent, Boolean> {
         if (ClassKinds.hasClassKind(c) && c.name in SignatureTables.specialNames) {
             // A missing override or a missing signature yields false.
             val overridden = DescriptorHelpers.findFirst(c, MatchingOverridePredicate) ?: return false
-            val signature = com.bumptech.glide.e_2.j(overridden) ?: return false
+            val signature = com.bumptech.glide.LifecycleHelpers.j(overridden) ?: return false
             if (signature !in SignatureTables.signatures) {
                 SignatureTables.signatureMap.getValue(signature) as SpecialSignatureInfo
             }

@@ -421,7 +421,7 @@ class SwitchLambda(
                 // Analytics failures are swallowed so the trace below is always stopped.
                 try {
                     FirebaseAnalytics.getInstance(AppHelpers.getAppContext())
-                        .logEvent("retry_verify_subscription_premium", com.bumptech.glide.e_2.b())
+                        .logEvent("retry_verify_subscription_premium", com.bumptech.glide.LifecycleHelpers.emptyBundle())
                 } catch (e: Exception) {
                     // No-op logging failure
                 }
@@ -439,7 +439,7 @@ class SwitchLambda(
                 val error = o as Throwable
                 try {
                     FirebaseAnalytics.getInstance(AppHelpers.getAppContext())
-                        .logEvent("verify_fail_subscription_premium", com.bumptech.glide.e_2.b())
+                        .logEvent("verify_fail_subscription_premium", com.bumptech.glide.LifecycleHelpers.emptyBundle())
                 } catch (e: Exception) {
                     // No-op logging failure
                 }

@@ -12,7 +12,7 @@ import android.os.Build.VERSION.SDK_INT
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.drasavio.android.R
 import com.drasavio.android.model.NotificationModel
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
@@ -123,7 +123,7 @@ class MediaProjectFgService : Service() {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
 
-        val bitmap = e_2.w(channelThumb)
+        val bitmap = LifecycleHelpers.downloadBitmap(channelThumb)
 
         return NotificationCompat
             .Builder(this, channelId)

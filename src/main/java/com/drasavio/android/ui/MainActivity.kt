@@ -329,7 +329,7 @@ class MainActivity : BaseActivity() {
                 }
 
                 MainApplication.instance.isFirstLaunch = false
-                com.bumptech.glide.e_2.J(this, FirstLaunchBlock(this, null))
+                com.bumptech.glide.LifecycleHelpers.launchOnMain(this, FirstLaunchBlock(this, null))
 
                 try {
                     reportFullyDrawn()
@@ -451,7 +451,7 @@ class MainActivity : BaseActivity() {
 
         if (data.pathSegments.firstOrNull() == "premium") {
             if (getViewModel().isLoggedIn()) {
-                com.bumptech.glide.e_2.J(this, PremiumLinkBlock(data, this, null))
+                com.bumptech.glide.LifecycleHelpers.launchOnMain(this, PremiumLinkBlock(data, this, null))
             } else {
                 LoginRequiredDialog().showSheet(supportFragmentManager)
             }
@@ -1130,17 +1130,17 @@ class MainActivity : BaseActivity() {
     }
 
     override fun showLoadingDialog() {
-        com.bumptech.glide.e_2.J(this, ShowLoadingBlock(this, null))
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(this, ShowLoadingBlock(this, null))
     }
 
     override fun showLoadingDialogWithTimeout(timeoutMs: Long) {
-        com.bumptech.glide.e_2.J(this, TimedLoadingBlock(this, null))
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(this, TimedLoadingBlock(this, null))
         Handler(Looper.getMainLooper()).postDelayed({ hideLoadingDialog() }, timeoutMs)
     }
 
     // Runs after a show that is still waiting on the same dispatcher, so that a quick hide is not passed by it
     override fun hideLoadingDialog() {
-        com.bumptech.glide.e_2.J(this, app.actions.HideLoadingIndicator(this, null))
+        com.bumptech.glide.LifecycleHelpers.launchOnMain(this, app.actions.HideLoadingIndicator(this, null))
     }
 
     fun openProfile(username: String?, isPositionPost: Boolean) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.commit
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
 import app.live.ActionCallback
 import app.campaign2.CallbackDispatcher as ChannelActionCallback
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.google.firebase.remoteconfig.b_2
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
@@ -80,13 +80,13 @@ class DetailChannelV2Activity : BaseActivity() {
 
         getViewModel().loadSpace(
             this.channelSlug
-        ) { e_2.J(this, ChannelCloseAction(this, null)) }
-        e_2.f(
+        ) { LifecycleHelpers.launchOnMain(this, ChannelCloseAction(this, null)) }
+        LifecycleHelpers.collectWhileStarted(
             this,
             getViewModel().errorFlow,
             ChannelErrorRecovery(this, null)
         )
-        e_2.f(
+        LifecycleHelpers.collectWhileStarted(
             this,
             getViewModel().spaceFlow,
             SpaceModelHandler(this, null)

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import app.home.jobs.SnackBannerView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
 import app.live.ActionCallback
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.drasavio.android.R
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.model.CollectionsPostModel
@@ -185,11 +185,11 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
         selectorBinding.appBar.btnRight.setOnClickListener(titleClickAction)
         selectorBinding.appBar.tvTitle.text = collection?.name
         val updateButtonState = CollectionDetailUpdateCoroutine(this@PostCollectionsDetailViewerActivity, selectorBinding, null)
-        e_2.f(this@PostCollectionsDetailViewerActivity, getViewModel().countFlow, updateButtonState)
+        LifecycleHelpers.collectWhileStarted(this@PostCollectionsDetailViewerActivity, getViewModel().countFlow, updateButtonState)
         selectorBinding.executePendingBindings()
 
         // Adapter
-        postAdapter = FeedAdapter(e_2.m(this@PostCollectionsDetailViewerActivity), getViewModel(), this@PostCollectionsDetailViewerActivity.resultLauncher2, PostActionHandler(28, this@PostCollectionsDetailViewerActivity, selectorBinding), childFragmentManager = this@PostCollectionsDetailViewerActivity)
+        postAdapter = FeedAdapter(LifecycleHelpers.createLifecycleScope(this@PostCollectionsDetailViewerActivity), getViewModel(), this@PostCollectionsDetailViewerActivity.resultLauncher2, PostActionHandler(28, this@PostCollectionsDetailViewerActivity, selectorBinding), childFragmentManager = this@PostCollectionsDetailViewerActivity)
 
         // Setup recycler view.
         val videoRecyclerView = selectorBinding.videoList
@@ -202,9 +202,9 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
         videoRecyclerView.bufferLoadMore = 7
         videoRecyclerView.setOnLoadMore(PostCollectionsCallback(this@PostCollectionsDetailViewerActivity, 2))
         val updateList = PostListUpdateCoroutine(this@PostCollectionsDetailViewerActivity, selectorBinding, null)
-        e_2.f(this@PostCollectionsDetailViewerActivity, getViewModel().items, updateList)
+        LifecycleHelpers.collectWhileStarted(this@PostCollectionsDetailViewerActivity, getViewModel().items, updateList)
         val toggleSt = ToggleStateCoroutine(this@PostCollectionsDetailViewerActivity, selectorBinding, null)
-        e_2.f(this@PostCollectionsDetailViewerActivity, getViewModel().loading, toggleSt)
+        LifecycleHelpers.collectWhileStarted(this@PostCollectionsDetailViewerActivity, getViewModel().loading, toggleSt)
 
         // Header balance view.
         selectorBinding.balanceView.setOnClickListener(PostCollectionsClickListener(this@PostCollectionsDetailViewerActivity, 2))

@@ -11,7 +11,7 @@ import app.player.LazyViewModel
 import app.qr.ConfirmLoginBinder as ConfirmLoginCoroutine
 import app.qr.PollViewModel
 import androidx.core.view.WindowCompat as StatusBarUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.drasavio.android.R
 
 class ConfirmLoginWebActivity : BaseActivity() {
@@ -24,7 +24,7 @@ class ConfirmLoginWebActivity : BaseActivity() {
     override fun getViewModel(): BaseViewModel = vm
 
     override fun initViews() {
-        e_2.J(this, ConfirmLoginCoroutine(this, null))
+        LifecycleHelpers.launchOnMain(this, ConfirmLoginCoroutine(this, null))
     }
 
     override fun onCreate(b: Bundle?) {

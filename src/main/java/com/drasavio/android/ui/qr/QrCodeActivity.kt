@@ -24,7 +24,7 @@ import app.drasavio.taskrunner.TextUtils2
 import app.model3.TransitionType
 import app.ui.binding.ScannerBinding
 import app.util.ViewClickListener
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
@@ -44,7 +44,7 @@ class QrCodeActivity : BaseActivity() {
     override fun getTransition(): TransitionType = TransitionType.SLIDE_UP
 
     override fun initViews() {
-        e_2.J(this) { setupScanner() }
+        LifecycleHelpers.launchOnMain(this) { setupScanner() }
     }
 
     override fun onResume() {
@@ -184,12 +184,12 @@ class QrCodeActivity : BaseActivity() {
                 } else {
                     // URL thường
                     pendingJob?.cancel(null)
-                    pendingJob = CoroutineLauncher.launch(e_2.m(this), null, null, suspend { flashButton(value, true) }, 3)
+                    pendingJob = CoroutineLauncher.launch(LifecycleHelpers.createLifecycleScope(this), null, null, suspend { flashButton(value, true) }, 3)
                 }
             } else {
                 // Text thường
                 pendingJob?.cancel(null)
-                pendingJob = CoroutineLauncher.launch(e_2.m(this), null, null, suspend { flashButton(value, false) }, 3)
+                pendingJob = CoroutineLauncher.launch(LifecycleHelpers.createLifecycleScope(this), null, null, suspend { flashButton(value, false) }, 3)
             }
 
         } catch (e: Exception) {

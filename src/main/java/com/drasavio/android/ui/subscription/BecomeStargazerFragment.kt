@@ -14,7 +14,7 @@ import app.subscription.ModerationViewModel
 import app.subscription.StargazerWebSetup
 import androidx.core.view.WindowCompat as StatusBarUtils
 import app.lifecycle.ViewModelUtils
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.drasavio.android.utils.setStatusBar
 import com.drasavio.android.R
 import com.drasavio.android.model.TierPriceModel
@@ -53,7 +53,7 @@ class BecomeStargazerFragment : BaseActivity() {
         requiredPackages = intent.extras?.getStringArrayList("REQUIRE_PACKAGE")
         eventCode = intent.extras?.getString("EVENT_CODE") ?: ""
         // rootUrl may be null if the "ROOT_URL" extra is missing, and it is passed on unchanged.
-        e_2.J(this, StargazerWebSetup(this, rootUrl, null))
+        LifecycleHelpers.launchOnMain(this, StargazerWebSetup(this, rootUrl, null))
     }
 
     fun subscribeToTier(channelId: String, channelSlug: String, tiers: TierPriceModel) {
@@ -74,7 +74,7 @@ class BecomeStargazerFragment : BaseActivity() {
             val registrar = ModuleRegistrar(4)
             // The coroutine is launched on the activity's scope, so it is tied to that activity
             // instance.
-            ViewModelUtils.launch(e_2.m(f), null, EvaluateJsAction(f, json, registrar, null), 3)
+            ViewModelUtils.launch(LifecycleHelpers.createLifecycleScope(f), null, EvaluateJsAction(f, json, registrar, null), 3)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import app.base.BaseViewModel
 import app.base.dialog.BaseBindingFragment
 import app.ui.binding.InputFormBinding2 as InputFormBinding
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -53,7 +53,7 @@ class AddEventTitleDialog : BaseBindingFragment<InputFormBinding, LiveRoomViewMo
      */
     override fun setupViews() {
 
-        val bundle = e_2.b()
+        val bundle = LifecycleHelpers.emptyBundle()
         bundle.putString("screen_class", "AddEventTitleDialog")
         bundle.putString("screen_name", "Schedule Information Setting")
         try {

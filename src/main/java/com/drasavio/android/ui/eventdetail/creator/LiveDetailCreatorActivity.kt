@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.base.BaseActivity
 import app.base.BaseViewModel
 import app.base.dialog.InfoMessageDialogFragment
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.ktx.analytics
@@ -104,7 +104,7 @@ class LiveDetailCreatorActivity : BaseActivity() {
             }
         }
         
-        e_2.J(this, NavGraphSetup(this, null))
+        LifecycleHelpers.launchOnMain(this, NavGraphSetup(this, null))
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,7 +112,7 @@ class LiveDetailCreatorActivity : BaseActivity() {
         
         // screen_name embeds the event code, for example "My ABC Event Detail"; it is read after
         // super.onCreate, so it depends on whether initViews already ran.
-        e_2.b().apply {
+        LifecycleHelpers.emptyBundle().apply {
             putString("screen_class", "LiveDetailCreatorActivity")
             putString("screen_name", "My $eventCode Event Detail")
             try {

@@ -11,7 +11,7 @@ import app.base.BaseActivity
 import app.base.BaseViewModel
 import app.ui.binding.ScreenBaseBinding2 as ScreenBaseBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalEventBus
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -91,7 +91,7 @@ class LiveDetailViewerActivity : BaseActivity() {
     override fun shouldShowStatusBar(): Boolean = (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) != Configuration.UI_MODE_NIGHT_YES
 
     override fun initViews() {
-        e_2.J(this, LiveDetailSetupCollector(this, null))
+        LifecycleHelpers.launchOnMain(this, LiveDetailSetupCollector(this, null))
     }
 
     /**
@@ -107,7 +107,7 @@ class LiveDetailViewerActivity : BaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        e_2.b().apply {
+        LifecycleHelpers.emptyBundle().apply {
             putString("screen_class", "LiveDetailViewerActivity")
             putString("screen_name", "ID:$eventCode Event Detail")
             try {

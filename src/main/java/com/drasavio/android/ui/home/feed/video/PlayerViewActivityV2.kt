@@ -14,7 +14,7 @@ import app.home.jobs.SnackBannerView
 import app.base.BaseActivity
 import app.feature.helpers.AppHelpers
 import app.json.SwitchingCallback
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.ui.binding.PagerBinding
@@ -172,9 +172,9 @@ class PlayerViewActivityV2 : BaseActivity() {
             )
             subtitleText.setOnClickListener(trackingListener)
 
-            e_2.f(this@PlayerViewActivityV2, getViewModel().posts, ListUpdate(this@PlayerViewActivityV2, this, null))
+            LifecycleHelpers.collectWhileStarted(this@PlayerViewActivityV2, getViewModel().posts, ListUpdate(this@PlayerViewActivityV2, this, null))
 
-            e_2.f(this@PlayerViewActivityV2, getViewModel().loadingState, RefreshUpdate(this, null))
+            LifecycleHelpers.collectWhileStarted(this@PlayerViewActivityV2, getViewModel().loadingState, RefreshUpdate(this, null))
 
             refreshLayout.setOnRefreshListener(SwitchingCallback(this@PlayerViewActivityV2, 12))
 
@@ -205,15 +205,15 @@ class PlayerViewActivityV2 : BaseActivity() {
             appBar.setDetailChannelShareVisible(false)
             appBar.setOnDetailChannelStarBalanceClick(PlayerClickListener(this@PlayerViewActivityV2, 2))
 
-            e_2.f(this@PlayerViewActivityV2, sharedViewModel.balanceFlow, BalanceUpdate(this, null))
+            LifecycleHelpers.collectWhileStarted(this@PlayerViewActivityV2, sharedViewModel.balanceFlow, BalanceUpdate(this, null))
 
-            e_2.h(
+            LifecycleHelpers.collectInScope(
                 this@PlayerViewActivityV2,
                 sharedViewModel.navigationEvents,
                 StateCollector(10, this, this@PlayerViewActivityV2)
             )
 
-            e_2.f(this@PlayerViewActivityV2, getViewModel().events, FlagUpdate(this@PlayerViewActivityV2, this, null))
+            LifecycleHelpers.collectWhileStarted(this@PlayerViewActivityV2, getViewModel().events, FlagUpdate(this@PlayerViewActivityV2, this, null))
         }
     }
 

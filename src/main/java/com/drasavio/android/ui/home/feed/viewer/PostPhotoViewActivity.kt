@@ -17,7 +17,7 @@ import app.feature.helpers.AppHelpers
 import app.live.ActionDispatcher
 import app.subscription.ClickHandler as BindingClickListener
 import app.flow.StateCollector
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.drasavio.android.R
 import com.drasavio.android.model.PostModel
 import com.drasavio.commoncomponents.popup.PopupOptionModel
@@ -136,7 +136,7 @@ class PostPhotoViewActivity : BaseActivity() {
         getSharedViewModel().onOpenBalanceTransfer()
       }
 
-      e_2.f(this@PostPhotoViewActivity, getSharedViewModel().showGuideOnboarding, GuideOnboardingCollector(this, null))
+      LifecycleHelpers.collectWhileStarted(this@PostPhotoViewActivity, getSharedViewModel().showGuideOnboarding, GuideOnboardingCollector(this, null))
 
       // The swipe guide stays visible until the user has seen it and only when there is more than one post
       val isGuideViewed = SharedPrefsStore.getRuntimeValue<Boolean>("KEY_USER_VIEW_IMAGE_GUIDE")
@@ -203,8 +203,8 @@ class PostPhotoViewActivity : BaseActivity() {
       // Share Post
       appBar.setDetailChannelShareVisible(false)
 
-      e_2.f(this@PostPhotoViewActivity, viewModel.postListEvent, PostListCollector(this@PostPhotoViewActivity, this, null))
-      e_2.f(this@PostPhotoViewActivity, viewModel.loadingState, LoadingStateCollector(this, null))
+      LifecycleHelpers.collectWhileStarted(this@PostPhotoViewActivity, viewModel.postListEvent, PostListCollector(this@PostPhotoViewActivity, this, null))
+      LifecycleHelpers.collectWhileStarted(this@PostPhotoViewActivity, viewModel.loadingState, LoadingStateCollector(this, null))
 
       // Setup ViewPager
       refreshLayout.setOnRefreshListener {
@@ -224,9 +224,9 @@ class PostPhotoViewActivity : BaseActivity() {
       pager.setCurrentItem(currentIndex, false)
       pager.registerOnPageChangeCallback(PostPageChangeCallback(this@PostPhotoViewActivity, 9))
 
-      e_2.h(this@PostPhotoViewActivity, getSharedViewModel().channelPost, StateCollector(12, this, this@PostPhotoViewActivity))
+      LifecycleHelpers.collectInScope(this@PostPhotoViewActivity, getSharedViewModel().channelPost, StateCollector(12, this, this@PostPhotoViewActivity))
       appBar.setOnDetailChannelBackClick(DetailBackClickListener(7, this@PostPhotoViewActivity, this))
-      e_2.f(this@PostPhotoViewActivity, viewModel.onPostDetailRefresh, PostDetailRefreshCollector(this@PostPhotoViewActivity, this, null))
+      LifecycleHelpers.collectWhileStarted(this@PostPhotoViewActivity, viewModel.onPostDetailRefresh, PostDetailRefreshCollector(this@PostPhotoViewActivity, this, null))
     }
   }
 

@@ -9,7 +9,7 @@ import app.base.BaseActivity
 import app.base.BaseViewModel
 import app.channel.WatchLiveViewModel
 import app.channel.publishInformCoroutine
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -59,7 +59,7 @@ class EndLiveActivity : BaseActivity() {
             }
         }
 
-        val bundle = e_2.b()
+        val bundle = LifecycleHelpers.emptyBundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "EndLiveFragment")
         // With no event or no title the name starts with " Event Player", because orEmpty turns a
         // null title into an empty string.

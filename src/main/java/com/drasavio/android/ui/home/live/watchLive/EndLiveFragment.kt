@@ -12,7 +12,7 @@ import app.cache.mapping.TextBindingAdapters
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -59,7 +59,7 @@ class EndLiveFragment :
         // Runs on every creation, including recreation after a configuration change, so the
         // publish step can repeat for the same event.
         viewModel.launchInLifecycleScope(viewModel) { eventModel?.let { publishInformCoroutine(viewModel, it, channelModel) } }
-        e_2.b().apply {
+        LifecycleHelpers.emptyBundle().apply {
             putString(FirebaseAnalytics.Param.SCREEN_CLASS,"EndLiveFragment")
             // With no event or no title the screen name falls back to " Event Player - Ended" with
             // an empty prefix.

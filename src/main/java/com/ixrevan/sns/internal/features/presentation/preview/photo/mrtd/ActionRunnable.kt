@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.media3.ui.PlayerView
 
-import com.bumptech.glide.e_2
+import com.bumptech.glide.LifecycleHelpers
 import com.drasavio.android.ui.eventdetail.viewer.PlayerVideoFullscreenActivity
 import com.drasavio.commoncomponents.utils.MoshiHelper
 
@@ -194,7 +194,7 @@ class ActionRunnable(
                 try {
                     // The coroutine is launched only if the player had been paused.
                     if (t.wasPlayerPaused) {
-                        e_2.J(t) { DelayedViewClickCoroutine(t).run() }
+                        LifecycleHelpers.launchOnMain(t) { DelayedViewClickCoroutine(t).run() }
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()

@@ -48,48 +48,48 @@ import kotlinx.coroutines.launch
  * the work. The suspend-block members take a Kotlin suspend function type; the @JvmSynthetic
  * overloads take the Java SuspendLambda classes that Kotlin callers hand over.
  */
-object e_2 {
+object LifecycleHelpers {
 
     /** bundleOf(): an empty Bundle. */
     @JvmStatic
-    fun b(): Bundle = Bundle(0)
+    fun emptyBundle(): Bundle = Bundle(0)
 
     /** The owner's lifecycle scope; failures of its coroutines are dropped (handler type 0). */
     @JvmStatic
-    fun m(owner: LifecycleOwner): CoroutineScope =
+    fun createLifecycleScope(owner: LifecycleOwner): CoroutineScope =
         CoroutineScope(owner.lifecycleScope.coroutineContext + LoggingExceptionHandler(CoroutineExceptionHandler, 0))
 
     /** Runs [block] on the main thread within the owner's lifecycle. */
     @JvmStatic
-    fun J(owner: LifecycleOwner, block: suspend () -> Unit): Job =
-        CoroutineLauncher.launch(m(owner), Dispatchers.Main, null, block, 2)
+    fun launchOnMain(owner: LifecycleOwner, block: suspend () -> Unit): Job =
+        CoroutineLauncher.launch(createLifecycleScope(owner), Dispatchers.Main, null, block, 2)
 
     @JvmSynthetic
-    fun J(owner: LifecycleOwner, block: Continuation<*>): Job =
-        CoroutineLauncher.launch(m(owner), Dispatchers.Main, null, block, 2)
+    fun launchOnMain(owner: LifecycleOwner, block: Continuation<*>): Job =
+        CoroutineLauncher.launch(createLifecycleScope(owner), Dispatchers.Main, null, block, 2)
 
     /** Collects [flow] into [block] while the owner is at least STARTED. */
     @JvmStatic
-    fun <T> f(owner: LifecycleOwner, flow: Flow<T>, block: suspend (T) -> Unit): Job =
-        m(owner).launch { flow.lifecycleCollectAction(owner, block) }
+    fun <T> collectWhileStarted(owner: LifecycleOwner, flow: Flow<T>, block: suspend (T) -> Unit): Job =
+        createLifecycleScope(owner).launch { flow.lifecycleCollectAction(owner, block) }
 
     @JvmSynthetic
-    fun <T> f(owner: LifecycleOwner, flow: Flow<T>, block: Continuation<*>): Job =
-        f(owner, flow, block as suspend (T) -> Unit)
+    fun <T> collectWhileStarted(owner: LifecycleOwner, flow: Flow<T>, block: Continuation<*>): Job =
+        collectWhileStarted(owner, flow, block as suspend (T) -> Unit)
 
     /** Collects [flow] into [collector] while the owner is at least STARTED. */
     @JvmStatic
-    fun <T> g(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
-        m(owner).launch { flow.lifecycleCollect(owner, collector) }
+    fun <T> collectIntoWhileStarted(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
+        createLifecycleScope(owner).launch { flow.lifecycleCollect(owner, collector) }
 
     /** Collects [flow] into [collector] for as long as the owner's scope lives. */
     @JvmStatic
-    fun <T> h(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
-        m(owner).launch { flow.collectFlowAction(collector) }
+    fun <T> collectInScope(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
+        createLifecycleScope(owner).launch { flow.collectFlowAction(collector) }
 
     /** Maps the whole file behind [uri] read-only; null when it can't be opened. */
     @JvmStatic
-    fun C(context: Context, uri: Uri): MappedByteBuffer? =
+    fun mapUriToBuffer(context: Context, uri: Uri): MappedByteBuffer? =
         try {
             context.contentResolver.openFileDescriptor(uri, "r", null)?.use { fd ->
                 FileInputStream(fd.fileDescriptor).use { input ->
@@ -102,7 +102,7 @@ object e_2 {
 
     /** Downloads and decodes the image at [url] on the calling thread; null on failure. */
     @JvmStatic
-    fun w(url: String): Bitmap? {
+    fun downloadBitmap(url: String): Bitmap? {
         val oldPolicy = StrictMode.getThreadPolicy()
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitNetwork().build())
         return try {
@@ -117,7 +117,7 @@ object e_2 {
 
     /** Emits "block_chat" for [userId] in room [code]; [result] gets the reply. */
     @JvmStatic
-    fun D(client: RoomClient, code: String, userId: String, result: Function1<*, *>) {
+    fun blockChatUser(client: RoomClient, code: String, userId: String, result: Function1<*, *>) {
         client.socket?.emit("block_chat", code, userId, SocketEventCallback(result, client, 2))
     }
 
@@ -126,7 +126,7 @@ object e_2 {
      * and [gift] with their defaults.
      */
     @JvmStatic
-    fun L(
+    fun sendCommandMessage(
         client: RoomClient, roomId: String, content: String, time: Long, extra: Map<*, *>?,
         gift: GiftData?, result: Function1<*, *>, mask: Int
     ) {
@@ -142,7 +142,7 @@ object e_2 {
 
     /** The challenge sheet for [data]; [onDestroyCallback] gets its result when it closes. */
     @JvmStatic
-    fun F(data: ChallengeCampaignModel?, onDestroyCallback: Function1<*, *>?): ChannelDetailFragment =
+    fun newChallengeFragment(data: ChallengeCampaignModel?, onDestroyCallback: Function1<*, *>?): ChannelDetailFragment =
         ChannelDetailFragment().apply {
             this.onDestroyCallback = onDestroyCallback as ((String) -> Unit)?
             val json = try {
@@ -156,18 +156,18 @@ object e_2 {
 
     /** Saves [bitmap] to the gallery in the background; [result] gets the saved image's uri. */
     @JvmStatic
-    fun K(activity: AppCompatActivity, bitmap: Bitmap, result: Function1<*, *>): Job =
+    fun saveToGallery(activity: AppCompatActivity, bitmap: Bitmap, result: Function1<*, *>): Job =
         CoroutineLauncher.launch(
-            m(activity), Dispatchers.IO, null,
+            createLifecycleScope(activity), Dispatchers.IO, null,
             SaveBitmapToGallery(activity, { AppLogger.error("SaveBitmapToGallery", "save failed", null) }, result, bitmap, null),
             2
         )
 
     /** Opens the membership sheet of [channel] for event [code]. */
     @JvmStatic
-    fun N(activity: AppCompatActivity, channel: ChannelInformModel?, callback: Function1<*, *>, code: String?): Job =
+    fun showMembershipSheet(activity: AppCompatActivity, channel: ChannelInformModel?, callback: Function1<*, *>, code: String?): Job =
         CoroutineLauncher.launch(
-            m(activity), Dispatchers.Main, null,
+            createLifecycleScope(activity), Dispatchers.Main, null,
             ChannelInfoDialogLauncher(channel, activity, code, activity, callback, null),
             2
         )
@@ -177,7 +177,7 @@ object e_2 {
      * package, [ownerId] labels it.
      */
     @JvmStatic
-    fun P(
+    fun showStarDialog(
         activity: AppCompatActivity,
         source: String?,
         balance: String?,
@@ -188,7 +188,7 @@ object e_2 {
         secondOption: Boolean? = false,
         onDone: Function0<*>? = null
     ): Job = CoroutineLauncher.launch(
-        m(activity), Dispatchers.Main, null,
+        createLifecycleScope(activity), Dispatchers.Main, null,
         NewStarDialogLauncher(
             source, balance, false, ownerId, callback, amount, cancelable, secondOption, onDone,
             activity, null, null
@@ -196,13 +196,13 @@ object e_2 {
         2
     )
 
-    /** [P] in the compiled callers' form: bits 0x10 to 0x200 of [mask] give the defaults. */
+    /** [showStarDialog] in the compiled callers' form: bits 0x10 to 0x200 of [mask] give the defaults. */
     @JvmStatic
-    fun P(
+    fun showStarDialog(
         activity: AppCompatActivity, source: String?, balance: String?, callback: Function3<*, *, *, *>?,
         ownerId: String?, amount: Float?, cancelable: Boolean?, secondOption: Boolean?,
         onDone: Function0<*>?, mask: Int
-    ): Job = P(
+    ): Job = showStarDialog(
         activity, source, balance,
         if (mask and 0x10 != 0) null else callback,
         if (mask and 0x20 != 0) null else ownerId,
