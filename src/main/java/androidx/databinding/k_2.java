@@ -31,7 +31,7 @@ public final class k_2 implements Choreographer.FrameCallback {
     public final void doFrame(long frameTimeNanos) {
         int switchingField = this.a;
         if (switchingField != 0) {
-            androidx.core.view.e_2 frameHost = (androidx.core.view.e_2) ((IncludedLayouts) this.b).owner;
+            androidx.core.view.TwoWayValueListener frameHost = (androidx.core.view.TwoWayValueListener) ((IncludedLayouts) this.b).owner;
             Object obj = frameHost.b;
             // uptimeMillis is the frame time given to animations; uptimeMillis2, read just after,
             // only decides whether a delayed start has passed.

@@ -94,7 +94,7 @@ class ChangeListenerLibraryKinds(
     }
 
     override fun build(): androidx.core.view.g_2 {
-        return androidx.core.view.g_2(androidx.core.view.e_2((target as ContentInfo.Builder).build()))
+        return androidx.core.view.g_2(androidx.core.view.TwoWayValueListener((target as ContentInfo.Builder).build()))
     }
 
     /**

@@ -112,7 +112,7 @@ import android.util.Pair;
 import android.util.SparseArray;
 import android.view.Surface;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.TwoWayTextListener;
 import androidx.appcompat.app.x_2;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.Logger;
@@ -786,7 +786,7 @@ public final class MultiActionCallbackLibraryKinds implements Config.OptionMatch
         final Pair pair = (Pair) o;
         final ResultHandler handler = (ResultHandler) ((x_2) this.target).c;
         ((LoginCallbackRegistry) handler).handleResult(RequestCode.Login.toRequestCode(), ((Number) pair.first).intValue(), (Intent) pair.second);
-        final w_2 launcherHolder = (w_2) this.payload;
+        final TwoWayTextListener launcherHolder = (TwoWayTextListener) this.payload;
         final ActivityLauncher launcher = (ActivityLauncher) launcherHolder.b;
         if (launcher != null) {
             launcher.release();

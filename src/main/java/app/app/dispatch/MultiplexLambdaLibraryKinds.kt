@@ -295,7 +295,7 @@ public class MultiplexLambdaLibraryKinds(val selector: Int, val captured: Any?, 
                 // With a reflect class already known, its binary form is loaded by its fully
                 // qualified name; otherwise the binary finder is asked by class id. Either path
                 // gives null when nothing loads.
-                val located: androidx.appcompat.app.w_2? = if (classModel != null) {
+                val located: androidx.appcompat.app.TwoWayTextListener? = if (classModel != null) {
                     val binaryFinder = (e.components as ResolverComponents).binaryFinder
                     val fq = classModel.fqName()
                     if (fq != null) {
@@ -303,7 +303,7 @@ public class MultiplexLambdaLibraryKinds(val selector: Int, val captured: Any?, 
                         if (loaded != null) {
                             val binary = BinaryClasses.create(loaded)
                             if (binary != null) {
-                                androidx.appcompat.app.w_2(binary, 21)
+                                androidx.appcompat.app.TwoWayTextListener(binary, 21)
                             } else {
                                 null
                             }

@@ -172,7 +172,7 @@ public class TextEditorFragment extends Fragment implements EmojiSelectionListen
         if (getActivity() != null) {
             getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ActionCallback(this, 6));
         }
-        textColorPicker.setListener(new androidx.core.view.e_2(this, 19));
+        textColorPicker.setListener(new androidx.core.view.TwoWayValueListener(this, 19));
         sizeSlider.setListener(new ViewClickListener(this, 17));
         textLabel.addOnLayoutChangeListener(new LayoutChangeListener(this, 2));
         editText.addTextChangedListener(new SwitchTextWatcher(this, 8));

@@ -1,6 +1,6 @@
 package app.text.linkify;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.TwoWayTextListener;
 
 import io.noties.markwon.AbstractMarkwonPlugin;
 import io.noties.markwon.MarkwonPlugin;
@@ -19,6 +19,6 @@ public final class AutoLinkPlugin extends AbstractMarkwonPlugin {
 
     @Override
     public final void configure(MarkwonPlugin.Registry registry) {
-        registry.require(CorePlugin.class, new w_2(this, 18));
+        registry.require(CorePlugin.class, new TwoWayTextListener(this, 18));
     }
 }

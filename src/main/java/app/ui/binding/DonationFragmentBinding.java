@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.TwoWayTextListener;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.view.e_2;
+import androidx.core.view.TwoWayValueListener;
 import androidx.databinding.n_2;
 import androidx.databinding.q_2;
 
@@ -46,9 +46,9 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
     public final IndexClickListener onClickListener2;
     public final IndexClickListener onClickListener3;
     public final BindingCallback onPriceChanged = new BindingCallback(this, 23);
-    public final w_2 onAmountChanged = new w_2(this, 25);
+    public final TwoWayTextListener onAmountChanged = new TwoWayTextListener(this, 25);
     public final ChangeListener onDonateClick = new ChangeListener(this, 27);
-    public final e_2 onNotifyChanged = new e_2(this, 26);
+    public final TwoWayValueListener onNotifyChanged = new TwoWayValueListener(this, 26);
     public final AppCompatTextView priceText;
     /**
      * Starts at -1 so every bit is set. p() in the constructor then sets it to 2048; the

@@ -33,7 +33,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
 
   public final TextChangeListener mCallback84;
   public final ChangeListener mCallback85;
-  public final androidx.core.view.e_2 mCallback86;
+  public final androidx.core.view.TwoWayValueListener mCallback86;
   public final listeners.BindingCallback mCallback87;
   public final TextChangeListener mCallback88;
   /**
@@ -64,7 +64,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
     dirtyFlags = 0xffffffffffffffffL;
     mCallback84 = new TextChangeListener(this, 0);
     mCallback85 = new ChangeListener(this, 29);
-    mCallback86 = new androidx.core.view.e_2(this, 28);
+    mCallback86 = new androidx.core.view.TwoWayValueListener(this, 28);
     mCallback87 = new listeners.BindingCallback(this, 26);
     mCallback88 = new TextChangeListener(this, 1);
     submitButton.setTag(null);

@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class InputFormBinding3 extends InputFormBinding2
 {
     public final BindingCallback titleWatcher;
-    public final androidx.appcompat.app.w_2 bodyWatcher;
+    public final androidx.appcompat.app.TwoWayTextListener bodyWatcher;
     public static final SparseIntArray VIEW_IDS;
     // bits 0-3: observed view model fields, bit 4: view model, bit 5: first bind
     public long dirtyFlags;
@@ -50,7 +50,7 @@ public final class InputFormBinding3 extends InputFormBinding2
         // Watchers are built once here; each full rebind swaps the text watcher it added before
         // for a new one, so a later rebind never adds a second pair.
         this.titleWatcher = new BindingCallback(this, 20);
-        this.bodyWatcher = new androidx.appcompat.app.w_2(this, 22);
+        this.bodyWatcher = new androidx.appcompat.app.TwoWayTextListener(this, 22);
         // All bits set means the first pass reads every field and attaches the watchers.
         this.dirtyFlags = -1;
         this.submitButton.setTag(null);

@@ -31,7 +31,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
      * the same target.
      */
     public final ChangeListener afterTextListener = new ChangeListener(this, 24);
-    public final androidx.core.view.e_2 focusListener = new androidx.core.view.e_2(this, 23);
+    public final androidx.core.view.TwoWayValueListener focusListener = new androidx.core.view.TwoWayValueListener(this, 23);
     public long mDirtyFlags;
     public final TeviInputTextField input2;
 

@@ -39,7 +39,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
      * Text watcher for the edit field, created with index 27 and attached only during the initial
      * bind.
      */
-    public final androidx.core.view.e_2 textWatcher = new androidx.core.view.e_2(this, 27);
+    public final androidx.core.view.TwoWayValueListener textWatcher = new androidx.core.view.TwoWayValueListener(this, 27);
 
     public final IndexClickListener itemClickListener2;
 

@@ -41,9 +41,9 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
      * Text-change listeners are constructed with an index that identifies which input fired; the
      * indexes 24, 26 and 25 must stay distinct.
      */
-    public final androidx.appcompat.app.w_2 priceInputAttrChanged = new androidx.appcompat.app.w_2(this, 24);
+    public final androidx.appcompat.app.TwoWayTextListener priceInputAttrChanged = new androidx.appcompat.app.TwoWayTextListener(this, 24);
     public final ChangeListener amountInputAttrChanged = new ChangeListener(this, 26);
-    public final androidx.core.view.e_2 noteInputAttrChanged = new androidx.core.view.e_2(this, 25);
+    public final androidx.core.view.TwoWayValueListener noteInputAttrChanged = new androidx.core.view.TwoWayValueListener(this, 25);
     // 0x1000 marks a new view model, 0x2000 the initial bind
     public long dirtyFlags = -1L;
     public final AppCompatTextView minPriceText;

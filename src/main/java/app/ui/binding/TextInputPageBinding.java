@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.TwoWayTextListener;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -27,7 +27,7 @@ public final class TextInputPageBinding extends EditFormBinding9 {
      * expression are listed here.
      */
     public static final SparseIntArray viewIndexes;
-    public w_2 secondCallback;
+    public TwoWayTextListener secondCallback;
     public long pendingFlags;
     public BindingCallback firstCallback;
 

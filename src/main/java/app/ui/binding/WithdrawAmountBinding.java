@@ -38,7 +38,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
     // Maps view ids without binding expressions to their index in the bindings array.
     public static final SparseIntArray sIdToIndex = new SparseIntArray();
     public final ChangeListener editTextListener = new ChangeListener(this, 25);
-    public final androidx.core.view.e_2 focusListener = new androidx.core.view.e_2(this, 24);
+    public final androidx.core.view.TwoWayValueListener focusListener = new androidx.core.view.TwoWayValueListener(this, 24);
     public final listeners.BindingCallback scrollChangeListener = new listeners.BindingCallback(this, 22);
     public final LinearLayout amount10000Layout;
     public final LinearLayout amount100000Layout;

@@ -385,7 +385,7 @@ import bindings.ViewholderMessageUserSpunBinding;
 import bindings.ViewholderMyExtensionBinding;
 import android.widget.HorizontalScrollView;
 import android.widget.VideoView;
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.TwoWayTextListener;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView;
@@ -6593,7 +6593,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // attach them to views. The numbers 21 and 23 are passed through unchanged and must stay
           // distinct from each other as they are given.
           binding.firstCallback = new listeners.BindingCallback(binding, 21);
-          binding.secondCallback = new w_2(binding, 23);
+          binding.secondCallback = new TwoWayTextListener(binding, 23);
           binding.pendingFlags = -1L;
           binding.editText1.setTag(null);
           binding.editText2.setTag(null);

@@ -22,7 +22,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.window.SurfaceSyncGroup;
 
-import androidx.appcompat.app.w_2;
+import androidx.appcompat.app.TwoWayTextListener;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.work.r_2;
@@ -329,7 +329,7 @@ public final class TaskDispatchRunnable implements Runnable {
                 c_2 details = errorReporter.details;
                 String primaryValue = (String) details.b;
                 String secondaryValue = (String) details.d;
-                w_2 owner = errorReporter.owner;
+                TwoWayTextListener owner = errorReporter.owner;
                 owner.getClass();
                 PlaybackError playbackError = (PlaybackError) this.arg2;
                 int errorCode = playbackError.errorCode;
@@ -410,7 +410,7 @@ public final class TaskDispatchRunnable implements Runnable {
                 return;
             }
             case 27: {
-                w_2 surfaceSyncHelper = (w_2) this.target;
+                TwoWayTextListener surfaceSyncHelper = (TwoWayTextListener) this.target;
                 surfaceSyncHelper.getClass();
                 AttachedSurfaceControl rootSurfaceControl = ((SurfaceView) this.arg1).getRootSurfaceControl();
                 // With no root surface control, which happens when the view is not attached,

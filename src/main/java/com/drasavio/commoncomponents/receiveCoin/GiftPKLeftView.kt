@@ -12,7 +12,7 @@ import android.view.animation.OvershootInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.e_2
+import androidx.core.view.TwoWayValueListener
 import app.binding.RewardCardBinding
 import gift.GiftAdapter
 import gift.GiftAnimationListener
@@ -59,7 +59,7 @@ class GiftPKLeftView : ConstraintLayout, GiftAdapter {
             AnimationUtils.loadAnimation(context, 2130772014) as TranslateAnimation
         // combinationFadeOut is configured but never started here; only animationIn runs on the
         // row.
-        val animatorListener = e_2(4)
+        val animatorListener = TwoWayValueListener(4)
         combinationFadeOut.startTime = 500
         combinationFadeOut.setAnimationListener(GiftAnimationListener(giftCountView, animatorListener, 0))
         convertView.startAnimation(animationIn)

@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import android.widget.FrameLayout
-import androidx.appcompat.app.w_2
+import androidx.appcompat.app.TwoWayTextListener
 import androidx.media3.ui.PlayerView
 import androidx.viewpager2.widget.ViewPager2
 import api.ChannelApi
@@ -284,7 +284,7 @@ class b_2(
             }
 
             15 -> {
-                val user5 = (response as w_2).b as BaseLiveFragment
+                val user5 = (response as TwoWayTextListener).b as BaseLiveFragment
                 val includeImage = user5.includeImage
                 val barcode = balance as BarcodeResult
                 val activity = user5.activity

@@ -22,11 +22,11 @@ import io.noties.markwon.core.spans.LinkSpan;
  * while the view model or its field is null. Only the kinds the bindings build have a branch. Kind 18 is
  * `AutoLinkPlugin`'s action on the markdown core plugin instead.
  */
-public final class w_2 implements InverseBindingListener, MarkwonPlugin.Action<CorePlugin> {
+public final class TwoWayTextListener implements InverseBindingListener, MarkwonPlugin.Action<CorePlugin> {
     public final Object owner;
     public final int kind;
 
-    public w_2(Object owner, int kind) {
+    public TwoWayTextListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

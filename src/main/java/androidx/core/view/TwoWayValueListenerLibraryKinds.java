@@ -4,16 +4,16 @@ import app.photoeditor.ui.EditorListener;
 import app.photoeditor.ui.TextEditorFragment;
 
 /**
- * The kinds of e_2 that no code of the app constructs, moved out of it: kind 19, the text colour
+ * The kinds of TwoWayValueListener that no code of the app constructs, moved out of it: kind 19, the text colour
  * picker of TextEditorFragment (a picked colour becomes the text's and the text button's colour,
  * as when the editor opens), built only by that screen, which nothing starts and which stays out of
  * the build; so this file stays out too.
  */
-public final class e_2LibraryKinds implements EditorListener {
+public final class TwoWayValueListenerLibraryKinds implements EditorListener {
     public final Object owner;
     public final int kind;
 
-    public e_2LibraryKinds(Object owner, int kind) {
+    public TwoWayValueListenerLibraryKinds(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -17,18 +17,18 @@ import viewmodel.state.ProfileStore;
  * Merged two-way binding listener: kind picks the binding in owner, and onChange copies that
  * binding's edited widget value into the view-model field the binding shows in it. Nothing is
  * written while the view model or its field is null. Kind 19, the text colour picker of
- * TextEditorFragment, which nothing of the app constructs, is in e_2LibraryKinds. Kind 4 (the gift
+ * TextEditorFragment, which nothing of the app constructs, is in TwoWayValueListenerLibraryKinds. Kind 4 (the gift
  * rows' count listener) is only held by its owner and has no branch.
  */
-public final class e_2 implements InverseBindingListener, EditorListener {
+public final class TwoWayValueListener implements InverseBindingListener, EditorListener {
     public final Object owner;
     public final int kind;
 
-    public e_2(int kind) {
+    public TwoWayValueListener(int kind) {
         this(null, kind);
     }
 
-    public e_2(Object owner, int kind) {
+    public TwoWayValueListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
