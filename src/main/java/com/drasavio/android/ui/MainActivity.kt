@@ -1109,7 +1109,7 @@ class MainActivity : BaseActivity() {
             val isCreator = SharedPrefsHelper.get<Boolean>("KEY_IS_CREATOR") as Boolean
             if (isCreator) {
                 creatorChecked = true
-                AppExecutors.background.execute(androidx.appcompat.app.o_2(this.applicationContext, 3))
+                AppExecutors.background.execute(androidx.appcompat.app.EndedLiveCleanup(this.applicationContext, 3))
             }
         }
 

@@ -13,11 +13,11 @@ import base.LiveSession;
  * stored: that live no longer runs, so the services it started are stopped and the mark is cleared,
  * as the live screen does when it ends.
  */
-public final class o_2 implements Runnable {
+public final class EndedLiveCleanup implements Runnable {
     public final Context a;
     public final int b;
 
-    public o_2(Context context, int i) {
+    public EndedLiveCleanup(Context context, int i) {
         this.a = context;
         this.b = i;
     }
