@@ -2,7 +2,7 @@ package app.cache;
 
 import androidx.room.CoroutinesRoom;
 import kotlinx.coroutines.flow.Flow;
-import androidx.loader.content.i_2;
+import androidx.loader.content.ChatDaoCallable;
 import kotlin.coroutines.Continuation;
 import com.drasavio.android.data.local.database.TeviDatabase;
 import com.drasavio.android.model.LocalChatMessageModel;
@@ -53,7 +53,7 @@ public final class ConversationDao {
         statement.bindLong(2, 100);
         // Re-queries whenever the "conversations" table is invalidated; the flow is cold, so
         // nothing runs until collected.
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"conversations"}, new i_2(1, this, statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"conversations"}, new ChatDaoCallable(1, this, statement));
     }
 
     /**

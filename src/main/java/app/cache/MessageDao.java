@@ -48,7 +48,7 @@ public final class MessageDao {
      * returns for the continuation, whether a value or a suspend marker.
      */
     public final Object saveMessage(MessageEntity entity, Continuation continuation) {
-        androidx.loader.content.i_2 action = new androidx.loader.content.i_2(7, this, entity);
+        androidx.loader.content.ChatDaoCallable action = new androidx.loader.content.ChatDaoCallable(7, this, entity);
         return CoroutinesRoom.execute(database, true, action, continuation);
     }
 
@@ -56,7 +56,7 @@ public final class MessageDao {
      * Batch form of saveMessage; action code 8 rather than 7 selects the list insert.
      */
     public final Object saveMessages(List messages, Continuation continuation) {
-        androidx.loader.content.i_2 action = new androidx.loader.content.i_2(8, this, messages);
+        androidx.loader.content.ChatDaoCallable action = new androidx.loader.content.ChatDaoCallable(8, this, messages);
         return CoroutinesRoom.execute(database, true, action, continuation);
     }
 

@@ -26,12 +26,12 @@ import kotlin.Unit;
  * and 8 a list of messages for MessageDao.saveMessage / saveMessages (owner = the DAO, arg = the
  * entity or the list), each insert in one transaction.
  */
-public final class i_2 implements Callable {
+public final class ChatDaoCallable implements Callable {
     public final int type;
     public final Object owner;
     public final Object arg;
 
-    public i_2(int type, Object owner, Object arg) {
+    public ChatDaoCallable(int type, Object owner, Object arg) {
         this.type = type;
         this.owner = owner;
         this.arg = arg;
