@@ -110,7 +110,7 @@ public abstract class TabbedFragment extends Fragment implements View.OnClickLis
 
         heights[0] = internal.height;
         android.animation.ValueAnimator animator = ValueAnimator.ofInt(heights);
-        animator.addUpdateListener(new androidx.swiperefreshlayout.widget.b_2(internal, board));
+        animator.addUpdateListener(new androidx.swiperefreshlayout.widget.BoardHeightUpdater(internal, board));
         animator.setDuration(0L);
         animator.start();
     }

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
  * Update listener of TabbedFragment.animateEffectBoard: each animated value becomes the board's
  * layout height.
  */
-public final class b_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class BoardHeightUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final FrameLayout.LayoutParams params;
     public final View board;
 
-    public b_2(FrameLayout.LayoutParams params, View board) {
+    public BoardHeightUpdater(FrameLayout.LayoutParams params, View board) {
         this.params = params;
         this.board = board;
     }
