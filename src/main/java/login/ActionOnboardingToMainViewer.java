@@ -57,7 +57,7 @@ public final class ActionOnboardingToMainViewer implements NavDirections {
    @Override
    public final int hashCode() {
       // Combines the three fields in the usual 31-multiplier style, matching equals.
-      return Boolean.hashCode(this.loadCached) + com.google.android.gms.internal.firebase_auth_api.a_2.d(Integer.hashCode(this.tabCurrent) * 31, 31, this.isFromLogin);
+      return Boolean.hashCode(this.loadCached) + com.google.android.gms.internal.firebase_auth_api.CodeMessageFormatter.hashWithFlag(Integer.hashCode(this.tabCurrent) * 31, 31, this.isFromLogin);
    }
 
    @Override

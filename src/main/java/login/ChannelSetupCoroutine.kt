@@ -3,7 +3,7 @@ package login
 import app.campaign.DeferredAction
 import app.prefs.SharedPrefsStore
 import app.remote.calls.PushTokenRepository
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.google.android.gms.internal.firebase_auth_api.CodeMessageFormatter
 import com.drasavio.android.data.remote.body.CreateMyChannelBody
 import kotlinx.coroutines.CoroutineScope
 
@@ -42,7 +42,7 @@ suspend fun ChannelSetupViewModel.channelSetupCoroutine(body: CreateMyChannelBod
 
     // onboarding flag stored under a key built from the user's uid
     SharedPrefsStore.instance.put(
-        a_2.i(SharedPrefsStore.instance.getUserUid(), "KEY_ONBOARDING"),
+        CodeMessageFormatter.format(SharedPrefsStore.instance.getUserUid(), "KEY_ONBOARDING"),
         false
     )
 

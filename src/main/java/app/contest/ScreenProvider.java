@@ -126,7 +126,7 @@ public final class ScreenProvider implements Function0 {
                 String code = ((EventModel) target).getCode();
                 // The key is scoped by the user uid, so each account keeps its own approved code
                 // (LiveInfoManageFragment reads it the same way).
-                String key = com.google.android.gms.internal.firebase_auth_api.a_2.i(store.getUserUid(), "KEY_APPROVE_NSFW_LIVE");
+                String key = com.google.android.gms.internal.firebase_auth_api.CodeMessageFormatter.format(store.getUserUid(), "KEY_APPROVE_NSFW_LIVE");
                 try {
                     SharedPreferences.Editor editor = store.getPreferences().edit();
                     editor.putString(key, code);

@@ -49,7 +49,7 @@ public final class ViewerMainFragmentArgs implements NavArgs {
     public final int hashCode() {
         // Combines fields as 31 * (31 * hash(tab) + hash(isFromLogin)) + hash(loadCached),
         // matching the fields compared in equals.
-        int result = com.google.android.gms.internal.firebase_auth_api.a_2.d(Integer.hashCode(tabCurrent) * 31, 31, isFromLogin);
+        int result = com.google.android.gms.internal.firebase_auth_api.CodeMessageFormatter.hashWithFlag(Integer.hashCode(tabCurrent) * 31, 31, isFromLogin);
         return Boolean.hashCode(loadCached) + result;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelableCreator
-import com.google.android.gms.internal.firebase_auth_api.a_2
+import com.google.android.gms.internal.firebase_auth_api.CodeMessageFormatter
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
@@ -32,7 +32,7 @@ data class RankingModel(
         if (index == null) {
             dest.writeInt(0)
         } else {
-            a_2.o(dest, 1, index)
+            CodeMessageFormatter.writeFlagAndInt(dest, 1, index)
         }
         // Field order here is the wire format, so a creator reading this parcel must use the same
         // order.
@@ -42,7 +42,7 @@ data class RankingModel(
         if (score == null) {
             dest.writeInt(0)
         } else {
-            a_2.o(dest, 1, score)
+            CodeMessageFormatter.writeFlagAndInt(dest, 1, score)
         }
     }
 

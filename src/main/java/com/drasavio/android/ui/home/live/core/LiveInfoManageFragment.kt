@@ -222,7 +222,7 @@ class LiveInfoManageFragment : BaseFragment<LiveInfoManageBinding, LiveRoomViewM
             // account does not carry over to another.
             val event = getViewModel().event
             if (event?.channel?.isNsfw == true) {
-                val approveKey = com.google.android.gms.internal.firebase_auth_api.a_2.i(
+                val approveKey = com.google.android.gms.internal.firebase_auth_api.CodeMessageFormatter.format(
                     SharedPrefsStore.getUserUid(),
                     "KEY_APPROVE_NSFW_LIVE"
                 )
