@@ -73,7 +73,7 @@ class DevicesFragment : BaseFragment<FragmentDevicesBinding, DevicesViewModel>()
             /**
              * actionbar attach
              */
-            toolbar.setOnBackClick(com.google.firebase.firestore.core.i_2(this@DevicesFragment, 24))
+            toolbar.setOnBackClick(com.google.firebase.firestore.core.NavigateUpHandler(this@DevicesFragment, 24))
             /**
              * session view attach
              */

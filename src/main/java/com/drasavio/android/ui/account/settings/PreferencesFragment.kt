@@ -18,7 +18,7 @@ class PreferencesFragment : BaseFragment<FragmentSettingsPreferencesBinding, Pre
 
     override fun initView() {
         binding.apply {
-            toolbar.setOnBackClick(com.google.firebase.firestore.core.i_2(this@PreferencesFragment, 27))
+            toolbar.setOnBackClick(com.google.firebase.firestore.core.NavigateUpHandler(this@PreferencesFragment, 27))
             /**
              * restore user auto follow switch state from preferences
              */

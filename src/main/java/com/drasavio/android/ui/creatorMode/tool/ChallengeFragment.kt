@@ -13,7 +13,7 @@ import kh.ChallengeAdapter
 import app.channel4.ScreenViewModel as ChallengeViewModel
 import app.lifecycle.ViewModelUtils
 import com.bumptech.glide.AppUtils
-import com.google.firebase.firestore.core.i_2 as ToolbarBackAction
+import com.google.firebase.firestore.core.NavigateUpHandler
 import app.base.BaseFragment
 
 /**
@@ -50,7 +50,7 @@ class ChallengeFragment : BaseFragment<FragmentChallengeBinding, ChallengeViewMo
         val adapter = ChallengeAdapter {
             AppUtils.newChallengeFragment(it) {}.showSafely(childFragmentManager)
         }
-        ToolbarUtils.setBackAction(binding.toolbar, ToolbarBackAction(this, 27))
+        ToolbarUtils.setBackAction(binding.toolbar, NavigateUpHandler(this, 27))
         binding.recyclerView.apply {
             setAdapter(adapter)
             setLoadingAdapter(LoadingAdapter())
