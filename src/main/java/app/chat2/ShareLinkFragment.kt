@@ -9,7 +9,7 @@ import app.lifecycle.ViewModelUtils
 import app.prefs.SharedPrefsStore
 import app.ui.binding.SettingsBinding
 import appeal.ClickDispatcher
-import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2
+import com.ixrevan.sns.internal.features.presentation.questionnaire.SharedClickListener
 
 /**
  * FRAGMENT CLASS - handles UI lifecycle and user interactions
@@ -50,7 +50,7 @@ class `ShareLinkFragment` : BaseFragment2<SettingsBinding, SpaceEditViewModel>()
         val rewriteLinkViceClick = "https://app.example/" + (if (trimHashtag != null) "@$trimHashtag" else "")
         titleText.text = rewriteLinkViceClick
 
-        headerContainer.setOnClickListener(a_2(this, 9))
+        headerContainer.setOnClickListener(SharedClickListener(this, 9))
 
         val logoViewClick = ClickDispatcher(11, rewriteLinkViceClick, this@ShareLinkFragment)
         logoView.setOnClickListener(logoViewClick)

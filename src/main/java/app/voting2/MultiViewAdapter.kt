@@ -21,7 +21,7 @@ import app.ui.binding.SpaceItemBinding3
 import app.ui.binding.ProgressRadioBinding
 import app.ui.binding.SwipeChannelItemBinding
 import app.callbacks.bindSpace
-import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2
+import com.ixrevan.sns.internal.features.presentation.questionnaire.SharedClickListener
 import com.drasavio.android.model.SocialModel
 import com.drasavio.android.model.SpaceModel
 import com.drasavio.commoncomponents.channelName.ChannelNameCommonView
@@ -150,7 +150,7 @@ class MultiViewAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val space = differ().currentList.getOrNull(position) as SpaceModel? ?: return
                 val binding = model.binding as SpaceItemBinding3
                 binding.nsfwLabel.visibility = if (space.isNsfw) View.VISIBLE else View.GONE
-                binding.moreButton.setOnClickListener(a_2(binding, 22))
+                binding.moreButton.setOnClickListener(SharedClickListener(binding, 22))
                 val adapter = model.adapter
                 binding.container.setOnClickListener {
                     adapter.clickListener(space)

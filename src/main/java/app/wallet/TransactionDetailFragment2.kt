@@ -18,7 +18,7 @@ import com.bumptech.glide.LifecycleHelpers
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.ixrevan.sns.internal.features.presentation.questionnaire.a_2
+import com.ixrevan.sns.internal.features.presentation.questionnaire.SharedClickListener
 import com.drasavio.android.R
 import com.drasavio.android.model.TransactionHistoryModel
 
@@ -225,7 +225,7 @@ class TransactionDetailFragment2 :
                     }
 
             }
-            binding.secondRootLayout.setOnClickListener(a_2(this, 19))
+            binding.secondRootLayout.setOnClickListener(SharedClickListener(this, 19))
             binding.primaryIcon.setOnClickListener(
                 ClickDispatcher(
                     13, this, binding

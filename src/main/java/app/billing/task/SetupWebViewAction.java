@@ -65,7 +65,7 @@ public final class SetupWebViewAction extends kotlin.coroutines.jvm.internal.Sus
             // Loading runs as a separate coroutine that is started only after every setting above
             // is in place.
             BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(baseActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadUrlAction(webView, str, null));
-            webViewBinding8.appBar.getBtnLeft().setOnClickListener(new com.ixrevan.sns.internal.features.presentation.questionnaire.a_2(baseActivity, 25));
+            webViewBinding8.appBar.getBtnLeft().setOnClickListener(new com.ixrevan.sns.internal.features.presentation.questionnaire.SharedClickListener(baseActivity, 25));
         }
         return Unit.INSTANCE;
     }

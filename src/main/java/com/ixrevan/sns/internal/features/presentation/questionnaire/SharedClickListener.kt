@@ -10,7 +10,7 @@ import app.wallet.filterWalletAppMenu
  * One click listener shared by several screens; kind picks the branch and target is cast to the
  * type that branch expects.
  */
-class a_2(
+class SharedClickListener(
     val target: Any?,
     val kind: Int
 ) : View.OnClickListener {
