@@ -20,7 +20,7 @@ public abstract class ModelAssets {
     /**
      * A single-thread executor runs loading tasks one after another.
      */
-    public static final ExecutorService executor = Executors.newSingleThreadExecutor(new com.ixrevan.sns.internal.core.domain.facedetector.j(1));
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor(new com.ixrevan.sns.internal.core.domain.facedetector.ModelAssetsThreadFactory(1));
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // Absolute path of the model bundle inside the "model_assets" pack, or null when the pack or bundle is missing.

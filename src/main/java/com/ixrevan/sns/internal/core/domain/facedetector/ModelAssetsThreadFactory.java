@@ -5,10 +5,10 @@ import java.util.concurrent.ThreadFactory;
 /**
  * Thread factory of the model asset pack's single loading thread (ModelAssets.executor).
  */
-public final class j implements ThreadFactory {
+public final class ModelAssetsThreadFactory implements ThreadFactory {
     public final int kind;
 
-    public j(int kind) {
+    public ModelAssetsThreadFactory(int kind) {
         this.kind = kind;
     }
 
