@@ -16,8 +16,6 @@ import retrofit2.Response
  */
 open class CoroutineBuilders(val pageSize: Int) {
 
-    suspend fun K0(call: suspend () -> Any?): BaseResponse<*> = execute(this, call)
-
     suspend fun safeApiCall(call: suspend () -> Any?): BaseResponse<*> = execute(this, call)
 
     suspend fun safeApiCall(call: Any): BaseResponse<*> = execute(this, call)

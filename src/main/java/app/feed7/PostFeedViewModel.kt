@@ -140,7 +140,7 @@ class PostFeedViewModel(
         }
 
         val next = nextToken
-        val resp = postApi.K0 { postApi.api.getPostsByUrl(next ?: "") }
+        val resp = postApi.safeApiCall { postApi.api.getPostsByUrl(next ?: "") }
         val successData = resp.data as BaseListDataResponse<PostModel>? ?: return
         var updated = successData.results.attachDonationConfigs()
         applyPageResponse(successData.copy(results = updated))

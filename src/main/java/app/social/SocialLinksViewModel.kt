@@ -88,7 +88,7 @@ class SocialLinksViewModel(
         @JvmStatic
         suspend fun fetchLinks(vm: SocialLinksViewModel) {
             val repository = vm.socialRepository
-            val response = repository.K0 { repository.api.getSocialLinks() }
+            val response = repository.safeApiCall { repository.api.getSocialLinks() }
             serializeResults(response.data as BaseListDataResponse<*>?, vm)
         }
     }

@@ -76,7 +76,7 @@ class TalraLinGiftViewModel(
     /** Loads the game of the event the goal is set up for. */
     suspend fun loadGiftInfo() {
         val eventId = giftCreateBodyState.value.eventId
-        val response = repository.K0 { repository.api.getCallGiftGameByEvent(eventId) } as BaseResponse<*>
+        val response = repository.safeApiCall { repository.api.getCallGiftGameByEvent(eventId) } as BaseResponse<*>
         giftInfoState.value = response.data as TalraLinGiftModel?
     }
 

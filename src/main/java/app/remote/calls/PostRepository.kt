@@ -29,7 +29,7 @@ class PostRepository(
     private val etagCache = mutableMapOf<String, String>()
 
     suspend fun addPostToBookmark(body: AddPostToBookmarkBody) =
-        K0 { api.addPostToBookmark(body) }
+        safeApiCall { api.addPostToBookmark(body) }
 
     suspend fun getPost(postId: String) =
         api.getPost(postId).bodyOrThrow()
@@ -38,15 +38,15 @@ class PostRepository(
      * Despite the name, this calls the remove-bookmark endpoint.
      */
     suspend fun getPostById(postId: String) =
-        K0 { api.removePostFromBookmark(postId) }
+        safeApiCall { api.removePostFromBookmark(postId) }
 
     suspend fun getPostComments(postId: String) =
-        K0 { api.getPostReplies(postId, "", 10, null) }
+        safeApiCall { api.getPostReplies(postId, "", 10, null) }
 
     /** The estimated earnings of these posts in one request (their ids as the post codes), keyed by post id. */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadBatchEarnings(posts: List<PostModel>) =
-        K0 { batchCall(posts.mapNotNull { it.id }) } as BaseResponse<Map<String, PostEstEarningModel?>?>
+        safeApiCall { batchCall(posts.mapNotNull { it.id }) } as BaseResponse<Map<String, PostEstEarningModel?>?>
 
     suspend fun getTagDetail(tag: String) =
         api.getPostsByUrl(tag).bodyOrThrow()
@@ -64,7 +64,7 @@ class PostRepository(
         limit: Int,
         time: Long,
         endTime: String?
-    ) = K0 {
+    ) = safeApiCall {
         api.getFollowedChannelThreads(
             mediaType = type.orEmpty(),
             limit = limit,
@@ -149,14 +149,14 @@ class PostRepository(
     suspend fun updatePost(
         postId: String,
         payload: HashMap<String, Any>
-    ) = K0 {
+    ) = safeApiCall {
         api.updatePost(postId, payload.mapValues { it.value as Boolean })
     }
 
     suspend fun reactToPost(
         postId: String,
         body: CreatePostReactionBody
-    ) = K0 {
+    ) = safeApiCall {
         api.createPostReaction(postId, body)
     }
 
