@@ -81,11 +81,6 @@ public final class InsertAdapter extends EntityInsertionAdapter {
         }
     }
 
-    /** Inserts one row and returns its row id. */
-    public final long B(Object entity) {
-        return insertAndReturnId(entity);
-    }
-
     /** Binds in order: null as NULL, a flag as 1 or 0, a float as REAL, other numbers as INTEGER, the rest as text. */
     public static void bindAll(SupportSQLiteStatement statement, Object... values) {
         for (int i = 0; i < values.length; i++) {

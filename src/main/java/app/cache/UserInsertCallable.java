@@ -74,7 +74,7 @@ public final class UserInsertCallable implements Callable {
                 database.beginTransaction();
                 Long itemId;
                 try {
-                    itemId = dao.__insertAdapterOfUserEntity.B(__entity);
+                    itemId = dao.__insertAdapterOfUserEntity.insertAndReturnId(__entity);
                     database.setTransactionSuccessful();
                 } finally {
                     database.endTransaction();
