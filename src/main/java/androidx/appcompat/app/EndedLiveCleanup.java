@@ -14,19 +14,19 @@ import base.LiveSession;
  * as the live screen does when it ends.
  */
 public final class EndedLiveCleanup implements Runnable {
-    public final Context a;
-    public final int b;
+    public final Context context;
+    public final int kind;
 
     public EndedLiveCleanup(Context context, int i) {
-        this.a = context;
-        this.b = i;
+        this.context = context;
+        this.kind = i;
     }
 
     @Override
     public void run() {
-        if (this.b == 3) {
-            this.a.stopService(new Intent(this.a, MediaProjectFgService.class));
-            this.a.stopService(new Intent(this.a, AudioModeService.class));
+        if (this.kind == 3) {
+            this.context.stopService(new Intent(this.context, MediaProjectFgService.class));
+            this.context.stopService(new Intent(this.context, AudioModeService.class));
             LiveSession.INSTANCE.clear();
         }
     }
