@@ -6,7 +6,7 @@ package app.tracking;
 public interface Trackable {
 
     /**
-     * The parent type is whatever c_2 is.
+     * The parent is an EventBase.
      */
     void setParent(com.bumptech.glide.EventBase parent);
     void setEventId(int eventId);

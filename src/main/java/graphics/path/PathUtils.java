@@ -42,10 +42,10 @@ public abstract class PathUtils {
         // span within 0.01 of the full length.
         if (start == 1.0F && end == 0.0F) {
             com.bumptech.glide.EventBase
-                    .t();
+                    .endTraceSection();
         } else if (length < 1.0F || Math.abs(end - start - 1.0F) < 0.01D) {
             com.bumptech.glide.EventBase
-                    .t();
+                    .endTraceSection();
         } else {
             float startDistance =
                     length * start;
@@ -77,7 +77,7 @@ public abstract class PathUtils {
             if (finalStart == finalEnd) {
                 src.reset();
                 com.bumptech.glide.EventBase
-                        .t();
+                        .endTraceSection();
             } else {
                 // A wrapping span is drawn in two pieces. Example: length 100, start 0.2, end 0.9,
                 // offset 0.5 gives 70 to 140, which becomes segment 70..100 plus 0..40.
@@ -97,7 +97,7 @@ public abstract class PathUtils {
                 }
                 src.set(dst);
                 com.bumptech.glide.EventBase
-                        .t();
+                        .endTraceSection();
             }
         }
     }
@@ -149,7 +149,7 @@ public abstract class PathUtils {
     ) {
         canvas.saveLayer(bounds, paint);
         com.bumptech.glide.EventBase
-                .t();
+                .endTraceSection();
     }
 
     /**

@@ -44,7 +44,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
     public final IndexClickListener itemClickListener2;
 
     public long mDirtyFlags = -1L;
-    // Variable 61, the screen's ProfileStore; read back by its two-way text listener (e_2 kind 27).
+    // Variable 61, the screen's ProfileStore; read back by its two-way value listener (TwoWayValueListener kind 27).
     public Object viewModel;
 
     static {
