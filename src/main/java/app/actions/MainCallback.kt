@@ -26,7 +26,7 @@ class MainCallback(val activity: com.drasavio.android.ui.MainActivity, val kind:
         7 -> {
             val dialog = p1 as SpaceModel?
             val callback = MainCallback(this.activity, 8)
-            val scope = com.bumptech.glide.LifecycleHelpers.createLifecycleScope(this.activity)
+            val scope = com.bumptech.glide.LifecycleHelpers.createActivityScope(this.activity)
             // The kind-8 callback passed here runs the confirm dialog once the space dialog
             // reports back.
             CoroutineLauncher.launch(scope, Dispatchers.Main, null, SpaceDialogLauncher(dialog, this.activity, null, this.activity, callback, null), 2)

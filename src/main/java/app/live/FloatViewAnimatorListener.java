@@ -34,7 +34,7 @@ public final class FloatViewAnimatorListener implements Animator.AnimatorListene
      */
     @Override
     public final void onAnimationEnd(Animator animator) {
-        BuildersKt.launch(com.bumptech.glide.LifecycleHelpers.createLifecycleScope(this.activity), this.activity.getCoroutineScope().getCoroutineContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewFadeOut(this.view, this.targetOffset, (Continuation) null));
+        BuildersKt.launch(com.bumptech.glide.LifecycleHelpers.createActivityScope(this.activity), this.activity.getCoroutineScope().getCoroutineContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewFadeOut(this.view, this.targetOffset, (Continuation) null));
     }
 
     @Override

@@ -11,7 +11,7 @@ private suspend fun LiveViewModel.HostQuitJob(id: String, onDone: () -> Unit) {
     // onDone still runs.
     currentEvent?.let { l ->
         l.code?.let { code ->
-            com.bumptech.glide.LifecycleHelpers.sendCommandMessage(socketClient, code, "/host_quit", 0L, null, null, HostQuitListener(15), 28)
+            com.bumptech.glide.LifecycleHelpers.sendMessage(socketClient, code, "/host_quit", 0L, null, null, HostQuitListener(15), 28)
         }
     }
     onDone()

@@ -1062,7 +1062,7 @@ class LiveRoomViewModel(
 
     /** Posts the sent gift to the room as a "/give_gift" command, which the room's chat and gift queue show. */
     fun sendGift(giftAmount: Long, giftData: com.drasavio.socket.model.GiftData?) {
-        com.bumptech.glide.LifecycleHelpers.sendCommandMessage(socketClient, event?.code ?: return, "/give_gift", giftAmount, null, giftData, { _: Any? -> }, 8)
+        com.bumptech.glide.LifecycleHelpers.sendMessage(socketClient, event?.code ?: return, "/give_gift", giftAmount, null, giftData, { _: Any? -> }, 8)
     }
 
     /** Sends the PK game's new time limit and shows it on the game held here. */

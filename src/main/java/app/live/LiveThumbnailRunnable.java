@@ -33,7 +33,7 @@ public final class LiveThumbnailRunnable implements Runnable {
             // nothing.
             if (reviseSeatBinding != null) {
                 reviseSeatBinding.thumbnailView.setImageBitmap(bitmap2);
-                com.bumptech.glide.LifecycleHelpers.saveToGallery(newGoLiveActivity, bitmap2, new GoLiveCallback(newGoLiveActivity, 20));
+                com.bumptech.glide.LifecycleHelpers.launchWithBitmap(newGoLiveActivity, bitmap2, new GoLiveCallback(newGoLiveActivity, 20));
                 newGoLiveActivity.animateToCorner(reviseSeatBinding.previewView);
                 return;
             }
@@ -43,7 +43,7 @@ public final class LiveThumbnailRunnable implements Runnable {
         ReviseSeatBinding reviseSeatBinding2 = (ReviseSeatBinding) newGoLiveActivity.getBinding();
         if (reviseSeatBinding2 != null) {
             reviseSeatBinding2.thumbnailView.setImageBitmap(bitmap2);
-            com.bumptech.glide.LifecycleHelpers.saveToGallery(newGoLiveActivity, bitmap2, new GoLiveCallback(newGoLiveActivity, 2));
+            com.bumptech.glide.LifecycleHelpers.launchWithBitmap(newGoLiveActivity, bitmap2, new GoLiveCallback(newGoLiveActivity, 2));
             newGoLiveActivity.animateToCorner(reviseSeatBinding2.previewView);
         }
     }

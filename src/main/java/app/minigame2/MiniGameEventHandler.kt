@@ -240,7 +240,7 @@ class MiniGameEventHandler(private val fragment: GameFragment, private val class
                 // Nothing is sent when the event or its code is null. The String p0 goes to the
                 // room's chat as the spun option of a "/wheel_of_fortune" command.
                 eventViewModel.event?.code?.let { code ->
-                    com.bumptech.glide.LifecycleHelpers.sendCommandMessage(
+                    com.bumptech.glide.LifecycleHelpers.sendMessage(
                         eventViewModel.socketClient,
                         code,
                         "/wheel_of_fortune",

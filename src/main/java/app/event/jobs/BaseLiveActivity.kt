@@ -549,7 +549,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
                     memberWatch?.setOnClickListener(ButtonClickListener(eb, 1))
                     watchNow?.setOnClickListener(LiveViewClickListener(2, activity, eb))
                     purchase?.setOnClickListener(GoLiveClickListener(activity, 7))
-                    com.bumptech.glide.LifecycleHelpers.collectWhileStarted(
+                    com.bumptech.glide.LifecycleHelpers.collectFlow(
                         activity,
                         activity.getViewModel().isEpisodeMode,
                         LiveStatusUpdater(activity, eb, null)
@@ -569,7 +569,7 @@ abstract class BaseLiveActivity : BaseActivity(), SensorEventListener {
                 adapter = activity.participantAdapter
             }
         }
-        com.bumptech.glide.LifecycleHelpers.collectWhileStarted(
+        com.bumptech.glide.LifecycleHelpers.collectFlow(
             activity,
             activity.sharedViewModel.favoriteState,
             ShowDialogIfNotEmptyCoroutine(activity, null)

@@ -56,36 +56,36 @@ object LifecycleHelpers {
 
     /** The owner's lifecycle scope; failures of its coroutines are dropped (handler type 0). */
     @JvmStatic
-    fun createLifecycleScope(owner: LifecycleOwner): CoroutineScope =
+    fun createActivityScope(owner: LifecycleOwner): CoroutineScope =
         CoroutineScope(owner.lifecycleScope.coroutineContext + LoggingExceptionHandler(CoroutineExceptionHandler, 0))
 
     /** Runs [block] on the main thread within the owner's lifecycle. */
     @JvmStatic
     fun launchOnMain(owner: LifecycleOwner, block: suspend () -> Unit): Job =
-        CoroutineLauncher.launch(createLifecycleScope(owner), Dispatchers.Main, null, block, 2)
+        CoroutineLauncher.launch(createActivityScope(owner), Dispatchers.Main, null, block, 2)
 
     @JvmSynthetic
     fun launchOnMain(owner: LifecycleOwner, block: Continuation<*>): Job =
-        CoroutineLauncher.launch(createLifecycleScope(owner), Dispatchers.Main, null, block, 2)
+        CoroutineLauncher.launch(createActivityScope(owner), Dispatchers.Main, null, block, 2)
 
     /** Collects [flow] into [block] while the owner is at least STARTED. */
     @JvmStatic
-    fun <T> collectWhileStarted(owner: LifecycleOwner, flow: Flow<T>, block: suspend (T) -> Unit): Job =
-        createLifecycleScope(owner).launch { flow.lifecycleCollectAction(owner, block) }
+    fun <T> collectFlow(owner: LifecycleOwner, flow: Flow<T>, block: suspend (T) -> Unit): Job =
+        createActivityScope(owner).launch { flow.lifecycleCollectAction(owner, block) }
 
     @JvmSynthetic
-    fun <T> collectWhileStarted(owner: LifecycleOwner, flow: Flow<T>, block: Continuation<*>): Job =
-        collectWhileStarted(owner, flow, block as suspend (T) -> Unit)
+    fun <T> collectFlow(owner: LifecycleOwner, flow: Flow<T>, block: Continuation<*>): Job =
+        collectFlow(owner, flow, block as suspend (T) -> Unit)
 
     /** Collects [flow] into [collector] while the owner is at least STARTED. */
     @JvmStatic
-    fun <T> collectIntoWhileStarted(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
-        createLifecycleScope(owner).launch { flow.lifecycleCollect(owner, collector) }
+    fun <T> collectFlowTo(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
+        createActivityScope(owner).launch { flow.lifecycleCollect(owner, collector) }
 
     /** Collects [flow] into [collector] for as long as the owner's scope lives. */
     @JvmStatic
-    fun <T> collectInScope(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
-        createLifecycleScope(owner).launch { flow.collectFlowAction(collector) }
+    fun <T> collectState(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
+        createActivityScope(owner).launch { flow.collectFlowAction(collector) }
 
     /** Maps the whole file behind [uri] read-only; null when it can't be opened. */
     @JvmStatic
@@ -126,7 +126,7 @@ object LifecycleHelpers {
      * and [gift] with their defaults.
      */
     @JvmStatic
-    fun sendCommandMessage(
+    fun sendMessage(
         client: RoomClient, roomId: String, content: String, time: Long, extra: Map<*, *>?,
         gift: GiftData?, result: Function1<*, *>, mask: Int
     ) {
@@ -156,9 +156,9 @@ object LifecycleHelpers {
 
     /** Saves [bitmap] to the gallery in the background; [result] gets the saved image's uri. */
     @JvmStatic
-    fun saveToGallery(activity: AppCompatActivity, bitmap: Bitmap, result: Function1<*, *>): Job =
+    fun launchWithBitmap(activity: AppCompatActivity, bitmap: Bitmap, result: Function1<*, *>): Job =
         CoroutineLauncher.launch(
-            createLifecycleScope(activity), Dispatchers.IO, null,
+            createActivityScope(activity), Dispatchers.IO, null,
             SaveBitmapToGallery(activity, { AppLogger.error("SaveBitmapToGallery", "save failed", null) }, result, bitmap, null),
             2
         )
@@ -167,7 +167,7 @@ object LifecycleHelpers {
     @JvmStatic
     fun showMembershipSheet(activity: AppCompatActivity, channel: ChannelInformModel?, callback: Function1<*, *>, code: String?): Job =
         CoroutineLauncher.launch(
-            createLifecycleScope(activity), Dispatchers.Main, null,
+            createActivityScope(activity), Dispatchers.Main, null,
             ChannelInfoDialogLauncher(channel, activity, code, activity, callback, null),
             2
         )
@@ -188,7 +188,7 @@ object LifecycleHelpers {
         secondOption: Boolean? = false,
         onDone: Function0<*>? = null
     ): Job = CoroutineLauncher.launch(
-        createLifecycleScope(activity), Dispatchers.Main, null,
+        createActivityScope(activity), Dispatchers.Main, null,
         NewStarDialogLauncher(
             source, balance, false, ownerId, callback, amount, cancelable, secondOption, onDone,
             activity, null, null

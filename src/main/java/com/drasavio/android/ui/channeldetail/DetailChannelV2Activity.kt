@@ -81,12 +81,12 @@ class DetailChannelV2Activity : BaseActivity() {
         getViewModel().loadSpace(
             this.channelSlug
         ) { LifecycleHelpers.launchOnMain(this, ChannelCloseAction(this, null)) }
-        LifecycleHelpers.collectWhileStarted(
+        LifecycleHelpers.collectFlow(
             this,
             getViewModel().errorFlow,
             ChannelErrorRecovery(this, null)
         )
-        LifecycleHelpers.collectWhileStarted(
+        LifecycleHelpers.collectFlow(
             this,
             getViewModel().spaceFlow,
             SpaceModelHandler(this, null)

@@ -185,11 +185,11 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
         selectorBinding.appBar.btnRight.setOnClickListener(titleClickAction)
         selectorBinding.appBar.tvTitle.text = collection?.name
         val updateButtonState = CollectionDetailUpdateCoroutine(this@PostCollectionsDetailViewerActivity, selectorBinding, null)
-        LifecycleHelpers.collectWhileStarted(this@PostCollectionsDetailViewerActivity, getViewModel().countFlow, updateButtonState)
+        LifecycleHelpers.collectFlow(this@PostCollectionsDetailViewerActivity, getViewModel().countFlow, updateButtonState)
         selectorBinding.executePendingBindings()
 
         // Adapter
-        postAdapter = FeedAdapter(LifecycleHelpers.createLifecycleScope(this@PostCollectionsDetailViewerActivity), getViewModel(), this@PostCollectionsDetailViewerActivity.resultLauncher2, PostActionHandler(28, this@PostCollectionsDetailViewerActivity, selectorBinding), childFragmentManager = this@PostCollectionsDetailViewerActivity)
+        postAdapter = FeedAdapter(LifecycleHelpers.createActivityScope(this@PostCollectionsDetailViewerActivity), getViewModel(), this@PostCollectionsDetailViewerActivity.resultLauncher2, PostActionHandler(28, this@PostCollectionsDetailViewerActivity, selectorBinding), childFragmentManager = this@PostCollectionsDetailViewerActivity)
 
         // Setup recycler view.
         val videoRecyclerView = selectorBinding.videoList
@@ -202,9 +202,9 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
         videoRecyclerView.bufferLoadMore = 7
         videoRecyclerView.setOnLoadMore(PostCollectionsCallback(this@PostCollectionsDetailViewerActivity, 2))
         val updateList = PostListUpdateCoroutine(this@PostCollectionsDetailViewerActivity, selectorBinding, null)
-        LifecycleHelpers.collectWhileStarted(this@PostCollectionsDetailViewerActivity, getViewModel().items, updateList)
+        LifecycleHelpers.collectFlow(this@PostCollectionsDetailViewerActivity, getViewModel().items, updateList)
         val toggleSt = ToggleStateCoroutine(this@PostCollectionsDetailViewerActivity, selectorBinding, null)
-        LifecycleHelpers.collectWhileStarted(this@PostCollectionsDetailViewerActivity, getViewModel().loading, toggleSt)
+        LifecycleHelpers.collectFlow(this@PostCollectionsDetailViewerActivity, getViewModel().loading, toggleSt)
 
         // Header balance view.
         selectorBinding.balanceView.setOnClickListener(PostCollectionsClickListener(this@PostCollectionsDetailViewerActivity, 2))

@@ -184,12 +184,12 @@ class QrCodeActivity : BaseActivity() {
                 } else {
                     // URL thường
                     pendingJob?.cancel(null)
-                    pendingJob = CoroutineLauncher.launch(LifecycleHelpers.createLifecycleScope(this), null, null, suspend { flashButton(value, true) }, 3)
+                    pendingJob = CoroutineLauncher.launch(LifecycleHelpers.createActivityScope(this), null, null, suspend { flashButton(value, true) }, 3)
                 }
             } else {
                 // Text thường
                 pendingJob?.cancel(null)
-                pendingJob = CoroutineLauncher.launch(LifecycleHelpers.createLifecycleScope(this), null, null, suspend { flashButton(value, false) }, 3)
+                pendingJob = CoroutineLauncher.launch(LifecycleHelpers.createActivityScope(this), null, null, suspend { flashButton(value, false) }, 3)
             }
 
         } catch (e: Exception) {

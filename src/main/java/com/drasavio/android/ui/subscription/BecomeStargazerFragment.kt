@@ -74,7 +74,7 @@ class BecomeStargazerFragment : BaseActivity() {
             val registrar = ModuleRegistrar(4)
             // The coroutine is launched on the activity's scope, so it is tied to that activity
             // instance.
-            ViewModelUtils.launch(LifecycleHelpers.createLifecycleScope(f), null, EvaluateJsAction(f, json, registrar, null), 3)
+            ViewModelUtils.launch(LifecycleHelpers.createActivityScope(f), null, EvaluateJsAction(f, json, registrar, null), 3)
         }
     }
 }

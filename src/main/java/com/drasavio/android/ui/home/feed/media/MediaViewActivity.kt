@@ -140,10 +140,10 @@ class MediaViewActivity : BaseActivity() {
 
             subtitleText.setOnClickListener(BindingClickListener(22, this, this@MediaViewActivity))
 
-            com.bumptech.glide.LifecycleHelpers.collectWhileStarted(this@MediaViewActivity, getViewModel().postsState) { items ->
+            com.bumptech.glide.LifecycleHelpers.collectFlow(this@MediaViewActivity, getViewModel().postsState) { items ->
                 posts = items
             }
-            com.bumptech.glide.LifecycleHelpers.collectWhileStarted(this@MediaViewActivity, getViewModel().isVideoWarnClose) { isClosed ->
+            com.bumptech.glide.LifecycleHelpers.collectFlow(this@MediaViewActivity, getViewModel().isVideoWarnClose) { isClosed ->
                 rootLayout.isVisible = !isClosed
             }
             refreshLayout.setOnRefreshListener(SwitchingCallback(this@MediaViewActivity, 8))
@@ -169,11 +169,11 @@ class MediaViewActivity : BaseActivity() {
             appBar.setDetailChannelShareVisible(false)
             appBar.setOnDetailChannelMoreClick(AppBarClickHandler(this@MediaViewActivity, 1))
             appBar.setOnDetailChannelStarBalanceClick(AppBarClickHandler(this@MediaViewActivity, 2))
-            com.bumptech.glide.LifecycleHelpers.collectWhileStarted(this@MediaViewActivity, getPostViewModel().refreshingFlow) { isRefresh ->
+            com.bumptech.glide.LifecycleHelpers.collectFlow(this@MediaViewActivity, getPostViewModel().refreshingFlow) { isRefresh ->
                 refreshLayout.isRefreshing = isRefresh
             }
-            com.bumptech.glide.LifecycleHelpers.collectInScope(this@MediaViewActivity, getPostViewModel().navigationEvents, StateCollector(9, this, this@MediaViewActivity))
-            com.bumptech.glide.LifecycleHelpers.collectWhileStarted(this@MediaViewActivity, getViewModel().starBalance) {
+            com.bumptech.glide.LifecycleHelpers.collectState(this@MediaViewActivity, getPostViewModel().navigationEvents, StateCollector(9, this, this@MediaViewActivity))
+            com.bumptech.glide.LifecycleHelpers.collectFlow(this@MediaViewActivity, getViewModel().starBalance) {
                 appBar.setDetailChannelStarBalance(it)
             }
         }

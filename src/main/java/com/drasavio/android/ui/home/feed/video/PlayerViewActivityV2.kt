@@ -172,9 +172,9 @@ class PlayerViewActivityV2 : BaseActivity() {
             )
             subtitleText.setOnClickListener(trackingListener)
 
-            LifecycleHelpers.collectWhileStarted(this@PlayerViewActivityV2, getViewModel().posts, ListUpdate(this@PlayerViewActivityV2, this, null))
+            LifecycleHelpers.collectFlow(this@PlayerViewActivityV2, getViewModel().posts, ListUpdate(this@PlayerViewActivityV2, this, null))
 
-            LifecycleHelpers.collectWhileStarted(this@PlayerViewActivityV2, getViewModel().loadingState, RefreshUpdate(this, null))
+            LifecycleHelpers.collectFlow(this@PlayerViewActivityV2, getViewModel().loadingState, RefreshUpdate(this, null))
 
             refreshLayout.setOnRefreshListener(SwitchingCallback(this@PlayerViewActivityV2, 12))
 
@@ -205,15 +205,15 @@ class PlayerViewActivityV2 : BaseActivity() {
             appBar.setDetailChannelShareVisible(false)
             appBar.setOnDetailChannelStarBalanceClick(PlayerClickListener(this@PlayerViewActivityV2, 2))
 
-            LifecycleHelpers.collectWhileStarted(this@PlayerViewActivityV2, sharedViewModel.balanceFlow, BalanceUpdate(this, null))
+            LifecycleHelpers.collectFlow(this@PlayerViewActivityV2, sharedViewModel.balanceFlow, BalanceUpdate(this, null))
 
-            LifecycleHelpers.collectInScope(
+            LifecycleHelpers.collectState(
                 this@PlayerViewActivityV2,
                 sharedViewModel.navigationEvents,
                 StateCollector(10, this, this@PlayerViewActivityV2)
             )
 
-            LifecycleHelpers.collectWhileStarted(this@PlayerViewActivityV2, getViewModel().events, FlagUpdate(this@PlayerViewActivityV2, this, null))
+            LifecycleHelpers.collectFlow(this@PlayerViewActivityV2, getViewModel().events, FlagUpdate(this@PlayerViewActivityV2, this, null))
         }
     }
 

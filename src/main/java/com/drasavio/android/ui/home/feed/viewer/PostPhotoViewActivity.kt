@@ -136,7 +136,7 @@ class PostPhotoViewActivity : BaseActivity() {
         getSharedViewModel().onOpenBalanceTransfer()
       }
 
-      LifecycleHelpers.collectWhileStarted(this@PostPhotoViewActivity, getSharedViewModel().showGuideOnboarding, GuideOnboardingCollector(this, null))
+      LifecycleHelpers.collectFlow(this@PostPhotoViewActivity, getSharedViewModel().showGuideOnboarding, GuideOnboardingCollector(this, null))
 
       // The swipe guide stays visible until the user has seen it and only when there is more than one post
       val isGuideViewed = SharedPrefsStore.getRuntimeValue<Boolean>("KEY_USER_VIEW_IMAGE_GUIDE")
@@ -203,8 +203,8 @@ class PostPhotoViewActivity : BaseActivity() {
       // Share Post
       appBar.setDetailChannelShareVisible(false)
 
-      LifecycleHelpers.collectWhileStarted(this@PostPhotoViewActivity, viewModel.postListEvent, PostListCollector(this@PostPhotoViewActivity, this, null))
-      LifecycleHelpers.collectWhileStarted(this@PostPhotoViewActivity, viewModel.loadingState, LoadingStateCollector(this, null))
+      LifecycleHelpers.collectFlow(this@PostPhotoViewActivity, viewModel.postListEvent, PostListCollector(this@PostPhotoViewActivity, this, null))
+      LifecycleHelpers.collectFlow(this@PostPhotoViewActivity, viewModel.loadingState, LoadingStateCollector(this, null))
 
       // Setup ViewPager
       refreshLayout.setOnRefreshListener {
@@ -224,9 +224,9 @@ class PostPhotoViewActivity : BaseActivity() {
       pager.setCurrentItem(currentIndex, false)
       pager.registerOnPageChangeCallback(PostPageChangeCallback(this@PostPhotoViewActivity, 9))
 
-      LifecycleHelpers.collectInScope(this@PostPhotoViewActivity, getSharedViewModel().channelPost, StateCollector(12, this, this@PostPhotoViewActivity))
+      LifecycleHelpers.collectState(this@PostPhotoViewActivity, getSharedViewModel().channelPost, StateCollector(12, this, this@PostPhotoViewActivity))
       appBar.setOnDetailChannelBackClick(DetailBackClickListener(7, this@PostPhotoViewActivity, this))
-      LifecycleHelpers.collectWhileStarted(this@PostPhotoViewActivity, viewModel.onPostDetailRefresh, PostDetailRefreshCollector(this@PostPhotoViewActivity, this, null))
+      LifecycleHelpers.collectFlow(this@PostPhotoViewActivity, viewModel.onPostDetailRefresh, PostDetailRefreshCollector(this@PostPhotoViewActivity, this, null))
     }
   }
 

@@ -1219,7 +1219,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                     if (space != null) {
                         val onDone = SheetCallback(this, 9)
                         val code = (viewModel.eventDetail.state.value as EventModel?)?.code
-                        val scope = com.bumptech.glide.LifecycleHelpers.createLifecycleScope(this)
+                        val scope = com.bumptech.glide.LifecycleHelpers.createActivityScope(this)
                         viewModel.launchInBackground(
                             scope,
                             Dispatchers.Main,
@@ -2049,19 +2049,19 @@ class NewGoLiveActivity : BaseLiveActivity() {
     fun startObserving() {
         setupNavigation()
 
-        com.bumptech.glide.LifecycleHelpers.collectIntoWhileStarted(this, viewModel.seatUpdates, StateObserver(this, 0))
+        com.bumptech.glide.LifecycleHelpers.collectFlowTo(this, viewModel.seatUpdates, StateObserver(this, 0))
 
-        com.bumptech.glide.LifecycleHelpers.collectIntoWhileStarted(this, viewModel.layoutFormat, StateObserver(this, 2))
+        com.bumptech.glide.LifecycleHelpers.collectFlowTo(this, viewModel.layoutFormat, StateObserver(this, 2))
 
-        com.bumptech.glide.LifecycleHelpers.collectIntoWhileStarted(this, viewModel.audioOnlyMode, StateObserver(this, 3))
+        com.bumptech.glide.LifecycleHelpers.collectFlowTo(this, viewModel.audioOnlyMode, StateObserver(this, 3))
 
-        com.bumptech.glide.LifecycleHelpers.collectIntoWhileStarted(this, viewModel.pkGame, StateObserver(this, 4))
+        com.bumptech.glide.LifecycleHelpers.collectFlowTo(this, viewModel.pkGame, StateObserver(this, 4))
 
-        com.bumptech.glide.LifecycleHelpers.collectWhileStarted(this, viewModel.uiEvents, EventCollector(this, null))
+        com.bumptech.glide.LifecycleHelpers.collectFlow(this, viewModel.uiEvents, EventCollector(this, null))
 
-        com.bumptech.glide.LifecycleHelpers.collectIntoWhileStarted(this, viewModel.landscapeMode, StateObserver(this, 5))
+        com.bumptech.glide.LifecycleHelpers.collectFlowTo(this, viewModel.landscapeMode, StateObserver(this, 5))
 
-        com.bumptech.glide.LifecycleHelpers.collectIntoWhileStarted(this, viewModel.activeSession, StateObserver(this, 6))
+        com.bumptech.glide.LifecycleHelpers.collectFlowTo(this, viewModel.activeSession, StateObserver(this, 6))
     }
 
     fun playHls(playback: PlaybackModel) {
