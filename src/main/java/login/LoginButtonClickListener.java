@@ -178,7 +178,7 @@ public final class LoginButtonClickListener implements View.OnClickListener {
                 // Success goes to SocialAuthCallback case 0, which reads the OAuth token and
                 // secret.
                 task.addOnSuccessListener(new SuccessCallbackAdapter(0, socialAuthCallback))
-                        .addOnFailureListener(new com.google.firebase.firestore.core.TaskFailureListener(loginFragment2, 3));
+                        .addOnFailureListener(new com.google.firebase.firestore.core.LoginTaskFailureListener(loginFragment2, 3));
                 return;
             default:
                 int i9 = LoginFragment2.DEFAULT_FLAG;

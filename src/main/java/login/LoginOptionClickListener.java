@@ -69,7 +69,7 @@ public final class LoginOptionClickListener implements View.OnClickListener {
                         .startActivityForSignInWithProvider(signInDialogFragment.requireActivity(), builder.build());
                 ResultHandler resultHandler = new ResultHandler(signInDialogFragment, 1);
                 task.addOnSuccessListener(new SuccessCallbackAdapter(1, resultHandler))
-                        .addOnFailureListener(new com.google.firebase.firestore.core.TaskFailureListener(signInDialogFragment, 4));
+                        .addOnFailureListener(new com.google.firebase.firestore.core.LoginTaskFailureListener(signInDialogFragment, 4));
                 break;
             }
             case 1: {

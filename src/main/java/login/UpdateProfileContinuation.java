@@ -71,7 +71,7 @@ public final class UpdateProfileContinuation extends SuspendLambda implements Fu
             Task uriTask = imagesRef.putFile(it).continueWithTask(new SwitchingCallback(imagesRef, 2));
             SuccessHandler onUploaded = new SuccessHandler(10, profile, authViewModel);
             uriTask.addOnSuccessListener(new SuccessCallbackAdapter(3, onUploaded))
-                    .addOnFailureListener(new com.google.firebase.firestore.core.TaskFailureListener(authViewModel, 5));
+                    .addOnFailureListener(new com.google.firebase.firestore.core.LoginTaskFailureListener(authViewModel, 5));
         } else {
             // The profile is saved right away in the background when there is no image to upload.
             BaseViewModel.launchInBackground(authViewModel, BaseViewModel.createViewModelScope(authViewModel, true, null, null, 62), null,

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.OnFailureListener
  * 3: the Twitter sign-in of the login sheet failed; 4: the same on the sign-in dialog, which is
  * made cancelable again; 5: the profile image upload failed, shown as an error by the view model.
  */
-class TaskFailureListener(val target: Any, val kind: Int) : OnFailureListener {
+class LoginTaskFailureListener(val target: Any, val kind: Int) : OnFailureListener {
     override fun onFailure(e: Exception) {
         AppLogger.error("FirebaseTask", "onFailure $kind", e)
         when (kind) {
