@@ -41,11 +41,11 @@ public abstract class PathUtils {
         // For these two cases src is left untouched: the trim 1 to 0, a path shorter than 1, or a
         // span within 0.01 of the full length.
         if (start == 1.0F && end == 0.0F) {
-            com.bumptech.glide.c_2
-                    .t();
+            com.bumptech.glide.EventBase
+                    .endTraceSection();
         } else if (length < 1.0F || Math.abs(end - start - 1.0F) < 0.01D) {
-            com.bumptech.glide.c_2
-                    .t();
+            com.bumptech.glide.EventBase
+                    .endTraceSection();
         } else {
             float startDistance =
                     length * start;
@@ -76,8 +76,8 @@ public abstract class PathUtils {
             // Equal ends mean an empty trim, so src is cleared.
             if (finalStart == finalEnd) {
                 src.reset();
-                com.bumptech.glide.c_2
-                        .t();
+                com.bumptech.glide.EventBase
+                        .endTraceSection();
             } else {
                 // A wrapping span is drawn in two pieces. Example: length 100, start 0.2, end 0.9,
                 // offset 0.5 gives 70 to 140, which becomes segment 70..100 plus 0..40.
@@ -96,8 +96,8 @@ public abstract class PathUtils {
                     dst.addPath(path);
                 }
                 src.set(dst);
-                com.bumptech.glide.c_2
-                        .t();
+                com.bumptech.glide.EventBase
+                        .endTraceSection();
             }
         }
     }
@@ -148,8 +148,8 @@ public abstract class PathUtils {
             Paint paint
     ) {
         canvas.saveLayer(bounds, paint);
-        com.bumptech.glide.c_2
-                .t();
+        com.bumptech.glide.EventBase
+                .endTraceSection();
     }
 
     /**

@@ -39,12 +39,12 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
      * Text watcher for the edit field, created with index 27 and attached only during the initial
      * bind.
      */
-    public final androidx.core.view.e_2 textWatcher = new androidx.core.view.e_2(this, 27);
+    public final androidx.core.view.TwoWayValueListener textWatcher = new androidx.core.view.TwoWayValueListener(this, 27);
 
     public final IndexClickListener itemClickListener2;
 
     public long mDirtyFlags = -1L;
-    // Variable 61, the screen's ProfileStore; read back by its two-way text listener (e_2 kind 27).
+    // Variable 61, the screen's ProfileStore; read back by its two-way value listener (TwoWayValueListener kind 27).
     public Object viewModel;
 
     static {
