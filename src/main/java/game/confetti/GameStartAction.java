@@ -22,7 +22,6 @@ import com.drasavio.socket.model.SocketGameMessageModel;
 
 import kotlin.coroutines.Continuation;
 
-import coroutine.CoroutineLauncher;
 
 import device.DeviceInfo;
 
