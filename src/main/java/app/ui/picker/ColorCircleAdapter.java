@@ -1,5 +1,6 @@
 package app.ui.picker;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -45,7 +46,7 @@ public final class ColorCircleAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View itemView = A7.c_2.b(viewGroup, 2131559093, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(2131559093, viewGroup, false);
         ColorCircleHolder colorCircleHolder = new ColorCircleHolder(itemView);
         LinearLayout layout = (LinearLayout) itemView.findViewById(2131364148);
         colorCircleHolder.colorView = (ColorCircleView) itemView.findViewById(2131363882);

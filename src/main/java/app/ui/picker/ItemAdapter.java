@@ -1,6 +1,7 @@
 package app.ui.picker;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,7 @@ public final class ItemAdapter extends AdapterBase {
 
     @Override
     public final RecyclerView.ViewHolder createHolder(ViewGroup viewGroup) {
-        return new com.effectsar.labcv.common.view.a_2(A7.c_2.b(viewGroup, 2131559591, viewGroup, false));
+        return new com.effectsar.labcv.common.view.a_2(LayoutInflater.from(viewGroup.getContext()).inflate(2131559591, viewGroup, false));
     }
 
     public ItemAdapter(List list, ItemUpdateListener itemUpdateListener) {

@@ -1,6 +1,7 @@
 package app.ui.picker;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -80,6 +81,6 @@ public final class SelectionAdapter extends AdapterBase {
 
     @Override
     public RecyclerView.ViewHolder createHolder(ViewGroup viewGroup) {
-        return new com.effectsar.labcv.common.view.b_2(A7.c_2.b(viewGroup, 2131559598, viewGroup, false));
+        return new com.effectsar.labcv.common.view.b_2(LayoutInflater.from(viewGroup.getContext()).inflate(2131559598, viewGroup, false));
     }
 }
