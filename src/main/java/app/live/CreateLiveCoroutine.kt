@@ -4,7 +4,7 @@ import com.drasavio.android.base.BaseResponse
 import analytics.AnalyticsTracker
 import app.base.BaseViewModel.Companion.isChannelFollowerLimitReached
 import app.base.launchInBackground
-import app.navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.remote.calls.CreateLiveLambda
 import app.ui.helpers.AppUtils
 import com.drasavio.android.data.remote.body.CreateLiveBody
@@ -39,7 +39,7 @@ internal class CreateLiveCoroutine(
         owner.hostId = owner.event?.host
         owner.paidChatFlow.emit(AppUtils.toBooleanOrTrue(owner.event?.paidChat))
         owner.navigate(
-            NavAction(2131361965),
+            ActionOnlyNavDirections(2131361965),
             true
         )
         // A missing code logs in with an empty string.

@@ -3,7 +3,7 @@ package app.live
 import app.base.emitFalse
 import app.base.emitTrueUpdates
 import app.base.BaseViewModel
-import app.navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections
 import com.drasavio.android.base.BaseResponse
 import com.drasavio.android.model.PlaybackModel
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ class StartLiveCoroutine(private val viewModel: LiveViewModel) {
         viewModel.liveEvent = viewModel.currentEvent
         viewModel.liveEventFlow.emit(viewModel.liveEvent)
 
-        viewModel.navigate(NavAction(2131361967), true)
+        viewModel.navigate(ActionOnlyNavDirections(2131361967), true)
 
         // Set before updateState so the new state reports the live start.
         viewModel.isLiveStarted = true
@@ -58,7 +58,7 @@ internal suspend fun LiveRoomViewModel.startLiveCoroutine() {
         event?.status = "LIVE"
         liveEvent = event
         liveEventState.emit(liveEvent)
-        navigate(NavAction(2131361967), true)
+        navigate(ActionOnlyNavDirections(2131361967), true)
         isLive = true
         onLiveStarted()
         updateState()

@@ -7,7 +7,7 @@ import com.drasavio.socket.model.SocketResponseModel
 import com.drasavio.socket.model.VotingListenerSocketModel
 import com.drasavio.socket.model.VotingStatsModel
 import com.drasavio.socket.model.VotingVotesModel
-import app.navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections
 import resources.ResourceUtils
 import retrofit2.HttpException
 import app.base.BaseViewModel.Companion.showErrorMessage
@@ -86,7 +86,7 @@ class VotingEventHandler(
                 // message.
                 if (socketResponseModel2 != null && socketResponseModel2.errCode == 0) {
                     this.viewModel.runRequest(
-                        NavAction(2131361985),
+                        ActionOnlyNavDirections(2131361985),
                         false
                     )
                 } else {

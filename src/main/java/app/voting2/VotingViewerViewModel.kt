@@ -4,7 +4,7 @@ import android.os.Build
 import app.base.PagedListViewModel
 import app.base.launchInBackground
 import app.device.DeviceInfo
-import app.navigation.NavAction
+import androidx.navigation.ActionOnlyNavDirections
 import app.prefs.SharedPrefsStore
 import app.remote.calls.PurchaseManager
 import app.remote.calls.SyncListener
@@ -151,9 +151,9 @@ class VotingViewerViewModel(
         model?.let {
             selectAnswer(it.id)
             if (it.isEnded || it.isVoted == true){
-                runRequest(NavAction(2131361981), false)
+                runRequest(ActionOnlyNavDirections(2131361981), false)
             } else{
-                runRequest(NavAction(2131361982), false)
+                runRequest(ActionOnlyNavDirections(2131361982), false)
             }
         }
     }
