@@ -2,6 +2,7 @@ package feed
 
 import app.feed7.PostActionHandler
 import app.outline.BaseListAdapter
+import android.content.Intent
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.drasavio.android.model.PostModel
 import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView
 import kotlinx.coroutines.CoroutineScope
-import launcher.ActivityLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.feed.post.ImagesPostViewHolder
 import app.ui.binding.ChannelHeaderBinding6
 import app.feed.post.PostActionListener
@@ -31,7 +32,7 @@ import touch.PagerTouchListener
 class FeedAdapter(
     private val scope: CoroutineScope,
     private val actionHelper: PostActionHandler,
-    private val activityLauncher: ActivityLauncher?,
+    private val activityLauncher: ActivityResultLauncher<Intent>?,
     private val postActionListener: PostActionListener?,
     private val viewPager: ViewPager2? = null,
     private val childFragmentManager: FragmentActivity?,

@@ -26,7 +26,7 @@ import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity;
 import app.callback.AnalyticsLogger;
 import app.runnables.ToStringBuilder;
 import feed.FeedAdapter;
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import lookup.IconLookup;
 import timing.TimebaseConverter;
 import quirks.QuirkRegistry;
@@ -508,7 +508,7 @@ public final class DispatchTaskLibraryKinds implements Runnable {
                 try {
                     Intent intent = IconLookup.buildIntent(hostActivity, position4, transitionName, (List) destination, postModel, remotePostSetId, postModel.enableSecurityMode(), feedAdapter.sourceTag, 192);
                     SceneTransition activityOptionsCompat4 = SceneTransition.create(feedAdapter.fragmentManager, view4, view4.getTransitionName());
-                    ActivityLauncher imageViewerLauncher = feedAdapter.host;
+                    ActivityResultLauncher<Intent> imageViewerLauncher = feedAdapter.host;
                     // With no launcher the intent is built but nothing starts.
                     if (imageViewerLauncher != null) {
                         imageViewerLauncher.launch(intent, activityOptionsCompat4);
