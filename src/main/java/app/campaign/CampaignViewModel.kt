@@ -2,7 +2,7 @@ package app.campaign
 
 import app.base.PagedListViewModel
 import app.core2.CoroutineBuilders
-import app.concurrent.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,7 +44,7 @@ class CampaignViewModel(
     }
 
     fun loadOverallData() {
-        CoroutineLauncher.launch(createViewModelScope()) {
+        createViewModelScope().launch {
             // The dates are read when the coroutine runs, so they are the values at that moment
             // rather than at launch.
             val start = startDate

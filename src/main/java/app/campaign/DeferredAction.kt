@@ -43,7 +43,7 @@ import com.drasavio.android.base.MainApplication
 import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMethodActivity
 import com.drasavio.android.ui.login.BannedAccountFragment
 import com.drasavio.android.ui.login.OnboardingFragment
-import app.concurrent.CoroutineLauncher
+import kotlinx.coroutines.launch
 import inbox.InboxViewModel
 import inbox.NotificationListFragment
 import java.util.Locale
@@ -214,8 +214,8 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
                 val giftViewModel = target as GiftPremiumViewModel
                 // Kind 25 launches two separate coroutines, product details and pending
                 // transactions, each in its own scope with its own error callback.
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(giftViewModel, false, null, ErrorCallback(28), 31)) { giftViewModel.loadProductDetailsCoroutine() }
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(giftViewModel, false, NoOpErrorCoroutine(2, null), ErrorCallback(27), 15)) { giftViewModel.pendingTransactionsCoroutine() }
+                BaseViewModel.createViewModelScope(giftViewModel, false, null, ErrorCallback(28), 31).launch { giftViewModel.loadProductDetailsCoroutine() }
+                BaseViewModel.createViewModelScope(giftViewModel, false, NoOpErrorCoroutine(2, null), ErrorCallback(27), 15).launch { giftViewModel.pendingTransactionsCoroutine() }
                 Unit
             }
             26 -> {
@@ -228,7 +228,7 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
             }
             28 -> {
                 val premiumViewModel = target as PremiumViewModel
-                CoroutineLauncher.launch(BaseViewModel.createViewModelScope(premiumViewModel, false, null, PurchaseErrorHandler(7), 31)) { PremiumPackagesLoader(premiumViewModel).load() }
+                BaseViewModel.createViewModelScope(premiumViewModel, false, null, PurchaseErrorHandler(7), 31).launch { PremiumPackagesLoader(premiumViewModel).load() }
                 Unit
             }
             else -> String.format(

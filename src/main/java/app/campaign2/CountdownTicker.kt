@@ -3,7 +3,7 @@ package app.campaign2
 import app.base.createViewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CompletableJob
-import app.concurrent.CoroutineLauncher
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.Job as Job2
@@ -39,7 +39,7 @@ class CountdownTicker(
         // The loop only exits once the end time has passed; the finished state is launched after
         // the ticker job is cancelled.
         job.cancel(null)
-        CoroutineLauncher.launch(viewModel.createViewModelScope(), block = { RefreshDailyGiftStatusJob(viewModel).run() })
+        viewModel.createViewModelScope().launch(block = { RefreshDailyGiftStatusJob(viewModel).run() })
         return Unit
     }
 }

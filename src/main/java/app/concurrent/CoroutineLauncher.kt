@@ -33,6 +33,4 @@ object CoroutineLauncher {
                 }
             }
         }
-
-    fun launch(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
 }

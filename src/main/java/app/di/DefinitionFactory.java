@@ -2,7 +2,9 @@ package app.di;
 
 import app.feed.PostListViewModel;
 
-import app.concurrent.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.campaign.CampaignViewModel;
 import app.campaign.CampaignListViewModel;
@@ -203,8 +205,8 @@ public final class DefinitionFactory implements Function2 {
                 // Two coroutine launches run on each call for this id, so asking for this
                 // definition more than once starts them again. Both run in the state's own scope;
                 // the decompile kept no body for either block, so they do nothing.
-                CoroutineLauncher.INSTANCE.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(baseGameState), (scope, continuation) -> kotlin.Unit.INSTANCE);
-                CoroutineLauncher.INSTANCE.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(baseGameState), (scope, continuation) -> kotlin.Unit.INSTANCE);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(baseGameState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> kotlin.Unit.INSTANCE);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(baseGameState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> kotlin.Unit.INSTANCE);
                 return baseGameState;
             case 11:
                 // Needs nothing from the scope.

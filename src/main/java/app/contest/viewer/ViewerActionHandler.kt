@@ -33,7 +33,7 @@ import com.drasavio.android.ui.home.live.core.NewMainLiveFragment
 import com.drasavio.android.ui.subscription.BecomeStargazerFragment
 import com.bumptech.glide.AppUtils
 import android.net.Uri
-import app.concurrent.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 // kind selects which screen's callback this instance serves
 class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -61,7 +61,7 @@ class ViewerActionHandler(val target: Any, val kind: Int) : Function3<Any?, Any?
 				// The game refresh runs in a view-model-scoped coroutine, so it is tied to the
 				// view model's lifetime, not to this callback.
 				val scope = BaseViewModel.createViewModelScope(viewModel, false, null, null, 63)
-				CoroutineLauncher.launch(scope) { RefreshGameDataOnceBlock(viewModel)() }
+				scope.launch { RefreshGameDataOnceBlock(viewModel)() }
 			}
 			2 -> {
 				val i = p1 as Int

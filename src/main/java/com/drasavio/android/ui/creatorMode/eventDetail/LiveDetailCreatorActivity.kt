@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseMvvmActivity
-import app.concurrent.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.ktx.analytics
@@ -92,7 +92,7 @@ class LiveDetailCreatorActivity : BaseMvvmActivity<ActivityLiveDetailCreatorBind
 
         // The graph is set inside a coroutine so the nav host fragment is looked up after the
         // layout exists; navController stays null until then.
-        CoroutineLauncher.launch(this){
+        this.launch{
             val navHost =
                 supportFragmentManager.findFragmentById(R.id.nav_container_host_fragment) as NavHostFragment
 

@@ -29,7 +29,7 @@ import app.lifecycle.ViewModelUtils
 
 import app.events.DelayedViewClickCoroutine
 
-import app.concurrent.CoroutineLauncher
+import kotlinx.coroutines.launch
 
 import app.home.jobs.PostBookmarkAction
 import app.home.jobs.ProductPackageHandler
@@ -346,7 +346,7 @@ class ActionRunnable(
                         // flag job is still launched.
                         view?.isVisible = false
                         val viewModel = t.getViewModel()
-                        CoroutineLauncher.launch(viewModel.viewModelScope) { clearLastSeenState(viewModel) }
+                        viewModel.viewModelScope.launch { clearLastSeenState(viewModel) }
 
 
                     }
