@@ -4,7 +4,7 @@ import app.live.NormalStatusPredicate;
 import app.live.EnabledStateLambda;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flow.CombineFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -78,19 +78,19 @@ public final class SpaceViewModel extends BaseViewModel {
         NormalStatusPredicate normalStatusPredicate = new NormalStatusPredicate(3, 2, null);
         // Eager sharing keeps this combination computed even with no observer, and shareUrlState
         // and shareableUrlFlow depend on it. It starts as FALSE.
-        this.canFollowState = FlowKt.stateIn(new CombineFlow(this.isFollowedState, this.accessState, normalStatusPredicate, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        this.canFollowState = FlowKt.stateIn(FlowKt.combine(this.isFollowedState, this.accessState, normalStatusPredicate), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
         this.memberCountState = FlowKt.stateIn(new SwitchingFlow(8, this.spaceState, this), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         RewardLambda rewardLambda = new RewardLambda(3, 1, null);
         // This reads isFollowedState, so it must be built after that flow.
-        this.shareUrlState = FlowKt.stateIn(new CombineFlow(this.spaceState, this.isFollowedState, rewardLambda, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        this.shareUrlState = FlowKt.stateIn(FlowKt.combine(this.spaceState, this.isFollowedState, rewardLambda), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
         this.currentTab = "";
         EnabledStateLambda enabledStateLambda = new EnabledStateLambda(4, 1, null);
         ContestCombineFunction contestCombineFunction = new ContestCombineFunction(3, 6, null);
-        CombineFlow followAccessFlow = new CombineFlow(this.canFollowState, this.accessState, contestCombineFunction, 0);
+        Flow followAccessFlow = FlowKt.combine(this.canFollowState, this.accessState, contestCombineFunction);
         SpaceFeedSuspendLambda combineLambda = new SpaceFeedSuspendLambda(9, enabledStateLambda);
         // Combines the share state with the follow and access pair. It is built last because it
         // reads canFollowState and accessState.
-        this.shareableUrlFlow = FlowKt.stateIn(new CombineFlow(this.shareUrlState, followAccessFlow, combineLambda, 0), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
+        this.shareableUrlFlow = FlowKt.stateIn(FlowKt.combine(this.shareUrlState, followAccessFlow, combineLambda), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), Boolean.FALSE);
         this.errorState = StateFlowKt.MutableStateFlow(null);
         this.errorFlow = FlowKt.asStateFlow(this.errorState);
     }

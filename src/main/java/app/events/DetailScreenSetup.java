@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import app.ui.binding.ScreenBaseBinding2;
 import kotlin.ResultKt;
 import app.lifecycle.ViewModelUtils;
-import app.flow.CombineFlow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.Unit;
@@ -74,11 +74,11 @@ public final class DetailScreenSetup extends SuspendLambda implements Function1<
         StateFlow spaceHolder = liveDetailViewerDialog.getViewModel().priceStateFlow;
         // The tags visibility follows the space and the event together, so it updates when either
         // one changes.
-        CombineFlow combineFlow =
-                new CombineFlow(
+        Flow combineFlow =
+                FlowKt.combine(
                         spaceHolder,
                         eventHolder,
-                        new EventSpaceValidator(3, 1, null), 1);
+                        new EventSpaceValidator(3, 1, null));
         ViewModelUtils.collectFlow(
                 liveDetailViewerDialog, combineFlow, state,
                 new ViewVisibilityBinder(screenBaseBinding2, null));

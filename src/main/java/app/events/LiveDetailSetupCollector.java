@@ -1,6 +1,6 @@
 package app.events;
 
-import app.flow.CombineFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.coroutines.Continuation;
 import app.ui.binding.ScreenBaseBinding2;
@@ -72,11 +72,10 @@ public final class LiveDetailSetupCollector extends SuspendLambda implements Fun
       // EventSpaceValidator.
       app.lifecycle.ViewModelUtils.collectFlow(
           liveDetailViewerActivity2,
-          new CombineFlow(
+          FlowKt.combine(
               liveDetailViewerActivity2.getViewModel().priceStateFlow,
               liveDetailViewerActivity2.getViewModel().spaceStateFlow,
-              new EventSpaceValidator(3, 0, null),
-              1),
+              new EventSpaceValidator(3, 0, null)),
           androidx.lifecycle.Lifecycle.State.STARTED, new VisibilityToggleCollector(screenBaseBinding2, null));
       screenBaseBinding2.secondaryButton.setOnClickListener(
           new LiveDetailClickListener(liveDetailViewerActivity2, 10));

@@ -11,7 +11,7 @@ import app.base.BaseViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.feed2.FragmentAccessor
 import app.chat2.NoOpErrorHandler
-import app.flow.CombineFlow
+import kotlinx.coroutines.flow.combine
 import app.live.ObserverFunctionAdapter
 import app.payment.ui.ViewModelResolver
 import app.payment.ui.ViewModelStoreLambda
@@ -125,7 +125,7 @@ class WalletFragment : BaseFragment2<SettingsScreenBinding3, WithdrawViewModel>(
         val channelName = balanceViewModel.channelNameState
         val balance = viewModel.balance
         // Emits once both channel name and balance have a value and again whenever either changes.
-        val combined = CombineFlow(channelName, balance, BalanceAmountSuspend(3, 1, null), 0)
+        val combined = combine(channelName, balance, BalanceAmountSuspend(3, 1, null) as suspend (Any?, Any?) -> Any?)
         ViewModelUtils.collectWithLifecycle(this, combined, Lifecycle.State.STARTED, SetPrefixedTextCoroutine(contentBinding, null))
 
         // The observed source follows fromStar the same way as the verification choice above.
