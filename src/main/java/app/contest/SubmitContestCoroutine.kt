@@ -3,9 +3,9 @@ package app.contest
 import com.drasavio.android.data.remote.body.CreateContestBody
 import com.drasavio.android.model.ContestOptionModel
 import app.prefs.SharedPrefsStore
-import app.lifecycle.ViewModelUtils
 import androidx.navigation.ActionOnlyNavDirections
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.CoroutineScope
 class SubmitContestCoroutine(
@@ -29,7 +29,7 @@ class SubmitContestCoroutine(
         validOptions.forEachIndexed { index, option ->
             imagePaths.add(null)
             option.imagePath?.let { imagePath ->
-                imageUrls.add(ViewModelUtils.launchAsync(scope, null, { UploadOptionImageCoroutine(viewModel, imagePath, imagePaths, index)() }, 3))
+                imageUrls.add(scope.async { UploadOptionImageCoroutine(viewModel, imagePath, imagePaths, index)() })
             }
         }
         // All uploads must finish before imagePaths is read, since each upload writes its own

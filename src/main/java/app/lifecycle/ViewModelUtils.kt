@@ -27,10 +27,8 @@ import app.prefs.SharedPrefsStore
 import com.drasavio.android.model.PaidInteractionConfigModel
 import com.drasavio.commoncomponents.itemmenu.TeviItemMenuArtwork
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.Flow
@@ -283,12 +281,6 @@ object ViewModelUtils {
                 delay(intervalMillis)
             }
         }
-
-    // async in the compiled callers' form: context null for none; mask names the defaulted
-    // arguments, which null already stands for.
-    @JvmStatic
-    fun <T> launchAsync(scope: CoroutineScope, context: CoroutineContext?, block: suspend CoroutineScope.() -> T, mask: Int): Deferred<T> =
-        scope.async(context ?: EmptyCoroutineContext, block = block)
 
     @JvmStatic
     fun <T> collectEvents(owner: LifecycleOwner, flow: Flow<T>, collector: FlowCollector<T>): Job =
