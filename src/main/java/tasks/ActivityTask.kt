@@ -1,7 +1,7 @@
 package tasks
 
 import com.drasavio.android.ui.MainActivity
-import live.Clock
+import live.GoLiveIntentFactory
 
 /**
  * Main-screen action run once its precondition holds; [kind] 19 opens the go-live screen (the
@@ -11,7 +11,7 @@ class ActivityTask(private val activity: MainActivity, private val kind: Int) : 
 
     override fun invoke() {
         when (kind) {
-            19 -> activity.startActivity(Clock.createIntent(activity, false, null, null, null, null, 0))
+            19 -> activity.startActivity(GoLiveIntentFactory.createIntent(activity, false, null, null, null, null, 0))
         }
     }
 }

@@ -26,7 +26,7 @@ import com.drasavio.android.ui.webview.SupportWebViewActivity;
 
 import androidx.core.content.ContextCompat;
 
-import factory.Clock;
+import factory.MediaPickerFactory;
 
 import app.lifecycle.ViewModelUtils;
 
@@ -203,7 +203,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
             default:
                 SupportWebViewActivity owner3 = (SupportWebViewActivity) target;
                 try {
-                    MediaPickerFragment mediaPickerFragment = Clock.createMediaPicker(new ActionHandler(12, owner3, valueCallback));
+                    MediaPickerFragment mediaPickerFragment = MediaPickerFactory.createMediaPicker(new ActionHandler(12, owner3, valueCallback));
                     // Set before showDialog, so it is already in place however the picker is
                     // dismissed.
                     mediaPickerFragment.setOnDismissAction(new ValueCallbackClearer(valueCallback, 1));

@@ -13,7 +13,7 @@ import com.drasavio.commoncomponents.utils.MoshiHelper;
 
 import adapters.BindingAdapters;
 import app.golive.LiveRoomFragment;
-import live.Clock;
+import live.GoLiveIntentFactory;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
 
@@ -84,7 +84,7 @@ public final class LiveStartHandler implements Function1 {
                     // The source tag sent on is "deeplink" when the activity was opened from a
                     // deep link and "notification" in every other case.
                     String source = context.launchedFromDeepLink ? "deeplink" : "notification";
-                    Intent intent = Clock.createIntent(context, false, modelLike, playback, source, null, 32);
+                    Intent intent = GoLiveIntentFactory.createIntent(context, false, modelLike, playback, source, null, 32);
                     context.pickerLauncher.launch(intent, null);
                     return Unit.INSTANCE;
                 }

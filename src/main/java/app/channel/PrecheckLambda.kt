@@ -13,7 +13,7 @@ import com.drasavio.android.ui.home.live.watchLive.PrecheckLiveActivity
 import com.drasavio.commoncomponents.utils.MoshiHelper
 import app.media.AppLogger
 import app.prefs.SharedPrefsStore
-import live.Clock
+import live.GoLiveIntentFactory
 
 // kind selects which of the precheck screen's callbacks this instance handles
 class PrecheckLambda(
@@ -36,7 +36,7 @@ class PrecheckLambda(
         when (kind) {
             0 -> {
                 val currentPlayback = value as PlaybackModel?
-                activity.startActivity(Clock.createIntent(activity, false, event, currentPlayback, null, null, 48))
+                activity.startActivity(GoLiveIntentFactory.createIntent(activity, false, event, currentPlayback, null, null, 48))
                 // Finishing here keeps the precheck screen off the back stack once go-live has
                 // started.
                 activity.finish()
@@ -47,7 +47,7 @@ class PrecheckLambda(
                 val errorCode = value as String?
                 if (errorCode == "E005") {
                     val context: Context = activity
-                    context.startActivity(Clock.createIntent(context, false, event, null, null, null, 48))
+                    context.startActivity(GoLiveIntentFactory.createIntent(context, false, event, null, null, null, 48))
                 }
             }
             2 -> {
@@ -109,7 +109,7 @@ class PrecheckLambda(
             }
             4 -> {
                 val currentPlayback = value as PlaybackModel?
-                activity.startActivity(Clock.createIntent(activity, false, event, currentPlayback, null, null, 48))
+                activity.startActivity(GoLiveIntentFactory.createIntent(activity, false, event, currentPlayback, null, null, 48))
                 activity.finish()
             }
             else -> {

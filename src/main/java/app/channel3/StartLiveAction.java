@@ -1,6 +1,6 @@
 package app.channel3;
 
-import live.Clock;
+import live.GoLiveIntentFactory;
 
 import com.drasavio.android.model.EventModel;
 import com.drasavio.android.model.PlaybackModel;
@@ -30,13 +30,13 @@ public final class StartLiveAction implements Function2 {
          PlaybackModel playbackModel = (PlaybackModel)playback;
          // The trailing 48 is passed through unchanged to createIntent together with the two null
          // arguments.
-         this.activity.startActivity(Clock.createIntent(this.activity, true, eventModel, playbackModel, null, null, 48));
+         this.activity.startActivity(GoLiveIntentFactory.createIntent(this.activity, true, eventModel, playbackModel, null, null, 48));
          return Unit.INSTANCE;
       }
       default: {
          EventModel eventModel = (EventModel)event;
          PlaybackModel playbackModel = (PlaybackModel)playback;
-         this.activity.startActivity(Clock.createIntent(this.activity, true, eventModel, playbackModel, null, null, 48));
+         this.activity.startActivity(GoLiveIntentFactory.createIntent(this.activity, true, eventModel, playbackModel, null, null, 48));
          return Unit.INSTANCE;
       }
       }

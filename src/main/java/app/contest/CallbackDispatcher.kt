@@ -30,7 +30,7 @@ import app.media.AppLogger
 import app.logging.LogHelper
 import app.minigame2.MiniGameViewModel
 import app.minigame2.MiniGameViewModel2
-import live.Clock
+import live.GoLiveIntentFactory
 import retrofit2.HttpException
 import app.password.ConfirmDialogAction
 import app.password.PasswordFieldCallback
@@ -149,7 +149,7 @@ class CallbackDispatcher(
                 val activity = target as PrecheckLiveActivity
                 val model = second as EventModel
                 when (code) {
-                    "E005" -> activity.startActivity(Clock.createIntent(activity, false, model, null, null, null, 48))
+                    "E005" -> activity.startActivity(GoLiveIntentFactory.createIntent(activity, false, model, null, null, null, 48))
                     "E004", "E010" -> activity.getViewModel().launchRequest(
                         first as String,
                         PrecheckLambda(activity, model, 2),

@@ -16,7 +16,7 @@ import app.home.fragment.loadFirstEvent
 import app.home.fragment.ViewerMainCallback
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
-import live.Clock
+import live.GoLiveIntentFactory
 import app.permission.ActivityPermissionHelper
 import app.permission.PermissionCallback
 import login.SignInDialogFragment
@@ -58,7 +58,7 @@ class ChangeListener(
                 val id: Int = NewGoLiveActivity.DEFAULT_TYPE
                 val fragment = target as EventListFragment
                 fragment.startActivity(
-                    Clock.createIntent(fragment.requireContext(), false, null, null, null, null, 62)
+                    GoLiveIntentFactory.createIntent(fragment.requireContext(), false, null, null, null, null, 62)
                 )
             }
 
@@ -89,7 +89,7 @@ class ChangeListener(
                 val id: Int = NewGoLiveActivity.DEFAULT_TYPE
                 val fragment = target as Fragment
                 fragment.startActivity(
-                    Clock.createIntent(fragment.requireContext(), false, null, null, null, null, 62)
+                    GoLiveIntentFactory.createIntent(fragment.requireContext(), false, null, null, null, null, 62)
                 )
             }
         }

@@ -10,7 +10,7 @@ import app.base.BaseViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import live.Clock;
+import live.GoLiveIntentFactory;
 import adapters.BindingAdapters;
 
 /**
@@ -45,7 +45,7 @@ public final class SpaceEventCallback implements Function2 {
                 PlaybackModel playback = (PlaybackModel) obj2;
                 int i2 = SpaceDetailFragment.DEFAULT_POSITION;
                 int i3 = NewGoLiveActivity.DEFAULT_TYPE;
-                this.fragment.startActivity(Clock.createIntent(this.fragment.requireContext(), false, event, playback, null, null, 48));
+                this.fragment.startActivity(GoLiveIntentFactory.createIntent(this.fragment.requireContext(), false, event, playback, null, null, 48));
                 break;
             default:
                 EventModel event2 = (EventModel) obj;

@@ -21,7 +21,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import live.Clock;
+import live.GoLiveIntentFactory;
 import adapters.BindingAdapters;
 
 /** Live detail result handler. */
@@ -44,7 +44,7 @@ public final class LiveDetailResultHandler implements Function1 {
         EventModel eventModel = (EventModel) pair.getFirst();
         PlaybackModel playBackModel = (PlaybackModel) pair.getSecond();
         LiveDetailViewerActivity liveDetailViewerActivity = this.activity;
-        liveDetailViewerActivity.startActivity(Clock.createIntent(liveDetailViewerActivity, false, eventModel, playBackModel, "live_detail", null, 32));
+        liveDetailViewerActivity.startActivity(GoLiveIntentFactory.createIntent(liveDetailViewerActivity, false, eventModel, playBackModel, "live_detail", null, 32));
         // The activity finishes after starting the live screen, so Back doesn't return to the
         // detail page.
         liveDetailViewerActivity.finish();

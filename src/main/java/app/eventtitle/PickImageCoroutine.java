@@ -13,7 +13,7 @@ import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import factory.Clock;
+import factory.MediaPickerFactory;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -50,7 +50,7 @@ public final class PickImageCoroutine extends SuspendLambda implements Function2
         AddEventTitleDialog addEventTitleDialog = this.dialog;
         // Shown with the child fragment manager so the picker is tied to the dialog's lifecycle
         // rather than the activity's.
-        Clock.createPicker(new EventTitleCallback(addEventTitleDialog, 0)).show(addEventTitleDialog.getChildFragmentManager());
+        MediaPickerFactory.createPicker(new EventTitleCallback(addEventTitleDialog, 0)).show(addEventTitleDialog.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

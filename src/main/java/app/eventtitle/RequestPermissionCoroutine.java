@@ -13,7 +13,7 @@ import com.drasavio.android.ui.dialog.addEventTitle.AddEventTitleDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import factory.Clock;
+import factory.MediaPickerFactory;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -47,7 +47,7 @@ public final class RequestPermissionCoroutine extends SuspendLambda implements F
         AddEventTitleDialog addEventTitleDialog = this.dialog;
         // Must run while the dialog is attached, because getChildFragmentManager throws on a
         // detached fragment.
-        Clock.createPicker(new EventTitleCallback(addEventTitleDialog, 1)).show(addEventTitleDialog.getChildFragmentManager());
+        MediaPickerFactory.createPicker(new EventTitleCallback(addEventTitleDialog, 1)).show(addEventTitleDialog.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

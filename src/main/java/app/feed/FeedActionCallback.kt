@@ -7,7 +7,7 @@ import app.extensions.tagOf
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PlaybackModel
 import com.drasavio.android.model.PostModel
-import live.Clock
+import live.GoLiveIntentFactory
 import com.drasavio.commoncomponents.popup.PopupOptionModel
 import loginprompt.LoginPrompt
 
@@ -24,7 +24,7 @@ class FeedActionCallback(private val fragment: HomeFeedFragment, val caseId: Int
                 // A null login state counts as logged out, so the user gets the login dialog
                 // instead of the go-live screen.
                 if (fragment.feedViewModel.loggedInState.value == true) {
-                    fragment.startActivity(Clock.createIntent(fragment.requireContext(), false, event, playback, "feed", null, 32))
+                    fragment.startActivity(GoLiveIntentFactory.createIntent(fragment.requireContext(), false, event, playback, "feed", null, 32))
                 } else {
                     LoginPrompt.show(fragment.childFragmentManager, FragmentActionsLambda(fragment, 5))
                 }

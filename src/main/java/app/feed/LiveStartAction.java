@@ -13,7 +13,7 @@ import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
 import adapters.BindingAdapters;
 import androidx.activity.result.ActivityResultLauncher;
-import live.Clock;
+import live.GoLiveIntentFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -89,7 +89,7 @@ public final class LiveStartAction implements Function1 {
          int goLiveMode = NewGoLiveActivity.DEFAULT_TYPE;
          // Type 0 passes the playback as the fourth argument and mask 48; type 2 passes it as the
          // sixth with mask 16.
-         Intent intent = Clock.createIntent(fragment.requireContext(), false, event, playback, null, null, 48);
+         Intent intent = GoLiveIntentFactory.createIntent(fragment.requireContext(), false, event, playback, null, null, 48);
          fragment.getRefreshLauncher().launch(intent, null);
          return Unit.INSTANCE;
       case 1:
@@ -133,7 +133,7 @@ public final class LiveStartAction implements Function1 {
          ActivityResultLauncher launcher = fragment.getRefreshLauncher();
          int launchMode = NewGoLiveActivity.DEFAULT_TYPE;
          // Unlike type 0, this path does not refresh the view model before launching.
-         launcher.launch(Clock.createIntent(fragment.requireContext(), false, event, null, null, playbackModel, 16), null);
+         launcher.launch(GoLiveIntentFactory.createIntent(fragment.requireContext(), false, event, null, null, playbackModel, 16), null);
          return Unit.INSTANCE;
       default:
          String selected = (String)value;

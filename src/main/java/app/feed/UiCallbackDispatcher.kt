@@ -32,7 +32,7 @@ import app.action.MiniGameFragment as GamifierFragment
 import app.action.MiniGameFragment.Companion.sendUserInfo as sendJsResult
 import app.action.UpdateUserRankAction
 import app.action.GameSdkViewModel as GamifierViewModel
-import live.Clock as GoLiveIntents
+import live.GoLiveIntentFactory as GoLiveIntents
 import app.home.jobs.VideoFeedAction
 import app.home.jobs.VideoFeedFragment
 import app.identification.IdentificationVerifyCoroutine

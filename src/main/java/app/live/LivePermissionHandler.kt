@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import app.permission.ActivityPermissionHelper
 import app.permission.PermissionCallback
-import live.Clock
+import live.GoLiveIntentFactory
 import app.ui.helpers.AppUtils
 import miniapp.MiniAppFragment
 
@@ -70,7 +70,7 @@ class LivePermissionHandler(
                         fragment.captureWindow(window)
                         try {
                             fragment.requireActivity().startActivity(
-                                Clock.createIntent(fragment.requireActivity(), false, null, null, null, null, 62))
+                                GoLiveIntentFactory.createIntent(fragment.requireActivity(), false, null, null, null, null, 62))
                             // The dialog is dismissed only after startActivity returns; if the
                             // launch throws, the dialog stays up.
                             dialog.dismissAllowingStateLoss()

@@ -3,7 +3,7 @@ package app.media;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function3;
-import factory.Clock;
+import factory.MediaPickerFactory;
 import app.space.edit.AvatarPickCallback;
 
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class CropLaunchAction implements Function0<Unit> {
         UriListener uriListener = this.listener;
         // The callback is stored as an AvatarPickCallback by the constructor, so this cast always
         // holds.
-        Clock.createPicker(this.mode, this.requestCode, this.circleCrop, new UriCallback(uriListener, (AvatarPickCallback) this.callback, 1), 1)
+        MediaPickerFactory.createPicker(this.mode, this.requestCode, this.circleCrop, new UriCallback(uriListener, (AvatarPickCallback) this.callback, 1), 1)
                 .show(this.fragment.getChildFragmentManager());
         return Unit.INSTANCE;
     }

@@ -3,15 +3,15 @@ package app.media;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function3;
-import factory.Clock;
+import factory.MediaPickerFactory;
 import app.base.dialog.MediaPickerFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Opens one of three media pickers by kind; 0 uses a plain MediaPickerFragment, 1 a Clock picker,
- * any other value a Clock picker whose dismissal triggers onDone.
+ * Opens one of three media pickers by kind; 0 uses a plain MediaPickerFragment, 1 a MediaPickerFactory picker,
+ * any other value a MediaPickerFactory picker whose dismissal triggers onDone.
  */
 public final class MultiActionCallback implements Function0<Unit> {
     public final int kind;
@@ -43,12 +43,12 @@ public final class MultiActionCallback implements Function0<Unit> {
                 return Unit.INSTANCE;
             }
             case 1: {
-                createMediaPicker = Clock.createMediaPicker(new UriResultCallback(this.listener, this.callback, onDone, 1));
+                createMediaPicker = MediaPickerFactory.createMediaPicker(new UriResultCallback(this.listener, this.callback, onDone, 1));
                 createMediaPicker.showDialog(this.fragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             }
             default: {
-                createMediaPicker = Clock.createMediaPicker(new UriCallback(this.listener, this.callback, 2));
+                createMediaPicker = MediaPickerFactory.createMediaPicker(new UriCallback(this.listener, this.callback, 2));
                 // Here onDone is tied to dismissal rather than to a pick.
                 createMediaPicker.setOnDismissAction(onDone);
                 createMediaPicker.showDialog(this.fragment.getChildFragmentManager());

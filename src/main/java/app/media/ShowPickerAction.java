@@ -3,7 +3,7 @@ package app.media;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function3;
-import factory.Clock;
+import factory.MediaPickerFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class ShowPickerAction implements Function0<Unit> {
     public Unit invoke() {
         UriListener uriListener = this.listener;
         // The circle-crop flag is always false here, and 9 is passed through as given.
-        Clock.createPicker(this.mode, this.requestCode, false, new UriCallback(uriListener, this.callback, 0), 9)
+        MediaPickerFactory.createPicker(this.mode, this.requestCode, false, new UriCallback(uriListener, this.callback, 0), 9)
                 .show(this.fragment.getChildFragmentManager());
         return Unit.INSTANCE;
     }

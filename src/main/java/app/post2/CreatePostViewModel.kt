@@ -696,7 +696,7 @@ class CreatePostViewModel(
 
     /** The edit screen's cover button: a 16:9 image picker whose pick becomes the cover file (as ActionHandler kind 11). */
     fun prepareMediaSelectionOptions(fm: androidx.fragment.app.FragmentManager) {
-        factory.Clock.createPicker(16, 9, false, { uri: Any?, _: Any?, _: Any? ->
+        factory.MediaPickerFactory.createPicker(16, 9, false, { uri: Any?, _: Any?, _: Any? ->
             (uri as android.net.Uri?)?.let {
                 editBody.imgCoverFile = toMediaFile(it)
                 editBody.coverImage = null
@@ -706,7 +706,7 @@ class CreatePostViewModel(
 
     /** The edit screen's add-media button: the image picker sheet; the picked image joins the edit's image files. */
     fun showMediaSelectorDialog(fm: androidx.fragment.app.FragmentManager) {
-        factory.Clock.createMediaPicker { uri: Any?, _: Any?, _: Any? ->
+        factory.MediaPickerFactory.createMediaPicker { uri: Any?, _: Any?, _: Any? ->
             (uri as android.net.Uri?)?.let {
                 editBody.imageFiles = ((editBody.imageFiles ?: emptyList<MediaFile>()) + toMediaFile(it)).toMutableList()
             }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.audience.PostVisibility2;
 import app.ui.binding.MediaComposerBinding;
-import factory.Clock;
+import factory.MediaPickerFactory;
 import app.feed.ActionHandler;
 import app.drasavio.taskrunner.TextUtils2;
 
@@ -80,7 +80,7 @@ public final class EditPostCallback implements Function0 {
                 int i4 = EditPostFragment.INITIAL_STATE;
                 MediaComposerBinding fragmentEditPostBinding2 = (MediaComposerBinding) editPostFragment.getBinding();
                 // Opens the dialog with the current binding passed to its result handler.
-                Clock.createPicker(16, 9, false, new ActionHandler(11, editPostFragment, fragmentEditPostBinding2), 9).show(editPostFragment.getChildFragmentManager());
+                MediaPickerFactory.createPicker(16, 9, false, new ActionHandler(11, editPostFragment, fragmentEditPostBinding2), 9).show(editPostFragment.getChildFragmentManager());
                 return unit;
             default:
                 int i5 = EditPostFragment.INITIAL_STATE;

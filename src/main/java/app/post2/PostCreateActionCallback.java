@@ -16,7 +16,7 @@ import app.contest.viewer.ViewerActionHandler;
 import app.dialogs2.ScreenCallback;
 import app.feed.ActionHandler;
 import app.lifecycle.ViewModelUtils;
-import factory.Clock;
+import factory.MediaPickerFactory;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.PostDetailBinding5;
 
@@ -94,7 +94,7 @@ public final class PostCreateActionCallback implements Function0 {
                 PostDetailBinding5 postDetailBinding52 = (PostDetailBinding5) feedCreatePostDialogFragment.getBinding();
                 // Opens the picker with a 16 by 9 setting; the result is handled by ActionHandler
                 // kind 10 with this binding.
-                Clock.createPicker(16, 9, false, new ActionHandler(10, feedCreatePostDialogFragment, postDetailBinding52), 9).show(feedCreatePostDialogFragment.getChildFragmentManager());
+                MediaPickerFactory.createPicker(16, 9, false, new ActionHandler(10, feedCreatePostDialogFragment, postDetailBinding52), 9).show(feedCreatePostDialogFragment.getChildFragmentManager());
                 return Unit.INSTANCE;
             case 7:
                 int i7 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;

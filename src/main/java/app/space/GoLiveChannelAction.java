@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import live.Clock;
+import live.GoLiveIntentFactory;
 import app.media.AppLogger;
 import app.prefs.SharedPrefsStore;
 import com.drasavio.android.model.EventModel;
@@ -76,7 +76,7 @@ public final class GoLiveChannelAction implements Function1 {
                 int liveCode = NewGoLiveActivity.DEFAULT_TYPE;
                 // Kind 0 passes the playback in the fourth argument with flag 48; the default
                 // branch passes it in the sixth with flag 16.
-                Intent intent = Clock.createIntent(context, false, model, playbackModel, null, null, 48);
+                Intent intent = GoLiveIntentFactory.createIntent(context, false, model, playbackModel, null, null, 48);
                 dialog.startActivity(intent);
                 // Dismissing with state loss allowed keeps this from throwing if the dialog's
                 // state was already saved once the activity launch begins.
@@ -110,7 +110,7 @@ public final class GoLiveChannelAction implements Function1 {
                 }
                 dialog.getViewModel().refreshData();
                 int liveCode = NewGoLiveActivity.DEFAULT_TYPE;
-                Intent intent = Clock.createIntent(context, false, model, null, null, playbackModel, 16);
+                Intent intent = GoLiveIntentFactory.createIntent(context, false, model, null, null, playbackModel, 16);
                 dialog.startActivity(intent);
                 dialog.dismissAllowingStateLoss();
                 return Unit.INSTANCE;

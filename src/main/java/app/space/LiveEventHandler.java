@@ -15,7 +15,7 @@ import app.prefs.SharedPrefsStore;
 
 import adapters.BindingAdapters;
 
-import live.Clock;
+import live.GoLiveIntentFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -82,7 +82,7 @@ public final class LiveEventHandler implements Function1 {
                 this.activity.refresh();
                 // Kind 0 passes the playback model in one argument slot with mask 48; kind 2
                 // passes it in another slot with mask 16.
-                Intent intent = Clock.createIntent(this.activity, false, this.event, playbackModel, null, null, 48);
+                Intent intent = GoLiveIntentFactory.createIntent(this.activity, false, this.event, playbackModel, null, null, 48);
                 this.activity.getResultLauncher2().launch(intent, null);
                 return Unit.INSTANCE;
             default:
@@ -119,7 +119,7 @@ public final class LiveEventHandler implements Function1 {
                 }
 
                 this.activity.refresh();
-                Intent intent2 = Clock.createIntent(this.activity, false, this.event, null, null, playbackModel2, 16);
+                Intent intent2 = GoLiveIntentFactory.createIntent(this.activity, false, this.event, null, null, playbackModel2, 16);
                 this.activity.getResultLauncher2().launch(intent2, null);
                 return Unit.INSTANCE;
         }

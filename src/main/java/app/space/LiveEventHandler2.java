@@ -7,7 +7,7 @@ import com.drasavio.android.ui.home.mychannel.ContentNotAvailableFragment;
 
 import adapters.BindingAdapters;
 import app.chat2.ChatDialogAction;
-import live.Clock;
+import live.GoLiveIntentFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +40,7 @@ public final class LiveEventHandler2 implements Function2 {
                 PlaybackModel playbackModel = (PlaybackModel) obj2;
                 SpaceFragment this$02 = this.fragment;
                 // The screen is started with the source tag "space".
-                this$02.startActivity(Clock.createIntent(this$02.requireContext(), false, eventModel, playbackModel, "space", null, 32));
+                this$02.startActivity(GoLiveIntentFactory.createIntent(this$02.requireContext(), false, eventModel, playbackModel, "space", null, 32));
                 return Unit.INSTANCE;
             default:
                 EventModel eventModel2 = (EventModel) obj;

@@ -139,7 +139,7 @@ class MediaPickerFragment<T> : BottomSheetDialogFragment() {
             ))
 
             binding.btnChooseMedia.setOnClickListener {
-                // A picker made with a crop frame (Clock.createPicker) picks through canhub's cropper.
+                // A picker made with a crop frame (MediaPickerFactory.createPicker) picks through canhub's cropper.
                 if (targetWidth > 0) ClickDispatcher(this@MediaPickerFragment, 1).onClick(it) else pickImageLauncher.launch(
                     PickVisualMediaRequest(
                         if (acceptVideo) ActivityResultContracts.PickVisualMedia.ImageAndVideo

@@ -18,7 +18,7 @@ import app.widget.DraggableRewardView;
 
 import app.lifecycle.ViewModelUtils;
 
-import live.Clock;
+import live.GoLiveIntentFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -77,7 +77,7 @@ public final class ViewerMainCallback implements Function1 {
             default: {
                 EventModel event = (EventModel) param;
                 // With an event, a toast is shown and the creator live screen opens for its code
-                // without force-ending it; with null, the default intent from Clock opens instead.
+                // without force-ending it; with null, the default intent from GoLiveIntentFactory opens instead.
                 if (event != null) {
                     BaseFragment.showToast(fragment,
                             fragment.getString(R.string.event_starting),
@@ -91,7 +91,7 @@ public final class ViewerMainCallback implements Function1 {
                     intent.putExtra("KEY_FORCE_END", false);
                     fragment.startActivity(intent);
                 } else {
-                    Intent intent = Clock.createIntent(
+                    Intent intent = GoLiveIntentFactory.createIntent(
                             fragment.requireContext(),
                             false,
                             null, null, null, null, 62);

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import factory.Clock;
+import factory.MediaPickerFactory;
 
 /**
  * Coroutine body that opens the cover image picker on the fragment's child fragment manager.
@@ -46,7 +46,7 @@ public final class ShowPickerContinuation extends SuspendLambda implements Funct
         Fragment host;
         // The picker is shown from the fragment's child manager, so it is tied to that fragment's
         // lifecycle.
-        Clock.createPicker(new ViewerActionHandler(host = this.fragment, 7)).show(host.getChildFragmentManager());
+        MediaPickerFactory.createPicker(new ViewerActionHandler(host = this.fragment, 7)).show(host.getChildFragmentManager());
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.drasavio.android.ui.account.myassets
 import com.drasavio.android.R
 import com.drasavio.android.model.EventModel
 import com.drasavio.android.model.PlaybackModel
-import live.Clock
+import live.GoLiveIntentFactory
 import binding.FragmentMyAssetsBinding
 import com.drasavio.commoncomponents.recyclerview.LoadingAdapter
 import ig.MyAssetsViewModel
@@ -86,7 +86,7 @@ class MyAssetsFragment : BaseFragment<FragmentMyAssetsBinding, MyAssetsViewModel
                     // anything else throws and is swallowed.
                     val data = params as Pair<EventModel, PlaybackModel>
                     startActivity(
-                        Clock.createIntent(
+                        GoLiveIntentFactory.createIntent(
                             requireContext(),
                             false,
                             data.first,

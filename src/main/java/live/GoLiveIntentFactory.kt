@@ -8,7 +8,7 @@ import com.drasavio.android.model.PlaybackModel
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 
 /** Builds the intent that opens the go-live screen for an event. */
-object Clock {
+object GoLiveIntentFactory {
 
     /**
      * The go-live intent with the extras that the live screen reads: the event, its live playback,

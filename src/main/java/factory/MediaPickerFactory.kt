@@ -3,7 +3,7 @@ package factory
 import app.base.dialog.MediaPickerFragment
 
 /** Factory of the media picker sheet used by the web views' file choosers. */
-object Clock {
+object MediaPickerFactory {
     /** A picker whose picked or cropped uri goes to onResult as (uri, payload, MIME type). */
     @JvmStatic
     fun createMediaPicker(onResult: Function3<Any?, Any?, Any?, Any?>): MediaPickerFragment<Any?> =
