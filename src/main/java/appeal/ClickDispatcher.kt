@@ -212,8 +212,8 @@ class ClickDispatcher(
                 }
                 // 8 is View.GONE; the reply and attachment panels are hidden and the reply state
                 // and quote are cleared.
-                binding.footerLayout.setVisibility(8)
-                binding.attachmentPanel.setVisibility(8)
+                binding.footerLayout.setVisibility(View.GONE)
+                binding.attachmentPanel.setVisibility(View.GONE)
                 fragment.getViewModel().replyMessage.value = null
                 fragment.message = null
                 // The refresh runs last, after the view and reply state are reset.
@@ -252,7 +252,7 @@ class ClickDispatcher(
                     setText("")
                     hideKeyboard()
                 }
-                binding.replyBar.setVisibility(8)
+                binding.replyBar.setVisibility(View.GONE)
                 val viewModel = fragment.getViewModel()
                 // The draft flag is emitted false on the channel chat view model.
                 BaseViewModel.launchInLifecycleScopeFromJava(viewModel, viewModel, BooleanFlagEmitter(viewModel, false, null))

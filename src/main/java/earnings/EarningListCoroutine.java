@@ -1,5 +1,6 @@
 package earnings;
 
+import android.view.View;
 import java.util.List;
 
 import kotlin.Unit;
@@ -42,8 +43,8 @@ public final class EarningListCoroutine extends SuspendLambda implements Functio
         List screenModels = (List) this.value;
         // An empty list shows the container and hides the recycler; a non-empty list does the
         // reverse, so exactly one is visible.
-        this.$binding.container.setVisibility(screenModels.isEmpty() ? 0 : 8);
-        this.$binding.recyclerView.setVisibility(screenModels.isEmpty() ^ true ? 0 : 8);
+        this.$binding.container.setVisibility(screenModels.isEmpty() ? View.VISIBLE : View.GONE);
+        this.$binding.recyclerView.setVisibility(screenModels.isEmpty() ^ true ? View.VISIBLE : View.GONE);
         // The list is submitted even when empty so the adapter drops earlier rows.
         this.$adapter.submitData(screenModels);
         return Unit.INSTANCE;

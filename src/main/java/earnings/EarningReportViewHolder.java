@@ -48,11 +48,11 @@ public final class EarningReportViewHolder extends BaseViewHolder {
         // rows move or are removed.
         view.setSelected(this.binding.selectedPositions.contains(getBindingAdapterPosition()));
         // Visibility values 0 and 8 are View.VISIBLE and View.GONE.
-        loadingListBinding.contentLayout.setVisibility(view.isSelected() ? 0 : 8);
+        loadingListBinding.contentLayout.setVisibility(view.isSelected() ? View.VISIBLE : View.GONE);
         // While details are null the spinner shows and the inner list hides; once loaded the two
         // swap.
-        loadingListBinding.progressIndicator.setVisibility(model.getDetails() == null ? 0 : 8);
-        loadingListBinding.recyclerList.setVisibility(model.getDetails() != null ? 0 : 8);
+        loadingListBinding.progressIndicator.setVisibility(model.getDetails() == null ? View.VISIBLE : View.GONE);
+        loadingListBinding.recyclerList.setVisibility(model.getDetails() != null ? View.VISIBLE : View.GONE);
         List<EarningReportDetailModel> details = model.getDetails();
         if (details != null) {
             bindDetails(details);
@@ -76,9 +76,9 @@ public final class EarningReportViewHolder extends BaseViewHolder {
      */
     public final void bindDetails(List items) {
         LoadingListBinding binding = (LoadingListBinding) super.binding;
-        binding.progressIndicator.setVisibility(8);
+        binding.progressIndicator.setVisibility(View.GONE);
         RecyclerView recyclerView = binding.recyclerList;
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         List arrayList = new ArrayList();
         EarningDetailAdapter earningDetailAdapter = new EarningDetailAdapter(new ModelDiffCallback(19));
         recyclerView.setAdapter(earningDetailAdapter);

@@ -100,10 +100,10 @@ public final class CameraButtonListener implements View.OnClickListener {
                       View container =
                           uiBinding.container;
                       // 0 makes the container visible and 8 hides the thumbnail.
-                      container.setVisibility(0);
+                      container.setVisibility(View.VISIBLE);
                       View thumbnail =
                           uiBinding.thumbnail;
-                      thumbnail.setVisibility(8);
+                      thumbnail.setVisibility(View.GONE);
                       MaskOverlay maskOverlay =
                           uiBinding.maskOverlay;
                       maskOverlay.overlayPaint.setColor(
@@ -135,9 +135,9 @@ public final class CameraButtonListener implements View.OnClickListener {
             fragment.setPhotoFile(null);
             IdentificationBinding uiBinding2 = (IdentificationBinding) fragment.getBinding();
             View container2 = uiBinding2.container;
-            container2.setVisibility(8);
+            container2.setVisibility(View.GONE);
             View thumbnail2 = uiBinding2.thumbnail;
-            thumbnail2.setVisibility(0);
+            thumbnail2.setVisibility(View.VISIBLE);
             MaskOverlay maskOverlay2 = uiBinding2.maskOverlay;
             maskOverlay2.overlayPaint.setColor(
                 ContextCompat.getColor(maskOverlay2.getContext(), 2131099891));

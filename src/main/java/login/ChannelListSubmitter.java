@@ -57,9 +57,9 @@ public final class ChannelListSubmitter extends SuspendLambda implements Functio
         Object state = this.fragment.getChannelSetupViewModel().searchState.state.getValue();
         // The list is only shown when there is no pending state and it has items
         boolean showList = state == null && !((Collection) list).isEmpty();
-        recyclerView.setVisibility(showList ? 0 : 8);
+        recyclerView.setVisibility(showList ? View.VISIBLE : View.GONE);
         // The hint follows the list's visibility, so it is shown only when the list is shown.
-        int hintVisibility = binding.rvAttachments.getVisibility() != 0 ? 8 : 0;
+        int hintVisibility = binding.rvAttachments.getVisibility() != View.VISIBLE ? 8 : 0;
         binding.hintText.setVisibility(hintVisibility);
         // The adapter gets the list even when it is hidden, so an empty result also clears old
         // items.

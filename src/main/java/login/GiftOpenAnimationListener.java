@@ -59,7 +59,7 @@ public final class GiftOpenAnimationListener implements Animator.AnimatorListene
                 PaymentStatusBinding paymentStatusBinding = (PaymentStatusBinding) this.binding;
                 // 8 is View.GONE. It hides the finished opening animation so the reveal below
                 // takes its place.
-                paymentStatusBinding.successAnimation.setVisibility(8);
+                paymentStatusBinding.successAnimation.setVisibility(View.GONE);
                 CaptchaFragment captchaFragment = (CaptchaFragment) this.fragment;
                 // The views changed below come from the fragment's current binding, not from the
                 // binding captured in this listener.
@@ -70,8 +70,8 @@ public final class GiftOpenAnimationListener implements Animator.AnimatorListene
                 String valueOf = String.valueOf(welcomeGiftOpenModel != null ? welcomeGiftOpenModel.getRewardAmount() : null);
                 paymentStatusBinding2.titleText.setText(valueOf);
                 View secondContainer = paymentStatusBinding2.secondContainer;
-                if (secondContainer.getVisibility() != 0) {
-                    secondContainer.setVisibility(0);
+                if (secondContainer.getVisibility() != View.VISIBLE) {
+                    secondContainer.setVisibility(View.VISIBLE);
                 }
                 // Start pose equals the animators' first values. The container grows from 8% to
                 // full size while turning one full turn (360 to 0 degrees) around Y, over 616 ms.
@@ -88,14 +88,14 @@ public final class GiftOpenAnimationListener implements Animator.AnimatorListene
                 animatorSet3.setDuration(616);
                 animatorSet3.start();
                 LottieAnimationView lottieAnimationView = paymentStatusBinding2.errorAnimation;
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.setAnimation("bg_wg_toa_mo_qua.json");
                 lottieAnimationView.playAnimation();
                 // Pre-open content is hidden and the fourth icon is shown once the reward is on
                 // screen.
-                paymentStatusBinding2.firstContainer.setVisibility(8);
-                paymentStatusBinding2.messageText.setVisibility(8);
-                paymentStatusBinding2.fourthIcon.setVisibility(0);
+                paymentStatusBinding2.firstContainer.setVisibility(View.GONE);
+                paymentStatusBinding2.messageText.setVisibility(View.GONE);
+                paymentStatusBinding2.fourthIcon.setVisibility(View.VISIBLE);
                 MainViewModel mainViewModel = captchaFragment.getMainViewModel();
                 // The opening flag is cleared before the refresh is launched.
                 mainViewModel.isGiftOpening = false;
@@ -104,12 +104,12 @@ public final class GiftOpenAnimationListener implements Animator.AnimatorListene
             default:
                 LottieCardBinding lottieCardBinding = (LottieCardBinding) this.binding;
                 // 8 is View.GONE; it hides the finished opening animation of the daily gift.
-                lottieCardBinding.lottieFirst.setVisibility(8);
+                lottieCardBinding.lottieFirst.setVisibility(View.GONE);
                 CampaignFragment campaignFragment = (CampaignFragment) this.fragment;
                 LottieCardBinding lottieCardBinding2 = (LottieCardBinding) campaignFragment.getBinding();
                 View containerThird = lottieCardBinding2.containerThird;
-                if (containerThird.getVisibility() != 0) {
-                    containerThird.setVisibility(0);
+                if (containerThird.getVisibility() != View.VISIBLE) {
+                    containerThird.setVisibility(View.VISIBLE);
                 }
                 // Same reveal as the welcome gift: 0.08 to 1.0 scale and 360 to 0 degrees around Y
                 // in 616 ms, with overshoot.
@@ -125,7 +125,7 @@ public final class GiftOpenAnimationListener implements Animator.AnimatorListene
                 animatorSet4.setDuration(616);
                 animatorSet4.start();
                 LottieAnimationView lottieAnimationView2 = lottieCardBinding2.lottieThird;
-                lottieAnimationView2.setVisibility(0);
+                lottieAnimationView2.setVisibility(View.VISIBLE);
                 lottieAnimationView2.setAnimation("ket_qua_2.json");
                 lottieAnimationView2.playAnimation();
                 DailyGiftOpenModel dailyGiftOpenModel = (DailyGiftOpenModel) this.model;
@@ -162,8 +162,8 @@ public final class GiftOpenAnimationListener implements Animator.AnimatorListene
                     if (spinsRemaining != null && spinsRemaining.intValue() == 0) {
                         String string = campaignFragment.getString(2132018074);
                         lottieCardBinding2.titleThird.setText(string);
-                        lottieCardBinding2.containerSecond.setVisibility(8);
-                        lottieCardBinding2.containerFirst.setVisibility(0);
+                        lottieCardBinding2.containerSecond.setVisibility(View.GONE);
+                        lottieCardBinding2.containerFirst.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

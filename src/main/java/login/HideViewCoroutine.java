@@ -35,7 +35,7 @@ public final class HideViewCoroutine extends SuspendLambda implements Function1<
         View view = ((WebViewBinding) this.fragment.getBinding()).progressView;
         // 8 is View.GONE, so the layout takes no space. A null root leaves nothing to hide.
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -33,14 +33,14 @@ public final class LoginEmailClickListener implements View.OnClickListener {
                 MaterialTextView materialTextView = editFormBinding11.subtitleText;
                 // An empty email gets its own message, checked before the format test.
                 if (email.length() == 0) {
-                    materialTextView.setVisibility(0);
+                    materialTextView.setVisibility(View.VISIBLE);
                     materialTextView.setText(loginEmailFragment.getString(2132021905));
                 } else if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                     ((AccountViewModel) loginEmailFragment.getLoginViewModelLazy().getValue()).sendVerification("email", "reset", email,
                             new LoginEmailActionProvider(loginEmailFragment, 1),
                             new LoginEmailInputWatcher(editFormBinding11, 2));
                 } else {
-                    materialTextView.setVisibility(0);
+                    materialTextView.setVisibility(View.VISIBLE);
                     materialTextView.setText(loginEmailFragment.getString(2132023279));
                 }
                 break;
@@ -56,7 +56,7 @@ public final class LoginEmailClickListener implements View.OnClickListener {
                     // Login errors show in the title label while reset errors use the subtitle,
                     // matching which label the input watcher clears.
                     MaterialTextView materialTextView = editFormBinding11.titleText;
-                    materialTextView.setVisibility(0);
+                    materialTextView.setVisibility(View.VISIBLE);
                     materialTextView.setText(loginEmailFragment.getString(2132023279));
                 }
             }

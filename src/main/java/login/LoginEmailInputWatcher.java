@@ -30,7 +30,7 @@ public final class LoginEmailInputWatcher implements Function1 {
             if (n3 != 1) {
                 int mode = LoginEmailFragment.DEFAULT_FLAG;
                 // 0 is View.VISIBLE; this branch shows the given text as an error.
-                editFormBinding11.subtitleText.setVisibility(0);
+                editFormBinding11.subtitleText.setVisibility(View.VISIBLE);
                 editFormBinding11.subtitleText.setText(text);
             } else {
                 int mode = LoginEmailFragment.DEFAULT_FLAG;
@@ -46,10 +46,10 @@ public final class LoginEmailInputWatcher implements Function1 {
         } else {
             int mode = LoginEmailFragment.DEFAULT_FLAG;
             // 8 is View.GONE; typing clears and hides both error labels.
-            editFormBinding11.subtitleText.setVisibility(8);
+            editFormBinding11.subtitleText.setVisibility(View.GONE);
             MaterialTextView titleText = editFormBinding11.titleText;
             titleText.setText("");
-            titleText.setVisibility(8);
+            titleText.setVisibility(View.GONE);
             CharSequence otherText;
             boolean enabled = text.length() > 0
                     && (otherText = editFormBinding11.emailInput.getText()) != null

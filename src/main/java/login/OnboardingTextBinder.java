@@ -1,5 +1,6 @@
 package login;
 
+import android.view.View;
 import com.drasavio.android.ui.login.OnboardingFragment;
 import com.drasavio.commoncomponents.button.TeviButton;
 
@@ -31,7 +32,7 @@ public final class OnboardingTextBinder implements Function1 {
             int step = OnboardingFragment.DEFAULT_STEP;
             TeviButton cancelButton = messageComposerBinding.cancelButton;
             // 0 is View.VISIBLE; the button may be hidden until it has text.
-            cancelButton.setVisibility(0);
+            cancelButton.setVisibility(View.VISIBLE);
             cancelButton.setText(text);
         }
         return Unit.INSTANCE;

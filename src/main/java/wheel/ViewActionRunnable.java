@@ -1,5 +1,6 @@
 package wheel;
 
+import android.view.View;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -194,7 +195,7 @@ public final class ViewActionRunnable implements Function0 {
             case 26: {
                 SearchPageBinding searchPageBinding = (SearchPageBinding) obj;
                 // The value 0 is View.VISIBLE.
-                searchPageBinding.submitButton.setVisibility(0);
+                searchPageBinding.submitButton.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             case 27: {

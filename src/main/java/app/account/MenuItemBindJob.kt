@@ -15,7 +15,7 @@ suspend fun MenuItemBindJob(menuItem: MenuItemExtendModel?, fragment: ProfileMai
         binding.divider3.setVisibility(View.VISIBLE)
 
         // Zero equals View.VISIBLE.
-        binding.menuItem22.visibility = 0
+        binding.menuItem22.visibility = View.VISIBLE
         // A null icon is passed on as an empty URL.
         val icon = item.icon ?: ""
         binding.menuItem22.setItemIconUrl(icon)

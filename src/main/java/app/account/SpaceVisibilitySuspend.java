@@ -1,5 +1,6 @@
 package app.account;
 
+import android.view.View;
 import com.drasavio.android.model.MCN;
 import com.drasavio.android.model.SpaceModel;
 
@@ -46,7 +47,7 @@ public final class SpaceVisibilitySuspend extends kotlin.coroutines.jvm.internal
         // A null space leaves all visibilities unchanged.
         if (spaceModel != null) {
             boolean isProtected = spaceModel.isProtected();
-            this.binding.menuItem6.setVisibility(isProtected ? 0 : 8);
+            this.binding.menuItem6.setVisibility(isProtected ? View.VISIBLE : View.GONE);
             // 0 and 8 are View.VISIBLE and View.GONE; the divider follows the protected row.
             int i = isProtected ? 0 : 8;
             this.binding.divider1.setVisibility(i);

@@ -1,5 +1,6 @@
 package app.action;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 import app.feed.MixedItemAdapter;
 import app.ui.binding.RecyclerSectionBinding2;
@@ -51,8 +52,8 @@ public final class AdapterSubmitCoroutine extends SuspendLambda implements Funct
         List list = (List) this.items;
         // 0 is VISIBLE and 8 is GONE. The container shows only for an empty list and itemList only
         // for a non-empty one, so exactly one of them is visible.
-        this.binding.container.setVisibility(list.isEmpty() ? 0 : 8);
-        this.binding.itemList.setVisibility(list.isEmpty() ^ true ? 0 : 8);
+        this.binding.container.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        this.binding.itemList.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
         this.adapter.submitData(list);
         return Unit.INSTANCE;
     }

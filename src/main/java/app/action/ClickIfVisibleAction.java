@@ -1,5 +1,6 @@
 package app.action;
 
+import android.view.View;
 import app.ui.binding.DetailSheetBinding;
 import kotlin.ResultKt;
 
@@ -36,7 +37,7 @@ public final class ClickIfVisibleAction extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         DetailSheetBinding detailSheetBinding = this.binding;
-        if (detailSheetBinding.actionButton.getVisibility() == 0) {
+        if (detailSheetBinding.actionButton.getVisibility() == View.VISIBLE) {
             // performClick runs the attached listener synchronously on this thread.
             detailSheetBinding.actionButton.performClick();
         }

@@ -41,7 +41,7 @@ public final class GameActionClickListener implements View.OnClickListener {
                 viewModel.postAction(id2, new GameSdkFragmentCallback(miniGameFragment, 2));
                 // 8 is View.GONE. Content is hidden before the reload coroutine is launched,
                 // because ReloadUrlAction does not hide it itself.
-                detailSheetBinding.contentLayout.setVisibility(8);
+                detailSheetBinding.contentLayout.setVisibility(View.GONE);
                 ViewModelUtils.launch(miniGameFragment, new ReloadUrlAction(detailSheetBinding, miniGameFragment, null));
                 return;
             default:

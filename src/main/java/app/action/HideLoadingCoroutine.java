@@ -44,7 +44,7 @@ public final class HideLoadingCoroutine extends SuspendLambda implements Functio
         if (view != null) {
             // 4 is INVISIBLE, so the view keeps its layout space instead of collapsing as GONE
             // would.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         return Unit.INSTANCE;
     }

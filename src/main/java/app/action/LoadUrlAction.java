@@ -1,5 +1,6 @@
 package app.action;
 
+import android.view.View;
 import app.ui.binding.DetailSheetBinding;
 import kotlin.ResultKt;
 
@@ -39,7 +40,7 @@ public final class LoadUrlAction extends SuspendLambda implements Function1<Obje
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         DetailSheetBinding detailSheetBinding = this.binding;
-        detailSheetBinding.contentLayout.setVisibility(8);
+        detailSheetBinding.contentLayout.setVisibility(View.GONE);
         detailSheetBinding.webView.loadUrl(this.fragment.getGameLink());
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.action;
 
+import android.view.View;
 import app.ui.binding.DetailSheetBinding;
 import kotlin.ResultKt;
 
@@ -48,7 +49,7 @@ public final class UserRankUpdater extends SuspendLambda implements Function2<Ob
         DetailSheetBinding detailSheetBinding = this.binding;
         // The footer is visible (0) only when a rank exists. With null it is hidden (8), and the
         // old texts are left unchanged.
-        detailSheetBinding.detailLayout.setVisibility(gamifierUserRankModel != null ? 0 : 8);
+        detailSheetBinding.detailLayout.setVisibility(gamifierUserRankModel != null ? View.VISIBLE : View.GONE);
         if (gamifierUserRankModel != null) {
             // The subtitle shows the rank text, and the title shows the score text.
             detailSheetBinding.subtitleText.setText(gamifierUserRankModel.rankDisplay());

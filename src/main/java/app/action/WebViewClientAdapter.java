@@ -63,7 +63,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                         if (root != null) {
                             // binding and root may be null once the view is released. root is
                             // shown in onPageStarted and set GONE here after load.
-                            root.setVisibility(8);
+                            root.setVisibility(View.GONE);
                         }
                     }
                 } catch (Exception e) {
@@ -80,7 +80,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     ViewModelUtils.launch(owner3, new ShowWebViewLoadingContinuation(owner3, null));
                     View root2 = ((WebViewBinding11) owner3.getBinding()).root;
                     if (root2 != null) {
-                        root2.setVisibility(8);
+                        root2.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     AppLogger.error("onPageFinished " + e, new Object[0]);
@@ -105,7 +105,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     if (webViewBinding8 != null) {
                         View root = webViewBinding8.root;
                         if (root != null) {
-                            root.setVisibility(0);
+                            root.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (Exception e) {
@@ -119,7 +119,7 @@ public final class WebViewClientAdapter extends WebViewClient {
                     int defaultPosition = WebSheetFragment.DEFAULT_POSITION;
                     View root2 = ((WebViewBinding11) owner2.getBinding()).root;
                     if (root2 != null) {
-                        root2.setVisibility(0);
+                        root2.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     AppLogger.error("onPageStarted " + e, new Object[0]);

@@ -1,6 +1,7 @@
 package app.actions
 
 import android.net.Uri
+import android.view.View
 import androidx.core.content.ContextCompat
 import app.date.DateTextFormatter
 import app.callbacks.ViewHelpers
@@ -46,24 +47,24 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
                 // message text.
                 if (!imageUrl.isNullOrEmpty()) {
                     // Visibility 4 is INVISIBLE (keeps layout space), 0 is VISIBLE, 8 is GONE.
-                    detailView.visibility = 4
-                    iconView.visibility = 0
+                    detailView.visibility = View.INVISIBLE
+                    iconView.visibility = View.VISIBLE
                     val url = latest.imagesUrl?.getOrNull(0)?.url
                     iconView.loadUrl(url)
-                    captionView.visibility = 0
+                    captionView.visibility = View.VISIBLE
                 } else {
                     val file = latest.imagesMediaFiles?.getOrNull(0)
                     val uri = file?.uri
                     if (uri != null) {
-                        detailView.visibility = 4
-                        iconView.visibility = 0
+                        detailView.visibility = View.INVISIBLE
+                        iconView.visibility = View.VISIBLE
                         val mediaUri = latest.imagesMediaFiles?.getOrNull(0)?.uri
                         iconView.loadImageUri(mediaUri)
-                        captionView.visibility = 0
+                        captionView.visibility = View.VISIBLE
                     } else {
-                        detailView.visibility = 0
-                        captionView.visibility = 8
-                        iconView.visibility = 8
+                        detailView.visibility = View.VISIBLE
+                        captionView.visibility = View.GONE
+                        iconView.visibility = View.GONE
 
                         val text = latest.text
                         val isLink = text?.let { it.contains("tevi://") } == true
@@ -80,9 +81,9 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
                     }
                 }
             } ?: run {
-                detailView.visibility = 4
-                iconView.visibility = 8
-                captionView.visibility = 8
+                detailView.visibility = View.INVISIBLE
+                iconView.visibility = View.GONE
+                captionView.visibility = View.GONE
                 detailView.text = ""
             }
 
@@ -93,17 +94,17 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
             // Each online state maps to badge and subtitle visibility; any other state throws, so
             // a new state type must get a branch here.
             if (onlineState is SingletonTwo) {
-                emailTextView.visibility = 8
-                onlineBadge.visibility = 0
+                emailTextView.visibility = View.GONE
+                onlineBadge.visibility = View.VISIBLE
             } else if (onlineState is OfflineText) {
-                onlineBadge.visibility = 8
+                onlineBadge.visibility = View.GONE
                 with(emailTextView) {
-                    visibility = 8
+                    visibility = View.GONE
                     text = onlineState.displayText
                 }
             } else if (onlineState is SingletonOne) {
-                onlineBadge.visibility = 8
-                emailTextView.visibility = 8
+                onlineBadge.visibility = View.GONE
+                emailTextView.visibility = View.GONE
             } else {
                 throw NoWhenBranchMatchedException()
             }
@@ -112,15 +113,15 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
             // Blocking takes precedence over muting; a blocked conversation never shows the muted
             // drawable.
             if (model.blocking == true) {
-                mutedIcon.visibility = 0
+                mutedIcon.visibility = View.VISIBLE
                 mutedIcon.setBackground(ContextCompat.getDrawable(activity, 2131232501))
             } else {
                 if (model.muted == true) {
                     val mutedDrawable2 = ContextCompat.getDrawable(activity, 2131233075)
                     mutedIcon.setBackground(mutedDrawable2)
-                    mutedIcon.visibility = 0
+                    mutedIcon.visibility = View.VISIBLE
                 } else {
-                    mutedIcon.visibility = 8
+                    mutedIcon.visibility = View.GONE
                 }
             }
 

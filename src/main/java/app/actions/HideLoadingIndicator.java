@@ -51,7 +51,7 @@ public final class HideLoadingIndicator extends SuspendLambda implements Functio
                 View view = containerBinding5 != null ? containerBinding5.contentLayout : null;
                 if (view != null) {
                     // 8 is View.GONE, so the layout also gives up its space.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             }
         } catch (Exception unused) {

@@ -170,7 +170,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     // 0 is VISIBLE and 8 is GONE; the last row hides its divider, e.g. with 5
                     // items position 4 shows none.
                     binding.divider.visibility =
-                        if (adapter.differ().currentList.size - 1 != viewHolder.absoluteAdapterPosition) 0 else 8
+                        if (adapter.differ().currentList.size - 1 != viewHolder.absoluteAdapterPosition) View.VISIBLE else View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -199,12 +199,12 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                 // Example: expireTime 30 and elapsed 12,500 ms leaves 30 - 12 = 18 shown on the
                 // decline button; past 30,000 ms only the accept button is visible.
                 if (elapsed > intValue * 1000) {
-                    acceptButton.visibility = 0
-                    declineButton.visibility = 8
+                    acceptButton.visibility = View.VISIBLE
+                    declineButton.visibility = View.GONE
                 } else {
                     declineButton.setText((intValue - elapsed / 1000).toString())
-                    acceptButton.visibility = 8
-                    declineButton.visibility = 0
+                    acceptButton.visibility = View.GONE
+                    declineButton.visibility = View.VISIBLE
                 }
                 binding.j()
             }
@@ -278,7 +278,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     val divider: View = binding.divider
                     val labelText: MaterialTextView = binding.labelText
                     if (description != null && description.length > 0) {
-                        divider.visibility = 0
+                        divider.visibility = View.VISIBLE
                         // Only an explicit false collapses the text; a null isExpand shows the
                         // full description.
                         if (model.isExpand == false) {
@@ -322,7 +322,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                         // An empty or missing description clears the text and hides the divider.
                         labelText.isClickable = true
                         labelText.setText("")
-                        divider.visibility = 8
+                        divider.visibility = View.GONE
                     }
 
                     // The listener is attached whether or not there is a description.
@@ -362,7 +362,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                 val binding = viewHolder.binding as DividerRowBinding
                 try {
                     binding.divider.visibility =
-                        if (adapter.differ().currentList.size - 1 != viewHolder.absoluteAdapterPosition) 0 else 8
+                        if (adapter.differ().currentList.size - 1 != viewHolder.absoluteAdapterPosition) View.VISIBLE else View.GONE
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

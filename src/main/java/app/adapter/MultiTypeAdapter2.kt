@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.view.View
 import app.text.StringUtils
 import adapters.BindingAdapters
 import app.callbacks.ViewHelpers
@@ -185,12 +186,12 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 // Every view touched in one branch is reset in the other, so a recycled row keeps
                 // no colour or visibility from its previous item.
                 if (remaining > 0) {
-                    remainingTextView.setVisibility(0)
+                    remainingTextView.setVisibility(View.VISIBLE)
                     remainingTextView.setText(DateFormatter.formatTimeLeft(remaining))
                 } else {
                     binding.row.setBackgroundColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099789))
                     disclaimerTextView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), 2131099753))
-                    remainingTextView.setVisibility(8)
+                    remainingTextView.setVisibility(View.GONE)
                 }
                 return
             }
@@ -213,12 +214,12 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                     val choice = rewardCopy.choice
                     val parts = choice?.let { AppUtils.splitByDash(it) }
                     choicePrefixTextView.setText(viewHolder.itemView.getContext().getString(2132020185))
-                    choiceMainTextView.setVisibility(0)
+                    choiceMainTextView.setVisibility(View.VISIBLE)
                     choiceLabelTextView.setText(parts?.firstOrNull<String>())
                     choiceMainTextView.setText(parts?.lastOrNull<String>())
                 } else {
                     choicePrefixTextView.setText(viewHolder.itemView.getContext().getString(2132020236))
-                    choiceMainTextView.setVisibility(8)
+                    choiceMainTextView.setVisibility(View.GONE)
                     choiceLabelTextView.setText(rewardCopy.choice)
                 }
                 binding.actionButton.setText(rewardCopy.amountFormatMoney())
@@ -299,7 +300,7 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 try {
                     // The divider is hidden only on the last item of the current pages; a failure
                     // here is logged and the rest of the row still binds.
-                    binding.divider.setVisibility(if (viewHolder.getAbsoluteAdapterPosition() != adapter.differ().currentList.size - 1) 0 else 8)
+                    binding.divider.setVisibility(if (viewHolder.getAbsoluteAdapterPosition() != adapter.differ().currentList.size - 1) View.VISIBLE else View.GONE)
                 } catch (th: Exception) {
                     AppLogger.e("EstimatedRevenueAdapter ---" + th)
                     th.printStackTrace()
@@ -325,17 +326,17 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 // loaded instead.
                 if (res != -1) {
                     try {
-                        container.setVisibility(4)
+                        container.setVisibility(View.INVISIBLE)
                         imageView.setImageResource(item.drawableRes)
                     } catch (exception: Exception) {
                         exception.printStackTrace()
                     }
                 } else {
-                    container.setVisibility(0)
+                    container.setVisibility(View.VISIBLE)
                     BindingAdapters.setImageUrl(binding.avatarView, item.avatar)
                 }
                 // The thumbnail is shown only while the avatar container is hidden
-                imageView.setVisibility(if (container.getVisibility() == 4) 0 else 4)
+                imageView.setVisibility(if (container.getVisibility() == View.INVISIBLE) View.VISIBLE else View.INVISIBLE)
                 // Only voting items get a click listener; other items have it cleared, so a
                 // recycled row keeps no listener from an earlier voting item.
                 if (item.subtype == "voting") {
@@ -363,8 +364,8 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val text = rewardCopy.text
                 // The subtitle is shown only for non-empty text, and the text is set only while it
                 // is visible.
-                subtitleText.setVisibility(if (text != null && !text.isEmpty()) 0 else 8)
-                if (subtitleText.getVisibility() == 0) {
+                subtitleText.setVisibility(if (text != null && !text.isEmpty()) View.VISIBLE else View.GONE)
+                if (subtitleText.getVisibility() == View.VISIBLE) {
                     subtitleText.setText(rewardCopy.text)
                 }
                 // The preview image is shown when there is a video or at least one image; when
@@ -377,7 +378,7 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 }
                 val imageView = binding.imageView
                 imageView.setVisibility(imageVisibility)
-                if (imageView.getVisibility() == 0) {
+                if (imageView.getVisibility() == View.VISIBLE) {
                     if (!rewardCopy.images.isNullOrEmpty()) {
                         BindingAdapters.setImageUrl(imageView, rewardCopy.images?.getOrNull(0)?.uri)
                     }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.View;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -53,7 +54,7 @@ public final class BadgeListCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         List list = (List) this.L$0;
         // The third row appears only with two or more items; a null list throws at size().
-        this.$binding.thirdRow.setVisibility(list.size() >= 2 ? 0 : 8);
+        this.$binding.thirdRow.setVisibility(list.size() >= 2 ? View.VISIBLE : View.GONE);
         ToggleSettingsFragment toggleSettingsFragment = this.this$0;
         EditPostMultiAdapter editPostMultiAdapter = toggleSettingsFragment.adapter;
         if (editPostMultiAdapter != null) {

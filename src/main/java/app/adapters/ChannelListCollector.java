@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.View;
 import app.ui.binding.SettingsScreenBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,10 +51,10 @@ public final class ChannelListCollector extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         List list = (List) this.value;
         SettingsScreenBinding binding = this.binding;
-        binding.separatorView.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
+        binding.separatorView.setVisibility(!((Collection) list).isEmpty() ? View.VISIBLE : View.GONE);
         TeviButton button = binding.primaryButton;
         // The button is shown only when there are more than two items.
-        button.setVisibility(list.size() > 2 ? 0 : 8);
+        button.setVisibility(list.size() > 2 ? View.VISIBLE : View.GONE);
         ActivityFeedAdapter activityFeedAdapter = this.adapter;
         // On first load show at most two items
         if (activityFeedAdapter.count == 0) {

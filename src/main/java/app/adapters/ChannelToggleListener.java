@@ -48,9 +48,9 @@ public final class ChannelToggleListener implements View.OnClickListener {
                 CompoundButton toggle = binding.enableSwitch;
                 // Details and enabled groups track the switch, and the disabled group is the
                 // opposite.
-                binding.emailText.setVisibility(toggle.isChecked() ? 0 : 8);
-                binding.enabledGroup.setVisibility(toggle.isChecked() ? 0 : 8);
-                binding.disabledGroup.setVisibility(!toggle.isChecked() ? 0 : 8);
+                binding.emailText.setVisibility(toggle.isChecked() ? View.VISIBLE : View.GONE);
+                binding.enabledGroup.setVisibility(toggle.isChecked() ? View.VISIBLE : View.GONE);
+                binding.disabledGroup.setVisibility(!toggle.isChecked() ? View.VISIBLE : View.GONE);
                 if (!toggle.isChecked()) {
                     ToggleSettingsFragment panel = this.panel;
                     SpaceEditViewModel viewModel = panel.getViewModel();

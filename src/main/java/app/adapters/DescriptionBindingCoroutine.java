@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.View;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -53,7 +54,7 @@ public final class DescriptionBindingCoroutine extends SuspendLambda implements 
         String currentDescription = this.$space.getDescription();
         String htmlDescription = this.$space.getHtmlDescription();
         // The view is shown (0) when either the HTML or the plain description is non-empty.
-        $binding.phoneText.setVisibility((htmlDescription != null && htmlDescription.length() != 0) || (currentDescription != null && currentDescription.length() != 0) ? 0 : 8);
+        $binding.phoneText.setVisibility((htmlDescription != null && htmlDescription.length() != 0) || (currentDescription != null && currentDescription.length() != 0) ? View.VISIBLE : View.GONE);
         String str = "";
         MaterialTextView materialTextView = $binding.phoneText;
         // HTML text takes precedence; the plain description is used only when no HTML version is

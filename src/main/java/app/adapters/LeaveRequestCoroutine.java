@@ -51,7 +51,7 @@ public final class LeaveRequestCoroutine extends SuspendLambda implements Functi
         View view = ((SettingsScreenBinding) toggleSettingsFragment.getBinding2()).bannerLayout;
         if (view != null) {
             // The banner is visible only while a request model is present; null hides it.
-            view.setVisibility((leaveMCNRequestModel != null ? 1 : 0) == 0 ? 8 : 0);
+            view.setVisibility((leaveMCNRequestModel != null ? 1 : 0) == 0 ? View.GONE : View.VISIBLE);
         }
         TextView textView = ((SettingsScreenBinding) toggleSettingsFragment.getBinding2()).addressText;
         if (textView != null) {

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.view.View;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.contest.ClickHandler;
@@ -66,7 +67,7 @@ public final class SetupCoroutine extends SuspendLambda implements Function1<Obj
         SettingsScreenBinding settingsScreenBinding = (SettingsScreenBinding) toggleSettingsFragment.getBinding2();
         settingsScreenBinding.refreshLayout.setOnRefreshListener(new RefreshListener(toggleSettingsFragment, 14));
         SwitchCompat switchCompat = settingsScreenBinding.enableSwitch;
-        settingsScreenBinding.emailText.setVisibility(!switchCompat.isChecked() ? 8 : 0);
+        settingsScreenBinding.emailText.setVisibility(!switchCompat.isChecked() ? View.GONE : View.VISIBLE);
         // Adapters and the touch helper are stored on the fragment before use, because the
         // collectors below read them from there.
         toggleSettingsFragment.holder = new MultiTypeAdapter(new SpaceItemCallback(toggleSettingsFragment, 0));

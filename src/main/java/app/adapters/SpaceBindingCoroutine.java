@@ -104,8 +104,8 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
             View profileLayout = binding.profileLayout;
             // The badge row is shown only for a non-empty badge list, and items are submitted only
             // when it is visible.
-            profileLayout.setVisibility(badges != null && !badges.isEmpty() ? 0 : 8);
-            if (profileLayout.getVisibility() == 0) {
+            profileLayout.setVisibility(badges != null && !badges.isEmpty() ? View.VISIBLE : View.GONE);
+            if (profileLayout.getVisibility() == View.VISIBLE) {
                 List<ClaimedBadge> currentBadges = space.claimedBadgedCurrent();
                 List badgeList = currentBadges == null ? EmptyList.INSTANCE : currentBadges;
                 this.$holder.submitData(badgeList);
@@ -132,7 +132,7 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
             }
             View statsLayout = binding.statsLayout;
             statsLayout.setVisibility(statsVisibility);
-            if (statsLayout.getVisibility() == 0) {
+            if (statsLayout.getVisibility() == View.VISIBLE) {
                 MCN currentMcn = space.getMcn();
                 String currentName;
                 if (currentMcn != null) {
@@ -148,10 +148,10 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
             }
             binding.footerText.setOnClickListener(new DispatchingClickListener(8, space, toggleSettingsFragment));
             String description = space.getDescription();
-            binding.topDivider.setVisibility(description != null && description.length() > 0 ? 0 : 8);
+            binding.topDivider.setVisibility(description != null && description.length() > 0 ? View.VISIBLE : View.GONE);
             List<String> categories = space.getCategories();
             TeviExtendedChipGroup chipGroup = binding.chipGroup;
-            chipGroup.setVisibility(categories != null && !categories.isEmpty() ? 0 : 8);
+            chipGroup.setVisibility(categories != null && !categories.isEmpty() ? View.VISIBLE : View.GONE);
             TeviButton secondaryButton = binding.secondaryButton;
             secondaryButton.setText(space.getShareableUrl());
             LinearLayout fourthRow = binding.fourthRow;
@@ -174,13 +174,13 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
                             throw null;
                         }
                         SocialModel socialModel = (SocialModel) item;
-                        fourthRow.setVisibility(0);
+                        fourthRow.setVisibility(View.VISIBLE);
                         try {
                             AvatarRowBinding3 row = AvatarRowBinding3.inflate(LayoutInflater.from(toggleSettingsFragment.requireContext()), fourthRow);
                             View overlayView = row.label;
                             View rowRoot = row.e;
                             ShapeableImageView iconImage = row.avatarImage;
-                            overlayView.setVisibility(8);
+                            overlayView.setVisibility(View.GONE);
                             iconImage.setBackgroundColor(0);
                             // The icon path is built from the platform name, so an unknown
                             // platform gives a URL with no matching image.
@@ -194,15 +194,15 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
                     }
                 }
             } else {
-                fourthRow.setVisibility(8);
-                middleDivider.setVisibility(8);
+                fourthRow.setVisibility(View.GONE);
+                middleDivider.setVisibility(View.GONE);
             }
             List<String> categories1 = space.getCategories();
             // Overrides the hidden state set above, so the middle divider follows categories, not
             // social links.
-            middleDivider.setVisibility(categories1 != null && !categories1.isEmpty() ? 0 : 8);
-            binding.bottomDivider.setVisibility(socialSize > 0 ? 0 : 8);
-            if (chipGroup.getVisibility() == 0) {
+            middleDivider.setVisibility(categories1 != null && !categories1.isEmpty() ? View.VISIBLE : View.GONE);
+            binding.bottomDivider.setVisibility(socialSize > 0 ? View.VISIBLE : View.GONE);
+            if (chipGroup.getVisibility() == View.VISIBLE) {
                 List<String> categories2 = space.getCategories();
                 TeviExtendedChipGroup.setCategories(chipGroup, categories2 == null ? EmptyList.INSTANCE : categories2);
             }

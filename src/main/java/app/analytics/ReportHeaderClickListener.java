@@ -54,8 +54,8 @@ public final class ReportHeaderClickListener implements android.view.View.OnClic
                     e.printStackTrace();
                 }
                 // 0 is VISIBLE and 8 is GONE.
-                reportBinding.sixthLayout.setVisibility(0);
-                reportBinding.secondLayout.setVisibility(8);
+                reportBinding.sixthLayout.setVisibility(View.VISIBLE);
+                reportBinding.secondLayout.setVisibility(View.GONE);
                 return;
         }
     }

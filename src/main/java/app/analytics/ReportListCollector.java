@@ -1,5 +1,6 @@
 package app.analytics;
 
+import android.view.View;
 import java.util.List;
 
 import kotlin.Unit;
@@ -42,8 +43,8 @@ public final class ReportListCollector extends SuspendLambda implements Function
         List list = (List) this.data;
         ChartScreenBinding binding = this.binding;
         // The list and the empty state are shown alternately
-        binding.fourthLayout.setVisibility(!list.isEmpty() ? 0 : 8);
-        binding.fifthLayout.setVisibility(list.isEmpty() ? 0 : 8);
+        binding.fourthLayout.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
+        binding.fifthLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         // Submitted even when empty, so that old rows are cleared.
         this.adapter.submitData(list);
         return Unit.INSTANCE;

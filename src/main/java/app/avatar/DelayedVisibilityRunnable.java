@@ -1,5 +1,6 @@
 package app.avatar;
 
+import android.view.View;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -23,12 +24,12 @@ public final class DelayedVisibilityRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                this.playerView.setVisibility(0);
-                this.coverImage.setVisibility(4);
+                this.playerView.setVisibility(View.VISIBLE);
+                this.coverImage.setVisibility(View.INVISIBLE);
                 return;
             default:
-                this.playerView.setVisibility(0);
-                this.coverImage.setVisibility(4);
+                this.playerView.setVisibility(View.VISIBLE);
+                this.coverImage.setVisibility(View.INVISIBLE);
                 return;
         }
     }

@@ -139,8 +139,8 @@ public final class ExoPlayerErrorHandler implements Player.Listener {
                     // Records this player's media item key in activeKeys, using the string "null"
                     // when there is no item.
                     activeKeys.add(String.valueOf(mediaItem != null ? mediaItem.mediaId : null));
-                    coverImage.setVisibility(4);
-                    playerView.setVisibility(0);
+                    coverImage.setVisibility(View.INVISIBLE);
+                    playerView.setVisibility(View.VISIBLE);
                     return;
                 }
                 // 3001 is left to the caller's handler with the views untouched.
@@ -149,8 +149,8 @@ public final class ExoPlayerErrorHandler implements Player.Listener {
                     return;
                 }
                 // Other errors show the cover image and remove the player view from layout (8).
-                coverImage.setVisibility(0);
-                playerView.setVisibility(8);
+                coverImage.setVisibility(View.VISIBLE);
+                playerView.setVisibility(View.GONE);
             } catch (Exception e10) {
                 e10.printStackTrace();
             }

@@ -2,6 +2,7 @@ package app.bookmark;
 
 import android.os.Bundle;
 
+import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
@@ -42,7 +43,7 @@ public final class ActivityUiActions implements Function0 {
                 mediaViewActivity.setRequestedOrientation(0);
                 PagerBinding pagerBinding = (PagerBinding) mediaViewActivity.getBinding();
                 if (pagerBinding != null) {
-                    pagerBinding.appBar.setVisibility(8);
+                    pagerBinding.appBar.setVisibility(View.GONE);
                     pagerBinding.pager.setUserInputEnabled(false);
                     pagerBinding.refreshLayout.setEnabled(false);
                 }
@@ -74,7 +75,7 @@ public final class ActivityUiActions implements Function0 {
                 if (pagerBinding3 != null) {
                     pagerBinding3.pager.setUserInputEnabled(true);
                     pagerBinding3.refreshLayout.setEnabled(true);
-                    pagerBinding3.appBar.setVisibility(0);
+                    pagerBinding3.appBar.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
         }

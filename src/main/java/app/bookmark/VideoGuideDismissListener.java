@@ -33,7 +33,7 @@ public final class VideoGuideDismissListener implements View.OnClickListener {
             case 0:
                 i = MediaViewActivity.INDEX_UNSET;
                 // The guide is hidden first, so it goes away even if saving the flag fails.
-                pagerBinding.rootLayout.setVisibility(8);
+                pagerBinding.rootLayout.setVisibility(View.GONE);
                 sharedPrefsStore = SharedPrefsStore.instance;
                 try {
                     SharedPreferences.Editor editorEdit = sharedPrefsStore.getPrefs().edit();
@@ -47,7 +47,7 @@ public final class VideoGuideDismissListener implements View.OnClickListener {
                 break;
             default:
                 i = PlayerViewActivityV2.START_INDEX;
-                pagerBinding.rootLayout.setVisibility(8);
+                pagerBinding.rootLayout.setVisibility(View.GONE);
                 sharedPrefsStore = SharedPrefsStore.instance;
                 try {
                     SharedPreferences.Editor editorEdit2 = sharedPrefsStore.getPrefs().edit();

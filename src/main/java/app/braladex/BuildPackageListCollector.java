@@ -1,5 +1,6 @@
 package app.braladex;
 
+import android.view.View;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -148,8 +149,8 @@ public final class BuildPackageListCollector extends SuspendLambda implements Fu
                 }
                 amountLabel.setText(displayAmount);
 
-                layout.bottomContainer.setVisibility(0);
-                layout.cancelBar.setVisibility(0);
+                layout.bottomContainer.setVisibility(View.VISIBLE);
+                layout.cancelBar.setVisibility(View.VISIBLE);
             } catch (Exception exc) {
                 exc.printStackTrace();
             }

@@ -70,7 +70,7 @@ public final class CoinAdapter extends RecyclerView.Adapter {
                 coinPackViewHolder.amountText.setText(chargeCoinModel.getAmount());
                 // 0 is VISIBLE and 8 is GONE, so a card without a bonus gives up the bonus row's
                 // space.
-                coinPackViewHolder.bonusText.setVisibility(chargeCoinModel.getHasBonus() ? 0 : 8);
+                coinPackViewHolder.bonusText.setVisibility(chargeCoinModel.getHasBonus() ? View.VISIBLE : View.GONE);
                 TextView bonusText = coinPackViewHolder.bonusText;
                 Integer bonusAmount = chargeCoinModel.getBonusAmount();
                 StringBuilder sb = new StringBuilder("+");
@@ -83,10 +83,10 @@ public final class CoinAdapter extends RecyclerView.Adapter {
                 // Any non-empty label list shows the same fixed recommendation string; the label
                 // contents are never displayed.
                 if (labelList == null || labelList.isEmpty()) {
-                    coinPackViewHolder.labelText.setVisibility(8);
+                    coinPackViewHolder.labelText.setVisibility(View.GONE);
                     return;
                 } else {
-                    coinPackViewHolder.labelText.setVisibility(0);
+                    coinPackViewHolder.labelText.setVisibility(View.VISIBLE);
                     // context is set in onCreateViewHolder, so it is non-null once any holder
                     // exists.
                     labelText.setText(this.context != null ? this.context.getString(R.string.package_recommendations) : null);
@@ -104,7 +104,7 @@ public final class CoinAdapter extends RecyclerView.Adapter {
                 packageViewHolder.amountView.setSelected(Intrinsics.areEqual(chargeCoinModel2.isSelected(), true));
                 packageViewHolder.titleView.setSelected(Intrinsics.areEqual(chargeCoinModel2.isSelected(), true));
                 packageViewHolder.subtitleView.setText(chargeCoinModel2.getAmount());
-                packageViewHolder.amountView.setVisibility(chargeCoinModel2.getHasBonus() ? 0 : 8);
+                packageViewHolder.amountView.setVisibility(chargeCoinModel2.getHasBonus() ? View.VISIBLE : View.GONE);
                 TextView amountView = packageViewHolder.amountView;
                 Integer bonusAmount2 = chargeCoinModel2.getBonusAmount();
                 StringBuilder sb2 = new StringBuilder("+");
@@ -113,10 +113,10 @@ public final class CoinAdapter extends RecyclerView.Adapter {
                 List<String> labelList2 = chargeCoinModel2.getLabelList();
                 TextView priceView = packageViewHolder.priceView;
                 if (labelList2 == null || labelList2.isEmpty()) {
-                    packageViewHolder.priceView.setVisibility(8);
+                    packageViewHolder.priceView.setVisibility(View.GONE);
                     return;
                 } else {
-                    packageViewHolder.priceView.setVisibility(0);
+                    packageViewHolder.priceView.setVisibility(View.VISIBLE);
                     priceView.setText(this.context != null ? this.context.getString(R.string.package_recommendations) : null);
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.braladex;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 import app.prefs.SharedPrefsStore;
 import app.ui.binding.DetailBaseBinding;
@@ -43,13 +44,13 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
         boolean expanded = this.expanded;
         boolean showToggle = !expanded && !SharedPrefsStore.instance.isPremium();
         // 0 and 8 are View.VISIBLE and View.GONE.
-        binding.tvToggle.setVisibility(showToggle ? 0 : 8);
-        binding.rvLanguages.setVisibility(expanded ? 0 : 8);
+        binding.tvToggle.setVisibility(showToggle ? View.VISIBLE : View.GONE);
+        binding.rvLanguages.setVisibility(expanded ? View.VISIBLE : View.GONE);
         // The arrow and the language row show when expanded or for premium users
         boolean showDrawable = expanded || SharedPrefsStore.instance.isPremium();
-        binding.ivArrow.setVisibility(showDrawable ? 0 : 8);
+        binding.ivArrow.setVisibility(showDrawable ? View.VISIBLE : View.GONE);
         boolean showSupportLanguage = expanded || SharedPrefsStore.instance.isPremium();
-        binding.lnSupportLanguage.setVisibility(showSupportLanguage ? 0 : 8);
+        binding.lnSupportLanguage.setVisibility(showSupportLanguage ? View.VISIBLE : View.GONE);
         int i2 = NewStarDialog.DEFAULT_MODE;
         // Runs after the visibility changes so updateUi sees the final state.
         this.fragment.updateUi();

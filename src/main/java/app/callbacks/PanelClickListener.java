@@ -51,10 +51,10 @@ public final class PanelClickListener implements View.OnClickListener {
                 }
                 // Hides the container (GONE) once the cache is empty and shows it (VISIBLE)
                 // otherwise.
-                panel.container.setVisibility(MapsKt.toMap(linkedHashMap).isEmpty() ? 8 : 0);
+                panel.container.setVisibility(MapsKt.toMap(linkedHashMap).isEmpty() ? View.GONE : View.VISIBLE);
                 // The title is refreshed only while the container is visible, so an empty cache
                 // never updates it.
-                if (panel.container.getVisibility() == 0) {
+                if (panel.container.getVisibility() == View.VISIBLE) {
                     ViewHelpers.updateMiniAppTitle(panel);
                 }
                 break;

@@ -49,9 +49,9 @@ public final class BindCampaignListAction extends SuspendLambda implements Funct
       ScreenWithListBinding binding = this.binding;
       // The scroll view and the refresh layout are always opposites: exactly one is VISIBLE and
       // the other is GONE.
-      binding.scrollView.setVisibility(items.isEmpty() ? 0 : 8);
+      binding.scrollView.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
       View refreshLayout = binding.refreshLayout;
-      refreshLayout.setVisibility(!items.isEmpty() ? 0 : 8);
+      refreshLayout.setVisibility(!items.isEmpty() ? View.VISIBLE : View.GONE);
       // An empty list is not submitted, so the adapter keeps its old items behind the hidden
       // refresh layout.
       if (!items.isEmpty()) {

@@ -1,5 +1,6 @@
 package app.campaign;
 
+import android.view.View;
 import app.adapter.MultiTypeAdapter;
 import app.ui.binding.ListItemBinding3;
 
@@ -44,7 +45,7 @@ public final class BindListAction extends SuspendLambda implements Function2<Obj
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
       List items = (List)this.value;
-      this.binding.itemContainer.setVisibility(items.isEmpty() ? 0 : 8);
+      this.binding.itemContainer.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
       // Unlike the campaign list step, an empty list is still submitted, which clears the adapter.
       this.adapter.submitData(items);
       return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.campaign
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment2
 import app.collections2.ViewClickListener
@@ -82,12 +83,12 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
             b.leftPane.visibility = visibility
 
             // This reads the visibility that was just set, so the title follows the stored flag.
-            appBar.tvTitle.text = if (b.leftPane.visibility == 0) getString(R.string.s_my_campaigns) else getString(R.string.s_campaigns)
+            appBar.tvTitle.text = if (b.leftPane.visibility == View.VISIBLE) getString(R.string.s_my_campaigns) else getString(R.string.s_campaigns)
 
             // The coordinator is shown only when the left pane is hidden, so exactly one of the
             // two is visible.
-            val hidePane = (b.leftPane.visibility == 0)
-            b.coordinator.visibility = if (hidePane.xor(true)) 0 else 8
+            val hidePane = (b.leftPane.visibility == View.VISIBLE)
+            b.coordinator.visibility = if (hidePane.xor(true)) View.VISIBLE else View.GONE
 
             val actionClickListener = ViewClickListener(3, this@CampaignFragment, b)
             b.actionButton.setOnClickListener(actionClickListener)

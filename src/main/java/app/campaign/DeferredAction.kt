@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import androidx.activity.ComponentActivity
 import app.base.BaseViewModel
 import app.cashout.ui.CashOutFragment
@@ -105,8 +106,8 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
                 val binding = target as RecyclerBaseBinding
                 // The values 8 and 0 are View.GONE and View.VISIBLE: the right panel hides and the
                 // root layout shows.
-                binding.rightPanel.setVisibility(8)
-                binding.rootLayout.setVisibility(0)
+                binding.rightPanel.setVisibility(View.GONE)
+                binding.rootLayout.setVisibility(View.VISIBLE)
                 Unit
             }
             8 -> {

@@ -3,6 +3,7 @@ package app.campaign2
 import adapters.BindingAdapters
 import analytics.AnalyticsTracker
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import app.feed.post.ChannelFollowClickListener
 import app.feed.post.PostViewHolder as ChannelInfoHolder
@@ -269,10 +270,10 @@ class CallbackDispatcher(
                 val binding = owner as ProfileBinding2
                 // Visibility codes: 0 shows the view and 8 hides it. An empty time hides the label
                 // and shows the placeholder instead.
-                binding.textNine.visibility = if (timeDisplay.length == 0) 8 else 0
+                binding.textNine.visibility = if (timeDisplay.length == 0) View.GONE else View.VISIBLE
                 binding.textNine.tag = timeDisplay
-                binding.avatarImage.visibility = if (binding.textNine.visibility == 0) 8 else 0
-                if (binding.textNine.visibility == 0) {
+                binding.avatarImage.visibility = if (binding.textNine.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                if (binding.textNine.visibility == View.VISIBLE) {
                     val pattern = target as GiftSelectorFragment
                     binding.textNine.setText(pattern.getString(R.string.campaign_duration, timeDisplay))
                 }
@@ -304,7 +305,7 @@ class CallbackDispatcher(
                 // The screen's attachments list is feedList over mediaAdapter; the send button's
                 // visibility is set by updateViewVisibility.
                 fragment.mediaAdapter.submitData(images)
-                (target as PostComposerBinding).attachmentsRow.visibility = if (images.isEmpty()) 8 else 0
+                (target as PostComposerBinding).attachmentsRow.visibility = if (images.isEmpty()) View.GONE else View.VISIBLE
                 fragment.updateViewVisibility()
             }
             17 -> {
@@ -328,13 +329,13 @@ class CallbackDispatcher(
                 val metaData = value as MetaData?
                 val owner2 = owner as CreatePostRepliesBody
                 owner2.metaData = metaData
-                (target as ReplyComposerBinding).viewNoPreview.visibility = if (metaData == null) 0 else 8
+                (target as ReplyComposerBinding).viewNoPreview.visibility = if (metaData == null) View.VISIBLE else View.GONE
             }
             20 -> {
                 val images = value as List<*>
                 val dialog = owner as ReplyChildDialogFragment
                 // The adapter passes its own item list, which binding.list already shows.
-                (target as FragmentChannelListBinding).list.visibility = if (images.isEmpty()) 8 else 0
+                (target as FragmentChannelListBinding).list.visibility = if (images.isEmpty()) View.GONE else View.VISIBLE
                 dialog.updateVisibility()
             }
             21 -> {
@@ -344,9 +345,9 @@ class CallbackDispatcher(
                 // description and button.
                 // The join button is shown only when channel info arrived; loading is hidden
                 // either way.
-                binding.mButton.visibility = if (member != null) 0 else 8
-                binding.viewLoading.visibility = 8
-                binding.viewContent.visibility = 0
+                binding.mButton.visibility = if (member != null) View.VISIBLE else View.GONE
+                binding.viewLoading.visibility = View.GONE
+                binding.viewContent.visibility = View.VISIBLE
                 binding.mStatValueC.text = member?.name
                 binding.mStatValueA.text = member?.description
                 val spaceLogo = if (member != null) member.images else null

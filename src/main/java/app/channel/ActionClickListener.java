@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i3 = PrecheckLiveActivity.DEFAULT_VALUE;
                 ((EventItemBinding6) this.target)
                         .headerLayout
-                        .setVisibility(8);
+                        .setVisibility(View.GONE);
                 return;
             case 2:
                 TopSponsorBottomSheet topSponsorBottomSheet = (TopSponsorBottomSheet) this.target;
@@ -131,8 +131,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 GiftHomeBinding giftHomeBinding = (GiftHomeBinding) this.target;
                 // 0 is View.VISIBLE. The recipient panel closes and its bar and arrow are deselected
                 // only when it is currently showing.
-                if (giftHomeBinding.recipientPanel.getVisibility() == 0) {
-                    giftHomeBinding.recipientPanel.setVisibility(8);
+                if (giftHomeBinding.recipientPanel.getVisibility() == View.VISIBLE) {
+                    giftHomeBinding.recipientPanel.setVisibility(View.GONE);
                     giftHomeBinding.recipientBar.setSelected(false);
                     giftHomeBinding.recipientArrow.setSelected(false);
                     return;

@@ -56,11 +56,11 @@ public final class SpaceListCollector extends SuspendLambda implements Function2
         List list = (List) this.items;
         View view = this.binding.secondaryPager;
         // The pager is hidden with GONE when the list is empty.
-        view.setVisibility(!((Collection) list).isEmpty() ? 0 : 8);
+        view.setVisibility(!((Collection) list).isEmpty() ? View.VISIBLE : View.GONE);
         CircleIndicator circleIndicator = this.binding.pageIndicator;
         // The indicator is shown and auto-scroll is started only for two or more banners; with one
         // banner or none the indicator is hidden.
-        circleIndicator.setVisibility(list.size() > 1 ? 0 : 8);
+        circleIndicator.setVisibility(list.size() > 1 ? View.VISIBLE : View.GONE);
         if (list.size() > 1) {
             SpaceEditViewModel viewModel = this.fragment.getViewModel();
             // The banner auto-scroll is started only once

@@ -67,7 +67,7 @@ public final class BindLiveDetailAction extends SuspendLambda implements Functio
          DsAppBar appBar = binding.appBar;
          View revenueLayout = binding.revenueLayout7;
          boolean sectionEnabled = BaseViewModel.isOptionalSectionEnabled();
-         revenueLayout.setVisibility(sectionEnabled ? 0 : 8);
+         revenueLayout.setVisibility(sectionEnabled ? View.VISIBLE : View.GONE);
          appBar.getBtnLeft().setOnClickListener(new LiveDetailCreatorClickListener(fragment, 0));
          Object[] formatArgs = new Object[2];
          // Integer division drops partial minutes, so 150 seconds shows as 2.
@@ -80,7 +80,7 @@ public final class BindLiveDetailAction extends SuspendLambda implements Functio
          appBar.getBtnRight().setOnClickListener(new LiveDetailCreatorClickListener(fragment, 1));
          binding.thumbImage2.setOnClickListener(new LiveDetailCreatorClickListener(fragment, 2));
          ShowInfoAction showInfo = new ShowInfoAction(fragment, 1);
-         revenueItem.getBinding().infoButton.setVisibility(0);
+         revenueItem.getBinding().infoButton.setVisibility(View.VISIBLE);
          revenueItem.getBinding().infoButton.setOnClickListener(new ActionClickListener(showInfo, 7));
          EventModel event = (EventModel)fragment.getViewModel().getEventHolder().getValue();
          ChannelInformModel channel;
@@ -93,7 +93,7 @@ public final class BindLiveDetailAction extends SuspendLambda implements Functio
 
          // A missing event, channel or flag counts as enabled, so the revenue item stays visible
          // by default.
-         revenueItem.setVisibility(AppUtils.toBooleanOrTrue(paidInteractionEnabled) ? 0 : 8);
+         revenueItem.setVisibility(AppUtils.toBooleanOrTrue(paidInteractionEnabled) ? View.VISIBLE : View.GONE);
          binding.summaryRow.setOnClickListener(new LiveDetailCreatorClickListener(fragment, 3));
          StateFlow eventHolder = fragment.getViewModel().getEventHolder();
          StateFlow campaignHolder = fragment.getViewModel().getCampaignHolder();

@@ -1,5 +1,6 @@
 package app.channel3;
 
+import android.view.View;
 import app.ui.binding.RevenueDetailBinding;
 
 import kotlin.ResultKt;
@@ -42,7 +43,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
       ResultKt.throwOnFailure(result);
       boolean visible = this.visible;
       // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the space the layout took.
-      this.binding.statusLayout.setVisibility(visible ? 0 : 8);
+      this.binding.statusLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
       return Unit.INSTANCE;
    }
 }

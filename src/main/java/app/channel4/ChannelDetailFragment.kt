@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.IntentFilter
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.webkit.WebChromeClient
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.base.BaseFragment2
@@ -64,7 +65,7 @@ class ChannelDetailFragment : BaseFragment2<BalanceWebBinding, ScreenViewModel>(
             } else {
                 isPromoteGame = false
             }
-            appBar.setVisibility(if (isPromoteGame) 0 else 8)
+            appBar.setVisibility(if (isPromoteGame) View.VISIBLE else View.GONE)
             appBar.setOnDetailChannelBackClick(ChannelClickListener(fragment, 1))
             binding.balanceView.setOnClickListener(ChannelClickListener(fragment, 2))
             if (isPromoteGame) {

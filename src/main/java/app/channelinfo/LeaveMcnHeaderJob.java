@@ -53,7 +53,7 @@ public final class LeaveMcnHeaderJob extends SuspendLambda implements Function2<
         View view = ((HeaderBinding) this.fragment.getBinding()).leaveRequestView;
         if (view != null) {
             // A pending request shows the banner (0, VISIBLE); null hides it (8, GONE).
-            view.setVisibility(leaveMCNRequestModel != null ? 0 : 8);
+            view.setVisibility(leaveMCNRequestModel != null ? View.VISIBLE : View.GONE);
         }
         TextView textView = ((HeaderBinding) this.fragment.getBinding()).rejoinText;
         if (textView != null) {

@@ -59,7 +59,7 @@ public final class ChannelListUpdateContinuation extends SuspendLambda implement
       View header = ((SearchListBinding11)fragment.requireBinding()).headerContainer;
       if (header != null) {
          // 0 is VISIBLE, 8 is GONE; the header shows only when there are channels.
-         header.setVisibility(!channels.isEmpty() ? 0 : 8);
+         header.setVisibility(!channels.isEmpty() ? View.VISIBLE : View.GONE);
       }
 
       // Relaunched after the header visibility changes, since the result view depends on it.

@@ -1,5 +1,6 @@
 package app.channels;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 import app.ui.binding.SearchListBinding11;
 
@@ -48,11 +49,11 @@ public final class EmptyStateContinuation extends SuspendLambda implements Funct
       List spaces = (List)this.spaces;
       SearchListBinding11 binding = this.binding;
       // 0 is VISIBLE, 8 is GONE; the loading container shows only when the list is empty.
-      binding.loadingContainer.setVisibility(spaces.isEmpty() ? 0 : 8);
+      binding.loadingContainer.setVisibility(spaces.isEmpty() ? View.VISIBLE : View.GONE);
       if (spaces.isEmpty()) {
          // The texts are hidden only when empty and not shown again here when data comes back.
-         binding.subtitleText.setVisibility(8);
-         binding.titleText.setVisibility(8);
+         binding.subtitleText.setVisibility(View.GONE);
+         binding.titleText.setVisibility(View.GONE);
       }
 
       this.adapter.submitData(spaces);

@@ -1,5 +1,6 @@
 package app.channels;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 import app.ui.binding.SearchListBinding11;
 
@@ -38,8 +39,8 @@ public final class SearchVisibilityContinuation extends SuspendLambda implements
       SearchFragment fragment = this.fragment;
       SearchListBinding11 binding = (SearchListBinding11)fragment.requireBinding();
       // Shown only when neither list is visible and a query has been entered
-      int visibility = binding.headerContainer.getVisibility() == 0
-            || binding.footerContainer.getVisibility() == 0
+      int visibility = binding.headerContainer.getVisibility() == View.VISIBLE
+            || binding.footerContainer.getVisibility() == View.VISIBLE
             || fragment.getViewModel().getQuery().length() <= 0 ? 8 : 0;
       binding.resultContainer.setVisibility(visibility);
       return Unit.INSTANCE;

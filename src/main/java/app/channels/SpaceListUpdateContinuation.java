@@ -57,7 +57,7 @@ public final class SpaceListUpdateContinuation extends SuspendLambda implements 
       View footer = ((SearchListBinding11)fragment.requireBinding()).footerContainer;
       if (footer != null) {
          // 0 is VISIBLE, 8 is GONE; the footer shows only when there are spaces.
-         footer.setVisibility(!spaces.isEmpty() ? 0 : 8);
+         footer.setVisibility(!spaces.isEmpty() ? View.VISIBLE : View.GONE);
       }
 
       // Relaunched after the footer visibility changes, since the result view depends on it.

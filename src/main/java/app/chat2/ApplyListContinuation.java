@@ -59,7 +59,7 @@ public final class ApplyListContinuation extends SuspendLambda implements Functi
             View topBar = ((ConversationOverlayBinding) frag.getBinding2()).topBar;
             if (topBar != null) {
                 // shown only while the list is empty
-                topBar.setVisibility(newList.size() == 0 ? 0 : 8);
+                topBar.setVisibility(newList.size() == 0 ? View.VISIBLE : View.GONE);
             }
             ConversationListAdapter adapter = frag.conversationsAdapter;
             if (adapter != null) {

@@ -54,7 +54,7 @@ public final class ApplyListContinuation2 extends SuspendLambda implements Funct
             View header = ((FragmentConversationBinding) frag.getBinding2()).headerContainer;
             if (header != null) {
                 // shown only while the list is empty
-                header.setVisibility(sorted.size() == 0 ? 0 : 8);
+                header.setVisibility(sorted.size() == 0 ? View.VISIBLE : View.GONE);
             }
 
             ConversationListAdapter adapter = frag.conversationsAdapter;

@@ -1,5 +1,6 @@
 package app.chat2
 
+import android.view.View
 import com.drasavio.android.model.ChatItemMenuModel
 import com.drasavio.android.model.LocalChatMessageModel
 import com.drasavio.android.model.LocalConversationsModel
@@ -24,7 +25,7 @@ internal class ChatMenuActionHandler2(
             0 -> {
                 val hideMediaView = value as Boolean
                 // 8 and 0 are View.GONE and View.VISIBLE, so true hides the body layout.
-                owner.binding.bodyLayout.setVisibility(if (hideMediaView) 8 else 0)
+                owner.binding.bodyLayout.setVisibility(if (hideMediaView) View.GONE else View.VISIBLE)
                 return
             }
 

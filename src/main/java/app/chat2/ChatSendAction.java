@@ -57,7 +57,7 @@ public final class ChatSendAction implements Function0 {
                 PostDetailBinding4 currentBinding = (PostDetailBinding4) chatFragment.getBinding();
                 final View footerLayout = postDetailBinding4.footerLayout;
                 // A visibility of 0 means VISIBLE; the footer is hidden only when shown.
-                if (footerLayout.getVisibility() == 0) {
+                if (footerLayout.getVisibility() == View.VISIBLE) {
                     BindingAdapters.setVisibleOrGone(footerLayout, false);
                 }
                 // The message being replied to is dropped only after the send has read it, so the
@@ -73,7 +73,7 @@ public final class ChatSendAction implements Function0 {
                 }
                 PostDetailBinding4 currentBinding2 = (PostDetailBinding4) chatFragment.getBinding();
                 final View footerLayout2 = postDetailBinding4.footerLayout;
-                if (footerLayout2.getVisibility() == 0) {
+                if (footerLayout2.getVisibility() == View.VISIBLE) {
                     BindingAdapters.setVisibleOrGone(footerLayout2, false);
                 }
                 chatFragment.message = null;

@@ -66,7 +66,7 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
         if (intValue == 7) {
             BindingAdapters.setVisible(postDetailBinding4.sideLayout, Boolean.TRUE);
             BindingAdapters.setVisible(postDetailBinding4.contentLayout, Boolean.FALSE);
-            postDetailBinding4.statsRow.setVisibility(8);
+            postDetailBinding4.statsRow.setVisibility(View.GONE);
             dmChatFragment.getViewModel().inputEnabled.setValue(true);
             LocalConversationsModel localConversationsModel = (LocalConversationsModel) dmChatFragment.getViewModel().selectedModelFlow.getValue();
             if (localConversationsModel != null) {
@@ -106,20 +106,20 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
                 captionText.setText(dmChatFragment.getString(2132020603));
                 leftButton.setText(dmChatFragment.getString(2132020614));
                 leftButton.setOnClickListener(new ChatClickListener(dmChatFragment, 8));
-                leftButton.setVisibility(0);
+                leftButton.setVisibility(View.VISIBLE);
             } else {
                 switch (intValue) {
                     case 1:
                         hashtagText.setText(dmChatFragment.getString(2132020601));
                         captionText.setText(dmChatFragment.getString(2132020602));
                         leftButton.setText(dmChatFragment.getString(2132020555));
-                        leftButton.setVisibility(0);
+                        leftButton.setVisibility(View.VISIBLE);
                         ViewHelpers.hideKeyboard(postDetailBinding4.messageInput);
                         SpaceModel value = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
                         leftButton.setOnClickListener(new SpaceActionClickListener(value, dmChatFragment, 0));
                         SpaceModel spaceModel = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
                         // The tag row shows only for a public space; a null space hides it.
-                        tagRow.setVisibility((spaceModel == null || !spaceModel.isPublic()) ? 8 : 0);
+                        tagRow.setVisibility((spaceModel == null || !spaceModel.isPublic()) ? View.GONE : View.VISIBLE);
                         break;
                     case 2:
                         SpaceModel value2 = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
@@ -134,24 +134,24 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
                         }
                         ViewHelpers.hideKeyboard(postDetailBinding4.messageInput);
                         leftButton.setOnClickListener(new SpaceActionClickListener(value2, dmChatFragment, 1));
-                        leftButton.setVisibility(0);
+                        leftButton.setVisibility(View.VISIBLE);
                         SpaceModel spaceModel2 = (SpaceModel) dmChatFragment.getViewModel().spaceState.getValue();
                         // A null or unpublished space hides the tag row.
-                        tagRow.setVisibility((spaceModel2 == null || spaceModel2.isUnpublished()) ? 8 : 0);
+                        tagRow.setVisibility((spaceModel2 == null || spaceModel2.isUnpublished()) ? View.GONE : View.VISIBLE);
                         break;
                     case 3:
                         hashtagText.setText(dmChatFragment.getString(2132020578));
                         captionText.setText(dmChatFragment.getString(2132020655));
-                        leftButton.setVisibility(8);
+                        leftButton.setVisibility(View.GONE);
                         ViewHelpers.hideKeyboard(postDetailBinding4.messageInput);
-                        tagRow.setVisibility(8);
+                        tagRow.setVisibility(View.GONE);
                         break;
                     case 4:
                         hashtagText.setText(dmChatFragment.getString(2132020578));
                         captionText.setText(dmChatFragment.getString(2132020656));
-                        leftButton.setVisibility(8);
+                        leftButton.setVisibility(View.GONE);
                         ViewHelpers.hideKeyboard(postDetailBinding4.messageInput);
-                        tagRow.setVisibility(8);
+                        tagRow.setVisibility(View.GONE);
                         break;
                     case 5:
                         hashtagText.setText(dmChatFragment.getString(2132020634));
@@ -173,9 +173,9 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
                         // str stays null if neither name is found and is passed to the format as
                         // is.
                         captionText.setText(dmChatFragment.getString(2132020652, str));
-                        leftButton.setVisibility(8);
+                        leftButton.setVisibility(View.GONE);
                         ViewHelpers.hideKeyboard(postDetailBinding4.messageInput);
-                        tagRow.setVisibility(8);
+                        tagRow.setVisibility(View.GONE);
                         break;
                     case 6:
                         hashtagText.setText(dmChatFragment.getString(2132020593));
@@ -183,11 +183,11 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
                         leftButton.setText(dmChatFragment.getString(2132020562, dmChatFragment.getString(2132020564)));
                         ViewHelpers.hideKeyboard(postDetailBinding4.messageInput);
                         leftButton.setOnClickListener(new ChatDetailClickListener(dmChatFragment, postDetailBinding4, 6));
-                        leftButton.setVisibility(0);
-                        tagRow.setVisibility(8);
+                        leftButton.setVisibility(View.VISIBLE);
+                        tagRow.setVisibility(View.GONE);
                         break;
                     default:
-                        tagRow.setVisibility(8);
+                        tagRow.setVisibility(View.GONE);
                         break;
                 }
             }

@@ -1,5 +1,6 @@
 package app.chat2
 
+import android.view.View
 import androidx.core.content.ContextCompat
 import appeal.ClickDispatcher
 import app.callbacks.ViewHelpers
@@ -58,13 +59,13 @@ class ConversationItemBinder(
                 if (media != null && first != null && url != null && url.length > 0) {
                     // The detail text is hidden but keeps its space, while the thumbnail and
                     // caption are shown.
-                    detailEntity.setVisibility(4)
-                    iconEntity.setVisibility(0)
+                    detailEntity.setVisibility(View.INVISIBLE)
+                    iconEntity.setVisibility(View.VISIBLE)
                     val images = msg.imagesUrl
                     val image = if (images != null) images.getOrNull(0) else null
                     val imageUrl = if (images != null && image != null) image.url else null
                     BindingAdapters.loadImage(iconEntity, imageUrl)
-                    captionEntity.setVisibility(0)
+                    captionEntity.setVisibility(View.VISIBLE)
                 } else {
                     val paths = msg.imagesMediaFiles
                     val path = if (paths != null) paths.getOrNull(0) else null
@@ -72,17 +73,17 @@ class ConversationItemBinder(
                     // A local file counts as an image preview when its first entry has a non-null
                     // URI.
                     if (uri != null) {
-                        detailEntity.setVisibility(4)
-                        iconEntity.setVisibility(0)
+                        detailEntity.setVisibility(View.INVISIBLE)
+                        iconEntity.setVisibility(View.VISIBLE)
                         val files = msg.imagesMediaFiles
                         val file = if (files != null) files.getOrNull(0) else null
                         val fileUri = if (files != null && file != null) file.uri else null
                         BindingAdapters.loadUri(iconEntity, fileUri)
-                        captionEntity.setVisibility(0)
+                        captionEntity.setVisibility(View.VISIBLE)
                     } else {
-                        detailEntity.setVisibility(0)
-                        captionEntity.setVisibility(8)
-                        iconEntity.setVisibility(8)
+                        detailEntity.setVisibility(View.VISIBLE)
+                        captionEntity.setVisibility(View.GONE)
+                        iconEntity.setVisibility(View.GONE)
                         val latest = item.latestMessage
                         detailEntity.setText(latest?.text ?: "")
                     }
@@ -90,22 +91,22 @@ class ConversationItemBinder(
             } else {
                 // With no latest message, the detail text is cleared and hidden but keeps its
                 // space, and the icon and caption are removed.
-                detailEntity.setVisibility(4)
-                iconEntity.setVisibility(8)
-                captionEntity.setVisibility(8)
+                detailEntity.setVisibility(View.INVISIBLE)
+                iconEntity.setVisibility(View.GONE)
+                captionEntity.setVisibility(View.GONE)
                 detailEntity.setText("")
             }
             val status = item.getOnlineStatus()
             if (status is Online) {
-                valueEntity.setVisibility(8)
-                titleEntity.setVisibility(0)
+                valueEntity.setVisibility(View.GONE)
+                titleEntity.setVisibility(View.VISIBLE)
             } else if (status is OfflineText) {
-                titleEntity.setVisibility(8)
-                valueEntity.setVisibility(8)
+                titleEntity.setVisibility(View.GONE)
+                valueEntity.setVisibility(View.GONE)
                 valueEntity.setText(status.displayText)
             } else if (status is NoStatus) {
-                titleEntity.setVisibility(8)
-                valueEntity.setVisibility(8)
+                titleEntity.setVisibility(View.GONE)
+                valueEntity.setVisibility(View.GONE)
             } else {
                 // Any status other than the three handled subtypes is rejected instead of leaving
                 // the presence views unchanged.
@@ -114,13 +115,13 @@ class ConversationItemBinder(
             val statusEntity = itemBinding.statusIconView
             // Blocking takes precedence over muted; only one status icon is ever shown.
             if (item.blocking == true) {
-                statusEntity.setVisibility(0)
+                statusEntity.setVisibility(View.VISIBLE)
                 statusEntity.setBackground(ContextCompat.getDrawable(f.requireContext(), 2131232501))
             } else if (item.muted == true) {
                 statusEntity.setBackground(ContextCompat.getDrawable(f.requireContext(), 2131233075))
-                statusEntity.setVisibility(0)
+                statusEntity.setVisibility(View.VISIBLE)
             } else {
-                statusEntity.setVisibility(8)
+                statusEntity.setVisibility(View.GONE)
             }
             val count2 = item.newMessageCount
             val count3 = if (count2 != null) count2.toInt() else 0

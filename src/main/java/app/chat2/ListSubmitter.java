@@ -51,7 +51,7 @@ public final class ListSubmitter extends kotlin.coroutines.jvm.internal.SuspendL
             View layoutBottom = ((SearchScreenBinding) fragment.getBinding()).layoutBottom;
             if (layoutBottom != null) {
                 // The bottom layout shows only when the list is empty.
-                layoutBottom.setVisibility(list.isEmpty() ? 0 : 8);
+                layoutBottom.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
         return Unit.INSTANCE;

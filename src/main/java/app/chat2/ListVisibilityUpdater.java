@@ -50,7 +50,7 @@ public final class ListVisibilityUpdater extends kotlin.coroutines.jvm.internal.
         if (((Number) fragment.getViewModel().pageIndexFlow.getValue()).intValue() == 1) {
             View layoutBottom = ((SearchScreenBinding) fragment.getBinding()).layoutBottom;
             if (layoutBottom != null) {
-                layoutBottom.setVisibility(list.isEmpty() ? 0 : 8);
+                layoutBottom.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
         return Unit.INSTANCE;

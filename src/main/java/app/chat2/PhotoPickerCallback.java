@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.media.ExifInterface;
 import android.net.Uri;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.drasavio.android.model.LocalChatMessageModel;
@@ -120,7 +121,7 @@ public final class PhotoPickerCallback implements Function2 {
                 BuildersKt.launch(BaseViewModel.createViewModelScope(viewModel, false, new ErrorHandlingContinuation(chatMenuActionHandler24, viewModel, uuid, null), null, 47), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendReplyCoroutine(viewModel, uuid, sendId, localChatMessageModel, arrayList, chatMenuActionHandler3, chatMenuActionHandler2, chatMenuActionHandler22, chatMenuActionHandler23, chatMenuActionHandler24, null));
             }
             PostDetailBinding4 currentBinding = (PostDetailBinding4) chatFragment.getBinding();
-            if (postDetailBinding4.footerLayout.getVisibility() == 0) {
+            if (postDetailBinding4.footerLayout.getVisibility() == View.VISIBLE) {
                 BindingAdapters.setVisibleOrGone(postDetailBinding4.footerLayout, false);
             }
             chatFragment.message = null;

@@ -85,7 +85,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                 // The selected state of ivClear records whether the dropdown is open; a second
                 // click only restyles back to released.
                 if (!selected) {
-                    binding.ivBack.setVisibility(0);
+                    binding.ivBack.setVisibility(View.VISIBLE);
                     ivClear.setSelected(true);
                     ivClear.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_tab_item_selected_partial_rounded));
                     tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.blue110));

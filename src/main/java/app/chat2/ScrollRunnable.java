@@ -39,7 +39,7 @@ public final class ScrollRunnable implements Runnable {
                 final View footerLayout = postDetailBinding4.footerLayout;
                 // The footer is shown only when not already visible, to avoid a repeat visibility
                 // change.
-                if (footerLayout.getVisibility() != 0) {
+                if (footerLayout.getVisibility() != View.VISIBLE) {
                     BindingAdapters.setVisibleOrGone(footerLayout, true);
                     return;
                 }
@@ -47,7 +47,7 @@ public final class ScrollRunnable implements Runnable {
             case 2:
                 AnalyticsLogger analyticsLogger3 = DmChatFragment.sharedConfig;
                 final View footerLayout2 = postDetailBinding4.footerLayout;
-                if (footerLayout2.getVisibility() != 0) {
+                if (footerLayout2.getVisibility() != View.VISIBLE) {
                     BindingAdapters.setVisibleOrGone(footerLayout2, true);
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.DmFragmentBinding;
@@ -25,13 +26,13 @@ public final class ScrollToTopRunnable implements Runnable {
 
     case 0:
         // 0 is View.VISIBLE; the footer is only changed when it is not already shown.
-        if (binding.footerLayout.getVisibility() != 0) {
+        if (binding.footerLayout.getVisibility() != View.VISIBLE) {
             ViewHelpers.setVisible(binding.footerLayout, Boolean.TRUE);
         }
         return;
 
     case 1:
-        if (binding.footerLayout.getVisibility() != 0) {
+        if (binding.footerLayout.getVisibility() != View.VISIBLE) {
             ViewHelpers.setVisible(binding.footerLayout, Boolean.TRUE);
         }
         return;

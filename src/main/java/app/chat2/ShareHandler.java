@@ -59,7 +59,7 @@ public final class ShareHandler implements Function2 {
                 if (view != null) {
                     // 0 is VISIBLE and 8 is GONE, so the view shows once at least one item is
                     // selected.
-                    view.setVisibility(arrayList.isEmpty() ^ true ? 0 : 8);
+                    view.setVisibility(arrayList.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 }
                 TextView textView = ((SearchScreenBinding) chatSheetDialog.getBinding()).tvSubtitle;
                 if (textView != null) {

@@ -63,8 +63,8 @@ public final class SpaceFollowUpdater extends kotlin.coroutines.jvm.internal.Sus
             if(followed) {
                 // A followed space hides the stats row and reveals the content layout; nothing is
                 // changed for the button.
-                statsRow.setVisibility(8);
-                binding.contentLayout.setVisibility(0);
+                statsRow.setVisibility(View.GONE);
+                binding.contentLayout.setVisibility(View.VISIBLE);
             }
             else {
                 TeviButton followButton = binding.leftButton;

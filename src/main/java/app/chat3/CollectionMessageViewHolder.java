@@ -1,6 +1,7 @@
 package app.chat3;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.drasavio.android.model.LocalChatMessageModel;
@@ -51,7 +52,7 @@ public final class CollectionMessageViewHolder extends MessageViewHolder {
         binding.timeText.setText(StringUtils.concat("@", metadata5 != null ? metadata5.getSpaceSlug() : null));
         MessageMetadata metadata6 = message.getMetadata();
         // The badge shows whenever spaceVerified is non-null, even when it is empty.
-        binding.badgeImage.setVisibility((metadata6 != null ? metadata6.getSpaceVerified() : null) != null ? 0 : 8);
+        binding.badgeImage.setVisibility((metadata6 != null ? metadata6.getSpaceVerified() : null) != null ? View.VISIBLE : View.GONE);
         MessageMetadata metadata7 = message.getMetadata();
         String spaceVerified = metadata7 != null ? metadata7.getSpaceVerified() : null;
         if (spaceVerified == null) {

@@ -1,5 +1,6 @@
 package app.chat3;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -58,7 +59,7 @@ public final class LiveStreamViewHolder extends MessageViewHolder {
     AppCompatImageView badgeView = binding.badgeView;
     // The badge is visible (0) only when a verified URL exists and gone (8) otherwise; this check
     // uses the raw value, before null becomes "".
-    badgeView.setVisibility(verifiedUrl != null ? 0 : 8);
+    badgeView.setVisibility(verifiedUrl != null ? View.VISIBLE : View.GONE);
     metadata = message.getMetadata();
     if (metadata != null) {
       verifiedUrl = metadata.getSpaceVerified();

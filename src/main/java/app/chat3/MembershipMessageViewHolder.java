@@ -1,5 +1,6 @@
 package app.chat3;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.drasavio.android.model.LocalChatMessageModel;
@@ -42,7 +43,7 @@ public final class MembershipMessageViewHolder extends MessageViewHolder {
         MessageMetadata metadata2 = message.getMetadata();
         String memberDes = metadata2 != null ? metadata2.getMemberDes() : null;
         // A null or empty description hides the title (8 is GONE, 0 is VISIBLE).
-        binding.titleText.setVisibility((memberDes == null || memberDes.length() <= 0) ? 8 : 0);
+        binding.titleText.setVisibility((memberDes == null || memberDes.length() <= 0) ? View.GONE : View.VISIBLE);
         MessageMetadata metadata3 = message.getMetadata();
         binding.titleText.setText(metadata3 != null ? metadata3.getMemberDes() : null);
         MessageMetadata metadata4 = message.getMetadata();
@@ -52,7 +53,7 @@ public final class MembershipMessageViewHolder extends MessageViewHolder {
         binding.countText.setText(StringUtils.concat("@", metadata5 != null ? metadata5.getSpaceSlug() : null));
         MessageMetadata metadata6 = message.getMetadata();
         // The verified icon shows whenever the value is non-null, even an empty string.
-        binding.iconImage.setVisibility((metadata6 != null ? metadata6.getSpaceVerified() : null) != null ? 0 : 8);
+        binding.iconImage.setVisibility((metadata6 != null ? metadata6.getSpaceVerified() : null) != null ? View.VISIBLE : View.GONE);
         MessageMetadata metadata7 = message.getMetadata();
         String spaceVerified = metadata7 != null ? metadata7.getSpaceVerified() : null;
         if (spaceVerified == null) {

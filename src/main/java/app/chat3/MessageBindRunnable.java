@@ -33,7 +33,7 @@ public final class MessageBindRunnable implements Runnable {
                 if (linearLayout != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE: the layout shows only for messages
                     // without a thread id.
-                    linearLayout.setVisibility(localChatMessageModel.getThreadId() == null ? 0 : 8);
+                    linearLayout.setVisibility(localChatMessageModel.getThreadId() == null ? View.VISIBLE : View.GONE);
                 }
                 ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(2131362532);
                 MessageViewHolder messageViewHolder = (MessageViewHolder) this.arg1;

@@ -1,5 +1,6 @@
 package app.collections2;
 
+import android.view.View;
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public final class CollectionPostsListSuspend extends SuspendLambda implements F
         List items = (List) this.items;
         // Visibility 0 is VISIBLE and 8 is GONE, so this view is shown only when the list is
         // empty.
-        this.binding.emptyContainer.setVisibility(items.isEmpty() ? 0 : 8);
+        this.binding.emptyContainer.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
         BaseListAdapter postAdapter = this.activity.getPostAdapter();
         // Without an adapter the items are dropped, though the visibility change still applies.
         if (postAdapter != null) {

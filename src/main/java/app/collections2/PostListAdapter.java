@@ -82,13 +82,13 @@ public final class PostListAdapter extends BaseListAdapter
             avatarImage.setSelected(postModel.isChecked());
             // In selection mode the avatar hides and the thumb shows; otherwise the reverse, so
             // exactly one is visible.
-            avatarImage.setVisibility(!adapter.selectionEnabled ? 0 : 8);
+            avatarImage.setVisibility(!adapter.selectionEnabled ? View.VISIBLE : View.GONE);
             final View thumbImage = buttonImageBinding.thumbImage;
-            thumbImage.setVisibility((avatarImage.getVisibility() == 0) ? 8 : 0);
+            thumbImage.setVisibility((avatarImage.getVisibility() == View.VISIBLE) ? View.GONE : View.VISIBLE);
             final MaterialTextView subtitleText = buttonImageBinding.subtitleText;
             final String text = postModel.getText();
             // Subtitle hides for null or empty text so no blank line remains.
-            subtitleText.setVisibility((text != null && text.length() != 0) ? 0 : 8);
+            subtitleText.setVisibility((text != null && text.length() != 0) ? View.VISIBLE : View.GONE);
             subtitleText.setText(postModel.getText());
             final PostVideoModel video = postModel.getVideo();
             String thumbnail;
@@ -112,7 +112,7 @@ public final class PostListAdapter extends BaseListAdapter
             }
             final ShapeableImageView coverImage = buttonImageBinding.coverImage;
             coverImage.setVisibility(visibility2);
-            if (coverImage.getVisibility() == 0) {
+            if (coverImage.getVisibility() == View.VISIBLE) {
                 final PostVideoModel video2 = postModel.getVideo();
                 String imageUri;
                 // A non-empty video thumbnail wins; otherwise the first image's uri is used, and

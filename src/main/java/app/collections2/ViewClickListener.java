@@ -141,8 +141,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The coordinator is shown and the left pane
                 // removed once the flag is stored.
-                screenWithListBinding.coordinator.setVisibility(0);
-                screenWithListBinding.leftPane.setVisibility(8);
+                screenWithListBinding.coordinator.setVisibility(View.VISIBLE);
+                screenWithListBinding.leftPane.setVisibility(View.GONE);
                 screenWithListBinding.appBar.getTvTitle().setText(campaignFragment.getString(2132019047));
                 return;
             case 4:
@@ -221,8 +221,8 @@ public final class ViewClickListener implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, the same as in case 3.
-                scrollableListBinding.coordinator.setVisibility(0);
-                scrollableListBinding.bodyContainer.setVisibility(8);
+                scrollableListBinding.coordinator.setVisibility(View.VISIBLE);
+                scrollableListBinding.bodyContainer.setVisibility(View.GONE);
                 scrollableListBinding.appBar.getTvTitle().setText(cashOutFragment.getString(2132021088));
                 return;
             case 26:

@@ -1,6 +1,7 @@
 package app.confetti;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.view.animation.ScaleAnimation;
 
 import app.ui.binding.GameConfettiBinding3;
@@ -19,7 +20,7 @@ public final class CountdownAnimator extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.binding.getQuestionTextView().setVisibility(8);
+        this.binding.getQuestionTextView().setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.contest;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,8 +24,8 @@ public final class AspectImageViewHolder extends BaseViewHolder {
     // Shows the footer when visible is true, otherwise the header
     public final void setOverlayVisible(boolean visible) {
         EditProfileBinding4 editProfileBinding4 = (EditProfileBinding4) binding;
-        editProfileBinding4.footerLayout.setVisibility(visible ? 0 : 8);
-        editProfileBinding4.headerLayout.setVisibility(!visible ? 0 : 8);
+        editProfileBinding4.footerLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+        editProfileBinding4.headerLayout.setVisibility(!visible ? View.VISIBLE : View.GONE);
     }
 
     /**

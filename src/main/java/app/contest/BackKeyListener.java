@@ -111,7 +111,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 View view = ((HomeScreenBinding3) balanceFragment.getBinding()).headerLayout;
                 // The back key is handled here only while the header is VISIBLE; otherwise it
                 // falls through to default handling.
-                if (view == null || view.getVisibility() != 0) {
+                if (view == null || view.getVisibility() != View.VISIBLE) {
                     z = false;
                 }
                 if (!z) {

@@ -237,7 +237,7 @@ class CallbackDispatcher(
             27 -> {
                 val code = arg as String
                 val binding = target as PinEntryBinding
-                binding.errorText.visibility = 8
+                binding.errorText.visibility = View.GONE
                 if (code.length == 6) {
                     val fragment = first as PinVerifyFragment
                     val purpose = fragment.getViewModel().verifyPurpose

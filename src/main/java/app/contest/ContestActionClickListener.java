@@ -89,7 +89,7 @@ public final class ContestActionClickListener implements View.OnClickListener {
                     }
                     // The add button is hidden (GONE) until the new option is removed or otherwise
                     // restored.
-                    searchScreenBinding2.addOptionButton.setVisibility(8);
+                    searchScreenBinding2.addOptionButton.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package app.contest;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.AppLogger;
@@ -77,7 +78,7 @@ public final class ContestInputHandler implements Function1 {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                searchScreenBinding2.addOptionButton.setVisibility(0);
+                searchScreenBinding2.addOptionButton.setVisibility(View.VISIBLE);
                 contestCreateFragment.updateSubmitButton();
                 return Unit.INSTANCE;
         }

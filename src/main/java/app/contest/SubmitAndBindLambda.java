@@ -1,5 +1,6 @@
 package app.contest;
 
+import android.view.View;
 import java.util.List;
 
 import app.adapter.MultiTypeAdapter;
@@ -41,8 +42,8 @@ public final class SubmitAndBindLambda extends SuspendLambda implements Function
         SearchScreenBinding3 searchScreenBinding3 = this.binding;
         // Exactly one view is shown: the list when items exist, the empty container when the list
         // is empty. 0 is VISIBLE and 8 is GONE.
-        searchScreenBinding3.recyclerView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
-        searchScreenBinding3.listContainer.setVisibility(list.isEmpty() ? 0 : 8);
+        searchScreenBinding3.recyclerView.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
+        searchScreenBinding3.listContainer.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -221,7 +221,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 val bindingCall = third as ConversationBinding
                 // 0 is View.VISIBLE. The reply panel is hidden once the menu action is sent, and
                 // the pending message is then cleared so it is not reused.
-                if (bindingCall.replyBar.visibility == 0) {
+                if (bindingCall.replyBar.visibility == View.VISIBLE) {
                     UiHelpers.setVisible(bindingCall.replyBar, false)
                 }
                 fragment.pendingMessage = null
@@ -384,8 +384,8 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
                 val binding = first as EventItemBinding
                 // 8 is View.GONE and 0 is View.VISIBLE. Once subscribed, the locked layout is
                 // swapped for the tab's content, as for a verified ticket.
-                binding.layoutRoot.visibility = 8
-                binding.coordinator.visibility = 0
+                binding.layoutRoot.visibility = View.GONE
+                binding.coordinator.visibility = View.VISIBLE
                 val eventsFragment = third as EventsFragment
                 val actor = EventResultHandler(eventsFragment, null)
                 ResultListeners.setOnResult(second as EventSheet, actor)

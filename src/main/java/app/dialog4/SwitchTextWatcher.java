@@ -3,6 +3,7 @@ package app.dialog4;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
 import app.base.BaseViewModel;
 import app.billing.task.CountryPickerDialog2;
 import app.chat2.ChatViewModel;
@@ -170,7 +171,7 @@ public final class SwitchTextWatcher implements TextWatcher {
                 // Text is trimmed, so whitespace alone keeps the clear icon hidden (8 is
                 // View.GONE).
                 String input = StringsKt.trim(String.valueOf(text)).toString();
-                ((InputBaseBinding) this.target).clearIcon.setVisibility(input.length() > 0 ? 0 : 8);
+                ((InputBaseBinding) this.target).clearIcon.setVisibility(input.length() > 0 ? View.VISIBLE : View.GONE);
                 return;
             case 1:
             case 2:

@@ -1,5 +1,6 @@
 package app.dialogs2;
 
+import android.view.View;
 import org.koin.core.context.GlobalContext;
 import kotlinx.coroutines.BuildersKt;
 import org.koin.core.Koin;
@@ -47,11 +48,11 @@ public final class PostProgressingView extends LinearLayout implements KoinCompo
 
         // 8 is View.GONE and 0 is View.VISIBLE, the same loading layout the collector sets for a
         // placeholder.
-        progressItemBinding.imageView.setVisibility(8);
+        progressItemBinding.imageView.setVisibility(View.GONE);
 
-        progressItemBinding.progressIndicator.setVisibility(0);
+        progressItemBinding.progressIndicator.setVisibility(View.VISIBLE);
 
-        progressItemBinding.subtitleText.setVisibility(8);
+        progressItemBinding.subtitleText.setVisibility(View.GONE);
 
     }
 

@@ -1,5 +1,6 @@
 package app.diffing
 
+import android.view.View
 import app.feed2.FragmentAccessor
 import app.live.ActionDispatcher
 import androidx.lifecycle.Lifecycle
@@ -107,7 +108,7 @@ class PostListFragment : BaseViewModelFragment<RefreshListBinding2, PostListView
 
         binding.retryButton.apply {
             // 0 is View.VISIBLE, so the retry button always starts shown.
-            visibility = 0
+            visibility = View.VISIBLE
             setOnClickListener(ActionClickListener(this@PostListFragment, 16))
         }
 

@@ -42,7 +42,7 @@ public final class ShowWebViewLoadingContinuation extends SuspendLambda implemen
         View view = ((WebViewBinding11) this.fragment.getBinding()).webView;
         // This guards only a null view. It does not guard a missing binding.
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

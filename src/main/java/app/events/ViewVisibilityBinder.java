@@ -1,5 +1,6 @@
 package app.events;
 
+import android.view.View;
 import app.ui.binding.ScreenBaseBinding2;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class ViewVisibilityBinder extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Hidden uses GONE (8) rather than INVISIBLE, so the layout takes no space.
-        this.binding.tagsLayout.setVisibility(this.visible ? 0 : 8);
+        this.binding.tagsLayout.setVisibility(this.visible ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

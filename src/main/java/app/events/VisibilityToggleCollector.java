@@ -1,5 +1,6 @@
 package app.events;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 import app.ui.binding.ScreenBaseBinding2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +45,7 @@ public final class VisibilityToggleCollector extends SuspendLambda implements Fu
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     // Hidden uses 8 (GONE), not INVISIBLE, so the layout takes no space.
-    this.binding.tagsLayout.setVisibility(this.visible ? 0 : 8);
+    this.binding.tagsLayout.setVisibility(this.visible ? View.VISIBLE : View.GONE);
     return Unit.INSTANCE;
   }
 }

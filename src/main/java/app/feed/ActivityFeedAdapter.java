@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,7 +95,7 @@ public final class ActivityFeedAdapter extends BaseBindingAdapter {
                     // with both views hidden (8 is View.GONE, 0 is VISIBLE).
                     boolean showSecondState = count == 2;
                     int visibility = 0;
-                    ((ButtonRowBinding2) eventViewHolder.binding).rightContainer.setVisibility(showSecondState ? 0 : 8);
+                    ((ButtonRowBinding2) eventViewHolder.binding).rightContainer.setVisibility(showSecondState ? View.VISIBLE : View.GONE);
                     if (count != 1) {
                         visibility = 8;
                     }

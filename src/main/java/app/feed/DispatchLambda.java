@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import androidx.core.os.BundleKt;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -318,7 +319,7 @@ public final class DispatchLambda implements Function0 {
                 break;
             case 27:
                 String str3 = (String) obj2;
-                ((MainActivityBinding) obj3).headerLayout.setVisibility(8);
+                ((MainActivityBinding) obj3).headerLayout.setVisibility(View.GONE);
                 SharedPrefsStore sharedPrefsStore2 = SharedPrefsStore.INSTANCE;
                 try {
                     SharedPreferences.Editor editor = sharedPrefsStore2.getPrefs().edit();

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import com.drasavio.android.model.SpaceModel;
 
 import app.ui.binding.VideoFeedBinding5;
@@ -43,7 +44,7 @@ public final class SpacePostsVisibilityCollector extends SuspendLambda implement
         SpaceModel spaceModel = (SpaceModel) this.space;
         // Visible (0) for one or more posts, otherwise gone (8); a null space or a count of 0
         // hides the view.
-        this.binding.toolbarContainer.setVisibility((spaceModel != null ? spaceModel.getPosts() : 0) > 0 ? 0 : 8);
+        this.binding.toolbarContainer.setVisibility((spaceModel != null ? spaceModel.getPosts() : 0) > 0 ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

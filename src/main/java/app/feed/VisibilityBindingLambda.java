@@ -69,7 +69,7 @@ public final class VisibilityBindingLambda extends SuspendLambda implements Func
                 VideoFeedBinding5 videoFeedBinding5 = (VideoFeedBinding5) viewDataBinding;
                 // The retry button shows when loading or when items exist, and hides only when not
                 // loading and the list is empty.
-                videoFeedBinding5.retryButton.setVisibility(z || (list.isEmpty() ^ true) ? 0 : 8);
+                videoFeedBinding5.retryButton.setVisibility(z || (list.isEmpty() ^ true) ? View.VISIBLE : View.GONE);
                 videoFeedBinding5.retryButton.setSelected(z);
                 // Result is 1 for loading with no items, 2 for idle with no items, 0 when items
                 // exist.
@@ -82,17 +82,17 @@ public final class VisibilityBindingLambda extends SuspendLambda implements Func
                 // A null event leaves every view untouched and yields false.
                 if (eventModel != null) {
                     RevenueDetailBinding revenueDetailBinding = (RevenueDetailBinding) viewDataBinding;
-                    revenueDetailBinding.footerLayout1.setVisibility(eventModel.isEndOrCancel() ^ true ? 0 : 8);
+                    revenueDetailBinding.footerLayout1.setVisibility(eventModel.isEndOrCancel() ^ true ? View.VISIBLE : View.GONE);
                     View linearLayout = revenueDetailBinding.actionButton2;
                     // Example: an event that is not ended or paused shows actionButton2 when the
                     // flag is false and actionButton3 when it is true.
-                    linearLayout.setVisibility(!eventModel.isEndOrPause() && !z2 ? 0 : 8);
+                    linearLayout.setVisibility(!eventModel.isEndOrPause() && !z2 ? View.VISIBLE : View.GONE);
                     View linearLayout2 = revenueDetailBinding.actionButton3;
-                    linearLayout2.setVisibility(z2 && !eventModel.isEndOrPause() ? 0 : 8);
-                    revenueDetailBinding.actionButton1.setVisibility(z2 && !eventModel.isEndOrPause() ? 0 : 8);
-                    revenueDetailBinding.rootLayout.setVisibility(!eventModel.isEndOrPause() && !z2 ? 0 : 8);
+                    linearLayout2.setVisibility(z2 && !eventModel.isEndOrPause() ? View.VISIBLE : View.GONE);
+                    revenueDetailBinding.actionButton1.setVisibility(z2 && !eventModel.isEndOrPause() ? View.VISIBLE : View.GONE);
+                    revenueDetailBinding.rootLayout.setVisibility(!eventModel.isEndOrPause() && !z2 ? View.VISIBLE : View.GONE);
                     // Must run after the two buttons above, since it reads their visibility.
-                    revenueDetailBinding.appBar.getBtnRight().setVisibility(linearLayout.getVisibility() == 0 || linearLayout2.getVisibility() == 0 ? 0 : 8);
+                    revenueDetailBinding.appBar.getBtnRight().setVisibility(linearLayout.getVisibility() == View.VISIBLE || linearLayout2.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
                 }
                 return eventModel != null;
         }

@@ -2,6 +2,7 @@ package app.feed5;
 
 import android.os.Bundle;
 
+import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.drasavio.android.R;
@@ -52,7 +53,7 @@ public final class ActivityTask implements Function0 {
                     // Pull-to-refresh stays off for player type 7 even after leaving fullscreen.
                     boolean z12 = playerViewActivityV2.getPlayerType() != 7;
                     pagerBinding.refreshLayout.setEnabled(z12);
-                    pagerBinding.appBar.setVisibility(0);
+                    pagerBinding.appBar.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -62,7 +63,7 @@ public final class ActivityTask implements Function0 {
                 playerViewActivityV2.setRequestedOrientation(0);
                 PagerBinding pagerBinding2 = (PagerBinding) playerViewActivityV2.getBinding();
                 if (pagerBinding2 != null) {
-                    pagerBinding2.appBar.setVisibility(8);
+                    pagerBinding2.appBar.setVisibility(View.GONE);
                     pagerBinding2.pager.setUserInputEnabled(false);
                     pagerBinding2.refreshLayout.setEnabled(false);
                 }

@@ -1,5 +1,6 @@
 package app.feed5;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.media3.exoplayer.ExoPlayer;
@@ -82,8 +83,8 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
                 if (job != null) {
                     job.cancel(null);
                 }
-                postDetailBindingBase.statsLayout.setVisibility(0);
-                postDetailBindingBase.footerLayout.setVisibility(8);
+                postDetailBindingBase.statsLayout.setVisibility(View.VISIBLE);
+                postDetailBindingBase.footerLayout.setVisibility(View.GONE);
                 return;
             default:
                 Job job2 = postViewHolder.getPlaybackJob();
@@ -101,8 +102,8 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         PostViewHolder postViewHolder = this.this$0;
         switch (this.kind) {
             case 0:
-                postDetailBindingBase.statsLayout.setVisibility(8);
-                postDetailBindingBase.footerLayout.setVisibility(0);
+                postDetailBindingBase.statsLayout.setVisibility(View.GONE);
+                postDetailBindingBase.footerLayout.setVisibility(View.VISIBLE);
                 // Restarting the update job on release resumes progress updates; without it the
                 // bar stays frozen after a drag.
                 postViewHolder.startUpdateJob();

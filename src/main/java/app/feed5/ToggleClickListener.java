@@ -69,8 +69,8 @@ public final class ToggleClickListener implements View.OnClickListener {
                 if (function12 != null) {
                     function12.invoke(Boolean.TRUE);
                 }
-                postDetailBindingBase.cardView.setVisibility(8);
-                postDetailBindingBase.actionsLayout.setVisibility(0);
+                postDetailBindingBase.cardView.setVisibility(View.GONE);
+                postDetailBindingBase.actionsLayout.setVisibility(View.VISIBLE);
                 Function1 function13 = postViewHolder.getOnItemClick();
                 if (function13 != null) {
                     function13.invoke(Boolean.TRUE);
@@ -86,8 +86,8 @@ public final class ToggleClickListener implements View.OnClickListener {
                 if (function15 != null) {
                     function15.invoke(Boolean.FALSE);
                 }
-                postDetailBindingBase.cardView.setVisibility(0);
-                postDetailBindingBase.actionsLayout.setVisibility(8);
+                postDetailBindingBase.cardView.setVisibility(View.VISIBLE);
+                postDetailBindingBase.actionsLayout.setVisibility(View.GONE);
                 return;
         }
     }

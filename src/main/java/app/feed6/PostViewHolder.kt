@@ -108,7 +108,7 @@ class PostViewHolder(
             AppLogger.debug("nsfw setting userAllowsNSFW:$userAllowsNSFW userAllowsBlur:$userAllowsBlur userExplicitlyAllowedThisItem:$userExplicitlyAllowedThisItem", "")
             // NSFW cover is shown unless the user allows this content
             context.cardView.visibility =
-                if (context.unlockView.visibility != 0 && nsfwCheck && (!(userAllowsNSFW) || (userAllowsNSFW && userAllowsBlur && !(userExplicitlyAllowedThisItem)))) 0 else 8
+                if (context.unlockView.visibility != View.VISIBLE && nsfwCheck && (!(userAllowsNSFW) || (userAllowsNSFW && userAllowsBlur && !(userExplicitlyAllowedThisItem)))) View.VISIBLE else View.GONE
             if (post.detectedNsfw != true) {
                 TextResolver.setTextRes(
                     this.itemView, 2132022758,
@@ -131,7 +131,7 @@ class PostViewHolder(
             }
             // Reads back the cover state so the blurred preview from the first image replaces the
             // pager only while the cover is up.
-            val shouldHideMedia = context.cardView.visibility == 0
+            val shouldHideMedia = context.cardView.visibility == View.VISIBLE
             if (shouldHideMedia) {
                 val firstImage = post.images?.firstOrNull()
                 BindingAdapters.loadImageWithSize(
@@ -144,26 +144,26 @@ class PostViewHolder(
             val nsfwButton = VotingClickListener(4, context, this, post, userAllowsNSFW)
             context.reportButton.setOnClickListener(nsfwButton)
             val isMyChannel = (post.channel?.slug == SharedPrefsStore.getChannelSlug())
-            context.coverImage.setVisibility(if (isMyChannel) 8 else 0)
+            context.coverImage.setVisibility(if (isMyChannel) View.GONE else View.VISIBLE)
             context.coverImage.setSelected(post.isBookmark == true)
             val bookmarkClick = FeedClickListener(context, 18, this, post)
             context.coverImage.setOnClickListener(bookmarkClick)
             val postClick = PostClickHandler(this, 3)
             context.thumbnailThree.setOnClickListener(postClick)
-            context.thumbnailThree.visibility = if (post.isOwner != true) 0 else 8
+            context.thumbnailThree.visibility = if (post.isOwner != true) View.VISIBLE else View.GONE
             val touchListener = TouchGestureListener(this, 5)
             val gestureDetector = GestureDetector(this.itemView.context, touchListener)
             context.viewPager.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
             val images = post.images ?: emptyList()
             val viewCount = images.size
-            context.viewCountText.setVisibility(if (viewCount > 1) 0 else 8)
+            context.viewCountText.setVisibility(if (viewCount > 1) View.VISIBLE else View.GONE)
             val countText = context.viewCountText
             val itemContext = this@PostViewHolder.itemView.context
             val images2 = post.images ?: emptyList()
             // Uses the current image page plus one, so the label reads e.g. "3" for the third image.
             val curPosition = currentPage + 1
             countText.setText(itemContext.getString(2132022933, curPosition, images2.size))
-            if (context.unlockView.visibility == 0) {
+            if (context.unlockView.visibility == View.VISIBLE) {
                 context.unlockView.bindUnlockModel(post.toPostNeedToUnlockModel())
                 val unlockClick = CallbackDispatcher(12, this, post)
                 val binding = context.unlockView.binding
@@ -176,7 +176,7 @@ class PostViewHolder(
                 binding.rightContainer.setOnClickListener(ToggleClickListener(binding, 1))
             }
             // The pager is visible only when neither the unlock view nor the NSFW cover is shown.
-            context.viewPager.visibility = if (context.unlockView.visibility != 0 && !shouldHideMedia) 0 else 8
+            context.viewPager.visibility = if (context.unlockView.visibility != View.VISIBLE && !shouldHideMedia) View.VISIBLE else View.GONE
             val avatarUrl = post.channel?.images?.thumb
             BindingAdapters.loadImage(context.closeIcon, avatarUrl)
             ViewHelpers.bindChannelPost(context.channelNameView, post.channel)
@@ -186,7 +186,7 @@ class PostViewHolder(
             )
             context.authorText.text = createdText
             val isEdited = post.edited == true
-            context.durationText.setVisibility(if (isEdited) 0 else 8)
+            context.durationText.setVisibility(if (isEdited) View.VISIBLE else View.GONE)
             val baseReactionCount = getCurrentPost()?.reactionCount ?: 0L
 
             replyCount = getCurrentPost()?.replyCount ?: 0L
@@ -210,8 +210,8 @@ class PostViewHolder(
             // Optional and conditionally visible elements
             val text = post.text
             val subtitleVisible = !text.isNullOrEmpty()
-            context.subtitleText.setVisibility(if (subtitleVisible) 0 else 8)
-            if (context.subtitleText.visibility == 0) {
+            context.subtitleText.setVisibility(if (subtitleVisible) View.VISIBLE else View.GONE)
+            if (context.subtitleText.visibility == View.VISIBLE) {
                 BindingAdapters.setOptionalText(context.subtitleText, post.text)
             }
 
@@ -221,12 +221,12 @@ class PostViewHolder(
             // The reacted state is shown with the animation held at its last frame rather than
             // replayed.
             if (userReaction != null) {
-                thumbnailTwo.visibility = 4
-                loadingAnimation.visibility = 0
+                thumbnailTwo.visibility = View.INVISIBLE
+                loadingAnimation.visibility = View.VISIBLE
                 loadingAnimation.progress = 1.0f
             } else {
-                thumbnailTwo.visibility = 0
-                loadingAnimation.visibility = 4
+                thumbnailTwo.visibility = View.VISIBLE
+                loadingAnimation.visibility = View.INVISIBLE
                 loadingAnimation.progress = 0.0f
             }
 
@@ -241,10 +241,10 @@ class PostViewHolder(
             // explicitly not the owner; the reply count follows it.
             val myTripletVisible = !(post.replyAllowed == false && post.isOwner == false)
             val thumbnailOne = context.thumbnailOne
-            thumbnailOne.visibility = if (myTripletVisible) 0 else 8
+            thumbnailOne.visibility = if (myTripletVisible) View.VISIBLE else View.GONE
 
-            val firstIconHidden = thumbnailOne.visibility != 0
-            context.titleText.visibility = if (firstIconHidden) 8 else 0
+            val firstIconHidden = thumbnailOne.visibility != View.VISIBLE
+            context.titleText.visibility = if (firstIconHidden) View.GONE else View.VISIBLE
 
             thumbnailOne.setOnClickListener(DispatchingClickListener(8, this, post))
             context.closeIcon.setOnClickListener(PostClickHandler(this, 2))

@@ -1,14 +1,15 @@
 package app.feed7
 
+import android.view.View
 import app.ui.binding.VideoFeedBindingBase
 
 internal suspend fun BannerVisibilityCollector(fragment: ViewerHomeFragment, visible: Boolean) {
     // When hidden, the banner container is set to 8 and no animation or listener is set up.
     if (!visible) {
-        (fragment.binding as VideoFeedBindingBase).sideContainerOne.visibility = 8
+        (fragment.binding as VideoFeedBindingBase).sideContainerOne.visibility = View.GONE
         return
     }
-    (fragment.binding as VideoFeedBindingBase).sideContainerOne.visibility = 0
+    (fragment.binding as VideoFeedBindingBase).sideContainerOne.visibility = View.VISIBLE
     val lottieView = (fragment.binding as VideoFeedBindingBase).loadingAnimation
     lottieView.setAnimation("daily_gift_banner_icon.json")
     // A repeat count of 1000 keeps the banner animation looping for a long time.

@@ -1,5 +1,6 @@
 package app.feed7;
 
+import android.view.View;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
@@ -58,7 +59,7 @@ public final class ListCollector extends SuspendLambda implements Function2<Obje
         final VideoFeedBindingBase homeFragmentBinding = this.binding;
         // The empty layout shows only when the new list and the stored posts are both empty and
         // nothing is loading; this throws if either stored value is null.
-        homeFragmentBinding.contentLayout.setVisibility(list.isEmpty() && ((List) fragment.getViewModel().getPostsStateFlow().getValue()).isEmpty() && !((LoadState) fragment.getViewModel().getLoadStateFlow().getValue()).isLoading() ? 0 : 8);
+        homeFragmentBinding.contentLayout.setVisibility(list.isEmpty() && ((List) fragment.getViewModel().getPostsStateFlow().getValue()).isEmpty() && !((LoadState) fragment.getViewModel().getLoadStateFlow().getValue()).isLoading() ? View.VISIBLE : View.GONE);
         ViewerHomeFragment viewerHomeFragment = fragment;
         viewerHomeFragment.getViewModel().groupAndFilterPosts(list, new ListSubmitAction(viewerHomeFragment, list, 0));
         Job coroutineScope = viewerHomeFragment.getCoroutineScope();

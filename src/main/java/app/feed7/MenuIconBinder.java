@@ -56,7 +56,7 @@ public final class MenuIconBinder extends SuspendLambda implements Function2<Obj
         // flag.
         final int hasIcon = (icon == null || icon.length() == 0 ? 1 : 0) ^ 1;
         View findViewByPath = homeFragmentBinding.sideContainerThree;
-        findViewByPath.setVisibility(hasIcon != 0 ? 0 : 8);
+        findViewByPath.setVisibility(hasIcon != 0 ? View.VISIBLE : View.GONE);
         ShapeableImageView findViewByPath2 = homeFragmentBinding.thumbnailView;
         String icon2 = null;
         if (menuItemExtendModel != null) {

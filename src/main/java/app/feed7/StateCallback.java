@@ -2,6 +2,7 @@ package app.feed7;
 
 import android.content.Context;
 
+import android.view.View;
 import com.drasavio.android.model.EventModel;
 import com.drasavio.android.ui.MainActivity;
 
@@ -32,7 +33,7 @@ public final class StateCallback implements Function1 {
                 ButtonFrameBinding headerInfo = ((VideoFeedBindingBase) viewerHomeFragment.getBinding2()).headerInfo;
                 // True hides the header container (8 is GONE) and false shows it (0 is VISIBLE).
                 // The listener is reattached on every call.
-                headerInfo.container.setVisibility(booleanValue ? 8 : 0);
+                headerInfo.container.setVisibility(booleanValue ? View.GONE : View.VISIBLE);
                 MainClickListener clickListener = new MainClickListener(viewerHomeFragment, 2);
                 headerInfo.button.setOnClickListener(clickListener);
                 return Unit.INSTANCE;

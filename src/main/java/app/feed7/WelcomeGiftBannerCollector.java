@@ -71,7 +71,7 @@ public final class WelcomeGiftBannerCollector extends SuspendLambda implements F
             }
             final VideoFeedBindingBase homeFragmentBinding = (VideoFeedBindingBase) viewerHomeFragment.getBinding2();
 
-            homeFragmentBinding.sideContainerFour.setVisibility(0);
+            homeFragmentBinding.sideContainerFour.setVisibility(View.VISIBLE);
             LottieAnimationView lottieAnimationView = homeFragmentBinding.liveAnimation;
             lottieAnimationView.setAnimation("banner_wg.json");
             // A repeat count of 1000 keeps the banner animation looping for a long time.
@@ -87,7 +87,7 @@ public final class WelcomeGiftBannerCollector extends SuspendLambda implements F
             // more than once.
             new CaptchaFragment().show(viewerHomeFragment.getChildFragmentManager());
         } else {
-            ((VideoFeedBindingBase) viewerHomeFragment.getBinding2()).sideContainerFour.setVisibility(8);
+            ((VideoFeedBindingBase) viewerHomeFragment.getBinding2()).sideContainerFour.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

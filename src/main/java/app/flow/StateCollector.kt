@@ -102,7 +102,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                 // made visible here is never hidden again by this branch.
                 if (value as Boolean) {
                     val fragment = owner as LiveDetailCreatorFragment
-                    (extra as RevenueDetailBinding).valueLabel2.visibility = 0
+                    (extra as RevenueDetailBinding).valueLabel2.visibility = View.VISIBLE
                     val title = fragment.getString(2132019699)
                     val message = fragment.getString(2132019680)
                     val buttonText = fragment.getString(2132019668)
@@ -127,18 +127,18 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                 // a message.
                 when (item) {
                     is PlaceholderListItem -> {
-                        binding.emptyContainer.visibility = 0
+                        binding.emptyContainer.visibility = View.VISIBLE
                         val string = activity.getString(2132017962)
                         binding.subtitleText.text = string
-                        binding.avatarImage.visibility = 8
-                        binding.progressIndicator.visibility = 0
+                        binding.avatarImage.visibility = View.GONE
+                        binding.progressIndicator.visibility = View.VISIBLE
                     }
                     is PostListItem -> {
-                        binding.emptyContainer.visibility = 0
+                        binding.emptyContainer.visibility = View.VISIBLE
                         val string = activity.getString(2132017961)
                         binding.subtitleText.text = string
-                        binding.avatarImage.visibility = 0
-                        binding.progressIndicator.visibility = 8
+                        binding.avatarImage.visibility = View.VISIBLE
+                        binding.progressIndicator.visibility = View.GONE
                         // Only the holder on screen now counts the new reply and hands its updated
                         // post to the callback. Any other holder type is left as it is.
                         val holder = activity.pagerAdapter?.currentHolder
@@ -152,10 +152,10 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                         e_2.J(activity, HideAfterDelayLambda(binding))
                     }
                     is EndListItem -> {
-                        binding.emptyContainer.visibility = 8
+                        binding.emptyContainer.visibility = View.GONE
                     }
                     is TextListItem -> {
-                        binding.emptyContainer.visibility = 8
+                        binding.emptyContainer.visibility = View.GONE
                         BaseActivity.showMessage(activity, item.text)
                     }
                 }
@@ -293,7 +293,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
             0 -> {
                 val binding = fragment.binding2 as LottieLoadingBinding
                 val player = binding.animationA
-                player.visibility = 0
+                player.visibility = View.VISIBLE
                 player.setAnimation("lucky_money_host_reward.json")
                 player.addAnimatorListener(HideAfterAnimationListener(binding, 0))
                 player.playAnimation()
@@ -398,7 +398,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     val binding = extra as LottieLoadingBinding
                     // A visibility of 4 is View.INVISIBLE. The animation view keeps its layout
                     // space while it is hidden.
-                    binding.animationE.visibility = 4
+                    binding.animationE.visibility = View.INVISIBLE
                     binding.animationE.cancelAnimation()
                 }
             }
@@ -487,18 +487,18 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
         val binding = owner as HomeScreenBinding
         when (item) {
             is PlaceholderListItem -> {
-                binding.content.visibility = 0
+                binding.content.visibility = View.VISIBLE
                 val string = activity.getString(2132017962)
                 binding.titleText.text = string
-                binding.avatar.visibility = 8
-                binding.loadingIndicator.visibility = 0
+                binding.avatar.visibility = View.GONE
+                binding.loadingIndicator.visibility = View.VISIBLE
             }
             is PostListItem -> {
-                binding.content.visibility = 0
+                binding.content.visibility = View.VISIBLE
                 val string = activity.getString(2132017961)
                 binding.titleText.text = string
-                binding.avatar.visibility = 0
-                binding.loadingIndicator.visibility = 8
+                binding.avatar.visibility = View.VISIBLE
+                binding.loadingIndicator.visibility = View.GONE
                 val adapter = activity.pagerAdapter
                 if (adapter != null) {
                     val viewHolder = adapter.attachedHolder
@@ -510,10 +510,10 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                 e_2.J(activity, DelayedHideContinuation(binding, null))
             }
             is EndListItem -> {
-                binding.content.visibility = 8
+                binding.content.visibility = View.GONE
             }
             is TextListItem -> {
-                binding.content.visibility = 8
+                binding.content.visibility = View.GONE
                 BaseActivity.showMessage(activity, item.text)
             }
         }
@@ -529,18 +529,18 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
         val binding = owner as PagerBinding
         when (item) {
             is PlaceholderListItem -> {
-                binding.emptyContainer.visibility = 0
+                binding.emptyContainer.visibility = View.VISIBLE
                 val string = activity.getString(2132017962)
                 binding.subtitleText.text = string
-                binding.avatarImage.visibility = 8
-                binding.progressIndicator.visibility = 0
+                binding.avatarImage.visibility = View.GONE
+                binding.progressIndicator.visibility = View.VISIBLE
             }
             is PostListItem -> {
-                binding.emptyContainer.visibility = 0
+                binding.emptyContainer.visibility = View.VISIBLE
                 val string = activity.getString(2132017961)
                 binding.subtitleText.text = string
-                binding.avatarImage.visibility = 0
-                binding.progressIndicator.visibility = 8
+                binding.avatarImage.visibility = View.VISIBLE
+                binding.progressIndicator.visibility = View.GONE
                 val viewHolder = activity.videoAdapter?.getCurrentViewHolder()
                 if (viewHolder != null) {
                     val runnable = CallbackDispatcher(7, activity, viewHolder)
@@ -549,10 +549,10 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                 e_2.J(activity) { DelayedHideCoroutine(binding).run() }
             }
             is EndListItem -> {
-                binding.emptyContainer.visibility = 8
+                binding.emptyContainer.visibility = View.GONE
             }
             is TextListItem -> {
-                binding.emptyContainer.visibility = 8
+                binding.emptyContainer.visibility = View.GONE
                 BaseActivity.showMessage(activity, item.text)
             }
         }

@@ -1,6 +1,7 @@
 package app.gamebet;
 
 import android.content.Context;
+import android.view.View;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -53,8 +54,8 @@ public final class PkModeBottomSheet extends BaseBindingFragment {
         ListScreenBinding9 binding = (ListScreenBinding9) getBinding();
         boolean isHost = this.isHost;
         // The badge shows for the host and the avatar for a guest; exactly one of them is visible.
-        binding.badgeImage.setVisibility(isHost ? 0 : 8);
-        binding.avatarImage.setVisibility(!isHost ? 0 : 8);
+        binding.badgeImage.setVisibility(isHost ? View.VISIBLE : View.GONE);
+        binding.avatarImage.setVisibility(!isHost ? View.VISIBLE : View.GONE);
         binding.subtitleText.setText(getString(isHost ? 2132022952 : 2132022951));
         // The adapter must exist before the flow is collected, because the collector writes into
         // its items.

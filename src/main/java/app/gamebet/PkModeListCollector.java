@@ -49,7 +49,7 @@ public final class PkModeListCollector implements FlowCollector {
                 View emptyView = ((ListScreenBinding9) sheet.getBinding()).emptyView;
                 if (emptyView != null) {
                     // The empty placeholder is visible only when the emitted list has no entries.
-                    emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+                    emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             }
@@ -67,7 +67,7 @@ public final class PkModeListCollector implements FlowCollector {
                 }
                 View emptyView = ((ListScreenBinding9) sheet.getBinding()).emptyView;
                 if (emptyView != null) {
-                    emptyView.setVisibility(list.isEmpty() ? 0 : 8);
+                    emptyView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package app.gift;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -79,8 +80,8 @@ import utils.StringUtils;
 
             // Both image views get the same thumbnail; only their visibility differs by selection.
             ViewHelpers.loadImage(holderProductPackage.selectedThumbImage, thumb != null ? thumb : "");
-            holderProductPackage.thumbImage.setVisibility(productPackage.isSelected() ? 8 : 0);
-            holderProductPackage.selectedThumbImage.setVisibility(productPackage.isSelected() ? 0 : 8);
+            holderProductPackage.thumbImage.setVisibility(productPackage.isSelected() ? View.GONE : View.VISIBLE);
+            holderProductPackage.selectedThumbImage.setVisibility(productPackage.isSelected() ? View.VISIBLE : View.GONE);
             // Re-enabled on every bind so a recycled row never keeps a disabled state.
             holderProductPackage.itemLayout.setEnabled(true);
             holderProductPackage.nameText.setEnabled(true);

@@ -1,5 +1,6 @@
 package app.golive;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -80,7 +81,7 @@ public final class LiveStopCoroutine extends SuspendLambda implements Function2<
             MeetingSeatBinding meetingSeatBinding = (MeetingSeatBinding) liveRoomFragment.getBinding();
             // Both seat kinds are removed whichever branch ran, so the container holds neither
             // afterwards.
-            meetingSeatBinding.frameLayout.setVisibility(0);
+            meetingSeatBinding.frameLayout.setVisibility(View.VISIBLE);
             NewSeatContainerView seatContainerView = meetingSeatBinding.seatContainer;
             seatContainerView.removeHlsSeat();
             seatContainerView.removeAgoraSeat();

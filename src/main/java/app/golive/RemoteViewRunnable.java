@@ -67,7 +67,7 @@ public final class RemoteViewRunnable implements Runnable {
                 if (value == liveRoomFragment.getPendingCount()) {
                     View view2 = ((MeetingSeatBinding) liveRoomFragment.getBinding()).progressBar;
                     if (view2 != null) {
-                        view2.setVisibility(0);
+                        view2.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;

@@ -27,42 +27,42 @@ public final class VisibilityRunnable implements Runnable {
                 // checks before use.
                 View view = ((MeetingSeatBinding) fragment.getBinding()).progressBar;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             }
             case 1: {
                 View view = ((MeetingSeatBinding) fragment.getBinding()).progressBar;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             }
             case 2: {
                 View view = ((MeetingSeatBinding) fragment.getBinding()).progressBar;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             }
             case 3: {
                 View view = ((MeetingSeatBinding) fragment.getBinding()).progressBar;
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 return;
             }
             case 4: {
                 View view = ((MeetingSeatBinding) fragment.getBinding()).progressBar;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             }
             default: {
                 View view = ((MeetingSeatBinding) fragment.getBinding()).progressBar;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             }

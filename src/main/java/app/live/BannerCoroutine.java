@@ -1,5 +1,6 @@
 package app.live;
 
+import android.view.View;
 import kotlin.collections.MapsKt;
 import android.net.Uri;
 
@@ -66,7 +67,7 @@ public final class BannerCoroutine extends SuspendLambda implements Function2<Ob
       MessageDetailBinding binding = this.binding;
       // Visible only for a banner with an image, a non-premium user and a non-host; otherwise
       // GONE.
-      binding.promoteLayout.setVisibility((banner != null ? banner.getImageUrl() : null) != null && !SharedPrefsStore.INSTANCE.isPremium() && !fragment.getViewModel().isHost() ? 0 : 8);
+      binding.promoteLayout.setVisibility((banner != null ? banner.getImageUrl() : null) != null && !SharedPrefsStore.INSTANCE.isPremium() && !fragment.getViewModel().isHost() ? View.VISIBLE : View.GONE);
       EventModel event = fragment.getViewModel().event;
       // Tracking and image loading depend only on the image URL, so they still run for hosts and
       // premium users whose layout is hidden.

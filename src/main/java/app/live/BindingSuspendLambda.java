@@ -2,6 +2,7 @@ package app.live;
 
 import android.text.InputFilter;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -58,16 +59,16 @@ public final class BindingSuspendLambda extends kotlin.coroutines.jvm.internal.S
                 // For example, an amount of 50 against a minimum of 100 shows the message and sets
                 // blocked to true.
                 if (d11 < ((double) liveSubscriptionDialog.minimumLivePrice)) {
-                    appCompatTextView.setVisibility(0);
+                    appCompatTextView.setVisibility(View.VISIBLE);
                     appCompatTextView.setText(liveSubscriptionDialog.getString(2132021544, String.valueOf(liveSubscriptionDialog.minimumLivePrice)));
                     liveSubscriptionDialog.blocked = true;
                 } else {
                     liveSubscriptionDialog.blocked = false;
-                    appCompatTextView.setVisibility(8);
+                    appCompatTextView.setVisibility(View.GONE);
                 }
             } else {
                 liveSubscriptionDialog.blocked = false;
-                appCompatTextView.setVisibility(8);
+                appCompatTextView.setVisibility(View.GONE);
             }
             LiveSubscriptionDialog.updateConfirmButton(liveSubscriptionDialog);
         } catch (Exception e11) {

@@ -1,5 +1,6 @@
 package app.live
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,7 +59,7 @@ class ChatVisibleContentFragment : BaseFragment<ChatBinding, LiveViewModel>() {
                 super.onScrolled(recyclerView, dx, dy)
                 // Once the newest message is visible again, the new-message button is hidden.
                 if ((binding.D.getLayoutManager() as LinearLayoutManager).findFirstVisibleItemPosition() == 0) {
-                    getBinding2().t.setVisibility(8)
+                    getBinding2().t.setVisibility(View.GONE)
                 }
             }
         })
@@ -107,7 +108,7 @@ class ChatVisibleContentFragment : BaseFragment<ChatBinding, LiveViewModel>() {
             messageAdapter?.notifyItemInserted(0)
             // While the new-message button shows, the user has scrolled away, so the list is not
             // pulled back to the newest message.
-            if (binding.t.getVisibility() == 0) {
+            if (binding.t.getVisibility() == View.VISIBLE) {
                 return
             }
             binding.D.scrollToPosition(0)
@@ -119,7 +120,7 @@ class ChatVisibleContentFragment : BaseFragment<ChatBinding, LiveViewModel>() {
     fun updateButtonText(text: String?) {
         try {
             val binding = getBinding2()
-            if (binding.t.getVisibility() == 0) {
+            if (binding.t.getVisibility() == View.VISIBLE) {
                 // Text over 15 characters is cut to 14 plus "...", so a 20-character text shows as
                 // 17 characters.
                 val strA = if (text == null || text.length == 0) {

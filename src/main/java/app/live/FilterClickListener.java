@@ -40,16 +40,16 @@ public final class FilterClickListener implements View.OnClickListener {
                         // The entered amount is checked against the minimum only when turning the
                         // paid option on; turning it off always clears the block.
                         if (AppUtils.parseNumber(String.valueOf(formScreenBinding4.inputField.getText())) < ((double) liveSubscriptionDialog.minimumLivePrice)) {
-                            appCompatTextView.setVisibility(0);
+                            appCompatTextView.setVisibility(View.VISIBLE);
                             appCompatTextView.setText(liveSubscriptionDialog.getString(2132021544, String.valueOf(liveSubscriptionDialog.minimumLivePrice)));
                             liveSubscriptionDialog.blocked = true;
                         } else {
                             liveSubscriptionDialog.blocked = false;
-                            appCompatTextView.setVisibility(8);
+                            appCompatTextView.setVisibility(View.GONE);
                         }
                     } else {
                         liveSubscriptionDialog.blocked = false;
-                        appCompatTextView.setVisibility(8);
+                        appCompatTextView.setVisibility(View.GONE);
                     }
                 } catch (Exception e11) {
                     e11.printStackTrace();
@@ -62,7 +62,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (!formScreenBinding4.sectionOne.isSelected()) {
                     formScreenBinding4.clearIcon.setSelected(true);
                     formScreenBinding4.bannerImage2.setSelected(false);
-                    formScreenBinding4.sectionThree.setVisibility(8);
+                    formScreenBinding4.sectionThree.setVisibility(View.GONE);
                     liveSubscriptionDialog.selectedType = PostVisibility.ALL_VIEWER;
                     LiveSubscriptionDialog.updateConfirmButton(liveSubscriptionDialog);
                     return;
@@ -72,7 +72,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 if (!formScreenBinding4.sectionTwo.isSelected()) {
                     formScreenBinding4.clearIcon.setSelected(false);
                     formScreenBinding4.bannerImage2.setSelected(true);
-                    formScreenBinding4.sectionThree.setVisibility(0);
+                    formScreenBinding4.sectionThree.setVisibility(View.VISIBLE);
                     formScreenBinding4.coverImage.setSelected(true);
                     formScreenBinding4.logoImage.setSelected(true);
                     // Choosing the paid section resets the price to 100 and turns on both paid and

@@ -61,7 +61,7 @@ public final class GoLiveToastRunnable implements Runnable {
                 if (reviseSeatBinding != null) {
                     View view = reviseSeatBinding.loadingView;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 }
                 LiveRoomViewModel liveRoomViewModel2 = activity.getViewModel();

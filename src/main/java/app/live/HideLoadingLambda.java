@@ -43,7 +43,7 @@ public final class HideLoadingLambda extends kotlin.coroutines.jvm.internal.Susp
             View view = binding.loadingView;
             if (view != null) {
                 // 8 is View.GONE, so the view also stops taking layout space.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
         activity.getViewModel().onLoadingHidden();

@@ -45,7 +45,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
                         if (view3 != null) {
                             // Navigation padding is hidden while the keyboard is up and shown when
                             // its inset is 0.
-                            view3.setVisibility(imeBottom != 0 ? 8 : 0);
+                            view3.setVisibility(imeBottom != 0 ? View.GONE : View.VISIBLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

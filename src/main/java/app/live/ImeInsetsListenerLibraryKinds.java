@@ -58,7 +58,7 @@ public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowIn
                     try {
                         View view9 = ((ActionBarBinding) baseBindingFragment4.getBinding()).navigationPadding;
                         if (view9 != null) {
-                            view9.setVisibility(imeBottom != 0 ? 8 : 0);
+                            view9.setVisibility(imeBottom != 0 ? View.GONE : View.VISIBLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,5 +1,6 @@
 package app.live;
 
+import android.view.View;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -191,7 +192,7 @@ public final class LiveEventCollector implements FlowCollector {
 
             // 8 is GONE and 0 is VISIBLE; this runs for null models too, which is what hides the
             // layout.
-            binding.pinMessageLayout.setVisibility(model == null ? 8 : 0);
+            binding.pinMessageLayout.setVisibility(model == null ? View.GONE : View.VISIBLE);
          } catch (Exception e) {
             e.printStackTrace();
             AppLogger.logError(fragment.getTAG(), " collectLifeCycleFlow(viewModelX.messagePinned) ", e);

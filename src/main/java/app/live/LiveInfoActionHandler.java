@@ -159,7 +159,7 @@ public final class LiveInfoActionHandler implements Function0 {
                 if (view != null) {
                     // The input shows only when the view model allows input and the follower limit
                     // is not reached; otherwise it is GONE.
-                    view.setVisibility((liveInfoManageFragment4.getViewModel().getChatEnabled() && !BaseViewModel.Companion.isChannelFollowerLimitReached()) ? 0 : 8);
+                    view.setVisibility((liveInfoManageFragment4.getViewModel().getChatEnabled() && !BaseViewModel.Companion.isChannelFollowerLimitReached()) ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             case 20:

@@ -37,7 +37,7 @@ public final class LiveInfoViewClickListener implements View.OnClickListener {
                 int defaultValue = LiveInfoManageFragment.DEFAULT_VALUE;
                 View balanceTextTwo = binding.balanceTextTwo;
                 if (balanceTextTwo != null) {
-                    balanceTextTwo.setVisibility(8);
+                    balanceTextTwo.setVisibility(View.GONE);
                 }
                 // Marks the action pending before the countdown is cancelled and the chat hidden.
                 fragment.setHasPendingAction(true);
@@ -45,7 +45,7 @@ public final class LiveInfoViewClickListener implements View.OnClickListener {
                 if (job != null) {
                     job.cancel(null);
                 }
-                binding.chatLayout.setVisibility(8);
+                binding.chatLayout.setVisibility(View.GONE);
                 break;
             default:
                 int defaultValue2 = LiveInfoManageFragment.DEFAULT_VALUE;
@@ -63,7 +63,7 @@ public final class LiveInfoViewClickListener implements View.OnClickListener {
                     }
                 }
                 // The emoji button is hidden even when no off_spotlight request could be sent.
-                binding.emojiButton.setVisibility(8);
+                binding.emojiButton.setVisibility(View.GONE);
                 break;
         }
     }

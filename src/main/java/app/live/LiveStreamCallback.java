@@ -1,5 +1,6 @@
 package app.live;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -28,8 +29,8 @@ public final class LiveStreamCallback implements Function0 {
                 // and the call becomes a no-op.
                 try {
                     LiveSettingsBinding liveSettingsBinding = (LiveSettingsBinding) liveInfoFragment.getBinding2();
-                    liveSettingsBinding.securityLayout.setVisibility(8);
-                    liveSettingsBinding.accountLayout.setVisibility(8);
+                    liveSettingsBinding.securityLayout.setVisibility(View.GONE);
+                    liveSettingsBinding.accountLayout.setVisibility(View.GONE);
                 } catch (Exception unused) {
                 }
                 break;

@@ -47,7 +47,7 @@ public final class PaidInteractionCollector implements FlowCollector {
             if(visible) {
                View layout = ((MessageDetailBinding)fragment.getBinding()).paidInteractionLayout;
                if(layout != null) {
-                  layout.setVisibility(0);
+                  layout.setVisibility(View.VISIBLE);
                }
 
                boolean paid = (Boolean)pair.getSecond();
@@ -107,7 +107,7 @@ public final class PaidInteractionCollector implements FlowCollector {
             } else {
                View layout = ((MessageDetailBinding)fragment.getBinding()).paidInteractionLayout;
                if(layout != null) {
-                  layout.setVisibility(8);
+                  layout.setVisibility(View.GONE);
                }
             }
          } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.live;
 
+import android.view.View;
 import com.drasavio.android.model.PaidInteractionConfigModel;
 import com.drasavio.android.model.SpaceModel;
 import com.drasavio.android.ui.home.live.core.LiveInfoManageFragment;
@@ -55,8 +56,8 @@ public final class PaidInteractionVisibilityUpdater extends SuspendLambda implem
             }
         }
         // Both views share one flag, so they are always shown or hidden together.
-        binding2.pbthecoverimage.setVisibility(z ? 0 : 8);
-        binding2.timeTextTwo.setVisibility(z ? 0 : 8);
+        binding2.pbthecoverimage.setVisibility(z ? View.VISIBLE : View.GONE);
+        binding2.timeTextTwo.setVisibility(z ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

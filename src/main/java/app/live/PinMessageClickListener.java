@@ -81,7 +81,7 @@ public final class PinMessageClickListener implements View.OnClickListener {
                         // Cancels the auto-collapse job first so it cannot act on the layout after
                         // it is hidden.
                         kotlinx.coroutines.JobKt.cancelChildren(chatVisibleContentFragment.getCoroutineScope(), null);
-                        messageDetailBinding.pinMessageLayout.setVisibility(8);
+                        messageDetailBinding.pinMessageLayout.setVisibility(View.GONE);
                         return;
                     } catch (Exception e13) {
                         e13.printStackTrace();

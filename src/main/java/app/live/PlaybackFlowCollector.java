@@ -1,5 +1,6 @@
 package app.live;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.binding.LiveSettingsBinding;
@@ -31,25 +32,25 @@ public final class PlaybackFlowCollector implements kotlinx.coroutines.flow.Flow
                 if (playbackModel != null) {
                     LiveInfoFragment liveInfoFragment = this.fragment;
                     LiveSettingsBinding liveSettingsBinding = (LiveSettingsBinding) liveInfoFragment.getBinding2();
-                    liveSettingsBinding.profileLayout.setVisibility(8);
-                    liveSettingsBinding.accountLayout.setVisibility(0);
-                    liveSettingsBinding.notificationLayout.setVisibility(0);
+                    liveSettingsBinding.profileLayout.setVisibility(View.GONE);
+                    liveSettingsBinding.accountLayout.setVisibility(View.VISIBLE);
+                    liveSettingsBinding.notificationLayout.setVisibility(View.VISIBLE);
                     AppCompatTextView appCompatTextView = liveSettingsBinding.emailText;
                     // Gravity 17 centres the text.
                     appCompatTextView.setGravity(17);
-                    appCompatTextView.setVisibility(0);
+                    appCompatTextView.setVisibility(View.VISIBLE);
                     appCompatTextView.setText(liveInfoFragment.getString(2132020017));
                     // INVISIBLE (value 4) keeps the privacy row's space so the layout below does
                     // not shift.
-                    liveSettingsBinding.privacyLayout.setVisibility(4);
-                    liveSettingsBinding.securityLayout.setVisibility(0);
+                    liveSettingsBinding.privacyLayout.setVisibility(View.INVISIBLE);
+                    liveSettingsBinding.securityLayout.setVisibility(View.VISIBLE);
                     // The name and status rows show the RTMPS URL and stream key, which are what
                     // the copy buttons copy.
                     liveSettingsBinding.nameText.setText(playbackModel.getRtmpsUrl());
                     liveSettingsBinding.statusText.setText(playbackModel.getRtmpsStreamKey());
-                    liveSettingsBinding.liveButton.setVisibility(8);
-                    liveSettingsBinding.streamButton.setVisibility(8);
-                    liveSettingsBinding.chatButton.setVisibility(8);
+                    liveSettingsBinding.liveButton.setVisibility(View.GONE);
+                    liveSettingsBinding.streamButton.setVisibility(View.GONE);
+                    liveSettingsBinding.chatButton.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             default:

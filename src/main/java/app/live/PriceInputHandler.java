@@ -1,5 +1,6 @@
 package app.live;
 
+import android.view.View;
 import kotlin.text.StringsKt;
 import com.drasavio.android.R;
 
@@ -35,15 +36,15 @@ public final class PriceInputHandler implements Function1 {
                     // A parse failure lands in the catch and shows the description, as for a
                     // non-zero price.
                     if (Float.parseFloat(str) == 0.0f) {
-                        formScreenBinding4.avatarImage7.setVisibility(0);
-                        formScreenBinding4.descriptionText.setVisibility(8);
+                        formScreenBinding4.avatarImage7.setVisibility(View.VISIBLE);
+                        formScreenBinding4.descriptionText.setVisibility(View.GONE);
                     } else {
-                        formScreenBinding4.avatarImage7.setVisibility(8);
-                        formScreenBinding4.descriptionText.setVisibility(0);
+                        formScreenBinding4.avatarImage7.setVisibility(View.GONE);
+                        formScreenBinding4.descriptionText.setVisibility(View.VISIBLE);
                         formScreenBinding4.descriptionText.setText(liveSubscriptionDialog.getString(R.string.live_subscription_no_price_text, str));
                     }
                 } catch (Exception e) {
-                    formScreenBinding4.descriptionText.setVisibility(0);
+                    formScreenBinding4.descriptionText.setVisibility(View.VISIBLE);
                     formScreenBinding4.descriptionText.setText(liveSubscriptionDialog.getString(R.string.live_subscription_no_price_text, str));
                 }
                 return Unit.INSTANCE;
@@ -60,17 +61,17 @@ public final class PriceInputHandler implements Function1 {
                     // Below-minimum warning applies only while the cover option is selected;
                     // blocked records that the warning is shown.
                     if (price < minimumLivePrice && formScreenBinding42.coverImage.isSelected()) {
-                        formScreenBinding42.headerText.setVisibility(0);
+                        formScreenBinding42.headerText.setVisibility(View.VISIBLE);
                         formScreenBinding42.headerText.setText(liveSubscriptionDialog2.getString(R.string.subscription_price_minimum_text, String.valueOf(liveSubscriptionDialog2.minimumLivePrice)));
                         liveSubscriptionDialog2.blocked = true;
                     } else {
-                        formScreenBinding42.headerText.setVisibility(8);
+                        formScreenBinding42.headerText.setVisibility(View.GONE);
                         liveSubscriptionDialog2.blocked = false;
                     }
                     // Long.parseLong throws on decimal or oversized text, which skips the
                     // remaining updates and shows the "too large" toast.
-                    formScreenBinding42.descriptionText.setVisibility(text.length() > 0 && Long.parseLong(text) > 0L ? 0 : 8);
-                    formScreenBinding42.avatarImage7.setVisibility(text.length() == 0 ? 0 : 8);
+                    formScreenBinding42.descriptionText.setVisibility(text.length() > 0 && Long.parseLong(text) > 0L ? View.VISIBLE : View.GONE);
+                    formScreenBinding42.avatarImage7.setVisibility(text.length() == 0 ? View.VISIBLE : View.GONE);
                     liveSubscriptionDialog2.getLiveViewModel().priceLabel.setValue(text);
                     LiveSubscriptionDialog.updateConfirmButton(liveSubscriptionDialog2);
                     LiveRoomViewModel liveViewModel = liveSubscriptionDialog2.getLiveViewModel();

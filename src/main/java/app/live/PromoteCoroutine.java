@@ -1,5 +1,6 @@
 package app.live;
 
+import android.view.View;
 import com.drasavio.android.model.PromoteModel;
 
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class PromoteCoroutine extends SuspendLambda implements Function2<O
          ChatVisibleContentFragment fragment = this.fragment;
          if(!fragment.getViewModel().isHost()) {
             MessageDetailBinding binding = this.binding;
-            binding.promoteLayout.setVisibility(0);
+            binding.promoteLayout.setVisibility(View.VISIBLE);
             BindingAdapters.loadImage(binding.promoteIcon, promote.getAppIconUrl());
             // The click listener captures this promotion, so a later emission replaces it with the
             // new one.

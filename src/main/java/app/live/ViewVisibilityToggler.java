@@ -44,9 +44,9 @@ public final class ViewVisibilityToggler extends SuspendLambda implements Functi
         LiveInfoManageBinding liveRoomBinding = this.binding;
         View view = liveRoomBinding.rewardTextTwo;
         // When rewardTextTwo is visible, or absent, nameTextOne is left as it is.
-        if (view != null && view.getVisibility() != 0) {
+        if (view != null && view.getVisibility() != View.VISIBLE) {
             // Example: hidden false gives VISIBLE (0); hidden true gives GONE (8).
-            liveRoomBinding.nameTextOne.setVisibility(!z ? 0 : 8);
+            liveRoomBinding.nameTextOne.setVisibility(!z ? View.VISIBLE : View.GONE);
         }
         return Unit.INSTANCE;
     }

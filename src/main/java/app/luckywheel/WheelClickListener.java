@@ -41,7 +41,7 @@ public final class WheelClickListener implements View.OnClickListener {
             case 0: {
                 // Action 0 hides the result overlay (8 is View.GONE) and resets the wheel, with no
                 // delayed step.
-                binding.resultOverlay.setVisibility(8);
+                binding.resultOverlay.setVisibility(View.GONE);
                 // Put the wheel back to its idle state.
                 RiveAnimationView riveView = ((HomeScreenBinding3) fragment.getBinding()).riveView;
                 if (riveView != null) {

@@ -1,5 +1,6 @@
 package app.membership;
 
+import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.android.model.BannerModel;
 import com.drasavio.android.model.SubMemberNewModel;
@@ -77,12 +78,12 @@ public final class SubscriptionDetailBinder extends SuspendLambda implements Fun
             if (subMemberNewModel.getCanceledAt() == null) {
                 String str = subMemberDetailFragment.getString(2132020771);
                 String str2 = subMemberDetailFragment.getString(2132020777);
-                detailPageBinding.textOne.setVisibility(0);
+                detailPageBinding.textOne.setVisibility(View.VISIBLE);
                 DeferredAction deferredAction = new DeferredAction(24, subMemberDetailFragment, subMemberNewModel);
                 // The DeferredAction holds the fragment and the member, so a tap on the substring
                 // acts on this exact model, not on a later emission.
                 ViewHelpers.setClickableSubstring(detailPageBinding.textOne, str2, str, 2131100231, Boolean.FALSE, deferredAction, 16);
-                detailPageBinding.contentLayout.setVisibility(8);
+                detailPageBinding.contentLayout.setVisibility(View.GONE);
             } else {
                 subMemberDetailFragment.bindSubject(subMemberNewModel);
             }
@@ -111,9 +112,9 @@ public final class SubscriptionDetailBinder extends SuspendLambda implements Fun
         // The badge view is hidden when there is no badge or the badge has no image; the
         // assignment inside the condition only runs once the badge is known to be non-null.
         if (verifiedTickBadge == null || (thumb = verifiedTickBadge.getImage()) == null) {
-            shapeableImageView.setVisibility(8);
+            shapeableImageView.setVisibility(View.GONE);
         } else {
-            shapeableImageView.setVisibility(0);
+            shapeableImageView.setVisibility(View.VISIBLE);
             BindingAdapters.loadBadge(shapeableImageView, thumb);
         }
         detailPageBinding.textTen.setText(subMemberDetailFragment.getString(2132020785));

@@ -68,7 +68,7 @@ public final class SetupCoroutine extends SuspendLambda implements Function1<Obj
         final LuckyWheel wheel = luckyWheelBinding.wheel;
         // shouldRefresh also switches the wheel into viewer mode.
         wheel.setViewer(shouldRefresh);
-        luckyWheelBinding.container.setVisibility(0);
+        luckyWheelBinding.container.setVisibility(View.VISIBLE);
         // A viewer that opens with viewerStart replays the last result at once; the data may be
         // null, which StartWheelCoroutine then skips.
         if (dialog.getViewModel().getShouldRefresh() && dialog.getViewerStart()) {

@@ -1,5 +1,6 @@
 package app.minigame;
 
+import android.view.View;
 import com.drasavio.socket.model.GameSounds;
 import com.drasavio.socket.model.MiniGameDataResultModel;
 
@@ -49,7 +50,7 @@ public final class StartWheelCoroutine extends SuspendLambda implements Function
             try {
                 final int defaultValue = GameTurntableDialog.DEFAULT_VALUE;
                 final LuckyWheelBinding luckyWheelBinding = (LuckyWheelBinding)dialog.getBinding();
-                luckyWheelBinding.button.setVisibility(8);
+                luckyWheelBinding.button.setVisibility(View.GONE);
                 // Wheel positions are 1-based.
                 final int n = result.choices().indexOf(result.getResult()) + 1;
                 final GameSounds sounds = result.getSounds();

@@ -2,6 +2,7 @@ package app.minigame2;
 
 import android.animation.Animator;
 
+import android.view.View;
 import app.ui.binding.LottieLoadingBinding;
 
 /**
@@ -45,14 +46,14 @@ public final class HideAfterAnimationListener implements Animator.AnimatorListen
                 LottieLoadingBinding lottieLoadingBinding = this.binding;
                 lottieLoadingBinding.animationA.removeAnimatorListener(this);
                 lottieLoadingBinding.animationA.cancelAnimation();
-                lottieLoadingBinding.animationA.setVisibility(4);
+                lottieLoadingBinding.animationA.setVisibility(View.INVISIBLE);
                 return;
             }
             default: {
                 LottieLoadingBinding lottieLoadingBinding = this.binding;
                 lottieLoadingBinding.animationE.removeAnimatorListener(this);
                 lottieLoadingBinding.animationE.cancelAnimation();
-                lottieLoadingBinding.animationE.setVisibility(4);
+                lottieLoadingBinding.animationE.setVisibility(View.INVISIBLE);
                 return;
             }
         }

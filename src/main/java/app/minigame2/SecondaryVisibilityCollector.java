@@ -1,5 +1,6 @@
 package app.minigame2;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -48,7 +49,7 @@ public final class SecondaryVisibilityCollector extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.binding.frameRight.setVisibility(this.visible ? 0 : 8);
+        this.binding.frameRight.setVisibility(this.visible ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

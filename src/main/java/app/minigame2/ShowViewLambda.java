@@ -45,7 +45,7 @@ public final class ShowViewLambda extends SuspendLambda implements Function1<Obj
         View view = ((WebViewBinding2) this.fragment.getBinding2()).webView;
         if (view != null) {
             // 0 is View.VISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.password
 
+import android.view.View
 import app.ui.binding.FormBinding
 import com.drasavio.android.ui.account.menu.privacy.password.ResetPasswordLoginFragment
 import login.InputValidation
@@ -45,11 +46,11 @@ class ResetPasswordLoginWatcher : Function1<String, Unit> {
                 val areEqual = s == binding.passwordInput.text.toString()
                 val view = binding.errorText
                 if (!areEqual) {
-                    view.setVisibility(0)
+                    view.setVisibility(View.VISIBLE)
                     view.setText(fragment.getString(2132021914))
                 } else {
                     view.setText(null)
-                    view.setVisibility(8)
+                    view.setVisibility(View.GONE)
                 }
                 // The flags come from the last index 0 call, so submit stays disabled until the
                 // password has been checked.

@@ -1,5 +1,6 @@
 package app.password;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +45,7 @@ public final class ShowErrorMessage extends SuspendLambda implements Function1<O
         ResultKt.throwOnFailure(obj);
         PinEntryBinding binding = this.binding;
         // 0 is View.VISIBLE. The view is made visible first, then the message is set.
-        binding.errorText.setVisibility(0);
+        binding.errorText.setVisibility(View.VISIBLE);
         binding.errorText.setText(this.fragment.getString(2132019370));
         return Unit.INSTANCE;
     }

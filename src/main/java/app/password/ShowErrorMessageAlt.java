@@ -1,5 +1,6 @@
 package app.password;
 
+import android.view.View;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +45,7 @@ public final class ShowErrorMessageAlt extends SuspendLambda implements Function
         // A failure result is rethrown here, so no UI is changed on error.
         ResultKt.throwOnFailure(obj);
         PinEntryBinding pinEntryBinding = this.binding;
-        pinEntryBinding.errorText.setVisibility(0);
+        pinEntryBinding.errorText.setVisibility(View.VISIBLE);
         pinEntryBinding.errorText.setText(this.fragment.getString(2132019370));
         return Unit.INSTANCE;
     }

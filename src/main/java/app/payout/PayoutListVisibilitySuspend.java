@@ -1,5 +1,6 @@
 package app.payout;
 
+import android.view.View;
 import app.ui.binding.DialogBinding;
 
 import java.util.List;
@@ -38,7 +39,7 @@ public final class PayoutListVisibilitySuspend extends kotlin.coroutines.jvm.int
         kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         int initialValue = SpaceDonationSettingsFragment.INITIAL_VALUE;
-        ((DialogBinding) this.fragment.getBinding()).cardView.setVisibility(list.isEmpty() ^ true ? 0 : 8);
+        ((DialogBinding) this.fragment.getBinding()).cardView.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.payout;
 
+import android.view.View;
 import app.account.DashboardKeyProvider;
 import app.channel2.ChannelTabsFragment;
 import app.ui.binding.DialogBinding;
@@ -54,7 +55,7 @@ public final class VisibilityUpdateSuspend extends kotlin.coroutines.jvm.interna
             channelTabsFragment.showSafely(donationFragment.getChildFragmentManager(), app.util.ClassTags.tagOf(Reflection.getOrCreateKotlinClass(ChannelTabsFragment.class)));
         } else {
             // Value 8 is View.GONE, so the card takes no layout space.
-            this.binding.cardView.setVisibility(8);
+            this.binding.cardView.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.pk;
 
+import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,9 +45,9 @@ public final class PkResultAnimationCoroutine extends SuspendLambda implements F
       if (pair.getFirst().booleanValue()) {
         PkBattleBindingBase pkBattleBindingBase = (PkBattleBindingBase) this.fragment.getBinding();
         LottieAnimationView lottieAnimationView = pkBattleBindingBase.centerAnimation;
-        lottieAnimationView.setVisibility(0);
+        lottieAnimationView.setVisibility(View.VISIBLE);
         LottieAnimationView lottieAnimationView2 = pkBattleBindingBase.leftAnimation;
-        lottieAnimationView2.setVisibility(8);
+        lottieAnimationView2.setVisibility(View.GONE);
         lottieAnimationView.setAnimation("anim_pk_draw.json");
         lottieAnimationView.playAnimation();
       } else {
@@ -54,9 +55,9 @@ public final class PkResultAnimationCoroutine extends SuspendLambda implements F
         boolean booleanValue = pair.getSecond().booleanValue();
         PkBattleBindingBase pkBattleBindingBase2 = (PkBattleBindingBase) this.fragment.getBinding();
         LottieAnimationView lottieAnimationView3 = pkBattleBindingBase2.centerAnimation;
-        lottieAnimationView3.setVisibility(8);
+        lottieAnimationView3.setVisibility(View.GONE);
         LottieAnimationView lottieAnimationView4 = pkBattleBindingBase2.leftAnimation;
-        lottieAnimationView4.setVisibility(0);
+        lottieAnimationView4.setVisibility(View.VISIBLE);
         // True plays the left-win file, false the right-win file.
         if (booleanValue) {
           lottieAnimationView4.setAnimation("anim_left_win_new.json");

@@ -1,5 +1,6 @@
 package app.pk;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,13 +23,13 @@ public final class ViewVisibilityUpdater implements Function0 {
     switch (this.variant) {
       case 0:
         PkBattleBindingBase pkBattleBindingBase = this.binding;
-        pkBattleBindingBase.leftPanel.setVisibility(8);
-        pkBattleBindingBase.avatarImage.setVisibility(8);
+        pkBattleBindingBase.leftPanel.setVisibility(View.GONE);
+        pkBattleBindingBase.avatarImage.setVisibility(View.GONE);
         return Unit.INSTANCE;
       case 1:
         PkBattleBindingBase pkBattleBindingBase2 = this.binding;
-        pkBattleBindingBase2.rightPanel.setVisibility(8);
-        pkBattleBindingBase2.avatarImage.setVisibility(8);
+        pkBattleBindingBase2.rightPanel.setVisibility(View.GONE);
+        pkBattleBindingBase2.avatarImage.setVisibility(View.GONE);
         return Unit.INSTANCE;
       // Any other variant passes TRUE for the right-side animation view.
       default:

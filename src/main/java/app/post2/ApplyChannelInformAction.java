@@ -1,5 +1,6 @@
 package app.post2;
 
+import android.view.View;
 import com.google.android.material.textfield.TextInputEditText;
 import com.drasavio.android.data.remote.body.EditPostBody;
 import com.drasavio.android.model.ChannelInformModel;
@@ -73,7 +74,7 @@ public final class ApplyChannelInformAction extends SuspendLambda implements Fun
             body.setLinks(Collections.singletonList(channelInformModel.getShareableLink()));
             body.setMiniApp(channelInformModel);
             CardBinding cardBinding = fragmentEditPostBinding2.overlayView;
-            cardBinding.cardView.setVisibility(0);
+            cardBinding.cardView.setVisibility(View.VISIBLE);
             cardBinding.subtitleText.setText(channelInformModel.getName());
             cardBinding.titleText.setText(channelInformModel.getDescription());
             BindingAdapters.loadImage(cardBinding.iconImage, channelInformModel.getImages().getThumb());

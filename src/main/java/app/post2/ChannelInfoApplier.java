@@ -1,5 +1,6 @@
 package app.post2;
 
+import android.view.View;
 import kotlin.text.StringsKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.drasavio.android.data.remote.body.CreatePostBody;
@@ -66,7 +67,7 @@ public final class ChannelInfoApplier extends kotlin.coroutines.jvm.internal.Sus
             createPostBody.setLinks(Collections.singletonList(channelInformModel.getShareableLink()));
             createPostBody.setMiniApp(channelInformModel);
             CardBinding cardBinding = postDetailBinding5.headerBinding;
-            cardBinding.cardView.setVisibility(0);
+            cardBinding.cardView.setVisibility(View.VISIBLE);
             cardBinding.subtitleText.setText(channelInformModel.getName());
             cardBinding.titleText.setText(channelInformModel.getDescription());
             String thumb = channelInformModel.getImages().getThumb();

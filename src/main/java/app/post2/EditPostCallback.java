@@ -2,6 +2,7 @@ package app.post2;
 
 import android.content.Intent;
 
+import android.view.View;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
@@ -56,17 +57,17 @@ public final class EditPostCallback implements Function0 {
                     playerControl.stop();
                 }
                 PlayerView playerView = fragmentEditPostBinding.playerView;
-                playerView.setVisibility(8);
+                playerView.setVisibility(View.GONE);
                 // Detaching the player from the view after hiding it keeps the view from holding a
                 // released player.
                 playerView.setPlayer(null);
-                fragmentEditPostBinding.itemList.setVisibility(8);
+                fragmentEditPostBinding.itemList.setVisibility(View.GONE);
                 // The thumbnail placeholder is shown again once the media list and player frame
                 // are hidden.
-                fragmentEditPostBinding.thumbnail1.setVisibility(0);
-                fragmentEditPostBinding.playerFrame.setVisibility(8);
+                fragmentEditPostBinding.thumbnail1.setVisibility(View.VISIBLE);
+                fragmentEditPostBinding.playerFrame.setVisibility(View.GONE);
                 TeviButton teviButton = fragmentEditPostBinding.primaryButton;
-                teviButton.setVisibility(8);
+                teviButton.setVisibility(View.GONE);
                 // Runs last so the submit state reflects the cleared body.
                 editPostFragment.updateSubmitEnabled();
                 return unit;
@@ -97,12 +98,12 @@ public final class EditPostCallback implements Function0 {
                 // For EVERYONE the cover button is hidden and any chosen cover is dropped from the
                 // body.
                 if (parseVisibility == postVisibility2) {
-                    teviButton2.setVisibility(8);
+                    teviButton2.setVisibility(View.GONE);
                     EditPostBody body3 = editPostFragment.getViewModel().getEditBody();
                     body3.setCoverImage(null);
                     body3.setImgCoverFile(null);
-                } else if (fragmentEditPostBinding3.playerFrame.getVisibility() == 0) {
-                    teviButton2.setVisibility(0);
+                } else if (fragmentEditPostBinding3.playerFrame.getVisibility() == View.VISIBLE) {
+                    teviButton2.setVisibility(View.VISIBLE);
                     teviButton2.setText(editPostFragment.getString(editPostFragment.getViewModel().getEditBody().getImgCoverFile() != null ? 2132017938 : 2132017924));
                 }
                 fragmentEditPostBinding3.thumbnail8.setImageResource(parseVisibility.getIconRes());

@@ -1,5 +1,6 @@
 package app.post2;
 
+import android.view.View;
 import java.util.Collection;
 import java.util.List;
 
@@ -44,7 +45,7 @@ public final class EditPostMediaCallback implements Function1 {
                 Collection collection = (Collection) items;
                 // The list shows only when items exist, and the thumbnail placeholder only when
                 // none exist; an empty list gives list gone, placeholder visible.
-                fragmentEditPostBinding.itemList.setVisibility(collection.isEmpty() ^ true ? 0 : 8);
+                fragmentEditPostBinding.itemList.setVisibility(collection.isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 int i3 = !items.isEmpty() ? 8 : 0;
                 fragmentEditPostBinding.thumbnail1.setVisibility(i3);
                 editPostFragment.updateSubmitEnabled();
@@ -54,7 +55,7 @@ public final class EditPostMediaCallback implements Function1 {
                 // than image files.
                 items = (List) obj;
                 int i4 = EditPostFragment.INITIAL_STATE;
-                fragmentEditPostBinding.itemList.setVisibility(((Collection) items).isEmpty() ^ true ? 0 : 8);
+                fragmentEditPostBinding.itemList.setVisibility(((Collection) items).isEmpty() ^ true ? View.VISIBLE : View.GONE);
                 editPostFragment.getViewModel().getEditBody().setImages(items);
                 i3 = !items.isEmpty() ? 8 : 0;
                 fragmentEditPostBinding.thumbnail1.setVisibility(i3);

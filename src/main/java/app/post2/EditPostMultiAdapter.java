@@ -138,7 +138,7 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
                 PostFilter postFilter = (PostFilter) this.filter;
                 BaseTwoTextBinding baseTwoTextBinding = (BaseTwoTextBinding) cardViewHolder.binding;
                 EditPostMultiAdapter editPostMultiAdapter3 = cardViewHolder.adapter;
-                baseTwoTextBinding.rightText.setVisibility(editPostMultiAdapter3.showSelection ? 0 : 8);
+                baseTwoTextBinding.rightText.setVisibility(editPostMultiAdapter3.showSelection ? View.VISIBLE : View.GONE);
                 cardViewHolder.itemView.setOnClickListener(new ButtonClickDispatcher(editPostMultiAdapter3, 1));
                 // Relies on PostFilter declaring exactly three entries in this order; a new entry
                 // reaches the throw.
@@ -173,20 +173,20 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
                     EditPostMultiAdapter editPostMultiAdapter4 = channelHeaderViewHolder.adapter;
                     // The info block is shown only when selection is off, the opposite of the
                     // filter card title.
-                    infoContainer.setVisibility(!editPostMultiAdapter4.showSelection ? 0 : 8);
+                    infoContainer.setVisibility(!editPostMultiAdapter4.showSelection ? View.VISIBLE : View.GONE);
                     MaterialTextView materialTextView3 = avatarInfoBinding.subtitleText;
                     materialTextView3.setText(channelPanelModel.getTitle());
                     String title = channelPanelModel.getTitle();
-                    materialTextView3.setVisibility(title == null || title.length() == 0 ? 8 : 0);
+                    materialTextView3.setVisibility(title == null || title.length() == 0 ? View.GONE : View.VISIBLE);
                     String description = channelPanelModel.getDescription();
                     MaterialTextView materialTextView4 = avatarInfoBinding.titleText;
-                    materialTextView4.setVisibility(description == null || description.length() == 0 ? 8 : 0);
+                    materialTextView4.setVisibility(description == null || description.length() == 0 ? View.GONE : View.VISIBLE);
                     materialTextView4.setText(channelPanelModel.getDescription());
                     String image = channelPanelModel.getImage();
                     ShapeableImageView shapeableImageView2 = avatarInfoBinding.avatarOne;
-                    shapeableImageView2.setVisibility(image == null || image.length() == 0 ? 8 : 0);
+                    shapeableImageView2.setVisibility(image == null || image.length() == 0 ? View.GONE : View.VISIBLE);
                     // The image loads only when a non-empty URL made the avatar visible.
-                    if (shapeableImageView2.getVisibility() == 0) {
+                    if (shapeableImageView2.getVisibility() == View.VISIBLE) {
                         BindingAdapters.loadImage(shapeableImageView2, channelPanelModel.getImage());
                     }
                     String url = channelPanelModel.getUrl();

@@ -207,11 +207,11 @@ public final class ExclusiveOptionClickListener implements View.OnClickListener 
                         // If the input cannot be parsed, the exception is swallowed and the toggle
                         // still flips.
                         if (AppUtils.parseNumber(String.valueOf(binding.inputField.getText())) < dialog.minimumPostPrice) {
-                            warningText.setVisibility(0);
+                            warningText.setVisibility(View.VISIBLE);
                             warningText.setText(dialog.getString(2132021544, String.valueOf(dialog.minimumPostPrice)));
                         }
                     } else {
-                        warningText.setVisibility(8);
+                        warningText.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

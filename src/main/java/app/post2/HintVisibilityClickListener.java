@@ -25,12 +25,12 @@ public final class HintVisibilityClickListener implements View.OnClickListener {
             case 0: {
                 int entry = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 // 8 is View.GONE, so the row also stops taking up space.
-                binding.tagRow.setVisibility(8);
+                binding.tagRow.setVisibility(View.GONE);
                 return;
             }
             default: {
                 int entry = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                binding.extraRow.setVisibility(8);
+                binding.extraRow.setVisibility(View.GONE);
                 return;
             }
         }

@@ -151,7 +151,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 EditPostBody editBody = ((EditPostFragment) vmVal).getViewModel().getEditBody();
                 editBody.setLinks(null);
                 editBody.setMiniApp(null);
-                ((CardBinding) bindingVal).cardView.setVisibility(8);
+                ((CardBinding) bindingVal).cardView.setVisibility(View.GONE);
                 return;
             case 1:
                 EditPostMultiAdapter editPostMultiAdapter = (EditPostMultiAdapter) vmVal;
@@ -233,7 +233,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 } else {
                     MaterialTextView materialTextView = editableFormBinding.titleText;
-                    materialTextView.setVisibility(0);
+                    materialTextView.setVisibility(View.VISIBLE);
                     materialTextView.setText(((VideoTrimFragment) bindingVal).getString(R.string.error_invalid_email));
                     return;
                 }
@@ -307,8 +307,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 // sheet opens and its completion is wired back here.
                 if (ticketTabFragment.isTicketVerified) {
                     MainScreenBinding mainScreenBinding = (MainScreenBinding) bindingVal;
-                    mainScreenBinding.layoutRoot.setVisibility(8);
-                    mainScreenBinding.coordinator.setVisibility(0);
+                    mainScreenBinding.layoutRoot.setVisibility(View.GONE);
+                    mainScreenBinding.coordinator.setVisibility(View.VISIBLE);
                     return;
                 }
 
@@ -350,7 +350,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     ((TFAVerifyRecoveryEmailFragment) bindingVal).getViewModel().sendRecoveryEmail(((TFAVerifyRecoveryEmailFragment) bindingVal).getViewModel().passcodeBody.getRecoveryEmail(), new ScreenCallback(18));
                 }
                 PinVerifyBinding2 pinVerifyBinding22 = (PinVerifyBinding2) ((TFAVerifyRecoveryEmailFragment) bindingVal).getBinding2();
-                pinVerifyBinding22.messageText.setVisibility(0);
+                pinVerifyBinding22.messageText.setVisibility(View.VISIBLE);
                 pinVerifyBinding22.submitButton.setEnabled(false);
 
                 ((TFAVerifyRecoveryEmailFragment) bindingVal).cancelJob = ViewModelUtils.launch((TFAVerifyRecoveryEmailFragment) bindingVal, new ResendCountdownJob(pinVerifyBinding22, null));
@@ -359,9 +359,9 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 LottieCardBinding lottieCardBinding = (LottieCardBinding) vmVal;
                 // Loading animation shown and other views hidden before the campaign reloads.
-                lottieCardBinding.containerThird.setVisibility(8);
-                lottieCardBinding.lottieFirst.setVisibility(0);
-                lottieCardBinding.lottieThird.setVisibility(8);
+                lottieCardBinding.containerThird.setVisibility(View.GONE);
+                lottieCardBinding.lottieFirst.setVisibility(View.VISIBLE);
+                lottieCardBinding.lottieThird.setVisibility(View.GONE);
                 ((CampaignFragment) bindingVal).loadCampaign();
                 return;
             case 21:
@@ -383,7 +383,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 22:
                 int i26 = MediaViewActivity.INDEX_UNSET;
                 PagerBinding pagerBinding = (PagerBinding) vmVal;
-                pagerBinding.rootLayout.setVisibility(8);
+                pagerBinding.rootLayout.setVisibility(View.GONE);
                 SharedPrefsStore prefsStore = SharedPrefsStore.instance;
                 // Failure to save the guide flag is logged, and the player sheet still opens.
                 try {

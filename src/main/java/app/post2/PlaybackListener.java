@@ -35,7 +35,7 @@ public final class PlaybackListener implements androidx.media3.common.Player.Lis
                 int i = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
                 View secondButton = ((PostDetailBinding5) ((FeedCreatePostDialogFragment) fragment).getBinding()).secondButton;
                 secondButton.setEnabled(false);
-                secondButton.setVisibility(8);
+                secondButton.setVisibility(View.GONE);
                 return;
             default:
                 int i2 = EditPostFragment.INITIAL_STATE;

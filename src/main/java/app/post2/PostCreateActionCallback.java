@@ -1,5 +1,6 @@
 package app.post2;
 
+import android.view.View;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -81,12 +82,12 @@ public final class PostCreateActionCallback implements Function0 {
                     playerControl.stop();
                 }
                 PlayerView playerView = postDetailBinding5.playerView;
-                playerView.setVisibility(8);
+                playerView.setVisibility(View.GONE);
                 playerView.setPlayer(null);
-                postDetailBinding5.recyclerList.setVisibility(8);
-                postDetailBinding5.avatarImage.setVisibility(0);
-                postDetailBinding5.aspectRatioFrame.setVisibility(8);
-                postDetailBinding5.actionButton.setVisibility(8);
+                postDetailBinding5.recyclerList.setVisibility(View.GONE);
+                postDetailBinding5.avatarImage.setVisibility(View.VISIBLE);
+                postDetailBinding5.aspectRatioFrame.setVisibility(View.GONE);
+                postDetailBinding5.actionButton.setVisibility(View.GONE);
                 feedCreatePostDialogFragment.handleSubmitButton();
                 return Unit.INSTANCE;
             case 6:

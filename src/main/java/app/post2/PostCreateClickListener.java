@@ -60,16 +60,16 @@ public final class PostCreateClickListener implements View.OnClickListener {
                 createPostBody.setQuotedPost(null);
                 createPostBody.setPostQuote(null);
                 createPostBody.setImgCoverFile(null);
-                postDetailBinding5.aspectRatioFrame.setVisibility(8);
-                postDetailBinding5.recyclerList.setVisibility(8);
-                postDetailBinding5.avatarImage.setVisibility(0);
-                postDetailBinding5.linkPreview.setVisibility(8);
-                postDetailBinding5.titleText.setVisibility(8);
-                postDetailBinding5.actionButton.setVisibility(8);
+                postDetailBinding5.aspectRatioFrame.setVisibility(View.GONE);
+                postDetailBinding5.recyclerList.setVisibility(View.GONE);
+                postDetailBinding5.avatarImage.setVisibility(View.VISIBLE);
+                postDetailBinding5.linkPreview.setVisibility(View.GONE);
+                postDetailBinding5.titleText.setVisibility(View.GONE);
+                postDetailBinding5.actionButton.setVisibility(View.GONE);
                 // quotedPost must be cleared before handleSubmitButton so the submit state is
                 // computed from the emptied draft.
                 feedCreatePostDialogFragment.setQuotedPost(null);
-                postDetailBinding5.overlayFrame.setVisibility(8);
+                postDetailBinding5.overlayFrame.setVisibility(View.GONE);
                 feedCreatePostDialogFragment.handleSubmitButton();
                 return;
             default:
@@ -80,19 +80,19 @@ public final class PostCreateClickListener implements View.OnClickListener {
                 createPostBody2.setVideoFile(null);
                 createPostBody2.setQuotedPost(null);
                 createPostBody2.setPostQuote(null);
-                postDetailBinding5.aspectRatioFrame.setVisibility(8);
-                postDetailBinding5.recyclerList.setVisibility(8);
-                postDetailBinding5.avatarImage.setVisibility(0);
-                postDetailBinding5.linkPreview.setVisibility(8);
-                postDetailBinding5.titleText.setVisibility(8);
-                postDetailBinding5.actionButton.setVisibility(8);
+                postDetailBinding5.aspectRatioFrame.setVisibility(View.GONE);
+                postDetailBinding5.recyclerList.setVisibility(View.GONE);
+                postDetailBinding5.avatarImage.setVisibility(View.VISIBLE);
+                postDetailBinding5.linkPreview.setVisibility(View.GONE);
+                postDetailBinding5.titleText.setVisibility(View.GONE);
+                postDetailBinding5.actionButton.setVisibility(View.GONE);
                 // Re-enables the media, subtitle and comment controls so a new attachment can be
                 // picked after this one is removed.
                 postDetailBinding5.infoRow.setEnabled(true);
                 postDetailBinding5.subtitleText.setEnabled(true);
                 postDetailBinding5.commentImage.setEnabled(true);
                 feedCreatePostDialogFragment.setQuotedPost(null);
-                postDetailBinding5.overlayFrame.setVisibility(8);
+                postDetailBinding5.overlayFrame.setVisibility(View.GONE);
                 postDetailBinding5.contentFrame.removeAllViews();
                 LinkTextWatcher linkTextWatcher = feedCreatePostDialogFragment.getTextWatcher();
                 if (linkTextWatcher != null) {
@@ -103,7 +103,7 @@ public final class PostCreateClickListener implements View.OnClickListener {
                 if (linkTextWatcher != null) {
                     linkTextWatcher.afterTextChanged(postDetailBinding5.inputField.getText());
                 }
-                postDetailBinding5.thumbnailImage.setVisibility(0);
+                postDetailBinding5.thumbnailImage.setVisibility(View.VISIBLE);
                 feedCreatePostDialogFragment.handleSubmitButton();
                 return;
         }

@@ -31,7 +31,7 @@ public final class PostFieldFocusListener implements View.OnFocusChangeListener 
         int visibility = 8;
         if (fragment.getQuotedPost() == null && z) {
             Collection<MediaFile> imageFiles = body.getImageFiles();
-            if ((imageFiles == null || imageFiles.isEmpty()) && binding.linkPreview.getVisibility() != 0 && body.getVideoFile() == null) {
+            if ((imageFiles == null || imageFiles.isEmpty()) && binding.linkPreview.getVisibility() != View.VISIBLE && body.getVideoFile() == null) {
                 visibility = 0;
             }
         }

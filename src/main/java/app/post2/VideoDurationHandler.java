@@ -66,8 +66,8 @@ public final class VideoDurationHandler implements Function2 {
             // The button label depends on whether a cover image is already set.
             String string = feedCreatePostDialogFragment.getString(feedCreatePostDialogFragment.getViewModel().getCreateBody().getImgCoverFile() != null ? 2132017938 : 2132017924);
             postDetailBinding5.actionButton.setText(string);
-            postDetailBinding5.titleText.setVisibility(8);
-            postDetailBinding5.actionButton.setVisibility(!feedCreatePostDialogFragment.getViewModel().getCreateBody().getViewerEnum().isPrivate() ? 0 : 8);
+            postDetailBinding5.titleText.setVisibility(View.GONE);
+            postDetailBinding5.actionButton.setVisibility(!feedCreatePostDialogFragment.getViewModel().getCreateBody().getViewerEnum().isPrivate() ? View.VISIBLE : View.GONE);
             // Width to height ratio of the video, 3:4 when unknown
             Integer num = videoFileInfo.getWidth();
             Integer height = videoFileInfo.getHeight();
@@ -75,7 +75,7 @@ public final class VideoDurationHandler implements Function2 {
             float ratio = (num != null ? num.intValue() : 3.0f) / (height != null ? height.intValue() : 4.0f);
             float dimensionPixelSize = feedCreatePostDialogFragment.getResources().getDimensionPixelSize(2131165467) * ratio;
             View aspectRatioFrame = postDetailBinding5.aspectRatioFrame;
-            aspectRatioFrame.setVisibility(0);
+            aspectRatioFrame.setVisibility(View.VISIBLE);
             // Sizing is posted so it runs after the frame has been laid out and has real
             // dimensions.
             aspectRatioFrame.post(new AspectRatioRunnable(postDetailBinding5, feedCreatePostDialogFragment, dimensionPixelSize, ratio, videoFileInfo, 0));
@@ -83,11 +83,11 @@ public final class VideoDurationHandler implements Function2 {
         } else {
             View view = ((PostDetailBinding5) feedCreatePostDialogFragment.getBinding()).titleText;
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
             View view2 = ((PostDetailBinding5) feedCreatePostDialogFragment.getBinding()).actionButton;
             if (view2 != null) {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

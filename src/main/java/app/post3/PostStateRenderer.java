@@ -1,5 +1,6 @@
 package app.post3;
 
+import android.view.View;
 import com.drasavio.android.model.PostModel;
 
 import java.util.Collection;
@@ -54,11 +55,11 @@ public final class PostStateRenderer extends SuspendLambda implements Function1<
         // The placeholder state shows the cover and hides the progress, the reverse of the loaded
         // state.
         if (z) {
-            binding.rightPanel.setVisibility(0);
+            binding.rightPanel.setVisibility(View.VISIBLE);
             String caption = postDetailFragment.getString(2132017962);
             binding.caption.setText(caption);
-            binding.progress.setVisibility(8);
-            binding.cover.setVisibility(0);
+            binding.progress.setVisibility(View.GONE);
+            binding.cover.setVisibility(View.VISIBLE);
         } else if (listItem instanceof PostListItem) {
             PostListItem postListItem = (PostListItem) listItem;
             PostModel post = postListItem.post;
@@ -76,21 +77,21 @@ public final class PostStateRenderer extends SuspendLambda implements Function1<
             if (comments != null && !comments.isEmpty()) {
                 postDetailFragment.getViewModel().addReplies(postListItem.comments, new ResponseJsonLambda(5));
             }
-            binding.rightPanel.setVisibility(0);
+            binding.rightPanel.setVisibility(View.VISIBLE);
             String caption = postDetailFragment.getString(2132017961);
             binding.caption.setText(caption);
-            binding.progress.setVisibility(0);
-            binding.cover.setVisibility(8);
+            binding.progress.setVisibility(View.VISIBLE);
+            binding.cover.setVisibility(View.GONE);
             // The progress shown just above is hidden after a delay by this launched job.
             ViewModelUtils.launchInScope(postDetailFragment, (scope, continuation) -> new HideViewDelayedLambda(binding).invoke(continuation));
         } else if (listItem instanceof EndListItem) {
-            binding.rightPanel.setVisibility(8);
+            binding.rightPanel.setVisibility(View.GONE);
         } else {
             if (!(listItem instanceof TextListItem)) {
                 // Any ListItem subtype other than the four handled ones throws here.
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            binding.rightPanel.setVisibility(8);
+            binding.rightPanel.setVisibility(View.GONE);
             String text = ((TextListItem) listItem).text;
             MessageType messageType = MessageType.ERROR;
             // Text states are always shown as error snackbars.

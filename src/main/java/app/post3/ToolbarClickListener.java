@@ -41,21 +41,21 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Clears the results as well as the text, so stale matches do not reappear.
                 postDetailFragment.getMediaAdapter().submitData(EmptyList.INSTANCE);
                 // 8 is View.GONE, so these views take no layout space.
-                feedScreenBinding.feedList.setVisibility(8);
-                feedScreenBinding.subtitle.setVisibility(8);
-                feedScreenBinding.label.setVisibility(8);
-                feedScreenBinding.thumbnail.setVisibility(8);
+                feedScreenBinding.feedList.setVisibility(View.GONE);
+                feedScreenBinding.subtitle.setVisibility(View.GONE);
+                feedScreenBinding.label.setVisibility(View.GONE);
+                feedScreenBinding.thumbnail.setVisibility(View.GONE);
                 return;
             case 1:
                 int i2 = PostDetailFragment.INITIAL_STATE;
-                feedScreenBinding.rightPanel.setVisibility(8);
+                feedScreenBinding.rightPanel.setVisibility(View.GONE);
                 Job job = postDetailFragment.getLoadJob();
                 if (job != null) {
                     // Cancels any running fragment job so it cannot reopen the panels once they
                     // are closed.
                     job.cancel(null);
                 }
-                feedScreenBinding.leftPanel.setVisibility(8);
+                feedScreenBinding.leftPanel.setVisibility(View.GONE);
                 return;
             default:
                 int i3 = PostDetailFragment.INITIAL_STATE;

@@ -1,5 +1,6 @@
 package app.post4;
 
+import android.view.View;
 import java.util.Collection;
 
 import app.base.BaseFragment;
@@ -56,33 +57,33 @@ public final class StateRenderCoroutine extends SuspendLambda implements Functio
         ListItem state = this.state;
         if (state instanceof PlaceholderListItem) {
             // Placeholder: container and progress shown, banner hidden.
-            binding.emptyContainer.setVisibility(0);
+            binding.emptyContainer.setVisibility(View.VISIBLE);
             String infoState = fragment.getString(2132017962);
             binding.footerText.setText(infoState);
-            binding.bannerImage.setVisibility(8);
-            binding.progressIndicator.setVisibility(0);
+            binding.bannerImage.setVisibility(View.GONE);
+            binding.progressIndicator.setVisibility(View.VISIBLE);
         } else if (state instanceof PostListItem model) {
             Collection comments = (Collection) model.comments;
             // Replies are added only for a non-null, non-empty comment list.
             if (comments != null && !comments.isEmpty()) {
                 fragment.getViewModel().addReplies(model.comments, new ResultHandler(0));
             }
-            binding.emptyContainer.setVisibility(0);
+            binding.emptyContainer.setVisibility(View.VISIBLE);
             String infoState = fragment.getString(2132017961);
             binding.footerText.setText(infoState);
-            binding.bannerImage.setVisibility(0);
-            binding.progressIndicator.setVisibility(8);
+            binding.bannerImage.setVisibility(View.VISIBLE);
+            binding.progressIndicator.setVisibility(View.GONE);
             // Loaded state starts a job that hides parts of the binding after a delay.
             ViewModelUtils.launchInScope(fragment, (scope, continuation) -> HideAfterDelayJobKt.HideAfterDelayJob(fragment, binding, continuation));
         } else if (state instanceof EndListItem) {
-            binding.emptyContainer.setVisibility(8);
+            binding.emptyContainer.setVisibility(View.GONE);
         } else {
             // Any other subtype throws NoWhenBranchMatchedException, so new ListItem kinds need a branch
             // here.
             if (!(state instanceof TextListItem)) {
                 throw new NoWhenBranchMatchedException();
             }
-            binding.emptyContainer.setVisibility(8);
+            binding.emptyContainer.setVisibility(View.GONE);
             String text = ((TextListItem) state).text;
             MessageType messageType = MessageType.ERROR;
             // Text state shows its text as an error snackbar on the anchor view.

@@ -2,6 +2,7 @@ package app.premium;
 
 import android.content.res.ColorStateList;
 
+import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.binding.DetailScreenBinding2;
@@ -52,7 +53,7 @@ public final class AppBarScrollContinuation extends kotlin.coroutines.jvm.intern
         // shows with the given colours.
         if (Math.abs(this.offset) >= this.appBar.getTotalScrollRange()) {
             this.dialog.setExpanded(true ^ this.expanded);
-            this.binding.bottomLayout.setVisibility(0);
+            this.binding.bottomLayout.setVisibility(View.VISIBLE);
             this.binding.bottomLayout.setBackgroundColor(backgroundColor);
             this.binding.appBar.getBtnLeft().setIconTint(ColorStateList.valueOf(iconTint));
             this.binding.appBar.getTvTitle().setTextColor(titleColor);
@@ -64,11 +65,11 @@ public final class AppBarScrollContinuation extends kotlin.coroutines.jvm.intern
                 this.binding.bottomLayout.setBackgroundColor(0);
                 this.binding.appBar.getTvTitle().setTextColor(-1);
                 this.binding.appBar.getBtnLeft().setIconTint(ColorStateList.valueOf(-1));
-                this.binding.bottomLayout.setVisibility(0);
+                this.binding.bottomLayout.setVisibility(View.VISIBLE);
             } else {
                 // In between, the bottom bar is INVISIBLE (4), so it keeps its layout space.
                 this.dialog.setExpanded(false);
-                this.binding.bottomLayout.setVisibility(4);
+                this.binding.bottomLayout.setVisibility(View.INVISIBLE);
             }
         }
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class CardSwipeListener implements View.OnTouchListener {
             float translationY = this.card.getTranslationY();
             // Dragged far enough from the resting position: hide the card, otherwise snap it back
             if (restY - translationY > (float) 100) {
-                card.setVisibility(8);
+                card.setVisibility(View.GONE);
             } else {
                 card.setTranslationY(restY);
             }

@@ -1,5 +1,6 @@
 package app.premium;
 
+import android.view.View;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.chat2.ThreadListAdapter;
@@ -61,14 +62,14 @@ public final class SubmitListVisibilityCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(result);
         List list = (List) this.pendingList;
         // Visibility 0 is VISIBLE and 8 is GONE, so the tag row shows only for an empty list.
-        this.binding.tagRow.setVisibility(list.isEmpty() ? 0 : 8);
+        this.binding.tagRow.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         // Title and subtitle are hidden on an empty list and shown again for a non-empty one.
         if (list.isEmpty()) {
-            this.binding.subtitle.setVisibility(8);
-            this.binding.title.setVisibility(8);
+            this.binding.subtitle.setVisibility(View.GONE);
+            this.binding.title.setVisibility(View.GONE);
         } else {
-            this.binding.subtitle.setVisibility(0);
-            this.binding.title.setVisibility(0);
+            this.binding.subtitle.setVisibility(View.VISIBLE);
+            this.binding.title.setVisibility(View.VISIBLE);
         }
         // Runs after the visibility changes, so an empty list is still submitted.
         this.adapter.submitData(list);

@@ -1,5 +1,6 @@
 package app.premium;
 
+import android.view.View;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -42,7 +43,7 @@ public final class ToggleButtonVisibilityCoroutine extends SuspendLambda impleme
         int state = PremiumFragment.DEFAULT_STATE;
         SearchScreenBinding5 binding = (SearchScreenBinding5) this.fragment.getBinding();
         // The right row shows only while both other rows are hidden and a query is entered.
-        binding.rightRow.setVisibility((binding.filterRow.getVisibility() == 0 || binding.resultRow.getVisibility() == 0 || this.fragment.getViewModel().getQuery().length() <= 0) ? 8 : 0);
+        binding.rightRow.setVisibility((binding.filterRow.getVisibility() == View.VISIBLE || binding.resultRow.getVisibility() == View.VISIBLE || this.fragment.getViewModel().getQuery().length() <= 0) ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

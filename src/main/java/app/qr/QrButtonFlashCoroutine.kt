@@ -1,6 +1,7 @@
 package app.qr
 
 import android.graphics.Paint
+import android.view.View
 import com.drasavio.android.ui.qr.QrCodeActivity
 import app.ui.binding.ScannerBinding
 import app.ui.helpers.copyToClipboard
@@ -14,7 +15,7 @@ internal suspend fun QrCodeActivity.flashButton(message: String, highlighted: Bo
     val button: TeviButton = binding2.actionButton ?: return
 
     // 0 is View.VISIBLE and 8 below is View.GONE.
-    button.setVisibility(0)
+    button.setVisibility(View.VISIBLE)
     button.setText(message)
 
     if (highlighted) {
@@ -40,7 +41,7 @@ internal suspend fun QrCodeActivity.flashButton(message: String, highlighted: Bo
         // case it stays visible.
         delay(5000)
         button.setText("")
-        button.setVisibility(8)
+        button.setVisibility(View.GONE)
     } catch (e: CancellationException) {
         e.printStackTrace()
         throw e

@@ -66,12 +66,12 @@ public final class CollectShareSuspend extends SuspendLambda implements Function
         int i = 8;
         // The filter shows only when there are no items and the search query is empty.
         showFilter = items.isEmpty() && this.this$0.getViewModel().getSearchQuery().length() == 0;
-        filterContainer.setVisibility(showFilter ? 0 : 8);
+        filterContainer.setVisibility(showFilter ? View.VISIBLE : View.GONE);
         View searchView = searchBinding4.searchView;
         View filterContainer2 = searchBinding4.filterContainer;
-        filterVisible = filterContainer2.getVisibility() == 0;
+        filterVisible = filterContainer2.getVisibility() == View.VISIBLE;
         // The search view is the inverse of the filter: exactly one of them is visible.
-        searchView.setVisibility(filterVisible ? 8 : 0);
+        searchView.setVisibility(filterVisible ? View.GONE : View.VISIBLE);
         View resultContainer = searchBinding4.resultContainer;
         // The result container is shown only when some item is selected
         iterator = items.iterator();

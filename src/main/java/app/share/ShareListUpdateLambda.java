@@ -53,7 +53,7 @@ public final class ShareListUpdateLambda extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         List list = (List) this.items;
         // The footer is visible only when the list is empty.
-        this.binding.footer.setVisibility(list.isEmpty() ? 0 : 8);
+        this.binding.footer.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         // The selection row is shown only while at least one item is selected
         int i = 8;
         if (!(list instanceof Collection) || !list.isEmpty()) {
@@ -71,9 +71,9 @@ public final class ShareListUpdateLambda extends SuspendLambda implements Functi
         this.binding.row3.setVisibility(i);
         // The right arrow shows exactly when the selection row is hidden; the left arrow and
         // divider then copy the right arrow.
-        this.binding.scrollRight.setVisibility(this.binding.row3.getVisibility() == 0 ^ true ? 0 : 8);
-        this.binding.scrollLeft.setVisibility(this.binding.scrollRight.getVisibility() == 0 ? 0 : 8);
-        this.binding.divider.setVisibility(this.binding.scrollRight.getVisibility() == 0 ? 0 : 8);
+        this.binding.scrollRight.setVisibility(this.binding.row3.getVisibility() == View.VISIBLE ^ true ? View.VISIBLE : View.GONE);
+        this.binding.scrollLeft.setVisibility(this.binding.scrollRight.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+        this.binding.divider.setVisibility(this.binding.scrollRight.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         // -1 means no single item was just replaced, so the adapter is fully reloaded; otherwise
         // that replacement already changed the list, so this one update is skipped and the flag
         // cleared.

@@ -1,5 +1,6 @@
 package app.share;
 
+import android.view.View;
 import app.chat2.MultiViewTypeAdapter;
 
 import app.ui.binding.SearchListBinding5;
@@ -51,7 +52,7 @@ public final class SubmitListSuspend extends SuspendLambda implements Function2<
         SearchListBinding5 searchListBinding5 = this.$binding;
         // The container is visible (0) only when the list is empty and gone (8) otherwise, so it
         // serves as the empty-state view.
-        searchListBinding5.listContainer.setVisibility(list.isEmpty() ? 0 : 8);
+        searchListBinding5.listContainer.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

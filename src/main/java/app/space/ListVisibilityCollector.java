@@ -1,5 +1,6 @@
 package app.space;
 
+import android.view.View;
 import app.outline.BaseListAdapter;
 
 import app.ui.binding.RefreshListBinding2;
@@ -46,8 +47,8 @@ public final class ListVisibilityCollector extends SuspendLambda implements Func
         RefreshListBinding2 refreshListBinding2 = this.binding;
         // 0 is VISIBLE and 8 is GONE: an empty list shows the container and hides the list, a
         // non-empty one the reverse.
-        refreshListBinding2.listContainer.setVisibility(list.isEmpty() ? 0 : 8);
-        refreshListBinding2.itemList.setVisibility(list.isEmpty() ^ true ? 0 : 8);
+        refreshListBinding2.listContainer.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        refreshListBinding2.itemList.setVisibility(list.isEmpty() ^ true ? View.VISIBLE : View.GONE);
         BaseListAdapter baseListAdapter = this.fragment.adapter;
         // The adapter may not be created yet; visibility is still updated then.
         if (baseListAdapter != null) {

@@ -1,5 +1,6 @@
 package app.space
 
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
@@ -48,7 +49,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
         dbdp = binding
         // 8 is View.GONE and 0 is View.VISIBLE; the retry button starts hidden and is shown only
         // while loading reports an error.
-        dbdp.retryButton.setVisibility(8)
+        dbdp.retryButton.setVisibility(View.GONE)
 
         // The slug must be set before clearAndReload, because fetchInitialPage returns early when
         // it is null.
@@ -59,7 +60,7 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
 
         ViewModelUtils.collectInLifecycle(this, getViewModel().loadStateFlow, Lifecycle.State.STARTED) {
             dbdp.refreshLayout.setRefreshing(it.isRefreshing)
-            dbdp.retryButton.setVisibility(if (it.isError) 0 else 8)
+            dbdp.retryButton.setVisibility(if (it.isError) View.VISIBLE else View.GONE)
         }
 
         val context = requireContext()
@@ -80,8 +81,8 @@ class PostListFragment : BaseFragment<RefreshListBinding2, SpacePostListViewMode
         ViewModelUtils.collectInLifecycle(this, getViewModel().items, Lifecycle.State.STARTED) {
             // The subscribe button and the empty view swap: exactly one of them is visible for any
             // item count.
-            dbdp.subscribeButton.setVisibility(if (it.isNotEmpty()) 0 else 8)
-            dbdp.listContainer.setVisibility(if (it.isNotEmpty()) 8 else 0)
+            dbdp.subscribeButton.setVisibility(if (it.isNotEmpty()) View.VISIBLE else View.GONE)
+            dbdp.listContainer.setVisibility(if (it.isNotEmpty()) View.GONE else View.VISIBLE)
         }
         ViewModelUtils.collectInLifecycle(this, getViewModel().items, Lifecycle.State.STARTED, ListVisibilityCollector(dbdp, this, null))
     }

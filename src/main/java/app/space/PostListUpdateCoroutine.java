@@ -1,5 +1,6 @@
 package app.space;
 
+import android.view.View;
 import com.drasavio.android.ui.channeldetail.PostCollectionsDetailViewerActivity;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public final class PostListUpdateCoroutine extends kotlin.coroutines.jvm.interna
         List posts = (List) this.posts;
 
         // Handle empty state visibility
-        binding.bottomBar.setVisibility(posts.isEmpty() ? 0 : 8);
+        binding.bottomBar.setVisibility(posts.isEmpty() ? View.VISIBLE : View.GONE);
 
         // Submit data to adapter
         BaseListAdapter adapter = activity.getPostAdapter();

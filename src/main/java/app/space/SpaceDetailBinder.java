@@ -96,7 +96,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
             String mcnName = mcn != null ? mcn.getName() : null;
             // The summary shows only for a non-empty network name; its text is then set from the
             // same name.
-            summaryView.setVisibility(!(mcnName == null || mcnName.length() == 0) ? 0 : 8);
+            summaryView.setVisibility(!(mcnName == null || mcnName.length() == 0) ? View.VISIBLE : View.GONE);
             MaterialTextView summaryText = detailScreenBinding.summaryText;
             int visibility = summaryText.getVisibility();
             String empty = "";
@@ -111,7 +111,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
             leftPanel.setVisibility(badgesVisibility);
             // The adapter is fed only while the panel is visible, so an empty or null badge list
             // never reaches it.
-            if (leftPanel.getVisibility() == 0) {
+            if (leftPanel.getVisibility() == View.VISIBLE) {
                 List<ClaimedBadge> claimedBadges2 = spaceModel.getClaimedBadges();
                 List list = claimedBadges2 == null ? kotlin.collections.EmptyList.INSTANCE : claimedBadges2;
                 this.badgeAdapter.submitData(list);
@@ -132,7 +132,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
             String description3 = spaceModel.getDescription();
             // Visibility follows the HTML or the plain description, so either one shows the text
             // view.
-            titleText.setVisibility((htmlDescription != null && htmlDescription.length() > 0) || (description3 != null && description3.length() > 0) ? 0 : 8);
+            titleText.setVisibility((htmlDescription != null && htmlDescription.length() > 0) || (description3 != null && description3.length() > 0) ? View.VISIBLE : View.GONE);
             List<String> categories = spaceModel.getCategories();
             int chipsVisibility = !(categories == null || categories.isEmpty()) ? 0 : 8;
             TeviExtendedChipGroup filterChipGroup = detailScreenBinding.filterChipGroup;
@@ -159,7 +159,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                             throw null;
                         }
                         SocialModel socialModel = (SocialModel) item;
-                        footerLayout.setVisibility(0);
+                        footerLayout.setVisibility(View.VISIBLE);
                         // A single failed row is logged and skipped so the remaining social icons
                         // still appear.
                         try {
@@ -167,7 +167,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                             View overlayView = rowBinding.label;
                             View root = rowBinding.getRoot();
                             ShapeableImageView iconImage = rowBinding.avatarImage;
-                            overlayView.setVisibility(8);
+                            overlayView.setVisibility(View.GONE);
                             iconImage.setBackgroundColor(0);
                             Map cache = CdnUrls.cache;
                             BindingAdapters.loadImage(iconImage,
@@ -181,18 +181,18 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                     }
                 }
             } else {
-                footerLayout.setVisibility(8);
-                middleDivider.setVisibility(8);
+                footerLayout.setVisibility(View.GONE);
+                middleDivider.setVisibility(View.GONE);
             }
             List<String> categories2 = spaceModel.getCategories();
             // This overrides the earlier hide: the middle divider ends up following the categories
             // only, not the social links.
-            middleDivider.setVisibility(!(categories2 == null || categories2.isEmpty()) ? 0 : 8);
+            middleDivider.setVisibility(!(categories2 == null || categories2.isEmpty()) ? View.VISIBLE : View.GONE);
             int socialVisibility = size > 0 ? 0 : 8;
             detailScreenBinding.bottomDivider.setVisibility(socialVisibility);
             // Chips are set only when the group is visible, that is, when categories are
             // non-empty.
-            if (filterChipGroup.getVisibility() == 0) {
+            if (filterChipGroup.getVisibility() == View.VISIBLE) {
                 List<String> categories3 = spaceModel.getCategories();
                 TeviExtendedChipGroup.setChips(filterChipGroup, categories3 == null ? kotlin.collections.EmptyList.INSTANCE : categories3);
             }

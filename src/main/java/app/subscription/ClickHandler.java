@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((PhotoPagerAdapter) obj).onDismiss.invoke();
                 break;
             case 28:
-                ((HomeScreenBinding) obj).root.setVisibility(8);
+                ((HomeScreenBinding) obj).root.setVisibility(View.GONE);
                 SharedPrefsStore sharedPrefsStore = SharedPrefsStore.INSTANCE;
                 try {
                     SharedPreferences.Editor editorEdit = sharedPrefsStore.getPrefs().edit();

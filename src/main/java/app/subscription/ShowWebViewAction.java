@@ -49,7 +49,7 @@ public final class ShowWebViewAction extends SuspendLambda implements Function1<
         // view.
         if (webContentBinding2 != null && (webView = webContentBinding2.webView) != null) {
             // 0 is VISIBLE.
-            webView.setVisibility(0);
+            webView.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

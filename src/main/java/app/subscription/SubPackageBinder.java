@@ -57,8 +57,8 @@ public final class SubPackageBinder extends SuspendLambda implements Function1<O
             Unit shown;
             // An empty description hides the avatar and the text, as a null description does.
             if (description.length() > 0) {
-                shapeableImageView.setVisibility(0);
-                appCompatTextView.setVisibility(0);
+                shapeableImageView.setVisibility(View.VISIBLE);
+                appCompatTextView.setVisibility(View.VISIBLE);
                 appCompatTextView.setText(subPackageNewModel.getDescription());
                 // The description is shown only when the channel avatar url is set; shown stays
                 // null otherwise.
@@ -70,18 +70,18 @@ public final class SubPackageBinder extends SuspendLambda implements Function1<O
                     shown = null;
                 }
             } else {
-                shapeableImageView.setVisibility(8);
-                appCompatTextView.setVisibility(8);
+                shapeableImageView.setVisibility(View.GONE);
+                appCompatTextView.setVisibility(View.GONE);
                 shown = Unit.INSTANCE;
             }
             // Without an avatar the description block is hidden as well
             if (shown == null) {
-                shapeableImageView.setVisibility(8);
-                appCompatTextView.setVisibility(8);
+                shapeableImageView.setVisibility(View.GONE);
+                appCompatTextView.setVisibility(View.GONE);
             }
         } else {
-            shapeableImageView.setVisibility(8);
-            appCompatTextView.setVisibility(8);
+            shapeableImageView.setVisibility(View.GONE);
+            appCompatTextView.setVisibility(View.GONE);
         }
         boolean isStargazer = (Boolean) membershipPackagesFragment.getViewModel().isStargazer.flow.getValue();
         TextView textView = binding.priceText;
@@ -89,10 +89,10 @@ public final class SubPackageBinder extends SuspendLambda implements Function1<O
         // Stargazers see the star price with the star icon; others see the USD price, e.g. "$" +
         // "4.99" gives "$4.99".
         if (isStargazer) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             textView.setText(subPackageNewModel.getStarPrice());
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             textView.setText("$" + subPackageNewModel.getUsdPrice());
         }
         return Unit.INSTANCE;

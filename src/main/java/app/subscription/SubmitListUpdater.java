@@ -1,5 +1,6 @@
 package app.subscription;
 
+import android.view.View;
 import java.util.List;
 
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class SubmitListUpdater extends SuspendLambda implements Function2<
         List list = (List) this.items;
         // Visibility 0 is VISIBLE and 8 is GONE. The container is shown only when the list is
         // empty, so an empty list shows it and a non-empty list hides it.
-        binding.listContainer.setVisibility(list.isEmpty() ? 0 : 8);
+        binding.listContainer.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.submitData(list);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.subscription;
 
 import android.os.Bundle;
 
+import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.drasavio.android.R;
@@ -59,8 +60,8 @@ public final class TicketTabFragment extends BaseFragment<MainScreenBinding, Mem
         MainScreenBinding binding = getBinding();
         // A verified ticket shows the tabs at once; otherwise the package card stays until the
         // subscription completes (MultiClickListener kind 16).
-        binding.layoutRoot.setVisibility(isTicketVerified ? 8 : 0);
-        binding.coordinator.setVisibility(isTicketVerified ? 0 : 8);
+        binding.layoutRoot.setVisibility(isTicketVerified ? View.GONE : View.VISIBLE);
+        binding.coordinator.setVisibility(isTicketVerified ? View.VISIBLE : View.GONE);
         binding.btnAction.setOnClickListener(new MultiClickListener(16, this, binding));
         setupContent();
     }

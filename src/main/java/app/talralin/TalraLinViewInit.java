@@ -1,5 +1,6 @@
 package app.talralin;
 
+import android.view.View;
 import app.contest.MultiTypeItemAdapter;
 
 import androidx.lifecycle.Lifecycle;
@@ -56,9 +57,9 @@ public final class TalraLinViewInit extends SuspendLambda implements Function1<O
         final ProgressListBinding2 binding = (ProgressListBinding2) giftDialogFragment.getBinding();
         // Host and non-host views are exclusive: hosts see the primary and tertiary buttons,
         // others only the secondary one (0 is VISIBLE, 8 is GONE).
-        binding.primaryButton.setVisibility(giftDialogFragment.isHost() ? 0 : 8);
-        binding.tertiaryButton.setVisibility(giftDialogFragment.isHost() ? 0 : 8);
-        binding.secondaryButton.setVisibility(giftDialogFragment.isHost() ? 8 : 0);
+        binding.primaryButton.setVisibility(giftDialogFragment.isHost() ? View.VISIBLE : View.GONE);
+        binding.tertiaryButton.setVisibility(giftDialogFragment.isHost() ? View.VISIBLE : View.GONE);
+        binding.secondaryButton.setVisibility(giftDialogFragment.isHost() ? View.GONE : View.VISIBLE);
         binding.primaryButton.setOnClickListener(new GiftDialogClickListener(giftDialogFragment, 0));
         binding.secondaryButton.setOnClickListener(new ClickHandler(binding, 29));
         binding.tertiaryButton.setOnClickListener(new GiftDialogClickListener(giftDialogFragment, 1));

@@ -47,21 +47,21 @@ public final class MultiActionCallback implements TabLayoutMediator.TabConfigura
         switch (position) {
             case 2: {
                 textView.setText(channelGiftFragment.getString(2132019817));
-                imageView.setVisibility(8);
-                imageView2.setVisibility(8);
+                imageView.setVisibility(View.GONE);
+                imageView2.setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 textView.setText(channelGiftFragment.getString(2132018699));
-                imageView.setVisibility(8);
-                imageView2.setVisibility(8);
+                imageView.setVisibility(View.GONE);
+                imageView2.setVisibility(View.GONE);
                 break;
             }
             case 0: {
                 // Only the first tab shows both icons (0 is View.VISIBLE, 8 is View.GONE). Their
                 // state comes from the view model's sort state.
-                imageView.setVisibility(0);
-                imageView2.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
+                imageView2.setVisibility(View.VISIBLE);
                 textView.setText(channelGiftFragment.getString(2132017196));
                 channelGiftFragment.updateToggleIcons(imageView, imageView2, channelGiftFragment.getViewModel().getSortState());
                 break;

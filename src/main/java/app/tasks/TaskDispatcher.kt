@@ -1,5 +1,6 @@
 package app.tasks
 
+import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.viewpager2.widget.ViewPager2
 import com.drasavio.android.game.contest.creator.ContestCreatorSupporterListFragment
@@ -112,7 +113,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
             26 -> {
                 val binding = target as HomeScreenBinding3
                 binding.riveView.setBooleanState("state_machine", "spin_input", true)
-                binding.footerLayout.setVisibility(8)
+                binding.footerLayout.setVisibility(View.GONE)
                 binding.riveView.setBooleanState("state_machine", "spin", true)
             }
             27 -> {

@@ -54,7 +54,7 @@ public final class UpdateVotingBarLambda extends SuspendLambda implements Functi
             if (btnRight != null) {
                 // Button shows (0) unless the vote is canceled; a null vote counts as not
                 // canceled, so it stays visible.
-                btnRight.setVisibility((votingVotesModel == null ? false : votingVotesModel.isCanceled()) ^ true ? 0 : 8);
+                btnRight.setVisibility((votingVotesModel == null ? false : votingVotesModel.isCanceled()) ^ true ? View.VISIBLE : View.GONE);
             }
         }
         return Unit.INSTANCE;

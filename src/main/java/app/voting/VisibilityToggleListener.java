@@ -26,15 +26,15 @@ public final class VisibilityToggleListener implements View.OnClickListener {
                 ScreenListBinding screenListBinding = this.binding;
                 // 0 is View.VISIBLE and 8 View.GONE, so each click flips visible views to gone and
                 // the reverse.
-                screenListBinding.bottomActions.setVisibility(!(screenListBinding.bottomActions.getVisibility() == 0) ? 0 : 8);
-                screenListBinding.headerImage.setVisibility(!(screenListBinding.headerImage.getVisibility() == 0) ? 0 : 8);
+                screenListBinding.bottomActions.setVisibility(!(screenListBinding.bottomActions.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
+                screenListBinding.headerImage.setVisibility(!(screenListBinding.headerImage.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
                 return;
             }
             default: {
                 int stable = InEventVotingFragment.STABLE;
                 ScreenListBinding screenListBinding2 = this.binding;
-                screenListBinding2.bottomActions.setVisibility(!(screenListBinding2.bottomActions.getVisibility() == 0) ? 0 : 8);
-                screenListBinding2.headerImage.setVisibility(!(screenListBinding2.headerImage.getVisibility() == 0) ? 0 : 8);
+                screenListBinding2.bottomActions.setVisibility(!(screenListBinding2.bottomActions.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
+                screenListBinding2.headerImage.setVisibility(!(screenListBinding2.headerImage.getVisibility() == View.VISIBLE) ? View.VISIBLE : View.GONE);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.wallet
 
+import android.view.View
 import app.ui.binding.SettingsScreenBinding3
 
 /**
@@ -8,5 +9,5 @@ import app.ui.binding.SettingsScreenBinding3
 internal suspend fun collectCurrencyLabel(currency: String, binding: SettingsScreenBinding3) {
     binding.primaryButton.text = currency
     val showMinimum = currency != "USD"
-    binding.titleText.visibility = if (showMinimum) 0 else 8
+    binding.titleText.visibility = if (showMinimum) View.VISIBLE else View.GONE
 }

@@ -29,7 +29,7 @@ public final class HideProgressRunnable implements Runnable {
                     View view = ((SettingsScreenBinding3) walletFragment.getBinding()).subtitleText;
                     if (view != null) {
                         // Here 8 is View.GONE, so the view takes no layout space.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -41,7 +41,7 @@ public final class HideProgressRunnable implements Runnable {
                 int i2 = WalletFragment.defaultFlag;
                 View view = ((SettingsScreenBinding3) walletFragment.getBinding()).subtitleText;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -31,12 +31,12 @@ public final class ToggleSectionClickListener implements View.OnClickListener {
                 AppCompatImageView arrow = transactionDetailBinding.iconOne;
                 // Here 0 is VISIBLE and 8 is GONE. The arrow points down when the section is
                 // collapsed and up when it is expanded.
-                if (layout.getVisibility() == 0) {
-                    layout.setVisibility(8);
+                if (layout.getVisibility() == View.VISIBLE) {
+                    layout.setVisibility(View.GONE);
                     arrow.setImageResource(R.drawable.ic_arrow_down_gary_icon);
                     return;
                 } else {
-                    layout.setVisibility(0);
+                    layout.setVisibility(View.VISIBLE);
                     arrow.setImageResource(R.drawable.ic_arrow_up_gary_icon);
                     return;
                 }
@@ -44,12 +44,12 @@ public final class ToggleSectionClickListener implements View.OnClickListener {
                 int i2 = TransactionDetailFragment.DEFAULT_INDEX;
                 View summaryLayout = transactionDetailBinding.summaryLayout;
                 AppCompatImageView summaryArrow = transactionDetailBinding.iconTwo;
-                if (summaryLayout.getVisibility() == 0) {
-                    summaryLayout.setVisibility(8);
+                if (summaryLayout.getVisibility() == View.VISIBLE) {
+                    summaryLayout.setVisibility(View.GONE);
                     summaryArrow.setImageResource(R.drawable.ic_arrow_down_gary_icon);
                     return;
                 } else {
-                    summaryLayout.setVisibility(0);
+                    summaryLayout.setVisibility(View.VISIBLE);
                     summaryArrow.setImageResource(R.drawable.ic_arrow_up_gary_icon);
                     return;
                 }

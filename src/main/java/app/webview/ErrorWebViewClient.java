@@ -52,7 +52,7 @@ public final class ErrorWebViewClient extends WebViewClient {
                     // The binding or header can be null once the fragment's view is gone; the
                     // visibility change is then skipped.
                     if (webContentBinding2 != null && (view = webContentBinding2.headerLayout) != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     AppLogger.error("onPageFinished " + e, new Object[0]);
@@ -74,7 +74,7 @@ public final class ErrorWebViewClient extends WebViewClient {
                     View view;
                     // The header is shown while a page loads and hidden again when it finishes.
                     if (webContentBinding2 != null && (view = webContentBinding2.headerLayout) != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     return;
                 } catch (Exception e) {

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -40,19 +41,19 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String str) {
         switch (this.$r8$classId) {
             case 0:
-                ((ShapeWebBinding) this.binding).container.setVisibility(8);
+                ((ShapeWebBinding) this.binding).container.setVisibility(View.GONE);
                 super.onPageFinished(webView, str);
                 return;
             case 1:
-                ((WebViewBinding5) this.binding).webContainer.setVisibility(8);
+                ((WebViewBinding5) this.binding).webContainer.setVisibility(View.GONE);
                 super.onPageFinished(webView, str);
                 return;
             default:
                 ToolbarWebBinding toolbarWebBinding = (ToolbarWebBinding) this.binding;
-                toolbarWebBinding.container.setVisibility(8);
+                toolbarWebBinding.container.setVisibility(View.GONE);
                 // The toolbar variant also hides the WebView while loading and shows it only once
                 // the page has finished.
-                toolbarWebBinding.webView.setVisibility(0);
+                toolbarWebBinding.webView.setVisibility(View.VISIBLE);
                 super.onPageFinished(webView, str);
                 return;
         }
@@ -65,17 +66,17 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                 // On start, super runs before the overlay is shown. On finish, super runs after it
                 // is hidden.
                 super.onPageStarted(webView, str, bitmap);
-                ((ShapeWebBinding) this.binding).container.setVisibility(0);
+                ((ShapeWebBinding) this.binding).container.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 super.onPageStarted(webView, str, bitmap);
-                ((WebViewBinding5) this.binding).webContainer.setVisibility(0);
+                ((WebViewBinding5) this.binding).webContainer.setVisibility(View.VISIBLE);
                 return;
             default:
                 super.onPageStarted(webView, str, bitmap);
                 ToolbarWebBinding toolbarWebBinding = (ToolbarWebBinding) this.binding;
-                toolbarWebBinding.container.setVisibility(0);
-                toolbarWebBinding.webView.setVisibility(8);
+                toolbarWebBinding.container.setVisibility(View.VISIBLE);
+                toolbarWebBinding.webView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import android.view.View;
 import com.drasavio.android.widget.gift.FirstDonatePopup;
 import com.drasavio.android.widget.gift.FirstGiftPopup;
 import com.drasavio.android.widget.gift.FirstPremiumPopup;
@@ -65,7 +66,7 @@ public final class PopupCountdownHandler extends Handler {
                             sendEmptyMessageDelayed(0, 1000);
                             return;
                         }
-                        firstDonatePopup.setVisibility(8);
+                        firstDonatePopup.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -83,7 +84,7 @@ public final class PopupCountdownHandler extends Handler {
                             sendEmptyMessageDelayed(0, 1000);
                             return;
                         }
-                        firstGiftPopup.setVisibility(8);
+                        firstGiftPopup.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -101,7 +102,7 @@ public final class PopupCountdownHandler extends Handler {
                             sendEmptyMessageDelayed(0, 1000);
                             return;
                         }
-                        firstPremiumPopup.setVisibility(8);
+                        firstPremiumPopup.setVisibility(View.GONE);
                         return;
                     }
                     return;

@@ -1,5 +1,6 @@
 package app.account.tfa;
 
+import android.view.View;
 import com.drasavio.commoncomponents.pinview.PinView;
 
 import app.ui.binding.PinVerifyBinding2;
@@ -31,26 +32,26 @@ public final class PinViewActivator implements Function0
             case 0:
             {
                 PinVerifyBinding2 binding = this.binding;
-                binding.resendText.setVisibility(0);
+                binding.resendText.setVisibility(View.VISIBLE);
                 // Visibility is read back after being set to VISIBLE (0), so the pin view is
                 // activated whenever the view accepted it.
-                boolean visible = binding.resendText.getVisibility() == 0;
+                boolean visible = binding.resendText.getVisibility() == View.VISIBLE;
                 pinView.setActivated(visible);
                 return Unit.INSTANCE;
             }
             case 1:
             {
                 PinVerifyBinding2 binding = this.binding;
-                binding.resendText.setVisibility(0);
-                boolean visible = binding.resendText.getVisibility() == 0;
+                binding.resendText.setVisibility(View.VISIBLE);
+                boolean visible = binding.resendText.getVisibility() == View.VISIBLE;
                 pinView.setActivated(visible);
                 return Unit.INSTANCE;
             }
             default:
             {
                 PinVerifyBinding2 binding = this.binding;
-                binding.resendText.setVisibility(0);
-                boolean visible = binding.resendText.getVisibility() == 0;
+                binding.resendText.setVisibility(View.VISIBLE);
+                boolean visible = binding.resendText.getVisibility() == View.VISIBLE;
                 pinView.setActivated(visible);
                 return Unit.INSTANCE;
             }

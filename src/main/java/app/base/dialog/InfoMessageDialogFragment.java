@@ -70,7 +70,7 @@ public final class InfoMessageDialogFragment extends BaseBindingFragment {
                 if (view != null) {
                     // Visibility 0 is VISIBLE and 8 is GONE, so the container collapses when there
                     // is no subtitle.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
                 TextView textView2 = ((ItemHeaderBinding) getBinding()).subtitleText;
                 if (textView2 != null) {
@@ -79,7 +79,7 @@ public final class InfoMessageDialogFragment extends BaseBindingFragment {
             } else {
                 View view2 = ((ItemHeaderBinding) getBinding()).container;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             }
         }

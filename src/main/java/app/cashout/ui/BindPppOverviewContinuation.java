@@ -1,5 +1,6 @@
 package app.cashout.ui;
 
+import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.data.remote.body.ImagePostModel;
@@ -74,7 +75,7 @@ public final class BindPppOverviewContinuation extends SuspendLambda implements 
                 subtitleText.setVisibility(textVisibility);
                 // Text is set only after visibility is applied, so a hidden subtitle keeps its
                 // previous text.
-                if (subtitleText.getVisibility() == 0) {
+                if (subtitleText.getVisibility() == View.VISIBLE) {
                     subtitleText.setText(model.getText());
                 }
                 // The image is shown when there is a video, or when there is at least one image.

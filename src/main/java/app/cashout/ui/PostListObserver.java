@@ -1,5 +1,6 @@
 package app.cashout.ui;
 
+import android.view.View;
 import app.contest.viewer.MixedListAdapter;
 import app.ui.binding.AbstractRefreshListBinding;
 
@@ -48,8 +49,8 @@ public final class PostListObserver extends SuspendLambda implements Function2<O
         AbstractRefreshListBinding abstractRefreshListBinding = this.$this_bindList;
         // The container is visible exactly when the list is empty and the refresh layout exactly
         // when it is not, so one of them is always showing.
-        abstractRefreshListBinding.container.setVisibility(it.isEmpty() ? 0 : 8);
-        abstractRefreshListBinding.refreshLayout.setVisibility(!((Collection) it).isEmpty() ? 0 : 8);
+        abstractRefreshListBinding.container.setVisibility(it.isEmpty() ? View.VISIBLE : View.GONE);
+        abstractRefreshListBinding.refreshLayout.setVisibility(!((Collection) it).isEmpty() ? View.VISIBLE : View.GONE);
         // The list is submitted even when empty, so the adapter gets cleared as well.
         this.$this_with.submitData(it);
         return Unit.INSTANCE;

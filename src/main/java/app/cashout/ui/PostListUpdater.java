@@ -50,10 +50,10 @@ public final class PostListUpdater extends SuspendLambda implements Function2<Ob
         ScrollableListBinding scrollableListBinding = this.$this_bindList;
         // The scroll view is visible exactly when the list is empty; the refresh layout only when
         // it has items.
-        scrollableListBinding.scrollView.setVisibility(it.isEmpty() ? 0 : 8);
+        scrollableListBinding.scrollView.setVisibility(it.isEmpty() ? View.VISIBLE : View.GONE);
         View refreshLayout = scrollableListBinding.refreshLayout;
         Collection collection = (Collection) it;
-        refreshLayout.setVisibility(!collection.isEmpty() ? 0 : 8);
+        refreshLayout.setVisibility(!collection.isEmpty() ? View.VISIBLE : View.GONE);
         // Skipping an empty submission means stale rows may remain in the adapter, though they
         // stay hidden.
         if (!collection.isEmpty()) {

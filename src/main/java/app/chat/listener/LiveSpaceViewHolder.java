@@ -1,5 +1,6 @@
 package app.chat.listener;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function4;
@@ -39,7 +40,7 @@ public final class LiveSpaceViewHolder extends MessageViewHolder {
         MessageMetadata metadata2 = message.getMetadata();
         // The badge shows only when a verified value exists; the same value is then loaded as the
         // badge image.
-        exclusiveDetailBinding.badge.setVisibility((metadata2 != null ? metadata2.getSpaceVerified() : null) != null ? 0 : 8);
+        exclusiveDetailBinding.badge.setVisibility((metadata2 != null ? metadata2.getSpaceVerified() : null) != null ? View.VISIBLE : View.GONE);
         MessageMetadata metadata3 = message.getMetadata();
         String spaceVerified = metadata3 != null ? metadata3.getSpaceVerified() : null;
         loadAvatar(exclusiveDetailBinding.badge, spaceVerified == null ? "" : spaceVerified);
@@ -58,8 +59,8 @@ public final class LiveSpaceViewHolder extends MessageViewHolder {
         int detailVisibility = 0;
         // A live type of -1 shows textThree and hides textTwo and the detail view; any other value
         // or null does the reverse.
-        exclusiveDetailBinding.textThree.setVisibility(valueOf != null && valueOf.intValue() == -1 ? 0 : 8);
-        exclusiveDetailBinding.textTwo.setVisibility(valueOf != null && valueOf.intValue() == -1 ? 8 : 0);
+        exclusiveDetailBinding.textThree.setVisibility(valueOf != null && valueOf.intValue() == -1 ? View.VISIBLE : View.GONE);
+        exclusiveDetailBinding.textTwo.setVisibility(valueOf != null && valueOf.intValue() == -1 ? View.GONE : View.VISIBLE);
         ExclusiveDetailView exclusiveDetailView = exclusiveDetailBinding.detailView;
         if (valueOf != null && valueOf.intValue() == -1) {
             detailVisibility = 8;

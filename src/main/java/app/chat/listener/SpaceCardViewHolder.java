@@ -1,5 +1,6 @@
 package app.chat.listener;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.jvm.functions.Function4;
@@ -45,7 +46,7 @@ public final class SpaceCardViewHolder extends MessageViewHolder {
         MessageMetadata metadata5 = message.getMetadata();
         // The verified icon is visible only when a verified value exists, and that value is also
         // bound as the icon image.
-        postActionBinding.iconView.setVisibility((metadata5 != null ? metadata5.getSpaceVerified() : null) != null ? 0 : 8);
+        postActionBinding.iconView.setVisibility((metadata5 != null ? metadata5.getSpaceVerified() : null) != null ? View.VISIBLE : View.GONE);
         MessageMetadata metadata6 = message.getMetadata();
         String spaceVerified = metadata6 != null ? metadata6.getSpaceVerified() : null;
         messageViewHolder.loadImageUrl(spaceVerified == null ? "" : spaceVerified, postActionBinding.iconView, false, false);

@@ -1,5 +1,6 @@
 package app.contest.viewer;
 
+import android.view.View;
 import java.util.List;
 
 import kotlin.Unit;
@@ -47,8 +48,8 @@ public final class ListVisibilityCollector extends SuspendLambda implements Func
         List list = (List) this.list;
         this.adapter.submitData(list);
         // The list and the empty-state view are shown alternately.
-        this.binding.recyclerView.setVisibility(!list.isEmpty() ? 0 : 8);
-        this.binding.listContainer.setVisibility(list.isEmpty() ? 0 : 8);
+        this.binding.recyclerView.setVisibility(!list.isEmpty() ? View.VISIBLE : View.GONE);
+        this.binding.listContainer.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

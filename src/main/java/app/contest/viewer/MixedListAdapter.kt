@@ -154,7 +154,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 try {
                     // The divider is shown on every row but the last (0 is `VISIBLE`, 8 is
                     // `GONE`). An error here is only logged and does not stop the bind.
-                    binding.divider.setVisibility(if (vh.absoluteAdapterPosition != adapter.differ().currentList.size - 1) 0 else 8)
+                    binding.divider.setVisibility(if (vh.absoluteAdapterPosition != adapter.differ().currentList.size - 1) View.VISIBLE else View.GONE)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AppLogger.log(6, null, e)
@@ -168,7 +168,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 // The thumbnail is hidden at once and set again a few lines down from the
                 // thumbnail value. This final visibility must be in place before the height checks
                 // read it.
-                iconImage.setVisibility(8)
+                iconImage.setVisibility(View.GONE)
                 // The radio button is checked when this option's id equals the selected id held in
                 // `data`.
                 binding.radioButton.setChecked((adapter.data as String?) == model.id)
@@ -176,13 +176,13 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 // there is no thumbnail, and the third when both thumbnail and introduction are
                 // hidden. The later checks override the earlier ones.
                 var size = BindingAdapters.getDimensionPx(vh.itemView.getContext(), 2131165555)
-                iconImage.setVisibility(if (!model.thumbnail.isNullOrEmpty()) 0 else 8)
+                iconImage.setVisibility(if (!model.thumbnail.isNullOrEmpty()) View.VISIBLE else View.GONE)
                 val subtitle: View = binding.subtitleText
-                subtitle.setVisibility(if (!model.introduction.isNullOrEmpty()) 0 else 8)
-                if (iconImage.getVisibility() != 0) {
+                subtitle.setVisibility(if (!model.introduction.isNullOrEmpty()) View.VISIBLE else View.GONE)
+                if (iconImage.getVisibility() != View.VISIBLE) {
                     size = BindingAdapters.getDimensionPx(vh.itemView.getContext(), 2131165543)
                 }
-                if (iconImage.getVisibility() != 0 && subtitle.getVisibility() != 0) {
+                if (iconImage.getVisibility() != View.VISIBLE && subtitle.getVisibility() != View.VISIBLE) {
                     size = BindingAdapters.getDimensionPx(vh.itemView.getContext(), 2131165513)
                 }
                 val root = binding.rootLayout
@@ -255,7 +255,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                         // This uses `bindingAdapterPosition`, while the option and candidate rows
                         // use `absoluteAdapterPosition`. Either way, the last row hides its
                         // divider.
-                        binding.divider.setVisibility(if (vh.bindingAdapterPosition != owner.differ().currentList.size - 1) 0 else 8)
+                        binding.divider.setVisibility(if (vh.bindingAdapterPosition != owner.differ().currentList.size - 1) View.VISIBLE else View.GONE)
                     } catch (e: Exception) {
                         AppLogger.log(6, null, e)
                     }
@@ -339,7 +339,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                         val isCurrentUser = id == (currentUid as Long).toString()
                         // The score label is shown (`VISIBLE`) only on the current user's row.
                         // Every other row hides it (`GONE`).
-                        txt.setVisibility(if (!isCurrentUser) 8 else 0)
+                        txt.setVisibility(if (!isCurrentUser) View.GONE else View.VISIBLE)
                         txt.setText((adapter.source as ConfettiRepositoryState).currentUserLabel())
                         val root = binding.mboundView0
                         if (isCurrentUser)
@@ -367,7 +367,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                             val binding = vh.binding as ItemVotingBinding
                             
                             try {
-                                binding.divider.setVisibility(if (vh.absoluteAdapterPosition != adapter.differ().currentList.size - 1) 0 else 8)
+                                binding.divider.setVisibility(if (vh.absoluteAdapterPosition != adapter.differ().currentList.size - 1) View.VISIBLE else View.GONE)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 AppLogger.log(6, null, e)
@@ -388,7 +388,7 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                             ui.quaternaryText.setText("${model.totalStarOption?.let { AppUtils.formatGroupedNumber(it) }} STAR")
                             ui.primaryText.setText(model.name ?: "")
                             ui.tertiaryText.setText("${model.percent ?: 0}%")
-                            ui.statusView.setVisibility(8)
+                            ui.statusView.setVisibility(View.GONE)
                             
                             val progress = ui.linearProgress
                             progress.setTrackColor(ContextCompat.getColor(progress.getContext(), 2131099777))
@@ -406,14 +406,14 @@ class MixedListAdapter : PagingAdapter<Any, RecyclerView.ViewHolder> {
                                 // marked as leading, even though all totals are equal.
                                 if (highest > 0) {
                                     val current = adapter.data as ContestDetailModel?
-                                    ui.coverImageView.setVisibility(if (current != null && !current.isStarted()) 0 else 8)
+                                    ui.coverImageView.setVisibility(if (current != null && !current.isStarted()) View.VISIBLE else View.GONE)
                                     indicatorColor = ContextCompat.getColor(progress.getContext(), 2131099676)
                                 } else {
-                                    ui.coverImageView.setVisibility(8)
+                                    ui.coverImageView.setVisibility(View.GONE)
                                     indicatorColor = ContextCompat.getColor(progress.getContext(), 2131099736)
                                 }
                             } else {
-                                ui.coverImageView.setVisibility(8)
+                                ui.coverImageView.setVisibility(View.GONE)
                                 indicatorColor = ContextCompat.getColor(progress.getContext(), 2131099736)
                             }
                             progress.setIndicatorColor(indicatorColor)

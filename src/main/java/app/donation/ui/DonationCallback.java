@@ -27,7 +27,7 @@ public final class DonationCallback implements Function0 {
                 View infoLayout = ((BaseSubscriptionBinding) this.fragment.getBinding()).infoLayout;
                 if (infoLayout != null) {
                     // The value 0 is View.VISIBLE.
-                    infoLayout.setVisibility(0);
+                    infoLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             default:

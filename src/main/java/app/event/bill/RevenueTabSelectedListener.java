@@ -1,5 +1,6 @@
 package app.event.bill;
 
+import android.view.View;
 import app.adapter.MultiTypeAdapter2;
 import app.callback.AnalyticsLogger;
 import app.ui.binding.SearchTabsBinding3;
@@ -37,11 +38,11 @@ public final class RevenueTabSelectedListener implements TabLayout.OnTabSelected
             SearchTabsBinding3 searchBinding = this.binding;
             // The list is hidden until data for the new filter arrives, so stale rows are never
             // shown.
-            searchBinding.recyclerView.setVisibility(8);
+            searchBinding.recyclerView.setVisibility(View.GONE);
             AnalyticsLogger factory = RevenueCategory.factory;
             TeviSearchViewNew teviSearchViewNew = searchBinding.searchView;
             // The search field is hidden on the third tab
-            teviSearchViewNew.setVisibility(position != 2 ? 0 : 8);
+            teviSearchViewNew.setVisibility(position != 2 ? View.VISIBLE : View.GONE);
             // The tab position is used directly as the filter, so the tab order must match what
             // the view model expects.
             this.fragment.getViewModel().setFilter(position);

@@ -1,5 +1,6 @@
 package app.feed.post;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -35,10 +36,10 @@ public final class NativeAdHolder extends PostViewHolder {
     public final void bindAd(NativeAd ad) {
         NativeAdBinding annotatedString = (NativeAdBinding) getBinding();
         if (ad == null) {
-            annotatedString.nativeAdView.setVisibility(8);
+            annotatedString.nativeAdView.setVisibility(View.GONE);
             return;
         }
-        annotatedString.nativeAdView.setVisibility(0);
+        annotatedString.nativeAdView.setVisibility(View.VISIBLE);
 
         NativeAdView annotatedString2 = annotatedString.nativeAdView;
         String headline = ad.getHeadline();
@@ -50,7 +51,7 @@ public final class NativeAdHolder extends PostViewHolder {
         String body = ad.getBody();
         MaterialTextView tvBody = annotatedString.bodyText;
         tvBody.setText(body);
-        tvBody.setVisibility(ad.getBody() != null ? 0 : 8);
+        tvBody.setVisibility(ad.getBody() != null ? View.VISIBLE : View.GONE);
         annotatedString2.setBodyView(tvBody);
 
         // Star rating: show only if ≥ 3.5
@@ -61,10 +62,10 @@ public final class NativeAdHolder extends PostViewHolder {
         if (rating != null && rating.doubleValue() >= 3.5) {
             tvRating.setText(String.format("\u2605 %.1f",
                     Arrays.copyOf(new Object[]{rating}, 1)));
-            tvRating.setVisibility(0);
+            tvRating.setVisibility(View.VISIBLE);
             annotatedString2.setStarRatingView(tvRating);
         } else {
-            tvRating.setVisibility(8);
+            tvRating.setVisibility(View.GONE);
         }
 
         // App icon: show only if non-null
@@ -72,11 +73,11 @@ public final class NativeAdHolder extends PostViewHolder {
         ShapeableImageView ivIcon = annotatedString.iconImage;
         if (icon != null) {
             ivIcon.setImageDrawable(icon.getDrawable());
-            ivIcon.setVisibility(0);
+            ivIcon.setVisibility(View.VISIBLE);
         } else {
             // The drawable is cleared so a recycled row does not keep the previous ad's icon.
             ivIcon.setImageDrawable(null);
-            ivIcon.setVisibility(8);
+            ivIcon.setVisibility(View.GONE);
         }
         annotatedString2.setIconView(ivIcon);
 
@@ -88,10 +89,10 @@ public final class NativeAdHolder extends PostViewHolder {
         MaterialButton ctaBtn = annotatedString.actionButton;
         if (cta != null) {
             ctaBtn.setText(cta);
-            ctaBtn.setVisibility(0);
+            ctaBtn.setVisibility(View.VISIBLE);
         } else {
             // The button's old text stays when it is hidden, but it is registered either way.
-            ctaBtn.setVisibility(8);
+            ctaBtn.setVisibility(View.GONE);
         }
         annotatedString2.setCallToActionView(ctaBtn);
 

@@ -194,8 +194,8 @@ public final class QuotedPostHolder extends PostViewHolder implements PlayerCall
             this.innerHolder = holder;
             // Hide two views of the embedded post's layout
             View root = holder.getBinding().getRoot();
-            root.findViewById(2131363569).setVisibility(8);
-            root.findViewById(2131364172).setVisibility(8);
+            root.findViewById(2131363569).setVisibility(View.GONE);
+            root.findViewById(2131364172).setVisibility(View.GONE);
             annotatedString.badgeFrame.addView(holder.itemView);
         }
         // A new listener is set on every bind, including when the holder is reused.

@@ -1,5 +1,6 @@
 package app.filebrowser.ui;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity;
@@ -28,8 +29,8 @@ public final class FileBrowserHideTask implements java.lang.Runnable {
                 activity.getClass();
                 // The frame becomes GONE but the container only INVISIBLE, keeping its layout
                 // size. Then the preview reference and its views are dropped.
-                frameLayout.setVisibility(8);
-                activity.previewContainer.setVisibility(4);
+                frameLayout.setVisibility(View.GONE);
+                activity.previewContainer.setVisibility(View.INVISIBLE);
                 activity.currentPreview = null;
                 activity.previewContainer.removeAllViews();
                 return;
@@ -39,8 +40,8 @@ public final class FileBrowserHideTask implements java.lang.Runnable {
                 activity.previewContainer.setAlpha(0.0f);
                 activity.previewContainer.setScaleY(0.0f);
                 activity.previewContainer.setScaleX(0.0f);
-                frameLayout.setVisibility(0);
-                activity.previewContainer.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
+                activity.previewContainer.setVisibility(View.VISIBLE);
                 return;
         }
     }

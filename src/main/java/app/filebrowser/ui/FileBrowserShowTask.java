@@ -1,5 +1,6 @@
 package app.filebrowser.ui;
 
+import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
 import ir.belmevik.smartfilebrowser.acitivties.FileBrowserMainActivity;
@@ -24,11 +25,11 @@ public final class FileBrowserShowTask implements java.lang.Runnable {
                 // Scale is zeroed before VISIBLE so the button does not flash at full size.
                 sfbfilebrowser.sendButton.setScaleX(0.0f);
                 sfbfilebrowser.sendButton.setScaleY(0.0f);
-                sfbfilebrowser.sendButton.setVisibility(0);
+                sfbfilebrowser.sendButton.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 // INVISIBLE keeps the button's layout space.
-                this.activity.sendButton.setVisibility(4);
+                this.activity.sendButton.setVisibility(View.INVISIBLE);
                 return;
             case 2:
                 this.activity.bottomBar.animate().translationY(0.0f).setInterpolator(new OvershootInterpolator()).setDuration(300).start();

@@ -23,7 +23,7 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int i = FileBrowserMainActivity.DEFAULT_STATE;
-                searchView.setVisibility(0);
+                searchView.setVisibility(View.VISIBLE);
                 searchView.post(new SearchViewTask(searchView, 0));
                 SelectionListener listener = searchView.listener;
                 if (listener != null) {

@@ -1,5 +1,6 @@
 package app.filebrowser.ui;
 
+import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import browser.SelectionListener;
@@ -28,7 +29,7 @@ public final class SelectionStateListener implements SelectionListener {
             if (i > 0) {
                 // The show animation is posted only when the button is not already VISIBLE, so an
                 // open button does not restart. A count of zero or less hides the count.
-                if (sfbfilebrowser.sendButton.getVisibility() != 0) {
+                if (sfbfilebrowser.sendButton.getVisibility() != View.VISIBLE) {
                     sfbfilebrowser.sendButton.post(new FileBrowserShowTask(sfbfilebrowser, 3));
                 }
                 FileBrowserMainActivity.updateSelectionCount(sfbfilebrowser, i);
@@ -46,7 +47,7 @@ public final class SelectionStateListener implements SelectionListener {
                 return;
             }
             if (i > 0) {
-                if (sfbfilebrowser.sendButton.getVisibility() != 0) {
+                if (sfbfilebrowser.sendButton.getVisibility() != View.VISIBLE) {
                     sfbfilebrowser.sendButton.post(new FileBrowserShowTask(sfbfilebrowser, 3));
                 }
                 FileBrowserMainActivity.updateSelectionCount(sfbfilebrowser, i);

@@ -1,5 +1,6 @@
 package app.home.fragment;
 
+import android.view.View;
 import app.ui.binding.MainActivityBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +31,7 @@ public final class HideViewLambda extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.ResultKt.throwOnFailure(obj);
 
         // 8 is View.GONE, so the tabs also give up their layout space.
-        this.binding.tabLayout.setVisibility(8);
+        this.binding.tabLayout.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

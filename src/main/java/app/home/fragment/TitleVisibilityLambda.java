@@ -1,5 +1,6 @@
 package app.home.fragment;
 
+import android.view.View;
 import app.ui.binding.MainActivityBinding;
 import app.space2.SpaceListViewModel;
 import com.drasavio.android.model.SpaceModel;
@@ -37,7 +38,7 @@ public final class TitleVisibilityLambda extends kotlin.coroutines.jvm.internal.
         ViewerMainFragment viewerMainFragment = this.fragment;
         MainActivityBinding binding = (MainActivityBinding) viewerMainFragment.getBinding2();
         // 0 and 8 are View.VISIBLE and View.GONE; hidden tabs take no layout space.
-        binding.tabLayout.setVisibility(this.visible ? 0 : 8);
+        binding.tabLayout.setVisibility(this.visible ? View.VISIBLE : View.GONE);
         SpaceListViewModel spaceListViewModel = (SpaceListViewModel) viewerMainFragment.getChannelViewModel().getValue();
         SpaceModel spaceModel = spaceListViewModel.getCurrentSpace();
         // With no current space the format argument is empty, so the subtitle still shows its fixed

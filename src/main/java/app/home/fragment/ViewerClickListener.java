@@ -77,7 +77,7 @@ public final class ViewerClickListener implements View.OnClickListener {
                     Function2<Object, Object, Object> action2 = (scope, continuation) -> BirthDateSubmitKt.submitBirthDate(viewModel2, finalBirdDate, consumer, (Continuation) continuation);
                     BaseViewModel.launchInBackground(viewModel2,BaseViewModel.createViewModelScope(viewModel2, false, null, null, 63), null, action2, 3);
                 } else {
-                    binding2.headerLayout.setVisibility(8);
+                    binding2.headerLayout.setVisibility(View.GONE);
                 }
                 return;
         }

@@ -1,5 +1,6 @@
 package app.home.jobs;
 
+import android.view.View;
 import java.util.List;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +57,7 @@ public final class PostListUpdateLambda extends SuspendLambda implements Functio
         List list2 = (List) list;
         VideoFeedBinding2 videoFeedBinding2 = binding;
         // The empty view shows only when there are no posts and nothing is loading
-        videoFeedBinding2.container.setVisibility(list2.isEmpty() && !((LoadState) owner.getViewModel().getLoadStateFlow().getValue()).isLoading() ? 0 : 8);
+        videoFeedBinding2.container.setVisibility(list2.isEmpty() && !((LoadState) owner.getViewModel().getLoadStateFlow().getValue()).isLoading() ? View.VISIBLE : View.GONE);
         PostFeedAdapter adapter = owner.feedAdapter;
         // A list is not submitted before the adapter exists, so that emission is dropped and only
         // the empty-view state is applied.

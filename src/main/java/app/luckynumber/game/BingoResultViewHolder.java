@@ -1,5 +1,6 @@
 package app.luckynumber.game;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import app.contest.MultiTypeItemAdapter;
@@ -33,7 +34,7 @@ public final class BingoResultViewHolder extends BaseViewHolder {
         // binding carries on.
         try {
             // The divider is hidden on the last row only
-            statsRowBinding.divider.setVisibility(getAbsoluteAdapterPosition() != multiTypeItemAdapter.items.size() - 1 ? 0 : 8);
+            statsRowBinding.divider.setVisibility(getAbsoluteAdapterPosition() != multiTypeItemAdapter.items.size() - 1 ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
             app.media.AppLogger.error("LuckyNumberResultBingoAdapter ---" + e, new Object[0]);
             e.printStackTrace();

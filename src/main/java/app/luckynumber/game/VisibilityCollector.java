@@ -53,7 +53,7 @@ public final class VisibilityCollector extends SuspendLambda implements Function
         // The binding's separator may be null in some layouts, so it is checked before use.
         if (separator != null) {
             // 0 is View.VISIBLE and 8 is View.GONE: an empty list shows the separator.
-            separator.setVisibility(list.isEmpty() ? 0 : 8);
+            separator.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.payout.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -257,9 +258,9 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val primary = gameHolder.totalLabel
                 // 0 and 8 are View.VISIBLE and View.GONE; the selected package shows the primary
                 // label and hides the subtitle.
-                primary.visibility = if (model.isSelected) 0 else 8
+                primary.visibility = if (model.isSelected) View.VISIBLE else View.GONE
                 val subTitleText = gameHolder.titleLabel
-                subTitleText.visibility = if (!model.isSelected) 0 else 8
+                subTitleText.visibility = if (!model.isSelected) View.VISIBLE else View.GONE
                 val iconThumb = model.productSub?.images?.thumb
                 val iconImage = gameHolder.icon
                 ViewHelpers.loadImage(iconImage, iconThumb ?: "")
@@ -268,10 +269,10 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val arrowThumb = model.productSub?.images?.thumb
                 val arrowImage = gameHolder.arrowImage
                 ViewHelpers.loadImage(arrowImage, arrowThumb ?: "")
-                iconImage.visibility = if (!model.isSelected) 0 else 8
-                arrowImage.visibility = if (model.isSelected) 0 else 8
-                gameHolder.secondaryLabel.visibility = 8
-                gameHolder.titleText.visibility = 0
+                iconImage.visibility = if (!model.isSelected) View.VISIBLE else View.GONE
+                arrowImage.visibility = if (model.isSelected) View.VISIBLE else View.GONE
+                gameHolder.secondaryLabel.visibility = View.GONE
+                gameHolder.titleText.visibility = View.VISIBLE
                 primary.text = (context as Context?)?.getString(R.string.coin_card_currency_suffix)
                 subTitleText.text = model.productSub?.name
             }
@@ -286,11 +287,11 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val logo = model.logo
                 BindingAdapters.setImageUrl(methodHolder.logo, logo)
                 // The divider is hidden after the last item.
-                methodHolder.divider.visibility = if (position != data.size - 1) 0 else 8
+                methodHolder.divider.visibility = if (position != data.size - 1) View.VISIBLE else View.GONE
                 val title = methodHolder.title
                 // The title and badge show only for Stripe methods.
-                title.visibility = if (model.isStripeMethod) 0 else 8
-                methodHolder.badge.visibility = if (model.isStripeMethod) 0 else 8
+                title.visibility = if (model.isStripeMethod) View.VISIBLE else View.GONE
+                methodHolder.badge.visibility = if (model.isStripeMethod) View.VISIBLE else View.GONE
                 title.text = (context as Context?)?.getString(R.string.payment_agreement_question_3)
             }
 
@@ -330,7 +331,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val dateFormatter = DateTextFormatter.DEFAULT
                 val container = payoutHolder.container
                 if (headerLength > 0) {
-                    container.visibility = 0
+                    container.visibility = View.VISIBLE
                     val monthText = dateFormatter.formatDate(
                         model.createdAt,
                         "MMM, yyyy",
@@ -338,7 +339,7 @@ class MultiTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                     payoutHolder.thirdText.text = monthText
                 } else {
-                    container.visibility = 8
+                    container.visibility = View.GONE
                 }
                 val dateText = dateFormatter.formatDate(
                     model.createdAt,

@@ -1,6 +1,7 @@
 package app.space.edit;
 
 import android.net.Uri;
+import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import com.drasavio.android.utils.player.TeviAvatarView;
@@ -36,7 +37,7 @@ public final class AvatarPickCallback implements Function3 {
                 spaceEditFragment.getSpaceViewModel().coverUrl = path;
                 BindingAdapters.loadImage(profileEditBinding.coverImage, path);
                 // 8 is View.GONE; the button hides once new media is applied.
-                profileEditBinding.actionButton.setVisibility(8);
+                profileEditBinding.actionButton.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             default: {
@@ -66,7 +67,7 @@ public final class AvatarPickCallback implements Function3 {
                         // Cleared so a later pick does not reset to this stale path.
                         spaceEditFragment.getSpaceViewModel().previousAvatarPath = null;
                         profileEditBinding.avatarView.setAvatar(path);
-                        profileEditBinding.actionButton.setVisibility(8);
+                        profileEditBinding.actionButton.setVisibility(View.GONE);
                     } else if (FileUtils.isVideo(extension) && !FileUtils.isImage(extension)) {
                         // Videos go through the trimmer first
                         ViewModelUtils.launch(spaceEditFragment, new TrimAvatarLauncher(uri, spaceEditFragment, profileEditBinding, null));

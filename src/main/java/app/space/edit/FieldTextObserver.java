@@ -1,5 +1,6 @@
 package app.space.edit;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -53,7 +54,7 @@ public final class FieldTextObserver implements Function1 {
                 ProfileEditBinding profileEditBinding3 = this.binding;
                 TeviButton buttonRow = (TeviButton) profileEditBinding3.actionButton;
                 // 0 is View.VISIBLE; the button is revealed whenever new text arrives.
-                buttonRow.setVisibility(0);
+                buttonRow.setVisibility(View.VISIBLE);
                 buttonRow.setText(updatedStakeButtonText);
                 objInvoke = Unit.INSTANCE;
                 break;

@@ -22,10 +22,10 @@ public final class ViewActionRunnable implements Runnable {
         switch (action) {
             case 0:
                 // 8 is View.GONE, so the view is hidden and takes no layout space.
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             case 1:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             case 2:
                 View view = this.view;

@@ -59,7 +59,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 View motionLayout = ((ImageTextsBinding) obj4).motionLayout;
                 // 0 is View.VISIBLE; while the motion layout is showing, the click is passed to it
                 // and the tab does not change.
-                if (motionLayout.getVisibility() == 0) {
+                if (motionLayout.getVisibility() == View.VISIBLE) {
                     motionLayout.performClick();
                 } else {
                     chartScreenBinding.tabLayout.selectTab(tab);

@@ -49,7 +49,7 @@ public abstract class TabbedFragment extends Fragment implements View.OnClickLis
         this.closeButton.setOnClickListener((android.view.View.OnClickListener)this);
         // showCloseButton is always true, so this branch never runs as written.
         if (!this.showCloseButton) {
-            this.closeButton.setVisibility(4);
+            this.closeButton.setVisibility(View.INVISIBLE);
         }
 
         view.findViewById(2131363414).setOnClickListener((android.view.View.OnClickListener)this);
