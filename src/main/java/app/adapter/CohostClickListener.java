@@ -50,7 +50,7 @@ public final class CohostClickListener implements View.OnClickListener {
                     str = "";
                 }
                 ((ClipboardManager) requireContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Tex", str));
-                Toast.makeText(this$0.requireContext(), R.string.copied_clipboard, 0).show();
+                Toast.makeText(this$0.requireContext(), R.string.copied_clipboard, Toast.LENGTH_SHORT).show();
                 Unit unit = Unit.INSTANCE;
                 return;
             case 1:
@@ -64,7 +64,7 @@ public final class CohostClickListener implements View.OnClickListener {
                     str2 = "";
                 }
                 ((ClipboardManager) requireContext2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Tex", str2));
-                Toast.makeText(this$0.requireContext(), R.string.copied_clipboard, 0).show();
+                Toast.makeText(this$0.requireContext(), R.string.copied_clipboard, Toast.LENGTH_SHORT).show();
                 Unit unit2 = Unit.INSTANCE;
                 return;
             case 2:

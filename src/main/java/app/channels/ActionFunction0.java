@@ -35,7 +35,7 @@ public final class ActionFunction0 implements Function0 {
          case 2:
             ((AccountViewModel)this.fragment.getSuggestionViewModel())
                .requestWithCallback(new EventResultHandler(26));
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2132023123), 0)
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2132023123), Toast.LENGTH_SHORT)
                .show();
             break;
          default:

@@ -41,7 +41,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 ClipData clip = ClipData.newPlainText("Tex", text);
                 clipboard.setPrimaryClip(clip);
                 // Confirms the copy with a short toast.
-                Toast.makeText(dialog.requireContext(), 2132019657, 0).show();
+                Toast.makeText(dialog.requireContext(), 2132019657, Toast.LENGTH_SHORT).show();
                 return;
             }
             // Any action other than 0 or 1 shares the message through a system chooser.

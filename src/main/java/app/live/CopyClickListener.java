@@ -40,14 +40,14 @@ public final class CopyClickListener implements View.OnClickListener {
                 // here.
                 Object systemService = liveInfoFragment.requireContext().getSystemService("clipboard");
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Tex", liveSettingsBinding.statusText.getText().toString()));
-                Toast.makeText(liveInfoFragment.requireContext(), 2132019657, 0).show();
+                Toast.makeText(liveInfoFragment.requireContext(), 2132019657, Toast.LENGTH_SHORT).show();
                 Unit unit = Unit.INSTANCE;
                 return;
             case 1:
                 int i12 = LiveInfoFragment.DEFAULT_VALUE;
                 Object systemService2 = liveInfoFragment.requireContext().getSystemService("clipboard");
                 ((ClipboardManager) systemService2).setPrimaryClip(ClipData.newPlainText("Tex", liveSettingsBinding.nameText.getText().toString()));
-                Toast.makeText(liveInfoFragment.requireContext(), 2132019657, 0).show();
+                Toast.makeText(liveInfoFragment.requireContext(), 2132019657, Toast.LENGTH_SHORT).show();
                 Unit unit2 = Unit.INSTANCE;
                 return;
             default:

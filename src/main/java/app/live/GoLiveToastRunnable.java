@@ -32,11 +32,11 @@ public final class GoLiveToastRunnable implements Runnable {
                 return;
             case 1:
                 int i2 = NewGoLiveActivity.DEFAULT_TYPE;
-                Toast.makeText(activity, activity.getString(2132021380), 0).show();
+                Toast.makeText(activity, activity.getString(2132021380), Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 int i3 = NewGoLiveActivity.DEFAULT_TYPE;
-                Toast.makeText(activity, activity.getString(2132021381), 0).show();
+                Toast.makeText(activity, activity.getString(2132021381), Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 int i4 = NewGoLiveActivity.DEFAULT_TYPE;
@@ -71,7 +71,7 @@ public final class GoLiveToastRunnable implements Runnable {
             default:
                 // The fallback mode shows a fixed Vietnamese message saying the stream URL expired
                 // and a new one is being fetched.
-                Toast.makeText(activity, "Stream URL đã hết hạn, đang lấy URL mới...", 0).show();
+                Toast.makeText(activity, "Stream URL đã hết hạn, đang lấy URL mới...", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

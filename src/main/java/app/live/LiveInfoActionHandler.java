@@ -118,7 +118,7 @@ public final class LiveInfoActionHandler implements Function0 {
                 return Unit.INSTANCE;
             case 12:
                 i = LiveInfoManageFragment.defaultFlag;
-                Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2132021337), 0).show();
+                Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2132021337), Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             case 13:
                 i = LiveInfoManageFragment.defaultFlag;

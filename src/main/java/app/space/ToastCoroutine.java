@@ -41,7 +41,7 @@ public final class ToastCoroutine extends SuspendLambda implements Function1<Obj
 
         // requireActivity throws if the fragment is no longer attached. The duration value 1 is
         // Toast.LENGTH_LONG.
-        Toast.makeText(this.fragment.requireActivity(), this.message, 1).show();
+        Toast.makeText(this.fragment.requireActivity(), this.message, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

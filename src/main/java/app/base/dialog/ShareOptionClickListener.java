@@ -82,7 +82,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 int i5 = EventInfoDialog.REQUEST_MODE_NONE;
                 String publicUrl3 = eventModel.getPublicUrl();
                 ((ClipboardManager) eventInfoDialog.requireActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Url", publicUrl3));
-                Toast.makeText(eventInfoDialog.requireContext(), R.string.dialog_message_copy_link_complete, 0).show();
+                Toast.makeText(eventInfoDialog.requireContext(), R.string.dialog_message_copy_link_complete, Toast.LENGTH_SHORT).show();
                 eventInfoDialog.dismissAllowingStateLoss();
                 return;
         }

@@ -124,14 +124,14 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                ((NewGoLiveActivity) activity).getViewModel().setScreenSharing(false);
                // Reason 2 gets the cancelled message; any other reason is shown with its number.
                if (reason == 2) {
-                  Toast.makeText(activity, "Screen sharing has been cancelled", 0).show();
+                  Toast.makeText(activity, "Screen sharing has been cancelled", Toast.LENGTH_SHORT).show();
                   return;
                }
 
                StringBuilder text = new StringBuilder();
                text.append("Screen sharing start failed for error ");
                text.append(reason);
-               Toast.makeText(activity, text.toString(), 0).show();
+               Toast.makeText(activity, text.toString(), Toast.LENGTH_SHORT).show();
             });
             return;
          }

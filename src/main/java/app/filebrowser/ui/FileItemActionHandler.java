@@ -110,7 +110,7 @@ public final class FileItemActionHandler implements OnItemClickListener {
                             return;
                         }
                         // No app can take the capture intent, so only a toast is shown.
-                        Toast.makeText(sfbfilebrowser3, 2132023173, 0).show();
+                        Toast.makeText(sfbfilebrowser3, 2132023173, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

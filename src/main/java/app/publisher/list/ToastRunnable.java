@@ -36,28 +36,28 @@ public final class ToastRunnable implements Runnable {
                 String string = fragment.getString(2132021319, name);
                 // A duration of 0 is Toast.LENGTH_SHORT; requireContext throws if the fragment is
                 // no longer attached.
-                Toast.makeText(fragment.requireContext(), string, 0).show();
+                Toast.makeText(fragment.requireContext(), string, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1:
             {
                 int i2 = RoomViewersFragment.DEFAULT_FLAG;
                 String string2 = fragment.getString(2132021318, name);
-                Toast.makeText(fragment.requireContext(), string2, 0).show();
+                Toast.makeText(fragment.requireContext(), string2, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 2:
             {
                 int i3 = RoomViewersFragment.DEFAULT_FLAG;
                 String string3 = fragment.getString(2132021317, name);
-                Toast.makeText(fragment.requireContext(), string3, 0).show();
+                Toast.makeText(fragment.requireContext(), string3, Toast.LENGTH_SHORT).show();
                 return;
             }
             default:
             {
                 int i4 = RoomViewersFragment.DEFAULT_FLAG;
                 String string4 = fragment.getString(2132021320, name);
-                Toast.makeText(fragment.requireContext(), string4, 0).show();
+                Toast.makeText(fragment.requireContext(), string4, Toast.LENGTH_SHORT).show();
                 return;
             }
         }
