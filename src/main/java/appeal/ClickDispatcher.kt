@@ -368,8 +368,7 @@ class ClickDispatcher(
                         MainApplication.appContext
                             .getPackageName()
                     )
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    urlIntent.addFlags(268435456)
+                    urlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(urlIntent)
                 } catch (e: Exception) {
                     val urlIntent =
@@ -379,7 +378,7 @@ class ClickDispatcher(
                         )
                     // An exception from the fallback start, such as no handler for the text, is
                     // caught and logged.
-                    urlIntent.addFlags(268435456)
+                    urlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     try {
                         activity.startActivity(urlIntent)
                     } catch (e2: Exception) {

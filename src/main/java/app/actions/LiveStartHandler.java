@@ -131,7 +131,7 @@ public final class LiveStartHandler implements Function1 {
                     String source = context.launchedFromDeepLink ? "deeplink" : "notification";
                     Intent intent = new Intent(context, NewGoLiveActivity.class);
                     // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                    intent.setFlags(603979776);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("KEY_EVENT_MODEL", modelLike);
                     // The playback model is left null on purpose, and the playback is passed only

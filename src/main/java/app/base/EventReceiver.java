@@ -93,9 +93,9 @@ public final class EventReceiver extends BroadcastReceiver {
                     if (window != null) {
                         // Sets and clears window flags so the banner does not dim or block the
                         // activity behind it.
-                        window.setFlags(40, 40);
-                        window.clearFlags(2);
-                        window.clearFlags(4);
+                        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                         window.setBackgroundDrawable(new ColorDrawable(0));
                         // Full width, content height, placed near the top, offset 100 pixels down.
                         window.setLayout(-1, -2);
@@ -122,7 +122,7 @@ public final class EventReceiver extends BroadcastReceiver {
                         if (shownWindow != null) {
                             // Dim is cleared again after show() in case showing the dialog
                             // restored it.
-                            shownWindow.clearFlags(2);
+                            shownWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         }
                         Window targetWindow = dialog.getWindow();
                         if (targetWindow != null) {

@@ -70,12 +70,12 @@ public final class ChatMenuActionHandler implements Function1 {
 										intent.setPackage(context.getPackageName());
 										// The new-task flag allows starting the activity from a
 										// non-activity context.
-										intent.addFlags(268435456);
+										intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 										context.startActivity(intent);
 									} catch (Exception e) {
 										// Fall back to any app that can open the link
 										Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str2));
-										intent2.addFlags(268435456);
+										intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 										try {
 											context.startActivity(intent2);
 										} catch (ActivityNotFoundException e2) {

@@ -75,11 +75,11 @@ public final class ChatMenuActionHandler3 implements Function1 {
                                         intent.setPackage(requireActivity.getPackageName());
                                         // The flag starts a new task, as required when the start
                                         // might not come from an activity context.
-                                        intent.addFlags(268435456);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         requireActivity.startActivity(intent);
                                     } catch (Exception e) {
                                         Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(target2));
-                                        intent2.addFlags(268435456);
+                                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         try {
                                             requireActivity.startActivity(intent2);
                                         } catch (ActivityNotFoundException e2) {

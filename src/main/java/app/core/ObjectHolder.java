@@ -71,7 +71,7 @@ public final class ObjectHolder {
             intent.putExtra("permissions", permissions);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-activity context needs to start an
             // activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

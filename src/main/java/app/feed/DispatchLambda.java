@@ -368,7 +368,7 @@ public final class DispatchLambda implements Function0 {
                         try {
                             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(link));
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                            intent2.addFlags(268435456);
+                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             dmChatFragment.startActivity(intent2);
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -97,8 +97,8 @@ public final class FileItemActionHandler implements OnItemClickListener {
                         Uri uriForFileProvider = FileProvider.getUriForFile(sfbfilebrowser3.getApplicationContext(), sfbfilebrowser3.getPackageName() + ".provider", file);
                         intent2.putExtra("output", uriForFileProvider);
                         // Flags 2 and 1 grant write and read on the output URI.
-                        intent2.addFlags(2);
-                        intent2.addFlags(1);
+                        intent2.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         if (intent2.resolveActivity(sfbfilebrowser3.getPackageManager()) != null) {
                             // Beyond the flags, every matching default activity (65536 is
                             // MATCH_DEFAULT_ONLY) is explicitly granted read and write (mode 3).

@@ -46,8 +46,8 @@ public final class FileOpenHandler implements OnItemClickListener, OnFileOpenLis
                         intent.putExtra(Intent.EXTRA_MIME_TYPES, pickedMimes);
                         // Read and write are granted on the picked URIs. The result comes back
                         // under request code 6354.
-                        intent.addFlags(1);
-                        intent.addFlags(2);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         sfbfilebrowser.startActivityForResult(intent, 6354);
                     } else {
                         sfbfilebrowser.folderOpener.openFolder(listItemWrapper, sfbfilebrowser.fileList);

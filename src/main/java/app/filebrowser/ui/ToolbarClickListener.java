@@ -66,7 +66,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", sfbfilebrowser.allowMultiple);
                 // Flag 1 grants read access to the returned URIs. The result comes back under
                 // request code 305.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 sfbfilebrowser.startActivityForResult(intent, 305);
                 return;
         }

@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as BroadcastManager
@@ -227,7 +228,7 @@ class DetailChannelV2Activity : BaseActivity() {
             val window = getWindow()
             // 8192 is FLAG_SECURE. It is set in onResume and cleared only when the screen is
             // finishing, so it stays in force while the screen is paused in the background.
-            if (isFinishing) window?.clearFlags(8192)
+            if (isFinishing) window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } catch (e: Exception) {
             AppLogger.error(
                 "Clear FLAG_SECURE: " + e,
@@ -260,7 +261,7 @@ class DetailChannelV2Activity : BaseActivity() {
         try {
             val window = getWindow()
             // While set, FLAG_SECURE keeps the window out of screenshots and screen recordings.
-            window?.setFlags(8192, 8192)
+            window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         } catch (e: Exception) {
             AppLogger.error(
                 "Add FLAG_SECURE: " + e,

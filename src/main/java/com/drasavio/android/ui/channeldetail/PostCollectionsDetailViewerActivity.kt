@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.channeldetail
 
+import android.view.WindowManager
 import feed.FeedAdapter
 import android.content.IntentFilter
 import android.graphics.Color
@@ -252,7 +253,7 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
             val window = getWindow()
             // FLAG_SECURE (8192) is set on resume and cleared in onPause only when the screen is
             // finishing, so it stays in force while the screen is paused in the background.
-            window?.setFlags(8192, 8192)
+            window?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         } catch (e: Exception) {
             AppLogger.error(
                 "Add FLAG_SECURE: $e",
@@ -278,7 +279,7 @@ class PostCollectionsDetailViewerActivity : BaseActivity() {
 
         try {
             val window = getWindow()
-            if (isFinishing) window?.clearFlags(8192)
+            if (isFinishing) window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } catch (e2: Exception) {
             AppLogger.error(
                 "Clear FLAG_SECURE: $e2",
