@@ -2,6 +2,7 @@ package appeal
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -294,7 +295,7 @@ class ClickDispatcher(
                 if (context != null) {
                     val time = (target as ProfileBindingBase).dateLabel.text.toString()
                     val clipboardManager =
-                        context.getSystemService("clipboard") as ClipboardManager
+                        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboardManager.setPrimaryClip(
                         ClipData.newPlainText(
                             "Tex",

@@ -49,7 +49,7 @@ public final class CohostClickListener implements View.OnClickListener {
                 if (value == null || (str = value.getRtmpsUrl()) == null) {
                     str = "";
                 }
-                ((ClipboardManager) requireContext.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Tex", str));
+                ((ClipboardManager) requireContext.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Tex", str));
                 Toast.makeText(this$0.requireContext(), R.string.copied_clipboard, Toast.LENGTH_SHORT).show();
                 Unit unit = Unit.INSTANCE;
                 return;
@@ -63,7 +63,7 @@ public final class CohostClickListener implements View.OnClickListener {
                 if (value2 == null || (str2 = value2.getRtmpsStreamKey()) == null) {
                     str2 = "";
                 }
-                ((ClipboardManager) requireContext2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Tex", str2));
+                ((ClipboardManager) requireContext2.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Tex", str2));
                 Toast.makeText(this$0.requireContext(), R.string.copied_clipboard, Toast.LENGTH_SHORT).show();
                 Unit unit2 = Unit.INSTANCE;
                 return;

@@ -91,7 +91,7 @@ public final class ExoPlayerErrorHandler implements Player.Listener {
             Trace newTrace = FirebasePerformance.getInstance().newTrace("exo_player_error");
             newTrace.start();
             Context context = MainApplication.appContext;
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             Network activeNetwork = connectivityManager.getActiveNetwork();
             boolean isWifi;
             NetworkCapabilities networkCapabilities;

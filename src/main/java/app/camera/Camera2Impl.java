@@ -187,7 +187,7 @@ public final class Camera2Impl implements CameraApi {
         // Runs only once per instance; later calls leave the cached manager and field-of-view map
         // unchanged.
         if (this.cameraManager == null) {
-            this.cameraManager = (CameraManager) context.getSystemService("camera");
+            this.cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
             this.height = 0;
             this.width = 0;
             try {

@@ -77,7 +77,7 @@ public final class MessageOptionHandler implements Function2
 					Context context2 = directMessageFragment.getContext();
 					// Without an attached context nothing is copied and no confirmation is shown.
 					if (context2 != null) {
-						Object systemService = context2.getSystemService("clipboard");
+						Object systemService = context2.getSystemService(Context.CLIPBOARD_SERVICE);
 						ClipboardManager clipboardManager = (ClipboardManager) systemService;
 						String text = chatModel != null ? chatModel.getText() : null;
 						if (text == null) {

@@ -37,7 +37,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Context context = dialog.requireContext();
                 // Copy and share read the same current message text from the view model.
                 String text = (String) ((GameConfettiViewModel) dialog.getViewModel()).getMessage().getValue();
-                ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Tex", text);
                 clipboard.setPrimaryClip(clip);
                 // Confirms the copy with a short toast.

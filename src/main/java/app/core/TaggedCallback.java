@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import app.ui.binding.LiveInfoManageBinding;
 
 import app.ui.helpers.ViewActionRunnable;
@@ -55,7 +56,7 @@ public class TaggedCallback implements LogHandler, SVGAParser.ParseCompletion {
     public void hideKeyboard() {
         View view = (View) this.target;
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method"))
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }

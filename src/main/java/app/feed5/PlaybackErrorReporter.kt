@@ -1,5 +1,6 @@
 package app.feed5
 
+import android.content.Context
 import androidx.media3.common.PlaybackException as T_2
 import androidx.media3.exoplayer.ExoPlayer as G_2
 import android.net.ConnectivityManager
@@ -38,7 +39,7 @@ class PlaybackErrorReporter(
                 builder.key("exo_is_oom", isOom)
                 // Any network without a Wi-Fi transport, including no active network at all, is
                 // reported as "Mobile".
-                val cm = MainApplication.appContext.getSystemService("connectivity") as ConnectivityManager
+                val cm = MainApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork = cm.activeNetwork
                 val networkCapabilities = if (activeNetwork != null) cm.getNetworkCapabilities(activeNetwork) else null
                 builder.key(
@@ -99,7 +100,7 @@ class PlaybackErrorReporter(
                 builder.key("exo_cause_type", cause.javaClass.simpleName)
                 builder.key("exo_cause_message", cause.message ?: "n/a")
                 builder.key("exo_is_oom", isOom)
-                val cm = MainApplication.appContext.getSystemService("connectivity") as ConnectivityManager
+                val cm = MainApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork = cm.activeNetwork
                 val networkCapabilities = if (activeNetwork != null) cm.getNetworkCapabilities(activeNetwork) else null
                 builder.key(
@@ -156,7 +157,7 @@ class PlaybackErrorReporter(
                 builder.key("exo_cause_type", cause.javaClass.simpleName)
                 builder.key("exo_cause_message", cause.message ?: "n/a")
                 builder.key("exo_is_oom", isOom)
-                val cm = MainApplication.appContext.getSystemService("connectivity") as ConnectivityManager
+                val cm = MainApplication.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork = cm.activeNetwork
                 val networkCapabilities = if (activeNetwork != null) cm.getNetworkCapabilities(activeNetwork) else null
                 builder.key(

@@ -2,6 +2,7 @@ package app.live;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -38,14 +39,14 @@ public final class CopyClickListener implements View.OnClickListener {
                 int i11 = LiveInfoFragment.DEFAULT_VALUE;
                 // The cast assumes the clipboard service is present; a null result would throw
                 // here.
-                Object systemService = liveInfoFragment.requireContext().getSystemService("clipboard");
+                Object systemService = liveInfoFragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Tex", liveSettingsBinding.statusText.getText().toString()));
                 Toast.makeText(liveInfoFragment.requireContext(), 2132019657, Toast.LENGTH_SHORT).show();
                 Unit unit = Unit.INSTANCE;
                 return;
             case 1:
                 int i12 = LiveInfoFragment.DEFAULT_VALUE;
-                Object systemService2 = liveInfoFragment.requireContext().getSystemService("clipboard");
+                Object systemService2 = liveInfoFragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 ((ClipboardManager) systemService2).setPrimaryClip(ClipData.newPlainText("Tex", liveSettingsBinding.nameText.getText().toString()));
                 Toast.makeText(liveInfoFragment.requireContext(), 2132019657, Toast.LENGTH_SHORT).show();
                 Unit unit2 = Unit.INSTANCE;

@@ -86,7 +86,7 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                         }
                         // A null reply or null text copies an empty string rather than failing.
                         String copied = value != null ? value : empty;
-                        ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Tex", copied));
+                        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Tex", copied));
                         AppUtils.showToast(postDetailFragment, postDetailFragment.getString(2132021867), 0);
                         Unit unit = Unit.INSTANCE;
                     }
@@ -107,7 +107,7 @@ public final class PopupOptionHandler implements Function2<Object, Object, Unit>
                                 value = postReply2.getText();
                             }
                             String copied2 = value != null ? value : empty;
-                            ((ClipboardManager) context2.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Tex", copied2));
+                            ((ClipboardManager) context2.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Tex", copied2));
                             AppUtils.showToast(postDetailFragment, postDetailFragment.getString(2132021867), 0);
                             Unit unit2 = Unit.INSTANCE;
                         }

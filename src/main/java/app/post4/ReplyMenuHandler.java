@@ -66,7 +66,7 @@ public final class ReplyMenuHandler implements Function2<Object, Object, Unit> {
                             if (text == null) {
                                 text = "";
                             }
-                            ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Tex", text));
+                            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Tex", text));
                             AppUtils.showToast(fragment, fragment.getString(2132021867), 0);
                         }
                     }
@@ -127,7 +127,7 @@ public final class ReplyMenuHandler implements Function2<Object, Object, Unit> {
                         if (text == null) {
                             text = "";
                         }
-                        ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Tex", text));
+                        ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Tex", text));
                         AppUtils.showToast(fragment, fragment.getString(2132021867), 0);
                     }
                 }

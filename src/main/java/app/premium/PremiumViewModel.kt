@@ -1,5 +1,6 @@
 package app.premium
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.base.BaseViewModel
@@ -120,7 +121,7 @@ class PremiumViewModel(
         trace.putMetric("start_check_subscription_premium_time", System.currentTimeMillis())
         // Needs the application context to be set before this is called, or the non-null assertion
         // throws.
-        val connectivityManager = MainApplication.appContext!!.getSystemService("connectivity") as ConnectivityManager
+        val connectivityManager = MainApplication.appContext!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetwork
         val networkCapabilities = if (activeNetwork != null) connectivityManager.getNetworkCapabilities(activeNetwork) else null
         // No active network or no capabilities counts as not Wi-Fi, so the trace records "Mobile

@@ -43,7 +43,7 @@ public final class CopyTextLambda extends SuspendLambda implements Function1<Obj
         // Without a context nothing is copied, but the step is still recorded and the sheet still
         // dismissed.
         if (context != null) {
-            ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Tex", this.text));
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Tex", this.text));
             AppUtils.showToast(this.fragment, this.fragment.getString(2132021869), 0);
         }
         // This runs on every path so the sheet always closes after the action.

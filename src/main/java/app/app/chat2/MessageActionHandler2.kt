@@ -2,6 +2,7 @@ package app.chat2
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.RectF
 import android.view.View
 
@@ -194,7 +195,7 @@ class MessageActionHandler2(val fragment: DmChatFragment, val binding: PostDetai
                 if (context != null) {
                     val text = model.text
                     val copied = if ((text == null)) empty else text
-                    val systemService = context.getSystemService("clipboard")
+                    val systemService = context.getSystemService(Context.CLIPBOARD_SERVICE)
                     val clipboardManager = systemService as ClipboardManager
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("Tex", copied))
                     host.getViewModel().showToast(2132020575, 2131232538)

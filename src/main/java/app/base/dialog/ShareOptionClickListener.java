@@ -2,6 +2,7 @@ package app.base.dialog;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Telephony;
 import android.view.View;
@@ -81,7 +82,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             default:
                 int i5 = EventInfoDialog.REQUEST_MODE_NONE;
                 String publicUrl3 = eventModel.getPublicUrl();
-                ((ClipboardManager) eventInfoDialog.requireActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Url", publicUrl3));
+                ((ClipboardManager) eventInfoDialog.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Url", publicUrl3));
                 Toast.makeText(eventInfoDialog.requireContext(), R.string.dialog_message_copy_link_complete, Toast.LENGTH_SHORT).show();
                 eventInfoDialog.dismissAllowingStateLoss();
                 return;

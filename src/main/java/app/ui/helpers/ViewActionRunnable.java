@@ -1,5 +1,6 @@
 package app.ui.helpers;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -31,7 +32,7 @@ public final class ViewActionRunnable implements Runnable {
                 View view = this.view;
                 // The keyboard is shown only if the view can take focus; the cast assumes the
                 // input method service is always present.
-                Object systemService = view.getContext().getSystemService("input_method");
+                Object systemService = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 ((InputMethodManager) systemService).showSoftInput(view, 0);
                 return;
         }

@@ -1,5 +1,6 @@
 package com.ss.avframework.livestreamv2.utils.VideoDumpDebug;
 
+import android.content.Context;
 import android.graphics.Matrix;
 import android.opengl.GLES20;
 import android.os.Environment;
@@ -317,7 +318,7 @@ public class LiveStreamVideoDump extends LiveStream {
                 JSONObject mCaptureBuilder = captureBase.getJSONObject("videoCapture");
                 // fall back to the display size when no capture size is configured
                 if (mCaptureBuilder.isNull("videoCaptureWidth") || mCaptureBuilder.isNull("videoCaptureHeight")) {
-                    WindowManager windowManager = (WindowManager) mLiveStreamBuilder.getContext().getSystemService("window");
+                    WindowManager windowManager = (WindowManager) mLiveStreamBuilder.getContext().getSystemService(Context.WINDOW_SERVICE);
                     if (windowManager != null) {
                         DisplayMetrics displayMetrics = new DisplayMetrics();
                         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
