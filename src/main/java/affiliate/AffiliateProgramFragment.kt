@@ -41,7 +41,7 @@ class AffiliateProgramFragment : BaseBindingFragment<ArticleBannerBinding, Affil
     private fun join() {
         val arguments = arguments
         val currentProgram = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable("current_program", AffiliateProgramModel::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("current_program", AffiliateProgramModel::class.java)
             else @Suppress("DEPRECATION") it.getParcelable<AffiliateProgramModel>("current_program")
         }
         if (arguments?.getBoolean("switch") != true || currentProgram == null) {

@@ -142,7 +142,7 @@ public final class MiniAppActionRunner implements Function0 {
                 break;
             case 6:
                 int i4 = MiniAppFragment.DEFAULT_CODE;
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     // i is 0 here, selecting the legacy launcher mode; newer APIs use the scoped
                     // request with mode 1.
                     ActivityPermissionHelper.request(miniAppFragment.requireActivity(), new QrScanLauncher(miniAppFragment, i));

@@ -88,7 +88,7 @@ public final class MiniAppPermissionResultHandler implements ActivityResultCallb
             int defaultCode = MiniAppFragment.DEFAULT_CODE;
             // API 32 and below ask for legacy storage directly; newer versions go through a
             // separate request below.
-            if (Build.VERSION.SDK_INT <= 32) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                if (granted) {
                   Function0 onSettingsGoOK = this$0.getStoragePermissionCallback();
                   if (onSettingsGoOK != null) {

@@ -29,7 +29,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
         switch (this.kind) {
             case 0:
                 int i = PinMessageDialog.INITIAL_STATE;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // The IME inset bottom already covers the navigation bar, so that height is
                     // subtracted: an IME of 900 px with a 120 px bar gives 780 px padding. With
                     // the keyboard hidden the padding is clamped to zero.
@@ -40,7 +40,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
                 return windowInsets;
             default:
                 int i2 = SettingLiveBottomSheetDialog.defaultValue;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     view2.setPadding(0, 0, 0, Math.max(0, windowInsets.getInsets(WindowInsets.Type.ime()).bottom - DeviceInfo.getNavigationBarHeight(view2.getContext())));
                     PlatformCompat.requestInsets(windowInsets, WindowInsets.Type.ime() | WindowInsets.Type.systemGestures());
                 }

@@ -26,12 +26,12 @@ class AffiliateProgramChangeDialog: DialogFragment(R.layout.dialog_affiliate_con
         val oldProgram = arguments?.let {
             // API 33 added the typed getParcelable; older releases use the deprecated untyped
             // call.
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable("current_program", AffiliateProgramModel::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("current_program", AffiliateProgramModel::class.java)
             else @Suppress("DEPRECATION") it.getParcelable<AffiliateProgramModel>("current_program")
         }
 
         val newProgram = arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) it.getParcelable("new_program", AffiliateProgramModel::class.java)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("new_program", AffiliateProgramModel::class.java)
             else @Suppress("DEPRECATION") it.getParcelable<AffiliateProgramModel>("new_program")
         }
 

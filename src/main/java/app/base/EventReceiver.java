@@ -56,7 +56,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 NotificationModel notificationModel;
                 // From API 33 the typed extra lookup is used; older releases read the raw
                 // Parcelable and drop it if it is not a NotificationModel.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     notificationModel = intent.getParcelableExtra("data", NotificationModel.class);
                 } else {
                     Parcelable parcelableExtra = intent.getParcelableExtra("data");

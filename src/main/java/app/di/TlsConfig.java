@@ -52,7 +52,7 @@ public abstract class TlsConfig {
             byte[] decodedBytes;
             // java.util.Base64 exists only from API 26, so older devices fall back to the Android
             // decoder with flags 0 (default).
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 decodedBytes = Base64.getDecoder().decode(normalizedKey);
             } else {
                 decodedBytes = android.util.Base64.decode(normalizedKey, 0);

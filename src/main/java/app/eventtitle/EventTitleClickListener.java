@@ -50,7 +50,7 @@ public final class EventTitleClickListener implements View.OnClickListener {
             case 1:
                 int i = AddEventTitleDialog.initialFlag;
                 // Android 13 and later use the media permission instead of storage
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     // Both permission callbacks open the same picker once permission is granted;
                     // only the kind differs.
                     ActivityPermissionHelper.requestStoragePermission(this$0.requireActivity(), new EventTitlePermissionCallback(this$0, 0));

@@ -56,7 +56,7 @@ object ViewModelUtils {
     @JvmStatic
     fun runWithPermissions(fragment: Fragment, action: () -> Unit) {
         val activity = fragment.activity ?: return
-        val permissions = if (android.os.Build.VERSION.SDK_INT >= 33) ActivityPermissionHelper.MODERN_PERMISSIONS
+        val permissions = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) ActivityPermissionHelper.MODERN_PERMISSIONS
             else ActivityPermissionHelper.LEGACY_PERMISSIONS
         if (ActivityPermissionHelper.hasPermissions(activity, permissions)) {
             action()

@@ -57,7 +57,7 @@ public final class GoLiveActivityPermissionListener implements PermissionCallbac
                 int defaultFlag3 = NewGoLiveActivity.DEFAULT_TYPE;
                 // Up to API 32 the Boolean result decides directly; a denial sends the user to
                 // this app's system settings page.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     if (value2.booleanValue()) {
                         activity.requestSnapshot();
                     } else {

@@ -36,7 +36,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
                 View view2 = this.targetView;
                 int defaultFlag = LiveSubscriptionDialog.DEFAULT_FLAG;
                 // Earlier releases lack WindowInsets.Type.ime(), so no adjustment is made there.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
                     // Binding cast or access may fail for a mismatched type; the error is printed
                     // and padding is still applied.
@@ -59,7 +59,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
                 BaseBindingFragment baseBindingFragment2 = this.fragment;
                 View view4 = this.targetView;
                 int defaultValue = ChannelPanelAddDialog.DEFAULT_VALUE;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
                     try {
                         View view5 = ((EditFormBinding5) baseBindingFragment2.getBinding()).navigationPadding;

@@ -34,7 +34,7 @@ public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowIn
             case 2:
                 BaseBindingFragment baseBindingFragment3 = this.fragment;
                 View view6 = this.targetView;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
                     try {
                         View view7 = ((EditFormBinding3) baseBindingFragment3.getBinding()).navigationPadding;
@@ -53,7 +53,7 @@ public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowIn
             default:
                 BaseBindingFragment baseBindingFragment4 = this.fragment;
                 View view8 = this.targetView;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
                     try {
                         View view9 = ((ActionBarBinding) baseBindingFragment4.getBinding()).navigationPadding;

@@ -32,7 +32,7 @@ public final class NotificationSettingsClickListener implements View.OnClickList
 					Intent intent1 = new Intent();
 					// From API 26 the settings screen reads the package from the platform extra;
 					// the app_package and app_uid extras below serve older releases.
-					if (Build.VERSION.SDK_INT >= 26) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 						intent1.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
 						intent1.putExtra("android.provider.extra.APP_PACKAGE", fragment.requireContext().getPackageName());
 					} else {

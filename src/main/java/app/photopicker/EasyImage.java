@@ -309,7 +309,7 @@ public final class EasyImage {
         Intent intent = DeviceInfo.createImageCaptureIntent(
                 target, title, mode, uri, this.allowMultiple);
 
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             launcher.launch(intent, null);
         } else if (fragSecondary != null) {
             fragSecondary.startActivityForResult(intent, 34963);

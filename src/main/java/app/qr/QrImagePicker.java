@@ -52,7 +52,7 @@ public final class QrImagePicker<O> implements ActivityResultCallback<O> {
                     Bitmap bitmap = null;
                     InputStream inputStreamOpenInputStream;
                     try {
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             ContentResolver contentResolver = activity.getContentResolver();
                             ImageDecoder.Source source = ImageDecoder.createSource(contentResolver, uri);
                             Bitmap bitmapDecodeBitmap = ImageDecoder.decodeBitmap(source, new QrDecoderHeaderListener());

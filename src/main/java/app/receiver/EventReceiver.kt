@@ -207,7 +207,7 @@ class EventReceiver(
                     // From API 33 the parcelable is read through IntentHelper. Older releases use
                     // the untyped getParcelableExtra and a safe cast, which yields null for any
                     // other type.
-                    val data = if (Build.VERSION.SDK_INT >= 33) IntentCompat.getParcelableExtra(intent, "data", NotificationModel::class.java)
+                    val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentCompat.getParcelableExtra(intent, "data", NotificationModel::class.java)
                     else intent.getParcelableExtra<Parcelable>("data") as? NotificationModel
                     val id = data?.conversationId
                     // A null or empty conversation id loads nothing, so the status refresh does
@@ -327,7 +327,7 @@ class EventReceiver(
             20 -> when (intent!!.getStringExtra("event")) {
                 "message_notify" -> {
                     val fragment = t as DmChatFragment
-                    val data = if (Build.VERSION.SDK_INT >= 33) IntentCompat.getParcelableExtra(intent, "data", NotificationModel::class.java)
+                    val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentCompat.getParcelableExtra(intent, "data", NotificationModel::class.java)
                     else intent.getParcelableExtra<Parcelable>("data") as? NotificationModel
                     val id = data?.conversationId
                     if (id != null && id.isNotEmpty()) {
@@ -348,7 +348,7 @@ class EventReceiver(
             21 -> when (intent!!.getStringExtra("event")) {
                 "message_notify" -> {
                     val fragment = t as DirectMessageFragment
-                    val data = if (Build.VERSION.SDK_INT >= 33) IntentCompat.getParcelableExtra(intent, "data", NotificationModel::class.java)
+                    val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) IntentCompat.getParcelableExtra(intent, "data", NotificationModel::class.java)
                     else intent.getParcelableExtra<Parcelable>("data") as? NotificationModel
                     val id = data?.conversationId
                     if (id != null && id.isNotEmpty()) {

@@ -37,7 +37,7 @@ public final class SessionClickHandler implements View.OnClickListener {
             case 1:
                 // Up to API 32 the legacy permission request is used. Newer versions use the other
                 // request path, each with its own result handler kind.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     ActivityPermissionHelper.requestLegacy(sessionsFragment.requireActivity(), new PermissionResultHandler(sessionsFragment, 0));
                 } else {
                     ActivityPermissionHelper.request(sessionsFragment.requireActivity(), new PermissionResultHandler(sessionsFragment, 1));

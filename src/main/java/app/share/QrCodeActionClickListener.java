@@ -61,7 +61,7 @@ public final class QrCodeActionClickListener implements View.OnClickListener {
                 if (activity != null) {
                     // Android 12L and older (API 32 and below) go through the legacy permission
                     // request; newer versions use the other request.
-                    if (Build.VERSION.SDK_INT <= 32) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                         ActivityPermissionHelper.requestLegacyPermissions(activity, new QrCodeStartCallback(this.sheet, activity, 0));
                         return;
                     } else {

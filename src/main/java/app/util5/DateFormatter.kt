@@ -209,7 +209,7 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
             Trace.beginSection("configureCodec")
             val surface = params.surface as Surface?
             // Without an output surface, request a detached surface (flag 8) where supported
-            val flags = if (surface == null && (params.codecInfo as CodecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) 8 else 0
+            val flags = if (surface == null && (params.codecInfo as CodecInfo).detachedSurfaceSupported && Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) 8 else 0
             codec.configure(params.mediaFormat as MediaFormat?, surface, params.crypto as MediaCrypto?, flags)
             Trace.endSection()
             Trace.beginSection("startCodec")

@@ -144,7 +144,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
             try {
                // From API 29 the projection service has to run in the foreground; older versions
                // use a plain startService.
-               if (Build.VERSION.SDK_INT >= 29) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                   ContextCompat.startForegroundService(activity, activity.getMediaProjectIntent());
                } else {
                   activity.startService(activity.getMediaProjectIntent());

@@ -43,7 +43,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Stored on the activity even if the sheet is not shown below.
                 sfbfilebrowser.permissionSheet = permissionDialog;
                 // The selection listener is attached only on API 34 and above.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     permissionDialog.selectionListener = new SelectionStateListener(sfbfilebrowser);
                 }
                 FragmentManager fragmentManager = sfbfilebrowser.getSupportFragmentManager();

@@ -89,7 +89,7 @@ public final class ViewerActionLambda extends kotlin.coroutines.jvm.internal.Sus
                     mainActivity2.openLiveViewer(str2, str);
                 }
             }
-        } else if (Build.VERSION.SDK_INT <= 32) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             ActivityPermissionHelper.requestLegacy(viewerMainFragment.requireActivity(), new QrScanCallback(viewerMainFragment, 0));
         } else {
             ActivityPermissionHelper.requestModern(viewerMainFragment.requireActivity(), new QrScanCallback(viewerMainFragment, 1));

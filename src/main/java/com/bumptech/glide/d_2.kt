@@ -21,7 +21,7 @@ object d_2 {
 
     @JvmStatic
     fun Q(activity: FragmentActivity, title: String, onSuccess: () -> Any?, onError: (Any?, Any?) -> Any?) {
-        if (Build.VERSION.SDK_INT < 28) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return
         val executor = activity.mainExecutor
         val prompt = BiometricPrompt.Builder(activity)
             .setTitle(title)

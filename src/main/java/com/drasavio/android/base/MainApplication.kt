@@ -127,7 +127,7 @@ class MainApplication : Application() {
         // Called from the process ON_START, before the first activity is resumed: wait for it.
         Handler(Looper.getMainLooper()).post {
             val activity = currentActivity ?: return@post
-            if (Build.VERSION.SDK_INT < 28) return@post
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return@post
             val onError = ActionLambda(11, this, activity)
             val executor = activity.mainExecutor
             val prompt = BiometricPrompt.Builder(activity)

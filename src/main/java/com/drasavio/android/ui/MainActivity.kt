@@ -257,7 +257,7 @@ class MainActivity : BaseActivity() {
 
         launchedFromDeepLink = intent?.action == "android.intent.action.VIEW"
 
-        if (Build.VERSION.SDK_INT >= 33
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
             && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
         ) {
@@ -288,7 +288,7 @@ class MainActivity : BaseActivity() {
         pendingNotification = null
 
         val currentWindow = window
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             currentWindow.statusBarColor = 0
             WindowHelper.setEdgeToEdge(window, true)
         }
@@ -1114,10 +1114,10 @@ class MainActivity : BaseActivity() {
         }
 
         val window = getWindow()
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             window.statusBarColor = 0
             window.decorView.systemUiVisibility = 1280
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.statusBarColor = 0
             WindowHelper.setEdgeToEdge(window, false)
         }

@@ -251,9 +251,9 @@ class DetailChannelV2Activity : BaseActivity() {
         val systemBarColor = Color.TRANSPARENT
         // Below API 30 the window is set up through a flag-based helper. From API 30 on, the
         // status bar colour and edge-to-edge layout are set directly.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             setStatusBar(window, systemBarColor, 1280)
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.statusBarColor = systemBarColor
             TextBindingAdapters.setDecorFitsSystemWindows(window, false)
         }

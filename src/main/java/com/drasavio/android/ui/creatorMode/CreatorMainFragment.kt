@@ -129,7 +129,7 @@ class CreatorMainFragment : BaseFragment<FragmentMainCreatorBinding, MessagingSe
                 // API 32 and below go through the legacy permission request and newer releases
                 // through the other path. Both paths open the QR screen only when granted, and
                 // only if the host is a MainActivity with a launcher.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     RxPermissionsHelper.requestPermissionsLegacy(requireActivity(), object :
                         RxPermissionsHelper.PermissionCallback {
                         override fun onGranted() {

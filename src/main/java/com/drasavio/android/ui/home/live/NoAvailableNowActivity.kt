@@ -53,10 +53,10 @@ class NoAvailableNowActivity : BaseActivity() {
         val window = window
         // Below API 30 the content is laid out behind the status bar with layout flags; from API
         // 30 the decor stops fitting system windows instead.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             window.statusBarColor = 0
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.statusBarColor = Color.TRANSPARENT
             WindowCompatHelper.setDecorFitsSystemWindows(window, false)
         }

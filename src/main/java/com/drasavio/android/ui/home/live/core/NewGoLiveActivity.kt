@@ -921,7 +921,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 }
                 // API 32 and below need WRITE_EXTERNAL_STORAGE to save a snapshot; newer versions
                 // use the media-record permission set.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         requestSnapshot()
                     } else {
@@ -953,7 +953,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             }
 
             22 -> {
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     val callback = StoragePermissionAction(this, 0)
                     val permissions = PermissionUtils.LEGACY_PERMISSIONS
                     PermissionUtils.request(
@@ -1362,7 +1362,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
     fun createBlurredTextureView(): TextureView {
         val textureView = TextureView(this)
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val radius = SharedPrefsStore.get<Float>("BLUR_RADIUS") ?: 60f
             val renderEffect = RenderEffect.createBlurEffect(radius, radius, Shader.TileMode.CLAMP)
             textureView.setRenderEffect(renderEffect)
@@ -1688,7 +1688,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
     override fun onDestroy() {
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 this.stopService(Intent(this, MediaProjectFgService::class.java))
                 this.stopService(Intent(this, AudioModeService::class.java))
             }
@@ -1761,7 +1761,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
         // From API 34 a joined host drops the socket in the background; onResume reconnects and
         // rejoins using pausedInBackground.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val vm = viewModel
             if (vm.isJoined && vm.isHost()) {
                 vm.pausedInBackground = true
@@ -1846,7 +1846,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
             Logger.e("Add FLAG_SECURE: $e")
         }
 
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val current = viewModel
             if (current.isJoined && current.pausedInBackground && current.isHost()) {
                 current.reconnectSocket()
@@ -1869,7 +1869,7 @@ class NewGoLiveActivity : BaseLiveActivity() {
 
     override fun onUserLeaveHint() {
         if (audioOnlyBackground) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val intent = Intent(this, AudioModeService::class.java)
                 intent.putExtra("channel_name", this.channelInfo?.name ?: "")
                 intent.putExtra("channel_thumb", this.channelInfo?.images?.thumb ?: "")
