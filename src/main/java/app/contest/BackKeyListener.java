@@ -59,7 +59,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             case 0:
                 int i2 = ContestFragment.defaultFlag;
                 // Key code 4 is BACK; acting only on the up action (1) handles each press once.
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 ContestFragment contestFragment = (ContestFragment) this.target;
@@ -73,7 +73,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             case 1:
                 int i3 = ContestVoteFragment.DEFAULT_INDEX;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 ContestVoteFragment contestVoteFragment = (ContestVoteFragment) this.target;
@@ -85,14 +85,14 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             case 2:
                 boolean z2 = MiniGameFragment.fromMyGame;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 ((MiniGameFragment) this.target).toggleLoading();
                 return true;
             case 3:
                 int i4 = LuckyNumberHostFragment.DEFAULT_FLAG;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 LuckyNumberHostFragment luckyNumberHostFragment = (LuckyNumberHostFragment) this.target;
@@ -104,7 +104,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             case 4:
                 int flag = BalanceFragment.DEFAULT_FLAG;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 BalanceFragment balanceFragment = (BalanceFragment) this.target;
@@ -126,7 +126,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             case 5:
                 int i5 = TagDialogFragment.defaultValue;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 // The tags dialog's back key does what its close button does: the loaded tags are
@@ -140,7 +140,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 return com.geetest.captcha.e_2.a((com.geetest.captcha.d0_2) this.target, dialogInterface, i, keyEvent);
             case 7:
                 int i6 = SearchFragment.DEFAULT_FLAG;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 View view2 = ((SearchListBinding11) ((SearchFragment) this.target).getBinding()).searchIcon;
@@ -152,14 +152,14 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             case 8:
                 int i7 = TurnstileFragment.FLAG_NONE;
                 // Unlike the other modes, this one reacts on key down (action 0), not key up.
-                if (keyEvent.getAction() != 0 || i != 4) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_BACK) {
                     return false;
                 }
                 ((WebContentBinding) this.target).shapeImage.performClick();
                 return true;
             case 9:
                 int i8 = MiniAppBottomSheet.DEFAULT_INDEX;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 MiniAppFragment miniAppFragment = ((MiniAppBottomSheet) this.target).getContentFragment();
@@ -176,7 +176,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             case 10:
                 int i9 = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 // Back is mapped to the app bar's left button; a missing bar or button still
@@ -193,7 +193,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             case 11:
                 int i10 = CreatorSubscriptionDialogFragment.FLAG_NONE;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 CreatorSubscriptionDialogFragment creatorSubscriptionDialogFragment = (CreatorSubscriptionDialogFragment) this.target;
@@ -205,7 +205,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             case 12:
                 int i11 = ExternalLinkDialogFragment.UNSET_VALUE;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 ExternalLinkDialogFragment externalLinkDialogFragment = (ExternalLinkDialogFragment) this.target;
@@ -214,14 +214,14 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             case 13:
                 int i12 = ChannelDetailFragment.DEFAULT_ID;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 ((ChannelDetailFragment) this.target).closeChannel();
                 return true;
             case 14:
                 int i13 = CreateReplyBottomSheet.DEFAULT_INDEX;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 // Back is mapped to a click on the send button.
@@ -233,7 +233,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 return true;
             default:
                 int i14 = NsfwDialogFragment.DEFAULT_FLAG;
-                if (i != 4 || keyEvent.getAction() != 1) {
+                if (i != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
                     return false;
                 }
                 NsfwDialogFragment nsfwDialogFragment = (NsfwDialogFragment) this.target;

@@ -28,7 +28,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 }
                 // ACTION_UP and ACTION_CANCEL turn scrolling back on, so scrolling does not
                 // stay off after a cancelled gesture.
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && fragment != null) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && fragment != null) {
                     fragment.setDraggable(true);
                 }
                 // The event is passed on by hand and true is returned, so the view still reacts
@@ -39,7 +39,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 if (fragment != null) {
                     fragment.setDraggable(false);
                 }
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && fragment != null) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && fragment != null) {
                     fragment.setDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
@@ -48,7 +48,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 if (fragment != null) {
                     fragment.setDraggable(false);
                 }
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && fragment != null) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && fragment != null) {
                     fragment.setDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);

@@ -45,7 +45,7 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                 }
                 // Action 1 is ACTION_UP and action 3 is ACTION_CANCEL; either one turns dragging
                 // back on.
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && baseBindingFragment != null) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && baseBindingFragment != null) {
                     BottomSheetBehavior bottomSheetBehavior2 = baseBindingFragment.bottomSheetBehavior;
                     if (bottomSheetBehavior2 != null) {
                         bottomSheetBehavior2.setDraggable(true);
@@ -65,7 +65,7 @@ public final class SheetDragTouchListener implements View.OnTouchListener {
                         bottomSheetBehavior3.setDraggable(false);
                     }
                 }
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && baseBindingFragment2 != null) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && baseBindingFragment2 != null) {
                     BottomSheetBehavior bottomSheetBehavior4 = baseBindingFragment2.bottomSheetBehavior;
                     if (bottomSheetBehavior4 != null) {
                         bottomSheetBehavior4.setDraggable(true);

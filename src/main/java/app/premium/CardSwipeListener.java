@@ -26,7 +26,7 @@ public final class CardSwipeListener implements View.OnTouchListener {
         this.gestureDetector.onTouchEvent(event);
         // Action 1 is UP and 3 is CANCEL, so a cancelled gesture is settled the same way as a
         // release.
-        if (event.getAction() == 1 || event.getAction() == 3) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             MaterialCardView card = this.card;
             float translationY = this.card.getTranslationY();
             // Dragged far enough from the resting position: hide the card, otherwise snap it back

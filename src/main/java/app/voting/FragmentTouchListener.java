@@ -31,7 +31,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 }
                 // Action 1 is MotionEvent.ACTION_UP and action 3 ACTION_CANCEL; without this step
                 // the sheet would stay undraggable after a touch ends.
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && votingSheetFragment != null) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && votingSheetFragment != null) {
                     votingSheetFragment.setSheetDraggable(true);
                 }
                 // Forwards the event so the view still handles it itself, then reports it consumed
@@ -45,7 +45,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 if (votingSheetFragment2 != null) {
                     votingSheetFragment2.setSheetDraggable(false);
                 }
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && votingSheetFragment2 != null) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && votingSheetFragment2 != null) {
                     votingSheetFragment2.setSheetDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
@@ -57,7 +57,7 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 if (votingSheetFragment3 != null) {
                     votingSheetFragment3.setSheetDraggable(false);
                 }
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && votingSheetFragment3 != null) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && votingSheetFragment3 != null) {
                     votingSheetFragment3.setSheetDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);

@@ -29,21 +29,21 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
                 // Only a key-down (action 0) of the back key (code 4) is consumed, and only when
                 // there is history. Key-up, other keys and an empty history return false, so
                 // default back handling runs.
-                if (keyEvent.getAction() != 0 || i != 4 || !webView.canGoBack()) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_BACK || !webView.canGoBack()) {
                     return false;
                 }
                 webView.goBack();
                 return true;
             case 1:
                 int i3 = SupportWebViewActivity.DEFAULT_FLAGS;
-                if (keyEvent.getAction() != 0 || i != 4 || !webView.canGoBack()) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_BACK || !webView.canGoBack()) {
                     return false;
                 }
                 webView.goBack();
                 return true;
             default:
                 int i4 = WebViewActivity.DEFAULT_FLAGS;
-                if (keyEvent.getAction() != 0 || i != 4 || !webView.canGoBack()) {
+                if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_BACK || !webView.canGoBack()) {
                     return false;
                 }
                 webView.goBack();

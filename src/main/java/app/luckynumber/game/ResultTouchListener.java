@@ -35,7 +35,7 @@ public final class ResultTouchListener implements View.OnTouchListener {
                 }
                 // Action 1 is ACTION_UP and action 3 is ACTION_CANCEL; either one re-enables
                 // dragging.
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && luckyNumberHostFragment != null) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && luckyNumberHostFragment != null) {
                     luckyNumberHostFragment.setSheetDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
@@ -47,7 +47,7 @@ public final class ResultTouchListener implements View.OnTouchListener {
                 if (luckyNumberHostFragment != null) {
                     luckyNumberHostFragment.setSheetDraggable(false);
                 }
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && luckyNumberHostFragment != null) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && luckyNumberHostFragment != null) {
                     luckyNumberHostFragment.setSheetDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
@@ -58,7 +58,7 @@ public final class ResultTouchListener implements View.OnTouchListener {
                 if (luckyNumberHostFragment != null) {
                     luckyNumberHostFragment.setSheetDraggable(false);
                 }
-                if ((motionEvent.getAction() == 1 || motionEvent.getAction() == 3) && luckyNumberHostFragment != null) {
+                if ((motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) && luckyNumberHostFragment != null) {
                     luckyNumberHostFragment.setSheetDraggable(true);
                 }
                 view.onTouchEvent(motionEvent);
