@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -98,8 +100,8 @@ public final class EventReceiver extends BroadcastReceiver {
                         window.clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                         window.setBackgroundDrawable(new ColorDrawable(0));
                         // Full width, content height, placed near the top, offset 100 pixels down.
-                        window.setLayout(-1, -2);
-                        window.setGravity(49);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         attributes.y = 100;
                         attributes.windowAnimations = 2132083182;

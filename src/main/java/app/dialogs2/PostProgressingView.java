@@ -1,5 +1,6 @@
 package app.dialogs2;
 
+import android.view.Gravity;
 import android.view.View;
 import org.koin.core.context.GlobalContext;
 import kotlinx.coroutines.BuildersKt;
@@ -70,16 +71,16 @@ public final class PostProgressingView extends LinearLayout implements KoinCompo
             // Full width, wrap height, gravity 80 (Gravity.BOTTOM) pins the bar to the bottom of a
             // FrameLayout.
             if (parent instanceof FrameLayout) {
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                layoutParams.gravity = 80;
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.gravity = Gravity.BOTTOM;
                 setLayoutParams(layoutParams);
             }
             if (parent instanceof ConstraintLayout) {
-                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams constraintParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2);
+                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams constraintParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-                constraintParams.bottomToBottom = 0;
-                constraintParams.rightToRight = 0;
-                constraintParams.leftToLeft = 0;
+                constraintParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                constraintParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+                constraintParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
                 setLayoutParams(constraintParams);
             }
 

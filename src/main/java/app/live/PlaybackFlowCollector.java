@@ -1,5 +1,6 @@
 package app.live;
 
+import android.view.Gravity;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -36,8 +37,7 @@ public final class PlaybackFlowCollector implements kotlinx.coroutines.flow.Flow
                     liveSettingsBinding.accountLayout.setVisibility(View.VISIBLE);
                     liveSettingsBinding.notificationLayout.setVisibility(View.VISIBLE);
                     AppCompatTextView appCompatTextView = liveSettingsBinding.emailText;
-                    // Gravity 17 centres the text.
-                    appCompatTextView.setGravity(17);
+                    appCompatTextView.setGravity(Gravity.CENTER);
                     appCompatTextView.setVisibility(View.VISIBLE);
                     appCompatTextView.setText(liveInfoFragment.getString(2132020017));
                     // INVISIBLE (value 4) keeps the privacy row's space so the layout below does

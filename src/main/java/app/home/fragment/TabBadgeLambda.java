@@ -1,5 +1,7 @@
 package app.home.fragment;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import app.ui.binding.MainActivityBinding;
 import app.media.AppLogger;
 import com.drasavio.android.ui.home.ViewerMainFragment;
@@ -80,8 +82,8 @@ public final class TabBadgeLambda extends kotlin.coroutines.jvm.internal.Suspend
                 textView3.setTextAppearance(2132083740);
                 textView3.setTextColor(-1);
                 textView3.setBackgroundResource(2131231374);
-                textView3.setGravity(17);
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2, 8388661);
+                textView3.setGravity(Gravity.CENTER);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
                 layoutParams.height = textView3.getResources().getDimensionPixelSize(2131165449);
                 layoutParams.width = textView3.getResources().getDimensionPixelSize(2131165449);
                 layoutParams.setMarginEnd(textView3.getResources().getDimensionPixelSize(2131165449));

@@ -1,5 +1,6 @@
 package app.home.jobs;
 
+import android.view.Gravity;
 import org.koin.core.context.GlobalContext;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -60,18 +61,17 @@ public final class SnackBannerView extends LinearLayout implements KoinComponent
             }
             // Pin the banner to the bottom of the parent, full width
             if (container instanceof FrameLayout) {
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-                // 80 is Gravity.BOTTOM. -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-                layoutParams.gravity = 80;
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                layoutParams.gravity = Gravity.BOTTOM;
                 setLayoutParams(layoutParams);
             }
             if (container instanceof ConstraintLayout) {
-                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams constraintLayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(-1, -2);
+                androidx.constraintlayout.widget.ConstraintLayout.LayoutParams constraintLayoutParams = new androidx.constraintlayout.widget.ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Setting these constraint fields to 0 ties the banner to the parent's edges, so
                 // it has the same full-width bottom placement as in a FrameLayout.
-                constraintLayoutParams.bottomToBottom = 0;
-                constraintLayoutParams.leftToLeft = 0;
-                constraintLayoutParams.rightToRight = 0;
+                constraintLayoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+                constraintLayoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+                constraintLayoutParams.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
                 setLayoutParams(constraintLayoutParams);
             }
             TeviButton button = binding.button;

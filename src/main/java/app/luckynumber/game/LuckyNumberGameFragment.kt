@@ -1,5 +1,6 @@
 package app.luckynumber.game
 
+import android.view.Gravity
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import app.base.BaseDialogFragment
@@ -20,7 +21,7 @@ class LuckyNumberGameFragment :
         return LuckyNumberGameFragment::class.tagName()
     }
 
-    override fun getGravity(): Int = 17
+    override fun getGravity(): Int = Gravity.CENTER
     /**
      * Code 1 also resolves to the activity, so this dialog works on the host's view model.
      */

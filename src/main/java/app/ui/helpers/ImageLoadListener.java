@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -52,9 +53,9 @@ public final class ImageLoadListener implements RequestListener {
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, bitmap);
                 // Each setGravity replaces the one before, so only 1 (horizontal centre) takes
                 // effect.
-                bitmapDrawable.setGravity(119);
-                bitmapDrawable.setGravity(80);
-                bitmapDrawable.setGravity(1);
+                bitmapDrawable.setGravity(Gravity.FILL);
+                bitmapDrawable.setGravity(Gravity.BOTTOM);
+                bitmapDrawable.setGravity(Gravity.CENTER_HORIZONTAL);
                 Shader.TileMode tileMode = Shader.TileMode.CLAMP;
                 bitmapDrawable.setTileModeXY(tileMode, tileMode);
                 // The drawable is applied on the view's own thread, since Glide listeners can be
