@@ -1,5 +1,6 @@
 package identification;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +36,7 @@ public abstract class SumsubSdkLauncher {
         TokenExpirationDispatcher tokenExpirationDispatcher = new TokenExpirationDispatcher(onTokenExpired, 2);
 
         // -1 is opaque white as an ARGB int, giving the SDK screens a solid window background.
-        activity.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
+        activity.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
         // launch Sumsub SDK
         SNSMobileSDK build = new SNSMobileSDK.Builder(activity).withDebug(false).withAccessToken(accessToken, tokenExpirationDispatcher).

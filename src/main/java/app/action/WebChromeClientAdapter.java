@@ -1,6 +1,7 @@
 package app.action;
 
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.webkit.GeolocationPermissions;
 import android.webkit.JsResult;
 import android.webkit.ValueCallback;
@@ -55,14 +56,14 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                 MiniGameFragment owner = (MiniGameFragment) target;
                 // Already granted: the origin is allowed at once with retain=false, so WebView
                 // asks again on a later visit.
-                if ((ContextCompat.checkSelfPermission(owner.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) != false) {
+                if ((ContextCompat.checkSelfPermission(owner.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) != false) {
                     callback.invoke(origin, true, false);
                 } else {
                     // Callback and origin are stored so that the dialog listeners or the
                     // permission result can answer the prompt later.
                     owner.setGeoCallback(callback);
                     owner.setGeoOrigin(origin);
-                    if (ContextCompat.checkSelfPermission(owner.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(owner.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         GeolocationPermissions.Callback geoCallback = owner.getGeoCallback();
                         if (geoCallback != null) {
                             geoCallback.invoke(owner.getGeoOrigin(), true, false);
@@ -81,7 +82,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
             case 1:
                 var shared = MainApplication.shared;
                 // Kind 1 checks against the application context instead of the fragment's context.
-                if ((ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) != false) {
+                if ((ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) != false) {
                     callback.invoke(origin, true, false);
                 } else {
                     MiniAppFragment owner2 = (MiniAppFragment) target;
@@ -89,7 +90,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     // GeolocationPermissionListener.
                     owner2.setGeolocationCallback(callback);
                     owner2.setPendingPermissionOrigin(origin);
-                    if (ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         GeolocationPermissions.Callback geolocationCallback = owner2.getGeolocationCallback();
                         if (geolocationCallback != null) {
                             geolocationCallback.invoke(owner2.getPendingPermissionOrigin(), true, false);
@@ -103,7 +104,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                 break;
             default:
                 var sharedState = MainApplication.shared;
-                if ((ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) != false) {
+                if ((ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) != false) {
                     callback.invoke(origin, true, false);
                 } else {
                     // SupportWebViewActivity stores the origin in pendingUrl. It is the value
@@ -111,7 +112,7 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     SupportWebViewActivity owner3 = (SupportWebViewActivity) target;
                     owner3.permissionCallback = callback;
                     owner3.pendingUrl = origin;
-                    if (ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         GeolocationPermissions.Callback permissionCallback = owner3.permissionCallback;
                         if (permissionCallback != null) {
                             permissionCallback.invoke(owner3.pendingUrl, true, false);

@@ -2,6 +2,7 @@ package app.adapter
 
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.SpannedString
 import android.text.method.LinkMovementMethod
 import android.text.style.AbsoluteSizeSpan
@@ -298,14 +299,14 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                                         ForegroundColorSpan(labelText.context.getColor(2131099696)),
                                         0,
                                         suffix.length,
-                                        18
+                                        Spanned.SPAN_INCLUSIVE_INCLUSIVE
                                     )
-                                    suffix.setSpan(span, 0, suffix.length, 18)
+                                    suffix.setSpan(span, 0, suffix.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                                     suffix.setSpan(
                                         AbsoluteSizeSpan(labelText.resources.getDimensionPixelSize(2131165426)),
                                         0,
                                         suffix.length,
-                                        18
+                                        Spanned.SPAN_INCLUSIVE_INCLUSIVE
                                     )
                                     val builder = SpannableStringBuilder()
                                     builder.append(shortText)

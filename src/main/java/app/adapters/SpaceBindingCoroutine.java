@@ -1,5 +1,6 @@
 package app.adapters;
 
+import android.graphics.Color;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
@@ -181,7 +182,7 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
                             View rowRoot = row.e;
                             ShapeableImageView iconImage = row.avatarImage;
                             overlayView.setVisibility(View.GONE);
-                            iconImage.setBackgroundColor(0);
+                            iconImage.setBackgroundColor(Color.TRANSPARENT);
                             // The icon path is built from the platform name, so an unknown
                             // platform gives a URL with no matching image.
                             BindingAdapters.loadImage(iconImage, ImageSource.fromPath("/Images/ChannelSocialLink/png/" + socialModel.getPlatform() + ".png"));

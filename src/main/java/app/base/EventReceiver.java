@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -98,7 +99,7 @@ public final class EventReceiver extends BroadcastReceiver {
                         window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
                         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         window.clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // Full width, content height, placed near the top, offset 100 pixels down.
                         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);

@@ -1,5 +1,6 @@
 package app.channel2
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import app.gift.DispatchingClickListener
@@ -65,9 +66,9 @@ class BindSpaceDetailsAction(
                                 LayoutInflater.from(fragment.requireContext()),
                                 this
                             )
-                        itemBinding.container.setBackgroundColor(0)
+                        itemBinding.container.setBackgroundColor(Color.TRANSPARENT)
                         itemBinding.label.visibility = View.GONE
-                        itemBinding.avatarImage.setBackgroundColor(0)
+                        itemBinding.avatarImage.setBackgroundColor(Color.TRANSPARENT)
                         // Icon path is built from the platform name, such as
                         // /Images/ChannelSocialLink/png/<platform>.png.
                         itemBinding.avatarImage.loadImage(

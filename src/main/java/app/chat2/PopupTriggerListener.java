@@ -1,9 +1,11 @@
 package app.chat2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -94,13 +96,13 @@ public final class PopupTriggerListener implements View.OnClickListener {
                     ListBinding4 popupBinding = (ListBinding4) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_2, null, false);
                     PopupWindow popup = new PopupWindow(context);
                     // A background drawable is set so that outside touches can dismiss the popup.
-                    popup.setBackgroundDrawable(new ColorDrawable(0));
+                    popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     popup.setOutsideTouchable(true);
                     // Not focusable and input method mode 2 keep the keyboard and the search
                     // field's focus where they are.
                     popup.setFocusable(false);
                     popup.setInputMethodMode(2);
-                    popup.setSoftInputMode(48);
+                    popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                     popup.setWindowLayoutType(1003);
                     View root = popupBinding.e;
                     fragment.requireContext();

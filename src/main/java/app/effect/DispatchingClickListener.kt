@@ -1,5 +1,6 @@
 package app.effect
 
+import android.graphics.Color
 import app.feed3.ItemListAdapter
 import affiliate.AffiliateCampaignFragment
 import affiliate.AffiliateMenuClickListener
@@ -179,7 +180,7 @@ class DispatchingClickListener(@JvmField val kind: Int, @JvmField val target: An
                 val popupWindow = PopupWindow(context)
                 // A transparent background plus outside-touchable and focusable lets a tap outside
                 // or back dismiss the popup.
-                popupWindow.setBackgroundDrawable(ColorDrawable(0))
+                popupWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 popupWindow.isOutsideTouchable = true
                 popupWindow.isFocusable = true
                 val root = popupView.root

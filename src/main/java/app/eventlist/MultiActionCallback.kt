@@ -1,6 +1,7 @@
 package app.eventlist
 
 import android.content.IntentSender
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.activity.result.IntentSenderRequest
@@ -437,7 +438,7 @@ class MultiActionCallback(
                 }
                 val tokenExpirationHandler = TokenExpirationDispatcher(fragment, 0)
                 // White window background while the verification SDK is shown
-                fragment.requireActivity().window.setBackgroundDrawable(ColorDrawable(-1))
+                fragment.requireActivity().window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
                 val activity = fragment.requireActivity()
                 // Level 2 asks the SDK for an ID card from the user's country and completes
                 // through CompleteHandler id 26.
@@ -465,7 +466,7 @@ class MultiActionCallback(
                 }
                 val tokenExpirationHandler = TokenExpirationDispatcher(fragment, 1)
                 // White window background while the verification SDK is shown
-                fragment.requireActivity().window.setBackgroundDrawable(ColorDrawable(-1))
+                fragment.requireActivity().window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
                 val activity = fragment.requireActivity()
                 SNSMobileSDK.Builder(activity).withDebug(false).withAccessToken(token, tokenExpirationHandler)
                     .withCompleteHandler(IdentificationCompleteHandler(fragment))

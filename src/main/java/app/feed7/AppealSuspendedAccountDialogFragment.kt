@@ -1,5 +1,6 @@
 package app.feed7
 
+import android.view.WindowManager
 import app.account.tfa.FragmentArgumentProvider
 import app.base.BaseFragment2
 import app.base.BaseViewModel
@@ -56,7 +57,7 @@ class AppealSuspendedAccountDialogFragment : BaseFragment2<FormBinding8, ViewerM
         if (window != null) {
             // 16 is SOFT_INPUT_ADJUST_RESIZE, so the form shrinks rather than being covered by the
             // keyboard.
-            window.setSoftInputMode(16)
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
         val formBinding = requireBinding()
         extendSessionTimeout()

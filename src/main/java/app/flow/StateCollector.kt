@@ -1,5 +1,6 @@
 package app.flow
 
+import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -321,7 +322,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     val colorSpan = ForegroundColorSpan(color)
                     sb.setSpan(colorSpan, start, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     // Style 1 is Typeface.BOLD.
-                    val styleSpan = StyleSpan(1)
+                    val styleSpan = StyleSpan(Typeface.BOLD)
                     sb.setSpan(styleSpan, start, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val title = fragment.getString(2132019211)
                     val des = sb
@@ -344,7 +345,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     val color = ContextCompat.getColor(fragment.requireContext(), 2131099666)
                     val colorSpan = ForegroundColorSpan(color)
                     sb.setSpan(colorSpan, start, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    val styleSpan = StyleSpan(1)
+                    val styleSpan = StyleSpan(Typeface.BOLD)
                     sb.setSpan(styleSpan, start, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val title = fragment.getString(2132019211)
                     val des = sb
@@ -440,7 +441,7 @@ class StateCollector<T>(val tag: Int, val owner: Any, val extra: Any) : FlowColl
                     val color = ContextCompat.getColor(fragment.requireContext(), 2131099666)
                     val colorSpan = ForegroundColorSpan(color)
                     sb.setSpan(colorSpan, start, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    val styleSpan = StyleSpan(1)
+                    val styleSpan = StyleSpan(Typeface.BOLD)
                     sb.setSpan(styleSpan, start, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     val title = fragment.getString(2132019242)
                     val des = sb

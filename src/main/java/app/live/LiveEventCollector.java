@@ -1,5 +1,6 @@
 package app.live;
 
+import android.text.Spanned;
 import android.view.View;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
@@ -180,9 +181,9 @@ public final class LiveEventCollector implements FlowCollector {
                int color = ContextCompat.getColor(fragment.requireContext(), 2131099837);
                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the colour and font cover only the name
                // prefix and do not spread into the appended message.
-               prefixText.setSpan(new ForegroundColorSpan(color), 0, prefixText.length(), 33);
+               prefixText.setSpan(new ForegroundColorSpan(color), 0, prefixText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                Typeface typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296263);
-               prefixText.setSpan(new TeviTypefaceSpan(typeface), 0, prefixText.length(), 33);
+               prefixText.setSpan(new TeviTypefaceSpan(typeface), 0, prefixText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                SpannableStringBuilder builder = new SpannableStringBuilder();
                builder.append(prefixText);
                builder.append(model.getMessage());

@@ -1,5 +1,6 @@
 package app.minigame2
 
+import android.graphics.Color
 import app.concurrent.CoroutineLauncher
 import android.os.Bundle
 import android.view.ViewGroup
@@ -133,7 +134,7 @@ class FeedConstants : BaseFragment<WebViewBinding2, MiniGameViewModel2>() {
             layoutParams.height = webViewHeight.toInt()
             webView.layoutParams = layoutParams
             // A fully transparent background lets the container show through around the page.
-            webView.setBackgroundColor(0)
+            webView.setBackgroundColor(Color.TRANSPARENT)
             val settings = webView.settings
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true

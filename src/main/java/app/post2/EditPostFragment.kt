@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
+import android.view.WindowManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -405,7 +406,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
         val dialog = super.onCreateDialog(savedInstanceState)
         // The soft input mode is set on the dialog window right after creation, before it is
         // shown.
-        dialog.window?.setSoftInputMode(21)
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
         return dialog
     }
 

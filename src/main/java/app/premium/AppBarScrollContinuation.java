@@ -2,6 +2,7 @@ package app.premium;
 
 import android.content.res.ColorStateList;
 
+import android.graphics.Color;
 import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -62,8 +63,8 @@ public final class AppBarScrollContinuation extends kotlin.coroutines.jvm.intern
             // are white (-1).
             if (this.offset == 0) {
                 this.dialog.setExpanded(false);
-                this.binding.bottomLayout.setBackgroundColor(0);
-                this.binding.appBar.getTvTitle().setTextColor(-1);
+                this.binding.bottomLayout.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.appBar.getTvTitle().setTextColor(Color.WHITE);
                 this.binding.appBar.getBtnLeft().setIconTint(ColorStateList.valueOf(-1));
                 this.binding.bottomLayout.setVisibility(View.VISIBLE);
             } else {

@@ -2,6 +2,7 @@ package app.premium;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -189,20 +190,20 @@ public final class PackageListSubmitContinuation extends kotlin.coroutines.jvm.i
         // its first occurrence.
         int packageP = StringsKt.indexOf(title, unlimitedSpace, 0, false);
         if (packageP >= 0) {
-            packagePriceIndex.setSpan(new TeviTypefaceSpan(typeface), packageP, unlimitedSpace.length() + packageP, 33);
-            packagePriceIndex.setSpan(new ForegroundColorSpan(color), packageP, unlimitedSpace.length() + packageP, 33);
+            packagePriceIndex.setSpan(new TeviTypefaceSpan(typeface), packageP, unlimitedSpace.length() + packageP, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            packagePriceIndex.setSpan(new ForegroundColorSpan(color), packageP, unlimitedSpace.length() + packageP, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         packageP = StringsKt.indexOf((CharSequence) title, mB, 0, false);
         if (packageP >= 0) {
-            packagePriceIndex.setSpan(new TeviTypefaceSpan(typeface), packageP, mB.length() + packageP, 33);
-            packagePriceIndex.setSpan(new ForegroundColorSpan(color), packageP, mB.length() + packageP, 33);
+            packagePriceIndex.setSpan(new TeviTypefaceSpan(typeface), packageP, mB.length() + packageP, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            packagePriceIndex.setSpan(new ForegroundColorSpan(color), packageP, mB.length() + packageP, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         packageP = StringsKt.indexOf((CharSequence) title, premiumBenefit, 0, false);
         if (packageP >= 0) {
-            packagePriceIndex.setSpan(new TeviTypefaceSpan(typeface), packageP, premiumBenefit.length() + packageP, 33);
-            packagePriceIndex.setSpan(new ForegroundColorSpan(color), packageP, premiumBenefit.length() + packageP, 33);
+            packagePriceIndex.setSpan(new TeviTypefaceSpan(typeface), packageP, premiumBenefit.length() + packageP, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            packagePriceIndex.setSpan(new ForegroundColorSpan(color), packageP, premiumBenefit.length() + packageP, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         binding.titleText.setText(packagePriceIndex);

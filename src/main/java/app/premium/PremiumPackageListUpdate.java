@@ -2,6 +2,7 @@ package app.premium;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -136,20 +137,20 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
         // its first occurrence.
         int packagePriceIndex = StringsKt.indexOf((CharSequence) title, unlimitedSpace, 0, false);
         if (packagePriceIndex >= 0) {
-            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, unlimitedSpace.length() + packagePriceIndex, 33);
-            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, unlimitedSpace.length() + packagePriceIndex, 33);
+            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, unlimitedSpace.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, unlimitedSpace.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         packagePriceIndex = StringsKt.indexOf((CharSequence) title, mB, 0, false);
         if (packagePriceIndex >= 0) {
-            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, mB.length() + packagePriceIndex, 33);
-            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, mB.length() + packagePriceIndex, 33);
+            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, mB.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, mB.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         packagePriceIndex = StringsKt.indexOf((CharSequence) title, premiumBenefit, 0, false);
         if (packagePriceIndex >= 0) {
-            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, premiumBenefit.length() + packagePriceIndex, 33);
-            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, premiumBenefit.length() + packagePriceIndex, 33);
+            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, premiumBenefit.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, premiumBenefit.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         binding.headerText.setText(packagePrice);

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
@@ -194,12 +195,12 @@ class PickerAdapter private constructor(
                                 if (start >= 0) {
                                     // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either
                                     // edge is not styled.
-                                    spannable.setSpan(span, start, highlight.length + start, 33)
+                                    spannable.setSpan(span, start, highlight.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                                     spannable.setSpan(
                                         ForegroundColorSpan(ContextCompat.getColor(holder.itemView.context, 2131100238)),
                                         start,
                                         highlight.length + start,
-                                        33
+                                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                     )
                                 }
                                 descriptionText.text = spannable

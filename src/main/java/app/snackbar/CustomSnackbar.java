@@ -1,5 +1,6 @@
 package app.snackbar;
 
+import android.graphics.Color;
 import android.view.ViewGroup;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
@@ -12,6 +13,6 @@ public final class CustomSnackbar extends BaseTransientBottomBar<app.snackbar.Cu
         // animations.
         super(viewGroup, contentview, contentview);
         // Colour 0 is fully transparent, leaving the content layout to draw the background.
-        this.view.setBackgroundColor(0);
+        this.view.setBackgroundColor(Color.TRANSPARENT);
     }
 }

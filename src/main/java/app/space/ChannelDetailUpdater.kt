@@ -1,5 +1,6 @@
 package app.space
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import androidx.camera.core.c_2
 import androidx.core.view.isGone
@@ -36,9 +37,9 @@ internal class ChannelDetailUpdater(
             links.forEach { link ->
                 try {
                     val item = AvatarRowBinding3.inflate(LayoutInflater.from(fragment.requireContext()), container)
-                    item.container.setBackgroundColor(0)
+                    item.container.setBackgroundColor(Color.TRANSPARENT)
                     item.label.isGone = true
-                    item.avatarImage.setBackgroundColor(0)
+                    item.avatarImage.setBackgroundColor(Color.TRANSPARENT)
                     BindingAdapters.loadImage(
                         item.avatarImage,
                         ImageSource.fromPath("/Images/ChannelSocialLink/png/${link.platform}.png"),

@@ -1,5 +1,6 @@
 package app.space;
 
+import android.graphics.Color;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.Resources;
@@ -168,7 +169,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                             View root = rowBinding.getRoot();
                             ShapeableImageView iconImage = rowBinding.avatarImage;
                             overlayView.setVisibility(View.GONE);
-                            iconImage.setBackgroundColor(0);
+                            iconImage.setBackgroundColor(Color.TRANSPARENT);
                             Map cache = CdnUrls.cache;
                             BindingAdapters.loadImage(iconImage,
                                     ImageSource.fromPath("/Images/ChannelSocialLink/png/" + socialModel.getPlatform() + ".png"));

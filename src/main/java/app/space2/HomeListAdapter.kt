@@ -1,6 +1,7 @@
 package app.space2
 
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
@@ -115,10 +116,10 @@ class HomeListAdapter private constructor(
                         val idx = string.indexOf(rewardValue)
                         if (idx >= 0) {
                             // Flag 33 is SPAN_INCLUSIVE_EXCLUSIVE.
-                            spannable.setSpan(span, idx, rewardValue.length + idx, 33)
+                            spannable.setSpan(span, idx, rewardValue.length + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             spannable.setSpan(
                                 ForegroundColorSpan(ContextCompat.getColor(context, R.color.app_color_accent)),
-                                idx, rewardValue.length + idx, 33
+                                idx, rewardValue.length + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                         holderBinding.label3.text = spannable
@@ -135,10 +136,10 @@ class HomeListAdapter private constructor(
                         val idx = string.indexOf(rewardValue)
                         // The length check avoids a zero-width span when there is no reward.
                         if (idx >= 0 && rewardValue.length > 0) {
-                            spannable.setSpan(span, idx, rewardValue.length + idx, 33)
+                            spannable.setSpan(span, idx, rewardValue.length + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             spannable.setSpan(
                                 ForegroundColorSpan(ContextCompat.getColor(context, R.color.app_color_accent)),
-                                idx, rewardValue.length + idx, 33
+                                idx, rewardValue.length + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                         holderBinding.label3.text = spannable
@@ -155,10 +156,10 @@ class HomeListAdapter private constructor(
                         val spannable = SpannableString(string)
                         val idx = string.indexOf(joinStr)
                         if (idx >= 0) {
-                            spannable.setSpan(span, idx, joinStr.length + idx, 33)
+                            spannable.setSpan(span, idx, joinStr.length + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             spannable.setSpan(
                                 ForegroundColorSpan(ContextCompat.getColor(context, R.color.app_color_accent)),
-                                idx, joinStr.length + idx, 33
+                                idx, joinStr.length + idx, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                         holderBinding.label3.text = spannable

@@ -1,5 +1,6 @@
 package app.subscription;
 
+import android.graphics.Color;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -55,7 +56,7 @@ public final class StargazerWebSetup extends SuspendLambda implements Function1<
             WebView webView = binding.webView;
             // A transparent background lets the fragment's own background show while the page is
             // loading.
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             WebSettings settings = webView.getSettings();
             // The page needs JavaScript and DOM storage; the bridge registered below is only
             // reachable from script.

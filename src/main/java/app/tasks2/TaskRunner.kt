@@ -3,6 +3,7 @@ package app.tasks2
 import android.graphics.Rect
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
@@ -75,14 +76,14 @@ class TaskRunner(val p: Any?, val taskCode: Int) : Runnable{
                 val teviTypefaceSpan: TeviTypefaceSpan = TeviTypefaceSpan(ResourcesCompat.getFont(readMoreTextView.context, 2131296263))
                 // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either end of the span
                 // also takes on the style.
-                spannableStringMore.setSpan(ForegroundColorSpan(readMoreTextView.color), 0, spannableStringMore.length, 18)
+                spannableStringMore.setSpan(ForegroundColorSpan(readMoreTextView.color), 0, spannableStringMore.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 if (readMoreTextView.toggleEnabled) {
-                    spannableStringMore.setSpan(teviTypefaceSpan, 0, spannableStringMore.length, 18)
+                    spannableStringMore.setSpan(teviTypefaceSpan, 0, spannableStringMore.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                     spannableStringMore.setSpan(
                         AbsoluteSizeSpan(readMoreTextView.resources.getDimensionPixelSize(2131166426)),
                         0,
                         spannableStringMore.length,
-                        18
+                        Spanned.SPAN_INCLUSIVE_INCLUSIVE
                     )
                 }
                 val spannableStringBuild: SpannableStringBuilder = SpannableStringBuilder()

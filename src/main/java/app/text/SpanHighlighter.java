@@ -1,6 +1,8 @@
 package app.text;
 
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
@@ -25,9 +27,9 @@ public abstract class SpanHighlighter {
                 if (currentItem.length() != 0) {
                     found = true;
                     int length = currentItem.length() + start;
-                    spannableString.setSpan(new StyleSpan(1), start, length, 33);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // num is unboxed here, so it must not be null when any term matches.
-                    spannableString.setSpan(new ForegroundColorSpan(num.intValue()), start, length, 33);
+                    spannableString.setSpan(new ForegroundColorSpan(num.intValue()), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.billing.task;
 
+import android.graphics.Color;
 import kotlinx.coroutines.BuildersKt;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -52,7 +53,7 @@ public final class SetupWebViewAction extends kotlin.coroutines.jvm.internal.Sus
             WebView webView = webViewBinding8.webView;
             // A zero colour is fully transparent, so the layout behind the page shows through
             // while it loads.
-            webView.setBackgroundColor(0);
+            webView.setBackgroundColor(Color.TRANSPARENT);
             WebSettings settings = webView.getSettings();
             // Script and DOM storage are turned on before any load is started, so the page has
             // them from the first request.

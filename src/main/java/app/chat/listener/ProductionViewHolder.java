@@ -2,6 +2,7 @@ package app.chat.listener;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -57,13 +58,13 @@ public final class ProductionViewHolder extends MessageViewHolder {
             if (slugIndex >= 0) {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not
                 // inherit the style.
-                spannableString.setSpan(teviTypefaceSpan, slugIndex, slug_sender_final.length() + slugIndex, 33);
+                spannableString.setSpan(teviTypefaceSpan, slugIndex, slug_sender_final.length() + slugIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // The product text is searched within the formatted subtitle; if the two resource
             // strings differ in wording it is not found and stays unstyled.
             int productIndex = StringsKt.indexOf(string, msg_product_txt, 0, false);
             if (productIndex >= 0) {
-                spannableString.setSpan(teviTypefaceSpan2, productIndex, msg_product_txt.length() + productIndex, 33);
+                spannableString.setSpan(teviTypefaceSpan2, productIndex, msg_product_txt.length() + productIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textView.setText(spannableString);
         } catch (Exception e) {

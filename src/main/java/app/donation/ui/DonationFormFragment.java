@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.InputFilter;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.drasavio.android.R;
@@ -77,7 +78,7 @@ public final class DonationFormFragment extends BaseBindingFragment {
         Window dialogWindow = AppUtils.getDialogWindow(this);
         if (dialogWindow != null) {
             // 16 is SOFT_INPUT_ADJUST_RESIZE, so the dialog resizes when the keyboard opens.
-            dialogWindow.setSoftInputMode(16);
+            dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         Context context;
         Resources resources;

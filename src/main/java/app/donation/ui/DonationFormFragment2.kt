@@ -2,6 +2,7 @@ package app.donation.ui
 
 import android.text.InputFilter
 import android.view.View
+import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.createViewModelLazy
 import app.base.BaseViewModel
@@ -51,7 +52,7 @@ class DonationFormFragment2(
 
     override fun setupViews() {
         val window = AppUtils.getDialogWindow(this)
-        window?.setSoftInputMode(16)
+        window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         val vm = getViewModel()
         val scope = BaseViewModel.createViewModelScope(vm, false, null, null)

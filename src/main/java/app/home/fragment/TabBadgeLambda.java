@@ -1,5 +1,6 @@
 package app.home.fragment;
 
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import app.ui.binding.MainActivityBinding;
@@ -80,7 +81,7 @@ public final class TabBadgeLambda extends kotlin.coroutines.jvm.internal.Suspend
             } else {
                 TextView textView3 = new TextView(viewerMainFragment2.requireContext());
                 textView3.setTextAppearance(2132083740);
-                textView3.setTextColor(-1);
+                textView3.setTextColor(Color.WHITE);
                 textView3.setBackgroundResource(2131231374);
                 textView3.setGravity(Gravity.CENTER);
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);

@@ -20,7 +20,7 @@ public final class ExpandOnShowListener implements DialogInterface.OnShowListene
         // its default state.
         if (bottomSheet != null) {
             // State 3 is BottomSheetBehavior.STATE_EXPANDED.
-            BottomSheetBehavior.from(bottomSheet).setState(3);
+            BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -258,7 +258,7 @@ class MainActivity : BaseActivity() {
         launchedFromDeepLink = intent?.action == "android.intent.action.VIEW"
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-            && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
+            && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
             && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
         ) {
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null)
