@@ -32,7 +32,7 @@ public final class InAppMessageClickHandler implements FirebaseInAppMessagingCli
         // Exceptions are printed and never rethrown.
         switch (this.kind) {
             case 1:
-                ActivityResult it11 = (ActivityResult) obj;
+                ActivityResult it11 = obj;
                 int i = MainActivity.DEFAULT_INT;
                 try {
                     // If the result handler throws, clearLiveFlag is skipped for this call.
@@ -43,7 +43,7 @@ public final class InAppMessageClickHandler implements FirebaseInAppMessagingCli
                 }
                 break;
             case 2:
-                ActivityResult it12 = (ActivityResult) obj;
+                ActivityResult it12 = obj;
                 int i2 = MainActivity.DEFAULT_INT;
                 try {
                     mainActivity.clearLiveFlag();
@@ -52,7 +52,7 @@ public final class InAppMessageClickHandler implements FirebaseInAppMessagingCli
                 }
                 break;
             case 3:
-                ActivityResult it13 = (ActivityResult) obj;
+                ActivityResult it13 = obj;
                 int i3 = MainActivity.DEFAULT_INT;
                 try {
                     mainActivity.clearLiveFlag();
@@ -61,7 +61,7 @@ public final class InAppMessageClickHandler implements FirebaseInAppMessagingCli
                 }
                 break;
             case 4:
-                ActivityResult it14 = (ActivityResult) obj;
+                ActivityResult it14 = obj;
                 int i4 = MainActivity.DEFAULT_INT;
                 try {
                     mainActivity.clearLiveFlag();
@@ -70,7 +70,7 @@ public final class InAppMessageClickHandler implements FirebaseInAppMessagingCli
                 }
                 break;
             default:
-                ActivityResult it15 = (ActivityResult) obj;
+                ActivityResult it15 = obj;
                 int i5 = MainActivity.DEFAULT_INT;
                 try {
                     mainActivity.clearLiveFlag();

@@ -71,7 +71,7 @@ public final class PlayerBinding extends ProgressLottieBinding {
         switch (i) {
             case 51:
                 z = true;
-                String title = (String) (Object) baseViewModel;
+                String title = (String) baseViewModel;
                 break;
             default:
                 z = false;

@@ -124,7 +124,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
         if (21 == i) {
             // This is an unchecked cast, so a value that is not a Boolean fails only later, where
             // it is read.
-            this.mShowTimer = (Boolean) (Object) baseViewModel;
+            this.mShowTimer = (Boolean) baseViewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -134,7 +134,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
         } else if (45 != i) {
             return false;
         } else {
-            this.mSeat = (SeatInfo) (Object) baseViewModel;
+            this.mSeat = (SeatInfo) baseViewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }

@@ -8,7 +8,7 @@ public final class UpdateUnreadCount extends ConversationAction {
     }
 
     public final boolean equals(final Object obj) {
-        if (this == ((Object)obj)) {
+        if (this == obj) {
             return true;
         }
         if (!(obj instanceof UpdateUnreadCount)) {

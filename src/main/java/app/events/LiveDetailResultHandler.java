@@ -88,7 +88,7 @@ public final class LiveDetailResultHandler implements Function1 {
             // when the binding is gone.
             ExoPlayer exoPlayer3 = liveDetailViewerActivity3.getExoPlayer();
             if (exoPlayer3 != null) {
-                ExoPlayer newPlayer = (ExoPlayer) exoPlayer3;
+                ExoPlayer newPlayer = exoPlayer3;
                 newPlayer.setVolume(1.0f);
                 newPlayer.setMediaSource(exoPlayerUtils.createHlsSource(liveDetailViewerActivity3.getStreamUrl()));
                 newPlayer.prepare();

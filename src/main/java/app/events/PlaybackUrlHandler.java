@@ -79,7 +79,7 @@ public final class PlaybackUrlHandler implements Function1 {
                     ExoPlayer exoPlayer = liveDetailViewerDialog2.exoPlayer;
                     if (exoPlayer != null) {
                         // Playback speed is reset to 1x on every new source.
-                        ExoPlayer playerControl = (ExoPlayer) exoPlayer;
+                        ExoPlayer playerControl = exoPlayer;
                         playerControl.setPlaybackSpeed(1.0f);
                         ExoPlayerUtils exoPlayerUtils2 = ExoPlayerUtils.INSTANCE;
                         playerControl.setMediaSource(exoPlayerUtils2.createHlsSource(liveDetailViewerDialog2.streamUrl));

@@ -267,7 +267,7 @@ public final class EasyImage {
         // The parameter is already a Fragment, so this fails only for null, and nothing is
         // launched then.
         if (fragment instanceof Fragment) {
-            scope = new MultiTypeHolder((Fragment) fragment, null, null, 6);
+            scope = new MultiTypeHolder(fragment, null, null, 6);
         }
         if (scope == null) {
             return;

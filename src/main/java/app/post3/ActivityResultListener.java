@@ -43,7 +43,7 @@ public final class ActivityResultListener implements SwipeRefreshLayout.OnRefres
     public void onActivityResult(ActivityResult obj) {
         PostDetailFragment postDetailFragment = this.fragment;
         int i = this.requestCode;
-        ActivityResult result = (ActivityResult) obj;
+        ActivityResult result = obj;
         switch (i) {
             case 1:
                 int i2 = PostDetailFragment.INITIAL_STATE;

@@ -24,7 +24,7 @@ public final class ViewerResultRefreshListener implements ActivityResultCallback
     @Override
     public void onActivityResult(ActivityResult resultObject) {
         HomeFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) resultObject;
+        ActivityResult result = resultObject;
         int flag = HomeFragment.DEFAULT_FLAG;
         try {
             // Only result code 8 triggers the posted follow-up. Any other code is ignored.

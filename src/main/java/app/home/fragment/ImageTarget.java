@@ -41,7 +41,7 @@ public final class ImageTarget extends CustomTarget<Bitmap> {
         Bitmap bitmapIcon;
         switch (this.kind) {
             case 0:
-                Bitmap favicon = (Bitmap) resource;
+                Bitmap favicon = resource;
                 try {
                     Bitmap.Config config = favicon.getConfig();
                     // getConfig can return null, in which case no copy is made and the icon stays
@@ -58,7 +58,7 @@ public final class ImageTarget extends CustomTarget<Bitmap> {
                 }
                 break;
             default:
-                bitmapIcon = (Bitmap) resource;
+                bitmapIcon = resource;
                 ((ShapeableImageView) this.target).setImageBitmap(bitmapIcon);
                 break;
         }

@@ -82,7 +82,7 @@ public final class BenefitItemBinding extends SubscriptionBindingBase {
         if (5 == variableId) {
             // Reading the entry back in executeBindings casts it to NewBenefitModel, so only that
             // type may be passed for id 5.
-            mViewModel = (NewBenefitModel) (Object) variable;
+            mViewModel = (NewBenefitModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

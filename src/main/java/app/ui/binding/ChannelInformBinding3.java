@@ -33,7 +33,7 @@ public final class ChannelInformBinding3 extends AbstractBinding {
         default: return false;
       case 5:
         // The cast throws if the value is not a ChannelInformModel. The value is never stored.
-        ChannelInformModel model = (ChannelInformModel) (Object) variable;
+        ChannelInformModel model = (ChannelInformModel) variable;
         return true;
     }
   }

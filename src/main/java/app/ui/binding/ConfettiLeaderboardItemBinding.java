@@ -55,7 +55,7 @@ public final class ConfettiLeaderboardItemBinding extends ProfileCardBinding6 {
         // Variable id 5 is accepted and cast, but its value is not kept, so the binding's views do
         // not change.
         if (5 == i) {
-            GameConfettiLeaderboardItemModel model = (GameConfettiLeaderboardItemModel) (Object) variable;
+            GameConfettiLeaderboardItemModel model = (GameConfettiLeaderboardItemModel) variable;
             return true;
         }
         return false;

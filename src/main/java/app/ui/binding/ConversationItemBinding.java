@@ -103,7 +103,7 @@ public final class ConversationItemBinding extends ChannelItemBaseBinding {
         // Only variable 2 is accepted; any other id returns false.
         if (2 == n) {
             // Variable 2 is the conversation model; it is accepted but not stored.
-            final LocalConversationsModel model = (LocalConversationsModel) (Object) observableValue;
+            final LocalConversationsModel model = (LocalConversationsModel) observableValue;
             return true;
         }
         return false;

@@ -69,7 +69,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
                     handled = true;
                     // The cast checks the type at runtime; the value itself is not used
                     // afterwards.
-                    ContainerBinding containerBinding = (ContainerBinding) (Object) obj;
+                    ContainerBinding containerBinding = (ContainerBinding) obj;
                     if (fieldInputVal != 0) {
                         return false;
                     }
@@ -81,7 +81,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
 
                 int fieldInputVal2 = field;
                 handled = true;
-                IconRowBinding iconRowBinding = (IconRowBinding) (Object) obj;
+                IconRowBinding iconRowBinding = (IconRowBinding) obj;
                 if (fieldInputVal2 != 0) {
                     return false;
                 }
@@ -93,7 +93,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
 
             int fieldInputVal3 = field;
             handled = true;
-            LayoutBindingBase layoutBinding = (LayoutBindingBase) (Object) obj;
+            LayoutBindingBase layoutBinding = (LayoutBindingBase) obj;
             if (fieldInputVal3 != 0) {
                 return false;
             }
@@ -105,7 +105,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
 
         int fieldInputVal4 = field;
         handled = true;
-        ConstraintRootBinding constraintRootBinding = (ConstraintRootBinding) (Object) obj;
+        ConstraintRootBinding constraintRootBinding = (ConstraintRootBinding) obj;
         if (fieldInputVal4 != 0) {
             return false;
         }

@@ -65,7 +65,7 @@ public final class DonationListBinding extends DonationRowBinding {
         // Only variable id 5 is claimed; the cast runs but the result is dropped, so nothing
         // rebinds. A wrong model type throws ClassCastException here.
         if (5 == variableId) {
-            DonationListModel model = (DonationListModel) (Object) variable;
+            DonationListModel model = (DonationListModel) variable;
         }
         else {
             // Returning false tells the caller this binding does not own the variable id.

@@ -199,7 +199,7 @@ public final class EventCardBinding2 extends EventCardBinding {
         if (9 == variableId) {
             // Any other variable id returns false so the caller knows this binding does not take
             // it.
-            setEvent((EventModel) (Object) value);
+            setEvent((EventModel) value);
             return handled;
         } else
             handled = false;

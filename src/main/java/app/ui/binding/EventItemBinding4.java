@@ -162,7 +162,7 @@ public final class EventItemBinding4 extends EventBinding
         {
             case 9:
             {
-                setEvent((EventModel) (Object) baseViewModel);
+                setEvent((EventModel) baseViewModel);
                 return true;
             }
         }

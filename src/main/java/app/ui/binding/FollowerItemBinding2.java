@@ -49,7 +49,7 @@ public final class FollowerItemBinding2 extends FollowerItemBinding {
     public final boolean z(int variableId, Object variable) {
         boolean handled;
         if (13 == variableId) {
-            setFollower((FollowerModel) (Object) variable);
+            setFollower((FollowerModel) variable);
             handled = true;
         } else {
             handled = false;

@@ -64,7 +64,7 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
     public final boolean z(int variableId, Object variable) {
         boolean handled;
         if (5 == variableId) {
-            setItem((GameConfettiQuestionModel) (Object) variable);
+            setItem((GameConfettiQuestionModel) variable);
             handled = true;
         } else {
             handled = false;

@@ -38,14 +38,14 @@ public final class LabelBinding extends ChannelItemBinding5 {
     public boolean z(int variableId, Object value) {
         if (52 == variableId) {
             // The casts throw if the value does not match the type of the variable id.
-            setDescription((String) (Object) value);
+            setDescription((String) value);
         } else if (28 == variableId) {
-            setSelected((Boolean) (Object) value);
+            setSelected((Boolean) value);
         } else {
             if (8 != variableId) {
                 return false;
             }
-            setTitle((String) (Object) value);
+            setTitle((String) value);
         }
         return true;
     }

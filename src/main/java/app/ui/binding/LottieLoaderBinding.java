@@ -24,7 +24,7 @@ public final class LottieLoaderBinding extends LottieBinding {
         // Two slots are used: the root and the animation at index 1, which is also the single id
         // mapping below.
         this.dirtyFlags = -1;
-        ((LinearLayout) objArr[0]).setTag((Object) null);
+        ((LinearLayout) objArr[0]).setTag(null);
         y(view);
         p();
     }

@@ -98,7 +98,7 @@ public final class LuckyNumberTransactionBinding extends ActionCardBinding {
         // Variable id 5 is accepted, but the cast model is never stored or bound, so setting it
         // changes no view.
         if (5 == variableId) {
-            LuckyNumberItemTransactionModel model = (LuckyNumberItemTransactionModel) (Object) value;
+            LuckyNumberItemTransactionModel model = (LuckyNumberItemTransactionModel) value;
             handled = true;
         }
         return handled;

@@ -137,7 +137,7 @@ public final class MessageDetailBinding2 extends MessageDetailBinding {
         boolean handled = false;
         if (59 == variableId) {
             // The value is cast to MessageDetailModel through Object; a different type fails here.
-            bindMessage((MessageDetailModel) (Object) variable);
+            bindMessage((MessageDetailModel) variable);
             handled = true;
         }
         return handled;

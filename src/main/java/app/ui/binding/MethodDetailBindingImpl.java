@@ -555,7 +555,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
         if (5 == variableId) {
             // The cast through Object lets any BaseViewModel through at compile time. A value that
             // is not an AvailableMethodModel fails here at runtime.
-            this.selectedMethod = (AvailableMethodModel) (Object) value;
+            this.selectedMethod = (AvailableMethodModel) value;
             synchronized (this) {
                 this.dirtyFlags |= 0x40000L;
             }

@@ -61,7 +61,7 @@ public final class PinCommentBinding extends PinnedCommentBinding {
       if (36 == variableId) {
           // Variable id 36 goes through the same setter as direct callers so that the dirty bit
           // and notification match.
-          bindComment((MessageBodyPinCommentModel) (Object) variable);
+          bindComment((MessageBodyPinCommentModel) variable);
       }
       else  {
           variableSet = false;

@@ -103,7 +103,7 @@ public final class PinnedCommentBinding2 extends PinnedCommentBinding {
       if (36 == variableId) {
          // The double cast lets a BaseViewModel argument be passed as the comment model; an object
          // of another type throws at runtime.
-         this.bindComment((MessageBodyPinCommentModel) (Object) variable);
+         this.bindComment((MessageBodyPinCommentModel) variable);
          variableSet = true;
       }
 

@@ -49,7 +49,7 @@ public final class ProductDetailBinding extends ArrivalDateBinding {
     private ProductDetailBinding(View root, Object[] bindings) {
         super(null, root, (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[9], (ShapeableImageView) bindings[12], (AppCompatImageView) bindings[7], (DsAppBar) bindings[1], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
         this.mDirtyFlags = -1L;
-        ((CoordinatorLayout) bindings[0]).setTag((Object) null);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
         y(root);
         p();
     }

@@ -91,7 +91,7 @@ public final class SpaceItemBinding3 extends ChannelHeaderBinding {
     public final boolean z(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
-            setSpace((SpaceModel) (Object) variable);
+            setSpace((SpaceModel) variable);
         } else {
             variableSet = false;
         }

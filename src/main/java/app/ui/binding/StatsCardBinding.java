@@ -43,7 +43,7 @@ public final class StatsCardBinding extends TextRowsBinding {
         // Only id 42 is accepted; a value of a different type makes the cast throw.
         if(42 == variableId){
             // the value is only type-checked, nothing is bound to it
-            Boolean isVisible = (Boolean) (Object) variable;
+            Boolean isVisible = (Boolean) variable;
             return true;
         }
         return false;

@@ -126,7 +126,7 @@ public final class SubPackageItemBinding extends SettingItemBinding {
         if (5 != i) {
             return false;
         }
-        this.item = (SubPackageNewModel) (Object) baseViewModel;
+        this.item = (SubPackageNewModel) baseViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

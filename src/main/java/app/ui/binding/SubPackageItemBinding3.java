@@ -32,7 +32,7 @@ public final class SubPackageItemBinding3 extends SubPackageItemBinding2 {
     public final boolean z(int index, Object observable) {
         boolean handled = true;
         if (5 == index) {
-            setSubPackage((SubPackageNewModel) (Object) observable);
+            setSubPackage((SubPackageNewModel) observable);
         } else {
             handled = false;
         }

@@ -120,7 +120,7 @@ public final class SubPackageItemBinding4 extends ListScreenBaseBinding {
       // Only variable 5 is accepted; any other id returns false so the caller can report an
       // unknown variable.
       if((5 == variableId)) {
-          this.itemData = (SubPackageNewModel) (Object) variable;
+          this.itemData = (SubPackageNewModel) variable;
           synchronized (this) { dirtyFlags |= 0x1L;}
           f(5);
           this.u();

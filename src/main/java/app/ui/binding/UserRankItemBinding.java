@@ -118,7 +118,7 @@ public final class UserRankItemBinding extends UserChannelItemBinding {
       if (5 != variableId) {
          handled = false;
       } else {
-         this.setUser((UserDefaultModel)(Object)value);
+         this.setUser((UserDefaultModel)value);
       }
 
       return handled;
