@@ -23,8 +23,7 @@ public final class InvokeDefaultCollector extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        Continuation cont = new InvokeDefaultCollector((StarPackageCallback) this.callback, completion);
-        return cont;
+        return new InvokeDefaultCollector((StarPackageCallback) this.callback, completion);
     }
 
     @Override

@@ -24,7 +24,6 @@ public final class LoadListContinuation extends ContinuationImpl {
         // Setting the sign bit marks the call as a resumption, so fetchInitialPage continues from
         // the stored label.
         this.label |= Integer.MIN_VALUE;
-        Object ret = this.fragment.fetchInitialPage(this);
-        return ret;
+        return this.fragment.fetchInitialPage(this);
     }
 }

@@ -50,11 +50,9 @@ public final class DateTextFormatter {
             Resources resources = this.context.getResources();
             // Date and time go into the app_longDateTime template as two separate arguments, e.g.
             // "Tue, 05 Mar 2024" and "14:30".
-            String string = resources.getString(R.string.app_longDateTime, formatDate(timeMillis, "EEE, dd MMM yyyy"), formatDate(timeMillis, "HH:mm"));
-            return string;
+            return resources.getString(R.string.app_longDateTime, formatDate(timeMillis, "EEE, dd MMM yyyy"), formatDate(timeMillis, "HH:mm"));
         } catch (Exception e) {
-            String string2 = "";
-            return string2;
+            return "";
         }
     }
 
@@ -63,11 +61,9 @@ public final class DateTextFormatter {
             String dateString = formatDate(timeMillis, "MMM dd, yyyy");
             String timeString = formatDate(timeMillis, "HH:mm");
             Context context = this.context;
-            String string = context.getString(R.string.app_shortDateTime, new Object[]{dateString, timeString});
-            return string;
+            return context.getString(R.string.app_shortDateTime, new Object[]{dateString, timeString});
         } catch (Exception e) {
-            String string2 = "";
-            return string2;
+            return "";
         }
     }
 

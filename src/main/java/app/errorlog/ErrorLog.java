@@ -38,8 +38,7 @@ public final class ErrorLog {
         if (result == null) {
             return super.toString();
         } else {
-            String json = result.toString();
-            return json;
+            return result.toString();
         }
     }
 

@@ -60,8 +60,7 @@ public final class CountryDetailFragment extends BaseFragment2 {
 
     @Override
     public String getScreenName() {
-        String name = CountryDetailFragment.class.getName();
-        return name;
+        return CountryDetailFragment.class.getName();
     }
 
     @Override

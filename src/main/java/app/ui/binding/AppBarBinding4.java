@@ -62,7 +62,6 @@ public final class AppBarBinding4 extends AppBarBinding3 {
 
   @Override
   public final boolean z(final int variableId, @Nullable final Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

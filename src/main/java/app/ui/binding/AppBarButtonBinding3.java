@@ -59,8 +59,7 @@ public final class AppBarButtonBinding3 extends EmptyStateBinding4 {
 
     @Override
     public final boolean z(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     public AppBarButtonBinding3(Object bindingLifecycleProvider, View root, TeviButtonSolidMain floatingButton, DsAppBar appBar, MaterialTextView scrollTitle) {
         super(bindingLifecycleProvider, root, floatingButton, appBar, scrollTitle);

@@ -68,8 +68,7 @@ public final class AppBarListBinding2 extends RecyclerScreenBinding5 {
 
     @Override
     public final boolean z(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     public AppBarListBinding2(Object bindingLifecycleProvider, View root, TeviButtonSolidMain floatingButton, LinearLayout loading, RecyclerView recyclerView, DsAppBar toolbar) {
         super(bindingLifecycleProvider, root, floatingButton, loading, recyclerView, toolbar);

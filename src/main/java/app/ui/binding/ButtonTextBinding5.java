@@ -63,8 +63,7 @@ public final class ButtonTextBinding5 extends ButtonTextBinding4  {
      */
     @Override
     public final boolean z(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 

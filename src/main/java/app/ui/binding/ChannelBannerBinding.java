@@ -72,8 +72,7 @@ public final class ChannelBannerBinding extends AppBarFormBinding {
 
     @Override
     public final boolean z(int variableId, Object value) {
-        boolean result = true;
-        return result;
+        return true;
     }
 
     public ChannelBannerBinding(Object obj, View root, TeviButton backButton, TeviButtonSolidMain primaryButton, TeviButtonSolidMain secondaryButton, ShapeableImageView logoImage, LinearLayout linearLayout, DsAppBar appBar, MaterialTextView usernameText, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView deeplinkText) {

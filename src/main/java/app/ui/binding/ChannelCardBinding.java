@@ -81,7 +81,6 @@ public final class ChannelCardBinding extends ChannelNameBaseBinding {
 
     @Override
     public final boolean z(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

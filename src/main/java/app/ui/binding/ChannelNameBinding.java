@@ -88,8 +88,7 @@ public final class ChannelNameBinding extends ChannelHeaderBinding2 {
 
     @Override
     public final boolean z(int id, Object variable) {
-        boolean isSet = true;
-        return isSet;
+        return true;
     }
 
     /** The name the mapper reads this table by. */

@@ -69,8 +69,7 @@ public final class DetailSheetBinding2 extends SettingsBindingBase  {
     public final boolean z(int variableId, Object variable)  {
         // This returns true for any id, so it never rejects a variable, even one this layout does
         // not declare.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

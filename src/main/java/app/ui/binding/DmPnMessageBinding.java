@@ -86,8 +86,7 @@ public final class DmPnMessageBinding extends AvatarGridBinding {
 
     @Override
     public final boolean z(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -152,7 +152,6 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
 
     @Override
     public final boolean z(int id, Object variable) {
-        boolean isSet = true;
-        return isSet;
+        return true;
     }
 }

@@ -60,7 +60,6 @@ public final class EmptyStateBinding5 extends PlaceholderBinding3 {
 
   @Override
   public final boolean z(final int variableId, @Nullable final Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 }

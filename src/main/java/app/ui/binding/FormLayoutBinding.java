@@ -80,8 +80,7 @@ public final class FormLayoutBinding extends DialogActionBinding  {
      */
     @Override
     public final boolean z(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 

@@ -72,8 +72,7 @@ public final class MaxHeightFormBinding extends BottomSheetDialog {
     }
     @Override
     public final boolean z(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     static {

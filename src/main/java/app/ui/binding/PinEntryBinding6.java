@@ -69,8 +69,7 @@ public final class PinEntryBinding6 extends PinEntryBindingBase {
     }
     @Override
     public final boolean z(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     static {

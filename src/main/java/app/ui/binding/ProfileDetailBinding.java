@@ -90,8 +90,7 @@ public final class ProfileDetailBinding extends BaseProfileBinding {
 
     @Override
     public final boolean z(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

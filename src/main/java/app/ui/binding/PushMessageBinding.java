@@ -159,8 +159,7 @@ public final class PushMessageBinding extends BasePushMessageBinding {
 
     @Override
     public final boolean z(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 }

@@ -55,8 +55,7 @@ public final class RadioOptionBinding extends RadioItemBinding {
 
     @Override
     public final boolean z(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

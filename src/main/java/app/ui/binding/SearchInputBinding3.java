@@ -67,8 +67,7 @@ public final class SearchInputBinding3 extends InputBaseBinding {
 
     @Override
     public final boolean z(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     public SearchInputBinding3(Object bindingLifecycleProvider, View root, AppCompatImageView actionClearSearch, TextInputEditText inputEditSearch, TextInputLayout searchTextLayout) {
         super(bindingLifecycleProvider, root, actionClearSearch, inputEditSearch, searchTextLayout);

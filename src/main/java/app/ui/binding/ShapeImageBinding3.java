@@ -84,8 +84,7 @@ public final class ShapeImageBinding3 extends ImageCardsBinding  {
      */
     @Override
     public final boolean z(int variableId, Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 

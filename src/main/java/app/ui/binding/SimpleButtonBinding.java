@@ -37,8 +37,7 @@ public final class SimpleButtonBinding
     @Override
     public final boolean z(int variableId, Object variable)
     {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     @Override
     public final void h() {

@@ -65,7 +65,6 @@ public final class SimpleItemBinding extends ToolbarBaseBinding {
 
     @Override
     public final boolean z(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

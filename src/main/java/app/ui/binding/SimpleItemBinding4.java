@@ -68,7 +68,6 @@ public final class SimpleItemBinding4 extends SingleViewBinding {
 
     @Override
     public final boolean z(int id, Object variable) {
-        boolean isSet = true;
-        return isSet;
+        return true;
     }
 }

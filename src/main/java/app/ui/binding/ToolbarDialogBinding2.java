@@ -66,8 +66,7 @@ public final class ToolbarDialogBinding2 extends ToolbarWebBinding {
 
     @Override
     public final boolean z(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     public ToolbarDialogBinding2(Object bindingLifecycleProvider, View root, LinearLayout buttonAction, TeviToolBarDialog footer, WebView webView) {
         super(bindingLifecycleProvider, root, buttonAction, footer, webView);

@@ -59,7 +59,6 @@ public final class VotingItemBinding3 extends VotingItemBinding2 {
 
     @Override
     public final boolean z(int id, Object variable) {
-        boolean isSet = true;
-        return isSet;
+        return true;
     }
 }

@@ -69,8 +69,7 @@ public final class WebViewBinding10 extends WebContentBinding2 {
     @Override
     public final boolean z(int variableId, Object variable) {
         // Every variable id reports as set, although none is kept.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     public WebViewBinding10(Object bindingLifecycleProvider, View root, ConstraintLayout appBar, ConstraintLayout container, AppCompatTextView label, WebView webView) {
         super(bindingLifecycleProvider, root, appBar, container, label, webView);

@@ -60,8 +60,7 @@ public class TTVideoEngineWrapper {
                 Object value = field.get(null);
                 // Unboxing cast: a field that is not an Integer throws here, and the caught error
                 // falls back to 0.
-                int iValue = (int)value;
-                return iValue;
+                return (int)value;
             } catch (Throwable e) {
                 e.printStackTrace();
             }

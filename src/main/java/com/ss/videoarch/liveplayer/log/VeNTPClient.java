@@ -40,8 +40,7 @@ public class VeNTPClient {
         // The receive and transmit timestamps sit at fixed offsets 32 and 40 of the reply.
         long reicevTimestamp = parseTimestamp(ntpMessage, 32);
         long transmitTimestamp = parseTimestamp(ntpMessage, 40);
-        NtpMessage msg = new NtpMessage(originateTimestamp, reicevTimestamp, transmitTimestamp);
-        return msg;
+        return new NtpMessage(originateTimestamp, reicevTimestamp, transmitTimestamp);
     }
 
     /**

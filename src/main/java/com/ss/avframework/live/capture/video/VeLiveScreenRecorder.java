@@ -924,8 +924,7 @@ public class VeLiveScreenRecorder implements SurfaceTextureHelper.OnTextureFrame
                 notificationManager.createNotificationChannel(new android.app.NotificationChannel(NOTIFICATION_ID, NOTIFICATION_NAME, NotificationManager.IMPORTANCE_LOW));
                 notificationBuilder.setChannelId(NOTIFICATION_ID).setOngoing(true);
             }
-            Notification notification = notificationBuilder.build();
-            return notification;
+            return notificationBuilder.build();
         }
 
         public class Binder extends android.os.Binder {
