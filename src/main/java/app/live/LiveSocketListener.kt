@@ -65,8 +65,7 @@ class LiveSocketListener(
                 // is never negative here nothing is reported as below it. With a minimum of 10 and
                 // an input of "9.5", the result is true.
                 val minRequired = roomViewModel.currencyModel?.minValue?.toDouble() ?: 0.0
-                val belowMinimum = enteredAmount < minRequired
-                return belowMinimum
+                return enteredAmount < minRequired
             }
 
             3 -> {

@@ -90,8 +90,7 @@ class PostViewModel(
 
     override fun getPostId(): String {
         // The selected language from preferences is returned here as the post id.
-        val currentLang = SharedPrefsStore.selectedLanguage
-        return currentLang
+        return SharedPrefsStore.selectedLanguage
     }
 
     suspend fun handlePostAction(

@@ -16,6 +16,5 @@ suspend fun DownloadTask.audioSettingsState(
     // The verifier must be the one paired with this code's challenge.
     params["code_verifier"] = codeVerifier
 
-    val fullUrl = api.connectTiktok(params, DeviceInfo.getDeviceId(), platform, role)
-    return fullUrl
+    return api.connectTiktok(params, DeviceInfo.getDeviceId(), platform, role)
 }

@@ -6,8 +6,7 @@ import app.device.DeviceInfo
  * Sends fresh default params with only the device id added.
  */
 suspend fun PushTokenRepository.mapRequest(): Any? {
-    val fullUrl = api.requestToken(HashMap<String, String>(), DeviceInfo.getDeviceId())
-    return fullUrl
+    return api.requestToken(HashMap<String, String>(), DeviceInfo.getDeviceId())
 }
 
 /** The call as an object, in the argument order its callers use. */

@@ -65,8 +65,7 @@ class DonationMetadataModelJsonAdapter(moshi: Moshi) : JsonAdapter<DonationMetad
                 this.cachedConstructor = localConstructor
             }
             val constructor = localConstructor
-            val instance = constructor.newInstance(minTvsPrice, minUsdPrice, mask, null)
-            return instance
+            return constructor.newInstance(minTvsPrice, minUsdPrice, mask, null)
         }
     }
 

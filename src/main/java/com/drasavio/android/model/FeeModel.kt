@@ -22,8 +22,7 @@ data class FeeModel(
     val fee: String get() {
         // Amount is formatted to two decimals before grouping, e.g. "1234.5" would be formatted
         // then grouped into thousands.
-        val fee = "$" + (amount ?: "0").let { formatDecimals(2, it) }?.formatGroupedNumber()
-        return fee
+        return "$" + (amount ?: "0").let { formatDecimals(2, it) }?.formatGroupedNumber()
     }
 
     /**

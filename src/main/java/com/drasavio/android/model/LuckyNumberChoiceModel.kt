@@ -56,8 +56,7 @@ data class LuckyNumberChoiceModel(
             sdf.timeZone = TimeZone.getDefault()
             // SimpleDateFormat.format treats the Long as epoch milliseconds, so displayDate must
             // already be in milliseconds despite the variable name.
-            val dateDisplay = sdf.format(seconds)
-            return dateDisplay
+            return sdf.format(seconds)
         }catch (e: java.lang.Exception){
             e.printStackTrace()
             return "--:--"
@@ -71,8 +70,7 @@ data class LuckyNumberChoiceModel(
         try{
             var sdf = SimpleDateFormat("dd/MM/yyyy, HH:mm", AppSession.locale)
             sdf.timeZone = TimeZone.getDefault()
-            val dateDisplay = sdf.format(seconds)
-            return dateDisplay
+            return sdf.format(seconds)
         }catch (e: java.lang.Exception){
             e.printStackTrace()
             return "--:--"
@@ -84,8 +82,7 @@ data class LuckyNumberChoiceModel(
         try{
             var sdf = SimpleDateFormat("HH:mm dd/MM/yyyy", AppSession.locale)
             sdf.timeZone = TimeZone.getDefault()
-            val dateDisplay = sdf.format(seconds)
-            return dateDisplay
+            return sdf.format(seconds)
         }catch (e: java.lang.Exception){
             e.printStackTrace()
             return "--:--"
@@ -97,8 +94,7 @@ data class LuckyNumberChoiceModel(
         try{
             var sdf = SimpleDateFormat("dd/MM/yyyy, HH:mm", AppSession.locale)
             sdf.timeZone = TimeZone.getDefault()
-            val dateDisplay = sdf.format(seconds)
-            return dateDisplay
+            return sdf.format(seconds)
         }catch (e: java.lang.Exception){
             e.printStackTrace()
             return "--:--"
@@ -110,8 +106,7 @@ data class LuckyNumberChoiceModel(
         try{
             var sdf = SimpleDateFormat("dd/MM/yyyy", AppSession.locale)
             sdf.timeZone = TimeZone.getDefault()
-            val dateDisplay = sdf.format(seconds)
-            return dateDisplay
+            return sdf.format(seconds)
         }catch (e: java.lang.Exception){
             e.printStackTrace()
             return "--:--"
