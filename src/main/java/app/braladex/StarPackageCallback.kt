@@ -85,7 +85,7 @@ class StarPackageCallback(
                         ),
                         0
                     )
-                    val layoutManager = LinearLayoutManager(dialog.requireContext(), 0, false)
+                    val layoutManager = LinearLayoutManager(dialog.requireContext(), LinearLayoutManager.HORIZONTAL, false)
                     val recyclerView = starBinding.packageList
                     recyclerView.layoutManager = layoutManager
                     // Fixed size lets RecyclerView skip relayout when item contents change after

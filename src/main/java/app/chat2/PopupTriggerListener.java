@@ -106,7 +106,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                     popup.setWindowLayoutType(1003);
                     View root = popupBinding.e;
                     fragment.requireContext();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.requireContext(), 1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
                     RecyclerView recyclerView = popupBinding.recyclerView;
                     recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setHasFixedSize(true);

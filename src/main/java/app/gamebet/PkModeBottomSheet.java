@@ -61,7 +61,7 @@ public final class PkModeBottomSheet extends BaseBindingFragment {
         // its items.
         this.adapter = new RankAdapter(3);
         Context context = requireContext();
-        binding.itemList.setLayoutManager(new LinearLayoutManager(context, 1, false));
+        binding.itemList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         // Fixed size is safe here because item changes come through diff dispatch rather than a
         // resize of the list itself.
         binding.itemList.setHasFixedSize(true);

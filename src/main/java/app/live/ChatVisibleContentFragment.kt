@@ -49,7 +49,7 @@ class ChatVisibleContentFragment : BaseFragment<ChatBinding, LiveViewModel>() {
 
         val binding = getBinding2() as MessageDetailBinding
         getBinding2()
-        binding.D.setLayoutManager(LinearLayoutManager(requireContext(), 1, false))
+        binding.D.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         binding.D.setHasFixedSize(true)
         binding.D.setItemAnimator(DefaultItemAnimator())
         binding.D.setAdapter(adapter)

@@ -70,7 +70,7 @@ class ReplyChildDialogFragment : BaseFragment2<FragmentChannelListBinding, PostD
         binding.list.apply {
             adapter = mediaAdapter
             // Orientation 0 is horizontal, so attached media scrolls sideways.
-            layoutManager = LinearLayoutManager(requireContext(), 0, false)
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)
             itemAnimator = DefaultItemAnimator()
         }

@@ -47,7 +47,7 @@ class PayoutHistoryFragment : BaseFragment2<AppBarListBinding, DetailViewModel>(
         adapter = MultiTypeListAdapter(this@PayoutHistoryFragment, items, 5)
         val viewBinding = binding
         val recyclerView = viewBinding.itemList
-        val linearLayoutManager = LinearLayoutManager(requireContext(), 1, false)
+        val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         recyclerView.layoutManager = linearLayoutManager
         // Fixed size is set because list changes are not expected to change the RecyclerView's own
         // bounds.

@@ -106,7 +106,7 @@ public final class CountryDetailFragment extends BaseFragment2 {
         MultiTypeListAdapter multiTypeListAdapter = new MultiTypeListAdapter(new ViewClickListener(this, 13), this.items);
         this.countryAdapter = multiTypeListAdapter;
         ListScreenBinding5 listBinding = (ListScreenBinding5) getBinding();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = listBinding.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);

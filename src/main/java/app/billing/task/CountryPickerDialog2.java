@@ -87,7 +87,7 @@ public final class CountryPickerDialog2 extends BaseFragment2 {
         // place before notifying.
         this.adapter = new BankListAdapter(this, this.displayedCountries, 3);
         SearchListBinding searchListBinding2 = (SearchListBinding) getBinding();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = searchListBinding2.recyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         // The list size never changes its own dimensions, which lets the RecyclerView skip

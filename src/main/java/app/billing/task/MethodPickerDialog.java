@@ -65,7 +65,7 @@ public final class MethodPickerDialog extends BaseBindingFragment {
         ((MethodPickerViewModel) viewModelLazy.getValue()).query = this.query;
         this.adapter = new MiniAppAdapter(new DiffComparator(14));
         ListScreenBinding3 listScreenBinding3 = (ListScreenBinding3) getBinding();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         RecyclerView recyclerView = listScreenBinding3.mRecyclerView;
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setHasFixedSize(true);

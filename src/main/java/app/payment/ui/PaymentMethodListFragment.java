@@ -73,7 +73,7 @@ public final class PaymentMethodListFragment extends BaseFragment2<SeatSearchBin
         this.choiceAdapter = new BankListAdapter(this, arrayList, 2);
         RecyclerView recyclerView = binding.seatList;
         // This fails early if the fragment is not attached to a context.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(choiceAdapter);

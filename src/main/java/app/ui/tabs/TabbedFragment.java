@@ -68,13 +68,13 @@ public abstract class TabbedFragment extends Fragment implements View.OnClickLis
 
         viewPager.b(new app.ui.tabs.PageChangeListener(this));
         ((TabLayout) this.tabLayout).setupWithViewPager(this.viewPager);
-        // A single tab gets a hidden indicator and tab mode 1; more tabs use mode 0.
+        // A single tab gets a hidden indicator and fixed tab mode; more tabs scroll.
         if (this.tabLayout != null && this.tabItems != null) {
             if (this.tabItems.size() == 1) {
                 tabLayout.setSelectedTabIndicatorColor(android.graphics.Color.TRANSPARENT);
-                ((TabLayout) (TabLayout)this.tabLayout).setTabMode(1);
+                ((TabLayout) (TabLayout)this.tabLayout).setTabMode(TabLayout.MODE_FIXED);
             } else {
-                ((TabLayout) tabLayout).setTabMode(0);
+                ((TabLayout) tabLayout).setTabMode(TabLayout.MODE_SCROLLABLE);
             }
         }
 
