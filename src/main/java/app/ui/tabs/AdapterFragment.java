@@ -39,7 +39,7 @@ public class AdapterFragment<A extends AdapterBase> extends Fragment {
         // With no adapter yet, the list gets no layout manager, adapter or decoration.
         if (this.adapter != null) {
             // Orientation 0 is horizontal, with items not reversed.
-            this.recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false)));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
             this.recyclerView.setAdapter(this.adapter);
             this.recyclerView.addItemDecoration(new SpacingOverlayDecoration(this));
             // Always starts at item 0; initialPosition is not used here.

@@ -67,14 +67,14 @@ public abstract class TabbedFragment extends Fragment implements View.OnClickLis
         }
 
         viewPager.b(new app.ui.tabs.PageChangeListener(this));
-        ((TabLayout) this.tabLayout).setupWithViewPager(this.viewPager);
+        this.tabLayout.setupWithViewPager(this.viewPager);
         // A single tab gets a hidden indicator and fixed tab mode; more tabs scroll.
         if (this.tabLayout != null && this.tabItems != null) {
             if (this.tabItems.size() == 1) {
                 tabLayout.setSelectedTabIndicatorColor(android.graphics.Color.TRANSPARENT);
-                ((TabLayout) (TabLayout)this.tabLayout).setTabMode(TabLayout.MODE_FIXED);
+                this.tabLayout.setTabMode(TabLayout.MODE_FIXED);
             } else {
-                ((TabLayout) tabLayout).setTabMode(TabLayout.MODE_SCROLLABLE);
+                tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             }
         }
 
