@@ -2,6 +2,7 @@ package inbox;
 
 import android.os.Bundle;
 
+import android.view.View;
 import com.drasavio.android.model.TransactionHistoryModel;
 import com.drasavio.android.ui.inbox.SystemNotificationDialogFragment;
 
@@ -30,7 +31,7 @@ public final class StarToggleAction implements Function1<Object, Unit> {
                 RefreshListBinding5 binding = (RefreshListBinding5) systemNotificationDialogFragment.getBinding();
                 // 8 is View.GONE and 0 is View.VISIBLE, so the root layout is hidden for as long
                 // as loading is true.
-                int visibility = isLoading ? 8 : 0;
+                int visibility = isLoading ? View.GONE : View.VISIBLE;
                 binding.rootLayout.setVisibility(visibility);
                 return Unit.INSTANCE;
             }

@@ -59,7 +59,7 @@ public final class ChannelListSubmitter extends SuspendLambda implements Functio
         boolean showList = state == null && !((Collection) list).isEmpty();
         recyclerView.setVisibility(showList ? View.VISIBLE : View.GONE);
         // The hint follows the list's visibility, so it is shown only when the list is shown.
-        int hintVisibility = binding.rvAttachments.getVisibility() != View.VISIBLE ? 8 : 0;
+        int hintVisibility = binding.rvAttachments.getVisibility() != View.VISIBLE ? View.GONE : View.VISIBLE;
         binding.hintText.setVisibility(hintVisibility);
         // The adapter gets the list even when it is hidden, so an empty result also clears old
         // items.

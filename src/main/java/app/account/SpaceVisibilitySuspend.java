@@ -59,7 +59,7 @@ public final class SpaceVisibilitySuspend extends kotlin.coroutines.jvm.internal
             String name = mcn != null ? mcn.getName() : null;
             // The MCN row shows only when the MCN has a non-empty name and the user is not its
             // owner; a null owner flag counts as not owner.
-            int mcnVisibility = (name == null || name.length() == 0 || AppUtils.toBooleanOrFalse(spaceModel.getMcn().isOwner())) ? 8 : 0;
+            int mcnVisibility = (name == null || name.length() == 0 || AppUtils.toBooleanOrFalse(spaceModel.getMcn().isOwner())) ? View.GONE : View.VISIBLE;
             this.binding.menuItem11.setVisibility(mcnVisibility);
         }
         return Unit.INSTANCE;

@@ -129,7 +129,7 @@ internal fun bindConversationRow(activity: MainActivity, model: LocalConversatio
             val badge = hb.titleView
             // The badge text is always set, but it is shown only for a count above zero, so 0
             // stays hidden.
-            val visibility = if (count > 0) 0 else 8
+            val visibility = if (count > 0) View.VISIBLE else View.GONE
             badge.visibility = visibility
             badge.text = count.toString()
 

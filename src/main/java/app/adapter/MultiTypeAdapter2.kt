@@ -370,11 +370,11 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 }
                 // The preview image is shown when there is a video or at least one image; when
                 // both exist the video thumbnail is loaded last and wins.
-                var imageVisibility = 8
+                var imageVisibility = View.GONE
                 if (rewardCopy.video != null) {
-                    imageVisibility = 0
+                    imageVisibility = View.VISIBLE
                 } else if (!rewardCopy.images.isNullOrEmpty()) {
-                    imageVisibility = 0
+                    imageVisibility = View.VISIBLE
                 }
                 val imageView = binding.imageView
                 imageView.setVisibility(imageVisibility)
@@ -458,12 +458,12 @@ class MultiTypeAdapter2 : PagingAdapter<Any, RecyclerView.ViewHolder> {
                 val fragment = viewHolder.fragment
                 binding.container.setOnClickListener(ChannelClickListener(fragment, binding, item, 0))
                 // The follow button is shown only for channels that have a mini app.
-                val miniAppVisibility = if (item.hasMiniApp) 0 else 8
+                val miniAppVisibility = if (item.hasMiniApp) View.VISIBLE else View.GONE
                 val followButton = binding.followButton
                 followButton.setVisibility(miniAppVisibility)
                 followButton.setOnClickListener(ChannelClickListener(fragment, binding, item, 1))
                 binding.title.setText(StringUtils.concat("@", item.slug))
-                val nsfwIconVisibility = if (item.isNsfw == true) 0 else 8
+                val nsfwIconVisibility = if (item.isNsfw == true) View.VISIBLE else View.GONE
                 binding.avatar.setVisibility(nsfwIconVisibility)
                 binding.setChannelInform(item)
                 binding.executePendingBindings()

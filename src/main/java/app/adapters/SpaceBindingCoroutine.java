@@ -124,12 +124,12 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
             if (mcnName != null && mcnName.length() != 0) {
                 MCN ownerMcn = space.getMcn();
                 if (!AppUtils.toBooleanOrFalse(ownerMcn != null ? ownerMcn.isOwner() : null)) {
-                    statsVisibility = 0;
+                    statsVisibility = View.VISIBLE;
                 } else {
-                    statsVisibility = 8;
+                    statsVisibility = View.GONE;
                 }
             } else {
-                statsVisibility = 8;
+                statsVisibility = View.GONE;
             }
             View statsLayout = binding.statsLayout;
             statsLayout.setVisibility(statsVisibility);

@@ -79,7 +79,7 @@ class CampaignFragment : BaseFragment2<ScreenWithListBinding, CampaignViewModel>
             // The left pane is hidden once the stored flag is set
             val isFlagSet = SharedPrefsStore.instance.getPrefs().getBoolean(flagKey.value as String, false)
             // 8 and 0 are View.GONE and View.VISIBLE.
-            val visibility = if (isFlagSet) 8 else 0
+            val visibility = if (isFlagSet) View.GONE else View.VISIBLE
             b.leftPane.visibility = visibility
 
             // This reads the visibility that was just set, so the title follows the stored flag.

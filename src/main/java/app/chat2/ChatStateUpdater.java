@@ -194,8 +194,8 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
             // Tag row visibility drives the rest: while it is visible (0) the more button is
             // hidden and the feed list is gone; otherwise the feed shows.
             int visibility = tagRow.getVisibility();
-            postDetailBinding4.appBar.setChatDetailMoreVisible(visibility != 0);
-            postDetailBinding4.feedList.setVisibility(visibility == 0 ? 8 : i);
+            postDetailBinding4.appBar.setChatDetailMoreVisible(visibility != View.VISIBLE);
+            postDetailBinding4.feedList.setVisibility(visibility == View.VISIBLE ? 8 : i);
         }
         return Unit.INSTANCE;
     }

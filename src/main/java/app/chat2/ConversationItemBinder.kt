@@ -127,7 +127,7 @@ class ConversationItemBinder(
             val count3 = if (count2 != null) count2.toInt() else 0
             // The badge shows only for a positive count, yet its text is always set, for example
             // "0" when the count is null.
-            val visibility = if (count3 > 0) 0 else 8
+            val visibility = if (count3 > 0) View.VISIBLE else View.GONE
             val unreadEntity = itemBinding.unreadCountView
             unreadEntity.setVisibility(visibility)
             unreadEntity.setText(count3.toString())

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import android.view.View;
 import app.ui.binding.ButtonFrameBinding;
 import app.ui.binding.SearchPageBinding2;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class ObserverAction implements Function1 {
         boolean b = ((Boolean) obj).booleanValue();
         ButtonFrameBinding headerBinding = ((SearchPageBinding2) fragment.getBinding2()).listHeader;
         // True hides the header (8 is View.GONE), false shows it.
-        int visibility = b ? 8 : 0;
+        int visibility = b ? View.GONE : View.VISIBLE;
         headerBinding.container.setVisibility(visibility);
         // A new listener is set on every call, replacing the previous one.
         FragmentClickListener2 listener = new FragmentClickListener2(fragment, 2);

@@ -1,5 +1,6 @@
 package app.chat2;
 
+import android.view.View;
 import app.ui.binding.DmFragmentBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,9 +35,9 @@ public final class VisibilityUpdater extends kotlin.coroutines.jvm.internal.Susp
         DmFragmentBinding binding = (DmFragmentBinding) this.fragment.getBinding();
         boolean visible = this.visible;
         // Hidden uses GONE (8), so the views give up their layout space.
-        int containerVisibility = visible ? 0 : 8;
+        int containerVisibility = visible ? View.VISIBLE : View.GONE;
         binding.bottomContainer.setVisibility(containerVisibility);
-        int listVisibility = visible ? 0 : 8;
+        int listVisibility = visible ? View.VISIBLE : View.GONE;
         binding.reactionList.setVisibility(listVisibility);
         return Unit.INSTANCE;
     }

@@ -98,17 +98,17 @@ public final class PostListAdapter extends BaseListAdapter
             else {
                 thumbnail = null;
             }
-            int visibility2 = 8;
+            int visibility2 = View.GONE;
             // The cover shows when there is a video thumbnail or at least one image; otherwise it
             // stays hidden.
             if (thumbnail == null || thumbnail.length() == 0) {
                 final Collection collection = (Collection) postModel.getImages();
                 if (collection != null && !collection.isEmpty()) {
-                    visibility2 = 0;
+                    visibility2 = View.VISIBLE;
                 }
             }
             else {
-                visibility2 = 0;
+                visibility2 = View.VISIBLE;
             }
             final ShapeableImageView coverImage = buttonImageBinding.coverImage;
             coverImage.setVisibility(visibility2);

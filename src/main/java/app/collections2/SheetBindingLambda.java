@@ -26,7 +26,7 @@ public final class SheetBindingLambda implements Function0 {
             case 0: {
                 EditListBinding binding = (EditListBinding) fragment.getBinding();
                 // The image is visible only while no media type filter is set.
-                int visibility = fragment.getViewModel().mediaType == null ? 0 : 8;
+                int visibility = fragment.getViewModel().mediaType == null ? View.VISIBLE : View.GONE;
                 View avatarImage = binding.avatarImage;
                 avatarImage.setVisibility(visibility);
                 String mediaType = fragment.getViewModel().mediaType;

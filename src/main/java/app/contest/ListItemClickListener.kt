@@ -183,7 +183,7 @@ class ListItemClickListener(
                 val avatar = (source as ChannelAvatarBinding5).avatarImage
                 // The avatar visibility follows the old selection, where 8 is View.GONE and 0 is
                 // View.VISIBLE: a selected item hides the avatar, an unselected one shows it.
-                val visibility = if (shareUpdateState) 8 else 0
+                val visibility = if (shareUpdateState) View.GONE else View.VISIBLE
                 avatar.setVisibility(visibility)
                 val copy1 = (data as ShareContentWrapperModel).copy(isSelected = !shareUpdateState)
                 // Here the callback runs before the list is updated, so it still sees the old item

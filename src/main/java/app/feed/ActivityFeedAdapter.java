@@ -94,10 +94,10 @@ public final class ActivityFeedAdapter extends BaseBindingAdapter {
                     // Only counts 1 and 2 show a state view; other nonzero counts show the row
                     // with both views hidden (8 is View.GONE, 0 is VISIBLE).
                     boolean showSecondState = count == 2;
-                    int visibility = 0;
+                    int visibility = View.VISIBLE;
                     ((ButtonRowBinding2) eventViewHolder.binding).rightContainer.setVisibility(showSecondState ? View.VISIBLE : View.GONE);
                     if (count != 1) {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     ((ButtonRowBinding2) eventViewHolder.binding).leftContainer.setVisibility(visibility);
                     ((ButtonRowBinding2) eventViewHolder.binding).actionButton.setOnClickListener(new ClickDispatcher2(eventViewHolder.adapter, 2));

@@ -66,9 +66,9 @@ public final class FeedScrollListener extends RecyclerView.OnScrollListener {
                 // shows it.
                 if (linearLayoutManager != null && linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                     listContentBinding.titleView.setText("");
-                    visibility = 8;
+                    visibility = View.GONE;
                 } else {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 footerView.setVisibility(visibility);
                 return;

@@ -90,7 +90,7 @@ public final class MiniAppAdapter extends RecyclerView.Adapter {
                int layoutPosition = methodHolder.getLayoutPosition();
                MiniAppAdapter adapter = methodHolder.adapter;
                // The last item has no divider
-               int dividerVisibility = layoutPosition == adapter.items.size() - 1 ? 4 : 0;
+               int dividerVisibility = layoutPosition == adapter.items.size() - 1 ? View.INVISIBLE : View.VISIBLE;
                binding.divider.setVisibility(dividerVisibility);
                boolean active = model.isActive();
                View arrowView = binding.icon;

@@ -52,9 +52,9 @@ import utils.StringUtils;
             priceView.setText(price != null ? AppUtils.formatNumberString(price) : null);
             holderProductPackage.itemLayout.setSelected(productPackage.isSelected());
             // 0 is View.VISIBLE and 8 is View.GONE.
-            int visibility = productPackage.isSelected() ? 0 : 8;
+            int visibility = productPackage.isSelected() ? View.VISIBLE : View.GONE;
             holderProductPackage.selectedLabel.setVisibility(visibility);
-            visibility = productPackage.isSelected() ? 8 : 0;
+            visibility = productPackage.isSelected() ? View.GONE : View.VISIBLE;
             TextView nameView = holderProductPackage.nameText;
             nameView.setVisibility(visibility);
             ProductSubModel productSub = productPackage.getProductSub();

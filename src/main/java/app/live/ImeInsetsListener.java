@@ -29,7 +29,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         // Shared default for the cases that set hidden visibility through this variable.
-        int hiddenVisibility = 8;
+        int hiddenVisibility = View.GONE;
         switch (this.type) {
             case 0:
                 BaseBindingFragment baseBindingFragment = this.fragment;
@@ -65,7 +65,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
                         View view5 = ((EditFormBinding5) baseBindingFragment2.getBinding()).navigationPadding;
                         if (view5 != null) {
                             if (imeBottom == 0) {
-                                hiddenVisibility = 0;
+                                hiddenVisibility = View.VISIBLE;
                             }
                             view5.setVisibility(hiddenVisibility);
                         }

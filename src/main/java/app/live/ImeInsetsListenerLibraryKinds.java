@@ -29,7 +29,7 @@ public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowIn
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         // Shared default for the cases that set hidden visibility through this variable.
-        int hiddenVisibility = 8;
+        int hiddenVisibility = View.GONE;
         switch (this.type) {
             case 2:
                 BaseBindingFragment baseBindingFragment3 = this.fragment;
@@ -40,7 +40,7 @@ public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowIn
                         View view7 = ((EditFormBinding3) baseBindingFragment3.getBinding()).navigationPadding;
                         if (view7 != null) {
                             if (imeBottom == 0) {
-                                hiddenVisibility = 0;
+                                hiddenVisibility = View.VISIBLE;
                             }
                             view7.setVisibility(hiddenVisibility);
                         }

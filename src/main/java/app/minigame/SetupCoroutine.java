@@ -61,7 +61,7 @@ public final class SetupCoroutine extends SuspendLambda implements Function1<Obj
         luckyWheelBinding.title.setText(dialog.getString(2132019932));
         // The button shows (0, VISIBLE) only when not refreshing and play is allowed; otherwise 8,
         // GONE.
-        final int visibility = (!dialog.getViewModel().getShouldRefresh() && dialog.getViewModel().getEnabled()) ? 0 : 8;
+        final int visibility = (!dialog.getViewModel().getShouldRefresh() && dialog.getViewModel().getEnabled()) ? View.VISIBLE : View.GONE;
         final View button = luckyWheelBinding.button;
         button.setVisibility(visibility);
         final boolean shouldRefresh = dialog.getViewModel().getShouldRefresh();

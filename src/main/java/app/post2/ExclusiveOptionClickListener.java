@@ -183,9 +183,9 @@ public final class ExclusiveOptionClickListener implements View.OnClickListener 
                 ListInputBinding currentBinding = (ListInputBinding) dialog.getBinding();
                 // 8 is View.GONE and 0 is View.VISIBLE; the tier list shows only while member
                 // access is selected.
-                int visibility = 8;
+                int visibility = View.GONE;
                 if (currentBinding.avatar.isSelected()) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 currentBinding.recyclerView.setVisibility(visibility);
                 CreatePostViewModel viewModel = dialog.getViewModel();

@@ -28,11 +28,11 @@ public final class PostFieldFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean z) {
         int i = FeedCreatePostDialogFragment.DEFAULT_ENTRY;
         View avatarImage = binding.avatarImage;
-        int visibility = 8;
+        int visibility = View.GONE;
         if (fragment.getQuotedPost() == null && z) {
             Collection<MediaFile> imageFiles = body.getImageFiles();
             if ((imageFiles == null || imageFiles.isEmpty()) && binding.linkPreview.getVisibility() != View.VISIBLE && body.getVideoFile() == null) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
         }
         avatarImage.setVisibility(visibility);

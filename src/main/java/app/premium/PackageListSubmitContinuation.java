@@ -212,17 +212,17 @@ public final class PackageListSubmitContinuation extends kotlin.coroutines.jvm.i
         // The list and the top layout show only when the list passed in is not empty, and are GONE
         // otherwise.
         if (((Collection) packages).isEmpty() ^ true) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         listView.setVisibility(visibility);
         binding = this.binding;
         if (((Collection) packages).isEmpty() ^ true) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         binding.topLayout.setVisibility(visibility);

@@ -74,7 +74,7 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
         adapter.notifyDataSetChanged();
 
         int defaultIndex = PremiumDialogFragment.DEFAULT_INDEX;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         PremiumDialogFragment fragment = this.fragment;
         Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(fragment.requireContext(), 2131296257);
         int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100238);
@@ -160,10 +160,10 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
         if (!SharedPrefsStore.instance.isTeviPremium()) {
             String spaceName = fragment.getSpaceName();
             if (spaceName != null && spaceName.length() != 0) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         leftPanel.setVisibility(visibility);
         return Unit.INSTANCE;

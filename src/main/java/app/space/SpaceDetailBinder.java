@@ -101,13 +101,13 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
             MaterialTextView summaryText = detailScreenBinding.summaryText;
             int visibility = summaryText.getVisibility();
             String empty = "";
-            if (visibility == 0) {
+            if (visibility == View.VISIBLE) {
                 MCN mcn2 = spaceModel.getMcn();
                 String mcnName2 = mcn2 != null ? mcn2.getName() : null;
                 summaryText.setText(tagsFragment.getString(2132022033, mcnName2 == null ? "" : mcnName2));
             }
             List<ClaimedBadge> claimedBadges = spaceModel.getClaimedBadges();
-            int badgesVisibility = !(claimedBadges == null || claimedBadges.isEmpty()) ? 0 : 8;
+            int badgesVisibility = !(claimedBadges == null || claimedBadges.isEmpty()) ? View.VISIBLE : View.GONE;
             View leftPanel = detailScreenBinding.leftPanel;
             leftPanel.setVisibility(badgesVisibility);
             // The adapter is fed only while the panel is visible, so an empty or null badge list
@@ -128,14 +128,14 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                 BindingAdapters.setLinkText(titleText, description != null ? description : empty, new ResultHandler(16));
             }
             String description2 = spaceModel.getDescription();
-            int descriptionVisibility = description2 != null && description2.length() > 0 ? 0 : 8;
+            int descriptionVisibility = description2 != null && description2.length() > 0 ? View.VISIBLE : View.GONE;
             detailScreenBinding.topDivider.setVisibility(descriptionVisibility);
             String description3 = spaceModel.getDescription();
             // Visibility follows the HTML or the plain description, so either one shows the text
             // view.
             titleText.setVisibility((htmlDescription != null && htmlDescription.length() > 0) || (description3 != null && description3.length() > 0) ? View.VISIBLE : View.GONE);
             List<String> categories = spaceModel.getCategories();
-            int chipsVisibility = !(categories == null || categories.isEmpty()) ? 0 : 8;
+            int chipsVisibility = !(categories == null || categories.isEmpty()) ? View.VISIBLE : View.GONE;
             TeviExtendedChipGroup filterChipGroup = detailScreenBinding.filterChipGroup;
             filterChipGroup.setVisibility(chipsVisibility);
             String profileUrl = StringUtils.concat("https://share.example/@", spaceModel.getSlug());
@@ -189,7 +189,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
             // This overrides the earlier hide: the middle divider ends up following the categories
             // only, not the social links.
             middleDivider.setVisibility(!(categories2 == null || categories2.isEmpty()) ? View.VISIBLE : View.GONE);
-            int socialVisibility = size > 0 ? 0 : 8;
+            int socialVisibility = size > 0 ? View.VISIBLE : View.GONE;
             detailScreenBinding.bottomDivider.setVisibility(socialVisibility);
             // Chips are set only when the group is visible, that is, when categories are
             // non-empty.

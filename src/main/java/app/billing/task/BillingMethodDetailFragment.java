@@ -64,11 +64,11 @@ public final class BillingMethodDetailFragment extends BaseFragment2 {
         getViewModel().fillMethodDetails(this.methodId, this.methodDetail);
         CredentialFormBinding binding = (CredentialFormBinding) getBinding();
         // 0 is View.VISIBLE and 8 View.GONE; errorText shows only while the bank list has entries.
-        int visibility = !((Collection) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? 0 : 8;
+        int visibility = !((Collection) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? View.VISIBLE : View.GONE;
         View textView = binding.errorText;
         textView.setVisibility(visibility);
         // Inverted test on the same list, so errorText and passwordField are never both visible.
-        int visibility2 = ((List) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? 0 : 8;
+        int visibility2 = ((List) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? View.VISIBLE : View.GONE;
         binding.passwordField.setVisibility(visibility2);
         binding.appBar.getBtnLeft()
                 .setOnClickListener(new AccountClickListener(this, 0));

@@ -69,12 +69,12 @@ public final class BillingMethodDetailSheet extends BaseBindingFragment {
         FormBinding9 binding = (FormBinding9) getBinding();
         // 0 and 8 are View.VISIBLE and View.GONE; the selector shows only when the bank list is
         // non-empty.
-        int visibility = !((Collection) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? 0 : 8;
+        int visibility = !((Collection) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? View.VISIBLE : View.GONE;
         View textView = binding.floatingRoot;
         textView.setVisibility(visibility);
         // Same list with the test inverted, so exactly one of selector and empty text is visible;
         // an empty list shows only the empty text.
-        int visibility2 = ((List) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? 0 : 8;
+        int visibility2 = ((List) ((PayoutViewModel) this.countryViewModelProvider.getValue()).getBankEnabledFlow().getValue()).isEmpty() ? View.VISIBLE : View.GONE;
         binding.secondInput.setVisibility(visibility2);
         binding.container.getBtnLeft()
                 .setOnClickListener(new SheetClickListener(this, 0));

@@ -69,8 +69,8 @@ public final class BindPppOverviewContinuation extends SuspendLambda implements 
                 // textEmpty is 1 for a null or empty text, so the subtitle is shown (0) only when
                 // text exists and is hidden (8) otherwise.
                 int textEmpty = text != null && text.length() != 0 ? 0 : 1;
-                int imageVisibility = 8;
-                int textVisibility = (textEmpty ^ 1) != 0 ? 0 : 8;
+                int imageVisibility = View.GONE;
+                int textVisibility = (textEmpty ^ 1) != 0 ? View.VISIBLE : View.GONE;
                 MaterialTextView subtitleText = header.subtitleText;
                 subtitleText.setVisibility(textVisibility);
                 // Text is set only after visibility is applied, so a hidden subtitle keeps its
@@ -82,10 +82,10 @@ public final class BindPppOverviewContinuation extends SuspendLambda implements 
                 if (model.getVideo() == null) {
                     Collection<ImagePostModel> images = model.getImages();
                     if (images != null && !images.isEmpty()) {
-                        imageVisibility = 0;
+                        imageVisibility = View.VISIBLE;
                     }
                 } else {
-                    imageVisibility = 0;
+                    imageVisibility = View.VISIBLE;
                 }
                 ShapeableImageView imageView = header.imageView;
                 imageView.setVisibility(imageVisibility);
@@ -93,7 +93,7 @@ public final class BindPppOverviewContinuation extends SuspendLambda implements 
                 String missingReplyText = null;
                 // If both images and a video exist, the video thumbnail loads second and is the
                 // one left showing.
-                if (visibility == 0) {
+                if (visibility == View.VISIBLE) {
                     Collection<ImagePostModel> images = model.getImages();
                     if (images != null && !images.isEmpty()) {
                         ImagePostModel firstImage = (ImagePostModel) CollectionsKt.getOrNull(model.getImages(), 0);

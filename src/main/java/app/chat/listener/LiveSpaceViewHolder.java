@@ -56,14 +56,14 @@ public final class LiveSpaceViewHolder extends MessageViewHolder {
         MessageMetadata metadata7 = message.getMetadata();
         exclusiveDetailBinding.detailView.setStatusText(valueOf, metadata7 != null ? metadata7.getLivePrice() : null);
         // Starts visible and switches to hidden only for live type -1.
-        int detailVisibility = 0;
+        int detailVisibility = View.VISIBLE;
         // A live type of -1 shows textThree and hides textTwo and the detail view; any other value
         // or null does the reverse.
         exclusiveDetailBinding.textThree.setVisibility(valueOf != null && valueOf.intValue() == -1 ? View.VISIBLE : View.GONE);
         exclusiveDetailBinding.textTwo.setVisibility(valueOf != null && valueOf.intValue() == -1 ? View.GONE : View.VISIBLE);
         ExclusiveDetailView exclusiveDetailView = exclusiveDetailBinding.detailView;
         if (valueOf != null && valueOf.intValue() == -1) {
-            detailVisibility = 8;
+            detailVisibility = View.GONE;
         }
         exclusiveDetailView.setVisibility(detailVisibility);
         MessageMetadata metadata8 = message.getMetadata();

@@ -69,9 +69,9 @@ public final class PaymentOptionsDialog extends BaseFragment2 {
       // The e-wallet list is read as a Collection here and as a List below, so the flow must
       // always hold a non-null List.
       if (!((Collection)((PayoutViewModel)optionsLazy.getValue()).getEWalletEnabled().getValue()).isEmpty()) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       View walletPicker = binding.titleText;
@@ -80,9 +80,9 @@ public final class PaymentOptionsDialog extends BaseFragment2 {
       walletPicker.setVisibility(visibility);
       int emailVisibility;
       if (((List)((PayoutViewModel)optionsLazy.getValue()).getEWalletEnabled().getValue()).isEmpty()) {
-         emailVisibility = 0;
+         emailVisibility = View.VISIBLE;
       } else {
-         emailVisibility = 8;
+         emailVisibility = View.GONE;
       }
 
       binding.inputEmail.setVisibility(emailVisibility);
