@@ -362,7 +362,7 @@ class ClickDispatcher(
                 try {
                     val urlIntent =
                         Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse(button.getText().toString())
                         )
                     urlIntent.setPackage(
@@ -374,7 +374,7 @@ class ClickDispatcher(
                 } catch (e: Exception) {
                     val urlIntent =
                         Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse(button.getText().toString())
                         )
                     // An exception from the fallback start, such as no handler for the text, is

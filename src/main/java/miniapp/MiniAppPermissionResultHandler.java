@@ -3,6 +3,7 @@ package miniapp;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.webkit.GeolocationPermissions;
 
 import androidx.activity.result.ActivityResult;
@@ -98,7 +99,7 @@ public final class MiniAppPermissionResultHandler implements ActivityResultCallb
                   // On a denial, opens this app's system settings page so the user can grant it
                   // manually.
                   Uri originator = Uri.fromParts("package", this$0.requireActivity().getPackageName(), null);
-                  this$0.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", originator));
+                  this$0.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, originator));
                }
             } else {
                FragmentActivity requireActivityHost = this$0.requireActivity();

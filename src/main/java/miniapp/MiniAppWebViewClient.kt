@@ -126,7 +126,7 @@ class MiniAppWebViewClient(private val owner: Fragment, private val index: Int) 
                 // Links outside the mini app's own domain open in an external app
                 if (domain != fragment.rootDomain) {
                     try {
-                        fragment.requireActivity().startActivity(Intent("android.intent.action.VIEW", uri))
+                        fragment.requireActivity().startActivity(Intent(Intent.ACTION_VIEW, uri))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

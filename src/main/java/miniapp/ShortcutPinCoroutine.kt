@@ -23,7 +23,7 @@ internal suspend fun shortcutPinCoroutine(fragment: MiniAppFragment) {
 
     // The link string serves as the shortcut id (the intent data carries the same link with the mini
     // app URL encoded), so pinning the same mini app again reuses that id.
-    val intent = Intent("android.intent.action.VIEW", Uri.parse(fragment.shareableLink + "?miniapp=" + Uri.encode(fragment.url)))
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fragment.shareableLink + "?miniapp=" + Uri.encode(fragment.url)))
 
 
     // The icon is loaded off the main thread; the cast throws if loadShortcutIcon returns null or

@@ -96,7 +96,7 @@ public final class ChannelClickListener implements View.OnClickListener {
                     }
                     String str = wrapUrl;
                     if (str != null) {
-                        channelFragment3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                        channelFragment3.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
                     }
                     return;
                 } catch (Exception e) {

@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
             MainApplication.externalActivityLaunched = true;
             Context context = fragment.requireActivity();
             Uri uri = Uri.parse("https://privacy.example/app/privacy-settings");
-            context.startActivity(new Intent("android.intent.action.VIEW", uri));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             break;
          default:
             // Any kind other than 0 clears recent searches.

@@ -64,7 +64,7 @@ public final class ChatMenuActionHandler implements Function1 {
 								if (str2 != null) {
 									Context context = directMessageFragment.requireActivity();
 									try {
-										Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str2));
+										Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str2));
 										// First try to open the link inside this app; if that
 										// throws, any app that can handle the link opens it.
 										intent.setPackage(context.getPackageName());
@@ -74,7 +74,7 @@ public final class ChatMenuActionHandler implements Function1 {
 										context.startActivity(intent);
 									} catch (Exception e) {
 										// Fall back to any app that can open the link
-										Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str2));
+										Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(str2));
 										intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 										try {
 											context.startActivity(intent2);

@@ -71,14 +71,14 @@ public final class ChatMenuActionHandler3 implements Function1 {
                                     String target2 = chatItemMenuModel.getTarget();
                                     // Try to open the link inside the app first, then with any matching app
                                     try {
-                                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(target2));
+                                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target2));
                                         intent.setPackage(requireActivity.getPackageName());
                                         // The flag starts a new task, as required when the start
                                         // might not come from an activity context.
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         requireActivity.startActivity(intent);
                                     } catch (Exception e) {
-                                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(target2));
+                                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(target2));
                                         intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         try {
                                             requireActivity.startActivity(intent2);

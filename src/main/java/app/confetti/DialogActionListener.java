@@ -48,9 +48,9 @@ public final class DialogActionListener implements View.OnClickListener {
             default: {
                 int layoutNone = BonusInfoDialog.LAYOUT_NONE;
                 Intent sendIntent = new Intent();
-                sendIntent.setAction("android.intent.action.SEND");
+                sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra("android.intent.extra.TEXT", (String) ((GameConfettiViewModel) dialog.getViewModel()).getMessage().getValue());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, (String) ((GameConfettiViewModel) dialog.getViewModel()).getMessage().getValue());
                 dialog.startActivity(Intent.createChooser(sendIntent, "Share via"));
                 return;
             }

@@ -227,9 +227,9 @@ public final class DispatchLambda implements Function0 {
                 try {
                     // The store app URI is tried first; with no handler for it, the https store
                     // page opens instead.
-                    messageDialogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + mainActivity2.getPackageName())));
+                    messageDialogFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity2.getPackageName())));
                 } catch (ActivityNotFoundException unused) {
-                    messageDialogFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity2.getPackageName())));
+                    messageDialogFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity2.getPackageName())));
                 }
                 break;
             case 17:
@@ -348,7 +348,7 @@ public final class DispatchLambda implements Function0 {
                         try {
                             // Failures to start the activity are caught and printed, so a link
                             // with no handler does nothing.
-                            Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse(str5));
+                            Intent intent3 = new Intent(Intent.ACTION_VIEW, Uri.parse(str5));
                             intent3.putExtra("link_text", str6);
                             dmChatFragment.startActivity(intent3);
                         } catch (Exception e10) {
@@ -366,7 +366,7 @@ public final class DispatchLambda implements Function0 {
                     // Text with no match leaves link null, so nothing is opened.
                     if (link != null && link.length() > 0) {
                         try {
-                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(link));
+                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             dmChatFragment.startActivity(intent2);

@@ -344,7 +344,7 @@ public final class PostViewModel extends BaseViewModel implements PostActionHand
             }
             TextBindingAdapters.closeFinally(fileOutputStream, null);
             // Asks the media scanner to index the new file so it shows in galleries.
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(file));
             context.sendBroadcast(intent);
         } catch (IOException e) {

@@ -56,7 +56,7 @@ public final class ActionDispatchFunction implements Function2<Object, Object, U
                     // The click is tracked before opening, so it is recorded even if both launches
                     // fail.
                     viewerHomeFragment.getFeedViewModel().trackAction(trackingId2, "CLICK");
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(actionUrl2));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl2));
                     Context requireContext = viewerHomeFragment.getContext();
                     // If the fragment is detached, the package is null and the intent is not
                     // restricted. The catch then retries without a package, and failures are only
@@ -65,7 +65,7 @@ public final class ActionDispatchFunction implements Function2<Object, Object, U
                     viewerHomeFragment.startActivity(intent);
                 } catch (Exception e) {
                     try {
-                        viewerHomeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(actionUrl2)));
+                        viewerHomeFragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl2)));
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

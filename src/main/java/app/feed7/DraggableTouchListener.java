@@ -144,7 +144,7 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                             String targetUrl = result != null ? result.getTargetUrl() : null;
                             if (targetUrl != null) {
                                 try {
-                                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(targetUrl));
+                                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl));
                                     var appScope = MainApplication.appScope;
                                     // First try restricts the intent to this app's own package so
                                     // its deep links handle the URL; if that throws, the second
@@ -154,7 +154,7 @@ public final class DraggableTouchListener implements View.OnTouchListener {
                                     viewerHomeFragment2.requireActivity().startActivity(intent);
                                 } catch (Exception e) {
                                     try {
-                                        viewerHomeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(targetUrl)));
+                                        viewerHomeFragment2.requireActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl)));
                                     } catch (Exception e2) {
                                         e2.printStackTrace();
                                     }

@@ -38,7 +38,7 @@ public final class ShowDialogAction implements Function0<Unit> {
                 try {
                     // Starting this view intent throws if no app can handle it; that is caught
                     // below.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://app.example/community-guidelines"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/community-guidelines"));
                     viewerHomeFragment2.requireActivity().startActivity(intent);
                     return Unit.INSTANCE;
                 } catch (Exception e2) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import android.provider.Settings;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
@@ -62,7 +63,7 @@ public final class GoLiveActivityPermissionListener implements PermissionCallbac
                         activity.requestSnapshot();
                     } else {
                         activity.startActivity(
-                                new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null)));
+                                new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)));
                     }
                 } else {
                     // On newer API levels a further request is made, and its grant goes through

@@ -91,7 +91,7 @@ public final class GameWebViewClient extends WebViewClient {
             case 1:
                 ExternalLinkDialogFragment externalLinkDialogFragment = (ExternalLinkDialogFragment) this.fragment;
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(request.getUrl().toString()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(request.getUrl().toString()));
                     externalLinkDialogFragment.requireActivity().startActivity(intent);
                     externalLinkDialogFragment.dismissAllowingStateLoss();
                 } catch (Exception e) {

@@ -2,6 +2,7 @@ package app.notifications;
 
 import android.content.Intent;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 
 /**
@@ -33,10 +34,10 @@ public final class NotificationSettingsClickListener implements View.OnClickList
 					// From API 26 the settings screen reads the package from the platform extra;
 					// the app_package and app_uid extras below serve older releases.
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-						intent1.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+						intent1.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 						intent1.putExtra("android.provider.extra.APP_PACKAGE", fragment.requireContext().getPackageName());
 					} else {
-						intent1.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+						intent1.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
 					}
 					intent1.putExtra("app_package", fragment.requireContext().getPackageName());
 					intent1.putExtra("app_uid", fragment.requireContext().getApplicationInfo().uid);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import android.provider.Settings;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -129,7 +130,7 @@ public final class ActivityPermissionHelper {
      * app's settings page opens for the user to allow it there.
      */
     public static void open(Activity activity, int deniedCode) {
-        activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null)));
     }
 

@@ -57,9 +57,9 @@ public final class DialogClickAction implements Function0 {
                 // The default opens the store app page and falls back to the web store page when
                 // no app handles market links.
                 try {
-                    premiumDialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + premiumDialog.requireContext().getPackageName())));
+                    premiumDialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + premiumDialog.requireContext().getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    premiumDialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + premiumDialog.requireContext().getPackageName())));
+                    premiumDialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + premiumDialog.requireContext().getPackageName())));
                 }
                 return Unit.INSTANCE;
         }

@@ -44,7 +44,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
                     // link.
                     MainApplication.openedExternalLink = true;
                     Context requireContext = fragment.requireActivity();
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://company.example/app/privacy-settings"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://company.example/app/privacy-settings"));
                     requireContext.startActivity(intent);
                 }
                 // The dialog closes in both branches, after the callback or after the browser

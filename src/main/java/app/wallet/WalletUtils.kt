@@ -37,7 +37,7 @@ class WalletUtils(private val kind: Int) {
             }
             val intent: Intent
             if (token == null) {
-                intent = Intent("android.intent.action.VIEW")
+                intent = Intent(Intent.ACTION_VIEW)
                 intent.setData(Uri.parse("https://help.wallet-app.example/hc/en-us"))
             } else {
                 intent = Intent(activity, SupportWebViewActivity::class.java)

@@ -107,7 +107,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                     try {
                         // No app for the scheme only prints the trace. The method still returns
                         // true, so the WebView never tries to load the scheme itself.
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                         webView.getContext().startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
@@ -117,7 +117,7 @@ public final class ExternalLinkWebViewClient extends WebViewClient {
                         // If no app can open the store link, execution falls through to return
                         // false and the WebView opens the page.
                         try {
-                            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(uri));
+                            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                             webView.getContext().startActivity(intent2);
                             return z;
                         } catch (ActivityNotFoundException unused) {

@@ -58,9 +58,9 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                     // A null default SMS package leaves the intent without a package, so the
                     // system resolves it.
                     String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(eventInfoDialog.getActivity());
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", publicUrl);
+                    intent.putExtra(Intent.EXTRA_TEXT, publicUrl);
                     intent.setPackage(defaultSmsPackage);
                     eventInfoDialog.requireActivity().startActivity(intent);
                 } catch (Exception e) {
@@ -72,9 +72,9 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 int i4 = EventInfoDialog.REQUEST_MODE_NONE;
                 String publicUrl2 = eventModel.getPublicUrl();
                 Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
+                intent2.setAction(Intent.ACTION_SEND);
                 intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.TEXT", publicUrl2);
+                intent2.putExtra(Intent.EXTRA_TEXT, publicUrl2);
                 // The chooser lets the user pick any text/plain target.
                 eventInfoDialog.startActivity(Intent.createChooser(intent2, "Share via"));
                 eventInfoDialog.dismissAllowingStateLoss();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
@@ -81,7 +82,7 @@ public final class FileItemActionHandler implements OnItemClickListener {
                 if (downloadentry2.state == -102) {
                     int i2 = FileBrowserMainActivity.DEFAULT_STATE;
                     sfbfilebrowser3.getClass();
-                    Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                    Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     File file = null;
                     try {
                         sfbfilebrowser3.getApplicationContext();

@@ -61,9 +61,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 int i4 = FileBrowserMainActivity.DEFAULT_STATE;
                 sfbfilebrowser.getClass();
-                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", sfbfilebrowser.allowMultiple);
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, sfbfilebrowser.allowMultiple);
                 // Flag 1 grants read access to the returned URIs. The result comes back under
                 // request code 305.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -39,9 +39,9 @@ public final class InfoClickListener implements View.OnClickListener {
                 try {
                     // The store app link is tried first, and the web link is used if no activity
                     // handles it.
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.xwallet.android")));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.xwallet.android")));
                 } catch (ActivityNotFoundException e) {
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.xwallet.android")));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.xwallet.android")));
                 }
                 return;
             default:

@@ -43,7 +43,7 @@ public final class ActionClickableSpan extends ClickableSpan {
                 try {
                     // The payload must be a URL string; a parse or launch failure is only printed,
                     // so the click does nothing.
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((String) obj2));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse((String) obj2));
                     ((TextView) obj).getContext().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();

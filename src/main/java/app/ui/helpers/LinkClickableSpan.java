@@ -41,7 +41,7 @@ public final class LinkClickableSpan extends ClickableSpan {
                 View view = this.view;
                 // Prefer handling the link inside this app, fall back to any app
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(span.getURL()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(span.getURL()));
                     // Pinning the package keeps the link inside this app; if no activity here
                     // handles it, startActivity throws and the catch tries again without the
                     // package.
@@ -50,7 +50,7 @@ public final class LinkClickableSpan extends ClickableSpan {
                     view.getContext().startActivity(intent);
                 } catch (Exception e) {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(span.getURL()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(span.getURL()));
                         intent.putExtra("link_text", text);
                         view.getContext().startActivity(intent);
                     } catch (Exception ex) {

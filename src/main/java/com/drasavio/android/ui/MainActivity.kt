@@ -255,7 +255,7 @@ class MainActivity : BaseActivity() {
             vm.safeScope(false).launch { FcmTokenSync(vm).sync() }
         }
 
-        launchedFromDeepLink = intent?.action == "android.intent.action.VIEW"
+        launchedFromDeepLink = intent?.action == Intent.ACTION_VIEW
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
