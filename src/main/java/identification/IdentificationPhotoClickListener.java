@@ -1,5 +1,6 @@
 package identification;
 
+import android.Manifest;
 import android.view.View;
 
 import com.drasavio.android.ui.account.menu.identification.IdentificationInformTakePhotoFragment;
@@ -31,7 +32,7 @@ class IdentificationPhotoClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                fragment.getPhotoLauncher().launch("android.permission.CAMERA", null);
+                fragment.getPhotoLauncher().launch(Manifest.permission.CAMERA, null);
                 break;
             }
 

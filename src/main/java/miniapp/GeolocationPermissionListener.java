@@ -1,5 +1,6 @@
 package miniapp;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 
@@ -20,7 +21,7 @@ public final class GeolocationPermissionListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                this.fragment.getLocationPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION", null);
+                this.fragment.getLocationPermissionLauncher().launch(Manifest.permission.ACCESS_FINE_LOCATION, null);
                 return;
             default:
                 MiniAppFragment miniAppFragment = this.fragment;

@@ -1,5 +1,6 @@
 package app.action;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 
@@ -20,7 +21,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                this.fragment.getActivityResultLauncher().launch("android.permission.ACCESS_FINE_LOCATION", null);
+                this.fragment.getActivityResultLauncher().launch(Manifest.permission.ACCESS_FINE_LOCATION, null);
                 break;
             default:
                 MiniGameFragment miniGameFragment = this.fragment;

@@ -1,5 +1,6 @@
 package app.action;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.webkit.GeolocationPermissions;
@@ -56,33 +57,33 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                 MiniGameFragment owner = (MiniGameFragment) target;
                 // Already granted: the origin is allowed at once with retain=false, so WebView
                 // asks again on a later visit.
-                if ((ContextCompat.checkSelfPermission(owner.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) != false) {
+                if ((ContextCompat.checkSelfPermission(owner.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) != false) {
                     callback.invoke(origin, true, false);
                 } else {
                     // Callback and origin are stored so that the dialog listeners or the
                     // permission result can answer the prompt later.
                     owner.setGeoCallback(callback);
                     owner.setGeoOrigin(origin);
-                    if (ContextCompat.checkSelfPermission(owner.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(owner.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         GeolocationPermissions.Callback geoCallback = owner.getGeoCallback();
                         if (geoCallback != null) {
                             geoCallback.invoke(owner.getGeoOrigin(), true, false);
                         }
-                    } else if (owner.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
+                    } else if (owner.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                         // The dialog is not cancelable, so the user must press Allow (request
                         // again) or Cancel (deny and clear the stored callback).
                         new MaterialAlertDialogBuilder(owner.requireContext()).setTitle(R.string.location_permission_required).setMessage(R.string.location_permission_required_message).setPositiveButton(R.string.allow, new PermissionDialogListener(owner, 0)).setNegativeButton(R.string.cancel, new PermissionDialogListener(owner, 1)).setCancelable(false).show();
                     } else {
                         // No rationale needed, so the system request starts directly. The stored
                         // callback stays pending until a result comes back.
-                        owner.getActivityResultLauncher().launch("android.permission.ACCESS_FINE_LOCATION", null);
+                        owner.getActivityResultLauncher().launch(Manifest.permission.ACCESS_FINE_LOCATION, null);
                     }
                 }
                 break;
             case 1:
                 var shared = MainApplication.shared;
                 // Kind 1 checks against the application context instead of the fragment's context.
-                if ((ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) != false) {
+                if ((ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) != false) {
                     callback.invoke(origin, true, false);
                 } else {
                     MiniAppFragment owner2 = (MiniAppFragment) target;
@@ -90,21 +91,21 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     // GeolocationPermissionListener.
                     owner2.setGeolocationCallback(callback);
                     owner2.setPendingPermissionOrigin(origin);
-                    if (ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         GeolocationPermissions.Callback geolocationCallback = owner2.getGeolocationCallback();
                         if (geolocationCallback != null) {
                             geolocationCallback.invoke(owner2.getPendingPermissionOrigin(), true, false);
                         }
-                    } else if (owner2.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
+                    } else if (owner2.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                         new MaterialAlertDialogBuilder(owner2.requireActivity()).setTitle(R.string.mini_app_location_permission_required).setMessage(R.string.mini_app_location_permission_required_message).setPositiveButton(R.string.allow, new GeolocationPermissionListener(owner2, 0)).setNegativeButton(R.string.cancel, new GeolocationPermissionListener(owner2, 1)).setCancelable(false).show();
                     } else {
-                        owner2.getLocationPermissionLauncher().launch("android.permission.ACCESS_FINE_LOCATION", null);
+                        owner2.getLocationPermissionLauncher().launch(Manifest.permission.ACCESS_FINE_LOCATION, null);
                     }
                 }
                 break;
             default:
                 var sharedState = MainApplication.shared;
-                if ((ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) != false) {
+                if ((ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) != false) {
                     callback.invoke(origin, true, false);
                 } else {
                     // SupportWebViewActivity stores the origin in pendingUrl. It is the value
@@ -112,17 +113,17 @@ public final class WebChromeClientAdapter extends WebChromeClient {
                     SupportWebViewActivity owner3 = (SupportWebViewActivity) target;
                     owner3.permissionCallback = callback;
                     owner3.pendingUrl = origin;
-                    if (ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(AppHelpers.getAppContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                         GeolocationPermissions.Callback permissionCallback = owner3.permissionCallback;
                         if (permissionCallback != null) {
                             permissionCallback.invoke(owner3.pendingUrl, true, false);
                         }
-                    } else if (owner3.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
+                    } else if (owner3.shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
                         // The activity itself is the dialog context here. The fragments use
                         // requireContext or requireActivity.
                         new MaterialAlertDialogBuilder(owner3).setTitle(R.string.mini_app_location_permission_required).setMessage(R.string.mini_app_location_permission_required_message).setPositiveButton(R.string.allow, new GeoPermissionClickListener(owner3, 0)).setNegativeButton(R.string.cancel, new GeoPermissionClickListener(owner3, 1)).setCancelable(false).show();
                     } else {
-                        owner3.activityResultLauncher.launch("android.permission.ACCESS_FINE_LOCATION", null);
+                        owner3.activityResultLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION, null);
                     }
                 }
                 break;

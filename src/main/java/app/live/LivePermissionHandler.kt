@@ -1,5 +1,6 @@
 package app.live
 
+import android.Manifest
 import androidx.fragment.app.DialogFragment
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity
 import app.permission.ActivityPermissionHelper
@@ -23,22 +24,22 @@ class LivePermissionHandler(
             0 -> {
                 // A permission missing from the map reads as null, not false, so only an explicit
                 // denial counts.
-                val isCamera = map["android.permission.CAMERA"] == false
+                val isCamera = map[Manifest.permission.CAMERA] == false
                 if (isCamera) {
                     ActivityPermissionHelper.handleDeniedPermission(target as NewGoLiveActivity, 0)
                 }
             }
             1 -> {
-                val isRecordAudio = map["android.permission.RECORD_AUDIO"] == false
+                val isRecordAudio = map[Manifest.permission.RECORD_AUDIO] == false
                 if (isRecordAudio) {
                     ActivityPermissionHelper.handleDeniedPermission(target as NewGoLiveActivity, 1)
                 }
             }
             else -> {
                 // 0 = camera denied, 1 = microphone denied, 2 = both denied
-                val i = if (map["android.permission.CAMERA"] == false && map["android.permission.RECORD_AUDIO"] == false) {
+                val i = if (map[Manifest.permission.CAMERA] == false && map[Manifest.permission.RECORD_AUDIO] == false) {
                     2
-                } else if (map["android.permission.CAMERA"] == false) {
+                } else if (map[Manifest.permission.CAMERA] == false) {
                     0
                 } else {
                     1

@@ -1,6 +1,7 @@
 package app.minigame2
 
 import actions.PostAction
+import android.Manifest
 import android.content.Intent
 import android.media.AudioAttributes
 import android.media.MediaPlayer
@@ -200,12 +201,12 @@ class RefreshListener(@JvmField var target: Any?, @JvmField val kind: Int) : Per
         }
         // Both permissions must be explicitly denied to stop here. A key missing from results
         // counts as not denied.
-        if (results["android.permission.CAMERA"] == false && results["android.permission.RECORD_AUDIO"] == false)
+        if (results[Manifest.permission.CAMERA] == false && results[Manifest.permission.RECORD_AUDIO] == false)
         {
             return
         }
         // Code 1 (the microphone) is used unless the camera permission was explicitly denied.
-        val cameraMode = if (results["android.permission.CAMERA"] != false) 1 else 0
+        val cameraMode = if (results[Manifest.permission.CAMERA] != false) 1 else 0
         ActivityPermissionHelper.open(textPermissionNeeds, cameraMode)
         // The activity finishes right after opening that screen, so it does not stay on the back
         // stack.

@@ -1,5 +1,6 @@
 package app.permission;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -22,8 +23,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * permission and the outcome to a PermissionListener or PermissionCallback.
  */
 public final class ActivityPermissionHelper {
-    public static final String CAMERA = "android.permission.CAMERA";
-    public static final String RECORD_AUDIO = "android.permission.RECORD_AUDIO";
+    public static final String CAMERA = Manifest.permission.CAMERA;
+    public static final String RECORD_AUDIO = Manifest.permission.RECORD_AUDIO;
 
     public static final String[] CAMERA_PERMISSIONS = {CAMERA};
     public static final String[] ACTIVITY_CAMERA_PERMISSIONS = {CAMERA};
@@ -34,11 +35,11 @@ public final class ActivityPermissionHelper {
     /** What the live preview needs once the first answer is in. */
     public static final String[] requestCode = CAMERA_AUDIO_PERMISSIONS;
     /** Camera and photos up to API 32. */
-    public static final String[] LEGACY_PERMISSIONS = {CAMERA, "android.permission.READ_EXTERNAL_STORAGE"};
+    public static final String[] LEGACY_PERMISSIONS = {CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
     /** Camera and photos from API 33. */
-    public static final String[] MODERN_PERMISSIONS = {CAMERA, "android.permission.READ_MEDIA_IMAGES"};
+    public static final String[] MODERN_PERMISSIONS = {CAMERA, Manifest.permission.READ_MEDIA_IMAGES};
     /** Photos and videos from API 33, where storage is no longer asked for. */
-    public static final String[] DEFAULT_OPTIONS = {"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+    public static final String[] DEFAULT_OPTIONS = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO};
 
     private static final AtomicInteger nextKey = new AtomicInteger();
 
@@ -117,12 +118,12 @@ public final class ActivityPermissionHelper {
 
     /** Reading images from storage, up to Android 12. */
     public static void requestStoragePermission(Activity activity, PermissionCallback callback) {
-        request(activity, callback, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+        request(activity, callback, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
     }
 
     /** Reading images, from Android 13. */
     public static void requestMediaPermission(Activity activity, PermissionCallback callback) {
-        request(activity, callback, new String[]{"android.permission.READ_MEDIA_IMAGES"});
+        request(activity, callback, new String[]{Manifest.permission.READ_MEDIA_IMAGES});
     }
 
     /**

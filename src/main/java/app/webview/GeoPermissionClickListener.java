@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.webkit.GeolocationPermissions;
 
@@ -22,7 +23,7 @@ public final class GeoPermissionClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.$r8$classId) {
             case 0:
-                this.this$0.activityResultLauncher.launch("android.permission.ACCESS_FINE_LOCATION", null);
+                this.this$0.activityResultLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION, null);
                 return;
             default:
                 SupportWebViewActivity supportWebViewActivity = this.this$0;

@@ -1,5 +1,6 @@
 package com.drasavio.android.ui
 
+import android.Manifest
 import androidx.core.os.bundleOf
 import app.feed.DispatchLambda as BoundAction
 import app.feed.UiCallbackDispatcher as BoundCallback
@@ -258,10 +259,10 @@ class MainActivity : BaseActivity() {
         launchedFromDeepLink = intent?.action == Intent.ACTION_VIEW
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-            && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
-            && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
+            && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
         ) {
-            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null)
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS, null)
         }
 
         if (SharedPrefsHelper.shouldRequestReview()) {

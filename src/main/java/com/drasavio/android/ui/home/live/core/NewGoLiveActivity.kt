@@ -1,5 +1,6 @@
 package com.drasavio.android.ui.home.live.core
 
+import android.Manifest
 import androidx.core.os.bundleOf
 import actions.BoundAction
 import app.adapter2.BankListAdapter
@@ -922,10 +923,10 @@ class NewGoLiveActivity : BaseLiveActivity() {
                 // API 32 and below need WRITE_EXTERNAL_STORAGE to save a snapshot; newer versions
                 // use the media-record permission set.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                    if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
                         requestSnapshot()
                     } else {
-                        permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null)
+                        permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE, null)
                     }
                 } else {
                     val callback = ResultCallback(this, 0)
