@@ -38,7 +38,7 @@ public final class DateAxisFormatter extends NumberFormatter {
             if (this.hourMode) {
                 boolean is24HourFormat = DateFormat.is24HourFormat(AppHelpers.getAppContext());
                 instance.setTimeInMillis(longValue);
-                int hour = instance.get(11);
+                int hour = instance.get(Calendar.HOUR_OF_DAY);
                 String str2 = "HH:mm";
                 if (is24HourFormat) {
                     Locale locale = SharedPrefsHelper.INSTANCE.getLocale();
@@ -73,7 +73,7 @@ public final class DateAxisFormatter extends NumberFormatter {
                 }
             } else {
                 instance.setTimeInMillis(longValue);
-                int month = instance.get(2);
+                int month = instance.get(Calendar.MONTH);
                 // The month name is shown on the first label and wherever the month changes.
                 // lastMonth is stateful, so results depend on the order of calls.
                 if (month != this.lastMonth || value == 0.0f) {

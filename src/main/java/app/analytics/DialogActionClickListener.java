@@ -57,7 +57,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 DateSelectedCallback dateSelectedCallback = new DateSelectedCallback(3, reportDateRangeFragment, compareDialogBinding);
                 Calendar instance2 = Calendar.getInstance();
                 long timeInMillis = instance2.getTimeInMillis();
-                DatePickerDialog datePickerDialogs = new DatePickerDialog(reportDateRangeFragment.requireContext(), new StartDatePickedListener(reportDateRangeFragment, instance2, dateSelectedCallback, timeInMillis), instance2.get(1), instance2.get(2), instance2.get(5));
+                DatePickerDialog datePickerDialogs = new DatePickerDialog(reportDateRangeFragment.requireContext(), new StartDatePickedListener(reportDateRangeFragment, instance2, dateSelectedCallback, timeInMillis), instance2.get(Calendar.YEAR), instance2.get(Calendar.MONTH), instance2.get(Calendar.DAY_OF_MONTH));
                 // 86400000 ms is one day, so the latest start date is yesterday.
                 datePickerDialogs.getDatePicker().setMaxDate(timeInMillis - 86400000);
                 datePickerDialogs.show();

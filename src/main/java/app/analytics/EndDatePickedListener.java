@@ -30,10 +30,10 @@ public final class EndDatePickedListener implements DatePickerDialog.OnDateSetLi
         Calendar instance = Calendar.getInstance();
         // The end is pushed to 23:59:59.999 of the picked day, so the whole day is included.
         instance.set(year, month, dayOfMonth);
-        instance.set(11, 23);
-        instance.set(12, 59);
-        instance.set(13, 59);
-        instance.set(14, 999);
+        instance.set(Calendar.HOUR_OF_DAY, 23);
+        instance.set(Calendar.MINUTE, 59);
+        instance.set(Calendar.SECOND, 59);
+        instance.set(Calendar.MILLISECOND, 999);
         long timeInMillis = instance.getTimeInMillis();
         // An end earlier than the start is rejected with a toast, and the callback is not invoked.
         if (timeInMillis >= minDate) {

@@ -133,7 +133,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                     root.setOnTouchListener(new PopupDismissTouchListener(popup, 5));
                     // Unspecified measure specs give the content's natural width, which is needed
                     // below before the popup is laid out.
-                    root.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                    root.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     popup.setContentView(root);
                     // Stored on the fragment so the fragment can dismiss it later.
                     fragment.setPopupWindow(popup);

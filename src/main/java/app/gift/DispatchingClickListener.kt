@@ -326,13 +326,13 @@ class DispatchingClickListener(
                 instance.timeInMillis = if (time <= 0L) System.currentTimeMillis() else time
                 // Calendar field 13 is SECOND and 14 is MILLISECOND; clearing them lets a picked
                 // whole minute land exactly on a five-minute mark.
-                instance.set(13, 0)
-                instance.set(14, 0)
+                instance.set(Calendar.SECOND, 0)
+                instance.set(Calendar.MILLISECOND, 0)
                 val selectedTime = payload as MaterialTimePicker
                 // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE, matching the picker's 24-hour
                 // values.
-                instance.set(11, selectedTime.hour)
-                instance.set(12, selectedTime.minute)
+                instance.set(Calendar.HOUR_OF_DAY, selectedTime.hour)
+                instance.set(Calendar.MINUTE, selectedTime.minute)
                 var pickTime = instance.timeInMillis
                 // At least ten minutes ahead, rounded up to the next five-minute mark
                 val timeLeft300s = System.currentTimeMillis() + 300 * 2 * 1000L

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.Unit;
@@ -58,7 +59,7 @@ public final class VideoDurationHandler implements Function2 {
             if (playerControl != null) {
                 playerControl.setVolume(0.0f);
                 playerControl.setPlayWhenReady(true);
-                playerControl.setRepeatMode(1);
+                playerControl.setRepeatMode(Player.REPEAT_MODE_ONE);
                 playerControl.setMediaItem(MediaItem.fromUri(videoFileInfo.getUri()));
                 playerControl.prepare();
             }

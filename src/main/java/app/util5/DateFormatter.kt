@@ -71,10 +71,10 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = timestampMillis
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-        if (calendarNow.get(1) != calendar.get(1)) {
+        if (calendarNow.get(Calendar.YEAR) != calendar.get(Calendar.YEAR)) {
             return formatDateWithLocaleFallback(this, calendar.timeInMillis, "MMM dd, yyyy")
         }
-        if (calendarNow.get(1) != calendar.get(1) || calendarNow.get(2) != calendar.get(2) || calendarNow.get(5) != calendar.get(5)) {
+        if (calendarNow.get(Calendar.YEAR) != calendar.get(Calendar.YEAR) || calendarNow.get(Calendar.MONTH) != calendar.get(Calendar.MONTH) || calendarNow.get(Calendar.DAY_OF_MONTH) != calendar.get(Calendar.DAY_OF_MONTH)) {
             val days = TimeUnit.MILLISECONDS.toDays(calendarNow.timeInMillis - calendar.timeInMillis)
             if (1 <= days && days < 7) {
                 return formatWithCurrentLocale(this, calendar.timeInMillis, "EEE")
@@ -497,15 +497,15 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
             val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
             val dayFormat = SimpleDateFormat(if (country == "CN" || country == "TW") "MM\u6708dd\u65e5" else "MM/dd", Locale.getDefault())
             val fullDateFormat = SimpleDateFormat(if (country == "CN" || country == "TW") "yyyy\u5e74MM\u6708dd\u65e5" else "MM/dd/yy", Locale.getDefault())
-            if (calendarNow.get(1) == calendar.get(1) && calendarNow.get(6) == calendar.get(6)) {
+            if (calendarNow.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && calendarNow.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) {
                 return timeFormat.format(date)
             }
             val calendarYesterday = Calendar.getInstance()
             // Field 6 is DAY_OF_YEAR. Comparing year as well keeps January 1 right, where
             // yesterday is December 31 of the year before.
-            calendarYesterday.add(6, -1)
+            calendarYesterday.add(Calendar.DAY_OF_YEAR, -1)
             // Order matters: yesterday first, then same year without the year, then the full date.
-            return if (calendarYesterday.get(1) == calendar.get(1) && calendarYesterday.get(6) == calendar.get(6)) yesterdayLabel else if (calendarNow.get(1) == calendar.get(1)) dayFormat.format(date) else fullDateFormat.format(date)
+            return if (calendarYesterday.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && calendarYesterday.get(Calendar.DAY_OF_YEAR) == calendar.get(Calendar.DAY_OF_YEAR)) yesterdayLabel else if (calendarNow.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) dayFormat.format(date) else fullDateFormat.format(date)
         }
 
         @JvmStatic
