@@ -24,10 +24,10 @@ public final class EventViewHolder extends ViewHolder {
     public EventViewHolder(View view) {
         super(view);
         // The title is looked up by a numeric id rather than a named resource.
-        titleView = (TextView) view.findViewById(2131365348);
-        subtitleView = (TextView) view.findViewById(R.id.sub_title);
-        amountView = (TextView) view.findViewById(R.id.add_amount);
-        leftIcon = (AppCompatImageView) view.findViewById(R.id.ic_coin);
-        rightIcon = (AppCompatImageView) view.findViewById(R.id.ic_dollar);
+        titleView = view.findViewById(2131365348);
+        subtitleView = view.findViewById(R.id.sub_title);
+        amountView = view.findViewById(R.id.add_amount);
+        leftIcon = view.findViewById(R.id.ic_coin);
+        rightIcon = view.findViewById(R.id.ic_dollar);
     }
 }

@@ -109,9 +109,9 @@ public final class EventReceiver extends BroadcastReceiver {
                         attributes.dimAmount = 0.0f;
                         window.setAttributes(attributes);
                     }
-                    AppCompatTextView titleView = (AppCompatTextView) dialog.findViewById(R.id.txt_title);
-                    AppCompatTextView bodyView = (AppCompatTextView) dialog.findViewById(R.id.txt_body);
-                    ConstraintLayout actionView = (ConstraintLayout) dialog.findViewById(R.id.cl_action);
+                    AppCompatTextView titleView = dialog.findViewById(R.id.txt_title);
+                    AppCompatTextView bodyView = dialog.findViewById(R.id.txt_body);
+                    ConstraintLayout actionView = dialog.findViewById(R.id.cl_action);
                     // The views are not null-checked, so the layout must contain txt_title,
                     // txt_body and cl_action.
                     titleView.setText(notificationModel.getTitle());

@@ -23,11 +23,11 @@ public final class CoinPackViewHolder extends RecyclerView.ViewHolder {
 
     public CoinPackViewHolder(CoinAdapter coinAdapter, View view) {
         super(view);
-        this.coinText = (TextView) this.itemView.findViewById(R.id.titleText);
-        this.amountText = (TextView) this.itemView.findViewById(R.id.amountText);
-        this.bonusText = (TextView) this.itemView.findViewById(R.id.bonusText);
-        this.cardLayout = (ConstraintLayout) this.itemView.findViewById(R.id.root);
-        this.labelText = (TextView) this.itemView.findViewById(R.id.pack_label_text);
+        this.coinText = this.itemView.findViewById(R.id.titleText);
+        this.amountText = this.itemView.findViewById(R.id.amountText);
+        this.bonusText = this.itemView.findViewById(R.id.bonusText);
+        this.cardLayout = this.itemView.findViewById(R.id.root);
+        this.labelText = this.itemView.findViewById(R.id.pack_label_text);
         // Selector 26 picks the coin adapter branch in the shared click dispatcher; it must stay
         // in step with that dispatcher's cases.
         this.itemView.setOnClickListener(new DispatchingClickListener(26, coinAdapter, this));

@@ -28,13 +28,13 @@ public final class GameItemViewHolder extends RecyclerView.ViewHolder {
 
     public GameItemViewHolder(MultiTypeListAdapter multiTypeListAdapter, View view) {
         super(view);
-        this.titleText = (TextView) view.findViewById(R.id.titleText);
-        this.root = (ConstraintLayout) view.findViewById(R.id.root);
-        this.titleLabel = (TextView) view.findViewById(R.id.title);
-        this.icon = (AppCompatImageView) view.findViewById(R.id.icon);
-        this.arrowImage = (AppCompatImageView) view.findViewById(R.id.arrowImage);
-        this.totalLabel = (AppCompatTextView) view.findViewById(R.id.totalLabel);
-        this.secondaryLabel = (AppCompatTextView) view.findViewById(R.id.secondaryLabel);
+        this.titleText = view.findViewById(R.id.titleText);
+        this.root = view.findViewById(R.id.root);
+        this.titleLabel = view.findViewById(R.id.title);
+        this.icon = view.findViewById(R.id.icon);
+        this.arrowImage = view.findViewById(R.id.arrowImage);
+        this.totalLabel = view.findViewById(R.id.totalLabel);
+        this.secondaryLabel = view.findViewById(R.id.secondaryLabel);
         // Selector 27 routes clicks to this holder's branch in the shared dispatcher and must
         // match the case there.
         this.itemView.setOnClickListener(new DispatchingClickListener(27, multiTypeListAdapter, this));

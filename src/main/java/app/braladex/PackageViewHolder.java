@@ -20,11 +20,11 @@ public final class PackageViewHolder extends ViewHolder {
 
     public PackageViewHolder(CoinAdapter adapter, View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(2131365232);  // R.id.tvTitle
-        this.subtitleView = (TextView) view.findViewById(2131365806);  // R.id.tvTokenPrice
-        this.amountView = (TextView) view.findViewById(2131365273);  // R.id.tvStarLabel
-        this.container = (ConstraintLayout) view.findViewById(2131362650);  // R.id.clRoot
-        this.priceView = (TextView) view.findViewById(2131365595);  // R.id.tvPrice
+        this.titleView = view.findViewById(2131365232);  // R.id.tvTitle
+        this.subtitleView = view.findViewById(2131365806);  // R.id.tvTokenPrice
+        this.amountView = view.findViewById(2131365273);  // R.id.tvStarLabel
+        this.container = view.findViewById(2131362650);  // R.id.clRoot
+        this.priceView = view.findViewById(2131365595);  // R.id.tvPrice
 
         // The listener holds both the adapter and this holder, so a click can find the holder's
         // position.

@@ -28,19 +28,19 @@ public final class MessageBindRunnable implements Runnable {
     @Override
     public final void run() {
                 View view = (View) this.target;
-                LinearLayout linearLayout = (LinearLayout) view.findViewById(2131364251);
+                LinearLayout linearLayout = view.findViewById(2131364251);
                 LocalChatMessageModel localChatMessageModel = (LocalChatMessageModel) this.arg2;
                 if (linearLayout != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE: the layout shows only for messages
                     // without a thread id.
                     linearLayout.setVisibility(localChatMessageModel.getThreadId() == null ? View.VISIBLE : View.GONE);
                 }
-                ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(2131362532);
+                ConstraintLayout constraintLayout = view.findViewById(2131362532);
                 MessageViewHolder messageViewHolder = (MessageViewHolder) this.arg1;
                 // Click handlers are set only when both layouts exist; bindInlineMenu() below runs either
                 // way.
                 if (constraintLayout != null) {
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) view.findViewById(2131363115);
+                    ConstraintLayout constraintLayout2 = view.findViewById(2131363115);
                     if (constraintLayout2 != null) {
                         constraintLayout.setOnLongClickListener(new MessageLongClickListener(messageViewHolder, constraintLayout2, localChatMessageModel));
                         constraintLayout.setOnClickListener(new FeedClickListener(messageViewHolder, 3, constraintLayout2, localChatMessageModel));

@@ -79,7 +79,7 @@ public final class LiveDetailResultHandler implements Function1 {
                 PlayerControlView playerControls = screenBaseBinding22.playerControls;
                 playerControls.setPlayer(exoPlayer2);
                 screenBaseBinding22.thumbnailImage.setOnClickListener(new LiveDetailClickListener(liveDetailViewerActivity3, 0));
-                ImageView imageView = (ImageView) playerControls.findViewById(R.id.repeatToggleButton);
+                ImageView imageView = playerControls.findViewById(R.id.repeatToggleButton);
                 if (imageView != null) {
                     imageView.setOnClickListener(new ViewClickListener(26, liveDetailViewerActivity3, screenBaseBinding22));
                 }

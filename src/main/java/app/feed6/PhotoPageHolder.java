@@ -16,6 +16,6 @@ public final class PhotoPageHolder extends RecyclerView.ViewHolder {
 
     public PhotoPageHolder(View view) {
         super(view);
-        this.photoView = (PhotoView) view.findViewById(R.id.photoView);
+        this.photoView = view.findViewById(R.id.photoView);
     }
 }

@@ -19,10 +19,10 @@ public final class GiftBagViewHolder extends RecyclerView.ViewHolder {
 
     public GiftBagViewHolder(View view) {
         super(view);
-        this.nameText = (TextView) view.findViewById(R.id.nameText);
-        this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-        this.backgroundThumbnail = (ImageView) view.findViewById(R.id.backgroundThumbnail);
-        this.quantityText = (TextView) view.findViewById(R.id.quantityText);
-        this.priceText = (TextView) view.findViewById(R.id.priceText);
+        this.nameText = view.findViewById(R.id.nameText);
+        this.thumbnail = view.findViewById(R.id.thumbnail);
+        this.backgroundThumbnail = view.findViewById(R.id.backgroundThumbnail);
+        this.quantityText = view.findViewById(R.id.quantityText);
+        this.priceText = view.findViewById(R.id.priceText);
     }
 }

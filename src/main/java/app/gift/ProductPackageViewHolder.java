@@ -29,13 +29,13 @@ import listeners.ItemClickListener;
 
         public ProductPackageViewHolder(ProductPackageAdapter adapter, View view) {
             super(view);
-            this.priceText = (TextView) view.findViewById(R.id.priceText);
-            this.itemLayout = (ConstraintLayout) view.findViewById(R.id.itemLayout);
-            this.nameText = (TextView) view.findViewById(R.id.nameText);
-            this.thumbImage = (AppCompatImageView) view.findViewById(R.id.thumbImage);
-            this.selectedThumbImage = (AppCompatImageView) view.findViewById(R.id.selectedThumbImage);
-            this.selectedLabel = (AppCompatTextView) view.findViewById(R.id.selectedLabel);
-            this.checkImage = (AppCompatImageView) view.findViewById(R.id.checkImage);
+            this.priceText = view.findViewById(R.id.priceText);
+            this.itemLayout = view.findViewById(R.id.itemLayout);
+            this.nameText = view.findViewById(R.id.nameText);
+            this.thumbImage = view.findViewById(R.id.thumbImage);
+            this.selectedThumbImage = view.findViewById(R.id.selectedThumbImage);
+            this.selectedLabel = view.findViewById(R.id.selectedLabel);
+            this.checkImage = view.findViewById(R.id.checkImage);
             // Click handling is attached only when the adapter is not read-only, so read-only
             // lists never report item taps.
             if(!adapter.readOnly)

@@ -36,8 +36,8 @@ import app.ui.helpers.AppUtils;
                 tabCustomView=tab.getCustomView();
 
             if (tabCustomView != null) {
-                ImageView ivLeft =(ImageView)tabCustomView.findViewById(R.id.id_7f0a0768);
-                ImageView ivRight = (ImageView)tabCustomView.findViewById(R.id.id_7f0a0767);
+                ImageView ivLeft =tabCustomView.findViewById(R.id.id_7f0a0768);
+                ImageView ivRight = tabCustomView.findViewById(R.id.id_7f0a0767);
                 // Cycles the sort mode 0 -> 1 -> 2 -> 0
                 switch (fragment.getViewModel().getSortState()) {
                     // Any value outside 0 to 2 is left unchanged.
@@ -119,8 +119,8 @@ import app.ui.helpers.AppUtils;
             if (tab != null && tab.getPosition() == 0) {
                 View tabCustomView = tab.getCustomView();
                 if (tabCustomView != null) {
-                    ImageView ivLeft = (ImageView)tabCustomView.findViewById(R.id.id_7f0a0768);
-                    ImageView ivRight = (ImageView)tabCustomView.findViewById(R.id.id_7f0a0767);
+                    ImageView ivLeft = tabCustomView.findViewById(R.id.id_7f0a0768);
+                    ImageView ivRight = tabCustomView.findViewById(R.id.id_7f0a0767);
                     ChannelGiftFragment.Companion companion = ChannelGiftFragment.Companion;
                     fragment.applyIconStyle(ivLeft, R.drawable.icon_t_left, false);
                     fragment.applyIconStyle(ivRight, R.drawable.icon_t_right, false);

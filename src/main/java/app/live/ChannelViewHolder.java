@@ -21,9 +21,9 @@ public final class ChannelViewHolder extends ViewHolder {
 
     public ChannelViewHolder(View view) {
         super(view);
-        this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-        this.channelName = (ChannelNameCommonView) view.findViewById(R.id.channel_name);
-        this.title = (TextView) view.findViewById(2131365337);
-        this.icon = (ImageView) view.findViewById(2131363318);
+        this.thumbnail = view.findViewById(R.id.thumbnail);
+        this.channelName = view.findViewById(R.id.channel_name);
+        this.title = view.findViewById(2131365337);
+        this.icon = view.findViewById(2131363318);
     }
 }

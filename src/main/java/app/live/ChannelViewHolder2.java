@@ -19,8 +19,8 @@ public final class ChannelViewHolder2 extends RecyclerView.ViewHolder {
 
     public ChannelViewHolder2(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(R.id.txtChannelName);
-        this.avatarView = (TeviStatusAvatarViewV2) view.findViewById(R.id.avatarView);
-        this.channelNameView = (ChannelNameCommonView) view.findViewById(R.id.channelNameView);
+        this.titleView = view.findViewById(R.id.txtChannelName);
+        this.avatarView = view.findViewById(R.id.avatarView);
+        this.channelNameView = view.findViewById(R.id.channelNameView);
     }
 }

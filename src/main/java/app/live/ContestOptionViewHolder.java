@@ -18,8 +18,8 @@ public final class ContestOptionViewHolder extends RecyclerView.ViewHolder {
 
     public ContestOptionViewHolder(View view) {
         super(view);
-        this.title = (TextView) view.findViewById(2131365337);
-        this.avatar = (TeviStatusAvatarViewV2) view.findViewById(2131363318);
-        this.channelName = (ChannelNameCommonView) view.findViewById(2131362498);
+        this.title = view.findViewById(2131365337);
+        this.avatar = view.findViewById(2131363318);
+        this.channelName = view.findViewById(2131362498);
     }
 }

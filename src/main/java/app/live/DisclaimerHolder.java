@@ -16,7 +16,7 @@ public final class DisclaimerHolder extends RecyclerView.ViewHolder {
 
     public DisclaimerHolder(View view) {
         super(view);
-        this.iconView = (ImageView) view.findViewById(2131363318);
-        this.channelNameView = (ChannelNameCommonView) view.findViewById(2131362498);
+        this.iconView = view.findViewById(2131363318);
+        this.channelNameView = view.findViewById(2131362498);
     }
 }

@@ -22,9 +22,9 @@ public final class LiveAvatarViewHolder extends RecyclerView.ViewHolder {
     
     public LiveAvatarViewHolder(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(2131365337);
+        this.titleView = view.findViewById(2131365337);
         // The view at this id must be a TeviStatusAvatarViewV2, or the cast throws.
-        this.avatarView = (TeviStatusAvatarViewV2) view.findViewById(2131363318);
-        this.channelNameView = (ChannelNameCommonView) view.findViewById(2131362498);
+        this.avatarView = view.findViewById(2131363318);
+        this.channelNameView = view.findViewById(2131362498);
     }
 }

@@ -28,10 +28,10 @@ public final class LiveChannelViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Each cast assumes the layout holds a view of that exact type at the id; a mismatch
         // throws ClassCastException.
-        this.titleView = (TextView) view.findViewById(2131365337);
-        this.avatarImage = (ImageView) view.findViewById(2131363318);
-        this.badgeImage = (ImageView) view.findViewById(2131363474);
-        this.channelNameView = (ChannelNameCommonView) view.findViewById(2131362498);
-        this.subtitleView = (MaterialTextView) view.findViewById(2131366009);
+        this.titleView = view.findViewById(2131365337);
+        this.avatarImage = view.findViewById(2131363318);
+        this.badgeImage = view.findViewById(2131363474);
+        this.channelNameView = view.findViewById(2131362498);
+        this.subtitleView = view.findViewById(2131366009);
     }
 }

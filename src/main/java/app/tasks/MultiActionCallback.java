@@ -40,9 +40,9 @@ public final class MultiActionCallback implements TabLayoutMediator.TabConfigura
         else {
             inflate = LayoutInflater.from(channelGiftFragment.requireContext()).inflate(2131559565, null);
         }
-        final TextView textView = (TextView)inflate.findViewById(2131366004);
-        final ImageView imageView = (ImageView)inflate.findViewById(2131363688);
-        final ImageView imageView2 = (ImageView)inflate.findViewById(2131363687);
+        final TextView textView = inflate.findViewById(2131366004);
+        final ImageView imageView = inflate.findViewById(2131363688);
+        final ImageView imageView2 = inflate.findViewById(2131363687);
         tab.setCustomView(inflate);
         switch (position) {
             case 2: {

@@ -32,13 +32,13 @@ public final class MethodViewHolder extends ViewHolder {
 
     public MethodViewHolder(MultiTypeListAdapter adapter, View view) {
         super(view);
-        this.firstText = (TextView) view.findViewById(2131365540);
-        this.secondText = (TextView) view.findViewById(2131365237);
-        this.thirdText = (TextView) view.findViewById(2131365705);
-        this.fourthText = (TextView) view.findViewById(2131365963);
-        this.fifthText = (TextView) view.findViewById(2131365388);
-        this.sixthText = (TextView) view.findViewById(2131365367);
-        this.container = (ConstraintLayout) view.findViewById(2131363945);
+        this.firstText = view.findViewById(2131365540);
+        this.secondText = view.findViewById(2131365237);
+        this.thirdText = view.findViewById(2131365705);
+        this.fourthText = view.findViewById(2131365963);
+        this.fifthText = view.findViewById(2131365388);
+        this.sixthText = view.findViewById(2131365367);
+        this.container = view.findViewById(2131363945);
         // Row clicks go to the adapter along with this holder, so the adapter can look up the
         // row's position.
         view.setOnClickListener(new ClickDispatcher(15, adapter, this));

@@ -30,12 +30,12 @@ public final class DetailedViewHolder extends RecyclerView.ViewHolder {
     */
    public DetailedViewHolder(MultiTypeListAdapter adapter, View view) {
       super(view);
-      this.icon = (ImageView)view.findViewById(2131363631);
-      this.logo = (ShapeableImageView)view.findViewById(2131363487);
-      this.badge = (AppCompatImageView)view.findViewById(2131363703);
-      this.subtitle = (TextView)view.findViewById(2131365393);
-      this.title = (TextView)view.findViewById(2131365705);
-      this.container = (ConstraintLayout)view.findViewById(2131363965);
+      this.icon = view.findViewById(2131363631);
+      this.logo = view.findViewById(2131363487);
+      this.badge = view.findViewById(2131363703);
+      this.subtitle = view.findViewById(2131365393);
+      this.title = view.findViewById(2131365705);
+      this.container = view.findViewById(2131363965);
       this.divider = view.findViewById(2131364040);
       // Dispatcher code 3 routes the row click to the detailed-item handler of the adapter.
       view.setOnClickListener(new ClickDispatcher(3, adapter, this));

@@ -17,8 +17,8 @@ public final class IconViewHolder extends RecyclerView.ViewHolder {
 
    public IconViewHolder(LiveToolsAdapter adapter, View view) {
       super(view);
-      this.title = (TextView)view.findViewById(2131365705);
-      this.icon = (ImageView)view.findViewById(2131363377);
+      this.title = view.findViewById(2131365705);
+      this.icon = view.findViewById(2131363377);
       // Dispatcher code 6 selects the icon-row handler of the live tools adapter.
       view.setOnClickListener(new ClickDispatcher(6, adapter, this));
    }

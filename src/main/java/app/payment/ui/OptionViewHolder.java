@@ -17,8 +17,8 @@ public final class OptionViewHolder extends RecyclerView.ViewHolder {
 
    public OptionViewHolder(BankListAdapter adapter, View view) {
       super(view);
-      this.icon = (ImageView)view.findViewById(2131363380);
-      this.title = (TextView)view.findViewById(2131365705);
+      this.icon = view.findViewById(2131363380);
+      this.title = view.findViewById(2131365705);
       // Dispatcher code 5 selects the option-row click handler, which is separate from the wallet
       // rows on the same adapter.
       view.setOnClickListener(new ClickDispatcher(5, adapter, this));

@@ -29,17 +29,17 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     */
    public TransactionViewHolder(TransactionAdapter adapter, View view) {
       super(view);
-      this.logo = (ImageView)view.findViewById(2131363487);
-      this.icon = (ImageView)view.findViewById(2131363700);
-      this.title = (TextView)view.findViewById(2131365705);
-      this.subtitle = (TextView)view.findViewById(2131365540);
-      this.amount = (TextView)view.findViewById(2131365237);
-      this.date = (TextView)view.findViewById(2131365388);
-      this.status = (TextView)view.findViewById(2131365367);
-      this.container = (ConstraintLayout)view.findViewById(2131363945);
-      this.fee = (TextView)view.findViewById(2131365273);
-      this.total = (TextView)view.findViewById(2131365311);
-      this.arrow = (ImageView)view.findViewById(2131363717);
+      this.logo = view.findViewById(2131363487);
+      this.icon = view.findViewById(2131363700);
+      this.title = view.findViewById(2131365705);
+      this.subtitle = view.findViewById(2131365540);
+      this.amount = view.findViewById(2131365237);
+      this.date = view.findViewById(2131365388);
+      this.status = view.findViewById(2131365367);
+      this.container = view.findViewById(2131363945);
+      this.fee = view.findViewById(2131365273);
+      this.total = view.findViewById(2131365311);
+      this.arrow = view.findViewById(2131363717);
       // Dispatcher code 7 selects the transaction-row handler.
       view.setOnClickListener(new ClickDispatcher(7, adapter, this));
    }

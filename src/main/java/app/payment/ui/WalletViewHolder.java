@@ -23,9 +23,9 @@ public final class WalletViewHolder extends RecyclerView.ViewHolder {
     */
    public WalletViewHolder(BankListAdapter adapter, View view) {
       super(view);
-      this.icon = (ImageView)view.findViewById(2131363631);
-      this.container = (RelativeLayout)view.findViewById(2131362650);
-      this.title = (TextView)view.findViewById(2131365705);
+      this.icon = view.findViewById(2131363631);
+      this.container = view.findViewById(2131362650);
+      this.title = view.findViewById(2131365705);
       // Dispatcher code 4 selects the wallet-row click handler of the bank list adapter.
       view.setOnClickListener(new ClickDispatcher(4, adapter, this));
    }

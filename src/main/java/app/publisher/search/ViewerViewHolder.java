@@ -21,9 +21,9 @@ public final class ViewerViewHolder extends RecyclerView.ViewHolder {
 
     public ViewerViewHolder(BankListAdapter adapter, View view) {
         super(view);
-        this.avatar = (ImageView) view.findViewById(2131363380);
-        this.badge = (ImageView) view.findViewById(2131363537);
-        this.nameText = (TextView) view.findViewById(2131365705);
+        this.avatar = view.findViewById(2131363380);
+        this.badge = view.findViewById(2131363537);
+        this.nameText = view.findViewById(2131365705);
         // Clicks are routed through one shared dispatcher, with 14 selecting this row's branch.
         view.setOnClickListener(new ClickDispatcher(14, adapter, this));
     }

@@ -35,7 +35,7 @@ public class AdapterFragment<A extends AdapterBase> extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.recyclerView = (RecyclerView)view.findViewById(2131364708);
+        this.recyclerView = view.findViewById(2131364708);
         // With no adapter yet, the list gets no layout manager, adapter or decoration.
         if (this.adapter != null) {
             // Orientation 0 is horizontal, with items not reversed.

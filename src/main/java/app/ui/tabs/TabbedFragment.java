@@ -41,11 +41,11 @@ public abstract class TabbedFragment extends Fragment implements View.OnClickLis
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.tabLayout = (TabLayout)view.findViewById(2131365167);
-        this.viewPager = (NoAnimationViewPager)view.findViewById(2131366304);
+        this.tabLayout = view.findViewById(2131365167);
+        this.viewPager = view.findViewById(2131366304);
         // Three views route to the same handler, which closes on any of them.
         view.findViewById(2131363878).setOnClickListener((android.view.View.OnClickListener)this);
-        this.closeButton = (ImageView)view.findViewById(2131363883);
+        this.closeButton = view.findViewById(2131363883);
         this.closeButton.setOnClickListener((android.view.View.OnClickListener)this);
         // showCloseButton is always true, so this branch never runs as written.
         if (!this.showCloseButton) {
