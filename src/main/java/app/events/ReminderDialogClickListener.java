@@ -33,7 +33,7 @@ public final class ReminderDialogClickListener implements View.OnClickListener {
             try {
                 // The calendar entry always ends one hour after the start, since 3600000 ms is 60
                 // minutes. For example, a start of 1000 ms gives an end of 3601000 ms.
-                eventDetailFragment2.startActivity(new Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI).putExtra("beginTime", eventModel.getStartAt()).putExtra("endTime", eventModel.getStartAt() + 3600000).putExtra("title", eventModel.getTitle()).putExtra("description", eventModel.getDescription()).putExtra("availability", 0));
+                eventDetailFragment2.startActivity(new Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI).putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, eventModel.getStartAt()).putExtra(CalendarContract.EXTRA_EVENT_END_TIME, eventModel.getStartAt() + 3600000).putExtra(CalendarContract.Events.TITLE, eventModel.getTitle()).putExtra(CalendarContract.Events.DESCRIPTION, eventModel.getDescription()).putExtra(CalendarContract.Events.AVAILABILITY, CalendarContract.Events.AVAILABILITY_BUSY));
                 eventDetailFragment2.dismissAllowingStateLoss();
                 return;
             } catch (Exception e) {

@@ -6,6 +6,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 import com.google.android.material.timepicker.MaterialTimePicker;
 
+import com.google.android.material.timepicker.TimeFormat;
 import java.util.Calendar;
 
 /**
@@ -31,7 +32,7 @@ public final class DatePickerConfirmListener implements MaterialPickerOnPositive
         Calendar instance = Calendar.getInstance();
         // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so the picker starts at
         // the current time.
-        MaterialTimePicker build = new MaterialTimePicker.Builder().setTimeFormat(1).setHour(instance.get(Calendar.HOUR_OF_DAY)).setMinute(instance.get(Calendar.MINUTE)).setTitleText(2132019265).build();
+        MaterialTimePicker build = new MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_24H).setHour(instance.get(Calendar.HOUR_OF_DAY)).setMinute(instance.get(Calendar.MINUTE)).setTitleText(2132019265).build();
         build.show(this.fragment.getChildFragmentManager(), "fragment_tag");
         // The listener only fires when the time is confirmed, so adding it after show() is enough.
         build.addOnPositiveButtonClickListener(new DispatchingClickListener(13, this.fragment, build));

@@ -2,6 +2,7 @@ package app.publisher.search
 
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import app.billing.task.CountryPickerDialog2
@@ -36,7 +37,7 @@ class EditorActionHandler(
         0 -> {
             val sheetBinding = this.target as BankSelectSheetBinding
             val sheet = this.host as BankSelectSheet
-            if (actionId == 3) { // IME_ACTION_SEARCH
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val queryText = sheetBinding.searchView.text.trim().toString()
                 sheet.filterBanks(queryText)
             }
@@ -47,7 +48,7 @@ class EditorActionHandler(
         1 -> {
             val self = this.target as SettingsLiveBinding
             val parent = this.host as ChipFieldFragment
-            if (actionId == 6) { // IME_ACTION_DONE
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val editable = self.nameInput.text
                 val rawInput = editable.toString()
                 // Trimming by it <= ' ' strips control characters as well as spaces before the
@@ -86,7 +87,7 @@ class EditorActionHandler(
         2 -> {
             val self2 = this.target as FilterSheetBinding
             val parent2 = this.host as SettingLiveBottomSheetDialog
-            if (actionId == 6) { // IME_ACTION_DONE
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 val editable = self2.editText.text
                 val rawInput = editable.toString()
                 val trimmed = rawInput.trim { it <= ' ' }
@@ -109,7 +110,7 @@ class EditorActionHandler(
         3 -> {
             val target = this.target as SearchFragment
             val parent3 = this.host as SearchListBinding11
-            if (actionId == 3) { // IME_ACTION_SEARCH
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // The raw field text is saved as a recent search without trimming.
                 target.getViewModel().saveRecentSearch(parent3.searchView.text)
                 ViewHelpers.hideKeyboard(parent3.searchView.input)
@@ -121,7 +122,7 @@ class EditorActionHandler(
         4 -> {
             val self3 = this.target as AppCompatEditText
             val parent5 = this.host as CountryPickerDialog2
-            if (actionId == 3) { // IME_ACTION_SEARCH
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val queryText = self3.text.toString().trim()
                 parent5.filterCountries(queryText)
             }
@@ -131,7 +132,7 @@ class EditorActionHandler(
         else -> {
             val target2 = this.target as PremiumFragment
             val parent4 = this.host as SearchScreenBinding5
-            if (actionId == 3) { // IME_ACTION_SEARCH
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 target2.viewModel.saveRecentSearch(parent4.searchView.text)
                 ViewHelpers.hideKeyboard(parent4.searchView.input)
                 true
