@@ -108,7 +108,7 @@ public final class TopSponsorBottomSheet extends BaseBindingFragment {
         // Skips binding when the fragment is not attached, since the binding may not be available.
         if (isAdded()) {
             TopSponsorDialogBinding binding = (TopSponsorDialogBinding) getBinding();
-            int hiddenVisibility = 8;
+            int hiddenVisibility = View.GONE;
             boolean hideActions = this.hideActions;
             View actionsView = binding.actionsView;
             if (model != null) {
@@ -128,7 +128,7 @@ public final class TopSponsorBottomSheet extends BaseBindingFragment {
                         adapter.notifyDataSetChanged();
                     }
                     // Visibility 0 shows the actions and 8 hides them.
-                    actionsView.setVisibility(!hideActions ? 0 : hiddenVisibility);
+                    actionsView.setVisibility(!hideActions ? View.VISIBLE : hiddenVisibility);
                     // The lookup yields null for a missing position, so fewer than three results
                     // leave header slots empty.
                     binding.setTopSponsor((TopSponsorModel) CollectionsKt.getOrNull(results, 0));
@@ -139,7 +139,7 @@ public final class TopSponsorBottomSheet extends BaseBindingFragment {
                 // A null model is shown as empty; a model with null results changes nothing apart
                 // from the start count.
                 binding.setEmpty(true);
-                actionsView.setVisibility(!hideActions ? 0 : hiddenVisibility);
+                actionsView.setVisibility(!hideActions ? View.VISIBLE : hiddenVisibility);
             }
         }
     }

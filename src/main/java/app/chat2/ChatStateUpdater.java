@@ -195,7 +195,7 @@ public final class ChatStateUpdater extends SuspendLambda implements Function2<O
             // hidden and the feed list is gone; otherwise the feed shows.
             int visibility = tagRow.getVisibility();
             postDetailBinding4.appBar.setChatDetailMoreVisible(visibility != View.VISIBLE);
-            postDetailBinding4.feedList.setVisibility(visibility == View.VISIBLE ? 8 : i);
+            postDetailBinding4.feedList.setVisibility(visibility == View.VISIBLE ? View.GONE : i);
         }
         return Unit.INSTANCE;
     }

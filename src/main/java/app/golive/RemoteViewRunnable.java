@@ -32,7 +32,7 @@ public final class RemoteViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int visible = 0;
+        int visible = View.VISIBLE;
         final int value = this.value;
         final LiveRoomFragment liveRoomFragment = this.owner;
         switch (this.kind) {
@@ -40,7 +40,7 @@ public final class RemoteViewRunnable implements Runnable {
                 View view = ((MeetingSeatBinding) liveRoomFragment.getBinding()).progressBar;
                 if (view != null) {
                     // States 0 and 3 show the indicator; any other state hides it.
-                    view.setVisibility(value != 3 && value != 0 ? 8 : visible);
+                    view.setVisibility(value != 3 && value != 0 ? View.GONE : visible);
                     return;
                 }
                 return;

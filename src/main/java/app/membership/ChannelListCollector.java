@@ -1,5 +1,6 @@
 package app.membership;
 
+import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -37,7 +38,7 @@ public final class ChannelListCollector extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(o);
         List item = (List) this.items;
         // 0 is View.VISIBLE and 8 is View.GONE, so the container shows only for an empty list.
-        binding.container.setVisibility((item.isEmpty() ? 0 : 8));
+        binding.container.setVisibility((item.isEmpty() ? View.VISIBLE : View.GONE));
         // Submitted even when empty, so the adapter clears its old rows.
         adapter.submitData(item);
         return Unit.INSTANCE;

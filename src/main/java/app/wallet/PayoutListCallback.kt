@@ -1,5 +1,6 @@
 package app.wallet
 
+import android.view.View
 import app.date.DateTextFormatter
 import com.drasavio.android.model.PayoutTrackingModel
 import com.drasavio.android.model.TransactionNewModel
@@ -24,7 +25,7 @@ class PayoutListCallback(
                 val copy = ArrayList<PayoutTrackingModel>()
                 copy.addAll(list)
                 val iterator = copy.iterator()
-                val visibleWhenEmpty = 0
+                val visibleWhenEmpty = View.VISIBLE
                 var index = 0
                 val items = fragment.items
                 while (iterator.hasNext()) {
@@ -55,7 +56,7 @@ class PayoutListCallback(
                 }
                 val emptyView = fragment.binding.container
                 // 8 hides the empty view once there are items; 0 shows it when the list is empty.
-                emptyView?.visibility = if (!items.isEmpty()) 8 else visibleWhenEmpty
+                emptyView?.visibility = if (!items.isEmpty()) View.GONE else visibleWhenEmpty
                 fragment.adapter!!.notifyDataSetChanged()
             }
             else -> {

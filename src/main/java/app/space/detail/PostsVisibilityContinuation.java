@@ -1,5 +1,6 @@
 package app.space.detail;
 
+import android.view.View;
 import app.ui.binding.VideoFeedBinding5;
 import kotlin.ResultKt;
 import com.drasavio.android.model.SpaceModel;
@@ -40,7 +41,7 @@ public final class PostsVisibilityContinuation extends SuspendLambda implements 
         SpaceModel spacemodel = (SpaceModel) this.data;
         // A null model counts as zero posts. Above zero gives VISIBLE (0); otherwise GONE (8), so
         // the container also gives up its layout space.
-        this.binding.toolbarContainer.setVisibility(((spacemodel != null ? spacemodel.getPosts() : 0) > 0 ? 1 : 0) == 0 ? 8 : 0);
+        this.binding.toolbarContainer.setVisibility(((spacemodel != null ? spacemodel.getPosts() : 0) > 0 ? 1 : 0) == 0 ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }
