@@ -2,6 +2,7 @@ package appeal
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -212,8 +213,8 @@ class ClickDispatcher(
                 }
                 // 8 is View.GONE; the reply and attachment panels are hidden and the reply state
                 // and quote are cleared.
-                binding.footerLayout.setVisibility(8)
-                binding.attachmentPanel.setVisibility(8)
+                binding.footerLayout.setVisibility(View.GONE)
+                binding.attachmentPanel.setVisibility(View.GONE)
                 fragment.getViewModel().replyMessage.value = null
                 fragment.message = null
                 // The refresh runs last, after the view and reply state are reset.
@@ -252,7 +253,7 @@ class ClickDispatcher(
                     setText("")
                     hideKeyboard()
                 }
-                binding.replyBar.setVisibility(8)
+                binding.replyBar.setVisibility(View.GONE)
                 val viewModel = fragment.getViewModel()
                 // The draft flag is emitted false on the channel chat view model.
                 BaseViewModel.launchInLifecycleScopeFromJava(viewModel, viewModel, BooleanFlagEmitter(viewModel, false, null))
@@ -294,7 +295,7 @@ class ClickDispatcher(
                 if (context != null) {
                     val time = (target as ProfileBindingBase).dateLabel.text.toString()
                     val clipboardManager =
-                        context.getSystemService("clipboard") as ClipboardManager
+                        context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboardManager.setPrimaryClip(
                         ClipData.newPlainText(
                             "Tex",
@@ -361,25 +362,24 @@ class ClickDispatcher(
                 try {
                     val urlIntent =
                         Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse(button.getText().toString())
                         )
                     urlIntent.setPackage(
                         MainApplication.appContext
                             .getPackageName()
                     )
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                    urlIntent.addFlags(268435456)
+                    urlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(urlIntent)
                 } catch (e: Exception) {
                     val urlIntent =
                         Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse(button.getText().toString())
                         )
                     // An exception from the fallback start, such as no handler for the text, is
                     // caught and logged.
-                    urlIntent.addFlags(268435456)
+                    urlIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     try {
                         activity.startActivity(urlIntent)
                     } catch (e2: Exception) {

@@ -3,6 +3,7 @@ package miniapp;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.webkit.GeolocationPermissions;
 
 import androidx.activity.result.ActivityResult;
@@ -88,7 +89,7 @@ public final class MiniAppPermissionResultHandler implements ActivityResultCallb
             int defaultCode = MiniAppFragment.DEFAULT_CODE;
             // API 32 and below ask for legacy storage directly; newer versions go through a
             // separate request below.
-            if (Build.VERSION.SDK_INT <= 32) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                if (granted) {
                   Function0 onSettingsGoOK = this$0.getStoragePermissionCallback();
                   if (onSettingsGoOK != null) {
@@ -98,7 +99,7 @@ public final class MiniAppPermissionResultHandler implements ActivityResultCallb
                   // On a denial, opens this app's system settings page so the user can grant it
                   // manually.
                   Uri originator = Uri.fromParts("package", this$0.requireActivity().getPackageName(), null);
-                  this$0.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", originator));
+                  this$0.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, originator));
                }
             } else {
                FragmentActivity requireActivityHost = this$0.requireActivity();

@@ -1,5 +1,6 @@
 package app.account;
 
+import android.view.View;
 import com.drasavio.android.model.MCN;
 import com.drasavio.android.model.SpaceModel;
 
@@ -46,7 +47,7 @@ public final class SpaceVisibilitySuspend extends kotlin.coroutines.jvm.internal
         // A null space leaves all visibilities unchanged.
         if (spaceModel != null) {
             boolean isProtected = spaceModel.isProtected();
-            this.binding.menuItem6.setVisibility(isProtected ? 0 : 8);
+            this.binding.menuItem6.setVisibility(isProtected ? View.VISIBLE : View.GONE);
             // 0 and 8 are View.VISIBLE and View.GONE; the divider follows the protected row.
             int i = isProtected ? 0 : 8;
             this.binding.divider1.setVisibility(i);
@@ -58,7 +59,7 @@ public final class SpaceVisibilitySuspend extends kotlin.coroutines.jvm.internal
             String name = mcn != null ? mcn.getName() : null;
             // The MCN row shows only when the MCN has a non-empty name and the user is not its
             // owner; a null owner flag counts as not owner.
-            int mcnVisibility = (name == null || name.length() == 0 || AppUtils.toBooleanOrFalse(spaceModel.getMcn().isOwner())) ? 8 : 0;
+            int mcnVisibility = (name == null || name.length() == 0 || AppUtils.toBooleanOrFalse(spaceModel.getMcn().isOwner())) ? View.GONE : View.VISIBLE;
             this.binding.menuItem11.setVisibility(mcnVisibility);
         }
         return Unit.INSTANCE;

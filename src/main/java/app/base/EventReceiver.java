@@ -4,12 +4,15 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcelable;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -56,7 +59,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 NotificationModel notificationModel;
                 // From API 33 the typed extra lookup is used; older releases read the raw
                 // Parcelable and drop it if it is not a NotificationModel.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     notificationModel = intent.getParcelableExtra("data", NotificationModel.class);
                 } else {
                     Parcelable parcelableExtra = intent.getParcelableExtra("data");
@@ -93,22 +96,22 @@ public final class EventReceiver extends BroadcastReceiver {
                     if (window != null) {
                         // Sets and clears window flags so the banner does not dim or block the
                         // activity behind it.
-                        window.setFlags(40, 40);
-                        window.clearFlags(2);
-                        window.clearFlags(4);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                        window.clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         // Full width, content height, placed near the top, offset 100 pixels down.
-                        window.setLayout(-1, -2);
-                        window.setGravity(49);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                        window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
                         WindowManager.LayoutParams attributes = window.getAttributes();
                         attributes.y = 100;
                         attributes.windowAnimations = 2132083182;
                         attributes.dimAmount = 0.0f;
                         window.setAttributes(attributes);
                     }
-                    AppCompatTextView titleView = (AppCompatTextView) dialog.findViewById(R.id.txt_title);
-                    AppCompatTextView bodyView = (AppCompatTextView) dialog.findViewById(R.id.txt_body);
-                    ConstraintLayout actionView = (ConstraintLayout) dialog.findViewById(R.id.cl_action);
+                    AppCompatTextView titleView = dialog.findViewById(R.id.txt_title);
+                    AppCompatTextView bodyView = dialog.findViewById(R.id.txt_body);
+                    ConstraintLayout actionView = dialog.findViewById(R.id.cl_action);
                     // The views are not null-checked, so the layout must contain txt_title,
                     // txt_body and cl_action.
                     titleView.setText(notificationModel.getTitle());
@@ -122,7 +125,7 @@ public final class EventReceiver extends BroadcastReceiver {
                         if (shownWindow != null) {
                             // Dim is cleared again after show() in case showing the dialog
                             // restored it.
-                            shownWindow.clearFlags(2);
+                            shownWindow.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         }
                         Window targetWindow = dialog.getWindow();
                         if (targetWindow != null) {

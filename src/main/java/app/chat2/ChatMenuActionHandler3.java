@@ -71,15 +71,15 @@ public final class ChatMenuActionHandler3 implements Function1 {
                                     String target2 = chatItemMenuModel.getTarget();
                                     // Try to open the link inside the app first, then with any matching app
                                     try {
-                                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(target2));
+                                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target2));
                                         intent.setPackage(requireActivity.getPackageName());
                                         // The flag starts a new task, as required when the start
                                         // might not come from an activity context.
-                                        intent.addFlags(268435456);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         requireActivity.startActivity(intent);
                                     } catch (Exception e) {
-                                        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(target2));
-                                        intent2.addFlags(268435456);
+                                        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(target2));
+                                        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         try {
                                             requireActivity.startActivity(intent2);
                                         } catch (ActivityNotFoundException e2) {

@@ -1,9 +1,11 @@
 package app.chat2;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -85,7 +87,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                 // The selected state of ivClear records whether the dropdown is open; a second
                 // click only restyles back to released.
                 if (!selected) {
-                    binding.ivBack.setVisibility(0);
+                    binding.ivBack.setVisibility(View.VISIBLE);
                     ivClear.setSelected(true);
                     ivClear.setBackground(androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bg_tab_item_selected_partial_rounded));
                     tvTitle.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.blue110));
@@ -94,17 +96,17 @@ public final class PopupTriggerListener implements View.OnClickListener {
                     ListBinding4 popupBinding = (ListBinding4) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_2, null, false);
                     PopupWindow popup = new PopupWindow(context);
                     // A background drawable is set so that outside touches can dismiss the popup.
-                    popup.setBackgroundDrawable(new ColorDrawable(0));
+                    popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     popup.setOutsideTouchable(true);
                     // Not focusable and input method mode 2 keep the keyboard and the search
                     // field's focus where they are.
                     popup.setFocusable(false);
                     popup.setInputMethodMode(2);
-                    popup.setSoftInputMode(48);
+                    popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                     popup.setWindowLayoutType(1003);
                     View root = popupBinding.e;
                     fragment.requireContext();
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.requireContext(), 1, false);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
                     RecyclerView recyclerView = popupBinding.recyclerView;
                     recyclerView.setLayoutManager(linearLayoutManager);
                     recyclerView.setHasFixedSize(true);
@@ -131,7 +133,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                     root.setOnTouchListener(new PopupDismissTouchListener(popup, 5));
                     // Unspecified measure specs give the content's natural width, which is needed
                     // below before the popup is laid out.
-                    root.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                    root.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     popup.setContentView(root);
                     // Stored on the fragment so the fragment can dismiss it later.
                     fragment.setPopupWindow(popup);

@@ -37,20 +37,20 @@ public final class DialogActionListener implements View.OnClickListener {
                 Context context = dialog.requireContext();
                 // Copy and share read the same current message text from the view model.
                 String text = (String) ((GameConfettiViewModel) dialog.getViewModel()).getMessage().getValue();
-                ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Tex", text);
                 clipboard.setPrimaryClip(clip);
                 // Confirms the copy with a short toast.
-                Toast.makeText(dialog.requireContext(), 2132019657, 0).show();
+                Toast.makeText(dialog.requireContext(), 2132019657, Toast.LENGTH_SHORT).show();
                 return;
             }
             // Any action other than 0 or 1 shares the message through a system chooser.
             default: {
                 int layoutNone = BonusInfoDialog.LAYOUT_NONE;
                 Intent sendIntent = new Intent();
-                sendIntent.setAction("android.intent.action.SEND");
+                sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                sendIntent.putExtra("android.intent.extra.TEXT", (String) ((GameConfettiViewModel) dialog.getViewModel()).getMessage().getValue());
+                sendIntent.putExtra(Intent.EXTRA_TEXT, (String) ((GameConfettiViewModel) dialog.getViewModel()).getMessage().getValue());
                 dialog.startActivity(Intent.createChooser(sendIntent, "Share via"));
                 return;
             }

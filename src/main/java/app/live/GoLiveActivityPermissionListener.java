@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import android.provider.Settings;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
@@ -57,12 +58,12 @@ public final class GoLiveActivityPermissionListener implements PermissionCallbac
                 int defaultFlag3 = NewGoLiveActivity.DEFAULT_TYPE;
                 // Up to API 32 the Boolean result decides directly; a denial sends the user to
                 // this app's system settings page.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     if (value2.booleanValue()) {
                         activity.requestSnapshot();
                     } else {
                         activity.startActivity(
-                                new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", activity.getPackageName(), null)));
+                                new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null)));
                     }
                 } else {
                     // On newer API levels a further request is made, and its grant goes through

@@ -29,14 +29,14 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         // Shared default for the cases that set hidden visibility through this variable.
-        int hiddenVisibility = 8;
+        int hiddenVisibility = View.GONE;
         switch (this.type) {
             case 0:
                 BaseBindingFragment baseBindingFragment = this.fragment;
                 View view2 = this.targetView;
                 int defaultFlag = LiveSubscriptionDialog.DEFAULT_FLAG;
                 // Earlier releases lack WindowInsets.Type.ime(), so no adjustment is made there.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
                     // Binding cast or access may fail for a mismatched type; the error is printed
                     // and padding is still applied.
@@ -45,7 +45,7 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
                         if (view3 != null) {
                             // Navigation padding is hidden while the keyboard is up and shown when
                             // its inset is 0.
-                            view3.setVisibility(imeBottom != 0 ? 8 : 0);
+                            view3.setVisibility(imeBottom != 0 ? View.GONE : View.VISIBLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -59,13 +59,13 @@ public final class ImeInsetsListener implements View.OnApplyWindowInsetsListener
                 BaseBindingFragment baseBindingFragment2 = this.fragment;
                 View view4 = this.targetView;
                 int defaultValue = ChannelPanelAddDialog.DEFAULT_VALUE;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
                     try {
                         View view5 = ((EditFormBinding5) baseBindingFragment2.getBinding()).navigationPadding;
                         if (view5 != null) {
                             if (imeBottom == 0) {
-                                hiddenVisibility = 0;
+                                hiddenVisibility = View.VISIBLE;
                             }
                             view5.setVisibility(hiddenVisibility);
                         }

@@ -29,18 +29,18 @@ public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowIn
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         // Shared default for the cases that set hidden visibility through this variable.
-        int hiddenVisibility = 8;
+        int hiddenVisibility = View.GONE;
         switch (this.type) {
             case 2:
                 BaseBindingFragment baseBindingFragment3 = this.fragment;
                 View view6 = this.targetView;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
                     try {
                         View view7 = ((EditFormBinding3) baseBindingFragment3.getBinding()).navigationPadding;
                         if (view7 != null) {
                             if (imeBottom == 0) {
-                                hiddenVisibility = 0;
+                                hiddenVisibility = View.VISIBLE;
                             }
                             view7.setVisibility(hiddenVisibility);
                         }
@@ -53,12 +53,12 @@ public final class ImeInsetsListenerLibraryKinds implements View.OnApplyWindowIn
             default:
                 BaseBindingFragment baseBindingFragment4 = this.fragment;
                 View view8 = this.targetView;
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int imeBottom = windowInsets.getInsets(WindowInsets.Type.ime()).bottom;
                     try {
                         View view9 = ((ActionBarBinding) baseBindingFragment4.getBinding()).navigationPadding;
                         if (view9 != null) {
-                            view9.setVisibility(imeBottom != 0 ? 8 : 0);
+                            view9.setVisibility(imeBottom != 0 ? View.GONE : View.VISIBLE);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

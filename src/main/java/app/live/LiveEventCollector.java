@@ -1,5 +1,7 @@
 package app.live;
 
+import android.text.Spanned;
+import android.view.View;
 import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -179,9 +181,9 @@ public final class LiveEventCollector implements FlowCollector {
                int color = ContextCompat.getColor(fragment.requireContext(), 2131099837);
                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so the colour and font cover only the name
                // prefix and do not spread into the appended message.
-               prefixText.setSpan(new ForegroundColorSpan(color), 0, prefixText.length(), 33);
+               prefixText.setSpan(new ForegroundColorSpan(color), 0, prefixText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                Typeface typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296263);
-               prefixText.setSpan(new TeviTypefaceSpan(typeface), 0, prefixText.length(), 33);
+               prefixText.setSpan(new TeviTypefaceSpan(typeface), 0, prefixText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                SpannableStringBuilder builder = new SpannableStringBuilder();
                builder.append(prefixText);
                builder.append(model.getMessage());
@@ -191,7 +193,7 @@ public final class LiveEventCollector implements FlowCollector {
 
             // 8 is GONE and 0 is VISIBLE; this runs for null models too, which is what hides the
             // layout.
-            binding.pinMessageLayout.setVisibility(model == null ? 8 : 0);
+            binding.pinMessageLayout.setVisibility(model == null ? View.GONE : View.VISIBLE);
          } catch (Exception e) {
             e.printStackTrace();
             AppLogger.logError(fragment.getTAG(), " collectLifeCycleFlow(viewModelX.messagePinned) ", e);

@@ -267,7 +267,7 @@ public final class EasyImage {
         // The parameter is already a Fragment, so this fails only for null, and nothing is
         // launched then.
         if (fragment instanceof Fragment) {
-            scope = new MultiTypeHolder((Fragment) fragment, null, null, 6);
+            scope = new MultiTypeHolder(fragment, null, null, 6);
         }
         if (scope == null) {
             return;
@@ -309,7 +309,7 @@ public final class EasyImage {
         Intent intent = DeviceInfo.createImageCaptureIntent(
                 target, title, mode, uri, this.allowMultiple);
 
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             launcher.launch(intent, null);
         } else if (fragSecondary != null) {
             fragSecondary.startActivityForResult(intent, 34963);

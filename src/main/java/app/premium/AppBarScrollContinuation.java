@@ -2,6 +2,8 @@ package app.premium;
 
 import android.content.res.ColorStateList;
 
+import android.graphics.Color;
+import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.binding.DetailScreenBinding2;
@@ -52,7 +54,7 @@ public final class AppBarScrollContinuation extends kotlin.coroutines.jvm.intern
         // shows with the given colours.
         if (Math.abs(this.offset) >= this.appBar.getTotalScrollRange()) {
             this.dialog.setExpanded(true ^ this.expanded);
-            this.binding.bottomLayout.setVisibility(0);
+            this.binding.bottomLayout.setVisibility(View.VISIBLE);
             this.binding.bottomLayout.setBackgroundColor(backgroundColor);
             this.binding.appBar.getBtnLeft().setIconTint(ColorStateList.valueOf(iconTint));
             this.binding.appBar.getTvTitle().setTextColor(titleColor);
@@ -61,14 +63,14 @@ public final class AppBarScrollContinuation extends kotlin.coroutines.jvm.intern
             // are white (-1).
             if (this.offset == 0) {
                 this.dialog.setExpanded(false);
-                this.binding.bottomLayout.setBackgroundColor(0);
-                this.binding.appBar.getTvTitle().setTextColor(-1);
+                this.binding.bottomLayout.setBackgroundColor(Color.TRANSPARENT);
+                this.binding.appBar.getTvTitle().setTextColor(Color.WHITE);
                 this.binding.appBar.getBtnLeft().setIconTint(ColorStateList.valueOf(-1));
-                this.binding.bottomLayout.setVisibility(0);
+                this.binding.bottomLayout.setVisibility(View.VISIBLE);
             } else {
                 // In between, the bottom bar is INVISIBLE (4), so it keeps its layout space.
                 this.dialog.setExpanded(false);
-                this.binding.bottomLayout.setVisibility(4);
+                this.binding.bottomLayout.setVisibility(View.INVISIBLE);
             }
         }
         return Unit.INSTANCE;

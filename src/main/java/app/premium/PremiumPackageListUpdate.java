@@ -2,6 +2,7 @@ package app.premium;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
@@ -73,7 +74,7 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
         adapter.notifyDataSetChanged();
 
         int defaultIndex = PremiumDialogFragment.DEFAULT_INDEX;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         PremiumDialogFragment fragment = this.fragment;
         Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(fragment.requireContext(), 2131296257);
         int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131100238);
@@ -136,20 +137,20 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
         // its first occurrence.
         int packagePriceIndex = StringsKt.indexOf((CharSequence) title, unlimitedSpace, 0, false);
         if (packagePriceIndex >= 0) {
-            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, unlimitedSpace.length() + packagePriceIndex, 33);
-            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, unlimitedSpace.length() + packagePriceIndex, 33);
+            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, unlimitedSpace.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, unlimitedSpace.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         packagePriceIndex = StringsKt.indexOf((CharSequence) title, mB, 0, false);
         if (packagePriceIndex >= 0) {
-            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, mB.length() + packagePriceIndex, 33);
-            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, mB.length() + packagePriceIndex, 33);
+            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, mB.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, mB.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         packagePriceIndex = StringsKt.indexOf((CharSequence) title, premiumBenefit, 0, false);
         if (packagePriceIndex >= 0) {
-            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, premiumBenefit.length() + packagePriceIndex, 33);
-            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, premiumBenefit.length() + packagePriceIndex, 33);
+            packagePrice.setSpan(new TeviTypefaceSpan(typeface), packagePriceIndex, premiumBenefit.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            packagePrice.setSpan(new ForegroundColorSpan(color), packagePriceIndex, premiumBenefit.length() + packagePriceIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         binding.headerText.setText(packagePrice);
@@ -159,10 +160,10 @@ public final class PremiumPackageListUpdate extends kotlin.coroutines.jvm.intern
         if (!SharedPrefsStore.instance.isTeviPremium()) {
             String spaceName = fragment.getSpaceName();
             if (spaceName != null && spaceName.length() != 0) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         leftPanel.setVisibility(visibility);
         return Unit.INSTANCE;

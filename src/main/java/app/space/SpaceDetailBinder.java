@@ -1,5 +1,6 @@
 package app.space;
 
+import android.graphics.Color;
 import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.Resources;
@@ -96,22 +97,22 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
             String mcnName = mcn != null ? mcn.getName() : null;
             // The summary shows only for a non-empty network name; its text is then set from the
             // same name.
-            summaryView.setVisibility(!(mcnName == null || mcnName.length() == 0) ? 0 : 8);
+            summaryView.setVisibility(!(mcnName == null || mcnName.length() == 0) ? View.VISIBLE : View.GONE);
             MaterialTextView summaryText = detailScreenBinding.summaryText;
             int visibility = summaryText.getVisibility();
             String empty = "";
-            if (visibility == 0) {
+            if (visibility == View.VISIBLE) {
                 MCN mcn2 = spaceModel.getMcn();
                 String mcnName2 = mcn2 != null ? mcn2.getName() : null;
                 summaryText.setText(tagsFragment.getString(2132022033, mcnName2 == null ? "" : mcnName2));
             }
             List<ClaimedBadge> claimedBadges = spaceModel.getClaimedBadges();
-            int badgesVisibility = !(claimedBadges == null || claimedBadges.isEmpty()) ? 0 : 8;
+            int badgesVisibility = !(claimedBadges == null || claimedBadges.isEmpty()) ? View.VISIBLE : View.GONE;
             View leftPanel = detailScreenBinding.leftPanel;
             leftPanel.setVisibility(badgesVisibility);
             // The adapter is fed only while the panel is visible, so an empty or null badge list
             // never reaches it.
-            if (leftPanel.getVisibility() == 0) {
+            if (leftPanel.getVisibility() == View.VISIBLE) {
                 List<ClaimedBadge> claimedBadges2 = spaceModel.getClaimedBadges();
                 List list = claimedBadges2 == null ? kotlin.collections.EmptyList.INSTANCE : claimedBadges2;
                 this.badgeAdapter.submitData(list);
@@ -127,14 +128,14 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                 BindingAdapters.setLinkText(titleText, description != null ? description : empty, new ResultHandler(16));
             }
             String description2 = spaceModel.getDescription();
-            int descriptionVisibility = description2 != null && description2.length() > 0 ? 0 : 8;
+            int descriptionVisibility = description2 != null && description2.length() > 0 ? View.VISIBLE : View.GONE;
             detailScreenBinding.topDivider.setVisibility(descriptionVisibility);
             String description3 = spaceModel.getDescription();
             // Visibility follows the HTML or the plain description, so either one shows the text
             // view.
-            titleText.setVisibility((htmlDescription != null && htmlDescription.length() > 0) || (description3 != null && description3.length() > 0) ? 0 : 8);
+            titleText.setVisibility((htmlDescription != null && htmlDescription.length() > 0) || (description3 != null && description3.length() > 0) ? View.VISIBLE : View.GONE);
             List<String> categories = spaceModel.getCategories();
-            int chipsVisibility = !(categories == null || categories.isEmpty()) ? 0 : 8;
+            int chipsVisibility = !(categories == null || categories.isEmpty()) ? View.VISIBLE : View.GONE;
             TeviExtendedChipGroup filterChipGroup = detailScreenBinding.filterChipGroup;
             filterChipGroup.setVisibility(chipsVisibility);
             String profileUrl = StringUtils.concat("https://share.example/@", spaceModel.getSlug());
@@ -159,7 +160,7 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                             throw null;
                         }
                         SocialModel socialModel = (SocialModel) item;
-                        footerLayout.setVisibility(0);
+                        footerLayout.setVisibility(View.VISIBLE);
                         // A single failed row is logged and skipped so the remaining social icons
                         // still appear.
                         try {
@@ -167,8 +168,8 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                             View overlayView = rowBinding.label;
                             View root = rowBinding.getRoot();
                             ShapeableImageView iconImage = rowBinding.avatarImage;
-                            overlayView.setVisibility(8);
-                            iconImage.setBackgroundColor(0);
+                            overlayView.setVisibility(View.GONE);
+                            iconImage.setBackgroundColor(Color.TRANSPARENT);
                             Map cache = CdnUrls.cache;
                             BindingAdapters.loadImage(iconImage,
                                     ImageSource.fromPath("/Images/ChannelSocialLink/png/" + socialModel.getPlatform() + ".png"));
@@ -181,18 +182,18 @@ public final class SpaceDetailBinder extends SuspendLambda implements Function2<
                     }
                 }
             } else {
-                footerLayout.setVisibility(8);
-                middleDivider.setVisibility(8);
+                footerLayout.setVisibility(View.GONE);
+                middleDivider.setVisibility(View.GONE);
             }
             List<String> categories2 = spaceModel.getCategories();
             // This overrides the earlier hide: the middle divider ends up following the categories
             // only, not the social links.
-            middleDivider.setVisibility(!(categories2 == null || categories2.isEmpty()) ? 0 : 8);
-            int socialVisibility = size > 0 ? 0 : 8;
+            middleDivider.setVisibility(!(categories2 == null || categories2.isEmpty()) ? View.VISIBLE : View.GONE);
+            int socialVisibility = size > 0 ? View.VISIBLE : View.GONE;
             detailScreenBinding.bottomDivider.setVisibility(socialVisibility);
             // Chips are set only when the group is visible, that is, when categories are
             // non-empty.
-            if (filterChipGroup.getVisibility() == 0) {
+            if (filterChipGroup.getVisibility() == View.VISIBLE) {
                 List<String> categories3 = spaceModel.getCategories();
                 TeviExtendedChipGroup.setChips(filterChipGroup, categories3 == null ? kotlin.collections.EmptyList.INSTANCE : categories3);
             }

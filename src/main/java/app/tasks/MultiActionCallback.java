@@ -40,28 +40,28 @@ public final class MultiActionCallback implements TabLayoutMediator.TabConfigura
         else {
             inflate = LayoutInflater.from(channelGiftFragment.requireContext()).inflate(2131559565, null);
         }
-        final TextView textView = (TextView)inflate.findViewById(2131366004);
-        final ImageView imageView = (ImageView)inflate.findViewById(2131363688);
-        final ImageView imageView2 = (ImageView)inflate.findViewById(2131363687);
+        final TextView textView = inflate.findViewById(2131366004);
+        final ImageView imageView = inflate.findViewById(2131363688);
+        final ImageView imageView2 = inflate.findViewById(2131363687);
         tab.setCustomView(inflate);
         switch (position) {
             case 2: {
                 textView.setText(channelGiftFragment.getString(2132019817));
-                imageView.setVisibility(8);
-                imageView2.setVisibility(8);
+                imageView.setVisibility(View.GONE);
+                imageView2.setVisibility(View.GONE);
                 break;
             }
             case 1: {
                 textView.setText(channelGiftFragment.getString(2132018699));
-                imageView.setVisibility(8);
-                imageView2.setVisibility(8);
+                imageView.setVisibility(View.GONE);
+                imageView2.setVisibility(View.GONE);
                 break;
             }
             case 0: {
                 // Only the first tab shows both icons (0 is View.VISIBLE, 8 is View.GONE). Their
                 // state comes from the view model's sort state.
-                imageView.setVisibility(0);
-                imageView2.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
+                imageView2.setVisibility(View.VISIBLE);
                 textView.setText(channelGiftFragment.getString(2132017196));
                 channelGiftFragment.updateToggleIcons(imageView, imageView2, channelGiftFragment.getViewModel().getSortState());
                 break;

@@ -2,6 +2,7 @@ package app.base.dialog;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Telephony;
 import android.view.View;
@@ -57,9 +58,9 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                     // A null default SMS package leaves the intent without a package, so the
                     // system resolves it.
                     String defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(eventInfoDialog.getActivity());
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", publicUrl);
+                    intent.putExtra(Intent.EXTRA_TEXT, publicUrl);
                     intent.setPackage(defaultSmsPackage);
                     eventInfoDialog.requireActivity().startActivity(intent);
                 } catch (Exception e) {
@@ -71,9 +72,9 @@ public final class ShareOptionClickListener implements View.OnClickListener {
                 int i4 = EventInfoDialog.REQUEST_MODE_NONE;
                 String publicUrl2 = eventModel.getPublicUrl();
                 Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
+                intent2.setAction(Intent.ACTION_SEND);
                 intent2.setType("text/plain");
-                intent2.putExtra("android.intent.extra.TEXT", publicUrl2);
+                intent2.putExtra(Intent.EXTRA_TEXT, publicUrl2);
                 // The chooser lets the user pick any text/plain target.
                 eventInfoDialog.startActivity(Intent.createChooser(intent2, "Share via"));
                 eventInfoDialog.dismissAllowingStateLoss();
@@ -81,8 +82,8 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             default:
                 int i5 = EventInfoDialog.REQUEST_MODE_NONE;
                 String publicUrl3 = eventModel.getPublicUrl();
-                ((ClipboardManager) eventInfoDialog.requireActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Url", publicUrl3));
-                Toast.makeText(eventInfoDialog.requireContext(), R.string.dialog_message_copy_link_complete, 0).show();
+                ((ClipboardManager) eventInfoDialog.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Url", publicUrl3));
+                Toast.makeText(eventInfoDialog.requireContext(), R.string.dialog_message_copy_link_complete, Toast.LENGTH_SHORT).show();
                 eventInfoDialog.dismissAllowingStateLoss();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.cashout.ui;
 
+import android.view.View;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.data.remote.body.ImagePostModel;
@@ -68,23 +69,23 @@ public final class BindPppOverviewContinuation extends SuspendLambda implements 
                 // textEmpty is 1 for a null or empty text, so the subtitle is shown (0) only when
                 // text exists and is hidden (8) otherwise.
                 int textEmpty = text != null && text.length() != 0 ? 0 : 1;
-                int imageVisibility = 8;
-                int textVisibility = (textEmpty ^ 1) != 0 ? 0 : 8;
+                int imageVisibility = View.GONE;
+                int textVisibility = (textEmpty ^ 1) != 0 ? View.VISIBLE : View.GONE;
                 MaterialTextView subtitleText = header.subtitleText;
                 subtitleText.setVisibility(textVisibility);
                 // Text is set only after visibility is applied, so a hidden subtitle keeps its
                 // previous text.
-                if (subtitleText.getVisibility() == 0) {
+                if (subtitleText.getVisibility() == View.VISIBLE) {
                     subtitleText.setText(model.getText());
                 }
                 // The image is shown when there is a video, or when there is at least one image.
                 if (model.getVideo() == null) {
                     Collection<ImagePostModel> images = model.getImages();
                     if (images != null && !images.isEmpty()) {
-                        imageVisibility = 0;
+                        imageVisibility = View.VISIBLE;
                     }
                 } else {
-                    imageVisibility = 0;
+                    imageVisibility = View.VISIBLE;
                 }
                 ShapeableImageView imageView = header.imageView;
                 imageView.setVisibility(imageVisibility);
@@ -92,7 +93,7 @@ public final class BindPppOverviewContinuation extends SuspendLambda implements 
                 String missingReplyText = null;
                 // If both images and a video exist, the video thumbnail loads second and is the
                 // one left showing.
-                if (visibility == 0) {
+                if (visibility == View.VISIBLE) {
                     Collection<ImagePostModel> images = model.getImages();
                     if (images != null && !images.isEmpty()) {
                         ImagePostModel firstImage = (ImagePostModel) CollectionsKt.getOrNull(model.getImages(), 0);

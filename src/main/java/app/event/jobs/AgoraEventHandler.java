@@ -124,14 +124,14 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
                ((NewGoLiveActivity) activity).getViewModel().setScreenSharing(false);
                // Reason 2 gets the cancelled message; any other reason is shown with its number.
                if (reason == 2) {
-                  Toast.makeText(activity, "Screen sharing has been cancelled", 0).show();
+                  Toast.makeText(activity, "Screen sharing has been cancelled", Toast.LENGTH_SHORT).show();
                   return;
                }
 
                StringBuilder text = new StringBuilder();
                text.append("Screen sharing start failed for error ");
                text.append(reason);
-               Toast.makeText(activity, text.toString(), 0).show();
+               Toast.makeText(activity, text.toString(), Toast.LENGTH_SHORT).show();
             });
             return;
          }
@@ -144,7 +144,7 @@ public final class AgoraEventHandler extends IRtcEngineEventHandler {
             try {
                // From API 29 the projection service has to run in the foreground; older versions
                // use a plain startService.
-               if (Build.VERSION.SDK_INT >= 29) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                   ContextCompat.startForegroundService(activity, activity.getMediaProjectIntent());
                } else {
                   activity.startService(activity.getMediaProjectIntent());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Toast;
 
@@ -81,7 +82,7 @@ public final class FileItemActionHandler implements OnItemClickListener {
                 if (downloadentry2.state == -102) {
                     int i2 = FileBrowserMainActivity.DEFAULT_STATE;
                     sfbfilebrowser3.getClass();
-                    Intent intent2 = new Intent("android.media.action.IMAGE_CAPTURE");
+                    Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     File file = null;
                     try {
                         sfbfilebrowser3.getApplicationContext();
@@ -97,8 +98,8 @@ public final class FileItemActionHandler implements OnItemClickListener {
                         Uri uriForFileProvider = FileProvider.getUriForFile(sfbfilebrowser3.getApplicationContext(), sfbfilebrowser3.getPackageName() + ".provider", file);
                         intent2.putExtra("output", uriForFileProvider);
                         // Flags 2 and 1 grant write and read on the output URI.
-                        intent2.addFlags(2);
-                        intent2.addFlags(1);
+                        intent2.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         if (intent2.resolveActivity(sfbfilebrowser3.getPackageManager()) != null) {
                             // Beyond the flags, every matching default activity (65536 is
                             // MATCH_DEFAULT_ONLY) is explicitly granted read and write (mode 3).
@@ -110,7 +111,7 @@ public final class FileItemActionHandler implements OnItemClickListener {
                             return;
                         }
                         // No app can take the capture intent, so only a toast is shown.
-                        Toast.makeText(sfbfilebrowser3, 2132023173, 0).show();
+                        Toast.makeText(sfbfilebrowser3, 2132023173, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

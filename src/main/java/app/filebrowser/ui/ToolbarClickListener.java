@@ -43,7 +43,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // Stored on the activity even if the sheet is not shown below.
                 sfbfilebrowser.permissionSheet = permissionDialog;
                 // The selection listener is attached only on API 34 and above.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     permissionDialog.selectionListener = new SelectionStateListener(sfbfilebrowser);
                 }
                 FragmentManager fragmentManager = sfbfilebrowser.getSupportFragmentManager();
@@ -61,12 +61,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default:
                 int i4 = FileBrowserMainActivity.DEFAULT_STATE;
                 sfbfilebrowser.getClass();
-                Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent.setType("image/*");
-                intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", sfbfilebrowser.allowMultiple);
+                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, sfbfilebrowser.allowMultiple);
                 // Flag 1 grants read access to the returned URIs. The result comes back under
                 // request code 305.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 sfbfilebrowser.startActivityForResult(intent, 305);
                 return;
         }

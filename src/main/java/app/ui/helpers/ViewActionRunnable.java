@@ -1,5 +1,6 @@
 package app.ui.helpers;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -22,16 +23,16 @@ public final class ViewActionRunnable implements Runnable {
         switch (action) {
             case 0:
                 // 8 is View.GONE, so the view is hidden and takes no layout space.
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             case 1:
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
                 return;
             case 2:
                 View view = this.view;
                 // The keyboard is shown only if the view can take focus; the cast assumes the
                 // input method service is always present.
-                Object systemService = view.getContext().getSystemService("input_method");
+                Object systemService = view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 ((InputMethodManager) systemService).showSoftInput(view, 0);
                 return;
         }

@@ -41,15 +41,15 @@ public abstract class TabbedFragment extends Fragment implements View.OnClickLis
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.tabLayout = (TabLayout)view.findViewById(2131365167);
-        this.viewPager = (NoAnimationViewPager)view.findViewById(2131366304);
+        this.tabLayout = view.findViewById(2131365167);
+        this.viewPager = view.findViewById(2131366304);
         // Three views route to the same handler, which closes on any of them.
         view.findViewById(2131363878).setOnClickListener((android.view.View.OnClickListener)this);
-        this.closeButton = (ImageView)view.findViewById(2131363883);
+        this.closeButton = view.findViewById(2131363883);
         this.closeButton.setOnClickListener((android.view.View.OnClickListener)this);
         // showCloseButton is always true, so this branch never runs as written.
         if (!this.showCloseButton) {
-            this.closeButton.setVisibility(4);
+            this.closeButton.setVisibility(View.INVISIBLE);
         }
 
         view.findViewById(2131363414).setOnClickListener((android.view.View.OnClickListener)this);
@@ -67,14 +67,14 @@ public abstract class TabbedFragment extends Fragment implements View.OnClickLis
         }
 
         viewPager.b(new app.ui.tabs.PageChangeListener(this));
-        ((TabLayout) this.tabLayout).setupWithViewPager(this.viewPager);
-        // A single tab gets a hidden indicator and tab mode 1; more tabs use mode 0.
+        this.tabLayout.setupWithViewPager(this.viewPager);
+        // A single tab gets a hidden indicator and fixed tab mode; more tabs scroll.
         if (this.tabLayout != null && this.tabItems != null) {
             if (this.tabItems.size() == 1) {
                 tabLayout.setSelectedTabIndicatorColor(android.graphics.Color.TRANSPARENT);
-                ((TabLayout) (TabLayout)this.tabLayout).setTabMode(1);
+                this.tabLayout.setTabMode(TabLayout.MODE_FIXED);
             } else {
-                ((TabLayout) tabLayout).setTabMode(0);
+                tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
             }
         }
 

@@ -1,5 +1,6 @@
 package com.drasavio.android.ui
 
+import android.Manifest
 import androidx.core.os.bundleOf
 import app.feed.DispatchLambda as BoundAction
 import app.feed.UiCallbackDispatcher as BoundCallback
@@ -255,13 +256,13 @@ class MainActivity : BaseActivity() {
             vm.safeScope(false).launch { FcmTokenSync(vm).sync() }
         }
 
-        launchedFromDeepLink = intent?.action == "android.intent.action.VIEW"
+        launchedFromDeepLink = intent?.action == Intent.ACTION_VIEW
 
-        if (Build.VERSION.SDK_INT >= 33
-            && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
-            && !shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+            && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+            && !shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
         ) {
-            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null)
+            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS, null)
         }
 
         if (SharedPrefsHelper.shouldRequestReview()) {
@@ -288,7 +289,7 @@ class MainActivity : BaseActivity() {
         pendingNotification = null
 
         val currentWindow = window
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             currentWindow.statusBarColor = 0
             WindowHelper.setEdgeToEdge(window, true)
         }
@@ -1114,10 +1115,10 @@ class MainActivity : BaseActivity() {
         }
 
         val window = getWindow()
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             window.statusBarColor = 0
             window.decorView.systemUiVisibility = 1280
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.statusBarColor = 0
             WindowHelper.setEdgeToEdge(window, false)
         }
