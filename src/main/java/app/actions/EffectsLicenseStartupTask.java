@@ -1,7 +1,6 @@
 package app.actions;
 
 import android.app.ActivityManager;
-import android.content.Context;
 import android.util.Log;
 
 import com.effectsar.labcv.effectsdk.RenderManager;
@@ -38,7 +37,7 @@ public final class EffectsLicenseStartupTask implements Runnable {
                 versionPreferences.prefs.edit().putInt("versionCode", versionCode).apply();
                 try {
                     LicenseManager2 instance = LicenseManager2.getInstance(mainActivity);
-                    int reqGlEsVersion = ((ActivityManager) mainActivity.getSystemService(Context.ACTIVITY_SERVICE))
+                    int reqGlEsVersion = ((ActivityManager) mainActivity.getSystemService("activity"))
                             .getDeviceConfigurationInfo().reqGlEsVersion;
                     String license = instance.ensureLicense(EffectsSDKLicenseInterface.LICENSE_FUNCTION_NAME.EFFECT);
                     RenderManager manager = new RenderManager();
