@@ -176,13 +176,13 @@ public final class FragmentMenuNewBinding extends ArtworkDetailBindingBase {
         AccountViewModel accountViewModel = this.viewModel;
         if ((dirty & 13) != 0) {
             StateFlow balanceState = accountViewModel != null ? accountViewModel.getBalanceState() : null;
-            androidx.databinding.q_2.g(this, 0, balanceState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, balanceState);
             BalanceModel balance = balanceState != null ? (BalanceModel) balanceState.getValue() : null;
             TextViewBindingAdapter.setText(this.secondaryTextView, balance != null ? balance.formatMoneyCurrency() : null);
         }
         if ((dirty & 14) != 0) {
             StateFlow socketBalanceState = accountViewModel != null ? accountViewModel.getSocketBalanceState() : null;
-            androidx.databinding.q_2.g(this, 1, socketBalanceState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, socketBalanceState);
             BalanceModel balance = socketBalanceState != null ? (BalanceModel) socketBalanceState.getValue() : null;
             TextViewBindingAdapter.setText(this.primaryTextView, balance != null ? balance.formatMoney() : null);
         }

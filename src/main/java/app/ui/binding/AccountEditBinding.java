@@ -167,7 +167,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
 
                 // The loading holder is observed through a different registration call than the
                 // LiveData fields, but still reports to local field 4.
-                androidx.databinding.q_2.g(this, 4, holder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, holder);
 
 
                 if (holder != null) {

@@ -105,7 +105,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
                 }
                 // Slot 0 registers the message state. s() routes slot 0 changes to bit 1, so this
                 // slot number and that routing must agree.
-                androidx.databinding.q_2.g(this, 0, messageState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, messageState);
                 if (messageState != null) {
                     message = (String) messageState.getValue();
                 } else {
@@ -123,7 +123,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
                     successState = null;
                 }
                 // Slot 1 is the success state, and s() maps it to bit 2.
-                androidx.databinding.q_2.g(this, 1, successState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, successState);
                 if (successState != null) {
                     success = (Boolean) successState.getValue();
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -79,7 +79,7 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
 
             StateFlow observableList = (model != null) ? model.shortened : null;
             // Registers field 0 so changes to the shortened list raise bit 1.
-            q_2.g(this, 0, observableList);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableList);
 
             List list = (observableList != null) ? (List) observableList.getValue() : null;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -190,7 +190,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 }
                 // The loading state is registered through a different helper, since it is a
                 // flow-backed holder rather than a live data field.
-                q_2.g(this, 4, loadingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loadingState);
                 if (loadingState != null) {
                     loading = (Boolean) loadingState.getValue();
                 } else {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
@@ -69,7 +69,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
                 StateFlow loadingState = viewModel != null ? viewModel.getLoadingState() : null;
                 // g() moves observer slot 0 onto this holder, so later changes come back through
                 // s() as bit 1.
-                q_2.g(this, 0, loadingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
                 str = loadingState != null ? (String) loadingState.getValue() : null;
             } else {
                 str = null;
@@ -78,7 +78,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
                 // When either the item or the holder is null, bool stays null, which is what
                 // setVisibleIfTrue receives.
                 StateFlow canLoadMoreState = viewModel != null ? viewModel.getCanLoadMoreState() : null;
-                q_2.g(this, 1, canLoadMoreState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, canLoadMoreState);
                 if (canLoadMoreState != null) {
                     bool = (Boolean) canLoadMoreState.getValue();
                 }

@@ -157,7 +157,7 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
                 // Registers balanceState as observed field 0, so a later change reaches s() with i
                 // == 0 and sets bit 1. A null holder still goes through this call, for the case
                 // where the view model is null.
-                androidx.databinding.q_2.g(this, 0, liveDataHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
                 BalanceModel balanceModel = liveDataHolder != null ? (BalanceModel) liveDataHolder.getValue() : null;
                 // A null view model, holder or value all give null text instead of throwing.
                 str = balanceModel != null ? balanceModel.formatMoneyCurrency() : null;
@@ -168,7 +168,7 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
                 StateFlow liveDataHolder2 = accountViewModel != null ? accountViewModel.getSocketBalanceState() : null;
                 // Same pattern for socketBalanceState, registered as observed field 1, which s()
                 // turns into bit 2.
-                androidx.databinding.q_2.g(this, 1, liveDataHolder2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveDataHolder2);
                 BalanceModel balanceModel2 = liveDataHolder2 != null ? (BalanceModel) liveDataHolder2.getValue() : null;
                 str2 = balanceModel2 != null ? balanceModel2.formatMoney() : null;
             } else {

@@ -48,7 +48,7 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
 
          // Registers flow as observed field 0, replacing any earlier one, so its changes come back
          // through s() as bit 0.
-         androidx.databinding.q_2.g(this, 0, flow);
+         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
          BalanceModel balance;
          if (flow != null) {
             balance = (BalanceModel)flow.getValue();

@@ -192,7 +192,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
                }
                // Registers or replaces the observer for field 0. A null holder drops observation
                // of that field.
-               androidx.databinding.q_2.g(this, 0, stateHolder);
+               androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateHolder);
                BalanceState state;
                if (stateHolder != null) {
                   state = (BalanceState)stateHolder.getValue();
@@ -237,7 +237,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
             } else {
                enabledHolder = null;
             }
-            androidx.databinding.q_2.g(this, 1, enabledHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, enabledHolder);
             // If the flow or its value is null, the result unboxes to false, so the inputs end up
             // disabled.
             enabled = androidx.databinding.n_2.safeUnbox(enabledHolder != null ? (Boolean)enabledHolder.getValue() : null);
@@ -251,7 +251,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
             } else {
                itemsHolder = null;
             }
-            androidx.databinding.q_2.g(this, 2, itemsHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemsHolder);
             List items;
             if (itemsHolder != null) {
                items = (List)itemsHolder.getValue();
@@ -275,7 +275,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
             } else {
                balanceHolder = null;
             }
-            androidx.databinding.q_2.g(this, 3, balanceHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, balanceHolder);
             BalanceModel balance;
             if (balanceHolder != null) {
                balance = (BalanceModel)balanceHolder.getValue();
@@ -298,7 +298,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
             } else {
                selectionHolder = null;
             }
-            androidx.databinding.q_2.g(this, 4, selectionHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, selectionHolder);
             if (selectionHolder != null) {
                selection = (String)selectionHolder.getValue();
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -129,7 +129,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                   }
                   // Re-registers field 0 on every pass so a replaced view model moves the
                   // observation to its own state holder; passing null drops it.
-                  q_2.g(this, 0, loading);
+                  ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                   if (loading != null) {
                      loadingState = (Boolean) loading.getValue();
                   } else {
@@ -150,7 +150,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                   } else {
                      refreshLoading = null;
                   }
-                  q_2.g(this, 1, refreshLoading);
+                  ViewDataBindingKtx.updateStateFlowRegistration(this, 1, refreshLoading);
                   isRefreshing = n_2.w(refreshLoading != null ? (Boolean) refreshLoading.getValue() : null);
                }
 
@@ -161,7 +161,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                   } else {
                      stateLoad = null;
                   }
-                  q_2.g(this, 2, stateLoad);
+                  ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateLoad);
                   if (stateLoad != null) {
                      loadState = (LoadState) stateLoad.getValue();
                   } else {
@@ -179,7 +179,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                   } else {
                      hasMore = null;
                   }
-                  q_2.g(this, 3, hasMore);
+                  ViewDataBindingKtx.updateStateFlowRegistration(this, 3, hasMore);
                   boolean hasMoreValue = n_2.w(hasMore != null ? (Boolean) hasMore.getValue() : null);
                   if (titleDirty != 0L) {
                      // Bits 64 and 128 record the has-more value only in the local mask; nothing

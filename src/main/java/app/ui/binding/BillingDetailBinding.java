@@ -123,7 +123,7 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 				liveDataHolder = null;
 			}
 			// Re-subscribes slot 0 each pass; a null holder removes the old observer.
-			androidx.databinding.q_2.g(this, 0, liveDataHolder);
+			androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
 			OrderPPPModel orderPPPModel;
 			if (liveDataHolder != null)
 			{

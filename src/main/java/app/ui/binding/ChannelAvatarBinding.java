@@ -123,7 +123,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
                 StateFlow eventErrorFlowLivedata = (presenter != null) ? presenter.errorFlow : null;
                 // Registers errorFlow under local id 0 so that its changes reach s() and set bit
                 // 0.
-                androidx.databinding.q_2.g(this, 0, eventErrorFlowLivedata);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, eventErrorFlowLivedata);
                 EventModel eventErrorFlowGetValue = (eventErrorFlowLivedata != null) ? (EventModel) eventErrorFlowLivedata.getValue() : null;
                 eventErrorFlowEndTime = (eventErrorFlowGetValue != null) ? eventErrorFlowGetValue.getEndTime() : null;
             } else {
@@ -132,7 +132,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
             // 0xe is bits 1, 2 and 3: pendingFlow, the presenter or a full rebind.
             if ((dirtyFlags & 0xeL) != 0) {
                 StateFlow livedata = (presenter != null) ? presenter.pendingFlow : null;
-                androidx.databinding.q_2.g(this, 1, livedata);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, livedata);
                 ChannelInformModel livedataGetValue = (livedata != null) ? (ChannelInformModel) livedata.getValue() : null;
                 BannerModel livedataImages;
                 boolean livedataIsFollowed;

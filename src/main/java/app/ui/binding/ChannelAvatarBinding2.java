@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.drasavio.android.model.BannerModel;
@@ -185,7 +185,7 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
             }
 
             // Registers the current flow as observed slot 0, which lets later changes reach s().
-            q_2.g(this, 0, liveData);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
 
             ChannelInformModel channel = null;
             if (liveData != null) {

@@ -115,7 +115,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
                 final StateFlow channelInformState = viewModel != null ? viewModel.pendingFlow : null;
                 // Passes slot 0 together with the current channel state. That slot matches
                 // localFieldId 0 in s().
-                androidx.databinding.q_2.g(this, 0, channelInformState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, channelInformState);
                 // A null state or a null value leaves every channel field null and notFollowed
                 // true, so the follow button is set visible.
                 final ChannelInformModel channelInform = channelInformState != null ? (ChannelInformModel)channelInformState.getValue() : null;
@@ -139,7 +139,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
             {
                 final StateFlow eventState = viewModel != null ? viewModel.errorFlow : null;
                 // Passes slot 1, which matches localFieldId 1 in s().
-                androidx.databinding.q_2.g(this, 1, eventState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, eventState);
                 final EventModel event = eventState != null ? (EventModel)eventState.getValue() : null;
                 if (event != null)
                 {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseViewModel;
@@ -74,14 +74,14 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
                 StateFlow image = vm != null ? vm.filterState : null;
                 // Re-registers slot 0 on the current holder, so a new view model drops the old
                 // observer.
-                q_2.g(this, 0, image);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, image);
                 conversationImage = image != null ? (String) image.getValue() : null;
             } else {
                 conversationImage = null;
             }
             if ((flags & 0x62) != 0L) {
                 StateFlow items = vm != null ? vm.items : null;
-                q_2.g(this, 1, items);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, items);
                 itemList = items != null ? (List) items.getValue() : null;
                 // A null list counts as not empty, so both the empty layout and the list stay
                 // hidden.
@@ -97,7 +97,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
             }
             if ((flags & 0x64) != 0L) {
                 StateFlow badge = vm != null ? vm.countState : null;
-                q_2.g(this, 2, badge);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, badge);
                 if (badge != null) {
                     // The count is an Integer in this view model; shown as its text.
                     conversationCount = badge.getValue() != null ? String.valueOf(badge.getValue()) : null;
@@ -109,7 +109,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
             }
             if ((flags & 0x68) != 0L) {
                 StateFlow refreshing = vm != null ? vm.refreshing : null;
-                q_2.g(this, 3, refreshing);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, refreshing);
                 Boolean isRefreshingValue = refreshing != null ? (Boolean) refreshing.getValue() : null;
                 // A null Boolean unwraps to false, so the spinner stops when no value is set.
                 isRefreshing = n_2.w(isRefreshingValue);
@@ -118,7 +118,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
             }
             if ((flags & 0x70) != 0L) {
                 StateFlow loading = vm != null ? vm.loadStateFlow : null;
-                q_2.g(this, 4, loading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loading);
                 if (loading != null) {
                     loadState = (LoadState) loading.getValue();
                 } else {

@@ -440,8 +440,8 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             if ((dirtyFlags and 0x60101L) != (0).toLong()) {
                 val itemsFlow = viewModel?.items
                 // Registers an observer on field id 0, replacing any earlier one. Every later
-                // q_2.g call does the same for its own id.
-                androidx.databinding.q_2.g(this, 0, itemsFlow)
+                // updateStateFlowRegistration call does the same for its own id.
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemsFlow)
                 val items = if (itemsFlow != null) itemsFlow.value as List<*>? else null
                 // A null view model or null list counts as not empty, so the empty state stays
                 // hidden.
@@ -459,17 +459,17 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             }
             if ((dirtyFlags and 0x60002L) != (0).toLong()) {
                 val showIndicatorFlow = viewModel?.isShowing
-                androidx.databinding.q_2.g(this, 1, showIndicatorFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, showIndicatorFlow)
                 showIndicator = if (showIndicatorFlow != null) showIndicatorFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60004L) != (0).toLong()) {
                 val countTextResFlow = viewModel?.inputHintRes
-                androidx.databinding.q_2.g(this, 2, countTextResFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, countTextResFlow)
                 countTextRes = if (countTextResFlow != null) countTextResFlow.value as Int? else null
             }
             if ((dirtyFlags and 0x70008L) != (0).toLong()) {
                 val inputEnabledFlow = viewModel?.inputEnabled
-                androidx.databinding.q_2.g(this, 3, inputEnabledFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, inputEnabledFlow)
                 // n_2.w turns a null value into false here, so a missing value leaves input
                 // disabled.
                 inputEnabled = androidx.databinding.n_2.w(if (inputEnabledFlow != null) inputEnabledFlow.value as Boolean? else null)
@@ -488,56 +488,56 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             }
             if ((dirtyFlags and 0x60010L) != (0).toLong()) {
                 val showBannerFlow = viewModel?.pulseFlag
-                androidx.databinding.q_2.g(this, 4, showBannerFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, showBannerFlow)
                 showBanner = if (showBannerFlow != null) showBannerFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60020L) != (0).toLong()) {
                 val minimizeActiveFlow = viewModel?.minimizeActive
-                androidx.databinding.q_2.g(this, 5, minimizeActiveFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, minimizeActiveFlow)
                 minimizeActive = if (minimizeActiveFlow != null) minimizeActiveFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60040L) != (0).toLong()) {
                 val highlightConversationFlow = viewModel?.flashState
-                androidx.databinding.q_2.g(this, 6, highlightConversationFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, highlightConversationFlow)
                 highlightConversation = if (highlightConversationFlow != null) highlightConversationFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60080L) != (0).toLong()) {
                 val headerActiveFlow = viewModel?.headerActive
-                androidx.databinding.q_2.g(this, 7, headerActiveFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, headerActiveFlow)
                 headerActive = if (headerActiveFlow != null) headerActiveFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60200L) != (0).toLong()) {
                 val showContentFlow = viewModel?.showContent
-                androidx.databinding.q_2.g(this, 9, showContentFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 9, showContentFlow)
                 showContent = if (showContentFlow != null) showContentFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60400L) != (0).toLong()) {
                 val badgeTextResFlow = viewModel?.firstStep
-                androidx.databinding.q_2.g(this, 10, badgeTextResFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, badgeTextResFlow)
                 badgeTextRes = if (badgeTextResFlow != null) badgeTextResFlow.value as Int? else null
             }
             if ((dirtyFlags and 0x60800L) != (0).toLong()) {
                 val backgroundResFlow = viewModel?.secondStep
-                androidx.databinding.q_2.g(this, 11, backgroundResFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, backgroundResFlow)
                 backgroundRes = if (backgroundResFlow != null) backgroundResFlow.value as Int? else null
             }
             if ((dirtyFlags and 0x61000L) != (0).toLong()) {
                 val minimizeStateFlow = viewModel?.minimizeState
-                androidx.databinding.q_2.g(this, 12, minimizeStateFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, minimizeStateFlow)
                 val minimizeState = if (minimizeStateFlow != null) minimizeStateFlow.value as Boolean? else null
                 // A null state counts as not minimized.
                 minimized = minimizeState == true
             }
             if ((dirtyFlags and 0x62000L) != (0).toLong()) {
                 val titleActiveFlow = viewModel?.titleActive
-                androidx.databinding.q_2.g(this, 13, titleActiveFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 13, titleActiveFlow)
                 titleActive = if (titleActiveFlow != null) titleActiveFlow.value as Boolean? else null
             }
         }
         var normalState = false
         if ((dirtyFlags and 0x100000L) != (0).toLong()) {
             val loadStateFlow = viewModel?.loadStateFlow
-            androidx.databinding.q_2.g(this, 8, loadStateFlow)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, loadStateFlow)
             val loadState = if (loadStateFlow != null) loadStateFlow.value as LoadState? else null
             // Compares the state name with the exact string "NORMAL". A null state gives false.
             normalState = if (loadState != null) loadState.name == "NORMAL" else false
@@ -545,7 +545,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         var statusVisible = false
         if ((dirtyFlags and 0x400000L) != (0).toLong()) {
             val hideStatusFlow = viewModel?.hideStatus
-            androidx.databinding.q_2.g(this, 16, hideStatusFlow)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 16, hideStatusFlow)
             // A null hide-status value counts as not hidden, so the status can show.
             statusVisible = !androidx.databinding.n_2.w(if (hideStatusFlow != null) hideStatusFlow.value as Boolean? else null)
         }

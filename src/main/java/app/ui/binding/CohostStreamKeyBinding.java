@@ -207,7 +207,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 // Re-registers the observed field at local id 0, replacing any holder from an
                 // earlier handler.
-                androidx.databinding.q_2.g(this, 0, muteHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, muteHolder);
 
                 if (muteHolder != null) {
 
@@ -224,7 +224,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 StateFlow playerHolder = currentHandler != null ? currentHandler.playerStateFlow : null;
 
-                androidx.databinding.q_2.g(this, 2, playerHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, playerHolder);
 
                 SocketMeetingCohostPlayerModel socketMeetingCohostPlayerModel = playerHolder != null ? (SocketMeetingCohostPlayerModel) playerHolder.getValue() : null;
 
@@ -261,7 +261,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 StateFlow videoHolder = currentHandler != null ? currentHandler.videoStateFlow : null;
 
-                androidx.databinding.q_2.g(this, 5, videoHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, videoHolder);
 
                 if (videoHolder != null) {
 

@@ -97,7 +97,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             // 49 is 1, 16 and 32: a change to isLoading, a new view model, or a full refresh.
             if ((j & 49) != 0) {
                 StateFlow isLoading = gameConfettiViewModel != null ? gameConfettiViewModel.isLoading() : null;
-                androidx.databinding.q_2.g(this, 0, isLoading);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isLoading);
                 loading = isLoading != null ? (Boolean) isLoading.getValue() : null;
                 // Null loading counts as false, so the content shows while loading state is still
                 // unknown.
@@ -110,7 +110,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             // 50 is 2, 16 and 32. A state that was not read leaves every resource id at 0.
             if ((j & 50) != 0) {
                 StateFlow gameStatus = gameConfettiViewModel != null ? gameConfettiViewModel.getGameStatus() : null;
-                androidx.databinding.q_2.g(this, 1, gameStatus);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, gameStatus);
                 confettiRepositoryState = gameStatus != null ? (ConfettiRepositoryState) gameStatus.getValue() : null;
             }
             // Resource id 0 reaches setText below only when bit 50 is set and the state is null.
@@ -136,7 +136,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             // 52 is 4, 16 and 32, for the time field.
             if ((j & 52) != 0) {
                 StateFlow timeField = gameConfettiViewModel != null ? gameConfettiViewModel.getTime() : null;
-                androidx.databinding.q_2.g(this, 2, timeField);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, timeField);
                 time = timeField != null ? (String) timeField.getValue() : null;
             } else {
                 time = null;
@@ -144,7 +144,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
             // 56 is 8, 16 and 32, for the ranking field.
             if ((j & 56) != 0) {
                 StateFlow ranking = gameConfettiViewModel != null ? gameConfettiViewModel.getRanking() : null;
-                androidx.databinding.q_2.g(this, 3, ranking);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, ranking);
                 GameConfettiUserRankingModel gameConfettiUserRankingModel = ranking != null ? (GameConfettiUserRankingModel) ranking.getValue() : null;
                 if (gameConfettiUserRankingModel != null) {
                     score = gameConfettiUserRankingModel.scoreString();

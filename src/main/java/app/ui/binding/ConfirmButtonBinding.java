@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
@@ -111,7 +111,7 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
             StateFlow liveDataHolder = viewModel != null ? viewModel.isLoading : null;
             // Registers the holder as observed field 0 so later changes reach s(); passing null
             // drops the previous one.
-            q_2.g(this, 0, liveDataHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             // With no view model or a null value this gives false, so the button is disabled.
             value = n_2.w(liveDataHolder != null ? (Boolean)liveDataHolder.getValue() : null);
         }

@@ -116,7 +116,7 @@ public final class ContactListBinding extends ListScreenBinding3 {
                 viewModelCheckedFlow = viewModel.successState;
             }
             // Observing with a null holder clears the observer left on a previous view model.
-            androidx.databinding.q_2.g(this, 0, viewModelCheckedFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCheckedFlow);
 
             if (viewModelCheckedFlow != null) {
                 viewModelCheckedFlowBoolean = (Boolean) viewModelCheckedFlow.getValue();

@@ -87,7 +87,7 @@ Object component) {
             }
             // Registers the flow as observed field 0 even when it is null, so a replaced
             // searchState drops the old listener.
-            androidx.databinding.q_2.g(this,0, hasStateFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this,0, hasStateFlow);
             if (hasStateFlow != null) {
                 searchStateLoadState = (LoadState) hasStateFlow.getValue();
             }

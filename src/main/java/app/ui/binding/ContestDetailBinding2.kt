@@ -233,7 +233,7 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
             val introductionState = vm?.name
             // Registers the detail flow as observed field 0. Later value changes then reach s()
             // and mark bit 0x1. A null state unregisters the previous one.
-            androidx.databinding.q_2.g(this, 0, introductionState)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, introductionState)
 
             // If the state or its value is null, every derived value below keeps its default.
             // Texts are cleared, the action button stays visible, and the header, secondary button

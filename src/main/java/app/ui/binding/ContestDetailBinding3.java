@@ -179,7 +179,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
                 StateFlow viewModelContests = vm != null ? vm.getContests() : null;
                 // Registering the listener every pass keeps field 0 following whichever contests
                 // observable the current view model holds.
-                androidx.databinding.q_2.g(this, 0, viewModelContests);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelContests);
                 List<ContestModel> modelPayload = viewModelContests != null ? (List<ContestModel>) viewModelContests.getValue() : null;
                 // A null list counts as not empty, so the empty label stays hidden and hasContests
                 // is true.
@@ -193,7 +193,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
             // rebind.
             if ((dirtySnapshot & 0xeL) != 0L) {
                 StateFlow viewModelSelectedContest = vm != null ? vm.getSelectedContest() : null;
-                androidx.databinding.q_2.g(this, 1, viewModelSelectedContest);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSelectedContest);
                 ContestModel selectedContest = viewModelSelectedContest != null ? (ContestModel) viewModelSelectedContest.getValue() : null;
                 hasSelectedContest = selectedContest != null;
                 noSelectedContest = selectedContest == null;

@@ -158,7 +158,7 @@ public final class ContestDetailBinding4 extends ListScreenBinding8 {
             StateFlow viewModelDetailFlowLiveData = vm != null ? vm.getContestDetailFlow() : null;
             // Registers local field 0 again on every pass, so a new view model moves the listener
             // to its own LiveData. A null holder leaves no LiveData observed.
-            androidx.databinding.q_2.g(this, 0, viewModelDetailFlowLiveData);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelDetailFlowLiveData);
             ContestDetailModel state = viewModelDetailFlowLiveData != null
                     ? (ContestDetailModel) viewModelDetailFlowLiveData.getValue() : null;
             ContestCandidateModel topContest;

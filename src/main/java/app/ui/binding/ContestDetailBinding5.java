@@ -64,7 +64,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
             }
             // Registers the flow in observable slot 0, so its changes arrive through the change
             // callback with local field id 0.
-            androidx.databinding.q_2.g(this, 0, detailFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, detailFlow);
             ContestDetailModel detail;
             if (detailFlow != null) {
                 detail = (ContestDetailModel) detailFlow.getValue();

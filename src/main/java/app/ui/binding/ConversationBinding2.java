@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -62,7 +62,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             }
             // Observes the current holder at field id 0, so its changes reach s() as id 0. The
             // holder is null when there is no viewModel.
-            q_2.g(this, 0, stateLiveData);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateLiveData);
             if (stateLiveData != null) {
                 // bool stays null if the viewModel or holder is missing, and applyState then
                 // receives null.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -183,7 +183,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
             // This registers the holder under local field id 0, replacing any earlier
             // registration, so that changes come back through s with that id; a null holder stops
             // the observation.
-            q_2.g(this, 0, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
             if (holder != null) {
                labelOneText = (Integer) holder.getValue();
             } else {
@@ -201,7 +201,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 1, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, holder);
             if (holder != null) {
                backgroundRes = (Integer) holder.getValue();
             } else {
@@ -219,7 +219,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 2, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, holder);
             if (holder != null) {
                counterRes = (Integer) holder.getValue();
             } else {
@@ -237,7 +237,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 3, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, holder);
             if (holder != null) {
                replyVisible = (Boolean) holder.getValue();
             } else {
@@ -255,7 +255,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 4, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, holder);
             if (holder != null) {
                contentVisible = (Boolean) holder.getValue();
             } else {
@@ -273,7 +273,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 5, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 5, holder);
             if (holder != null) {
                emojiPickerVisible = (Boolean) holder.getValue();
             } else {
@@ -292,7 +292,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
             }
 
             // A missing model or state shows as not active, which hides the minimize bar.
-            q_2.g(this, 6, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 6, holder);
             LoadState loadState;
             if (holder != null) {
                loadState = (LoadState) holder.getValue();
@@ -318,7 +318,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 7, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 7, holder);
             if (holder != null) {
                labelThreeVisible = (Boolean) holder.getValue();
             } else {
@@ -336,7 +336,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 8, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 8, holder);
             if (holder != null) {
                inputState = (Boolean) holder.getValue();
             } else {
@@ -356,7 +356,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
 
             // Field id 10 and bit 1024; id 9 is reserved for the nested item binding, so the
             // numbering skips it.
-            q_2.g(this, 10, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 10, holder);
             if (holder != null) {
                headerVisible = (Boolean) holder.getValue();
             } else {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -162,7 +162,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
 
     @Override
     public boolean s(int localFieldId, int fieldId, Object object) {
-        // Local field ids 0 to 6 match the q_2.g slot numbers in h and set bits 0 to 6 in the same
+        // Local field ids 0 to 6 match the updateStateFlowRegistration slot numbers in h and set bits 0 to 6 in the same
         // order. Changing one side means changing the other.
         switch (localFieldId) {
             case 0: {
@@ -294,7 +294,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     sortedByDefaultHolder = null;
                 }
-                q_2.g(this, 1, sortedByDefaultHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortedByDefaultHolder);
                 if (sortedByDefaultHolder != null) {
                     sortedByDefault = (Boolean) sortedByDefaultHolder.getValue();
                 }
@@ -305,7 +305,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     sortedByNameHolder = null;
                 }
-                q_2.g(this, 2, sortedByNameHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sortedByNameHolder);
                 if (sortedByNameHolder != null) {
                     sortedByName = (Boolean) sortedByNameHolder.getValue();
                 }
@@ -316,7 +316,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     errorHolder = null;
                 }
-                q_2.g(this, 3, errorHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, errorHolder);
                 if (errorHolder != null) {
                     errorText = (String) errorHolder.getValue();
                 }
@@ -327,7 +327,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     successHolder = null;
                 }
-                q_2.g(this, 4, successHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, successHolder);
                 if (successHolder != null) {
                     successText = (String) successHolder.getValue();
                 }
@@ -338,7 +338,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     loadingHolder = null;
                 }
-                q_2.g(this, 5, loadingHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, loadingHolder);
                 if (loadingHolder != null) {
                     loadingText = (String) loadingHolder.getValue();
                 }
@@ -349,7 +349,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     sortedByDateHolder = null;
                 }
-                q_2.g(this, 6, sortedByDateHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, sortedByDateHolder);
                 if (sortedByDateHolder != null) {
                     sortedByDate = (Boolean) sortedByDateHolder.getValue();
                 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -206,14 +206,14 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
             // false.
             if ((dirtyFlags & 25) != 0) {
                 StateFlow observableField2 = model != null ? model.refreshingState : null;
-                q_2.g(this, 0, observableField2);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableField2);
                 isNetworkError = n_2.w(observableField2 != null ? (Boolean) observableField2.getValue() : null);
             }
             // 26 is 2|8|16: the load state is bound again when it changes, when the view model
             // changes, or on a full rebind.
             if ((dirtyFlags & 26) != 0) {
                 StateFlow observableField = model != null ? model.loadStateFlow : null;
-                q_2.g(this, 1, observableField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableField);
                 if (observableField != null) {
                     loadState = (LoadState) observableField.getValue();
                 }

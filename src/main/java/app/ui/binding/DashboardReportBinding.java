@@ -198,7 +198,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
                 }
                 // Registers refreshingState as observed field 0, routing its changes to flag 0 via
                 // s().
-                androidx.databinding.q_2.g(this, 0, viewModelRefreshingState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelRefreshingState);
 
                 if (viewModelRefreshingState != null) {
                     // read viewModel.refreshingState.value

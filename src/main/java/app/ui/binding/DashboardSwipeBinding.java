@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -166,7 +166,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         // swaps the observer to the new model's flow, and a null model yields false.
         if ((13 & dirtyFlags) != 0) {
             ReadOnlyValueFlow observableField = model != null ? model.refreshingState : null;
-            q_2.g(this, 0, observableField);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableField);
             isNetworkError = n_2.w(observableField != null ? (Boolean) observableField.flow.getValue() : null);
         }
         // Bit 8 comes only from p(), so the listener is attached once per full rebind.

@@ -76,7 +76,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
             val rangePresetFlow: StateFlow<*>? = viewModel?.rangePresetFlow
             // Local id 2 matches the branch in s() that sets bit 0x4, so a later flow change marks
             // only the selection as dirty.
-            androidx.databinding.q_2.g(this, 2, rangePresetFlow)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, rangePresetFlow)
             // With no viewModel or no flow, the preset is null.
             val rangePresetFlowPresetValue: DateRangePreset? = if ((rangePresetFlow != null)) rangePresetFlow.value as DateRangePreset? else null
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.e_2;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.chip.ChipGroup;
 import com.drasavio.android.model.DonationMetadataModel;
@@ -272,7 +272,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
 
                 // firstOptionSelected is an StateFlow, not LiveData, so it is registered
                 // through a different path under slot 9.
-                q_2.g(this, 9, priceToggle);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 9, priceToggle);
 
                 flagValue = n_2.w(priceToggle != null ? (Boolean) priceToggle.getValue() : null);
                 // Both icons are driven from one value, so exactly one of them is selected.

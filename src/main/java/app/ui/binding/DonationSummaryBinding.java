@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
 import com.drasavio.android.model.DonationSummaryModel;
@@ -79,7 +79,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
                 StateFlow loadStateViewModelLoadState = viewModel != null ? viewModel.loadState : null;
                 // Re-registers slot 0 on the current holder so later loadState changes reach s
                 // with field id 0. A null holder is passed when there is no view model.
-                q_2.g(this, 0, loadStateViewModelLoadState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadStateViewModelLoadState);
 
 
                 if (loadStateViewModelLoadState != null) {
@@ -92,7 +92,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
 
                 // read viewModel.textFlow
                 StateFlow viewModelTextFlow = viewModel != null ? viewModel.getTextFlow() : null;
-                q_2.g(this, 1, viewModelTextFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelTextFlow);
 
 
                 if (viewModelTextFlow != null) {
@@ -105,7 +105,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
 
                 // read viewModel.modelFlow
                 StateFlow viewModelModelFlow = viewModel != null ? viewModel.getModelFlow() : null;
-                q_2.g(this, 2, viewModelModelFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelModelFlow);
 
 
                 if (viewModelModelFlow != null) {

@@ -185,7 +185,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
 
           // The loading flow is registered through a separate helper at slot 5 instead of A,
           // because it is a StateFlow rather than a lifecycle field.
-          androidx.databinding.q_2.g(this, 5, viewModelLoadingStateLiveData);
+          androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelLoadingStateLiveData);
 
           if (viewModelLoadingStateLiveData != null) {
             // read viewModel.loadingState's current value

@@ -161,7 +161,7 @@ public final class EditFormBinding2 extends EditFormBinding {
                 if (paymentViewModel != null) {
                     liveDataHolder = paymentViewModel.getLoadingState();
                 }
-                androidx.databinding.q_2.g(this, 5, liveDataHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, liveDataHolder);
                 value = liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null;
                 boolean zW3 = androidx.databinding.n_2.w(value);
                 if (j2 != 0) {

@@ -100,7 +100,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
             }
             // Registers the holder as local field 0 so its changes come back through s. Null is
             // passed when there is no view model.
-            androidx.databinding.q_2.g(this, 0, messageHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, messageHolder);
             if (messageHolder != null) {
                 message = (String) messageHolder.getValue();
             }

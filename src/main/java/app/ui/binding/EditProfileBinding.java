@@ -251,7 +251,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
           // read viewModel.loadingState
           ViewModelLoadingState = ViewModel.getLoadingState();
         }
-        androidx.databinding.q_2.g(this, 3, ViewModelLoadingState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, ViewModelLoadingState);
         // A null view model or a null value yields null here. The n_2.w call then turns that into
         // the value isLoading is taken from.
         viewModelLoadingStateGetValue = ViewModelLoadingState != null ? (Boolean) ViewModelLoadingState.getValue() : null;

@@ -189,7 +189,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 }
                 // loadingState has a different type from the other sources, so it is registered
                 // through a separate helper with the same local id 4.
-                androidx.databinding.q_2.g(this, 4, viewModelLoadingState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelLoadingState);
                 if (viewModelLoadingState != null) {
                     // read viewModel.getLoadingState().getValue()
                     viewModelLoadingStateGet = (Boolean) viewModelLoadingState.getValue();

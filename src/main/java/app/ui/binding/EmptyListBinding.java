@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public final class EmptyListBinding extends RefreshBinding {
             List items = null;
             StateFlow itemsState = pagedListViewModel != null ? pagedListViewModel.itemsState : null;
             // Registers the items holder as observed field 0; passing null unregisters it.
-            q_2.g(this, 0, itemsState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemsState);
             if (itemsState != null) {
                 items = (List) itemsState.getValue();
             }

@@ -185,7 +185,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
                 } else {
                     eventData = null;
                 }
-                androidx.databinding.q_2.g(this, 0, eventData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, eventData);
                 EventModel value2;
                 if (eventData != null) {
                     // The thumbnail URL is read along the chain event, channel, images, thumb; a
@@ -222,7 +222,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
                 } else {
                     eventData = null;
                 }
-                androidx.databinding.q_2.g(this, 1, eventData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, eventData);
                 if (eventData != null) {
                     value = (Boolean) eventData.getValue();
                 } else {
@@ -237,7 +237,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
                 } else {
                     eventData = null;
                 }
-                androidx.databinding.q_2.g(this, 2, eventData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, eventData);
                 if (eventData != null) {
                     value4 = (Boolean) eventData.getValue();
                 } else {

@@ -423,7 +423,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
                 StateFlow fourthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.getFourthFlagFlow() : null;
                 // Registers this binding as the observer for local field 0. Passing null when
                 // viewModel is null drops any earlier registration.
-                androidx.databinding.q_2.g(this, 0, fourthFlagHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, fourthFlagHolder);
                 fourthFlag = fourthFlagHolder != null ? (Boolean) fourthFlagHolder.getValue() : null;
                 // safeUnbox turns a null Boolean into false, so a missing flow value picks the
                 // "off" drawables.
@@ -450,7 +450,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             if ((dirtyFlags & 0x300002L) != 0L) {
                 StateFlow amountHolder = channelPaidViewModel != null ? channelPaidViewModel.getSpaceChargeAmountFlow() : null;
-                androidx.databinding.q_2.g(this, 1, amountHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, amountHolder);
                 spaceChargeAmount = amountHolder != null ? (String) amountHolder.getValue() : null;
             } else {
                 spaceChargeAmount = null;
@@ -458,7 +458,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             long eventDirty = dirtyFlags & 0x300004L;
             if (eventDirty != 0L) {
                 StateFlow eventHolder = channelPaidViewModel != null ? channelPaidViewModel.getCostFlow() : null;
-                androidx.databinding.q_2.g(this, 2, eventHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, eventHolder);
                 eventModel = eventHolder != null ? (EventModel) eventHolder.getValue() : null;
                 BannerModel images;
                 boolean free;
@@ -524,7 +524,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
                 StateFlow interactionHolder = channelPaidViewModel != null ? channelPaidViewModel.getPaidInteractionFlow() : null;
-                androidx.databinding.q_2.g(this, 3, interactionHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, interactionHolder);
                 EventBillModel interactionBill = interactionHolder != null ? (EventBillModel) interactionHolder.getValue() : null;
                 boolean rateMcnFree;
                 boolean serviceFree;
@@ -567,7 +567,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
                 StateFlow titleHolder = channelPaidViewModel != null ? channelPaidViewModel.getTitleFlow() : null;
-                androidx.databinding.q_2.g(this, 4, titleHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, titleHolder);
                 titleText = titleHolder != null ? (String) titleHolder.getValue() : null;
             } else {
                 titleText = null;
@@ -575,7 +575,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             long secondFlagDirty = dirtyFlags & 0x300020L;
             if (secondFlagDirty != 0L) {
                 StateFlow secondFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.getSecondFlagFlow() : null;
-                androidx.databinding.q_2.g(this, 5, secondFlagHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, secondFlagHolder);
                 secondFlag = secondFlagHolder != null ? (Boolean) secondFlagHolder.getValue() : null;
                 boolean secondFlagOn = ViewDataBinding.safeUnbox(secondFlag);
                 if (secondFlagDirty != 0L) {
@@ -605,7 +605,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             if ((dirtyFlags & 0x300040L) != 0L) {
                 StateFlow limitHolder = channelPaidViewModel != null ? channelPaidViewModel.getSpaceChargeLimitFlow() : null;
-                androidx.databinding.q_2.g(this, 6, limitHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, limitHolder);
                 Long limitValue = limitHolder != null ? (Long) limitHolder.getValue() : null;
                 // A null limit is shown as 0.
                 if (limitValue != null) {
@@ -618,28 +618,28 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
                 StateFlow nameHolder = channelPaidViewModel != null ? channelPaidViewModel.getSpaceChargeNameFlow() : null;
-                androidx.databinding.q_2.g(this, 7, nameHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, nameHolder);
                 spaceChargeName = nameHolder != null ? (String) nameHolder.getValue() : null;
             } else {
                 spaceChargeName = null;
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
                 StateFlow fifthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.getFifthFlagFlow() : null;
-                androidx.databinding.q_2.g(this, 8, fifthFlagHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, fifthFlagHolder);
                 fifthFlag = fifthFlagHolder != null ? (Boolean) fifthFlagHolder.getValue() : null;
             } else {
                 fifthFlag = null;
             }
             if ((dirtyFlags & 0x300200L) != 0L) {
                 StateFlow dialogHolder = channelPaidViewModel != null ? channelPaidViewModel.getDialogFlow() : null;
-                androidx.databinding.q_2.g(this, 9, dialogHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 9, dialogHolder);
                 dialogText = dialogHolder != null ? (String) dialogHolder.getValue() : null;
             } else {
                 dialogText = null;
             }
             if ((dirtyFlags & 0x300400L) != 0L) {
                 StateFlow thirdFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.getThirdFlagFlow() : null;
-                androidx.databinding.q_2.g(this, 10, thirdFlagHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, thirdFlagHolder);
                 thirdFlag = thirdFlagHolder != null ? (Boolean) thirdFlagHolder.getValue() : null;
             } else {
                 thirdFlag = null;
@@ -647,7 +647,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             long visibleDirty = dirtyFlags & 0x300800L;
             if (visibleDirty != 0L) {
                 StateFlow visibleHolder = channelPaidViewModel != null ? channelPaidViewModel.getVisibleFlow() : null;
-                androidx.databinding.q_2.g(this, 11, visibleHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, visibleHolder);
                 visible = ViewDataBinding.safeUnbox(visibleHolder != null ? (Boolean) visibleHolder.getValue() : null);
                 if (visibleDirty != 0L) {
                     dirtyFlags |= visible ? 8388608L : 4194304L;
@@ -660,21 +660,21 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             if ((dirtyFlags & 0x301000L) != 0L) {
                 StateFlow rateHolder = channelPaidViewModel != null ? channelPaidViewModel.getSpaceChargeRateFlow() : null;
-                androidx.databinding.q_2.g(this, 12, rateHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, rateHolder);
                 spaceChargeRate = rateHolder != null ? (String) rateHolder.getValue() : null;
             } else {
                 spaceChargeRate = null;
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
                 StateFlow noteHolder = channelPaidViewModel != null ? channelPaidViewModel.getSpaceChargeNoteFlow() : null;
-                androidx.databinding.q_2.g(this, 13, noteHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 13, noteHolder);
                 spaceChargeNote = noteHolder != null ? (String) noteHolder.getValue() : null;
             } else {
                 spaceChargeNote = null;
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
                 StateFlow resultHolder = channelPaidViewModel != null ? channelPaidViewModel.getResultFlow() : null;
-                androidx.databinding.q_2.g(this, 14, resultHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 14, resultHolder);
                 EventBillModel revenueBill = resultHolder != null ? (EventBillModel) resultHolder.getValue() : null;
                 boolean rateMcnFree;
                 String ticketPrice;
@@ -736,7 +736,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             AnalyticsModel analyticsModel = null;
             if ((dirtyFlags & 0x308000L) != 0L) {
                 StateFlow analyticsHolder = channelPaidViewModel != null ? channelPaidViewModel.getAnalyticsFlow() : null;
-                androidx.databinding.q_2.g(this, 15, analyticsHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 15, analyticsHolder);
                 analyticsModel = analyticsHolder != null ? (AnalyticsModel) analyticsHolder.getValue() : null;
             }
             if (analyticsModel != null) {
@@ -752,7 +752,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             if ((dirtyFlags & 0x310000L) != 0L) {
                 StateFlow performanceHolder = channelPaidViewModel != null ? channelPaidViewModel.getPerformanceFlow() : null;
-                androidx.databinding.q_2.g(this, 16, performanceHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 16, performanceHolder);
                 performanceText = performanceHolder != null ? (String) performanceHolder.getValue() : null;
             } else {
                 performanceText = null;
@@ -760,7 +760,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             long firstFlagDirty = dirtyFlags & 0x320000L;
             if (firstFlagDirty != 0L) {
                 StateFlow firstFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.getFirstFlagFlow() : null;
-                androidx.databinding.q_2.g(this, 17, firstFlagHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 17, firstFlagHolder);
                 firstFlag = firstFlagHolder != null ? (Boolean) firstFlagHolder.getValue() : null;
                 boolean firstFlagOn = ViewDataBinding.safeUnbox(firstFlag);
                 if (firstFlagDirty != 0L) {
@@ -779,7 +779,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             if ((dirtyFlags & 0x340000L) != 0L) {
                 StateFlow performanceEventHolder = channelPaidViewModel != null ? channelPaidViewModel.getPerformanceEventFlow() : null;
-                androidx.databinding.q_2.g(this, 18, performanceEventHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 18, performanceEventHolder);
                 PerformanceEventModel performanceEventModel = performanceEventHolder != null ? (PerformanceEventModel) performanceEventHolder.getValue() : null;
                 goLiveTotalDisplay = performanceEventModel != null ? performanceEventModel.getGoLiveTotalDisplay() : null;
             } else {
@@ -787,7 +787,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
             }
             if ((dirtyFlags & 0x380000L) != 0L) {
                 StateFlow messageHolder = channelPaidViewModel != null ? channelPaidViewModel.getMessageFlow() : null;
-                androidx.databinding.q_2.g(this, 19, messageHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 19, messageHolder);
                 // messageText stays null when the flow holder is missing.
                 if (messageHolder != null) {
                     messageText = (String) messageHolder.getValue();
@@ -1108,7 +1108,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
 
     /**
      * Called when an observed flow reports a change. localFieldId 0 to 19 maps to dirty bit 1 <<
-     * localFieldId, matching the ids used with q_2.g in executeBindings. Only fieldId 0 (the whole
+     * localFieldId, matching the ids used with updateStateFlowRegistration in executeBindings. Only fieldId 0 (the whole
      * value) is handled. Anything else returns false, so no rebind happens.
      */
     @Override

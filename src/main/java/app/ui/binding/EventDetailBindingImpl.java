@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
@@ -116,7 +116,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
                 }
                 // Registers (or clears, when null) the observer for listener slot 0; s() maps slot
                 // 0 to flag 1.
-                q_2.g(this, 0, eventData);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, eventData);
                 EventModel value;
                 if (eventData != null) {
                     value = (EventModel) eventData.getValue();
@@ -146,7 +146,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
                     kolNickName = null;
                 }
                 // Listener slot 1 maps to flag 2 in s().
-                q_2.g(this, 1, kolNickName);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, kolNickName);
                 if (kolNickName != null) {
                     channelNickName = (String) kolNickName.getValue();
                 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -192,7 +192,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 }
                 // Registers the event holder as observed field 0 before reading it; a null holder
                 // is still passed so the old registration is replaced.
-                q_2.g(this, 0, eventHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, eventHolder);
                 EventModel eventModel;
                 if (eventHolder != null) {
                     eventModel = (EventModel) eventHolder.getValue();
@@ -235,7 +235,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 } else {
                     avatarUrlHolder = null;
                 }
-                q_2.g(this, 1, avatarUrlHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, avatarUrlHolder);
                 if (avatarUrlHolder != null) {
                     avatarUrl = (String) avatarUrlHolder.getValue();
                 } else {
@@ -252,7 +252,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 } else {
                     liveDataHolder = null;
                 }
-                q_2.g(this, 2, liveDataHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, liveDataHolder);
                 if (liveDataHolder != null) {
                     iconVisible = (Boolean) liveDataHolder.getValue();
                 } else {
@@ -269,7 +269,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 } else {
                     liveDataHolder2 = null;
                 }
-                q_2.g(this, 3, liveDataHolder2);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveDataHolder2);
                 if (liveDataHolder2 != null) {
                     eventInfoVisible = (Boolean) liveDataHolder2.getValue();
                 } else {
@@ -286,7 +286,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 } else {
                     liveDataHolder3 = null;
                 }
-                q_2.g(this, 4, liveDataHolder3);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, liveDataHolder3);
                 if (liveDataHolder3 != null) {
                     detailVisible = (Boolean) liveDataHolder3.getValue();
                 } else {
@@ -303,7 +303,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 } else {
                     liveDataHolder4 = null;
                 }
-                q_2.g(this, 5, liveDataHolder4);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, liveDataHolder4);
                 if (liveDataHolder4 != null) {
                     gameInfo = (GameInfo) liveDataHolder4.getValue();
                 }

@@ -171,7 +171,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
                 }
                 // Registers the holder in observed slot 0 before reading it, so later changes come
                 // back through s with id 0 and set bit 0.
-                androidx.databinding.q_2.g(this, 0, priceStateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, priceStateFlow);
                 SpaceModel value = priceStateFlow != null ? (SpaceModel) priceStateFlow.getValue() : null;
                 VerifiedTickBadge verifiedTickBadge = null;
                 BannerModel images = null;
@@ -197,7 +197,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
                 if (liveMessagePalViewModel != null) {
                     eventStateFlow = liveMessagePalViewModel.eventStateFlow;
                 }
-                androidx.databinding.q_2.g(this, 1, eventStateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, eventStateFlow);
                 Boolean isVisibleRoot = null;
                 if (eventStateFlow != null) {
                     isVisibleRoot = (Boolean) eventStateFlow.getValue();
@@ -213,7 +213,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
                 if (liveMessagePalViewModel != null) {
                     spaceStateFlow = liveMessagePalViewModel.spaceStateFlow;
                 }
-                androidx.databinding.q_2.g(this, 2, spaceStateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, spaceStateFlow);
                 if (spaceStateFlow != null) {
                     liveStreamEntity = (EventModel) spaceStateFlow.getValue();
                 }

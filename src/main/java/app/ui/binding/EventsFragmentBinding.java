@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.BindingAdapters;
@@ -158,7 +158,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         }
         // Registers slot 0 on the current state and replaces any earlier one, so a new view
         // model's flow is watched instead of the old one.
-        q_2.g(this, 0, bannersState);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bannersState);
         List bannerList;
         if (bannersState != null) {
           bannerList = (List) bannersState.getValue();
@@ -184,7 +184,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         } else {
           refreshingState = null;
         }
-        q_2.g(this, 1, refreshingState);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, refreshingState);
         // Unboxes with a null-safe helper, so a missing or null value reads as not refreshing.
         refreshing = n_2.w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
       } else {
@@ -197,7 +197,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         } else {
           loadStateState = null;
         }
-        q_2.g(this, 2, loadStateState);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadStateState);
         if (loadStateState != null) {
           loadState = (LoadState) loadStateState.getValue();
         } else {
@@ -213,7 +213,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         } else {
           filterState = null;
         }
-        q_2.g(this, 3, filterState);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 3, filterState);
         EventFilter filter;
         if (filterState != null) {
           filter = (EventFilter) filterState.getValue();
@@ -236,7 +236,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         } else {
           coverState = null;
         }
-        q_2.g(this, 4, coverState);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 4, coverState);
         EventModel event;
         if (coverState != null) {
           event = (EventModel) coverState.getValue();

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -150,7 +150,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
             final long n3 = mDirtyFlags & 0xD0L;
             if (n3 != 0L) {
                 final StateFlow loadingState = (viewModel != null) ? viewModel.getLoadingState() : null;
-                q_2.g(this, 4, loadingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loadingState);
                 if (loadingState != null) {
                     loading = (Boolean)loadingState.getValue();
                 }
@@ -274,7 +274,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
     
     @Override
     public final boolean s(final int n, final int n2, final Object o) {
-        // Slot numbers match the ones passed to A() and q_2.g() in h(); a change is accepted only
+        // Slot numbers match the ones passed to A() and ViewDataBindingKtx.updateStateFlowRegistration() in h(); a change is accepted only
         // for field id 0.
         switch (n) {
             default: {

@@ -160,7 +160,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             }
             // loadingState is a StateFlow, not MutableLiveData, so it is registered through a different
             // helper. It still reports as local id 3.
-            androidx.databinding.q_2.g(this, 3, loadingState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingState);
             // A null holder or a null value counts as not loading, so the form stays enabled.
             boolean loading = n_2.w(loadingState != null ? (Boolean) loadingState.getValue() : null);
             if (loadingDirty != 0L) {

@@ -232,7 +232,7 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
         }
         // Registering on slot 0 makes later emissions call Object_event, which sets 0x1 and
         // schedules a pass.
-        androidx.databinding.q_2.g(this, 0, viewModelLoadingFlow);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoadingFlow);
 
         // A null flow or value is converted before use, so a missing view model reads as a fixed
         // boolean instead of throwing.

@@ -161,7 +161,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
                 }
                 // Registers stateFlow as observed field 0; a null holder, as when the view model
                 // is null, is passed the same way.
-                androidx.databinding.q_2.g(this, 0, viewModelStateFlowLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelStateFlowLiveData);
 
 
                 if (viewModelStateFlowLiveData != null) {

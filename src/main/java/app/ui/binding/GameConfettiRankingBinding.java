@@ -90,7 +90,7 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
                 StateFlow statusLd = (vm != null) ? vm.getGameStatus() : null;
                 // Registers this binding as observer of the status holder in slot 0, which routes
                 // its changes to onChangeGameStatus; a null holder is passed along as it stands.
-                androidx.databinding.q_2.g(this, 0, statusLd);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, statusLd);
                 ConfettiRepositoryState state =
                         (statusLd != null) ? (ConfettiRepositoryState) statusLd.getValue() : null;
                 // With no view model or no status yet, score, color and maxScore stay 0 and are
@@ -106,7 +106,7 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
                 StateFlow rankingLd = (vm != null) ? vm.getRanking() : null;
                 // Same as slot 0, for the ranking holder in slot 1, which routes its changes to
                 // onChangeRanking.
-                androidx.databinding.q_2.g(this, 1, rankingLd);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, rankingLd);
                 GameConfettiUserRankingModel ranking =
                         (rankingLd != null) ? (GameConfettiUserRankingModel) rankingLd.getValue() : null;
                 // With no ranking yet, isInTop stays false, so the animation view is hidden, and
@@ -170,7 +170,7 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
 
     @Override
     public final boolean s(int index, int localFieldId, Object obj) {
-        // Slot index matches the one given to q_2.g in h(): 0 is game status, 1 is ranking.
+        // Slot index matches the one given to updateStateFlowRegistration in h(): 0 is game status, 1 is ranking.
         switch (index) {
             case 0:
                 return onChangeGameStatus((StateFlow) obj, localFieldId);

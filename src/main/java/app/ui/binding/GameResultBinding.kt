@@ -93,7 +93,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
                 val itemsHolder: StateFlow<*>? = if (viewModel != null) viewModel.items else null;
                 // Registers the holder as observed field 0, so its changes reach s with
                 // localFieldId 0 and set bit 0x1.
-                androidx.databinding.q_2.g(this, 0, itemsHolder)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemsHolder)
                 val items: List<*>? = if (itemsHolder != null) itemsHolder.value as List<*>? else null;
                 // A missing list counts as not empty, so loading and result views stay hidden
                 // until data arrives.
@@ -116,7 +116,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             if ((dirtyFlags and 0x1aL) != 0L) {
                 // read viewModel.loadStateFlow
                 loadStateHolder = if (viewModel != null) viewModel.loadStateFlow else null;
-                androidx.databinding.q_2.g(this, 1, loadStateHolder)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateHolder)
                 loadState = if (loadStateHolder != null) loadStateHolder.value as LoadState? else null;
                 // The retry button is shown only when the state's name is exactly "ERROR".
                 isError = if (loadState != null) loadState.name == "ERROR" else false;
@@ -129,7 +129,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             if ((dirtyFlags and 0x1cL) != 0L) {
                 // read viewModel.userRankingState
                 val rankingHolder: StateFlow<*>? = if (viewModel != null) viewModel.userRankingState else null;
-                androidx.databinding.q_2.g(this, 2, rankingHolder)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, rankingHolder)
                 val ranking: GameConfettiUserRankingModel? = if (rankingHolder != null) rankingHolder.value as GameConfettiUserRankingModel? else null;
                 // A missing ranking gives null texts, which setTextOrGone presumably uses to hide
                 // those fields.
@@ -165,7 +165,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             if (viewModel != null) {
                 loadStateHolder = viewModel.loadStateFlow;
             }
-            androidx.databinding.q_2.g(this, 1, loadStateHolder)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateHolder)
             if (loadStateHolder != null) {
                 loadState = loadStateHolder.value as LoadState?;
             }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -243,7 +243,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				}
 				// Registers the flow under local field id 5 so that its changes set bit 0x20 in
 				// s(). Passing null detaches the previous flow once the model is gone.
-				q_2.g(this, 5, finishedFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 5, finishedFlow);
 				if (finishedFlow != null) {
 					finished = (Boolean) finishedFlow.getValue();
 				} else {
@@ -260,7 +260,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				} else {
 					gameFlow = null;
 				}
-				q_2.g(this, 7, gameFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 7, gameFlow);
 				LuckyMoneyGameModel game;
 				if (gameFlow != null) {
 					game = (LuckyMoneyGameModel) gameFlow.getValue();
@@ -296,7 +296,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				} else {
 					visibleFlow = null;
 				}
-				q_2.g(this, 10, visibleFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 10, visibleFlow);
 				luckyMoneyHidden = !n_2.w(visibleFlow != null ? (Boolean) visibleFlow.getValue() : null);
 			} else {
 				luckyMoneyHidden = false;
@@ -333,7 +333,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				} else {
 					configFlow = null;
 				}
-				q_2.g(this, 0, configFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, configFlow);
 				GameConfettiConfigModel config;
 				if (configFlow != null) {
 					config = (GameConfettiConfigModel) configFlow.getValue();
@@ -353,7 +353,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				} else {
 					roundNameFlow = null;
 				}
-				q_2.g(this, 1, roundNameFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, roundNameFlow);
 				if (roundNameFlow != null) {
 					roundName = (String) roundNameFlow.getValue();
 				} else {
@@ -372,7 +372,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				} else {
 					loadingFlow = null;
 				}
-				q_2.g(this, 2, loadingFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingFlow);
 				if (loadingFlow != null) {
 					loading = (Boolean) loadingFlow.getValue();
 				} else {
@@ -388,7 +388,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				} else {
 					roundFlow = null;
 				}
-				q_2.g(this, 3, roundFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, roundFlow);
 				// Rounds are zero-based in the state; shown one-based.
 				roundNumber = StringUtils.concat(n_2.v(roundFlow != null ? (Integer) roundFlow.getValue() : null) + 1, "");
 			} else {
@@ -403,7 +403,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				} else {
 					enabledFlow = null;
 				}
-				q_2.g(this, 4, enabledFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 4, enabledFlow);
 				actionEnabled = enabledFlow != null && !n_2.w((Boolean) enabledFlow.getValue());
 			} else {
 				actionEnabled = false;
@@ -415,7 +415,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				} else {
 					canJoinFlow = null;
 				}
-				q_2.g(this, 6, canJoinFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 6, canJoinFlow);
 				if (canJoinFlow != null) {
 					canJoin = (Boolean) canJoinFlow.getValue();
 				} else {
@@ -434,7 +434,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 					} else {
 						statusFlow = null;
 					}
-					q_2.g(this, 8, statusFlow);
+					ViewDataBindingKtx.updateStateFlowRegistration(this, 8, statusFlow);
 					ConfettiRepositoryState status;
 					if (statusFlow != null) {
 						status = (ConfettiRepositoryState) statusFlow.getValue();
@@ -463,7 +463,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				} else {
 					rankingFlow = null;
 				}
-				q_2.g(this, 9, rankingFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 9, rankingFlow);
 				GameConfettiUserRankingModel ranking;
 				if (rankingFlow != null) {
 					ranking = (GameConfettiUserRankingModel) rankingFlow.getValue();
@@ -488,7 +488,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				} else {
 					timeFlow = null;
 				}
-				q_2.g(this, 11, timeFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 11, timeFlow);
 				if (timeFlow != null) {
 					time = (String) timeFlow.getValue();
 				} else {
@@ -504,7 +504,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				} else {
 					balanceFlow = null;
 				}
-				q_2.g(this, 12, balanceFlow);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 12, balanceFlow);
 				BalanceModel balanceModel;
 				if (balanceFlow != null) {
 					balanceModel = (BalanceModel) balanceFlow.getValue();

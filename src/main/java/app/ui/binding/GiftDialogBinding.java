@@ -252,7 +252,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
                 }
                 // Registers the balance flow in listener slot 3, so when it changes s() sets bit
                 // 0x8 and the next rebind runs this block again.
-                androidx.databinding.q_2.g(this, 3, balanceFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, balanceFlow);
                 BalanceModel balanceModel;
                 if (balanceFlow != null) {
                     balanceModel = (BalanceModel) balanceFlow.getValue();

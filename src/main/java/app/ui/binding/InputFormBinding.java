@@ -124,7 +124,7 @@ public final class InputFormBinding extends InputFormBindingBase {
          }
 
          // Registers the holder in slot 0 so its changes reach s() with localFieldId 0.
-         androidx.databinding.q_2.g(this, 0, inputHolder);
+         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, inputHolder);
          if(inputHolder != null) {
             inputValue = (String)inputHolder.getValue();
          }

@@ -247,7 +247,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             if (sponsorViewModel != null) {
                 liveDataHolderA = sponsorViewModel.balanceFlow;
             }
-            androidx.databinding.q_2.g(this, 3, liveDataHolderA);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveDataHolderA);
             if (liveDataHolderA != null) {
                 // With no view model or no balance value, balline stays null and the gift toolbar
                 // receives null.

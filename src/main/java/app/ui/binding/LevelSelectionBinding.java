@@ -267,7 +267,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 				}
 				// Re-registers the observer in slot 0; a null holder drops the old subscription so
 				// a replaced view model is no longer watched.
-				androidx.databinding.q_2.g(this, 0, stateFlow);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);
 				if (stateFlow != null)
 				{
 					state = (String) stateFlow.getValue();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -119,7 +119,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
 
                 // Registers the holder as observed field 0 so its changes come back through s() as
                 // bit 0x1; a null holder leaves nothing to observe.
-                q_2.g(this, 0, refreshingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
 
                 isRefreshing = n_2.w( refreshingState != null
                         ? (Boolean) refreshingState.getValue() : null);
@@ -129,7 +129,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
 
                 final StateFlow loadStateFlow = viewModel != null ? viewModel.loadStateFlow : null;
 
-                q_2.g(this, 1, loadStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateFlow);
 
                 loadState = loadStateFlow != null
                         ? (LoadState) loadStateFlow.getValue() : null;
@@ -139,7 +139,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
 
                 final StateFlow itemsState = viewModel != null ? viewModel.itemsState : null;
 
-                q_2.g(this, 2, itemsState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemsState);
 
                 final List items = itemsState != null
                         ? (List) itemsState.getValue() : null;
@@ -198,7 +198,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
         switch(localFieldId) {
 
             case 0:
-                // The local field ids match the indexes passed to q_2.g in h().
+                // The local field ids match the indexes passed to updateStateFlowRegistration in h().
                 return onChangeRefreshingState(observable, fieldId);
 
             case 1:

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
@@ -97,7 +97,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
                 }
                 // Registers observer slot 0 on the holder, which may be null. Changes then come
                 // back through s() with index 0 and set bit 1.
-                q_2.g(this, 0, holder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
                 refreshing = n_2.w(holder != null ? (Boolean) holder.getValue() : null);
             } else {
                 refreshing = false;
@@ -110,7 +110,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
                 } else {
                     holder = null;
                 }
-                q_2.g(this, 1, holder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, holder);
                 if (holder != null) {
                     loadState = (LoadState) holder.getValue();
                 } else {
@@ -127,7 +127,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
                 } else {
                     holder = null;
                 }
-                q_2.g(this, 2, holder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, holder);
                 if (holder != null) {
                     list = (List) holder.getValue();
                 }

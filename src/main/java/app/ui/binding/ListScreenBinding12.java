@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -82,7 +82,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
         if ((0x6EL & mDirtyFlags) != 0L) {
             if ((mDirtyFlags & 0x62L) != 0x0L) {
                 final StateFlow refreshingState = (dataModel != null) ? dataModel.refreshingState : null;
-                q_2.g(this, 1, refreshingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, refreshingState);
                 w = n_2.w((refreshingState != null) ? (Boolean)refreshingState.getValue() : null);
             }
             else {
@@ -90,7 +90,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             }
             if ((mDirtyFlags & 0x64L) != 0x0L) {
                 loadStateFlow = (dataModel != null) ? dataModel.loadStateFlow : null;
-                q_2.g(this, 2, loadStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadStateFlow);
                 if (loadStateFlow != null) {
                     loadState = (LoadState)loadStateFlow.getValue();
                 }
@@ -105,7 +105,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             final long n3 = mDirtyFlags & 0x6CL;
             if (n3 != 0L) {
                 final StateFlow debouncedSort = (dataModel != null) ? dataModel.getDebouncedSort() : null;
-                q_2.g(this, 3, debouncedSort);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, debouncedSort);
                 if (debouncedSort != null) {
                     list = (List)debouncedSort.getValue();
                 }
@@ -147,7 +147,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             if (dataModel != null) {
                 loadStateFlow = dataModel.loadStateFlow;
             }
-            q_2.g(this, 2, loadStateFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadStateFlow);
             if (loadStateFlow != null) {
                 loadState = (LoadState)loadStateFlow.getValue();
             }

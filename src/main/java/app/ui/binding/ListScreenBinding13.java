@@ -102,7 +102,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
 
     @Override
     public final boolean s(int localFieldId, int fieldId, Object object) {
-        // Slots 0 to 3 match the q_2.g calls in h(): isRefreshing, loading, dataList,
+        // Slots 0 to 3 match the updateStateFlowRegistration calls in h(): isRefreshing, loading, dataList,
         // createVisible.
         switch (localFieldId) {
             case 0 :
@@ -179,7 +179,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
                 if ((dirtyFlags & 0x31L) != 0) {
                         // read viewModel.isRefreshing
                         StateFlow isRefreshing = viewModel != null ? viewModel.refreshingState : null;
-                        androidx.databinding.q_2.g(this, 0, isRefreshing);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isRefreshing);
                         viewModelIsRefreshingGet = androidx.databinding.n_2.w(isRefreshing != null ? (Boolean) isRefreshing.getValue() : null);
                 }
                 else {
@@ -189,7 +189,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
                 if ((dirtyFlags & 0x32L) != 0) {
                         // read viewModel.loading
                         StateFlow loading = viewModel != null ? viewModel.loadStateFlow : null;
-                        androidx.databinding.q_2.g(this, 1, loading);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loading);
                         viewModelLoading = loading != null ? (LoadState) loading.getValue() : null;
                 }
                 else {
@@ -199,7 +199,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
                 if ((dirtyFlags & 0x34L) != 0) {
                         // read viewModel.dataList.empty
                         StateFlow dataList = viewModel != null ? viewModel.itemsState : null;
-                        androidx.databinding.q_2.g(this, 2, dataList);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, dataList);
                         List dataListValue = dataList != null ? (List) dataList.getValue() : null;
                         // A null list, or a missing field, makes both flags false. Then both the
                         // empty container and the list are hidden, rather than exactly one being
@@ -216,7 +216,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
                 if ((dirtyFlags & 0x38L) != 0) {
                         // read viewModel.createVisible
                         StateFlow createVisible = viewModel != null ? viewModel.loadingFlow : null;
-                        androidx.databinding.q_2.g(this, 3, createVisible);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, createVisible);
                         // A null createVisible reads as false, which leaves the button disabled.
                         viewModelCreateVisibleGet = androidx.databinding.n_2.w(createVisible != null ? (Boolean) createVisible.getValue() : null);
                 }

@@ -135,7 +135,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
                 }
                 // Re-registers field slot 0 against the current holder so later changes call s(0,
                 // ...); a null holder clears that slot.
-                androidx.databinding.q_2.g(this, 0, loadingLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingLiveData);
                 if (loadingLiveData != null) {
                     loadingValue = (Boolean) loadingLiveData.getValue();
                 }
@@ -148,7 +148,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
                 if (viewModel != null) {
                     loadStateLiveData = viewModel.getLoadStateFlow();
                 }
-                androidx.databinding.q_2.g(this, 1, loadStateLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateLiveData);
                 if (loadStateLiveData != null) {
                     loadStateValue = (LoadState) loadStateLiveData.getValue();
                 }

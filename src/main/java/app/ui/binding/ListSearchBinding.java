@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
@@ -175,7 +175,7 @@ public final class ListSearchBinding
 				if ( viewModel != null ) {
 					viewmodelLoadStateFlow = viewModel.loadStateFlow;
 				}
-				q_2.g( this , 0 , viewmodelLoadStateFlow );
+				ViewDataBindingKtx.updateStateFlowRegistration( this , 0 , viewmodelLoadStateFlow );
 
 				if ( viewmodelLoadStateFlow != null ) {
 					viewmodelLoadStateFlowValue = ( LoadState ) viewmodelLoadStateFlow.getValue();
@@ -192,7 +192,7 @@ public final class ListSearchBinding
 			if ( viewModel != null ) {
 				viewmodelItemsState = viewModel.itemsState;
 			}
-			q_2.g( this , 1 , viewmodelItemsState );
+			ViewDataBindingKtx.updateStateFlowRegistration( this , 1 , viewmodelItemsState );
 
 			List viewmodelItemsStateValue = null;
 			if ( viewmodelItemsState != null ) {
@@ -223,7 +223,7 @@ public final class ListSearchBinding
 			if ( viewModel != null ) {
 				viewmodelLoadStateFlow = viewModel.loadStateFlow;
 			}
-			q_2.g( this , 0 , viewmodelLoadStateFlow );
+			ViewDataBindingKtx.updateStateFlowRegistration( this , 0 , viewmodelLoadStateFlow );
 
 			if ( viewmodelLoadStateFlow != null ) {
 				viewmodelLoadStateFlowValue = ( LoadState ) viewmodelLoadStateFlow.getValue();

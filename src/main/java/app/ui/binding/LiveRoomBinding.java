@@ -105,7 +105,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
             // new model or full rebind.
             if ((dirtyFlags & 0xA1L) != 0) {
                 final StateFlow viewModelBalance = (viewModel != null) ? viewModel.getBalance() : null;
-                androidx.databinding.q_2.g(this, 0, viewModelBalance);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelBalance);
 
                 final BalanceModel balance = (viewModelBalance != null) ? (BalanceModel) viewModelBalance.getValue() : null;
                 if (balance != null) {
@@ -116,7 +116,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
             }
             if ((dirtyFlags & 0xA2L) != 0) {
                 final androidx.lifecycle.LiveData viewModelBalanceTitle = (viewModel != null) ? viewModel.balanceTitle : null;
-                // Title and subtitle use A() instead of q_2.g, yet they report back through s() in
+                // Title and subtitle use A() instead of updateStateFlowRegistration, yet they report back through s() in
                 // slots 1 and 4 the same way.
                 A(1, viewModelBalanceTitle);
                 if (viewModelBalanceTitle != null) {
@@ -125,7 +125,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
             }
             if ((dirtyFlags & 0xA4L) != 0) {
                 final StateFlow viewModelStreamerList = (viewModel != null) ? viewModel.getPublishersFlow() : null;
-                androidx.databinding.q_2.g(this, 2, viewModelStreamerList);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelStreamerList);
 
                 final List streamers = (viewModelStreamerList != null) ? (List) viewModelStreamerList.getValue() : null;
 
@@ -139,7 +139,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
             }
             if ((dirtyFlags & 0xA8L) != 0) {
                 final StateFlow viewModelPublisher = (viewModel != null) ? viewModel.getPublisher() : null;
-                androidx.databinding.q_2.g(this, 3, viewModelPublisher);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelPublisher);
 
                 final PublisherModel publisher = (viewModelPublisher != null) ? (PublisherModel) viewModelPublisher.getValue() : null;
                 if (publisher != null) {

@@ -126,7 +126,7 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
             }
             // Re-registers observation slot 0 on the current holder, dropping the old model's
             // holder; s() maps slot 0 to bit 1.
-            androidx.databinding.q_2.g(this, 0, enabledState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, enabledState);
             // A null model, holder or value counts as false, so the disabled drawable is shown.
             boolean enabled = androidx.databinding.n_2.w(enabledState != null ? (Boolean) enabledState.getValue() : null);
             if (dirtyFlags != 0L) {

@@ -121,7 +121,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
             if ((j & 13) != 0) {
                 StateFlow liveDataHolder = luckyMoneyViewModel != null ? luckyMoneyViewModel.getChannelInformFlowReadOnly() : null;
                 // Observed as field 0, so a change reaches s() with i == 0 and sets bit 1.
-                androidx.databinding.q_2.g(this, 0, liveDataHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
                 ChannelInformModel channelInformModel = liveDataHolder != null ? (ChannelInformModel) liveDataHolder.getValue() : null;
                 BannerModel images = channelInformModel != null ? channelInformModel.getImages() : null;
                 name = channelInformModel != null ? channelInformModel.getName() : null;
@@ -134,7 +134,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
             if (rewardFlags != 0) {
                 StateFlow liveDataHolder2 = luckyMoneyViewModel != null ? luckyMoneyViewModel.getRewardModelFlowReadOnly() : null;
                 // Observed as field 1, so a change reaches s() with i == 1 and sets bit 2.
-                androidx.databinding.q_2.g(this, 1, liveDataHolder2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveDataHolder2);
                 SocketLuckyMoneyMessageModel socketLuckyMoneyMessageModel = liveDataHolder2 != null ? (SocketLuckyMoneyMessageModel) liveDataHolder2.getValue() : null;
                 boolean currencyIsTevi;
                 boolean rewardExist;

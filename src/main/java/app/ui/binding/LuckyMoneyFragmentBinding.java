@@ -210,7 +210,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                 }
                 // Registers observation slot 1 even when the holder is null, which drops any
                 // observer on a previously bound holder.
-                androidx.databinding.q_2.g(this, 1, itemFinishedFlowReadOnly);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemFinishedFlowReadOnly);
 
                 if (itemFinishedFlowReadOnly != null) {
                     itemFinishedFlowReadOnlyGetData = (Boolean) itemFinishedFlowReadOnly.getValue();
@@ -221,7 +221,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                     // read item.stateCombined
                     itemStateCombined = item.getStateCombined();
                 }
-                androidx.databinding.q_2.g(this, 3, itemStateCombined);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, itemStateCombined);
 
                 if (itemStateCombined != null) {
                     stateCombinedBoolean = (Boolean) itemStateCombined.getValue();
@@ -232,7 +232,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                     // read item.rewardedFlowReadOnly
                     itemRewardedFlowReadOnly = item.getRewardedStateReadOnly();
                 }
-                androidx.databinding.q_2.g(this, 4, itemRewardedFlowReadOnly);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemRewardedFlowReadOnly);
 
                 if (itemRewardedFlowReadOnly != null) {
                     itemRewardedFlowReadOnlyGetData = (Boolean) itemRewardedFlowReadOnly.getValue();
@@ -243,7 +243,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                     // read item.gameFlowReadOnly
                     itemGameFlowReadOnly = item.getGameFlowReadOnly();
                 }
-                androidx.databinding.q_2.g(this, 5, itemGameFlowReadOnly);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, itemGameFlowReadOnly);
 
                 if (itemGameFlowReadOnly != null) {
                     itemGameFlowReadOnlyGetData = (LuckyMoneyGameModel) itemGameFlowReadOnly.getValue();

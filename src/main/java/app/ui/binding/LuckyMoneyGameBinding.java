@@ -148,7 +148,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
                         : null;
 
                 // Observed as local field 1, so its change sets bit 2 through s().
-                androidx.databinding.q_2.g(this, 1, visibleState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, visibleState);
 
                 if (visibleState != null) {
                     buttonVisible = (Boolean) visibleState.getValue();
@@ -164,7 +164,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
                         : null;
 
                 // Observed as local field 3, so its change sets bit 8 through s().
-                androidx.databinding.q_2.g(this, 3, gameModelData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, gameModelData);
 
                 if (gameModelData != null) {
                     gameModel = (LuckyMoneyGameModel) gameModelData.getValue();

@@ -142,7 +142,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
                 StateFlow combinedFlow = viewModel != null ? viewModel.getCombinedFlow() : null;
                 // This registers the binding as listener on field slot 0. Passing null unregisters
                 // it, which keeps an old view model's flow from triggering rebinds.
-                androidx.databinding.q_2.g(this, 0, combinedFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, combinedFlow);
                 if (combinedFlow != null) {
                     viewModelFlow = (Boolean) combinedFlow.getValue();
                 }
@@ -151,7 +151,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
             // Channel Info
             if ((dirty & 0x1aL) != 0) {
                 StateFlow channelInformFlow = viewModel != null ? viewModel.getChannelInformFlowReadOnly() : null;
-                androidx.databinding.q_2.g(this, 1, channelInformFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, channelInformFlow);
                 if (channelInformFlow != null) {
                     channelInform = (ChannelInformModel) channelInformFlow.getValue();
                 }
@@ -168,7 +168,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
             // Reward Model
             if ((dirty & 0x1cL) != 0) {
                 StateFlow rewardModelFlow = viewModel != null ? viewModel.getRewardModelFlowReadOnly() : null;
-                androidx.databinding.q_2.g(this, 2, rewardModelFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, rewardModelFlow);
                 if (rewardModelFlow != null) {
                     rewardModel = (SocketLuckyMoneyMessageModel) rewardModelFlow.getValue();
                 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.drasavio.android.model.LuckyMoneyGameModel;
 
@@ -66,7 +66,7 @@ extends CardHeaderBinding {
                     rewardPairFlow = null;
                 }
                 // Registered as local field 0, so its changes set bit 1 in s.
-                q_2.g(this, 0, rewardPairFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, rewardPairFlow);
                 Pair<?, ?> value;
                 if (rewardPairFlow != null) {
                     value = (Pair<?, ?>)rewardPairFlow.getValue();
@@ -92,7 +92,7 @@ extends CardHeaderBinding {
                     gameFlow = null;
                 }
                 // Registered as local field 1, so its changes set bit 2 in s.
-                q_2.g(this, 1, gameFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, gameFlow);
                 LuckyMoneyGameModel value;
                 if (gameFlow != null) {
                     value = (LuckyMoneyGameModel)gameFlow.getValue();

@@ -200,7 +200,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
             }
             // Local field id 0 here must match case 0 in s(). Otherwise changes to the choice
             // state are not routed to onChangeChoiceState.
-            androidx.databinding.q_2.g(this, 0, choiceState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, choiceState);
             if (choiceState != null) {
                 luckyNumberChoiceModel = (LuckyNumberChoiceModel) choiceState.getValue();
             } else {

@@ -7,7 +7,7 @@ import android.widget.TableLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.LuckyNumberBodyCreateModel;
@@ -141,7 +141,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
             if ((j & 13) != 0) {
                 StateFlow detailsHolder = luckyNumberViewModel != null ? luckyNumberViewModel.getGameRegionFlow() : null;
                 // Registers the holder as observed slot 0. When it changes, s() sets bit 1.
-                q_2.g(this, 0, detailsHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, detailsHolder);
                 // With a null holder or value, every resource id stays 0.
                 LocalizedLuckyNumberStrings value = detailsHolder != null ? (LocalizedLuckyNumberStrings) detailsHolder.getValue() : null;
                 if (value != null) {
@@ -220,7 +220,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
             StateFlow latestGame = luckyNumberViewModel != null ? luckyNumberViewModel.getLatestGame() : null;
             // Observed slot 1. Its changes set bit 2. The mask 208 is 16|64|128, the
             // region-derived bits that read the latest game.
-            q_2.g(this, 1, latestGame);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, latestGame);
             LuckyNumberLatestGameModel luckyNumberLatestGameModel = latestGame != null ? (LuckyNumberLatestGameModel) latestGame.getValue() : null;
             strGameDatePhilString = (j & 64) != 0 && luckyNumberLatestGameModel != null ? luckyNumberLatestGameModel.gameDatePhilString() : null;
             strGameDateString = (j & 128) != 0 && luckyNumberLatestGameModel != null ? luckyNumberLatestGameModel.gameDateString() : null;

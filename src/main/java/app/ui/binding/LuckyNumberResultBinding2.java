@@ -33,7 +33,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Lucky-number result screen. It observes three StateFlow fields of the view model and feeds
- * seven included prize rows. Bits 0 to 2 follow the field indices passed to q_2.g in h(), bit 3 is
+ * seven included prize rows. Bits 0 to 2 follow the field indices passed to updateStateFlowRegistration in h(), bit 3 is
  * set when the view model is set, and bit 4 is set by p().
  */
 public final class LuckyNumberResultBinding2 extends TableListBinding
@@ -184,7 +184,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 }
                 // Registers field index 0 to match bit 0 in s(). A null holder is still passed
                 // through.
-                androidx.databinding.q_2.g(this, 0, livedataholder2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, livedataholder2);
                 LuckyNumberResultModel luckynumberresultmodel;
                 if (livedataholder2 != null)
                 {
@@ -247,7 +247,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 {
                     livedataholder1 = null;
                 }
-                androidx.databinding.q_2.g(this, 1, livedataholder1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, livedataholder1);
                 List list;
                 if (livedataholder1 != null)
                 {
@@ -283,7 +283,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 {
                     livedataholder = null;
                 }
-                androidx.databinding.q_2.g(this, 2, livedataholder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, livedataholder);
                 BalanceState balancestate;
                 if (livedataholder != null)
                 {
@@ -443,7 +443,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
     @Override
     public final boolean s(int i, int j, Object obj)
     {
-        // Observed fields 0, 1 and 2 map to bits 0, 1 and 2, matching the indices given to q_2.g.
+        // Observed fields 0, 1 and 2 map to bits 0, 1 and 2, matching the indices given to updateStateFlowRegistration.
         // Only property id 0 marks a change.
         if (i == 0)
         {

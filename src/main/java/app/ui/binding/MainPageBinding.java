@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ViewHelpers;
@@ -223,7 +223,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 // Registers this flow at local slot 0 even when it is null, which drops any
                 // listener left on the flow of a previous view model; s() then receives changes
                 // for slot 0.
-                q_2.g(this, 0, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
                 if (flow != null) {
                     labelText = (String)flow.getValue();
                 }
@@ -242,7 +242,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 else {
                     flow = null;
                 }
-                q_2.g(this, 1, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
                 if (flow != null) {
                     contentVisible = (Boolean)flow.getValue();
                 }
@@ -261,7 +261,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 else {
                     flow = null;
                 }
-                q_2.g(this, 2, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, flow);
                 if (flow != null) {
                     errorText = (String)flow.getValue();
                 }
@@ -284,7 +284,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 else {
                     flow = null;
                 }
-                q_2.g(this, 3, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
                 if (flow != null) {
                     loadingState = (LoadState)flow.getValue();
                 }
@@ -303,7 +303,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 else {
                     flow = null;
                 }
-                q_2.g(this, 4, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, flow);
                 // Only null-ness is read, so an empty list still counts as having tasks.
                 hasTasks = (flow != null ? (List)flow.getValue() : null) != null;
             }
@@ -319,7 +319,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                 else {
                     flow = null;
                 }
-                q_2.g(this, 5, flow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                 if (flow != null) {
                     amountText = (String)flow.getValue();
                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -136,7 +136,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
 
     @Override
     public boolean s(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the slot passed to q_2.g in executeBindings; slots 0 to 5 map to dirty
+        // localFieldId is the slot passed to updateStateFlowRegistration in executeBindings; slots 0 to 5 map to dirty
         // bits 1, 2, 4, 8, 16 and 32 in that order.
         switch (localFieldId) {
             case 0:
@@ -241,11 +241,11 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
         // back to null or false.
         if ((255 & dirtyFlags) != 0) {
             // 193 is 128, 64 and 1: a full invalidate, a new view model, or a recipient change.
-            // Registering with q_2.g happens even when the value is null, so the old listener is
+            // Registering with updateStateFlowRegistration happens even when the value is null, so the old listener is
             // dropped.
             if ((193 & dirtyFlags) != 0) {
                 StateFlow recipient = viewModel != null ? viewModel.recipient : null;
-                q_2.g(this, 0, recipient);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, recipient);
                 if (recipient != null) {
                     viewModelRecipientGet = (String) recipient.getValue();
                 } else {
@@ -256,7 +256,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
             }
             if ((194 & dirtyFlags) != 0) {
                 StateFlow loading = viewModel != null ? viewModel.loading : null;
-                q_2.g(this, 1, loading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loading);
                 if (loading != null) {
                     viewModelLoadingGet2 = (Boolean) loading.getValue();
                 }
@@ -266,7 +266,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
             }
             if ((196 & dirtyFlags) != 0) {
                 StateFlow submitting = viewModel != null ? viewModel.submitting : null;
-                q_2.g(this, 2, submitting);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, submitting);
                 if (submitting != null) {
                     viewModelSubmittingGet = (Boolean) submitting.getValue();
                 } else {
@@ -277,7 +277,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
             }
             if ((200 & dirtyFlags) != 0) {
                 StateFlow redirect = viewModel != null ? viewModel.redirect : null;
-                q_2.g(this, 3, redirect);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, redirect);
                 if (redirect != null) {
                     viewModelRedirectGet = (Boolean) redirect.getValue();
                 } else {
@@ -288,7 +288,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
             }
             if ((208 & dirtyFlags) != 0) {
                 StateFlow amountInput = viewModel != null ? viewModel.amountInput : null;
-                q_2.g(this, 4, amountInput);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, amountInput);
                 if (amountInput != null) {
                     viewModelAmountInputGet = (String) amountInput.getValue();
                 } else {
@@ -299,7 +299,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
             }
             if ((224 & dirtyFlags) != 0) {
                 StateFlow loading2 = viewModel != null ? viewModel.loading : null;
-                q_2.g(this, 5, loading2);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, loading2);
                 // The loading value is read again for slot 5 because its own bit can be set
                 // without bit 2.
                 Boolean viewModelLoadingGet3 = loading2 != null ? (Boolean) loading2.getValue() : null;

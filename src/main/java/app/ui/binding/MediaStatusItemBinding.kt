@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.n_2
-import androidx.databinding.q_2
+import androidx.databinding.ViewDataBindingKtx
 import app.base.BaseViewModel
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -100,7 +100,7 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
             val viewModelCategory_viewModel = viewModel?.category
             // Registers the current category under local id 0 even when it is null, so later
             // changes reach s().
-            q_2.g(this, 0, viewModelCategory_viewModel)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCategory_viewModel)
             if (viewModelCategory_viewModel != null) {
                 jcategory = viewModelCategory_viewModel.value as ContestItem?
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.adapter.MeetingViewModel;
 import app.base.BaseViewModel;
@@ -164,7 +164,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
                 }
                 // Registers slot 0 to watch this observable, replacing any earlier one. A null
                 // observable ends the watch.
-                q_2.g(this, 0, observable);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observable);
 
 
                 // An empty holder or null value is reduced to a plain boolean before use.
@@ -195,7 +195,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
                 }
                 // Slot 1 watches the start value. A missing holder or value becomes an int before
                 // formatting.
-                q_2.g(this, 1, observableInt);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableInt);
 
 
                 duration = n_2.v(observableInt != null ? (Integer) observableInt.getValue() : null);
@@ -208,7 +208,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
                 }
                 // Slot 2 watches the remind state. The same two strings as the mute branch are
                 // chosen from this flag.
-                q_2.g(this, 2, observable);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, observable);
 
 
                 boolean bool = n_2.w(observable != null ? (Boolean) observable.getValue() : null);

@@ -248,7 +248,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
                 }
                 // Re-registers this binding on the current field in slot 0, so swapping the view
                 // model moves the listener to the new object.
-                androidx.databinding.q_2.g(this, 0, isMuted);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isMuted);
                 viewModelIsMutedGet = androidx.databinding.n_2.w(isMuted != null ? (Boolean) isMuted.getValue() : null);
                 if (mutedFlags != 0) {
                     // These extra bits are set only on the local copy and never tested in this
@@ -277,7 +277,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
                 } else {
                     invitationDuration = null;
                 }
-                androidx.databinding.q_2.g(this, 1, invitationDuration);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, invitationDuration);
                 viewModelInvitationDurationGet = androidx.databinding.n_2.v(invitationDuration != null ? (Integer) invitationDuration.getValue() : null);
             } else {
                 viewModelInvitationDurationGet = 0;
@@ -291,7 +291,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
                 } else {
                     isReminder = null;
                 }
-                androidx.databinding.q_2.g(this, 2, isReminder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, isReminder);
                 viewModelIsReminderGet = androidx.databinding.n_2.w(isReminder != null ? (Boolean) isReminder.getValue() : null);
                 if (reminderFlags != 0) {
                     dirtyFlags |= viewModelIsReminderGet ? 0x880L : 0x440L;

@@ -123,7 +123,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 StateFlow loadingFlow = (viewModel != null) ? viewModel.getLoadingFlow() : null;
                 // Local id 0 must match the loadingFlow case in s().
-                androidx.databinding.q_2.g(this, 0, loadingFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlow);
                 String loadingFlowGetValue = (loadingFlow != null) ? (String) loadingFlow.getValue() : null;
                 // The badge shows whenever loadingFlow holds any non-null string, even an empty
                 // one.
@@ -134,7 +134,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
             // 0x1a is bits 1, 3 and 4, for errorFlow.
             if ((dirtyFlags & 0x1aL) != 0) {
                 StateFlow errorFlow = (viewModel != null) ? viewModel.getErrorFlow() : null;
-                androidx.databinding.q_2.g(this, 1, errorFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, errorFlow);
                 errorFlowGetValue1 = (errorFlow != null) ? (List) errorFlow.getValue() : null;
                 // A non-null list shows the validation view, even when the list is empty.
                 errorFlowJavaLangObjectNull3 = (errorFlowGetValue1) != (null);
@@ -145,7 +145,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
             // 0x1c is bits 2, 3 and 4, for imageFlow.
             if ((dirtyFlags & 0x1cL) != 0) {
                 StateFlow imageFlow = (viewModel != null) ? viewModel.getImageFlow() : null;
-                androidx.databinding.q_2.g(this, 2, imageFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, imageFlow);
                 imageFlowGetValue = (imageFlow != null) ? (String) imageFlow.getValue() : null;
                 imageFlowGetValueJavaLangObjectNull = (imageFlowGetValue) != (null);
             } else {

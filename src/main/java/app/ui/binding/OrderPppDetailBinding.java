@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.OrderPPPModel;
@@ -195,7 +195,7 @@ public final class OrderPppDetailBinding extends ProfileHeaderBinding {
             }
 
             // The flow is registered as observed slot 0 so its updates set bit 1.
-            q_2.g(this, 0, liveData);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
 
             OrderPPPModel data = null;
             if (liveData != null) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
@@ -148,7 +148,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
             if ((dirtyFlags & 0xC8L) != 0L) {
                 var mLoadingField  = (currentItem != null) ? currentItem.getLoadingState() : null;
 
-                q_2.g(this, 3, mLoadingField);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, mLoadingField);
 
                 if (mLoadingField != null) {
                     mSheetifVisible = (Boolean) mLoadingField.getValue();

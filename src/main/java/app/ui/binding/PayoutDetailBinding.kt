@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.n_2
-import androidx.databinding.q_2
+import androidx.databinding.ViewDataBindingKtx
 import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
 import app.ui.callbacks.IndexClickListener
@@ -195,43 +195,43 @@ class PayoutDetailBinding private constructor(
         if ((dirtyMask and 0x3ffL) != 0L) {
             if ((dirtyMask and 0x301L) != 0L) {
                 val summaryField = viewModel?.amountInput
-                q_2.g(this, 0, summaryField)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, summaryField)
                 val argumentText = summaryField?.state?.value as String?
                 summaryText = summaryLabel.resources.getString(2132023600, argumentText)
             }
             if ((dirtyMask and 0x302L) != 0L) {
                 val noticeField = viewModel?.showNotice
-                q_2.g(this, 1, noticeField)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, noticeField)
                 noticeVisible = noticeField?.state?.value as Boolean?
             }
             if ((dirtyMask and 0x304L) != 0L) {
                 val expandedField = viewModel?.isExpanded
-                q_2.g(this, 2, expandedField)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, expandedField)
                 expanded = expandedField?.state?.value as Boolean?
                 collapsedVisible = !ViewDataBinding.safeUnbox(expanded)
             }
             if ((dirtyMask and 0x308L) != 0L) {
                 val payoutOptionField = viewModel?.selectedMethod
-                q_2.g(this, 3, payoutOptionField)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, payoutOptionField)
                 selectedPayoutOption = payoutOptionField?.state?.value as PayoutOptionModel?
                 savingMode = selectedPayoutOption?.isSavingMode() ?: false
                 regularSelected = !savingMode
             }
             if ((dirtyMask and 0x310L) != 0L) {
                 val statusField = viewModel?.submitResult
-                q_2.g(this, 4, statusField)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, statusField)
                 title = statusField?.state?.value as String?
                 titleVisible = title != null
             }
             if ((dirtyMask and 0x320L) != 0L) {
                 val methodField = viewModel?.selectedPayout
-                q_2.g(this, 5, methodField)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, methodField)
                 selectedPayout = methodField?.state?.value as AvailableMethodModel?
                 logoUrl = selectedPayout?.logoLink()
             }
             if ((dirtyMask and 0x340L) != 0L) {
                 val buttonTextField = viewModel?.confirmButtonText
-                q_2.g(this, 6, buttonTextField)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, buttonTextField)
                 buttonText = buttonTextField?.state?.value as String?
             }
             // 0x388 is bit 8 (payoutOption), bit 128 (isInputEnabled) and the 256/512 rebind bits.
@@ -239,7 +239,7 @@ class PayoutDetailBinding private constructor(
             // reruns this block.
             if ((dirtyMask and 0x388L) != 0L) {
                 val enabledField = viewModel?.isInputEnabled
-                q_2.g(this, 7, enabledField)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, enabledField)
                 enabled = ViewDataBinding.safeUnbox(enabledField?.state?.value as Boolean?)
                 // Bits 1024/2048 and 4096/8192 record which branch of the enabled flag applies.
                 dirtyMask = dirtyMask or (if (enabled) 2048L else 1024L)
@@ -261,7 +261,7 @@ class PayoutDetailBinding private constructor(
             } else {
                 null
             }
-            q_2.g(this, 3, currentField)
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, currentField)
             selectedPayoutOption = if (currentField != null) {
                 currentField.state.value as PayoutOptionModel?
             } else {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.drasavio.android.model.PerformanceEventModel;
 import com.drasavio.commoncomponents.itemmenu.TeviItemRevenue;
@@ -202,7 +202,7 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
         // registered again every time so it follows whatever holder the current view model holds.
         if (j2 != 0) {
             StateFlow liveDataHolder2 = liveRoomViewModel != null ? liveRoomViewModel.getLiveCounter() : null;
-            q_2.g(this, 1, liveDataHolder2);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveDataHolder2);
             if (liveDataHolder2 != null) {
                 num = (Integer) liveDataHolder2.getValue();
             }
@@ -219,7 +219,7 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
             if (eventViewModel != null) {
                 liveDataHolder = eventViewModel.performanceEvent;
             }
-            q_2.g(this, 0, liveDataHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             PerformanceEventModel performanceEventModel = liveDataHolder != null ? (PerformanceEventModel) liveDataHolder.getValue() : null;
             if (performanceEventModel != null) {
                 String ticketQuantity = performanceEventModel.ticketQuantity();

@@ -168,7 +168,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 				StateFlow viewModelFirstSwitchOn = (viewModel != null) ? viewModel.isMuted : null;
 				// Registers the observer in local field slot 0; s() maps a change in this slot
 				// back to bit 0x1.
-				androidx.databinding.q_2.g(this, 0, viewModelFirstSwitchOn);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFirstSwitchOn);
 				// A null holder or a null value unboxes to false here.
 				viewModelFirstSwitchOnGetValue = androidx.databinding.n_2.w((viewModelFirstSwitchOn != null) ? (Boolean) viewModelFirstSwitchOn.getValue() : null);
 				if ((dirty & 0x31L) != 0L) {
@@ -183,7 +183,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 
 			if ((dirty & 0x32L) != 0L) {
 				StateFlow viewModelCountValue = (viewModel != null) ? viewModel.invitationDuration : null;
-				androidx.databinding.q_2.g(this, 1, viewModelCountValue);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelCountValue);
 				// A null count unboxes to 0 before formatting.
 				viewModelCountValueGetValueInt = androidx.databinding.n_2.v((viewModelCountValue != null) ? (Integer) viewModelCountValue.getValue() : null);
 			}
@@ -191,7 +191,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 			if ((dirty & 0x34L) != 0L) {
 				StateFlow viewModelSecondSwitchOn = (viewModel != null) ? viewModel.isReminder : null;
 				// Local field slot 2 maps back to bit 0x4 in s().
-				androidx.databinding.q_2.g(this, 2, viewModelSecondSwitchOn);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSecondSwitchOn);
 				viewModelSecondSwitchOnGetValue = androidx.databinding.n_2.w((viewModelSecondSwitchOn != null) ? (Boolean) viewModelSecondSwitchOn.getValue() : null);
 				if ((dirty & 0x34L) != 0L) {
 					dirty |= viewModelSecondSwitchOnGetValue ? 2176L : 1088L;

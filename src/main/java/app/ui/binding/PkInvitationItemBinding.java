@@ -194,7 +194,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
       if (isDirty49 != 0) {
         StateFlow firstState = detailText != null ? detailText.isReminder : null;
         // registers the state so its changes trigger a rebind
-        androidx.databinding.q_2.g(this, 0, firstState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, firstState);
         // A null view model, a null state or a null value becomes false here.
         detailTextFirstStateGet = androidx.databinding.n_2.w(firstState != null ? (Boolean) firstState.getValue() : null);
         if (isDirty49 != 0) {
@@ -212,7 +212,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
       }
       if ((__dirtyFlags & 0x32L) != 0) {
         StateFlow countState = detailText != null ? detailText.invitationDuration : null;
-        androidx.databinding.q_2.g(this, 1, countState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, countState);
         // A missing count becomes 0, so the duration text shows the zero value rather than staying
         // unchanged.
         countText = androidx.databinding.n_2.v(countState != null ? (Integer) countState.getValue() : null);
@@ -220,7 +220,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
       long isDirty52 = __dirtyFlags & 0x34L;
       if (isDirty52 != 0) {
         StateFlow secondState = detailText != null ? detailText.isMuted : null;
-        androidx.databinding.q_2.g(this, 2, secondState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, secondState);
         // The second state drives the primary switch and the end icon, not the secondary switch.
         detailTextSecondStateGet = androidx.databinding.n_2.w(secondState != null ? (Boolean) secondState.getValue() : null);
         if (isDirty52 != 0) {

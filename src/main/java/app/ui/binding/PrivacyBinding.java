@@ -84,7 +84,7 @@ public final class PrivacyBinding extends AppBarImagesBinding {
             }
             // Registers visibilityFlow as observed field 0, which replaces any earlier one. A null
             // value stops observation, for example after the view model is cleared.
-            androidx.databinding.q_2.g(this, 0, visibilityFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, visibilityFlow);
             if (visibilityFlow != null) {
                 str = (String) visibilityFlow.getValue();
             }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -69,7 +69,7 @@ public final class ProfileBinding3 extends ToolbarListBinding3 {
                 }
                 // Registers under local field 0 so its changes come back through s() as bit 1;
                 // null unregisters.
-                q_2.g(this, 0, field);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, field);
                 if (field != null) {
                     loadState = (LoadState) field.getValue();
                 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -335,7 +335,7 @@ public final class ProfileEditBinding3
 				if ( viewModel != null ) {
 					viewmodelLoadingState1 = viewModel.getLoadingState();
 				}
-				q_2.g( this , 4 , viewmodelLoadingState1 );
+				ViewDataBindingKtx.updateStateFlowRegistration( this , 4 , viewmodelLoadingState1 );
 
 				if ( viewmodelLoadingState1 != null ) {
 					viewmodelLoadingStateValue = ( Boolean ) viewmodelLoadingState1.getValue();

@@ -116,7 +116,7 @@ public final class ProfileItemBinding extends SolidButtonCardBinding {
         long statusDirty = dirty & 7;
         if (statusDirty != 0) {
             StateFlow liveDataHolder = gameConfettiViewModel != null ? gameConfettiViewModel.statusText : null;
-            androidx.databinding.q_2.g(this, 0, liveDataHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             // A missing holder or value gives null text, which is then passed on to setText.
             status = liveDataHolder != null ? (String) liveDataHolder.getValue() : null;
         } else {

@@ -56,7 +56,7 @@ public final class ProfileNameBinding extends StatusInputBinding {
             }
             // Re-registers the observer on local field 0, so a replaced view model stops updating
             // this binding from its old userInfo.
-            androidx.databinding.q_2.g(this, 0, userInfo);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, userInfo);
             UserInfoModel userInfoModel = null;
             if (userInfo != null) {
                 userInfoModel = (UserInfoModel) userInfo.getValue();

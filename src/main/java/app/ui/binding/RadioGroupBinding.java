@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.ds.components.DsAppBar;
@@ -58,7 +58,7 @@ public final class RadioGroupBinding extends RadioFormBinding2 {
             }
             // Re-registers observer slot 0 on the current query state, or drops it when the view
             // model is null.
-            q_2.g(this, 0, liveData);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
             String text;
             if (liveData != null) {
                 text = (String) liveData.getValue();

@@ -137,7 +137,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 			if (((dirtyFlags & 0xdL) != 0L)) {
 				stateHolder = (viewModel != null) ? viewModel.stateFlow : null;
 				// Registers listener 0 on the state holder so its changes set bit 1.
-				androidx.databinding.q_2.g(this, 0, stateHolder);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateHolder);
 
 				id = stateHolder != null ? (String) stateHolder.getValue() : null;
 				// A null id leaves all nine options unchecked.

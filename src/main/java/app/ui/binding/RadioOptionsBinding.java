@@ -127,7 +127,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
                     indexHolder = model.indexFlow;
                 }
                 // Registers the holder at local field 0 so its changes reach s() as bit 1.
-                androidx.databinding.q_2.g(this, 0, indexHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, indexHolder);
                 // A null holder or value gives an index matching none of 2, 4, 6, 9, leaving all
                 // options unchecked.
                 int index = androidx.databinding.n_2.v(

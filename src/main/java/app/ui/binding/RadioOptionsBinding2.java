@@ -149,7 +149,7 @@ public final class RadioOptionsBinding2 extends OptionsBindingBase implements In
                viewModelIndexFlow = null;
             }
 
-            androidx.databinding.q_2.g(this, 0, viewModelIndexFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIndexFlow);
             // safeUnbox turns a missing model or null value into 0, which matches no option, so
             // all four radios end up unchecked.
             int viewModelIndexFlowValue = ViewDataBinding.safeUnbox(viewModelIndexFlow != null ? (Integer)viewModelIndexFlow.getValue() : null);

@@ -55,7 +55,7 @@ public final class RecyclerBinding4 extends RefreshBinding {
             StateFlow loadStateFlowBox = viewModel != null ? viewModel.getLoadStateFlow() : null;
             // Registers the holder as observed field 0 so its changes reach s(); passing null
             // removes the old registration.
-            androidx.databinding.q_2.g(this, 0, loadStateFlowBox);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadStateFlowBox);
             if (loadStateFlowBox != null) {
                 viewModelLoadStateFlowGetValue = (LoadState) loadStateFlowBox.getValue();
             }

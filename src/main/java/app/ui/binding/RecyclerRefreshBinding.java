@@ -124,7 +124,7 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
           // read viewModel.refreshingState
           ViewModelRefreshingState = ViewModel.refreshingState;
         }
-        androidx.databinding.q_2.g(this, 0, ViewModelRefreshingState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelRefreshingState);
         // With no view model or no value, refreshing is treated as false rather than left as null.
         viewModelRefreshingStateGetValue = androidx.databinding.n_2.w(ViewModelRefreshingState != null ? (Boolean) ViewModelRefreshingState.getValue() : null);
       }
@@ -134,7 +134,7 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
           // read viewModel.loadStateFlow
           ViewModelLoadStateFlow = ViewModel.loadStateFlow;
         }
-        androidx.databinding.q_2.g(this, 1, ViewModelLoadStateFlow);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, ViewModelLoadStateFlow);
         if (ViewModelLoadStateFlow != null) {
           viewModelLoadStateFlowGetValue = (LoadState) ViewModelLoadStateFlow.getValue();
         }

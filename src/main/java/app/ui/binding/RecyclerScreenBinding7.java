@@ -101,14 +101,14 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 		if ((dirty & 0xfL) != 0L) {
 			if ((dirty & 0xdL) != 0L) {
 				StateFlow viewModelOpenedFlowReadOnly = (viewModel != null) ? viewModel.getOpenedFlowReadOnly() : null;
-				androidx.databinding.q_2.g(this, 0, viewModelOpenedFlowReadOnly);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelOpenedFlowReadOnly);
 				// A missing holder leaves null, and setVisibleIfTrue receives null.
 				viewModelOpenedFlowReadOnlyGetValue = (viewModelOpenedFlowReadOnly != null) ? (Boolean) viewModelOpenedFlowReadOnly.getValue() : null;
 			}
 
 			if ((dirty & 0xeL) != 0L) {
 				StateFlow viewModelOpenedFlowReadOnly = (viewModel != null) ? viewModel.getOpenedFlowReadOnly() : null;
-				androidx.databinding.q_2.g(this, 1, viewModelOpenedFlowReadOnly);
+				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelOpenedFlowReadOnly);
 				viewModelOpenedFlowReadOnlyGetValueViewModelOpenedFlowReadOnlyGetValueContentGONEVISIBLE = (viewModelOpenedFlowReadOnly != null) ? (Boolean) viewModelOpenedFlowReadOnly.getValue() : null;
 			}
 		}

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
@@ -106,7 +106,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
             }
             // Watches the region flow at local id 1 so later values set bit 2; a null item passes
             // null.
-            q_2.g(this, 1, gameRegionFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, gameRegionFlow);
             BalanceState balance;
             if (gameRegionFlow != null) {
                 balance = (BalanceState) gameRegionFlow.getValue();
@@ -137,7 +137,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
                 latestGameState = null;
             }
             // Watches the game state at local id 0 so later values set bit 1.
-            q_2.g(this, 0, latestGameState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, latestGameState);
             if (latestGameState != null) {
                 giftform = (List) latestGameState.getValue();
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
@@ -146,7 +146,7 @@ public final class ReferralBinding extends ViewDataBindingBase {
         // visible=null and invisIfTrue=true, so the un-joined layout is shown.
         if ((dirtyFlags & 0x7L) != 0) {
             StateFlow liveDataHolder = spaceViewModel != null ? spaceViewModel.isJoined : null;
-            q_2.g(this, 0, liveDataHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             if (liveDataHolder != null) {
                 visIfTrue = (Boolean)liveDataHolder.getValue();
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -155,7 +155,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
                 }
                 // Slot 0 is registered even when the state is null, so s() maps a change on it to
                 // bit 1.
-                q_2.g(this, 0, titleState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleState);
                 if (titleState != null) {
                     titleValue = (String) titleState.getValue();
                 } else {
@@ -172,7 +172,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
                 } else {
                     campaignState = null;
                 }
-                q_2.g(this, 1, campaignState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, campaignState);
                 CampaignModel campaign;
                 if (campaignState != null) {
                     campaign = (CampaignModel) campaignState.getValue();
@@ -198,7 +198,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
                 } else {
                     advocateResultState = null;
                 }
-                q_2.g(this, 2, advocateResultState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, advocateResultState);
                 AdvocateResultModel advocateResult;
                 if (advocateResultState != null) {
                     advocateResult = (AdvocateResultModel) advocateResultState.getValue();

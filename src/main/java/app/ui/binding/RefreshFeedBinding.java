@@ -94,7 +94,7 @@ public final class RefreshFeedBinding extends FeedLayoutBinding implements Dismi
             }
             // Tracks loading as local field 0. Passing null when there is no view model stops
             // tracking.
-            androidx.databinding.q_2.g(this, 0, loading);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
             // safeUnbox turns a null value or a missing holder into false, so the spinner is
             // hidden.
             refreshing = androidx.databinding.ViewDataBinding.safeUnbox(

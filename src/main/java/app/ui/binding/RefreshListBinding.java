@@ -10,7 +10,7 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
 
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
 import app.base.PagedListViewModel;
@@ -150,14 +150,14 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
         if ((flags & 0xfL) != 0) {
             if ((flags & 0xdL) != 0) {
                 StateFlow refreshHolder = vm != null ? vm.refreshingState : null;
-                q_2.g(this, 0, refreshHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshHolder);
                 // A null holder or a null value leaves isRefreshing false after n_2.w.
                 Boolean value = refreshHolder != null ? (Boolean) refreshHolder.getValue() : null;
                 isRefreshing = n_2.w(value);
             }
             if ((flags & 0xeL) != 0) {
                 StateFlow loadHolder = vm != null ? vm.loadStateFlow : null;
-                q_2.g(this, 1, loadHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadHolder);
                 if (loadHolder != null) {
                     loadState = (LoadState) loadHolder.getValue();
                 }

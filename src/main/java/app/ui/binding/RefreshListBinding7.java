@@ -76,7 +76,7 @@ public final class RefreshListBinding7 extends ScrollableListBinding implements 
         boolean refreshing = false;
         if (refreshDirty != 0) {
             StateFlow liveDataHolder = pagedListViewModel != null ? pagedListViewModel.refreshing : null;
-            androidx.databinding.q_2.g(this, 0, liveDataHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             // safeUnbox turns a null or missing value into false, so the spinner stops when there
             // is no data.
             refreshing = ViewDataBinding.safeUnbox(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);

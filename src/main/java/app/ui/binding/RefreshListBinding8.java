@@ -81,7 +81,7 @@ public final class RefreshListBinding8 extends RefreshableListBinding5 implement
                 liveDataHolder = publishersLoader.refreshingState;
             }
             // Observes refreshingState as field 0. It is replaced whenever the loader changes.
-            androidx.databinding.q_2.g(this, 0, liveDataHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             // A null holder or a null value unboxes to false, which stops the spinner.
             z = ViewDataBinding.safeUnbox(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);
         } else {

@@ -86,7 +86,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
             }
             // Re-registers slot 0 on the current holder, so a replaced view model stops driving
             // this view. A null holder clears the slot.
-            androidx.databinding.q_2.g(this, 0, refreshingState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
             // A null holder or value gives false, so the spinner stops rather than failing.
             refreshing = w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
         }

@@ -168,7 +168,7 @@ public final class RefreshScreenBinding extends n_2
         }
         // Re-registers observation at slot 0 so later refreshing changes arrive via s(); a null
         // holder stops observing.
-        androidx.databinding.q_2.g(this, 0, refreshingState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
         // A null holder or null value is passed to n_2.w as null.
         refreshing = n_2.w(refreshingState != null
             ? (Boolean) refreshingState.getValue() : null);
@@ -182,7 +182,7 @@ public final class RefreshScreenBinding extends n_2
         } else {
           loadStateFlow = null;
         }
-        androidx.databinding.q_2.g(this, 1, loadStateFlow);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateFlow);
         if (loadStateFlow != null) {
           loadState = (LoadState) loadStateFlow.getValue();
         }
@@ -227,7 +227,7 @@ public final class RefreshScreenBinding extends n_2
   public final boolean s(int localFieldId, int fieldId, Object object) {
     switch (localFieldId) {
       case 0 :
-        // Slot numbers here match those passed to q_2.g in h().
+        // Slot numbers here match those passed to updateStateFlowRegistration in h().
         return onChangeViewModelRefreshingState((StateFlow) object, fieldId);
       case 1 :
         return onChangeViewModelLoadStateFlow((StateFlow) object, fieldId);

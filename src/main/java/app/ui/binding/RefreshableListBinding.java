@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseViewModel;
@@ -79,7 +79,7 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
                 }
                 // Registers the holder under local field 0 so its changes come back through s()
                 // and set bit 1; passing null unregisters it.
-                q_2.g(this, 0, refreshingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
                 // A null holder or null value gives false, so the spinner is hidden rather than
                 // left showing.
                 refreshing = w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
@@ -93,7 +93,7 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
                     loadStateFlow = null;
                 }
                 // Registers the holder under local field 1 so its changes set bit 2.
-                q_2.g(this, 1, loadStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateFlow);
                 if (loadStateFlow != null) {
                     loadState = (LoadState) loadStateFlow.getValue();
                 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -134,7 +134,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
                 StateFlow itemsState = viewModel != null ? viewModel.itemsState : null;
                 // Registers field 0 so a change to itemsState raises bit 1 through s(); passing
                 // null drops the old registration.
-                q_2.g(this, 0, itemsState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemsState);
 
                 List items = null;
 
@@ -158,7 +158,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             if ((dirtyFlags & 98L) != 0L) {
 
                 StateFlow messageState = viewModel != null ? viewModel.combinedState : null; // this version's text state (count/page)
-                q_2.g(this, 1, messageState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, messageState);
 
                 if (messageState != null) {
                     message = (String) messageState.getValue();
@@ -170,7 +170,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             if ((dirtyFlags & 100L) != 0L) {
 
                 StateFlow levelState = viewModel != null ? viewModel.countState : null; // this version's count (seat layout size)
-                q_2.g(this, 2, levelState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, levelState);
 
                 Integer levelValue = levelState != null ? (Integer) levelState.getValue() : null;
                 // A null level becomes 0 here, which falls to the default badge.
@@ -181,7 +181,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             if ((dirtyFlags & 104L) != 0L) {
 
                 StateFlow refreshingState = viewModel != null ? viewModel.refreshingState : null;
-                q_2.g(this, 3, refreshingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, refreshingState);
 
                 Boolean refreshing = refreshingState != null ? (Boolean) refreshingState.getValue() : null;
                 isRefreshing = n_2.w(refreshing);
@@ -192,7 +192,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             if ((dirtyFlags & 112L) != 0L) {
 
                 StateFlow loadStateFlow = viewModel != null ? viewModel.loadStateFlow : null;
-                q_2.g(this, 4, loadStateFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loadStateFlow);
 
                 if (loadStateFlow != null) {
                     loadingState = (LoadState) loadStateFlow.getValue();

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -93,7 +93,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
             else {
                 e = null;
             }
-            q_2.g(this, 0, e);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, e);
             // A null holder or value is passed as null to n_2.w, which gives b.
             b = n_2.w(e != null ? (Boolean) e.getValue() : noValue);
         }

@@ -64,7 +64,7 @@ public final class RevenueOrderingBinding extends BaseItemBinding
 				liveData0 = null;
 			}
 			// Registers the LiveData in local field 0 so later value changes call back into s.
-			androidx.databinding.q_2.g(this, 0, liveData0);
+			androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData0);
 			// A null presenter or null value leaves every text null and the resource id 0.
 			orderingModel = liveData0 != null ? (EstimatedRevenueOrderingModel) liveData0.getValue() : null;
 			if (orderingModel != null)

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
@@ -67,7 +67,7 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
             }
             // g() is called even when the holder is null, so observer slot 0 follows the current
             // view model and no stale holder is kept.
-            q_2.g(this, 0, stateHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateHolder);
             if (stateHolder != null) {
                 loadState = (LoadState) stateHolder.getValue();
             }

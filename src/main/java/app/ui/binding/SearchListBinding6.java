@@ -72,7 +72,7 @@ public final class SearchListBinding6 extends SearchListBinding5 {
         viewModelLoadStateFlow = null;
       }
       // Slot 0 observation moves to the current holder; a null holder stops observing.
-      androidx.databinding.q_2.g(this, 0, viewModelLoadStateFlow);
+      androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoadStateFlow);
       if (viewModelLoadStateFlow != null) {
         viewModelLoadStateFlowGetValue = (LoadState) viewModelLoadStateFlow.getValue();
       }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -78,9 +78,9 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
         if((0xfL & flags) != 0) {
             // Registers the observer for slot 0 each time, so a new view model's holder replaces
             // the old; a null value counts as not refreshing.
-            if ((flags & 0xdL) != 0) {StateFlow state = vm != null ? vm.refreshingState : null; q_2.g(this, 0, state); refreshing = n_2.w(state != null ? (Boolean)state.getValue() : null);}
+            if ((flags & 0xdL) != 0) {StateFlow state = vm != null ? vm.refreshingState : null; ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state); refreshing = n_2.w(state != null ? (Boolean)state.getValue() : null);}
             if ((flags & 0xeL) != 0) {
-                StateFlow state = vm != null ? vm.itemsState : null; q_2.g(this, 1, state); List items = state != null ? (List)state.getValue() : null;
+                StateFlow state = vm != null ? vm.itemsState : null; ViewDataBindingKtx.updateStateFlowRegistration(this, 1, state); List items = state != null ? (List)state.getValue() : null;
                 // A null list counts as neither empty nor filled, so all three views are hidden
                 // together.
                 empty = items != null ? items.isEmpty() : false;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -112,7 +112,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 				}
 				// Registers or swaps observation of the refreshing holder in slot 0, even when it
 				// is null.
-				q_2.g(this, 0, viewModelRefreshingState);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelRefreshingState);
 				// A null holder or null value becomes false.
 				viewModelRefreshingStateGetLiveDataValue = n_2.w(viewModelRefreshingState != null
 						? (Boolean) viewModelRefreshingState.getValue() : null);
@@ -127,7 +127,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 					viewModelItemsState = null;
 				}
 				// Observes the items holder in slot 1; changes come back through s() as bit 0x02.
-				q_2.g(this, 1, viewModelItemsState);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelItemsState);
 				if (viewModelItemsState != null) {
 					viewModelItemsStateGetLiveDataValue = (List) viewModelItemsState.getValue();
 				}

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -74,7 +74,7 @@ public final class SearchResultsBinding2 extends EditListBinding {
                 }
                 // Called even when state is null so a listener registered on a previous view
                 // model's flow is replaced.
-                q_2.g(this, 0, state);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);
                 if (state != null) {
                     loadState = (LoadState) state.getValue();
                 }
@@ -84,7 +84,7 @@ public final class SearchResultsBinding2 extends EditListBinding {
                 if (vm != null) {
                     data = vm.getItems();
                 }
-                q_2.g(this, 1, data);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, data);
                 if (data != null) {
                     items = (List) data.getValue();
                 }

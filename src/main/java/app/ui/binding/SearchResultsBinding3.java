@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -112,7 +112,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                         field = null;
                     }
                     // Local field ids 0, 2 and 3 match the cases in s(); id 1 is the warning card.
-                    q_2.g(this, 0, field);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, field);
                     if (field != null) {
                         lastSeen = (Boolean)field.getValue();
                     }
@@ -127,7 +127,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                     else {
                         field2 = null;
                     }
-                    q_2.g(this, 2, field2);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 2, field2);
                     if (field2 != null) {
                         muted = (Boolean)field2.getValue();
                     }
@@ -142,7 +142,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                     else {
                         field3 = null;
                     }
-                    q_2.g(this, 3, field3);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 3, field3);
                     if (field3 != null) {
                         typing = (Boolean)field3.getValue();
                     }

@@ -168,8 +168,8 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             }
             // The observers are registered even with a null holder, which drops the previous
             // registration for that slot when the handler changes.
-            androidx.databinding.q_2.g(this, 1, loadStateHolder);
-            androidx.databinding.q_2.g(this, 3, hasMoreHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, hasMoreHolder);
             swipeLoadState = loadStateHolder != null ? (LoadState) loadStateHolder.getValue() : null;
             swipeHasMore = androidx.databinding.n_2.w(hasMoreHolder != null ? (Boolean) hasMoreHolder.getValue() : null);
         } else {
@@ -192,8 +192,8 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
                 loadStateHolder = null;
                 hasMoreHolder = null;
             }
-            androidx.databinding.q_2.g(this, 0, hasMoreHolder);
-            androidx.databinding.q_2.g(this, 4, loadStateHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, hasMoreHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loadStateHolder);
             final Boolean hasMore = hasMoreHolder != null ? (Boolean) hasMoreHolder.getValue() : null;
             tabLoadState = loadStateHolder != null ? (LoadState) loadStateHolder.getValue() : null;
             tabHasMore = androidx.databinding.n_2.w(hasMore);
@@ -216,7 +216,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             } else {
                 pageIndexHolder = null;
             }
-            androidx.databinding.q_2.g(this, 2, pageIndexHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pageIndexHolder);
             // A missing holder or value turns into an int here. Every pageIndex outside 0 to 3
             // leaves all four tab flags false.
             final int pageIndex = androidx.databinding.n_2.v(pageIndexHolder != null ? (Integer) pageIndexHolder.getValue() : null);

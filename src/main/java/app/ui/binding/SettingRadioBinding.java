@@ -170,7 +170,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
 
                 StateFlow enabledDataStore = dataStore != null ? dataStore.loadingFlow : null;
 
-                androidx.databinding.q_2.g(this, 0, enabledDataStore);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, enabledDataStore);
 
                 if (enabledDataStore != null) {
 

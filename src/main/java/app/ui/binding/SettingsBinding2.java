@@ -154,7 +154,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
             }
             // Observer slot 0 is re-registered on every pass, so a new view model's flow replaces
             // the old one. A null holder detaches the slot.
-            androidx.databinding.q_2.g(this, 0, balanceFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, balanceFlow);
             if (balanceFlow != null) {
                 balanceFlowValue = (String) balanceFlow.getValue();
             }

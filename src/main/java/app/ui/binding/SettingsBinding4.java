@@ -301,7 +301,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
             {
                 StateFlow currentKeyBox = viewModel != null ? viewModel.getLayoutState() : null; // the room's seat layout key
                 // Registers the key holder as observed field 0 so its changes reach s().
-                androidx.databinding.q_2.g(this, 0, currentKeyBox);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, currentKeyBox);
                 if (currentKeyBox != null) {
                     viewModelCurrentKey = ((String) currentKeyBox.getValue());
                 }

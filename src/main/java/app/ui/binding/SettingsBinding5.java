@@ -210,7 +210,7 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
             StateFlow holder = model == null ? null : model.getLayoutState();
             // Registers the level holder as observed field 0, so a new level value sets bit 1 and
             // triggers a rebind.
-            androidx.databinding.q_2.g(this, 0, holder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
             if (holder != null) {
                 speedMode = (String) holder.getValue();
             }

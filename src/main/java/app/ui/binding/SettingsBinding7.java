@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
@@ -221,7 +221,7 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
             // This re-registers the observer on the current holder at slot 0, the slot that s
             // handles. It runs even when the holder is null, so a model swap drops the old
             // observation.
-            q_2.g(this, 0, liveDataHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             // w turns the Boolean into a primitive. Whether a null or missing value counts as
             // false depends on w.
             notEnabled = w(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);

@@ -293,7 +293,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                 }
                 // Flow-backed fields are registered through a separate helper, and their current
                 // value is read from the flow's a holder instead of d().
-                androidx.databinding.q_2.g(this, 5, mViewF);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, mViewF);
                 Boolean mVar23 = mViewF != null ? (Boolean) mViewF.getValue() : null;
                 mFlag6 = androidx.databinding.n_2.w(mVar23);
             }
@@ -309,7 +309,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                 if (viewModel != null) {
                     mViewG = viewModel.checkedCountFlow;
                 }
-                androidx.databinding.q_2.g(this, 7, mViewG);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, mViewG);
                 Integer mVar30 = mViewG != null ? (Integer) mViewG.getValue() : null;
                 // The count picks one of three radio rows. 0 checks the theme row and shows
                 // rowContainer, 1 checks the language row and 2 checks radioItem. Any other count
@@ -340,7 +340,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                 if (viewModel != null) {
                     mViewJ = viewModel.secondListFlagFlow;
                 }
-                androidx.databinding.q_2.g(this, 10, mViewJ);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, mViewJ);
                 Boolean mVar40 = mViewJ != null ? (Boolean) mViewJ.getValue() : null;
                 mFlag11 = androidx.databinding.n_2.w(mVar40);
                 // This check is always true inside the enclosing block. The OR only sets bits 14

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -133,7 +133,7 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
             }
             // Re-registers the observer on slot 0 even when the holder is null, so the old holder
             // is dropped.
-            q_2.g(this, 0, liveDataHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             if (liveDataHolder != null) {
                 agreed = (Boolean) liveDataHolder.getValue();
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -125,7 +125,7 @@ public final class SettingsFormBinding extends FormBinding2 {
                 // The loading state is registered in slot 2 through a helper instead of
                 // updateLiveDataRegistration, and its value is read from the field a, not through
                 // d().
-                q_2.g(this, 2, loadingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingState);
                 if (loadingState != null) loading = (Boolean) loadingState.getValue();
                 // safeUnbox turns a null loading value into false, so a missing view model leaves
                 // the form enabled.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.n_2
-import androidx.databinding.q_2
+import androidx.databinding.ViewDataBindingKtx
 import adapters.BindingAdapters
 import app.base.BaseViewModel
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -184,18 +184,18 @@ class SpaceDetailBindingImpl private constructor(
                 val loadingFlow = viewModelState?.loadingFlow
                 // Registering the flow under local id 1 makes later emissions call s() with
                 // localFieldId 1, which sets 0x2 and schedules a rebind of the status text.
-                q_2.g(this, 1, loadingFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingFlow)
                 statusText = loadingFlow?.value as? String
                 hasStatus = statusText != null
             }
             if ((dirtyFlags and 0x144L) != 0L) {
                 val errorFlow = viewModelState?.toastFlow
-                q_2.g(this, 2, errorFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, errorFlow)
                 hasError = (errorFlow?.value as? String) != null
             }
             if ((dirtyFlags and 0x148L) != 0L) {
                 val titleFlow = viewModelState?.titleFlow
-                q_2.g(this, 3, titleFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, titleFlow)
                 val titleFlowValue = titleFlow?.value as? SpaceModel
                 showIncome = titleFlowValue?.showIncome ?: false
             }
@@ -219,7 +219,7 @@ class SpaceDetailBindingImpl private constructor(
                 val spaceState = viewModel?.spaceState
                 // Local id 0 maps to flag 0x1 in s(); the id passed here and the case in s() must
                 // stay paired or updates to the space stop reaching the views.
-                q_2.g(this, 0, spaceState)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, spaceState)
                 val space = spaceState?.value
                 var verifiedTickBadge: VerifiedTickBadge? = null
                 var description: String? = null
@@ -254,13 +254,13 @@ class SpaceDetailBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x190L) != 0L) {
                 val pendingVideoFlow = viewModel?.pendingVideoFlow
-                q_2.g(this, 4, pendingVideoFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, pendingVideoFlow)
                 validationItems = pendingVideoFlow?.value
                 hasValidationItems = validationItems != null
             }
             if ((dirtyFlags and 0x1a0L) != 0L) {
                 val spaceDetails = viewModel?.spaceDetails
-                q_2.g(this, 5, spaceDetails)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, spaceDetails)
                 if (spaceDetails != null) {
                     // When spaceDetails is null the value stays null, so the details field is
                     // cleared under mask 0x1a0.

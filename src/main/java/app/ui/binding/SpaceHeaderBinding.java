@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
 import com.drasavio.android.model.BannerModel;
@@ -149,7 +149,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 StateFlow holder = spaceViewModel != null ? spaceViewModel.canFollowState : null;
                 // Re-registers field 0 against the current holder, so a later change in
                 // canFollowState sets bit 0x1 through s().
-                q_2.g(this, 0, holder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
                 canFollow = holder != null ? (Boolean) holder.getValue() : null;
                 // A null holder or a null value counts as false, so the outlined button then takes
                 // the inactive colours.
@@ -179,14 +179,14 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             }
             if ((dirty & 0x302L) != 0L) {
                 StateFlow holder = spaceViewModel != null ? spaceViewModel.memberCountState : null;
-                q_2.g(this, 1, holder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, holder);
                 memberCount = holder != null ? (String) holder.getValue() : null;
             } else {
                 memberCount = null;
             }
             if ((dirty & 0x304L) != 0L) {
                 StateFlow holder = spaceViewModel != null ? spaceViewModel.donationFlow : null;
-                q_2.g(this, 2, holder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, holder);
                 // The info layout is shown when the donation flow is false or missing, so a null
                 // view model leaves it visible.
                 showInfo = !n_2.w(holder != null ? (Boolean) holder.getValue() : null);
@@ -195,7 +195,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             }
             if ((dirty & 0x308L) != 0L) {
                 StateFlow holder = spaceViewModel != null ? spaceViewModel.shareableUrlFlow : null;
-                q_2.g(this, 3, holder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, holder);
                 shareable = holder != null ? (Boolean) holder.getValue() : null;
                 notShareable = !n_2.w(shareable);
             } else {
@@ -206,7 +206,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             // whether the outlined button depends on share url state.
             if ((dirty & 0x350L) != 0L) {
                 StateFlow holder = spaceViewModel != null ? spaceViewModel.spaceState : null;
-                q_2.g(this, 4, holder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, holder);
                 space = holder != null ? (SpaceModel) holder.getValue() : null;
                 // Text, dividers and avatar depend only on the space bit. A change in share url
                 // alone reuses the space value just to recompute hasDonation.
@@ -301,7 +301,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             long textDirty = dirty & 0x320L;
             if (textDirty != 0L) {
                 StateFlow holder = spaceViewModel != null ? spaceViewModel.flagFlow : null;
-                q_2.g(this, 5, holder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, holder);
                 // Picks between two string resources for the primary button label. A missing value
                 // picks the second one.
                 boolean active = n_2.w(holder != null ? (Boolean) holder.getValue() : null);
@@ -323,7 +323,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             }
             if ((dirty & 0x340L) != 0L) {
                 shareUrlHolder = spaceViewModel != null ? spaceViewModel.shareUrlState : null;
-                q_2.g(this, 6, shareUrlHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, shareUrlHolder);
                 shareUrlShown = shareUrlHolder != null ? (Boolean) shareUrlHolder.getValue() : null;
             } else {
                 shareUrlHolder = null;
@@ -331,7 +331,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             }
             if ((dirty & 0x380L) != 0L) {
                 StateFlow holder = spaceViewModel != null ? spaceViewModel.accessState : null;
-                q_2.g(this, 7, holder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, holder);
                 if (holder != null) {
                     memberLevel = (MemberLevel) holder.getValue();
                 }
@@ -380,7 +380,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             if (spaceViewModel != null) {
                 shareUrlHolder = spaceViewModel.shareUrlState;
             }
-            q_2.g(this, 6, shareUrlHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 6, shareUrlHolder);
             if (shareUrlHolder != null) {
                 shareUrlShown = (Boolean) shareUrlHolder.getValue();
             }

@@ -83,7 +83,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
             }
             // Registers the holder as observed field 0, so a later value change reaches s() and
             // sets bit 1. A null holder still goes through this call.
-            androidx.databinding.q_2.g(this, 0, holder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
             if (holder != null) {
                 spaceModel = (SpaceModel) holder.getValue();
             } else {

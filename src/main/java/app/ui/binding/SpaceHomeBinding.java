@@ -159,7 +159,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
             hasCustomLink = true;
             // Registers the space model flow as observed field 1; a change there sets bit 2
             // through s().
-            androidx.databinding.q_2.g(this, 1, spaceModelFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, spaceModelFlow);
             SpaceModel spaceModel = spaceModelFlow != null ? (SpaceModel) spaceModelFlow.getValue() : null;
             // 14 = 2|4|8 leaves out bit 1, so an income-only change skips re-reading the text and
             // visibility values.
@@ -237,7 +237,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
         // not trigger a rebind.
         if ((32 & dirty) != 0) {
             StateFlow incomeSpaceModelFlow = spaceEditViewModel != null ? spaceEditViewModel.spaceState : null; // the same loaded space carries showIncome here
-            androidx.databinding.q_2.g(this, 0, incomeSpaceModelFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, incomeSpaceModelFlow);
             SpaceModel incomeSpaceModel = incomeSpaceModelFlow != null ? (SpaceModel) incomeSpaceModelFlow.getValue() : null;
             showIncome = incomeSpaceModel != null ? incomeSpaceModel.getShowIncome() : false;
         } else {

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -168,7 +168,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 					observable1 = viewModel.spaceState;
 				}
 				// Slot 0 matches case 0 in s(); a change there sets flag 0x1.
-				q_2.g(this, 0, observable1);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observable1);
 				if (observable1 != null) {
 					options = (SpaceModel) observable1.getValue();
 				}
@@ -229,7 +229,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 					observable = viewModel.getSpaceDetails();
 				}
 				// Slot 1 matches case 1 in s(); a change there sets flag 0x2.
-				q_2.g(this, 1, observable);
+				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observable);
 				if (observable != null) {
 					value = (String) observable.getValue();
 				}

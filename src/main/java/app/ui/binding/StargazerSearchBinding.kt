@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.n_2
-import androidx.databinding.q_2
+import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.audience.PostVisibility2 as PostVisibility
@@ -98,7 +98,7 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
     override fun s(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
         when (localFieldId) {
             // Local id 0 is submitEnabled and local id 1 is viewer. These ids must match the A()
-            // and q_2.g() calls in h().
+            // and ViewDataBindingKtx.updateStateFlowRegistration() calls in h().
             0 -> return onChangeViewmodelSubmitEnabled(obj as LiveData<Boolean?>?, fieldId)
             1 -> return onChangeViewModelViewer(obj as StateFlow<*>?, fieldId)
         }
@@ -148,7 +148,7 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
             // Mask 0xe is 0x2, 0x4 and 0x8. A submitEnabled-only change (0x1) skips this block.
             if (l and 0xeL != 0L) {
                 val viewViewModel = viewModel?.viewer
-                q_2.g(this, 1, viewViewModel)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewViewModel)
                 if (viewViewModel != null) {
                     viewModelSubmitEnabeld = viewViewModel.value as PostVisibility?
                 }

@@ -216,7 +216,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
                 // priceSelected is observed through its holder's state flow rather than as
                 // LiveData, using local field id 4.
-                androidx.databinding.q_2.g(this, 4, holder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, holder);
                 if (holder != null) {
                     priceSelected = (Boolean) holder.getValue();
                 } else {
@@ -260,7 +260,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 } else {
                     holder = null;
                 }
-                androidx.databinding.q_2.g(this, 6, holder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, holder);
                 // A null editMode counts as false, which selects the non-edit title.
                 boolean editing = androidx.databinding.n_2.w(holder != null ? (Boolean) holder.getValue() : null);
                 if (editModeFlags != 0L) {

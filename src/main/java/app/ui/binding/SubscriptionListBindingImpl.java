@@ -198,7 +198,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
                         // read viewModel.selectedPlanFlow
                         viewModelSelectedPlanFlowLiveData = viewModel.getSelectedPlanFlow();
                     }
-                    androidx.databinding.q_2.g(this, 0, viewModelSelectedPlanFlowLiveData);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSelectedPlanFlowLiveData);
 
 
                     if (viewModelSelectedPlanFlowLiveData != null) {
@@ -225,7 +225,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
                         // read viewModel.activeStatusFlow
                         viewModelActiveStatusFlowLiveData = viewModel.getActiveStatusFlow();
                     }
-                    androidx.databinding.q_2.g(this, 1, viewModelActiveStatusFlowLiveData);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelActiveStatusFlowLiveData);
 
 
                     if (viewModelActiveStatusFlowLiveData != null) {
@@ -249,7 +249,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
                         // read viewModel.loadStateFlow
                         viewModelLoadStateFlowLiveData = viewModel.loadStateFlow;
                     }
-                    androidx.databinding.q_2.g(this, 2, viewModelLoadStateFlowLiveData);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelLoadStateFlowLiveData);
 
 
                     if (viewModelLoadStateFlowLiveData != null) {

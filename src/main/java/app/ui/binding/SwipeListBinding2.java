@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drasavio.commoncomponents.input.TeviSearchViewNew;
@@ -102,7 +102,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
 
             // Registers the holder as observed field 0 so its changes reach s() and set bit 1;
             // passing null drops the old registration.
-            q_2.g(this, 0, refreshingHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingHolder);
             Boolean refreshingValue;
             if (refreshingHolder != null) {
                refreshingValue = (Boolean)refreshingHolder.getValue();
@@ -125,7 +125,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
                loadStateHolder = null;
             }
 
-            q_2.g(this, 1, loadStateHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateHolder);
             if (loadStateHolder != null) {
                loadState = (LoadState)loadStateHolder.getValue();
             } else {
@@ -144,7 +144,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
                itemsHolder = null;
             }
 
-            q_2.g(this, 2, itemsHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemsHolder);
             if (itemsHolder != null) {
                items = (List)itemsHolder.getValue();
             }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseViewModel;
@@ -85,7 +85,7 @@ public final class SwipeRefreshBinding extends ListItemBinding3 implements Dismi
 			}
 			// Registering even a null observable drops the listener on a previous view model's
 			// state.
-			q_2.g(this, 0, observable);
+			ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observable);
 			Boolean v = null;
 			if (observable != null) {
 				v = (Boolean) observable.getValue();

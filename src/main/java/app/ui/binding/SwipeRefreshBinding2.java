@@ -95,7 +95,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
                 } else {
                     refreshingState = null;
                 }
-                androidx.databinding.q_2.g(this, 0, refreshingState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
                 refreshing = androidx.databinding.n_2.w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
             }
             // 0x1a = 2|8|16 for loadState; when skipped, loadState stays null but is then not
@@ -107,7 +107,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
                 } else {
                     loadStateFlow = null;
                 }
-                androidx.databinding.q_2.g(this, 1, loadStateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateFlow);
                 if (loadStateFlow != null) {
                     loadState = (LoadState) loadStateFlow.getValue();
                 } else {
@@ -125,7 +125,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
                 } else {
                     hasMoreState = null;
                 }
-                androidx.databinding.q_2.g(this, 2, hasMoreState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, hasMoreState);
                 if (hasMoreState != null) {
                     hasMore = (Boolean) hasMoreState.getValue();
                 }

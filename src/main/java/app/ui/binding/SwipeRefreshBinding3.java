@@ -82,7 +82,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
             StateFlow observableField = viewModel != null ? viewModel.getLoading() : null;
             // Re-registers the listener on the current loading field so that later changes reach
             // s() with id 0.
-            androidx.databinding.q_2.g(this, 0, observableField);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableField);
             // A null field or a null value ends up as false, so the spinner hides.
             refreshing = androidx.databinding.n_2.w(observableField != null ? (Boolean) observableField.getValue() : null);
         } else {

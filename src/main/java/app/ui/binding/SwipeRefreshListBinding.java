@@ -89,7 +89,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
                 } else {
                     loadingHolder = null;
                 }
-                androidx.databinding.q_2.g(this, 0, loadingHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingHolder);
                 refreshing = androidx.databinding.n_2.w(loadingHolder != null ? (Boolean) loadingHolder.getValue() : null);
             } else {
                 refreshing = false;
@@ -101,7 +101,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
                 } else {
                     loadStateHolder = null;
                 }
-                androidx.databinding.q_2.g(this, 1, loadStateHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateHolder);
                 if (loadStateHolder != null) {
                     loadState = (LoadState) loadStateHolder.getValue();
                 } else {
@@ -117,7 +117,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
                 } else {
                     itemsHolder = null;
                 }
-                androidx.databinding.q_2.g(this, 2, itemsHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemsHolder);
                 if (itemsHolder != null) {
                     items = (List) itemsHolder.getValue();
                 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
@@ -99,21 +99,21 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
                 StateFlow refreshState = viewModel != null ? viewModel.refreshingState : null;
                 // The flow is registered as local field 0 even when null, so a swapped model drops
                 // the old subscription.
-                q_2.g(this, 0, refreshState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshState);
                 refreshing = w(refreshState != null ? (Boolean) refreshState.getValue() : null);
             }
 
             // 26 is 2 | 8 | 16: the load-state flow, the model, or a full rebind.
             if ((pendingFlags & 26L) != 0L) {
                 StateFlow loadState = viewModel != null ? viewModel.loadStateFlow : null;
-                q_2.g(this, 1, loadState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadState);
                 loading = loadState != null ? (LoadState) loadState.getValue() : null;
             }
 
             // 28 is 4 | 8 | 16: the items flow, the model, or a full rebind.
             if ((pendingFlags & 28L) != 0L) {
                 StateFlow itemsState = viewModel != null ? viewModel.itemsState : null;
-                q_2.g(this, 2, itemsState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemsState);
                 List items = itemsState != null ? (List) itemsState.getValue() : null;
                 // A null list leaves emptyVisible false, so with no data the list is shown rather
                 // than the empty state.

@@ -76,17 +76,17 @@ public final class SwipeRefreshListLightBgBinding extends ListScreenBinding2 imp
         boolean empty = false;
         if ((flags & 0x19L) != 0x0L) {
             StateFlow holder = viewModel != null ? viewModel.refreshingState : null;
-            androidx.databinding.q_2.g(this, 0, holder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
             refreshing = androidx.databinding.n_2.w(holder != null ? (Boolean) holder.getValue() : null);
         }
         if ((flags & 0x1aL) != 0x0L) {
             StateFlow holder = viewModel != null ? viewModel.loadStateFlow : null;
-            androidx.databinding.q_2.g(this, 1, holder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, holder);
             loadState = holder != null ? (LoadState) holder.getValue() : null;
         }
         if ((flags & 0x1cL) != 0x0L) {
             StateFlow holder = viewModel != null ? viewModel.itemsState : null;
-            androidx.databinding.q_2.g(this, 2, holder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, holder);
             List items = holder != null ? (List) holder.getValue() : null;
             // A null list counts as neither empty nor filled.
             empty = items != null && items.isEmpty();

@@ -97,7 +97,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
                 }
                 // Local field id 0 here must match case 0 in s(). The ids 1 and 2 below match in
                 // the same way.
-                androidx.databinding.q_2.g(this, 0, refreshingState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
                 refreshing = androidx.databinding.n_2.w(refreshingState != null ? (java.lang.Boolean) refreshingState.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -107,7 +107,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
                 } else {
                     loadStateFlow = null;
                 }
-                androidx.databinding.q_2.g(this, 1, loadStateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateFlow);
                 if (loadStateFlow != null) {
                     loadState = (LoadState) loadStateFlow.getValue();
                 } else {
@@ -123,7 +123,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
                 } else {
                     hasMoreState = null;
                 }
-                androidx.databinding.q_2.g(this, 2, hasMoreState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, hasMoreState);
                 if (hasMoreState != null) {
                     hasMore = (java.lang.Boolean) hasMoreState.getValue();
                 }

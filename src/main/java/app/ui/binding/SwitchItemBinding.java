@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.audio.AudioModeSetter;
 import app.audio.RoomScreenViewModel;
@@ -124,7 +124,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
         // re-reads state; a null view model or value unboxes to false and unchecks the switch.
         if ((dirtyFlags & 7) != 0) {
             StateFlow state = viewModel != null ? viewModel.state : null;
-            q_2.g(this, 0, state);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);
             Boolean viewModelStateGet2 = state != null ? (Boolean) state.getValue() : null;
             viewModelStateGet = ViewDataBinding.safeUnbox(viewModelStateGet2);
         }

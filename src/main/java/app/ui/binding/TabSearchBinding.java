@@ -112,7 +112,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
                 }
                 // Registers the holder in observer slot 0 so that its changes come back through s
                 // with localFieldId 0.
-                androidx.databinding.q_2.g(this, 0, loadState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadState);
                 if (loadState != null) {
                     state = (LoadState) loadState.getValue();
                 } else {
@@ -134,7 +134,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
             } else {
                 items = null;
             }
-            androidx.databinding.q_2.g(this, 1, items);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, items);
             List itemList;
             if (items != null) {
                 itemList = (List) items.getValue();
@@ -170,7 +170,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
             if (viewModel != null) {
                 loadState = viewModel.loadState;
             }
-            androidx.databinding.q_2.g(this, 0, loadState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadState);
             if (loadState != null) {
                 state = (LoadState) loadState.getValue();
             }

@@ -74,7 +74,7 @@ public final class TitleStatsBinding extends n_2 {
                 }
                 // Registers the flow as observed field 0, replacing any earlier one; a null flow
                 // stops observing.
-                androidx.databinding.q_2.g(this, 0, subtitleFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, subtitleFlow);
                 subtitleValue = subtitleFlow != null ? (String) subtitleFlow.getValue() : null;
             } else {
                 subtitleValue = null;
@@ -87,7 +87,7 @@ public final class TitleStatsBinding extends n_2 {
                 } else {
                     countFlow = null;
                 }
-                androidx.databinding.q_2.g(this, 1, countFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, countFlow);
                 // The room's count is a number (RoomViewModelBase.countFlow); the view shows its text.
                 if (countFlow != null && countFlow.getValue() != null) {
                     countValue = String.valueOf(countFlow.getValue());
@@ -106,7 +106,7 @@ public final class TitleStatsBinding extends n_2 {
                 } else {
                     titleFlow = null;
                 }
-                androidx.databinding.q_2.g(this, 2, titleFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, titleFlow);
                 if (titleFlow != null) {
                     titleValue = (String) titleFlow.getValue();
                 }

@@ -39,7 +39,7 @@ public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
             }
             // Registers loadingFlow as observed slot 0, replacing any earlier one; a null
             // controller passes null.
-            androidx.databinding.q_2.g(this, 0, loadingFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlow);
             if (loadingFlow != null) {
                 loading = (Boolean) loadingFlow.getValue();
             }

@@ -116,7 +116,7 @@ public final class ToolbarButtonBinding extends RefreshBinding {
                 }
                 // Registers queryState as observed field 0 so query edits mark flag 0 and rerun
                 // h().
-                androidx.databinding.q_2.g(this, 0, viewModelQueryState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelQueryState);
 
                 String viewModelQueryStateValue = null;
                 if (viewModelQueryState != null) {

@@ -71,7 +71,7 @@ public final class ToolbarListBinding2 extends SearchListBinding4 {
             }
             // Registers the holder as observed field 0. With a null holder nothing is observed,
             // and the state passed on is null.
-            androidx.databinding.q_2.g(this, 0, liveDataHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             loadState = liveDataHolder != null ? (LoadState) liveDataHolder.getValue() : null;
         } else {
             loadState = null;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import resources.ResourceUtils;
 
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 /**
  * Binds a CampaignViewModel to the video detail layout. Dirty bits: 0x1 title, 0x2 subtitle, 0x4
@@ -210,21 +210,21 @@ public final class VideoDetailBinding extends LottieCardBinding {
                 StateFlow titleLive = vm != null ? vm.title : null;
                 // Re-registers slot 0 on the current holder; a null holder drops the previous
                 // observation.
-                q_2.g(this, 0, titleLive);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleLive);
                 if (titleLive != null) {
                     titleValue = (String) titleLive.getValue();
                 }
             }
             if ((flags & 0x1aL) != 0) {
                 StateFlow subtitleLive = vm != null ? vm.subtitle : null;
-                q_2.g(this, 1, subtitleLive);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, subtitleLive);
                 if (subtitleLive != null) {
                     subtitleValue = (String) subtitleLive.getValue();
                 }
             }
             if ((flags & 0x1cL) != 0) {
                 StateFlow visibleLive = vm != null ? vm.visible : null;
-                q_2.g(this, 2, visibleLive);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, visibleLive);
                 if (visibleLive != null) {
                     visibleBoolean = (Boolean) visibleLive.getValue();
                 }

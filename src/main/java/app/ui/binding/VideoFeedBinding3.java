@@ -63,7 +63,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
                 final StateFlow viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
                 // Registers the stream in slot 0 so its changes come back through s() with id 0
                 // and set 0x1.
-                androidx.databinding.q_2.g(this, 0, viewModelLoading);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoading);
 
                 final Boolean viewModelIsLoadingGetValue = (viewModelLoading != null) ? (Boolean) viewModelLoading.getValue() : null;
                 // A null or missing value becomes false, so the refresh spinner stops.
@@ -71,13 +71,13 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
             }
             if ((dirtyFlags & 0x1AL) != 0) {
                 final StateFlow viewModelLoadStateFlow = (viewModel != null) ? viewModel.getLoadStateFlow() : null;
-                androidx.databinding.q_2.g(this, 1, viewModelLoadStateFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLoadStateFlow);
 
                 viewModelLoadStateFlowGetValueLoadState = (viewModelLoadStateFlow != null) ? (LoadState) viewModelLoadStateFlow.getValue() : null;
             }
             if ((dirtyFlags & 0x1CL) != 0) {
                 final StateFlow viewModelItems = (viewModel != null) ? viewModel.getItems() : null;
-                androidx.databinding.q_2.g(this, 2, viewModelItems);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelItems);
 
                 final List viewModelItemsGetValue = (viewModelItems != null) ? (List) viewModelItems.getValue() : null;
 
@@ -125,7 +125,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
     @Override
     public final boolean s(final int variableId, final int rowIndex, final Object obj) {
         {
-            // The case numbers match the slots used with q_2.g in h().
+            // The case numbers match the slots used with updateStateFlowRegistration in h().
             switch (variableId) {
                 case 0 :
                     return setLoading((StateFlow) obj, rowIndex);

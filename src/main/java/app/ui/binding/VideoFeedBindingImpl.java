@@ -89,20 +89,20 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
         if ((0x1fL & localDirtyFlags) != 0) {
             if ((0x19L & localDirtyFlags) != 0) {
                 StateFlow loading = viewModel != null ? viewModel.getLoading() : null;
-                androidx.databinding.q_2.g(this, 0, loading);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
                 refreshing = n_2.w(loading != null ? (Boolean) loading.getValue() : null);
             }
 
             if ((0x1aL & localDirtyFlags) != 0) {
                 var state = viewModel != null ? viewModel.getLoadStateFlow() : null;
-                androidx.databinding.q_2.g(this, 1, state);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, state);
                 loadState = state != null ? (LoadState) state.getValue() : null;
             }
 
             if ((0x1cL & localDirtyFlags) != 0) {
                 // CreatePostViewModel's submit flag is enableButton.
                 var canSubmit = viewModel != null ? viewModel.getEnableButton() : null;
-                // Observes canSubmit through slot 2 with A, not q_2.g, because it is a LiveData
+                // Observes canSubmit through slot 2 with A, not updateStateFlowRegistration, because it is a LiveData
                 // and not a holder.
                 A(2, canSubmit);
                 canSubmitValue = canSubmit != null ? (Boolean) canSubmit.getValue() : null;

@@ -76,7 +76,7 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
 
             // Registers the holder as observed field 0 so that its changes reach s() with
             // localFieldId 0; a null holder is passed on as well.
-            androidx.databinding.q_2.g(this, 0, holder1);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder1);
             if (holder1 != null) {
                 string = (String) holder1.getValue();
             }

@@ -168,7 +168,7 @@ public final class VotingBinding extends ScreenListBinding implements app.ui.cal
                 StateFlow holder =
                         vm != null ? vm.voteDetail : null;
 
-                androidx.databinding.q_2.g(this, 0, holder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
 
                 VotingVotesModel detail =
                         holder != null ? (VotingVotesModel) holder.getValue() : null;
@@ -186,7 +186,7 @@ public final class VotingBinding extends ScreenListBinding implements app.ui.cal
                 StateFlow holder =
                         vm != null ? vm.voteList : null;
 
-                androidx.databinding.q_2.g(this, 1, holder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, holder);
 
                 List list =
                         holder != null ? (List) holder.getValue() : null;

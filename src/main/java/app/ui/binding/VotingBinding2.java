@@ -106,7 +106,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
             }
 
             // subscribe to viewModel.votesLiveData if it isn't already subscribed
-            androidx.databinding.q_2.g(this, 0, viewModelVotesLiveData);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelVotesLiveData);
 
             VotingVotesModel viewModelVotesLiveDataGetValue = null;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -126,7 +126,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
                 }
                 // Observer slot 0 tracks the answer holder and slot 1 the voting holder; s() maps
                 // those slots back to bits 1 and 2.
-                q_2.g(this, 0, answerHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, answerHolder);
                 if (answerHolder != null) {
                     answer = (String) answerHolder.getValue();
                 } else {
@@ -144,7 +144,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
             } else {
                 votingHolder = null;
             }
-            q_2.g(this, 1, votingHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, votingHolder);
             VotingVotesModel votingVotesModel;
             if (votingHolder != null) {
                 votingVotesModel = (VotingVotesModel) votingHolder.getValue();
@@ -216,7 +216,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
                 answerHolder = votingViewerViewModel.getSelectedAnswerLiveData();
             }
             containerVisible = false;
-            q_2.g(this, 0, answerHolder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, answerHolder);
             if (answerHolder != null) {
                 answer = (String) answerHolder.getValue();
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.n_2
-import androidx.databinding.q_2
+import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.base.BaseViewModel
@@ -241,7 +241,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
                 val createBody = vm?.createBody
                 // Observes the body flow under local field id 0, the id s() maps to bit 0. Passing
                 // null stops observing when there is no viewModel.
-                q_2.g(this, 0, createBody)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, createBody)
                 // Stays null when there is no viewModel or the flow is null, which leaves the
                 // button disabled and the non-anonymous look.
                 val body = if (createBody != null) createBody.value as VotingBodyCreateModel? else null
@@ -264,7 +264,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
             if (busyFlags != 0L) {
                 val busyFlow = vm?.isBusy
                 // Observed under local field id 1, the id s() maps to bit 1.
-                q_2.g(this, 1, busyFlow)
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, busyFlow)
                 busyValue = if (busyFlow != null) busyFlow.value as Boolean? else null
                 isBusy = n_2.w(busyValue)
                 if (busyFlags != 0L) {

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import drawables.DrawableUtils;
@@ -92,7 +92,7 @@ extends ChatListBinding {
             }
             // Registers the live data as local field 0, so its changes arrive in s with
             // localFieldId 0 and set bit 1.
-            q_2.g(this, 0, votingLiveData);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, votingLiveData);
             VotingVotesModel value;
             if (votingLiveData != null) {
                 value = (VotingVotesModel)votingLiveData.getValue();

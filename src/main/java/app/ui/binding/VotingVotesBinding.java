@@ -125,7 +125,7 @@ public final class VotingVotesBinding extends ProfileHeaderBinding2 {
             }
             // Registers selectedVoting as observed field 0, so later value changes reach
             // onChangeItemSelectedVoting; a null holder stops observing.
-            androidx.databinding.q_2.g(this, 0, itemSelectedVoting);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemSelectedVoting);
 
             VotingVotesModel selectedVoting;
             if (itemSelectedVoting != null) {

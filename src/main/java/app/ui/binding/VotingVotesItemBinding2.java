@@ -194,7 +194,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
             StateFlow flowSelectedVoting = votingViewModel != null ? votingViewModel.selectedVoting : null;
             // Registers the holder as observed field 0, so its changes come back through s() and
             // set bit 1.
-            androidx.databinding.q_2.g(this, 0, flowSelectedVoting);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowSelectedVoting);
             VotingVotesModel votingVotesModel = flowSelectedVoting != null ? (VotingVotesModel) flowSelectedVoting.getValue() : null;
             boolean anonymous;
             boolean hide;

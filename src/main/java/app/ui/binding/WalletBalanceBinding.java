@@ -129,7 +129,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
                 if (postViewModel != null) {
                     liveDataHolder = postViewModel.getRefreshing();
                 }
-                androidx.databinding.q_2.g(this, 2, liveDataHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, liveDataHolder);
                 // The helper turns a null Boolean into false, so a missing view model or an unset
                 // state ends the refresh spinner.
                 refreshing = n_2.w(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);
@@ -141,7 +141,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
                 if (postViewModel != null) {
                     liveDataHolder2 = postViewModel.getBalanceFlow();
                 }
-                androidx.databinding.q_2.g(this, 3, liveDataHolder2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveDataHolder2);
                 BalanceModel balanceModel = null;
                 if (liveDataHolder2 != null) {
                     balanceModel = (BalanceModel) liveDataHolder2.getValue();

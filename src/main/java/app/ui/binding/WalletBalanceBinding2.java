@@ -112,7 +112,7 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Pos
             StateFlow balanceFlow = luckyNumberViewModel != null ? luckyNumberViewModel.getBalanceFlow() : null;
             // Registers balanceFlow as observed field 0, so that its changes come back through s()
             // and set bit 1. A null value clears the registration.
-            androidx.databinding.q_2.g(this, 0, balanceFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, balanceFlow);
             BalanceModel value = balanceFlow != null ? (BalanceModel) balanceFlow.getValue() : null;
             // A null flow or a null value both give null text.
             if (value != null) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -57,7 +57,7 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
             }
             // Registers the flow as observed field 0 even when it is null, so a replaced view
             // model stops being observed at its old flow.
-            q_2.g(this, 0, rate);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, rate);
             BalanceModel tmpMessage = null;
             if (rate != null) {
                 tmpMessage = (BalanceModel) rate.getValue();

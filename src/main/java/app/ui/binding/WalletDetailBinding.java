@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -183,7 +183,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
                 StateFlow gameRegionFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.getGameRegionFlow();
                 // Registers the flow in local field 0, so later changes are routed through s() to
                 // onGameRegionFlowChange.
-                q_2.g(this, 0, gameRegionFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, gameRegionFlow);
                 BalanceState state = gameRegionFlow == null ? null : (BalanceState) gameRegionFlow.getValue();
                 // A null state leaves every resource id at 0.
                 if (state != null) {
@@ -203,14 +203,14 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
             }
             if ((flags & 0x62L) != 0L) {
                 StateFlow countdown = luckyNumberViewModel == null ? null : luckyNumberViewModel.getCountdown();
-                q_2.g(this, 1, countdown);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, countdown);
                 // A missing countdown value gives enabled = false, which disables the action
                 // button and the inputs.
                 enabled = n_2.w(countdown != null ? (Boolean) countdown.getValue() : null);
             }
             if ((flags & 0x64L) != 0L) {
                 StateFlow betList = luckyNumberViewModel == null ? null : luckyNumberViewModel.getBetList();
-                q_2.g(this, 2, betList);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, betList);
                 List bets = betList == null ? null : (List) betList.getValue();
                 // A null list leaves betListEmpty false, so the empty state is only shown for a
                 // real empty list.
@@ -220,7 +220,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
             }
             if ((flags & 0x68L) != 0L) {
                 StateFlow balanceFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.getBalanceFlow();
-                q_2.g(this, 3, balanceFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, balanceFlow);
                 BalanceModel balanceModel = balanceFlow == null ? null : (BalanceModel) balanceFlow.getValue();
                 if (balanceModel != null) {
                     formattedBalance = balanceModel.formatMoney();
@@ -228,7 +228,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
             }
             if ((flags & 0x70L) != 0L) {
                 StateFlow countdownFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.getCountdownFlow();
-                q_2.g(this, 4, countdownFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, countdownFlow);
                 if (countdownFlow != null) {
                     countdownText = (String) countdownFlow.getValue();
                 }
@@ -301,7 +301,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
 
     @Override
     public final boolean s(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the slot passed to q_2.g in h(). The cases must stay in step with it.
+        // localFieldId is the slot passed to updateStateFlowRegistration in h(). The cases must stay in step with it.
         switch (localFieldId) {
             case 0: {
                 return this.onGameRegionFlowChange((StateFlow) object, fieldId);

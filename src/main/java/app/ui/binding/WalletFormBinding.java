@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -161,7 +161,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
                }
                // Registers field 0 to observe this state, so its change handler sets bit 1; the
                // index must match s().
-               q_2.g(this, 0, uiState);
+               ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiState);
                BalanceState current;
                if (uiState != null) {
                   current = (BalanceState) uiState.getValue();
@@ -200,7 +200,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
             } else {
                inputEnabled = null;
             }
-            q_2.g(this, 1, inputEnabled);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, inputEnabled);
             // A missing or null value converts to false, so the inputs end up disabled.
             enabled = n_2.w(inputEnabled != null ? (Boolean) inputEnabled.getValue() : null);
          }
@@ -211,7 +211,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
             } else {
                balance = null;
             }
-            q_2.g(this, 2, balance);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, balance);
             BalanceModel balanceModel;
             if (balance != null) {
                balanceModel = (BalanceModel) balance.getValue();
@@ -233,7 +233,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
             } else {
                actionLabel = null;
             }
-            q_2.g(this, 3, actionLabel);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, actionLabel);
             if (actionLabel != null) {
                label = (String) actionLabel.getValue();
             } else {

@@ -351,8 +351,8 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 }
                 // Registering the holder under local id 0 (and 3 below) routes its later changes
                 // to s(), which sets the matching dirty bit.
-                androidx.databinding.q_2.g(this, 0, multiplier);
-                androidx.databinding.q_2.g(this, 3, maxMultiplier);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, multiplier);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, maxMultiplier);
                 String minValue = multiplier != null ? (String) multiplier.getValue() : null;
                 String maxValue = maxMultiplier != null ? (String) maxMultiplier.getValue() : null;
                 // The same format resource is used for both range labels, with a min value and a
@@ -370,7 +370,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 } else {
                     isLiveState = null;
                 }
-                androidx.databinding.q_2.g(this, 1, isLiveState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isLiveState);
                 isLive = androidx.databinding.n_2.w(isLiveState != null ? (Boolean) isLiveState.getValue() : null);
                 isNotLive = !isLive;
             } else {
@@ -419,8 +419,8 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                     maxCoinsState = null;
                     coinCountState = null;
                 }
-                androidx.databinding.q_2.g(this, 5, maxCoinsState);
-                androidx.databinding.q_2.g(this, 7, coinCountState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, maxCoinsState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, coinCountState);
                 String maxCoins = maxCoinsState != null ? (String) maxCoinsState.getValue() : null;
                 String coinCount = coinCountState != null ? (String) coinCountState.getValue() : null;
                 // Argument order here is count first, then max. This is the reverse of the field
@@ -449,7 +449,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 } else {
                     isVisibleState = null;
                 }
-                androidx.databinding.q_2.g(this, 8, isVisibleState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, isVisibleState);
                 // isHidden is the negation of isVisible, so the two views below always hold
                 // opposite selected states.
                 isVisible = androidx.databinding.n_2.w(isVisibleState != null ? (Boolean) isVisibleState.getValue() : null);
@@ -495,7 +495,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 } else {
                     balanceState = null;
                 }
-                androidx.databinding.q_2.g(this, 11, balanceState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, balanceState);
                 BalanceModel balanceModel;
                 if (balanceState != null) {
                     balanceModel = (BalanceModel) balanceState.getValue();
