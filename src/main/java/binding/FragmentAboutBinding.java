@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.n_2;
 
 import app.ui.binding.ArtworkMenuBinding;
 
@@ -30,7 +29,7 @@ public final class FragmentAboutBinding extends ArtworkMenuBinding {
 
     public FragmentAboutBinding(View view) {
         // Eight slots: the root at 0, then the views by id.
-        this(view, n_2.r(view, 8, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private FragmentAboutBinding(View view, Object[] bindings) {
@@ -40,8 +39,8 @@ public final class FragmentAboutBinding extends ArtworkMenuBinding {
         this.tvVersion = (TextView) bindings[7];
         this.mDirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -51,34 +50,34 @@ public final class FragmentAboutBinding extends ArtworkMenuBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

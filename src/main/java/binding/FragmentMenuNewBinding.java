@@ -140,7 +140,7 @@ public final class FragmentMenuNewBinding extends ArtworkDetailBindingBase {
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (variableId != 61) {
             return false;
         }
@@ -148,14 +148,14 @@ public final class FragmentMenuNewBinding extends ArtworkDetailBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 
     /** Field 0 is balanceState (bit 1), field 1 socketBalanceState (bit 2). */
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if ((localFieldId != 0 && localFieldId != 1) || fieldId != 0) {
             return false;
         }

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
 
 import app.ui.binding.PlainLayoutBinding;
 
@@ -45,7 +44,7 @@ public final class FragmentMyChannelBinding extends PlainLayoutBinding {
 
     public FragmentMyChannelBinding(View view) {
         // Thirteen slots: the root at 0 and the twelve views the channel page reads by id.
-        this(view, n_2.r(view, 13, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private FragmentMyChannelBinding(View view, Object[] bindings) {
@@ -64,7 +63,7 @@ public final class FragmentMyChannelBinding extends PlainLayoutBinding {
         this.btnTv = (TextView) bindings[12];
         this.mDirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 }

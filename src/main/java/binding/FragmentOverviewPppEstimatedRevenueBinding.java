@@ -3,7 +3,6 @@ package binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import app.ui.binding.PlainLayoutBinding;
 
@@ -23,7 +22,7 @@ public final class FragmentOverviewPppEstimatedRevenueBinding extends PlainLayou
 
     public FragmentOverviewPppEstimatedRevenueBinding(View view) {
         // Three slots: the root at 0, the toolbar and the action button by id.
-        this(view, n_2.r(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private FragmentOverviewPppEstimatedRevenueBinding(View view, Object[] bindings) {
@@ -32,7 +31,7 @@ public final class FragmentOverviewPppEstimatedRevenueBinding extends PlainLayou
         this.btnAction = (TeviButton) bindings[2];
         this.mDirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 }

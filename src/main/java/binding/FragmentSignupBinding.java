@@ -40,7 +40,7 @@ public final class FragmentSignupBinding extends n_2 implements IndexCallback {
     private final IndexClickListener[] clickHandlers = new IndexClickListener[6];
 
     public FragmentSignupBinding(View root) {
-        this(root, n_2.r(root, 14, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     private FragmentSignupBinding(View root, Object[] bindings) {
@@ -63,12 +63,12 @@ public final class FragmentSignupBinding extends n_2 implements IndexCallback {
             ((View) bindings[i]).setTag(null);
             clickHandlers[i - 1] = new IndexClickListener(this, i);
         }
-        this.y(root);
-        this.p();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -86,27 +86,27 @@ public final class FragmentSignupBinding extends n_2 implements IndexCallback {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }
@@ -114,8 +114,8 @@ public final class FragmentSignupBinding extends n_2 implements IndexCallback {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        this.f(61);
-        this.u();
+        this.notifyPropertyChanged(61);
+        this.requestRebind();
         return true;
     }
 

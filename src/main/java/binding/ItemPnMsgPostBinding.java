@@ -59,7 +59,7 @@ public final class ItemPnMsgPostBinding extends n_2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -74,7 +74,7 @@ public final class ItemPnMsgPostBinding extends n_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -84,18 +84,18 @@ public final class ItemPnMsgPostBinding extends n_2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
         topInclude.p();
         middleInclude.p();
         bottomInclude.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Observed fields 0 to 2 set bits 0 to 2; only property id 0 counts.
         if (localFieldId < 0 || localFieldId > 2 || fieldId != 0) {
             return false;
@@ -107,15 +107,15 @@ public final class ItemPnMsgPostBinding extends n_2 {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner owner) {
-        super.x(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         topInclude.x(owner);
         middleInclude.x(owner);
         bottomInclude.x(owner);
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -52,7 +51,7 @@ public final class ReplyMultipleImageBinding extends ChannelDetailBinding6 {
     }
 
     public ReplyMultipleImageBinding(View root) {
-        this(root, n_2.r(root, 19, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ReplyMultipleImageBinding(View root, Object[] bindings) {
@@ -105,7 +104,7 @@ public final class ReplyMultipleImageBinding extends ChannelDetailBinding6 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included text rows; property 0 marks them changed.
         if (localFieldId != 0 || fieldId != 0) {
             return false;
@@ -117,7 +116,7 @@ public final class ReplyMultipleImageBinding extends ChannelDetailBinding6 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -94,36 +94,36 @@ public final class NewGoLiveBindingImpl extends NewGoLiveBinding {
     }
 
     private static Object[] n_2Views(View view) {
-        return androidx.databinding.n_2.r(view, 60, null, sViewsWithIds);
+        return mapBindings(null, view, 60, null, sViewsWithIds);
     }
 
     private NewGoLiveBindingImpl(View view, Object[] views) {
         super(null, view, 0, (ConstraintLayout) views[0], (TeviButtonSolidMain) views[1], (TeviButtonSolidMain) views[2], (TeviButton) views[3], (TeviButton) views[4], (TeviButton) views[5], (TeviButton) views[6], (TeviButton) views[7], (ConstraintLayout) views[8], (ConstraintLayout) views[9], (FrameLayout) views[10], (ConstraintLayout) views[11], (FragmentContainerView) views[12], (FrameLayout) views[13], (FrameLayout) views[14], (FrameLayout) views[15], (FrameLayout) views[16], (AppCompatImageView) views[17], (TeviButtonCircle) views[18], (AppCompatImageView) views[19], (ShapeableImageView) views[20], (AppCompatImageView) views[21], (View) views[22], (ConstraintLayout) views[23], (LinearLayout) views[24], (LinearLayout) views[25], (LinearLayout) views[26], (LinearLayout) views[27], (NewSeatContainerView) views[28], (View) views[29], (RecyclerView) views[30], (ProgressBar) views[31], (AppCompatTextView) views[32], (TextView) views[33], (AppCompatTextView) views[34], (AppCompatTextView) views[35], (View) views[36], (FrameLayout) views[37], (FrameLayout) views[38], (View) views[39], (View) views[40], (View) views[41], (TextView) views[42], (ProgressBar) views[43], (TextView) views[44], (View) views[45], (View) views[46], (View) views[47], (View) views[48], (FrameLayout) views[49], (View) views[58], (View) views[50], (TeviButton) views[51], (TeviButton) views[52], (View) views[53], (View) views[54], (View) views[55], (View) views[56], (ImageView) views[57], (View) views[59]);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (variableId != 61) return false;
         this.viewModel = (LiveRoomViewModel) value;
         return true;

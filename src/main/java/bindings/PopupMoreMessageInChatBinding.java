@@ -14,41 +14,41 @@ public final class PopupMoreMessageInChatBinding extends n_2 {
 
     public PopupMoreMessageInChatBinding(View root) {
         super(0, root, null);
-        ((FrameLayout) n_2.r(root, 1, null, null)[0]).setTag(null);
+        ((FrameLayout) mapBindings(null, root, 1, null, null)[0]).setTag(null);
         this.mDirtyFlags = -1L;
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
@@ -99,7 +98,7 @@ public final class ActivityPlayerViewBinding extends PlainLayoutBinding {
 
     public ActivityPlayerViewBinding(View view) {
         // The root at 0, then one slot for each view with an id.
-        this(view, n_2.r(view, 35, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 35, null, sViewsWithIds));
     }
 
     private ActivityPlayerViewBinding(View view, Object[] bindings) {
@@ -140,8 +139,8 @@ public final class ActivityPlayerViewBinding extends PlainLayoutBinding {
         this.tvDuration = (TextView) bindings[34];
         this.mDirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     public void setPostViewModel(PostViewModel postViewModel) {

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
 
 import app.storage.StorageChartView;
 import app.ui.binding.PlainLayoutBinding;
@@ -45,7 +44,7 @@ public final class DialogStorageDataBinding extends PlainLayoutBinding {
 
     public DialogStorageDataBinding(View view) {
         // Nine slots: the root at 0 and the views by id.
-        this(view, n_2.r(view, 9, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private DialogStorageDataBinding(View view, Object[] bindings) {
@@ -60,8 +59,8 @@ public final class DialogStorageDataBinding extends PlainLayoutBinding {
         this.u = (View) bindings[8];
         this.mDirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /** The screen's header row (storage_header). */

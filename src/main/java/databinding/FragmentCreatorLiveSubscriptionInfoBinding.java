@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.PlainLayoutBinding;
@@ -40,7 +39,7 @@ public final class FragmentCreatorLiveSubscriptionInfoBinding extends PlainLayou
 
     public FragmentCreatorLiveSubscriptionInfoBinding(View view) {
         // Thirteen slots: the root at 0, the four tagged texts and the views by id.
-        this(view, n_2.r(view, 13, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private FragmentCreatorLiveSubscriptionInfoBinding(View view, Object[] bindings) {
@@ -58,7 +57,7 @@ public final class FragmentCreatorLiveSubscriptionInfoBinding extends PlainLayou
         for (int i = 1; i <= 4; i++) {
             ((View) bindings[i]).setTag(null);
         }
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 }

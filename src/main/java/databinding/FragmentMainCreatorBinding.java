@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
 
 import app.ui.binding.PlainLayoutBinding;
 
@@ -47,7 +46,7 @@ public final class FragmentMainCreatorBinding extends PlainLayoutBinding {
 
     public FragmentMainCreatorBinding(View view) {
         // Thirteen slots: the root at 0 and the views by id.
-        this(view, n_2.r(view, 13, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private FragmentMainCreatorBinding(View view, Object[] bindings) {
@@ -66,7 +65,7 @@ public final class FragmentMainCreatorBinding extends PlainLayoutBinding {
         this.bottomNavigationView = (BottomNavigationView) bindings[12];
         this.mDirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 }

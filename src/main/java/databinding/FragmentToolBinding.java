@@ -3,7 +3,6 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import app.ui.binding.PlainLayoutBinding;
 
@@ -44,7 +43,7 @@ public final class FragmentToolBinding extends PlainLayoutBinding {
 
     public FragmentToolBinding(View view) {
         // Fourteen slots: the root at 0 and the views by id.
-        this(view, n_2.r(view, 14, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     private FragmentToolBinding(View view, Object[] bindings) {
@@ -64,7 +63,7 @@ public final class FragmentToolBinding extends PlainLayoutBinding {
         this.itemGiftCode = (View) bindings[13];
         this.mDirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -9,10 +9,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 /**
- * The name the binding classes give ViewDataBinding, with its members under their short names.
- * Each short member hands on to the real one. The binding classes override either the short or
- * the real form of executeBindings, hasPendingBindings, invalidateAll, onFieldChange and
- * setVariable, so each pair calls the other: a binding overrides one of each pair.
+ * The name some callers give ViewDataBinding, with its members under short names for the callers
+ * outside the binding classes. Each short member hands on to the real one; the binding classes
+ * override the real ones.
  */
 public abstract class n_2 extends ViewDataBinding {
     /** The device's SDK level (SDK_INT), read by the bindings' version checks. */
@@ -25,35 +24,17 @@ public abstract class n_2 extends ViewDataBinding {
         e = root;
     }
 
-    @Override
-    protected void executeBindings() { h(); }
+    public final void h() { executeBindings(); }
 
-    public void h() { executeBindings(); }
+    public final boolean n() { return hasPendingBindings(); }
 
-    @Override
-    public boolean hasPendingBindings() { return n(); }
+    public final void p() { invalidateAll(); }
 
-    public boolean n() { return hasPendingBindings(); }
+    public final boolean s(int localFieldId, int fieldId, Object object) { return onFieldChange(localFieldId, object, fieldId); }
 
-    @Override
-    public void invalidateAll() { p(); }
+    public final boolean z(int variableId, Object value) { return setVariable(variableId, value); }
 
-    public void p() { invalidateAll(); }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return s(localFieldId, fieldId, object); }
-
-    public boolean s(int localFieldId, int fieldId, Object object) { return onFieldChange(localFieldId, object, fieldId); }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) { return z(variableId, value); }
-
-    public boolean z(int variableId, Object value) { return setVariable(variableId, value); }
-
-    @Override
-    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) { x(lifecycleOwner); }
-
-    public void x(LifecycleOwner lifecycleOwner) { super.setLifecycleOwner(lifecycleOwner); }
+    public final void x(LifecycleOwner lifecycleOwner) { setLifecycleOwner(lifecycleOwner); }
 
     @Override
     public void setContainedBinding(ViewDataBinding included) { super.setContainedBinding(included); }

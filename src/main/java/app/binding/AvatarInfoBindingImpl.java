@@ -36,36 +36,36 @@ public final class AvatarInfoBindingImpl extends AvatarInfoBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True until h() resets the flag after a binding pass.
+            // True until executeBindings() resets the flag after a binding pass.
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Dirty is set under the lock; u() runs outside it.
+            // Dirty is set under the lock; requestRebind() runs outside it.
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int localFieldId, Object baseViewModel) {
+    public final boolean setVariable(int localFieldId, Object baseViewModel) {
         return true;
     }
 }

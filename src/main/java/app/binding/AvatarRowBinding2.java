@@ -47,13 +47,13 @@ public final class AvatarRowBinding2 extends AvatarRowBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Every variable id is accepted and ignored.
         return true;
     }
 
     @Override // ViewDataBinding
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No fields are observed, so change events are never handled.
         return false;
     }

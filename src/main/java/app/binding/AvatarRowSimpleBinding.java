@@ -26,14 +26,14 @@ public final class AvatarRowSimpleBinding extends AvatarRowBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,24 +44,24 @@ public final class AvatarRowSimpleBinding extends AvatarRowBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes n() report pending work, and u() schedules the rebind that
+            // Any nonzero value makes hasPendingBindings() report pending work, and requestRebind() schedules the rebind that
             // clears it.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int j) {
 
         return false;
 
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
 
     }

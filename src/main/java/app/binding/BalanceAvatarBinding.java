@@ -32,31 +32,31 @@ public final class BalanceAvatarBinding extends BalanceBindingBase {
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
         // Dirty is set inside the lock, but the rebind request runs outside it so it cannot block
         // other callers.
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Always false: no observed field exists, so nothing here triggers a rebind.
         return false;
     }
@@ -66,7 +66,7 @@ public final class BalanceAvatarBinding extends BalanceBindingBase {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts any view model without storing it.
         return true;
     }

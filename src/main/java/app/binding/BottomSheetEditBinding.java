@@ -23,7 +23,7 @@ public final class BottomSheetEditBinding extends InputBaseBinding implements Po
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewIds;
     /**
-     * All bits are set at first, so the first h() runs the full bind even before p() sets 0x1.
+     * All bits are set at first, so the first executeBindings() runs the full bind even before invalidateAll() sets 0x1.
      */
     public long mDirtyFlags = -1L;
     public final ClickCallback mCallback;
@@ -35,7 +35,7 @@ public final class BottomSheetEditBinding extends InputBaseBinding implements Po
 
     public BottomSheetEditBinding(View root) {
         // Four slots are inflated, 0 to 3. sViewIds places the id-only view in slot 3.
-        this(root, androidx.databinding.n_2.r(root, 4, null, sViewIds));
+        this(root, mapBindings(null, root, 4, null, sViewIds));
     }
 
     private BottomSheetEditBinding(View root, Object[] bindings) {
@@ -50,19 +50,19 @@ public final class BottomSheetEditBinding extends InputBaseBinding implements Po
         this.ivActionSelectImage.setTag(null);
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // y(root) must run before p(), which schedules the first bind against these views.
-        y(root);
+        // y(root) must run before invalidateAll(), which schedules the first bind against these views.
+        setRootTag(root);
         // Callback id 0 identifies this listener when PositionCallback is invoked.
         mCallback = new ClickCallback(this, 0);
-        p();
+        invalidateAll();
     }
 
     /**
-     * Reads and clears the flags under the lock, then binds outside it, so a p() call made
+     * Reads and clears the flags under the lock, then binds outside it, so a invalidateAll() call made
      * meanwhile is kept for the next pass.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -77,27 +77,27 @@ public final class BottomSheetEditBinding extends InputBaseBinding implements Po
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.AnimButton;
 import com.drasavio.commoncomponents.utils.shapeProgressBar.SquareProgressView;
@@ -39,8 +38,8 @@ public final class ChallengeCardBinding extends ChallengeStatusBinding {
             // not mask 5. The container therefore does not depend on enabled.
             dirtyFlags |= 2L;
         }
-        f(22);
-        u();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
@@ -49,12 +48,12 @@ public final class ChallengeCardBinding extends ChallengeStatusBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        f(51);
-        u();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         boolean status_preparing, status_rematch, status_started;
         boolean showPrimary, showSecondary, showIcon;
@@ -112,7 +111,7 @@ public final class ChallengeCardBinding extends ChallengeStatusBinding {
 
         // 0x1050 is 0x1000 | 0x40 | 0x10, meaning started, preparing or rematch. The enabled value
         // is unboxed only when one of those buttons could be shown.
-        boolean enabled = ((j & 0x1050L) != 0) ? n_2.w(enabled_) : false;
+        boolean enabled = ((j & 0x1050L) != 0) ? safeUnbox(enabled_) : false;
         boolean status_tine_out = ((j & 128) != 0 && status != null) ? status.equals("tine_out") : false;
 
         if ((j & 7) != 0) {
@@ -177,28 +176,28 @@ public final class ChallengeCardBinding extends ChallengeStatusBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
 
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         boolean z;
 
         if (51 == i) {

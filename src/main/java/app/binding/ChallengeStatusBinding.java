@@ -52,7 +52,7 @@ public abstract class ChallengeStatusBinding extends n_2 {
     public abstract void setStatus(String s);
 
     /**
-     * A null Boolean goes through n_2.w when the card is evaluated, not at the time it is set.
+     * A null Boolean goes through safeUnbox when the card is evaluated, not at the time it is set.
      */
     public abstract void setEnabled(Boolean e);
 }

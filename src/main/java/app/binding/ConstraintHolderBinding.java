@@ -22,21 +22,21 @@ public final class ConstraintHolderBinding extends RootBaseBinding {
     }
 
     /**
-     * The flags start at 0, and nothing is pending until p() is called.
+     * The flags start at 0, and nothing is pending until invalidateAll() is called.
      */
     public ConstraintHolderBinding(Object bindingComponent, View root, ConstraintLayout layout) {
         super(bindingComponent, root, layout);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -46,23 +46,23 @@ public final class ConstraintHolderBinding extends RootBaseBinding {
      * Sets the single dirty bit, then requests a pass.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * No field is observed, so this always returns false.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -22,47 +22,47 @@ public final class ConstraintLayoutBinding extends RootBaseBinding {
     }
 
     /**
-     * Starts clean, with the flags at 0, until p() runs.
+     * Starts clean, with the flags at 0, until invalidateAll() runs.
      */
     public ConstraintLayoutBinding(Object bindingComponent, View root, ConstraintLayout layout) {
         super(bindingComponent, root, layout);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * The flag is written before u() so that the pass it schedules sees the bit.
+     * The flag is written before requestRebind() so that the pass it schedules sees the bit.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * No field is observed, so this always returns false.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

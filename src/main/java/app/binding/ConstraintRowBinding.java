@@ -15,7 +15,7 @@ public final class ConstraintRowBinding extends RootBaseBinding {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewIds;
     /**
-     * Starts at 0, so nothing is pending until p() is called.
+     * Starts at 0, so nothing is pending until invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -34,35 +34,35 @@ public final class ConstraintRowBinding extends RootBaseBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets bit 0x1, then schedules a pass through u().
+     * Sets bit 0x1, then schedules a pass through requestRebind().
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,7 +70,7 @@ public final class ConstraintRowBinding extends RootBaseBinding {
      * Returns true for every variable id without storing anything.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

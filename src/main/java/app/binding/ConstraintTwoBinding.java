@@ -15,7 +15,7 @@ public final class ConstraintTwoBinding extends RootBaseBinding {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewIds;
     /**
-     * Starts at 0 until p() marks the binding dirty.
+     * Starts at 0 until invalidateAll() marks the binding dirty.
      */
     public long mDirtyFlags;
 
@@ -33,35 +33,35 @@ public final class ConstraintTwoBinding extends RootBaseBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets bit 0x1 first so that the pass u() schedules sees pending work.
+     * Sets bit 0x1 first so that the pass requestRebind() schedules sees pending work.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so this always returns false.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,7 +69,7 @@ public final class ConstraintTwoBinding extends RootBaseBinding {
      * Every variable is accepted and then ignored.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

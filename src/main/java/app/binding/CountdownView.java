@@ -30,7 +30,7 @@ public final class CountdownView extends androidx.databinding.n_2 {
     public long dirtyFlags = -1;
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         Drawable background;
         int strokeColor = 0;
@@ -51,7 +51,7 @@ public final class CountdownView extends androidx.databinding.n_2 {
                 avatar = seatInfo.getAvatar();
             }
             dirty |= audio ? 40L : 20L;
-            strokeColor = audio ? androidx.databinding.n_2.k(R.color.brand500, this.seatImage) : androidx.databinding.n_2.k(R.color.gray300, this.seatImage);
+            strokeColor = audio ? getColorFromResource(this.seatImage, R.color.brand500) : getColorFromResource(this.seatImage, R.color.gray300);
             background = AppCompatResources.getDrawable(this.seatBackground.getContext(), audio ? R.drawable.bg_seat_countdown_selected : R.drawable.bg_seat_countdown);
         } else {
             background = null;
@@ -65,7 +65,7 @@ public final class CountdownView extends androidx.databinding.n_2 {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 return this.dirtyFlags != 0;
@@ -76,23 +76,23 @@ public final class CountdownView extends androidx.databinding.n_2 {
     }
 
     /**
-     * Sets only bit 2. h() still refreshes everything, since 2 & 3 = 2 is nonzero.
+     * Sets only bit 2. executeBindings() still refreshes everything, since 2 & 3 = 2 is nonzero.
      */
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Only variable id 45 is accepted. Any other id returns false and leaves seatInfo
         // unchanged.
         if (45 != variableId) {
@@ -106,7 +106,7 @@ public final class CountdownView extends androidx.databinding.n_2 {
         super(0, view, null);
         // Three views: the root at 0, the seat image at 1 and the background at 2. No id map is
         // passed.
-        Object[] views = androidx.databinding.n_2.r(view, 3, null, null);
+        Object[] views = mapBindings(null, view, 3, null, null);
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag((Object) null);
         ShapeableImageView shapeableImageView = (ShapeableImageView) views[1];
@@ -115,19 +115,19 @@ public final class CountdownView extends androidx.databinding.n_2 {
         AppCompatImageView appCompatImageView = (AppCompatImageView) views[2];
         this.seatBackground = appCompatImageView;
         appCompatImageView.setTag((Object) null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     public final void setSeatInfo(SeatInfo seatInfo) {
-        // The field is assigned before the flag is raised, so the h() pass that sees bit 1 reads
+        // The field is assigned before the flag is raised, so the executeBindings() pass that sees bit 1 reads
         // the new value.
         this.seatInfo = seatInfo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // f() gets the same id 45 that z() accepts.
-        f(45);
-        u();
+        // notifyPropertyChanged() gets the same id 45 that setVariable() accepts.
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 }

@@ -17,7 +17,7 @@ public final class DividerItemBinding2 extends ImageTitleBinding {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewIds;
     /**
-     * Starts with all bits set, so the binding reports pending work until the first h().
+     * Starts with all bits set, so the binding reports pending work until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView0;
@@ -31,7 +31,7 @@ public final class DividerItemBinding2 extends ImageTitleBinding {
 
     public DividerItemBinding2(View root) {
         // Four slots: 0 is the frame root, 1 the name, 2 the avatar and 3 the divider.
-        this(root, androidx.databinding.n_2.r(root, 4, null, sViewIds));
+        this(root, mapBindings(null, root, 4, null, sViewIds));
     }
 
     private DividerItemBinding2(View root, Object[] bindings) {
@@ -43,40 +43,40 @@ public final class DividerItemBinding2 extends ImageTitleBinding {
         // The root frame is kept as a field, unlike the divider.
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // The root must be registered before p() schedules the first pass.
-        y(root);
-        p();
+        // The root must be registered before invalidateAll() schedules the first pass.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -27,14 +27,14 @@ public final class DividerItemSimpleBinding extends DividerItemBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,23 +45,23 @@ public final class DividerItemSimpleBinding extends DividerItemBinding {
     }
 
     @Override
-    public final void p() {
-        // Marks the binding dirty so that n() returns true until the scheduled rebind runs h().
+    public final void invalidateAll() {
+        // Marks the binding dirty so that hasPendingBindings() returns true until the scheduled rebind runs executeBindings().
         synchronized (this) {
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int j) {
 
         return false;
 
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
 
     }

@@ -15,7 +15,7 @@ public final class DualTextBindingImpl extends DualTextBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     /**
-     * Starts at 0, since this constructor never calls p(); the binding is not dirty until
+     * Starts at 0, since this constructor never calls invalidateAll(); the binding is not dirty until
      * something does.
      */
     public long dirtyFlags;
@@ -31,34 +31,34 @@ public final class DualTextBindingImpl extends DualTextBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int localFieldId, Object baseViewModel) {
+    public final boolean setVariable(int localFieldId, Object baseViewModel) {
         return true;
     }
 }

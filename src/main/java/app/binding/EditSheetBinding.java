@@ -19,7 +19,7 @@ public final class EditSheetBinding extends EditFieldsBinding {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewIds;
     /**
-     * Starts at 0, so nothing is pending until p() sets the 0x1 bit.
+     * Starts at 0, so nothing is pending until invalidateAll() sets the 0x1 bit.
      */
     public long mDirtyFlags;
 
@@ -37,10 +37,10 @@ public final class EditSheetBinding extends EditFieldsBinding {
 
     /**
      * Takes a snapshot of the flags and clears them under the lock. Layout work then runs
-     * unlocked, and a p() call during it is not lost.
+     * unlocked, and a invalidateAll() call during it is not lost.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -54,27 +54,27 @@ public final class EditSheetBinding extends EditFieldsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

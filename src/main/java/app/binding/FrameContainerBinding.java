@@ -30,7 +30,7 @@ public final class FrameContainerBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Nothing is bound here, so a rebind only clears the pending bits.
             mDirtyFlags = 0;
@@ -38,31 +38,31 @@ public final class FrameContainerBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the single dirty bit, then asks for a rebind. The flag is written before u() so that
+     * Sets the single dirty bit, then asks for a rebind. The flag is written before requestRebind() so that
      * the scheduled pass sees it.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -18,7 +18,7 @@ public final class ImageRowItemBinding extends ImageViewRowBinding {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewIds;
     /**
-     * Starts at 0, so n() reports no work until p() runs.
+     * Starts at 0, so hasPendingBindings() reports no work until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -38,14 +38,14 @@ public final class ImageRowItemBinding extends ImageViewRowBinding {
      * Clears the flags under the lock; there is nothing else to bind.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -55,18 +55,18 @@ public final class ImageRowItemBinding extends ImageViewRowBinding {
      * Marks the binding dirty, then requests a pass.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,7 +74,7 @@ public final class ImageRowItemBinding extends ImageViewRowBinding {
      * Returns true for every variable id and stores nothing.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

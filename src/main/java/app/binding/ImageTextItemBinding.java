@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 
 /**
- * Binding for an icon and text item. There are no variables or observed fields, so h() has nothing
+ * Binding for an icon and text item. There are no variables or observed fields, so executeBindings() has nothing
  * to bind.
  */
 public final class ImageTextItemBinding extends ImageTextRowBinding {
@@ -18,7 +18,7 @@ public final class ImageTextItemBinding extends ImageTextRowBinding {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewIds;
     /**
-     * Starts at 0, so n() is false until p() runs.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -33,35 +33,35 @@ public final class ImageTextItemBinding extends ImageTextRowBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Marks the binding dirty, then schedules a pass through u().
+     * Marks the binding dirty, then schedules a pass through requestRebind().
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so a field change never triggers a rebind.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,7 +69,7 @@ public final class ImageTextItemBinding extends ImageTextRowBinding {
      * Returns true for every variable id even though none is stored.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -60,13 +60,13 @@ public final class InfoBlockItemBinding extends InfoBlockBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No tracked fields, so no change is ever claimed.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts any variable id without storing it.
         return true;
     }

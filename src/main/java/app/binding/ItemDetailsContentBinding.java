@@ -43,35 +43,35 @@ public final class ItemDetailsContentBinding extends ItemDetailsBinding {
      * This pass only resets the flags, because no expressions exist.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets bit 0x1 before u() so that the scheduled pass finds work.
+     * Sets bit 0x1 before requestRebind() so that the scheduled pass finds work.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * Returning false means changes reported for observed fields never mark this binding dirty.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public final class ItemDetailsContentBinding extends ItemDetailsBinding {
      * Every variable is accepted and then dropped.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

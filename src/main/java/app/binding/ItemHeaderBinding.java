@@ -28,21 +28,21 @@ public final class ItemHeaderBinding extends ToolbarBaseBinding {
 
     public ItemHeaderBinding(View view) {
         super(0, view, null);
-        // Starts with all bits set; p() below replaces this with 1.
+        // Starts with all bits set; invalidateAll() below replaces this with 1.
         this.dirtyFlags = -1L;
         // Holds 3 views: the root at index 0, then btn_back at 1 and tv_title at 2, the slots
         // given in sViewsWithIds.
-        Object[] views = androidx.databinding.n_2.r(view, 3, null, sViewsWithIds);
+        Object[] views = mapBindings(null, view, 3, null, sViewsWithIds);
         AppCompatImageView appCompatImageView = (AppCompatImageView) views[1];
         AppCompatTextView appCompatTextView = (AppCompatTextView) views[2];
         ConstraintLayout constraintLayout = (ConstraintLayout) views[0];
         constraintLayout.setTag((Object) null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 if (dirtyFlags != 0) {
@@ -56,23 +56,23 @@ public final class ItemHeaderBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * s always returns false and z always returns true, whatever is passed.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 
@@ -80,7 +80,7 @@ public final class ItemHeaderBinding extends ToolbarBaseBinding {
      * Only clears dirty state; no view values are written.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -25,24 +25,24 @@ public final class LayoutVariantBinding extends n_2 {
             case 1:
                 // Only one slot is asked for, the root, so no child views are looked up.
                 Object[] objArrR = r(view, 1, null, null);
-                // Set before p() so the binding is dirty at the point it attaches to the root.
+                // Set before invalidateAll() so the binding is dirty at the point it attaches to the root.
                 this.dirtyFlags = -1L;
                 ((ConstraintLayout) objArrR[0]).setTag(null);
-                y(view);
-                p();
+                setRootTag(view);
+                invalidateAll();
                 return;
             default:
                 Object[] objArrR2 = r(view, 1, null, null);
                 this.dirtyFlags = -1L;
                 ((LinearLayout) objArrR2[0]).setTag(null);
-                y(view);
-                p();
+                setRootTag(view);
+                invalidateAll();
                 return;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         // Both branches do the same here; layoutId only matters in the constructor.
         switch (this.layoutId) {
             case 0:
@@ -59,7 +59,7 @@ public final class LayoutVariantBinding extends n_2 {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         boolean z;
         switch (this.layoutId) {
             case 0:
@@ -76,7 +76,7 @@ public final class LayoutVariantBinding extends n_2 {
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         // Case 0 and the default act alike; marking dirty and requesting a rebind does not depend
         // on the layout.
         switch (this.layoutId) {
@@ -84,19 +84,19 @@ public final class LayoutVariantBinding extends n_2 {
                 synchronized (this) {
                     this.dirtyFlags = 1L;
                 }
-                u();
+                requestRebind();
                 return;
             default:
                 synchronized (this) {
                     this.dirtyFlags = 1L;
                 }
-                u();
+                requestRebind();
                 return;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         switch (this.layoutId) {
             case 0:
                 return false;
@@ -106,7 +106,7 @@ public final class LayoutVariantBinding extends n_2 {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         switch (this.layoutId) {
             case 0:
                 return true;

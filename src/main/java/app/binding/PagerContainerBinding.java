@@ -15,7 +15,7 @@ public final class PagerContainerBinding extends PagerBinding {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewIds;
     /**
-     * Starts fully dirty, so n() reports pending work until the first h() runs.
+     * Starts fully dirty, so hasPendingBindings() reports pending work until the first executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -26,46 +26,46 @@ public final class PagerContainerBinding extends PagerBinding {
 
     public PagerContainerBinding(View root) {
         // Slot 0 is the root and slot 1 is the pager, mapped through sViewIds.
-        this(root, androidx.databinding.n_2.r(root, 2, null, sViewIds));
+        this(root, mapBindings(null, root, 2, null, sViewIds));
     }
 
     private PagerContainerBinding(View root, Object[] bindings) {
         super(null, root, (ViewPager2) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
-        // Registers the root before p() requests the initial pass.
-        y(root);
-        p();
+        // Registers the root before invalidateAll() requests the initial pass.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

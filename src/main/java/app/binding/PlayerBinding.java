@@ -31,14 +31,14 @@ public final class PlayerBinding extends ProgressLottieBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,24 +49,24 @@ public final class PlayerBinding extends ProgressLottieBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // Full invalidation uses bit 2 here, where the empty variant uses 1. Any nonzero value is
-        // enough for n() to report pending work.
+        // enough for hasPendingBindings() to report pending work.
         synchronized (this) {
             dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int j) {
 
         return false;
 
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         boolean z;
         switch (i) {
             case 51:

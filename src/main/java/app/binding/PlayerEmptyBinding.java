@@ -26,14 +26,14 @@ public final class PlayerEmptyBinding extends RootBaseBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,23 +44,23 @@ public final class PlayerEmptyBinding extends RootBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // Marks the binding dirty so that the requested rebind has something to clear.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int j) {
 
         return false;
 
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
 
     }

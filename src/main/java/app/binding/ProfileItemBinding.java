@@ -62,13 +62,13 @@ public final class ProfileItemBinding extends ProfileBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is handled.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts every variable id without storing anything.
         return true;
     }

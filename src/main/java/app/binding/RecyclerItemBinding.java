@@ -16,7 +16,7 @@ public final class RecyclerItemBinding extends RecyclerBinding2 {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewIds;
     /**
-     * Starts at 0 until p() marks the binding dirty.
+     * Starts at 0 until invalidateAll() marks the binding dirty.
      */
     public long mDirtyFlags;
 
@@ -31,35 +31,35 @@ public final class RecyclerItemBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * The dirty bit is written before u() so that the scheduled pass sees it.
+     * The dirty bit is written before requestRebind() so that the scheduled pass sees it.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * No field is observed, so this always returns false.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,7 +67,7 @@ public final class RecyclerItemBinding extends RecyclerBinding2 {
      * Accepts any variable id without storing it.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -28,35 +28,35 @@ public final class RewardBadgeBindingImpl extends RewardBadgeBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks dirty, then requests the rebind outside the lock.
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int localFieldId, Object baseViewModel) {
+    public final boolean setVariable(int localFieldId, Object baseViewModel) {
         // Accepts any view model without storing it.
         return true;
     }

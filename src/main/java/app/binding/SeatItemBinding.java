@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -51,7 +50,7 @@ public final class SeatItemBinding extends SeatBaseBinding {
 
     public SeatItemBinding(View root) {
         // Collects all views into a 17-slot array before the fields are assigned from it.
-        this(root, n_2.r(root, 17, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, sIncludes, sViewsWithIds));
     }
 
     private SeatItemBinding(View root, Object[] objArr) {
@@ -243,7 +242,7 @@ public final class SeatItemBinding extends SeatBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the avatar include, the only observed field.
@@ -271,7 +270,7 @@ public final class SeatItemBinding extends SeatBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Id 21 is selected and id 45 is seatInfo; any other id returns false.
         if (21 == variableId) {
             // Casts to Boolean; a value of another type fails with ClassCastException.

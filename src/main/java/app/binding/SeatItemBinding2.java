@@ -120,7 +120,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (21 == i) {
             // This is an unchecked cast, so a value that is not a Boolean fails only later, where
             // it is read.
@@ -145,7 +145,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

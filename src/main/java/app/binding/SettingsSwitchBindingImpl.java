@@ -21,7 +21,7 @@ public final class SettingsSwitchBindingImpl extends SettingsSwitchBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     /**
-     * Starts fully dirty so the first pass rebinds before p() narrows the flags to 1.
+     * Starts fully dirty so the first pass rebinds before invalidateAll() narrows the flags to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -52,40 +52,40 @@ public final class SettingsSwitchBindingImpl extends SettingsSwitchBinding {
                 (AppCompatTextView) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Attaches before p() so the rebind request finds this binding.
-        y(root);
-        p();
+        // Attaches before invalidateAll() so the rebind request finds this binding.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int localFieldId, Object baseViewModel) {
+    public final boolean setVariable(int localFieldId, Object baseViewModel) {
         return true;
     }
 }

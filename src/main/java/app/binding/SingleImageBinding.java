@@ -50,13 +50,13 @@ public final class SingleImageBinding extends ToolbarBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Variables are accepted and ignored.
         return true;
     }
 
     @Override // ViewDataBinding
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -28,35 +28,35 @@ public final class SingleTextPanelBindingImpl extends SingleTextPanelBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks dirty, then requests the rebind outside the lock.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -21,7 +20,7 @@ import adapters.BindingAdapters;
 public final class SponsorItemBinding extends SponsorButtonsBinding {
 
     /**
-     * Starts at -1 so that every bit is set until the first h() call or until p() replaces it with
+     * Starts at -1 so that every bit is set until the first executeBindings() call or until invalidateAll() replaces it with
      * 4.
      */
     public long dirtyFlags = -1L;
@@ -36,8 +35,8 @@ public final class SponsorItemBinding extends SponsorButtonsBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        f(54);
-        u();
+        notifyPropertyChanged(54);
+        requestRebind();
     }
 
     @Override
@@ -46,12 +45,12 @@ public final class SponsorItemBinding extends SponsorButtonsBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        f(55);
-        u();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -96,27 +95,27 @@ public final class SponsorItemBinding extends SponsorButtonsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         boolean z;
         if (55 == i) {
             z = true;
@@ -133,7 +132,7 @@ public final class SponsorItemBinding extends SponsorButtonsBinding {
     public SponsorItemBinding(View view) {
         // Seven views are collected from the layout. Index 0 is the root, indices 3 and 6 are the
         // buttons, 1 and 4 are the frames, and 2 and 5 are the images.
-        this(view, n_2.r(view, 7, null, null));
+        this(view, mapBindings(null, view, 7, null, null));
     }
 
     private SponsorItemBinding(View view, Object[] r) {
@@ -150,10 +149,10 @@ public final class SponsorItemBinding extends SponsorButtonsBinding {
         this.secondaryFrame.setTag(null);
         this.secondaryImage = (ShapeableImageView) r[5];
         this.secondaryImage.setTag(null);
-        // The first full bind is requested only after every field is assigned, because h() reads
+        // The first full bind is requested only after every field is assigned, because executeBindings() reads
         // them.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
 }

@@ -44,7 +44,7 @@ public final class TicketFragmentBinding extends ImageDetailBinding {
      * Reports true while any dirty bit is set.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
                 if (dirtyFlags != 0) {
@@ -58,21 +58,21 @@ public final class TicketFragmentBinding extends ImageDetailBinding {
     }
 
     /**
-     * Sets dirty bit 1, replacing any other bits, before calling u().
+     * Sets dirty bit 1, replacing any other bits, before calling requestRebind().
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * No field is observed, so a field change never asks for a rebind.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -80,7 +80,7 @@ public final class TicketFragmentBinding extends ImageDetailBinding {
      * Accepts any variable id and ignores the value.
      */
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 
@@ -88,7 +88,7 @@ public final class TicketFragmentBinding extends ImageDetailBinding {
      * Only clears the flags; no view is written because nothing is bound.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.commoncomponents.button.TeviButtonOutline;
@@ -22,7 +21,7 @@ public final class ToolbarAvatarBinding extends ToolbarBaseBinding {
     public static final SparseIntArray VIEW_IDS;
     public final TeviStatusAvatarView avatarView;
     /**
-     * Starts fully dirty, and the constructor then narrows it to bit 1 through p().
+     * Starts fully dirty, and the constructor then narrows it to bit 1 through invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -40,7 +39,7 @@ public final class ToolbarAvatarBinding extends ToolbarBaseBinding {
         super(0, view, null);
         // Six views are collected. Only r[0] and r[1] are kept or re-tagged. The others are cast,
         // which checks each view's type.
-        Object[] r = n_2.r(view, 6, null, VIEW_IDS);
+        Object[] r = mapBindings(null, view, 6, null, VIEW_IDS);
         TeviButtonOutline aviButtonOutline = (TeviButtonOutline) r[2];
         ShapeableImageView shapeableImageView = (ShapeableImageView) r[5];
         TeviImageRounded imageFrameRounded = (TeviImageRounded) r[3];
@@ -50,20 +49,20 @@ public final class ToolbarAvatarBinding extends ToolbarBaseBinding {
         this.avatarView = teviStatusAvatarView;
         teviStatusAvatarView.setTag(null);
 
-        // The full bind is requested after avatarView is assigned, because h() dereferences it.
-        y(view);
-        p();
+        // The full bind is requested after avatarView is assigned, because executeBindings() dereferences it.
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = dirtyFlags;
             dirtyFlags = 0;
         }
 
-        // Bit 1 is set only by p(), so this block runs only on a full rebind. It shows frameB and
+        // Bit 1 is set only by invalidateAll(), so this block runs only on a full rebind. It shows frameB and
         // uses the avatar's status color for the separator.
         if ((j & 1) != 0) {
             TeviStatusAvatarView avatarView = this.avatarView;
@@ -77,28 +76,28 @@ public final class ToolbarAvatarBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
 
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

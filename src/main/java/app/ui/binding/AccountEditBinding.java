@@ -60,7 +60,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
         this.accountListener = new ClickHandler2(this, 6);
         this.emailWatcher = new CallbackAdapter(this, 9);
         this.passwordWatcher = new ActionHandler(this, 6);
-        // All bits set so the first pass through h() binds every expression.
+        // All bits set so the first pass through executeBindings() binds every expression.
         this.dirtyFlags = -1L;
         // Tags are cleared so the tagged lookup does not match these views again.
         this.submitButton.setTag(null);
@@ -71,18 +71,18 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
         ((ConstraintLayout) views[0]).setTag(null);
         this.messageText.setTag(null);
         // Attaches this binding to the root before the initial invalidate below.
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] bindings(View root) {
         // Seventeen slots: seven tagged views plus the ten ids in viewIdMap (7 to 16).
-        return androidx.databinding.n_2.r(root, 17, null, viewIdMap);
+        return mapBindings(null, root, 17, null, viewIdMap);
     }
 
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Flags are copied and cleared under the lock so changes arriving during binding set fresh
         // bits and trigger another pass instead of being lost.
         long flags;
@@ -112,7 +112,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                 }
                 // Registers the observer in local field 0 even when the source is null, so an
                 // earlier source is dropped.
-                A(0, emailData);
+                updateLiveDataRegistration(0, emailData);
 
                 if (emailData != null) {
                     email = (String) emailData.getValue();
@@ -125,7 +125,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                 } else {
                     phoneData = null;
                 }
-                A(1, phoneData);
+                updateLiveDataRegistration(1, phoneData);
 
                 if (phoneData != null) {
                     phone = (String) phoneData.getValue();
@@ -138,7 +138,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                 } else {
                     codeData = null;
                 }
-                A(2, codeData);
+                updateLiveDataRegistration(2, codeData);
 
                 if (codeData != null) {
                     code = (String) codeData.getValue();
@@ -151,11 +151,11 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                 } else {
                     formValidData = null;
                 }
-                A(3, formValidData);
+                updateLiveDataRegistration(3, formValidData);
 
                 // A null or missing value becomes false, so the submit button stays disabled until
                 // validity is known.
-                formValid = androidx.databinding.n_2.w(formValidData != null ? (Boolean) formValidData.getValue() : null);
+                formValid = safeUnbox(formValidData != null ? (Boolean) formValidData.getValue() : null);
             }
             if ((flags & 0x70L) != 0L) {
                 StateFlow holder;
@@ -173,7 +173,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
                 if (holder != null) {
                     loadingValue = (Boolean) holder.getValue();
                 }
-                boolean loading = androidx.databinding.n_2.w(loadingValue);
+                boolean loading = safeUnbox(loadingValue);
                 // These bits record which string branch was taken; they are set on the local copy
                 // only and are not read later in this method.
                 if (loading) {
@@ -217,7 +217,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
 
             ViewHelpers.setHighlightedText(messageView, messageView.getResources().getString(2132021138)
                     , messageText.getResources().getString(2132021121)
-                    , androidx.databinding.n_2.k(2131100141, messageText));
+                    , getColorFromResource(messageText, 2131100141));
         }
         if ((0x61L & flags) != 0L) {
             TextViewBindingAdapter.setText(this.titleInput, email);
@@ -228,7 +228,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Pending when any dirty bit is set, including the initial all-ones value.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -236,16 +236,16 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 requests a full rebind of every expression
             this.dirtyFlags = 0x40L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         // Field ids 0 to 4 map to dirty bits 0x01, 0x02, 0x04, 0x08 and 0x10; only change code 0
         // marks the field dirty.
         boolean z = false;
@@ -305,7 +305,7 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 61 is accepted; any other id leaves the binding unchanged and returns
         // false.
         if (61 != i) {
@@ -316,8 +316,8 @@ public final class AccountEditBinding extends SearchScreenBinding4 {
             this.dirtyFlags |= 0x20L;
         }
         // Notifies observers of variable 61 before scheduling the rebind.
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
@@ -31,7 +30,7 @@ public final class ActionBarItemBinding extends ToolbarBaseBinding {
 
     public ActionBarItemBinding(View root) {
         // 4 slots. Slots 2 and 3 are found by id, and 0 and 1 are tagged views.
-        this(root, n_2.r(root, 4, null, VIEWS));
+        this(root, mapBindings(null, root, 4, null, VIEWS));
     }
 
     private ActionBarItemBinding(View root, Object[] bindings) {
@@ -65,13 +64,13 @@ public final class ActionBarItemBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

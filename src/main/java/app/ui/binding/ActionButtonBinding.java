@@ -16,35 +16,35 @@ public final class ActionButtonBinding extends n_2 {
     public long dirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A pending pass with no effect beyond clearing this bit.
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int what, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int what) {
         return false;
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         // Accepts any variable without keeping it.
         return true;
     }

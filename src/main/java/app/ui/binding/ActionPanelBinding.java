@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -45,7 +44,7 @@ public final class ActionPanelBinding extends ActionSheetBinding2
     public ActionPanelBinding(final View view)
     {
         // Eleven slots: the root plus ten ids. Adding an id means raising this count.
-        this(view, n_2.r(view, 11, null, ActionPanelBinding.viewsWithIds));
+        this(view, mapBindings(null, view, 11, null, ActionPanelBinding.viewsWithIds));
     }
 
     private ActionPanelBinding(final View view, Object[] bindings) {
@@ -55,15 +54,15 @@ public final class ActionPanelBinding extends ActionSheetBinding2
                 (TeviButton)bindings[3], (ShapeableImageView)bindings[1], (ShapeableImageView)bindings[2],
                 (MaterialTextView)bindings[9], (MaterialTextView)bindings[5], (MaterialTextView)bindings[7],
                 (MaterialTextView)bindings[6], (MaterialTextView)bindings[4]);
-        // All bits stay set until h() first clears them.
+        // All bits stay set until executeBindings() first clears them.
         this.dirtyFlags = -1L;
         (this.rootLayout = (FrameLayout)bindings[0]).setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -72,7 +71,7 @@ public final class ActionPanelBinding extends ActionSheetBinding2
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -81,25 +80,25 @@ public final class ActionPanelBinding extends ActionSheetBinding2
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 0 is the only flag.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // No observable fields are tracked.
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         // Any variable id is accepted and ignored.
         return true;

@@ -12,7 +12,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import app.base.BaseViewModel;
 
 /**
- * Binding with no variables and no bindings of its own. h() therefore only clears the pending
+ * Binding with no variables and no bindings of its own. executeBindings() therefore only clears the pending
  * flag.
  */
 public final class ActionRowBinding extends ActionBannerBinding {
@@ -30,7 +30,7 @@ public final class ActionRowBinding extends ActionBannerBinding {
 
     public ActionRowBinding(View view) {
         // The size is 5 because the highest slot is 4.
-        this(view, androidx.databinding.n_2.r(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ActionRowBinding(View view, Object[] r) {
@@ -39,20 +39,20 @@ public final class ActionRowBinding extends ActionBannerBinding {
 
         ((ConstraintLayout) r[0]).setTag(null);
 
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
-        // Only clears the flag so n() reports nothing pending. There is no view work to do.
+    protected final void executeBindings() {
+        // Only clears the flag so hasPendingBindings() reports nothing pending. There is no view work to do.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -62,20 +62,20 @@ public final class ActionRowBinding extends ActionBannerBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object viewModel) {
+    public final boolean setVariable(int i, Object viewModel) {
         // Accepts any variable and ignores it.
         return true;
     }

@@ -17,7 +17,7 @@ public final class ActionSheetBinding extends ButtonPairBinding5 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * Starts at 0, and the constructor never calls p(). Nothing marks this binding dirty until p()
+     * Starts at 0, and the constructor never calls invalidateAll(). Nothing marks this binding dirty until invalidateAll()
      * is called from outside.
      */
     public long dirtyFlags;
@@ -32,13 +32,13 @@ public final class ActionSheetBinding extends ButtonPairBinding5 {
     }
 
     @Override
-    public final boolean s(int index, int field, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int field) {
         // No observed fields exist, so a change is never handled.
         return false;
     }
 
     @Override
-    public final boolean z(int index, Object observable) {
+    public final boolean setVariable(int index, Object observable) {
         return true;
     }
 
@@ -51,29 +51,29 @@ public final class ActionSheetBinding extends ButtonPairBinding5 {
             ShapeableImageView imageAvatar,
             ShapeableImageView postDes
     ) {
-        // Unlike the other concrete bindings here, this constructor does not call r(), y() or p().
+        // Unlike the other concrete bindings here, this constructor does not call r(), setRootTag() or invalidateAll().
         // The views arrive already resolved.
         super(bindingComponent, root, buttonNo, buttonYes, handlingLayout, imageAvatar, postDes);
     }
 
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

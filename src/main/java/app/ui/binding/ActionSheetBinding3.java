@@ -35,7 +35,7 @@ public final class ActionSheetBinding3 extends MethodDetailBinding2 implements I
    public ActionSheetBinding3(View root) {
       // Slot 0 is the root layout; slots 15 to 23 come from viewIdMap, the rest by tag, so indices
       // here must match the static map.
-       this(root, androidx.databinding.n_2.r(root, 24, null, viewIdMap));
+       this(root, mapBindings(null, root, 24, null, viewIdMap));
    }
 
    private ActionSheetBinding3(View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class ActionSheetBinding3 extends MethodDetailBinding2 implements I
       MaterialTextView walletNameRow = (MaterialTextView)bindings[12];
       MaterialTextView labelText = (MaterialTextView)bindings[21];
       MaterialTextView captionText = (MaterialTextView)bindings[19];
-      // All bits set, so the first pass binds everything until p() narrows it to the
+      // All bits set, so the first pass binds everything until invalidateAll() narrows it to the
       // full-invalidation bit.
       this.dirtyFlags = -1L;
       // Tags are cleared after lookup so later lookups by tag do not find these views again.
@@ -87,7 +87,7 @@ public final class ActionSheetBinding3 extends MethodDetailBinding2 implements I
       this.walletNameRow.setTag((Object)null);
       // Attaches this binding to the root before the listeners are built and before the first
       // invalidation.
-      this.y(root);
+      this.setRootTag(root);
       // Each listener carries a fixed index that onClick switches on; changing an index changes
       // which event a row emits.
       this.clickHandler6 = new IndexClickListener(this, 6);
@@ -97,13 +97,13 @@ public final class ActionSheetBinding3 extends MethodDetailBinding2 implements I
       this.clickHandler5 = new IndexClickListener(this, 5);
       this.clickHandler3 = new IndexClickListener(this, 3);
       this.clickHandler2 = new IndexClickListener(this, 2);
-      // Requests the first full bind; it must run last so the listeners exist when h() attaches
+      // Requests the first full bind; it must run last so the listeners exist when executeBindings() attaches
       // them.
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -188,7 +188,7 @@ public final class ActionSheetBinding3 extends MethodDetailBinding2 implements I
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -198,29 +198,29 @@ public final class ActionSheetBinding3 extends MethodDetailBinding2 implements I
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (61 == variableId) {
          this.lifecycleOwner = (AuthViewModel)variable;
          synchronized(this) {
             this.dirtyFlags |= 1L;
          }
 
-         this.f(61);
-         this.u();
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
          return true;
       } else {
          return false;

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Status card binding. Flag bits: 1 = message state changed, 2 = success state changed, 4 = view
- * model replaced, 8 = initial full bind. h() groups them as 0xd = 1|4|8 for the message and 0xe =
+ * model replaced, 8 = initial full bind. executeBindings() groups them as 0xd = 1|4|8 for the message and 0xe =
  * 2|4|8 for success.
  */
 public final class AnimatedCardBinding extends PaymentStatusBinding {
@@ -55,12 +55,12 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
 
     public AnimatedCardBinding(View view) {
         // 21 slots, 0 through 20, matching the highest mapped index, 20.
-        this(null, view, androidx.databinding.n_2.r(view, 21, null, viewIndexMap));
+        this(null, view, mapBindings(null, view, 21, null, viewIndexMap));
     }
 
     private AnimatedCardBinding(Object obj, View view, Object[] objArr) {
         super(obj, view, (LottieAnimationView) objArr[16], (LottieAnimationView) objArr[2], (LottieAnimationView) objArr[6], (AppCompatImageView) objArr[1], (ConstraintLayout) objArr[17], (ConstraintLayout) objArr[9], (ConstraintLayout) objArr[0], (AppCompatImageView) objArr[19], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[18]);
-        // All bits start set, so anything checked before p() runs sees pending work.
+        // All bits start set, so anything checked before invalidateAll() runs sees pending work.
         this.dirtyFlags = -1L;
         this.loadingAnimation.setTag(null);
         this.checkIcon.setTag(null);
@@ -72,12 +72,12 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
         this.detailsLayout.setTag(null);
         this.messageText = (AppCompatTextView) objArr[5];
         this.messageText.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         // Take and clear the flags in one locked step. A state change that arrives during the
         // updates below sets its bit again and is handled on the next pass.
@@ -103,7 +103,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
                 } else {
                     messageState = null;
                 }
-                // Slot 0 registers the message state. s() routes slot 0 changes to bit 1, so this
+                // Slot 0 registers the message state. onFieldChange() routes slot 0 changes to bit 1, so this
                 // slot number and that routing must agree.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, messageState);
                 if (messageState != null) {
@@ -122,12 +122,12 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
                 } else {
                     successState = null;
                 }
-                // Slot 1 is the success state, and s() maps it to bit 2.
+                // Slot 1 is the success state, and onFieldChange() maps it to bit 2.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, successState);
                 if (successState != null) {
                     success = (Boolean) successState.getValue();
                 }
-                boolean isSuccess = androidx.databinding.n_2.w(success);
+                boolean isSuccess = safeUnbox(success);
                 if (successDirty != 0L) {
                     j |= isSuccess ? 32L : 16L;
                 }
@@ -143,7 +143,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
                     colorView = this.statusText;
                     colorId = 2131101125;
                 }
-                textColor = androidx.databinding.n_2.k(colorId, colorView);
+                textColor = getColorFromResource(colorView, colorId);
             } else {
                 // When the success branch did not run, the colour stays 0. It is only applied
                 // under 0xe, the same bits that compute it.
@@ -161,7 +161,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
             this.statusText.setTextColor(textColor);
             ViewHelpers.setVisibleIfTrue(this.detailsLayout, success);
         }
-        // Bit 8 is set only by p(), so the layout drawable is applied only on a full rebind.
+        // Bit 8 is set only by invalidateAll(), so the layout drawable is applied only on a full rebind.
         if ((8L & j) != 0L) {
             ConstraintLayout layout = this.detailsLayout;
             BindingAdapters.setCompoundDrawables(layout, ResourceUtils.getDrawableCompat(layout, 2131165412), null, null, null, null);
@@ -172,23 +172,23 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone falls inside both 0xd and 0xe, so a full rebind recomputes everything.
             this.dirtyFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -220,7 +220,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (61 != i) {
             return false;
         }
@@ -228,8 +228,8 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

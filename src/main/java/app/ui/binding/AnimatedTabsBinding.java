@@ -6,7 +6,6 @@ import android.widget.HorizontalScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
@@ -40,7 +39,7 @@ public final class AnimatedTabsBinding extends ActionButtonsBinding3 {
     public AnimatedTabsBinding(View root) {
         // 16 slots: root at 0, scroll view at 1 (read but unused), the others passed to the
         // superclass.
-        this(root, n_2.r(root, 16, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, null, sViewsWithIds));
     }
 
     private AnimatedTabsBinding(View root, Object[] bindings) {
@@ -91,13 +90,13 @@ public final class AnimatedTabsBinding extends ActionButtonsBinding3 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.n_2;
 
 import com.drasavio.android.R;
 
@@ -22,7 +21,7 @@ public final class AnimationDownLayoutBinding extends PlainLayoutBinding {
     public final ImageView errorImageView;
 
     public AnimationDownLayoutBinding(View view) {
-        this(view, n_2.r(view, 3, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private AnimationDownLayoutBinding(View view, Object[] bindings) {
@@ -30,7 +29,7 @@ public final class AnimationDownLayoutBinding extends PlainLayoutBinding {
         this.successImageView = (ImageView) bindings[1];
         this.errorImageView = (ImageView) bindings[2];
         this.mDirtyFlags = -1L;
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 }

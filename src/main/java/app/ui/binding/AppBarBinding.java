@@ -53,7 +53,7 @@ public final class AppBarBinding extends MainScreenBinding {
     public AppBarBinding(final View root) {
         // 22 must exceed the highest slot in VIEW_IDS, 21. Slot 1 is the title, which is not in
         // the map.
-        this(root, androidx.databinding.n_2.r(root, 22, null, AppBarBinding.VIEW_IDS));
+        this(root, mapBindings(null, root, 22, null, AppBarBinding.VIEW_IDS));
     }
 
     private AppBarBinding(final View root, final Object[] bindings) {
@@ -65,12 +65,12 @@ public final class AppBarBinding extends MainScreenBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText = (MaterialTextView) bindings[1];
         this.titleText.setTag(null);
-        this.y(root);
-        this.p();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -85,28 +85,28 @@ public final class AppBarBinding extends MainScreenBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so no field change can make this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // This reports every variable as handled without storing it.
         return true;
     }

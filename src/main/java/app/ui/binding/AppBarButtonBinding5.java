@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +12,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 
 /**
- * A layout with no variables: its only dirty bit marks the initial pass, and h() merely clears it.
+ * A layout with no variables: its only dirty bit marks the initial pass, and executeBindings() merely clears it.
  */
 public final class AppBarButtonBinding5 extends AppBarButtonBinding4
 {
@@ -30,7 +29,7 @@ public final class AppBarButtonBinding5 extends AppBarButtonBinding4
     public long dirtyFlags = -1L;
     
     public AppBarButtonBinding5(final View view) {
-        this(view, n_2.r(view, 6, null, AppBarButtonBinding5.viewIdIndexMap));
+        this(view, mapBindings(null, view, 6, null, AppBarButtonBinding5.viewIdIndexMap));
     }
 
     private AppBarButtonBinding5(final View view, Object[] bindings) {
@@ -45,14 +44,14 @@ public final class AppBarButtonBinding5 extends AppBarButtonBinding4
     }
     
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -62,18 +61,18 @@ public final class AppBarButtonBinding5 extends AppBarButtonBinding4
     }
     
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
     
     /**
      * No observable fields are registered, so no change is ever accepted.
      */
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -81,7 +80,7 @@ public final class AppBarButtonBinding5 extends AppBarButtonBinding4
      * Reports success for any variable id even though nothing is stored.
      */
     @Override
-    public final boolean z(final int n, final Object observableValue) {
+    public final boolean setVariable(final int n, final Object observableValue) {
         return true;
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
 
 import com.drasavio.ds.components.DsAppBar;
 
@@ -43,34 +42,34 @@ public final class AppBarDetailBinding extends SummaryBarBinding
     public AppBarDetailBinding(final View view)
     {
         // Nine slots: the root, infoText and seven mapped ids.
-        this(view, n_2.r(view, 9, null, AppBarDetailBinding.viewsWithIds));
+        this(view, mapBindings(null, view, 9, null, AppBarDetailBinding.viewsWithIds));
     }
 
     private AppBarDetailBinding(final View view, Object[] bindings) {
         // checked cast only, the base class does not keep this view
         super(null, view, (DsAppBar)bindings[2], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[8]);
         final AppCompatTextView extraText = (AppCompatTextView)bindings[7];
-        // All bits stay set, so the first run of h() sets infoText.
+        // All bits stay set, so the first run of executeBindings() sets infoText.
         this.dirtyFlags = -1L;
         ((LinearLayout)bindings[0]).setTag(null);
         this.infoText = (AppCompatTextView)bindings[1];
         this.infoText.setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
         {
             dirtyFlags = this.dirtyFlags;
-            // The flags are copied and cleared under the lock. A p() call that arrives during the
+            // The flags are copied and cleared under the lock. A invalidateAll() call that arrives during the
             // work below leaves its flag for the next run instead of losing it.
             this.dirtyFlags = 0L;
         }
-        // The text is written only when bit 0 is set, which p() and the constructor both ensure.
+        // The text is written only when bit 0 is set, which invalidateAll() and the constructor both ensure.
         if ((dirtyFlags & 0x1L) != 0x0L)
         {
             final Resources resources = this.infoText.getResources();
@@ -82,7 +81,7 @@ public final class AppBarDetailBinding extends SummaryBarBinding
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -91,25 +90,25 @@ public final class AppBarDetailBinding extends SummaryBarBinding
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
-            // Setting bit 0 makes the next run of h() rewrite infoText.
+            // Setting bit 0 makes the next run of executeBindings() rewrite infoText.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // No observable fields are tracked.
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         // Any variable id is accepted and ignored.
         return true;

@@ -26,12 +26,12 @@ public final class AppBarItemBinding extends ToolbarTitleBinding {
     }
 
     public AppBarItemBinding(Object bindingComponent, View root, DsAppBar toolbar, MaterialTextView subtitle, MaterialTextView title) {
-        // dirtyFlags starts at 0, and p() is not called here.
+        // dirtyFlags starts at 0, and invalidateAll() is not called here.
         super(bindingComponent, root, toolbar, subtitle, title);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // No view is bound. The pass only clears the mask.
             this.dirtyFlags = 0L;
@@ -39,7 +39,7 @@ public final class AppBarItemBinding extends ToolbarTitleBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,22 +49,22 @@ public final class AppBarItemBinding extends ToolbarTitleBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(
-            int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(
+            int localFieldId, Object object, int field) {
         // No field is observed, so no change is reported.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts any variable id without storing the value.
         return true;
     }

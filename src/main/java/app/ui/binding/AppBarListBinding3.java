@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +41,7 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
      * Four slots: 0 to 2 bound, 3 is the app bar from viewIdMap.
      */
     public AppBarListBinding3(final View view) {
-        this(view, n_2.r(view, 4, null, viewIdMap));
+        this(view, mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private AppBarListBinding3(final View view, final Object[] bindings) {
@@ -55,13 +54,13 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
         (this.emptyText).setTag((Object) null);
         (this.recyclerView).setTag((Object) null);
 
-        y(view);
+        setRootTag(view);
 
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -99,7 +98,7 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -109,19 +108,19 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
      * Bit 4 marks a full rebind; with no view model the list is treated as non-empty.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
 
-        u();
+        requestRebind();
     }
 
     /**
      * Only field 0 at slot 0 is observed; its change raises bit 1.
      */
     @Override
-    public final boolean s(final int bindingIndex, final int fieldId, final Object value) {
+    protected final boolean onFieldChange(final int bindingIndex, final Object value, final int fieldId) {
         switch (bindingIndex) {
 
             case 0: {
@@ -147,7 +146,7 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
      * Accepts only binding id 61 and raises bit 2 to re-read the list.
      */
     @Override
-    public final boolean z(final int bindingId, final Object viewModel) {
+    public final boolean setVariable(final int bindingId, final Object viewModel) {
         if (bindingId == 61) {
             this.mVm = (SocialLinksViewModel) viewModel;
 
@@ -155,8 +154,8 @@ public final class AppBarListBinding3 extends RecyclerAppBarBinding6 {
                 dirtyFlags |= 2L;
             }
 
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
@@ -35,7 +34,7 @@ public final class AppBarListBinding4 extends ListBinding5 implements PositionCa
     }
 
     public AppBarListBinding4(View root) {
-        this(root, n_2.r(root, 3, null, VIEWS));
+        this(root, mapBindings(null, root, 3, null, VIEWS));
     }
 
     private AppBarListBinding4(View root, Object[] bindings) {
@@ -87,7 +86,7 @@ public final class AppBarListBinding4 extends ListBinding5 implements PositionCa
     }
 
     @Override
-    public boolean z(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (61 == variableId) {
             // The cast throws if the value is not a BaseViewModel.
@@ -105,7 +104,7 @@ public final class AppBarListBinding4 extends ListBinding5 implements PositionCa
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

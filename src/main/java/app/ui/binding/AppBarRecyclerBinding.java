@@ -60,7 +60,7 @@ public final class AppBarRecyclerBinding extends RecyclerAppBarBinding5 {
     }
 
     @Override
-    public boolean s(int index, int localFieldId, Object obj) {
+    protected boolean onFieldChange(int index, Object obj, int localFieldId) {
         switch (index) {
             default:
                  return false; 
@@ -68,7 +68,7 @@ public final class AppBarRecyclerBinding extends RecyclerAppBarBinding5 {
     }
 
     @Override
-    public boolean z(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         switch (index) {
             default:
                  return true; 

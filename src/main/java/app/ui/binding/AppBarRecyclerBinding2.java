@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -56,7 +55,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
     public AppBarRecyclerBinding2(View root) {
         // 15 is the number of view slots; the array index of each cast below must match the
         // layout.
-        this(root, n_2.r(root, 15, null, viewIds));
+        this(root, mapBindings(null, root, 15, null, viewIds));
     }
 
     private AppBarRecyclerBinding2(View view, Object[] objectArr) {
@@ -81,11 +80,11 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
         constraintLayout.setTag(null);
         this.appBar.setTag(null);
         this.emptyLabel.setTag(null);
-        y(view);
+        setRootTag(view);
         // The app bar click callback is created after y(view), which attaches the binding to the
         // root.
         this.callback78 = new ClickCallback(this, 1, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -97,7 +96,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,10 +124,10 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 }
                 // Slot 0 registers the observer on the current field, replacing any previous one,
                 // so a swapped view model is followed.
-                A(0, usdtFormValid);
+                updateLiveDataRegistration(0, usdtFormValid);
                 // A null or absent value counts as false, so the button stays disabled until the
                 // form is known valid.
-                formValid = n_2.w(usdtFormValid != null ? (Boolean) usdtFormValid.getValue() : null);
+                formValid = safeUnbox(usdtFormValid != null ? (Boolean) usdtFormValid.getValue() : null);
             } else {
                 formValid = false;
             }
@@ -139,7 +138,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 } else {
                     customerEmail = null;
                 }
-                A(1, customerEmail);
+                updateLiveDataRegistration(1, customerEmail);
                 if (customerEmail != null) {
                     email = (String) customerEmail.getValue();
                 } else {
@@ -155,7 +154,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 } else {
                     usdtWalletAddress = null;
                 }
-                A(2, usdtWalletAddress);
+                updateLiveDataRegistration(2, usdtWalletAddress);
                 if (usdtWalletAddress != null) {
                     walletAddress = (String) usdtWalletAddress.getValue();
                 } else {
@@ -171,7 +170,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 } else {
                     customerPhone = null;
                 }
-                A(3, customerPhone);
+                updateLiveDataRegistration(3, customerPhone);
                 if (customerPhone != null) {
                     phone = (String) customerPhone.getValue();
                 } else {
@@ -196,7 +195,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 } else {
                     loading = null;
                 }
-                boolean isLoading = n_2.w(loading);
+                boolean isLoading = safeUnbox(loading);
                 if (loadingFlags != 0) {
                     // Bits 128 and 256 record which branch was taken; nothing later reads them.
                     dirtyFlags |= isLoading ? 256 : 128;
@@ -238,7 +237,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, this.thirdListener);
             this.appBar.setOnClickListener(this.callback78);
             AppCompatTextView emptyLabel = this.emptyLabel;
-            ViewHelpers.setHighlightedText(emptyLabel, emptyLabel.getResources().getString(2132021138), this.emptyLabel.getResources().getString(2132021121), n_2.k(2131100141, this.emptyLabel));
+            ViewHelpers.setHighlightedText(emptyLabel, emptyLabel.getResources().getString(2132021138), this.emptyLabel.getResources().getString(2132021121), getColorFromResource(this.emptyLabel, 2131100141));
         }
         if ((dirtyFlags & 98) != 0) {
             TextViewBindingAdapter.setText(this.nameInput, email);
@@ -249,7 +248,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -259,17 +258,17 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 64 is set, not 32, so the first pass runs the view-model-dependent blocks
             // via the shared 64 bit in their masks.
             this.dirtyFlags = 64;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 LiveData usdtFormValid = (LiveData) object;
@@ -321,7 +320,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z = true;
         // 61 is the view model variable id; any other id is rejected without changing state.
         if (61 == variableId) {
@@ -330,8 +329,8 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
                 this.dirtyFlags |= 32;
             }
             // Notifies observers of variable 61 before scheduling the rebind.
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         } else {
             z = false;
         }

@@ -37,7 +37,7 @@ public final class AppBarTextBinding2 extends AppBarTextBinding
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -46,7 +46,7 @@ public final class AppBarTextBinding2 extends AppBarTextBinding
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -55,25 +55,25 @@ public final class AppBarTextBinding2 extends AppBarTextBinding
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 0 is the only flag.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // No observable fields are tracked.
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         // Any variable id is accepted and ignored.
         return true;

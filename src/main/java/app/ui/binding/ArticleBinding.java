@@ -26,7 +26,7 @@ public final class ArticleBinding extends CaptionBinding {
 
     // Accepts the view model (variable id 61) without binding it.
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Only id 61 is accepted; the view model is cast but never stored.
         if (61 != variableId) {
             return false;
@@ -37,13 +37,13 @@ public final class ArticleBinding extends CaptionBinding {
 
     // Executes the pending bindings.
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // 0x2 is set only by p(), so the drawable is applied on a full rebind and not again
+        // 0x2 is set only by invalidateAll(), so the drawable is applied on a full rebind and not again
         // afterwards.
         if ((j & 0x2L) != 0) {
             MaterialTextView materialTextView = this.captionText;
@@ -79,16 +79,16 @@ public final class ArticleBinding extends CaptionBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -99,7 +99,7 @@ public final class ArticleBinding extends CaptionBinding {
 
     // Observed field changes; this layout observes none.
     @Override
-    public final boolean s(int index, int sdk, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int sdk) {
         return false;
     }
 

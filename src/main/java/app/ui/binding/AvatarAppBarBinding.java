@@ -52,11 +52,11 @@ public final class AvatarAppBarBinding extends androidx.databinding.n_2 {
    /**
     * Nothing is observed, so a field change never needs a rebind.
     */
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
-   public final boolean z(int _variableId, Object _variableValue) {
+   public final boolean setVariable(int _variableId, Object _variableValue) {
       boolean handled;
       // Variable id 61 is accepted but the value is dropped, so a later rebind never sees it.
       if(61 == _variableId) {

@@ -28,7 +28,7 @@ public final class AvatarBannerBinding extends ImageTextItemBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -38,26 +38,26 @@ public final class AvatarBannerBinding extends ImageTextItemBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(int localIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localIndex, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable is reported as set even though nothing is stored.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Nothing to push to views, so a pass only clears the flag.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -26,14 +26,14 @@ public final class AvatarBinding2 extends AvatarBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -42,20 +42,20 @@ public final class AvatarBinding2 extends AvatarBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int model, int mainThread, Object Holder) {
+    protected final boolean onFieldChange(int model, Object Holder, int mainThread) {
         return false;
     }
 
     @Override
-    public final boolean z(int binding, Object Model) {
+    public final boolean setVariable(int binding, Object Model) {
         return true;
     }
 

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -48,7 +47,7 @@ public final class AvatarBinding3 extends ScreenAppBarBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Accepts any variable id without storing it, so setting a variable never triggers a
         // rebind.
         return true;
@@ -57,7 +56,7 @@ public final class AvatarBinding3 extends ScreenAppBarBinding {
     public AvatarBinding3(View view) {
         // Eleven slots; the image at index 1 is the only one bound here, and its tag is cleared so
         // binding can own it.
-        this(view, n_2.r(view, 11, null, sViewIds));
+        this(view, mapBindings(null, view, 11, null, sViewIds));
     }
 
     // Takes the views mapped once from the layout.
@@ -72,7 +71,7 @@ public final class AvatarBinding3 extends ScreenAppBarBinding {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -21,7 +20,7 @@ public final class AvatarCardBinding extends BaseAvatarBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Every bit is set before p() narrows it to 1.
+     * Every bit is set before invalidateAll() narrows it to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -34,7 +33,7 @@ public final class AvatarCardBinding extends BaseAvatarBinding {
     public AvatarCardBinding(View view) {
         // Six slots: 0 and 1 are tagged root views, and 2 to 5 are looked up through
         // sViewsWithIds.
-        this(view, n_2.r(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private AvatarCardBinding(View view, Object[] bindings) {
@@ -49,27 +48,27 @@ public final class AvatarCardBinding extends BaseAvatarBinding {
             );
         this.consp.setTag(null);
         this.rdImg.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        // Only p() sets bit 1, so the drawable is applied only on a full rebind.
+        // Only invalidateAll() sets bit 1, so the drawable is applied only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
                     BindingAdapters.bindDrawables(this.rdImg, ResourceUtils.getTintedDrawable(this.rdImg, 2131165607), null, null, null, null);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,20 +78,20 @@ public final class AvatarCardBinding extends BaseAvatarBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
          }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

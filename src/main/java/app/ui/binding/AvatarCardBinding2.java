@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.base.BaseViewModel;
 
 /**
- * A static avatar row. Every variable id is accepted and discarded, and h() does no view work
+ * A static avatar row. Every variable id is accepted and discarded, and executeBindings() does no view work
  * beyond clearing the flags.
  */
 public final class AvatarCardBinding2 extends AvatarRowBinding {
@@ -25,19 +25,19 @@ public final class AvatarCardBinding2 extends AvatarRowBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -47,16 +47,16 @@ public final class AvatarCardBinding2 extends AvatarRowBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The single bit keeps n() true until the next h().
+            // The single bit keeps hasPendingBindings() true until the next executeBindings().
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int watcher, Object notifier) {
+    protected final boolean onFieldChange(int fieldId, Object notifier, int watcher) {
         return false;
     }
 

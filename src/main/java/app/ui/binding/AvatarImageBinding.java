@@ -52,7 +52,7 @@ public final class AvatarImageBinding extends SearchInputBinding2 {
 
     public AvatarImageBinding(@NonNull final View root) {
         // 18 slots; the indexes in viewIndexes and the constructor must stay below it.
-        this(root, androidx.databinding.n_2.r(root, 18, null, viewIndexes));
+        this(root, mapBindings(null, root, 18, null, viewIndexes));
     }
 
     private AvatarImageBinding(final View view, final Object[] views) {
@@ -61,18 +61,18 @@ public final class AvatarImageBinding extends SearchInputBinding2 {
         this.contentLayout.setTag(null);
         this.avatarImage = (ShapeableImageView) views[2];
         this.avatarImage.setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only the initial-bind bit triggers work, so margins are set once per p() call.
+        // Only the initial-bind bit triggers work, so margins are set once per invalidateAll() call.
         if ((flags & 2L) != 0L) {
             final FrameLayout frame = this.frame;
             // The same dimension resource goes to the frame's first margin and to the avatar's
@@ -84,7 +84,7 @@ public final class AvatarImageBinding extends SearchInputBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -94,20 +94,20 @@ public final class AvatarImageBinding extends SearchInputBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object model) {
+    public final boolean setVariable(final int variableId, final Object model) {
         boolean handled;
         // The ArtworkModel is cast for type checking only and is never kept.
         if (61 == variableId) {

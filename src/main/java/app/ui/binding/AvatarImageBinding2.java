@@ -23,7 +23,7 @@ public final class AvatarImageBinding2 extends n_2 {
         super(0, view, null);
 
         // Two slots: the root LinearLayout and the avatar.
-        Object[] root = n_2.r(view, 2, null, null);
+        Object[] root = mapBindings(null, view, 2, null, null);
         ShapeableImageView avatarView = (ShapeableImageView) root[1];
         this.avatarView = avatarView;
         this.pendingFlags = -1L;
@@ -31,12 +31,12 @@ public final class AvatarImageBinding2 extends n_2 {
         this.avatarView.setTag(null);
         ((LinearLayout) root[0]).setTag(null);
 
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long pendingFlags;
 
         synchronized (this) {
@@ -44,7 +44,7 @@ public final class AvatarImageBinding2 extends n_2 {
             this.pendingFlags = 0L;
         }
 
-        // Bit 1 comes only from p(), so the image is set once per full rebind.
+        // Bit 1 comes only from invalidateAll(), so the image is set once per full rebind.
         if ((pendingFlags & 1L) != 0L) {
             ImageBinder.bind(this.avatarView, ResourceResolver.resolveImage(this.avatarView, 2131165563),
                     null, null, null, null);
@@ -52,27 +52,27 @@ public final class AvatarImageBinding2 extends n_2 {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, int localFieldId, Object observable) {
+    protected boolean onFieldChange(int i, Object observable, int localFieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object model) {
+    public boolean setVariable(int variableId, Object model) {
         // Accepts and ignores every variable id.
         return true;
     }

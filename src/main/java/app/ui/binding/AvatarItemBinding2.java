@@ -50,12 +50,12 @@ public final class AvatarItemBinding2 extends ShapeImageBinding2 {
 		this.shapeImage.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
 
-		y(view);
-		p();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		// Flags are read and cleared under the lock so a change that lands during binding is kept
 		// for the next pass rather than lost.
 		long dirtyFlags;
@@ -64,7 +64,7 @@ public final class AvatarItemBinding2 extends ShapeImageBinding2 {
 			this.mDirtyFlags = 0L;
 		}
 
-		// Bit 1 is only set by p(), so the image is bound once after a full invalidate and not on
+		// Bit 1 is only set by invalidateAll(), so the image is bound once after a full invalidate and not on
 		// later passes.
 		if ((dirtyFlags & 1L) != 0L) {
 			BindingAdapters.setCornerRadius(this.shapeImage, ResourceUtils.getDimension(this.shapeImage, 2131165412), null, null,
@@ -73,27 +73,27 @@ public final class AvatarItemBinding2 extends ShapeImageBinding2 {
 	}
 
 	@Override
-	public final boolean s(int arg0, int arg1, Object object) {
+	protected final boolean onFieldChange(int arg0, Object object, int arg1) {
 		return false;
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Assigning rather than OR-ing drops any pending bits; bit 1 is the only one this
 			// binding knows.
 			this.mDirtyFlags = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean z(int arg0, Object viewModel) {
+	public final boolean setVariable(int arg0, Object viewModel) {
 		return true;
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}

@@ -32,25 +32,25 @@ public final class AvatarItemBinding3 extends AvatarTextBinding7
     public AvatarItemBinding3(View view)
     {
         // Five view slots, indices 0 to 4. There are no includes, so null is passed.
-        this(view, androidx.databinding.n_2.r(view, 5, null, VIEWS_WITH_IDS));
+        this(view, mapBindings(null, view, 5, null, VIEWS_WITH_IDS));
     }
 
     private AvatarItemBinding3(View view, Object aobj[])
     {
         super(null, view, (ShapeableImageView)aobj[1], (MaterialTextView)aobj[3], (MaterialTextView)aobj[2]);
-        // Starting with every bit set keeps the binding pending until p() replaces the value with
+        // Starting with every bit set keeps the binding pending until invalidateAll() replaces the value with
         // the full-rebind bit.
         mDirtyFlags = -1L;
         // Slot 4 is cast here but never stored.
         ShapeableImageView shapeableimageview = (ShapeableImageView)aobj[4];
         avatarImage.setTag(null);
         ((ConstraintLayout)aobj[0]).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         long l;
         synchronized (this) {
@@ -59,7 +59,7 @@ public final class AvatarItemBinding3 extends AvatarTextBinding7
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Only p() sets bit 0, so the image is bound once per full rebind and not on every pass.
+        // Only invalidateAll() sets bit 0, so the image is bound once per full rebind and not on every pass.
         if ((l & 1L) != 0L)
         {
             ShapeableImageView shapeableimageview = avatarImage;
@@ -68,7 +68,7 @@ public final class AvatarItemBinding3 extends AvatarTextBinding7
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -80,22 +80,22 @@ public final class AvatarItemBinding3 extends AvatarTextBinding7
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int i, Object baseviewmodel)
+    public final boolean setVariable(int i, Object baseviewmodel)
     {
         return true;
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         // Nothing is observed, so no field change is ever handled.
         return false;

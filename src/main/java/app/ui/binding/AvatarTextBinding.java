@@ -10,7 +10,7 @@ import adapters.ImageBinder;
 import resources.ResourceResolver;
 import app.base.BaseViewModel;
 /**
- * The thumbnail dimension is applied once per full rebind. Bit 0x1 is set only by p().
+ * The thumbnail dimension is applied once per full rebind. Bit 0x1 is set only by invalidateAll().
  */
 public final class AvatarTextBinding extends AvatarBindingBase {
     public static final SparseIntArray viewIds;
@@ -27,14 +27,14 @@ public final class AvatarTextBinding extends AvatarBindingBase {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
 
-        // Runs only after p(). There are no data inputs, so a later pass without p() skips this
+        // Runs only after invalidateAll(). There are no data inputs, so a later pass without invalidateAll() skips this
         // work.
         if ((dirty & 0x1L) != 0) {
             ShapeableImageView thumbnailImage = this.imageThumbnail;
@@ -46,27 +46,27 @@ public final class AvatarTextBinding extends AvatarBindingBase {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 

@@ -14,7 +14,7 @@ import app.base.BaseViewModel;
 public final class AvatarTextBinding2 extends ImageTextBinding4 {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Starts at 0; p() sets it to 1 so that n() reports pending work until h() runs.
+     * Starts at 0; invalidateAll() sets it to 1 so that hasPendingBindings() reports pending work until executeBindings() runs.
      */
     public long mDirtyFlags;
 
@@ -32,7 +32,7 @@ public final class AvatarTextBinding2 extends ImageTextBinding4 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // There is no work to apply; the flags are only cleared.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -40,28 +40,28 @@ public final class AvatarTextBinding2 extends ImageTextBinding4 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Nothing is observed, so no change can dirty this binding.
         return false;
     }
 
     @Override
-    public final boolean z(final int n, final Object model) {
+    public final boolean setVariable(final int n, final Object model) {
         // Returns true for every variable id, yet stores nothing.
         return true;
     }

@@ -25,15 +25,15 @@ public final class AvatarTextBinding4 extends AvatarTextBinding3 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
-            // Clears every flag, so n() reports false until p() sets one again.
+            // Clears every flag, so hasPendingBindings() reports false until invalidateAll() sets one again.
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -43,21 +43,21 @@ public final class AvatarTextBinding4 extends AvatarTextBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One flag marks the single initial pass, and u() then schedules it.
+            // One flag marks the single initial pass, and requestRebind() then schedules it.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object observableValue) {
+    public final boolean setVariable(int i, Object observableValue) {
         return true;
     }
 

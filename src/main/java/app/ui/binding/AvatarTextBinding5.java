@@ -22,14 +22,14 @@ public final class AvatarTextBinding5 extends PostDetailBinding6 {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
 
-      // Only p() sets bit 1, so spacing is applied once per full invalidation.
+      // Only invalidateAll() sets bit 1, so spacing is applied once per full invalidation.
       if ((dirtyFlags & 1L) != 0L) {
          ShapeableImageView avatar = this.avatarImage;
          ImageBinder.applySpacing(avatar, ResourceResolver.dimenForShapeable(avatar, 2131165607), null, null, null, null);
@@ -39,7 +39,7 @@ public final class AvatarTextBinding5 extends PostDetailBinding6 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -49,21 +49,21 @@ public final class AvatarTextBinding5 extends PostDetailBinding6 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 

@@ -45,12 +45,12 @@ public final class AvatarTextBinding6 extends AvatarRowBinding3 {
     }
 
     @Override
-    public final boolean s(int autoField, final int fieldId, final Object observable) {
+    protected final boolean onFieldChange(int autoField, final Object observable, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Every variable is accepted and ignored, so the binding never becomes dirty this way.
         return true;
     }

@@ -32,7 +32,7 @@ public final class AvatarTitleBinding2 extends SingleViewBinding5 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are read and cleared together under the lock, so a change made during the
@@ -40,7 +40,7 @@ public final class AvatarTitleBinding2 extends SingleViewBinding5 {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Bit 0 is set only by p(), so sizing runs on a full rebind and not on later partial ones.
+        // Bit 0 is set only by invalidateAll(), so sizing runs on a full rebind and not on later partial ones.
         if ((flags & 1) != 0) {
             // The casts rely on the layout placing a shaped image in contentView and a text view
             // in extra.
@@ -54,27 +54,27 @@ public final class AvatarTitleBinding2 extends SingleViewBinding5 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

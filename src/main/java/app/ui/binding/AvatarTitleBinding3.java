@@ -34,8 +34,8 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -44,18 +44,18 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        // 61 is the variable id that z() routes to this setter; f(61) notifies listeners of that
+        // 61 is the variable id that setVariable() routes to this setter; f(61) notifies listeners of that
         // id.
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are read and cleared in one locked step, so a change that arrives during
-            // h() is kept for the next pass.
+            // executeBindings() is kept for the next pass.
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
@@ -68,7 +68,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
             if ((j & 13) != 0) {
                 StateFlow loadingState = viewModel != null ? viewModel.getLoadingState() : null;
                 // g() moves observer slot 0 onto this holder, so later changes come back through
-                // s() as bit 1.
+                // onFieldChange() as bit 1.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
                 str = loadingState != null ? (String) loadingState.getValue() : null;
             } else {
@@ -95,7 +95,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (this.dirtyFlags != 0) {
                 return true;
@@ -105,15 +105,15 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -140,7 +140,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
     }
 
     @Override
-    public final boolean z(int i, Object variable) {
+    public final boolean setVariable(int i, Object variable) {
         // Only variable id 61 is accepted here; every other id returns false.
         if (61 == i) {
             setItem((SpaceListViewModel) variable);

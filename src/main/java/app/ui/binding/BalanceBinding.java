@@ -26,14 +26,14 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.itemmenu.TeviItemMenuArtwork;
 
 /**
- * Data binding class for the balance screen: h() copies the dirty bits under the lock, rebuilds
+ * Data binding class for the balance screen: executeBindings() copies the dirty bits under the lock, rebuilds
  * the two balance texts only when their bits are set, and writes them to the views.
  */
 public final class BalanceBinding extends ArtworkDetailBindingBase {
 
     /**
      * Maps layout view ids to slots in the bound view array. Ids listed here are looked up but
-     * never written by h(), so they carry no dirty bit.
+     * never written by executeBindings(), so they carry no dirty bit.
      */
     public static final SparseIntArray viewIdToIndex;
     public long mDirtyFlags;
@@ -135,14 +135,14 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Dirty bits: 1 means balanceState changed, 2 means socketBalanceState changed, 4 means
         // viewModel was replaced, 8 means full rebind. Mask 13 (1|4|8) drives the currency text
         // and mask 14 (2|4|8) drives the plain money text.
         long j;
         String str;
         String str2;
-        // The flags are read and cleared in one locked step, so a change raised while h() runs
+        // The flags are read and cleared in one locked step, so a change raised while executeBindings() runs
         // sets a fresh bit and is picked up on the next pass instead of being lost.
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -154,7 +154,7 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
                 StateFlow liveDataHolder = accountViewModel != null ? accountViewModel.getBalanceState() : null;
-                // Registers balanceState as observed field 0, so a later change reaches s() with i
+                // Registers balanceState as observed field 0, so a later change reaches onFieldChange() with i
                 // == 0 and sets bit 1. A null holder still goes through this call, for the case
                 // where the view model is null.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
@@ -166,7 +166,7 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
             }
             if ((j & 14) != 0) {
                 StateFlow liveDataHolder2 = accountViewModel != null ? accountViewModel.getSocketBalanceState() : null;
-                // Same pattern for socketBalanceState, registered as observed field 1, which s()
+                // Same pattern for socketBalanceState, registered as observed field 1, which onFieldChange()
                 // turns into bit 2.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveDataHolder2);
                 BalanceModel balanceModel2 = liveDataHolder2 != null ? (BalanceModel) liveDataHolder2.getValue() : null;
@@ -189,22 +189,22 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         StateFlow observableField;
         if (i == 0) {
             observableField = (StateFlow) obj;
@@ -230,7 +230,7 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
     }
 
     @Override
-    public final boolean z(int i, Object variable) {
+    public final boolean setVariable(int i, Object variable) {
         if (61 != i) {
             return false;
         }
@@ -238,8 +238,8 @@ public final class BalanceBinding extends ArtworkDetailBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

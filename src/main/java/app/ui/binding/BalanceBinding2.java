@@ -27,7 +27,7 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -47,7 +47,7 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
          }
 
          // Registers flow as observed field 0, replacing any earlier one, so its changes come back
-         // through s() as bit 0.
+         // through onFieldChange() as bit 0.
          androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
          BalanceModel balance;
          if (flow != null) {
@@ -77,7 +77,7 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -87,18 +87,18 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 4L;
       }
 
       // Full invalidation is bit 4, not 2, because bits 0 and 1 are taken by the balance and the
       // view model.
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
             return this.onChangeFlow((kotlinx.coroutines.flow.StateFlow)object, fieldId);
@@ -121,15 +121,15 @@ public final class BalanceBinding2 extends MediaCardBinding3 {
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (61 == variableId) {
          this.viewModel = (MiniGameViewModel)variable;
          synchronized(this) {
             this.dirtyFlags |= 2L;
          }
 
-         this.f(61);
-         this.u();
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
          return true;
       } else {
          return false;

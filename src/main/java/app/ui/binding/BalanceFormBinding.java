@@ -69,7 +69,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
    public BalanceFormBinding(View view) {
       // The layout is scanned once into a 32-slot array. Every index the private constructor reads
       // must stay below 32.
-      this(view, androidx.databinding.n_2.r(view, 32, null, viewIndexes));
+      this(view, mapBindings(null, view, 32, null, viewIndexes));
    }
 
    private BalanceFormBinding(View view, Object[] bindings) {
@@ -401,7 +401,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
     * field n maps to bit n. Any unknown field returns false, so no rebind follows.
     */
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -461,7 +461,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
     * flow be read again and observed from the new model.
     */
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (61 == variableId) {
          this.viewModel = (LuckyNumberViewModel)variable;

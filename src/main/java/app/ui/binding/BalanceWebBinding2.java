@@ -31,7 +31,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long flags;
       BalanceModel balance;
       synchronized(this) {
@@ -60,7 +60,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
 
             // Registered on every pass, even with null, so a replaced view model stops the old
             // live data from being observed.
-            this.A(0, currentIdData);
+            this.updateLiveDataRegistration(0, currentIdData);
             if (currentIdData != null) {
                currentId = (String)currentIdData.getValue();
             }
@@ -76,7 +76,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
                detailData = null;
             }
 
-            this.A(1, detailData);
+            this.updateLiveDataRegistration(1, detailData);
             if (detailData != null) {
                detail = (String)detailData.getValue();
             }
@@ -119,7 +119,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -130,13 +130,13 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Sets only bit 16; being inside all three masks, it rebinds every field.
          this.dirtyFlags = 16L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    public BalanceWebBinding2(Object component, View root, FrameLayout container, DsAppBar appBar, TvsBalanceView balanceView, WebView webView) {
@@ -144,9 +144,9 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local field ids 0, 1 and 2 map to change bits 1, 2 and 4, matching the
-      // A(0)/A(1)/ViewDataBindingKtx.g(2) registrations in h().
+      // A(0)/A(1)/ViewDataBindingKtx.g(2) registrations in executeBindings().
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
@@ -187,7 +187,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
    }
 
    @Override
-   public final boolean z(int variableId, Object vm) {
+   public final boolean setVariable(int variableId, Object vm) {
       boolean handled = true;
       // 61 is the view model's variable id; any other id is refused.
       if (61 == variableId) {
@@ -196,8 +196,8 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
             this.dirtyFlags |= 8L;
          }
 
-         this.f(61);
-         this.u();
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
       } else {
          handled = false;
       }

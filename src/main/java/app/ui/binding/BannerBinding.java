@@ -25,13 +25,13 @@ public final class BannerBinding extends PostButtonsBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // The radius is set only on a full rebind, since p() is the only place that sets bit 1 and
+        // The radius is set only on a full rebind, since invalidateAll() is the only place that sets bit 1 and
         // no variable changes it.
         if ((j & 1) != 0) {
             ShapeableImageView shapeableImageView = this.imageView;
@@ -40,7 +40,7 @@ public final class BannerBinding extends PostButtonsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (this.dirtyFlags != 0) {
                 return true;
@@ -50,20 +50,20 @@ public final class BannerBinding extends PostButtonsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object variable) {
+    public final boolean setVariable(int i, Object variable) {
         // Every variable id is reported as handled even though nothing is stored.
         return true;
     }

@@ -34,7 +34,7 @@ public abstract class BaseItemBinding2 extends n_2 {
 			, ConstraintRootBinding actionBar, IconRowBinding menu) {
 
 		// The 4 is the number of fields the subclass can observe; it must match the local ids used
-		// by the subclass's s().
+		// by the subclass's onFieldChange().
 		super(4, root, bindings);
 
 		this.rootLayout = rootLayout;

@@ -67,7 +67,7 @@ public final class BenefitItemBinding extends SubscriptionBindingBase {
     }
 
     @Override
-    public final boolean s(int autoField, final int fieldId, final Object observable) {
+    protected final boolean onFieldChange(int autoField, final Object observable, final int fieldId) {
         switch (autoField) {
             default:
                 return false;
@@ -75,7 +75,7 @@ public final class BenefitItemBinding extends SubscriptionBindingBase {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean isSafe = true;
         // Only variable id 5 is accepted; any other id returns false and leaves the entry and
         // flags unchanged.

@@ -51,7 +51,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
       variant = 0;
       // Six views are collected from the inflated tree; index 0 is the root, which only gets its
       // tag cleared and is not kept in a field.
-      Object[] views = n_2.r(view, 6, null, null);
+      Object[] views = mapBindings(null, view, 6, null, null);
       MaterialButton button = (MaterialButton) views[1];
       LinearLayout layout = (LinearLayout) views[2];
       TeviRecyclerView list = (TeviRecyclerView) views[5];
@@ -70,13 +70,13 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
       ((TeviRecyclerView) this.recyclerView).setTag(null);
       ((SwipeRefreshLayout) this.refreshLayout).setTag(null);
       ((MaterialTextView) this.titleView).setTag(null);
-      this.y(view);
+      this.setRootTag(view);
       // Created once per binding and handed to the swipe layout only when bit 0x20 is dirty, so
       // the same listener instance stays attached.
       this.boundData = new RefreshListener(this, 14);
       // p narrows the dirty mask to 0x20 before scheduling; the listener above must exist first or
       // a null would be installed.
-      this.p();
+      this.invalidateAll();
    }
 
    public BenefitListBinding(Object component, View view, AppCompatImageView checkIcon, ConstraintLayout container, AppCompatTextView customLabel, AppCompatTextView descriptionView, AppCompatTextView customIcon, AppCompatTextView nameView) {
@@ -101,7 +101,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       // Both variants take and clear the dirty mask under the lock, so flags raised during binding
       // are kept for the next pass.
       switch (variant) {
@@ -137,7 +137,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                   }
                   // The action button is disabled while loading; a null loading value reads as
                   // false, leaving it enabled.
-                  buttonEnabled = !n_2.w(loadingState);
+                  buttonEnabled = !safeUnbox(loadingState);
                } else {
                   buttonEnabled = false;
                   loadingState = null;
@@ -151,7 +151,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                      refreshLoading = null;
                   }
                   ViewDataBindingKtx.updateStateFlowRegistration(this, 1, refreshLoading);
-                  isRefreshing = n_2.w(refreshLoading != null ? (Boolean) refreshLoading.getValue() : null);
+                  isRefreshing = safeUnbox(refreshLoading != null ? (Boolean) refreshLoading.getValue() : null);
                }
 
                if ((dirty & 0x34L) != 0L) {
@@ -180,7 +180,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                      hasMore = null;
                   }
                   ViewDataBindingKtx.updateStateFlowRegistration(this, 3, hasMore);
-                  boolean hasMoreValue = n_2.w(hasMore != null ? (Boolean) hasMore.getValue() : null);
+                  boolean hasMoreValue = safeUnbox(hasMore != null ? (Boolean) hasMore.getValue() : null);
                   if (titleDirty != 0L) {
                      // Bits 64 and 128 record the has-more value only in the local mask; nothing
                      // below tests them, and the title is the same string either way.
@@ -261,7 +261,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       // Both variants give the same answer: pending work exists while any dirty bit is set.
       switch (variant) {
          case 0:
@@ -284,25 +284,25 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       switch (variant) {
          case 0:
             synchronized (this) {
                this.dirtyFlags = 32L;
             }
-            this.u();
+            this.requestRebind();
             return;
          default:
             synchronized (this) {
                this.dirtyFlags = 2L;
             }
-            this.u();
+            this.requestRebind();
             return;
       }
    }
 
    @Override
-   public final boolean s(int fieldId, int subFieldId, Object observable) {
+   protected final boolean onFieldChange(int fieldId, Object observable, int subFieldId) {
       switch (variant) {
          case 0: {
             boolean changed = false;
@@ -354,7 +354,7 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
    }
 
    @Override
-   public final boolean z(int variableId, Object viewModel) {
+   public final boolean setVariable(int variableId, Object viewModel) {
       switch (variant) {
          case 0: {
             boolean handled;
@@ -365,8 +365,8 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                synchronized (this) {
                   this.dirtyFlags |= 0x10L;
                }
-               f(61);
-               this.u();
+               notifyPropertyChanged(61);
+               this.requestRebind();
                handled = true;
             } else {
                handled = false;
@@ -382,8 +382,8 @@ public final class BenefitListBinding extends n_2 implements DismissCallback {
                synchronized (this) {
                   this.dirtyFlags |= 1L;
                }
-               f(5);
-               this.u();
+               notifyPropertyChanged(5);
+               this.requestRebind();
                handled = true;
             } else {
                handled = false;

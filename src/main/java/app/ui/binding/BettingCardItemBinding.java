@@ -24,21 +24,21 @@ public final class BettingCardItemBinding extends ButtonBarBinding9 {
     }
 
     public BettingCardItemBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 4,
+        this(root, mapBindings(null, root, 4,
                 null, viewIdIndex));
     }
 
     private BettingCardItemBinding(View root, Object[] objs) {
         super(null, root, (com.drasavio.commoncomponents.button.TeviButtonTextSub) objs[3], (com.drasavio.commoncomponents.button.TeviButtonTextSub) objs[1], (android.view.View) objs[2]);
-        // All bits stay set until p() resets the mask to 1.
+        // All bits stay set until invalidateAll() resets the mask to 1.
         this.dirtyFlags = -1L;
         ((com.google.android.material.card.MaterialCardView) objs[0]).setTag(null);
-        y(root);
-        this.p();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // No view is bound. The pass only clears the pending flag.
             this.dirtyFlags = 0L;
@@ -46,7 +46,7 @@ public final class BettingCardItemBinding extends ButtonBarBinding9 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,22 +56,22 @@ public final class BettingCardItemBinding extends ButtonBarBinding9 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(
-            int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(
+            int localFieldId, Object object, int field) {
         // No field is observed, so no change is reported.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts any variable id without storing the value.
         return true;
     }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.model.OrderPPPModel;
@@ -54,7 +53,7 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 	public BillingDetailBinding(View paramView)
 	{
 		// Maps the layout's views once and passes them on
-		this(paramView, n_2.r(paramView, 21, null, viewIdMap));
+		this(paramView, mapBindings(null, paramView, 21, null, viewIdMap));
 	}
 
 	private BillingDetailBinding(View paramView, Object[] objArr)
@@ -67,7 +66,7 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 		MaterialTextView contentText = (MaterialTextView)objArr[14];
 		MaterialTextView layoutTitleText = (MaterialTextView)objArr[15];
 		MaterialTextView s1Text = (MaterialTextView)objArr[17];
-		// All bits set so any flag state is covered before p() replaces it with 4.
+		// All bits set so any flag state is covered before invalidateAll() replaces it with 4.
 		this.dirtyFlags = -1L;
 		this.container.setTag(null);
 		this.separatorTop.setTag(null);
@@ -84,12 +83,12 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 		this.labelText6.setTag(null);
 		this.labelText7.setTag(null);
 		this.labelText8.setTag(null);
-		y(paramView);
-		p();
+		setRootTag(paramView);
+		invalidateAll();
 	}
 
 	@Override
-	public final void h()
+	protected final void executeBindings()
 	{
 		long l;
 		synchronized(this)
@@ -202,7 +201,7 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 	}
 
 	@Override
-	public final boolean n()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this)
 		{
@@ -215,19 +214,19 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 	}
 
 	@Override
-	public final void p()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
 			// Full rebind only redraws backgrounds and data; the view model change bit 2 is set
-			// separately in z().
+			// separately in setVariable().
 			this.dirtyFlags = 4L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+	protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
 	{
 		// Only slot 0 (feeFlow) is observed; its whole-value change, field id 0, marks bit 1.
 		if (paramInt1 != 0)
@@ -247,10 +246,10 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 	}
 
 	@Override
-	public final boolean z(int paramInt, Object paramBaseViewModel)
+	public final boolean setVariable(int paramInt, Object paramBaseViewModel)
 	{
 		boolean bool;
-		// Only variable id 61 is taken; setting it requests a rebind via u().
+		// Only variable id 61 is taken; setting it requests a rebind via requestRebind().
 		if (61 == paramInt)
 		{
 			this.viewModel = (PppFeeViewModel)paramBaseViewModel;
@@ -258,8 +257,8 @@ public final class BillingDetailBinding extends ActionDetailBinding {
 			{
 				this.dirtyFlags |= 0x2L;
 			}
-			f(61);
-			u();
+			notifyPropertyChanged(61);
+			requestRebind();
 			bool = true;
 		}
 		else

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -48,12 +47,12 @@ public final class BlurNavBarBinding extends BlurPagerBinding {
     }
 
     @Override
-    public final boolean s(int i, int value, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int value) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Accepts every variable id without storing it, unlike the other bindings, which return
         // false for unknown ids.
         return true;
@@ -61,7 +60,7 @@ public final class BlurNavBarBinding extends BlurPagerBinding {
 
     public BlurNavBarBinding(View root) {
         // Six binding slots: index 0 is the root layout, 1 to 5 come from viewIdMap.
-        this(root, n_2.r(root, 6, null, viewIdMap));
+        this(root, mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private BlurNavBarBinding(View root, Object[] bindings) {

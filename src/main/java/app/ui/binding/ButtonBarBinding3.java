@@ -37,15 +37,15 @@ public final class ButtonBarBinding3 extends ButtonBarBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,25 +55,25 @@ public final class ButtonBarBinding3 extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // All variable ids are reported as accepted although none is stored.
             return variableSet;
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Flag 0x1 is the only flag, set by p(); the padding dimension comes from resources each
+        // Flag 0x1 is the only flag, set by invalidateAll(); the padding dimension comes from resources each
         // time.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapters.setPaddings(this.rightContainer, ResourceUtils.getDimen(this.rightContainer, 2131165608), null, null, null, null);

@@ -9,7 +9,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
 import app.base.BaseViewModel;
 
 /**
- * Binding for a layout with one button. There are no variables and no expressions, so h() only
+ * Binding for a layout with one button. There are no variables and no expressions, so executeBindings() only
  * clears the flags.
  */
 public final class ButtonBarBinding5 extends SingleButtonBinding {
@@ -23,25 +23,25 @@ public final class ButtonBarBinding5 extends SingleButtonBinding {
 
   public ButtonBarBinding5(View root) {
     // Two slots: the root LinearLayout at 0 and the button, resolved through VIEW_IDS, at 1.
-    this(root, androidx.databinding.n_2.r(root, 2, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 2, null, VIEW_IDS));
   }
 
   private ButtonBarBinding5(View root, Object[] bindings) {
     super(null, root, (TeviButton) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
-    y(root);
-    p();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -51,20 +51,20 @@ public final class ButtonBarBinding5 extends SingleButtonBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set, but none is stored.
         return true;
   }

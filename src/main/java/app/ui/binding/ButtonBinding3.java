@@ -32,7 +32,7 @@ public final class ButtonBinding3 extends ActionButtonBinding2 implements IndexC
     }
 
     public ButtonBinding3(View view) {
-        this(view, androidx.databinding.n_2.r(view, 7, null, viewIdMap));
+        this(view, mapBindings(null, view, 7, null, viewIdMap));
     }
 
     private ButtonBinding3(View view, Object[] objArr) {
@@ -40,21 +40,21 @@ public final class ButtonBinding3 extends ActionButtonBinding2 implements IndexC
         super(null, view, (TeviButtonSolidMain) objArr[1], (ConstraintLayout) objArr[0]);
         this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
-        y(view);
+        setRootTag(view);
         this.clickListener = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(SpaceViewModel spaceViewModel) {
         this.viewModel = spaceViewModel;
         synchronized (this) {
-            // Bit 1 is recorded, but h() only acts on bit 2, so swapping the model needs no view
+            // Bit 1 is recorded, but executeBindings() only acts on bit 2, so swapping the model needs no view
             // update; the click reads the model at click time.
             this.pendingFlags |= 1L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 
     @Override
@@ -68,20 +68,20 @@ public final class ButtonBinding3 extends ActionButtonBinding2 implements IndexC
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        // The click listener is attached only on a full rebind from p().
+        // The click listener is attached only on a full rebind from invalidateAll().
         if ((flags & 2L) != 0L) {
             this.actionButton.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -91,21 +91,21 @@ public final class ButtonBinding3 extends ActionButtonBinding2 implements IndexC
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int index, int type, Object object) {
+    protected final boolean onFieldChange(int index, Object object, int type) {
         // Nothing is observed, so change notifications never dirty this binding.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         boolean handled;
         if (61 == variableId) {
             // Variable id 61 is the view model; other ids are reported as unhandled.

@@ -45,15 +45,15 @@ public final class ButtonCardBinding extends StatCardsBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
-            // Clearing the flag is the whole pass, so n() reports false until the next p().
+            // Clearing the flag is the whole pass, so hasPendingBindings() reports false until the next invalidateAll().
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,20 +63,20 @@ public final class ButtonCardBinding extends StatCardsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(int localIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localIndex, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any id and ignores the value, so setting a variable here has no visible effect.
         return true;
     }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
@@ -19,7 +18,7 @@ public final class ButtonCardBinding3 extends ActionRowBinding2 {
     // View ids mapped to their index in the bound views array
     public static final SparseIntArray idIndexMap;
     /**
-     * Starting at -1 keeps n() true until the first pass runs in h().
+     * Starting at -1 keeps hasPendingBindings() true until the first pass runs in executeBindings().
      */
     public long dirtyFlags = -1L;
 
@@ -36,14 +35,14 @@ public final class ButtonCardBinding3 extends ActionRowBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -53,29 +52,29 @@ public final class ButtonCardBinding3 extends ActionRowBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One flag for the initial pass, and u() then schedules it.
+            // One flag for the initial pass, and requestRebind() then schedules it.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields exist, so no change is ever handled.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object observableValue) {
+    public final boolean setVariable(int i, Object observableValue) {
         return true;
     }
 
     public ButtonCardBinding3(View view) {
         // Indexes 1 to 7 come from idIndexMap and index 0 is the root, which makes 8 slots. The
         // constructor argument order is button, card layout, divider, then texts 6, 3 and 4.
-        this(view, n_2.r(view, 8, null, idIndexMap));
+        this(view, mapBindings(null, view, 8, null, idIndexMap));
     }
 
     private ButtonCardBinding3(View view, Object[] objArrR) {
@@ -85,8 +84,8 @@ public final class ButtonCardBinding3 extends ActionRowBinding2 {
         View view2 = (View) objArrR[5];
         LinearLayout linearLayout = (LinearLayout) objArrR[2];
         ((ConstraintLayout) objArrR[0]).setTag(null);
-        // p() comes after y(view) so the root is registered before the first pass is scheduled.
-        y(view);
-        p();
+        // invalidateAll() comes after y(view) so the root is registered before the first pass is scheduled.
+        setRootTag(view);
+        invalidateAll();
     }
 }

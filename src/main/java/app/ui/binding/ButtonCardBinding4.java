@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
@@ -26,18 +25,18 @@ public final class ButtonCardBinding4 extends ButtonTripleBinding {
 
    public ButtonCardBinding4(View root) {
       // Six views: index 0 is the card root, 1 to 5 come from VIEW_IDS.
-       this(root, n_2.r(root, 6, null, VIEW_IDS));
+       this(root, mapBindings(null, root, 6, null, VIEW_IDS));
    }
 
    private ButtonCardBinding4(View root, Object[] bindings) {
       super(null, root, (TeviButtonTextSub) bindings[3], (TeviButtonTextSub) bindings[5], (TeviButtonTextSub) bindings[1], (View) bindings[4], (View) bindings[2]);
       ((MaterialCardView) bindings[0]).setTag(null);
-      y(root);
-      p();
+      setRootTag(root);
+      invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized (this) {
          pendingFlags = 0L;
          return;
@@ -45,7 +44,7 @@ public final class ButtonCardBinding4 extends ButtonTripleBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (pendingFlags == 0L) {
             return false;
@@ -55,20 +54,20 @@ public final class ButtonCardBinding4 extends ButtonTripleBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          pendingFlags = 1L;
       }
-      u();
+      requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -36,22 +35,22 @@ public final class ButtonCardBinding5 extends AvatarButtonsBinding {
 
     public ButtonCardBinding5(View root) {
         // The 6 must equal the highest slot used, 5, plus one, or views[5] would be out of range.
-        this(root, n_2.r(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ButtonCardBinding5(View root, Object[] views) {
         super(null, root, (TeviButton) views[4], (TeviButton) views[5], (ShapeableImageView) views[1],
                  (AppCompatTextView) views[3], (AppCompatTextView) views[2]);
-        // Starts with every bit set so the binding reads as pending until p() runs.
+        // Starts with every bit set so the binding reads as pending until invalidateAll() runs.
         dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
-        y(root);
-        // p() narrows the flags to the single initial bit and schedules a rebind.
-        p();
+        setRootTag(root);
+        // invalidateAll() narrows the flags to the single initial bit and schedules a rebind.
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Clearing the flags under the lock is the whole rebind, because no view reads any
             // value.
@@ -60,7 +59,7 @@ public final class ButtonCardBinding5 extends AvatarButtonsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -70,20 +69,20 @@ public final class ButtonCardBinding5 extends AvatarButtonsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

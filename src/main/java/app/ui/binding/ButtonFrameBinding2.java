@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -35,7 +34,7 @@ public final class ButtonFrameBinding2 extends ButtonsBarBinding {
     public ButtonFrameBinding2(View view) {
         // The array has 6 slots. Slot 0 is the root, and slots 1 to 5 follow the id map above, so
         // changing the map means changing the casts below.
-        this(view, n_2.r(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ButtonFrameBinding2(View view, Object[] bindings) {
@@ -53,45 +52,45 @@ public final class ButtonFrameBinding2 extends ButtonsBarBinding {
         AppCompatTextView tvTitle = (AppCompatTextView) bindings[2];
         MaterialTextView subtitleView = (MaterialTextView) bindings[1];
 
-        // -1 marks every bit dirty until the first p() resets the flags to 1.
+        // -1 marks every bit dirty until the first invalidateAll() resets the flags to 1.
         dirtyFlags = -1L;
 
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
 
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // There are no variables to set, yet this still reports true for every id.
         return true;
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Nothing is observed, so field changes never dirty this binding.
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         // No views depend on data, so executing only clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
@@ -20,7 +19,7 @@ import com.drasavio.commoncomponents.button.TeviButton;
 public final class ButtonGroupBinding extends ButtonBarBinding2 {
     public static final SparseIntArray viewIds;
     /**
-     * It starts at -1 so everything reads as dirty until p() sets it to 1.
+     * It starts at -1 so everything reads as dirty until invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout buttonRow;
@@ -28,7 +27,7 @@ public final class ButtonGroupBinding extends ButtonBarBinding2 {
     public ButtonGroupBinding(View root) {
         // Nine slots are used. Slot 0 is the root LinearLayout and slot 1 is buttonRow. Slots 2 to
         // 8 come from viewIds.
-        this(root, n_2.r(root, 9, null, viewIds));
+        this(root, mapBindings(null, root, 9, null, viewIds));
     }
 
     private ButtonGroupBinding(View root, Object[] bindings) {
@@ -38,25 +37,25 @@ public final class ButtonGroupBinding extends ButtonBarBinding2 {
         // reference to it.
         buttonRow = (LinearLayout) bindings[1];
         buttonRow.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 1 comes only from p(). The row background is set on a full rebind only.
+        // Bit 1 comes only from invalidateAll(). The row background is set on a full rebind only.
         if ((dirtyFlags & 1L) != 0L) {
             ImageBinder.setCornerRadius(buttonRow, ResourceResolver.resolveDrawable(buttonRow, 2131165563), null, null, null, null);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -66,20 +65,20 @@ public final class ButtonGroupBinding extends ButtonBarBinding2 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int sourceFieldId, Object boundObject) {
+    protected boolean onFieldChange(int localFieldId, Object boundObject, int sourceFieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 

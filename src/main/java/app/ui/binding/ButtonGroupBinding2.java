@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
 
@@ -28,7 +27,7 @@ public final class ButtonGroupBinding2 extends ToolbarBaseBinding {
 
     public ButtonGroupBinding2(View view) {
         // The root view is slot 0, and the three buttons are looked up by id into slots 1 to 3.
-        this(view, n_2.r(view, 4, null, idIndexMap));
+        this(view, mapBindings(null, view, 4, null, idIndexMap));
     }
 
     private ButtonGroupBinding2(View view, Object[] ids) {
@@ -39,40 +38,40 @@ public final class ButtonGroupBinding2 extends ToolbarBaseBinding {
 
         ((LinearLayout) ids[0]).setTag(null);
 
-        y(view);
+        setRootTag(view);
 
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldIndex, int mode, Object host) {
+    protected final boolean onFieldChange(int fieldIndex, Object host, int mode) {
         return false;
     }
 
     @Override
-    public final boolean z(int id, Object model) {
+    public final boolean setVariable(int id, Object model) {
         return true;
     }
 }

@@ -31,7 +31,7 @@ public final class ButtonGroupBinding4 extends ThreeButtonLayoutBinding {
 
     public ButtonGroupBinding4(final View rootView) {
         // Six slots: slot 0 is the root frame and slots 1 to 5 come from viewIdMap.
-        this(rootView, androidx.databinding.n_2.r(rootView, 6, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 6, null, viewIdMap));
     }
 
     private ButtonGroupBinding4(final View rootView, final Object[] objArgs) {
@@ -42,19 +42,19 @@ public final class ButtonGroupBinding4 extends ThreeButtonLayoutBinding {
         // Kept as a field so callers can reach the root frame.
         this.rootFrame = (FrameLayout) objArgs[0];
         this.rootFrame.setTag(null);
-        this.y(rootView);
-        // Starts the cycle by setting bit 1; the next h() clears it without making any view
+        this.setRootTag(rootView);
+        // Starts the cycle by setting bit 1; the next executeBindings() clears it without making any view
         // change.
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean z(final int id, final Object obj) {
+    public boolean setVariable(final int id, final Object obj) {
         return true;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -64,20 +64,20 @@ public final class ButtonGroupBinding4 extends ThreeButtonLayoutBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public boolean s(final int index, final int sourceId, final Object o) {
+    protected boolean onFieldChange(final int index, final Object o, final int sourceId) {
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -37,17 +37,17 @@ public final class ButtonGroupBinding6 extends ButtonBarBinding7 {
         super(null, root, (TeviButtonTextSub) views[7], (TeviButtonTextSub) views[1], (TeviButtonTextSub) views[3], (TeviButtonTextSub) views[5], (View) views[6], (View) views[2], (View) views[4]);
         this.dirtyFlags = -1L;
         ((MaterialCardView) views[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] bindings(View root) {
         // Eight slots: the root card plus the seven ids in viewIdMap.
-        return androidx.databinding.n_2.r(root, 8, null, viewIdMap);
+        return mapBindings(null, root, 8, null, viewIdMap);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Nothing to bind; clearing the flag ends pending work.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -55,29 +55,29 @@ public final class ButtonGroupBinding6 extends ButtonBarBinding7 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough since there is only one kind of rebind.
             this.dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         // No observed fields, so every field change is reported as unhandled.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Every variable id is reported as handled even though none is stored.
         return true;
     }

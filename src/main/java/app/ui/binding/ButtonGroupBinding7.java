@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import com.drasavio.android.R;
@@ -47,19 +46,19 @@ public final class ButtonGroupBinding7 extends ButtonTripleBinding {
     }
 
     @Override
-    public final boolean s(int autoField, final int fieldId, final Object observable) {
+    protected final boolean onFieldChange(int autoField, final Object observable, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
     public final static SparseIntArray viewIndices;
     public ButtonGroupBinding7(final View rootView) {
         // 6 slots: slot 0 is the root and slots 1 to 5 come from viewIndices.
-        this(rootView, n_2.r(rootView, 6, null, viewIndices));
+        this(rootView, mapBindings(null, rootView, 6, null, viewIndices));
     }
 
     // Maps the views once and hands the result to the parent constructor.

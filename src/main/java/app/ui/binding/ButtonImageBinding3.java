@@ -10,7 +10,7 @@ import app.base.BaseViewModel;
 
 /**
  * A binding with no variables or observed fields. Its only dirty bit is the initial-bind bit, and
- * h() does nothing but clear it.
+ * executeBindings() does nothing but clear it.
  */
 public final class ButtonImageBinding3 extends ButtonImageBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,14 +26,14 @@ public final class ButtonImageBinding3 extends ButtonImageBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,15 +44,15 @@ public final class ButtonImageBinding3 extends ButtonImageBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object object) { return false; }
+    protected final boolean onFieldChange(int i, Object object, int i2) { return false; }
 
 
     /**
@@ -60,5 +60,5 @@ public final class ButtonImageBinding3 extends ButtonImageBinding2 {
      * though nothing is stored.
      */
     @Override
-    public final boolean z(int i, Object baseViewModel) { return true; }
+    public final boolean setVariable(int i, Object baseViewModel) { return true; }
 }

@@ -17,7 +17,7 @@ public final class ButtonItemBinding extends ButtonBinding
         super(obj, view, teviButton);
     }
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -25,7 +25,7 @@ public final class ButtonItemBinding extends ButtonBinding
         }
     }
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -40,22 +40,22 @@ public final class ButtonItemBinding extends ButtonBinding
      * Schedules one empty pass.
      */
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
     @Override
-    public final boolean s(int i, int i2, Object object)
+    protected final boolean onFieldChange(int i, Object object, int i2)
     {
         // No observed fields, so notices are refused.
         return false;
     }
     @Override
-    public final boolean z(int i, Object baseViewModel)
+    public final boolean setVariable(int i, Object baseViewModel)
     {
         return true;
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
@@ -32,7 +31,7 @@ public final class ButtonItemBinding2
   public ButtonItemBinding2(View paramView)
   {
     // Five slots: the root at 0 and four id-only views at 1 to 4.
-    this(paramView, n_2.r(paramView, 5, null, sViewsWithIds));
+    this(paramView, mapBindings(null, paramView, 5, null, sViewsWithIds));
   }
   
   private ButtonItemBinding2(View paramView, Object[] arrayOfObject)
@@ -45,11 +44,11 @@ public final class ButtonItemBinding2
     AppCompatTextView localAppCompatTextView2 = (AppCompatTextView)arrayOfObject[2];
     ((ConstraintLayout)arrayOfObject[0]).setTag(null);
     setRootTag(paramView);
-    p();
+    invalidateAll();
   }
   
   @Override
-  public final void h()
+  protected final void executeBindings()
   {
     synchronized (this)
     {
@@ -60,7 +59,7 @@ public final class ButtonItemBinding2
   }
   
   @Override
-  public final boolean n()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -72,7 +71,7 @@ public final class ButtonItemBinding2
   }
   
   @Override
-  public final void p()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -83,13 +82,13 @@ public final class ButtonItemBinding2
   }
   
   @Override
-  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
   
   @Override
-  public final boolean z(int paramInt, Object paramObservableValue)
+  public final boolean setVariable(int paramInt, Object paramObservableValue)
   {
     // Returns true without marking dirty, so observable changes never cause a rebind.
     return true;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -36,7 +35,7 @@ public final class ButtonItemBinding3 extends ButtonFrameBinding
     public ButtonItemBinding3(final View view)
     {
         // The size 4 must exceed the highest slot in viewsWithIds.
-        this(view, n_2.r(view, 4, null, ButtonItemBinding3.viewsWithIds));
+        this(view, mapBindings(null, view, 4, null, ButtonItemBinding3.viewsWithIds));
     }
 
     private ButtonItemBinding3(final View view, Object[] bindings) {
@@ -44,15 +43,15 @@ public final class ButtonItemBinding3 extends ButtonFrameBinding
         super(null, view, (FrameLayout)bindings[1],
                 (MaterialButton)bindings[3]);
         final AppCompatTextView buttonText = (AppCompatTextView)bindings[2];
-        // All bits stay set until h() first clears them.
+        // All bits stay set until executeBindings() first clears them.
         this.dirtyFlags = -1L;
         (this.rootLayout = (FrameLayout)bindings[0]).setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -61,7 +60,7 @@ public final class ButtonItemBinding3 extends ButtonFrameBinding
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -70,25 +69,25 @@ public final class ButtonItemBinding3 extends ButtonFrameBinding
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Only bit 0 is in use, so 1 means fully dirty.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // Nothing observable is tracked, so this always returns false.
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         // Every variable id is accepted but none is kept.
         return true;

@@ -53,7 +53,7 @@ public final class ButtonLabelBinding extends ButtonTextBinding7 {
     }
 
     @Override
-    public boolean z(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Id 61 is accepted, but the cast value is dropped. The cast still throws on a non
         // AuthViewModel.
@@ -67,7 +67,7 @@ public final class ButtonLabelBinding extends ButtonTextBinding7 {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

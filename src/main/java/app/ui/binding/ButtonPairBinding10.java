@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -33,20 +32,20 @@ public final class ButtonPairBinding10 extends MessageButtonsBinding {
 
     public ButtonPairBinding10(View root) {
         // 4 is the highest slot, 3, plus one.
-        this(root, n_2.r(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ButtonPairBinding10(View root, Object[] views) {
         super(null, root, (MaterialButton) views[3], (MaterialButton) views[2], (MaterialTextView) views[1]);
-        // Stays pending until p() narrows the flags to the single initial bit.
+        // Stays pending until invalidateAll() narrows the flags to the single initial bit.
         dirtyFlags = -1L;
         ((LinearLayout) views[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // There is nothing to write, so a rebind only clears the flags.
             dirtyFlags = 0L;
@@ -54,7 +53,7 @@ public final class ButtonPairBinding10 extends MessageButtonsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -64,20 +63,20 @@ public final class ButtonPairBinding10 extends MessageButtonsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -20,7 +20,7 @@ public abstract class ButtonPairBinding8 extends androidx.databinding.n_2 {
     public ButtonPairBinding8(Object obj, View view, TeviButton teviButton,
         MaterialButton materialButton,
         AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        // 0 local fields: nothing in this layout triggers a rebind through s().
+        // 0 local fields: nothing in this layout triggers a rebind through onFieldChange().
         super(0, view, obj);
         this.primaryButton = teviButton;
         this.secondaryButton = materialButton;

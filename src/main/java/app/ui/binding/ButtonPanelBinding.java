@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.ui.callbacks.IndexCallback;
@@ -54,7 +53,7 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
   public ButtonPanelBinding(@NonNull View root) {
     // Ten slots: 0 is the root LinearLayout, 1 to 7 are the buttons, 8 and 9 come from
     // sViewsWithIds.
-    this(root, n_2.r(root, 10, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 10, null, sViewsWithIds));
   }
 
   private ButtonPanelBinding(@NonNull View root, Object[] bindings) {
@@ -125,12 +124,12 @@ public final class ButtonPanelBinding extends ButtonGridBinding2 implements Inde
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final Object variable) {
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
     boolean variableSet = true;
     // 61 is the variable id for the view model; any other id is reported as not handled.
     if (61 == variableId) {

@@ -50,18 +50,18 @@ public final class ButtonPanelBindingImpl extends ActionRowBinding4 {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Value 1 marks the single full-rebind bit before scheduling a pass.
       mDirtyFlags = 1;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-      // The read happens under the lock because p() and h() write the flags from other threads.
+      // The read happens under the lock because invalidateAll() and executeBindings() write the flags from other threads.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -70,19 +70,19 @@ public final class ButtonPanelBindingImpl extends ActionRowBinding4 {
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Reports every variable as accepted even though none is stored, so setting a variable never
     // fails here.
     return true;
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.R;
@@ -51,12 +50,12 @@ public final class ButtonRowBinding3 extends ButtonRowBinding2 {
     }
 
     @Override
-    public final boolean s(int autoField, final int fieldId, final Object observable) {
+    protected final boolean onFieldChange(int autoField, final Object observable, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
@@ -65,7 +64,7 @@ public final class ButtonRowBinding3 extends ButtonRowBinding2 {
     public ButtonRowBinding3(final View rootView) {
         // Finds 5 views under the root: slot 0 is the root frame and slots 1 to 4 come from
         // viewIndices.
-        this(rootView, n_2.r(rootView, 5, null, viewIndices));
+        this(rootView, mapBindings(null, rootView, 5, null, viewIndices));
     }
 
     // Maps the views once and hands the result to the parent constructor.

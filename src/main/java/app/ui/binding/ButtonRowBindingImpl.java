@@ -37,7 +37,7 @@ public final class ButtonRowBindingImpl extends DialogButtonsBinding3 implements
     public long mDirtyFlags = -1L;
 
     public ButtonRowBindingImpl(View view) {
-        this(view, androidx.databinding.n_2.r(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ButtonRowBindingImpl(View view, Object[] objArr) {
@@ -48,12 +48,12 @@ public final class ButtonRowBindingImpl extends DialogButtonsBinding3 implements
         LinearLayout variableValue2 = (LinearLayout) objArr[1];
         this.mboundView1 = variableValue2;
         variableValue2.setTag(null);
-        y(view);
+        setRootTag(view);
         // The listener for secondaryButton (slot 2) carries index 2 and the one for primaryButton (slot 3) index 1;
         // swapping them would swap the screen events sent.
         this.mcallback1 = new IndexClickListener(this, 2);
         this.mcallback2 = new IndexClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class ButtonRowBindingImpl extends DialogButtonsBinding3 implements
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -90,7 +90,7 @@ public final class ButtonRowBindingImpl extends DialogButtonsBinding3 implements
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) return true;
             return false;
@@ -98,27 +98,27 @@ public final class ButtonRowBindingImpl extends DialogButtonsBinding3 implements
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int state, Object value) {
+    protected final boolean onFieldChange(int localFieldId, Object value, int state) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         if (61 == variableId) {
             this.viewModel = (GameConfettiViewModel) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
-            f(61);
-            this.u();
+            notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -38,44 +38,44 @@ public final class ButtonTextBinding2 extends TwoTextButtonBinding {
         MaterialTextView captionText = (MaterialTextView) viewList[3];
         MaterialTextView secondText = (MaterialTextView) viewList[2];
 
-        // All bits are set until p() resets them to 0x1, so n() reports pending work right after
+        // All bits are set until invalidateAll() resets them to 0x1, so hasPendingBindings() reports pending work right after
         // construction.
         dirtyFlags = -1L;
         ((ConstraintLayout) viewList[0]).setTag(null);
-        // Views are attached before p() schedules the first pass.
-        y(root);
-        p();
+        // Views are attached before invalidateAll() schedules the first pass.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

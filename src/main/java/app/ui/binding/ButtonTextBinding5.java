@@ -29,14 +29,14 @@ public final class ButtonTextBinding5 extends ButtonTextBinding4  {
      * Nothing to bind; the pass only clears the pending flag.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,15 +46,15 @@ public final class ButtonTextBinding5 extends ButtonTextBinding4  {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,7 +62,7 @@ public final class ButtonTextBinding5 extends ButtonTextBinding4  {
      * Reports any variable id as handled though it stores nothing.
      */
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

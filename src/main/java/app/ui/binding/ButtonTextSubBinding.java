@@ -26,35 +26,35 @@ public final class ButtonTextSubBinding extends ButtonTextBinding3 {
     public long pendingFlags;
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, int localFieldId, Object observable) {
+    protected boolean onFieldChange(int i, Object observable, int localFieldId) {
         // Nothing is observed, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object model) {
+    public boolean setVariable(int variableId, Object model) {
         // Accepts any variable id without storing it.
         return true;
     }

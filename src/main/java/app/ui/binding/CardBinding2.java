@@ -10,8 +10,8 @@ import com.google.android.material.textview.MaterialTextView;
 import app.base.BaseViewModel;
 
 /**
- * A card with fixed content. There are no observed fields (s() returns false) and no variables
- * (z() returns true without storing anything). The dirty bit only tracks that a bind is pending.
+ * A card with fixed content. There are no observed fields (onFieldChange() returns false) and no variables
+ * (setVariable() returns true without storing anything). The dirty bit only tracks that a bind is pending.
  */
 public final class CardBinding2 extends CardBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -26,19 +26,19 @@ public final class CardBinding2 extends CardBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -48,16 +48,16 @@ public final class CardBinding2 extends CardBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Set by p() and cleared by h(). n() reports pending work only between the two.
+            // Set by invalidateAll() and cleared by executeBindings(). hasPendingBindings() reports pending work only between the two.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int watcher, Object notifier) {
+    protected final boolean onFieldChange(int fieldId, Object notifier, int watcher) {
         return false;
     }
 

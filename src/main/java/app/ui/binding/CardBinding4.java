@@ -34,7 +34,7 @@ public final class CardBinding4 extends DialogActionBindingBase {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -50,7 +50,7 @@ public final class CardBinding4 extends DialogActionBindingBase {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -60,21 +60,21 @@ public final class CardBinding4 extends DialogActionBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int fieldType, Object object) {
+    protected final boolean onFieldChange(int fieldId, Object object, int fieldType) {
         return false;
     }
 
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // No variables are stored, and every id is reported as accepted.
         return true;
     }

@@ -25,7 +25,7 @@ public final class CardBinding5 extends DialogActionsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Bit 1 means the setup pass is still pending. It starts at -1 so every bit is set until p()
+     * Bit 1 means the setup pass is still pending. It starts at -1 so every bit is set until invalidateAll()
      * narrows it.
      */
     public long dirtyFlags;
@@ -47,7 +47,7 @@ public final class CardBinding5 extends DialogActionsBinding {
     public CardBinding5(View view) {
         // The size is 13 because the highest slot used, in either the id map or the tagged views,
         // is 12.
-        this(view, androidx.databinding.n_2.r(view, 13, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private CardBinding5(View view, Object[] views) {
@@ -65,14 +65,14 @@ public final class CardBinding5 extends DialogActionsBinding {
         this.bottomView = (View) views[4];
         this.bottomView.setTag(null);
 
-        // y() must run before p(), because p() asks for a rebind of a view that has to be
+        // setRootTag() must run before invalidateAll(), because invalidateAll() asks for a rebind of a view that has to be
         // registered first.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -91,7 +91,7 @@ public final class CardBinding5 extends DialogActionsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -101,20 +101,20 @@ public final class CardBinding5 extends DialogActionsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object viewModel) {
+    public final boolean setVariable(int i, Object viewModel) {
         return true;
     }
 }

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
@@ -26,48 +25,48 @@ public final class CardButtonBinding extends SubscribeButtonBinding {
     public CardButtonBinding(View view) {
         // Maps the root into two slots: slot 0 the card, slot 1 the button whose view id is listed
         // in sViews.
-        this(view, n_2.r(view, 2, null, sViews));
+        this(view, mapBindings(null, view, 2, null, sViews));
     }
 
     // Takes the views mapped once from the root so each is looked up a single time
     private CardButtonBinding(View view, Object[] bindings) {
         super(null, view, (TeviButtonTextSub) bindings[1]);
         ((MaterialCardView) bindings[0]).setTag(null);
-        // The root must be registered before p() marks the binding dirty, or the pending rebind
+        // The root must be registered before invalidateAll() marks the binding dirty, or the pending rebind
         // has no view to run against.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

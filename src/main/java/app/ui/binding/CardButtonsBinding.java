@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -29,7 +28,7 @@ public final class CardButtonsBinding extends ActionButtonsBinding4 {
 
     public CardButtonsBinding(View view) {
         // Builds the 7-slot array once so it can be passed to the superclass call below.
-        this(view, n_2.r(view, 7, null, sViewIdMap));
+        this(view, mapBindings(null, view, 7, null, sViewIdMap));
     }
 
     // Receives the views mapped once so they can be handed to the superclass constructor.
@@ -43,42 +42,42 @@ public final class CardButtonsBinding extends ActionButtonsBinding4 {
                 (ShapeableImageView) r[3],
                 (MaterialTextView) r[4],
                 (MaterialTextView) r[2]);
-        // Starts with every bit set; p() then sets it to exactly 1.
+        // Starts with every bit set; invalidateAll() then sets it to exactly 1.
         this.dirtyFlags = -1L;
         ((MaterialCardView) r[0]).setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int j, int k, Object obj) {
+    protected final boolean onFieldChange(int j, Object obj, int k) {
         return false;
     }
 
     @Override
-    public final boolean z(int j, Object obj) {
+    public final boolean setVariable(int j, Object obj) {
         return true;
     }
 

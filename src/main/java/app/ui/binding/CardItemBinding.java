@@ -37,54 +37,54 @@ public final class CardItemBinding extends ImageActionsBinding {
     public CardItemBinding(View view) {
         // The count 9 covers slot 0 (the root) plus the eight indices in viewIndexMap. Adding a
         // mapped view without raising it would put an index outside the array.
-        this(null, view, androidx.databinding.n_2.r(view, 9, null, viewIndexMap));
+        this(null, view, mapBindings(null, view, 9, null, viewIndexMap));
     }
 
     private CardItemBinding(Object obj, View view, Object[] objArr) {
         // The slot indices here must match viewIndexMap. Slot 2 is mapped but not passed to the
         // superclass.
         super(obj, view, (ShapeableImageView) objArr[1], (TeviButton) objArr[6], (MaterialButton) objArr[7], (MaterialButton) objArr[8], (LinearLayout) objArr[5], (MaterialTextView) objArr[4], (MaterialTextView) objArr[3]);
-        // All bits start set, so n() is true until the first h() call.
+        // All bits start set, so hasPendingBindings() is true until the first executeBindings() call.
         this.dirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) objArr[0];
         this.rootLayout = frameLayout;
-        // Clearing the tag on the root is done before y(view) and p(), matching the other bindings
+        // Clearing the tag on the root is done before y(view) and invalidateAll(), matching the other bindings
         // in this package.
         frameLayout.setTag(null);
-        y(view);
+        setRootTag(view);
         // This resets the flags to the single initial bit, which replaces the -1 set above.
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -25,7 +25,7 @@ public final class CardLayoutBinding extends FooterBindingBase {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // No data binding required
         synchronized (this) {
             dirtyFlags = 0L; // Reset dirty flags
@@ -33,28 +33,28 @@ public final class CardLayoutBinding extends FooterBindingBase {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L; // Check if any bindings are pending
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marking one bit is enough for n() to report a pending pass until h() clears it.
+            // Marking one bit is enough for hasPendingBindings() to report a pending pass until executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false; // No field change needed
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true; // No data binding needed
     }
 

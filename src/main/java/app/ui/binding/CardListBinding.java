@@ -7,7 +7,7 @@ import app.base.BaseViewModel;
 import app.binding.ToolbarBaseBinding;
 
 /**
- * Concrete toolbar binding with nothing data-bound; it only tracks the dirty bit set by p().
+ * Concrete toolbar binding with nothing data-bound; it only tracks the dirty bit set by invalidateAll().
  */
 public final class CardListBinding extends ToolbarBaseBinding {
 
@@ -33,32 +33,32 @@ public final class CardListBinding extends ToolbarBaseBinding {
      * Every variable id is reported as handled, though none is stored.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean s(int localFieldId, int mask, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mask) {
         return false;
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Clearing the bits is the whole bind, since no views depend on data.
         synchronized (this) {
             dirtyFlags = 0;

@@ -10,12 +10,12 @@ import com.google.android.material.card.MaterialCardView;
 import app.base.BaseViewModel;
 
 /**
- * Binding for a card holding a list; it has no variables, so h() only clears the flags.
+ * Binding for a card holding a list; it has no variables, so executeBindings() only clears the flags.
  */
 public final class CardListBinding2 extends RecyclerBinding {
 
     /**
-     * Starts at -1 so n() reports pending work until the constructor's p() runs.
+     * Starts at -1 so hasPendingBindings() reports pending work until the constructor's invalidateAll() runs.
      */
     public long dirtyFlags = -1L;
 
@@ -29,19 +29,19 @@ public final class CardListBinding2 extends RecyclerBinding {
 
     public CardListBinding2(final View root) {
         // Two slots: the root card at 0 and the list at 1, matching viewIdMap.
-        this(root, androidx.databinding.n_2.r(root, 2, null, viewIdMap));
+        this(root, mapBindings(null, root, 2, null, viewIdMap));
     }
 
     // The view array is mapped once and shared by the super call and the tagging below.
     private CardListBinding2(final View root, final Object[] r) {
         super(null, root, (RecyclerView) r[1]);
         ((MaterialCardView) r[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Nothing is bound, so clearing under the lock is the whole pass.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -49,7 +49,7 @@ public final class CardListBinding2 extends RecyclerBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public final class CardListBinding2 extends RecyclerBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int variableId, final int rowIndex, final Object obj) {
+    protected final boolean onFieldChange(final int variableId, final Object obj, final int rowIndex) {
          {
             return false;
         }
@@ -75,7 +75,7 @@ public final class CardListBinding2 extends RecyclerBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         {
             // Always true, even for variable ids this binding never uses.

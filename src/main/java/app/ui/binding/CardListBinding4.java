@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
@@ -32,7 +31,7 @@ public final class CardListBinding4 extends ListToolbarBinding {
 
     public CardListBinding4(View root) {
         // The 6 must equal the highest slot index, 5, plus one.
-        this(root, n_2.r(root, 6, null, VIEWS));
+        this(root, mapBindings(null, root, 6, null, VIEWS));
     }
 
     private CardListBinding4(View root, Object[] bindings) {
@@ -67,14 +66,14 @@ public final class CardListBinding4 extends ListToolbarBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -22,18 +22,18 @@ public final class CardRecyclerBinding extends ListBinding4 {
 
     public CardRecyclerBinding(View root) {
         // Slot 0 is the card root and slot 1 the list, per the single table entry.
-        this(root, androidx.databinding.n_2.r(root, 2, null, VIEW_INDEXES));
+        this(root, mapBindings(null, root, 2, null, VIEW_INDEXES));
     }
 
     private CardRecyclerBinding(View root, Object[] elements) {
         super(null, root, (RecyclerView) elements[0x0001]);
         ((MaterialCardView) elements[0x0000]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -43,27 +43,27 @@ public final class CardRecyclerBinding extends ListBinding4 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x0001L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -35,22 +34,22 @@ public final class CardTextBinding extends QuadTextBinding
     public CardTextBinding(final View view)
     {
         // Five slots: the root plus four ids. Adding an id means raising this count.
-        this(view, n_2.r(view, 5, null, CardTextBinding.viewsWithIds));
+        this(view, mapBindings(null, view, 5, null, CardTextBinding.viewsWithIds));
     }
 
     private CardTextBinding(final View view, Object[] bindings) {
         super(null, view, (MaterialTextView)bindings[1],
                 (MaterialTextView)bindings[2], (MaterialTextView)bindings[4],
                 (MaterialTextView)bindings[3]);
-        // All bits stay set until h() first clears them.
+        // All bits stay set until executeBindings() first clears them.
         this.dirtyFlags = -1L;
         ((MaterialCardView)bindings[0]).setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -59,7 +58,7 @@ public final class CardTextBinding extends QuadTextBinding
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -68,25 +67,25 @@ public final class CardTextBinding extends QuadTextBinding
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 0 is the only flag.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // No observable fields are tracked.
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         // Any variable id is accepted and ignored.
         return true;

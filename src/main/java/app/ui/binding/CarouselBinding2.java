@@ -9,7 +9,7 @@ import com.drasavio.commoncomponents.carousel.CarouselView;
 import app.base.BaseViewModel;
 
 /**
- * This binding has no variables of its own, so h() only clears the dirty flag.
+ * This binding has no variables of its own, so executeBindings() only clears the dirty flag.
  */
 public final class CarouselBinding2 extends CarouselBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -23,32 +23,32 @@ public final class CarouselBinding2 extends CarouselBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 
     /**
-     * Unlike the other bindings here, this constructor neither tags views nor calls p(); the
+     * Unlike the other bindings here, this constructor neither tags views nor calls invalidateAll(); the
      * caller supplies the views.
      */
     public CarouselBinding2(Object obj, View view, CarouselView carouselView, LinearLayout linearLayout) {
@@ -56,7 +56,7 @@ public final class CarouselBinding2 extends CarouselBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -52,7 +52,7 @@ public abstract class ChannelActivityBinding extends n_2 {
                                   ShapeableImageView avatar,
                                   LinearLayout leftBar, LinearLayout rightBar,
                                   LinearLayout bottomBar, LinearLayout footer) {
-        // Eight observed fields, so the subclass's s() index must stay below 8.
+        // Eight observed fields, so the subclass's onFieldChange() index must stay below 8.
         super(8, view, obj);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import androidx.databinding.n_2;
 import app.live.LiveRoomViewModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -20,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class ChannelActivityBindingImpl extends ChannelActivityBinding {
 
     public ChannelActivityBindingImpl(View root) {
-        this(root, n_2.r(root, 18, null, null));
+        this(root, mapBindings(null, root, 18, null, null));
     }
 
     private ChannelActivityBindingImpl(View root, Object[] views) {
@@ -31,31 +30,31 @@ public final class ChannelActivityBindingImpl extends ChannelActivityBinding {
                 (ShapeableImageView) views[13], (LinearLayout) views[14], (LinearLayout) views[15],
                 (LinearLayout) views[16], (LinearLayout) views[17]);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (61 == variableId) {
             mViewModel = (LiveRoomViewModel) variable;
             return true;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.drasavio.android.model.BannerModel;
@@ -60,7 +59,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
 
 
     public ChannelAvatarBinding(View root) {
-        this(root, n_2.r(root, 12, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ChannelAvatarBinding(View root, Object[] bindings) {
@@ -121,7 +120,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
             // rereads the end time.
             if ((dirtyFlags & 0xdL) != 0) {
                 StateFlow eventErrorFlowLivedata = (presenter != null) ? presenter.errorFlow : null;
-                // Registers errorFlow under local id 0 so that its changes reach s() and set bit
+                // Registers errorFlow under local id 0 so that its changes reach onFieldChange() and set bit
                 // 0.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, eventErrorFlowLivedata);
                 EventModel eventErrorFlowGetValue = (eventErrorFlowLivedata != null) ? (EventModel) eventErrorFlowLivedata.getValue() : null;
@@ -202,7 +201,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
 
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         boolean handled = false;
         // Local id 0 is errorFlow and 1 is pendingFlow, matching the ids registered in
         // executeBindings.
@@ -240,7 +239,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
 
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (61 == variableId) {
             this.mPresenter = (WatchLiveViewModel) variable;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -53,7 +52,7 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
     public final ChannelAvatarBlurBinding includedAvatar;
 
     public ChannelAvatarBinding2(View view) {
-        this(view, n_2.r( view, 8, includedLayouts, sViewsWithIds ));
+        this(view, mapBindings(null,  view, 8, includedLayouts, sViewsWithIds ));
     }
 
     private ChannelAvatarBinding2(View view, Object[] bindings) {
@@ -73,7 +72,7 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
         AppCompatTextView headerTitle =
             (AppCompatTextView) bindings[5];
 
-        // -1 keeps every bit dirty until p() narrows the flags to 4.
+        // -1 keeps every bit dirty until invalidateAll() narrows the flags to 4.
         dirtyFlags = -1L;
 
         primaryButton.setTag(null);
@@ -88,9 +87,9 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
 
-        y(view);
+        setRootTag(view);
         clickListener = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 means a full refresh, bit 2 a new view model, and bit 1 a change in the
             // observed data.
@@ -113,11 +112,11 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
         // The included binding is dereferenced here without a null check, unlike in the
         // constructor.
         includedAvatar.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -128,28 +127,28 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
     }
 
     @Override
-    public void x(LifecycleOwner owner) {
-        super.x(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         includedAvatar.x(owner);
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only variable 61 is accepted. It is stored and flagged with bit 2.
         if (61 == variableId) {
             mViewModel = (WatchLiveViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Only field 0 of slot 0 (the observed pending flow) sets bit 1.
@@ -166,7 +165,7 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -184,7 +183,7 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
                 liveData = vm.pendingFlow;
             }
 
-            // Registers the current flow as observed slot 0, which lets later changes reach s().
+            // Registers the current flow as observed slot 0, which lets later changes reach onFieldChange().
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveData);
 
             ChannelInformModel channel = null;

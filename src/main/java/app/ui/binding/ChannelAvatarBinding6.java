@@ -31,7 +31,7 @@ public final class ChannelAvatarBinding6 extends ChannelAvatarRowBinding {
 
     public ChannelAvatarBinding6(final View root) {
         // 6 slots with no includes; the ids map to slots 1 to 5.
-        this(root, androidx.databinding.n_2.r(root, 6, null, viewIdMap));
+        this(root, mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private ChannelAvatarBinding6(final View root, Object[] bindings) {
@@ -41,12 +41,12 @@ public final class ChannelAvatarBinding6 extends ChannelAvatarRowBinding {
         ChannelNameCommonView channelName = (ChannelNameCommonView) bindings[4];
         LinearLayoutCompat nameRow = (LinearLayoutCompat) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
@@ -54,7 +54,7 @@ public final class ChannelAvatarBinding6 extends ChannelAvatarRowBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -64,19 +64,19 @@ public final class ChannelAvatarBinding6 extends ChannelAvatarRowBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; it forces one pass.
             this.dirtyFlags = 1;
         }
-        this.u();
+        this.requestRebind();
     }
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
             return true;
     }
 

@@ -37,41 +37,41 @@ public final class ChannelBannerBinding extends AppBarFormBinding {
     }
 
     @Override
-    public final void h() {
-        // The flags are read and cleared under the lock, so a concurrent p() is not lost.
+    protected final void executeBindings() {
+        // The flags are read and cleared under the lock, so a concurrent invalidateAll() is not lost.
         long dirty = 0;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 is set only by p(), so the logo background is set once per full rebind.
+        // Bit 1 is set only by invalidateAll(), so the logo background is set once per full rebind.
         if ((dirty & 1) != 0) {
             BindingAdapters.setBackground(this.logoImage, ResourceUtils.getDrawable(this.logoImage, 2131165607), null, null, null, null);
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean result = true;
         return result;
     }

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
-import androidx.databinding.n_2;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -47,7 +46,7 @@ public final class ChannelBinding extends ChannelCardBinding2 {
 
     public ChannelBinding(View view) {
         // Eight slots: the root plus the seven mapped views.
-        this(view, n_2.r(view, 8, null, viewIndexes));
+        this(view, mapBindings(null, view, 8, null, viewIndexes));
     }
 
     private ChannelBinding(View view, Object[] objArr) {

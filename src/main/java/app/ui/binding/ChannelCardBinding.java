@@ -19,7 +19,7 @@ public final class ChannelCardBinding extends ChannelNameBaseBinding {
     public static final SparseIntArray sViewIndexes = new SparseIntArray();
 
     /**
-     * Starts at 0 until the first p() sets it to 1.
+     * Starts at 0 until the first invalidateAll() sets it to 1.
      */
     public long dirtyFlags;
 
@@ -49,7 +49,7 @@ public final class ChannelCardBinding extends ChannelNameBaseBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Clearing the flags is the whole rebind, because no view depends on data.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -57,7 +57,7 @@ public final class ChannelCardBinding extends ChannelNameBaseBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -67,20 +67,20 @@ public final class ChannelCardBinding extends ChannelNameBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

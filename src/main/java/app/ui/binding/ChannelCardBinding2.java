@@ -22,7 +22,7 @@ public abstract class ChannelCardBinding2 extends androidx.databinding.n_2 {
     public final MaterialTextView titleView;
 
     public ChannelCardBinding2(Object dataBindingComponent, View view, TeviButton actionButton, ChannelNameCommonView channelNameView, ShapeableImageView avatarView, ShapeableImageView coverView, ShapeableImageView badgeView, LinearLayout contentContainer, MaterialTextView titleView) {
-        // Zero observable local fields, so no change is ever routed to s().
+        // Zero observable local fields, so no change is ever routed to onFieldChange().
         super(0, view, dataBindingComponent);
         this.actionButton = actionButton;
         this.channelNameView = channelNameView;

@@ -37,7 +37,7 @@ public abstract class ChannelDetailBinding5 extends n_2 {
                                  ShapeableImageView imageSix, ShapeableImageView imageSeven,
                                  LinearLayout actionRow, ConstraintRootBinding includeFirst,
                                  IconRowBinding includeSecond) {
-        // The observed field count must match the slots used by the subclass's s() switch.
+        // The observed field count must match the slots used by the subclass's onFieldChange() switch.
         super(4, root, dataBindingComponent);
         this.rootLayout = rootLayout;
         this.leftPanel = leftPanel;

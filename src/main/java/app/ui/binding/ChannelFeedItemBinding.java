@@ -56,7 +56,7 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
     }
 
     public ChannelFeedItemBinding(View paramView) {
-        this(paramView, n_2.r(paramView, 19, sIncludes, sViewsWithIds));
+        this(paramView, mapBindings(null, paramView, 19, sIncludes, sViewsWithIds));
     }
 
     private ChannelFeedItemBinding(View paramView, Object[] paramArrayOfObject) {
@@ -80,12 +80,12 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
             setContainedBinding(footerBinding);
         this.reactionContainer = (FrameLayout) paramArrayOfObject[1];
         this.reactionContainer.setTag(null);
-        y(paramView);
-        p();
+        setRootTag(paramView);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -96,7 +96,7 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L)
                 return true;
@@ -110,18 +110,18 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the full-rebind bit. Bits 1 and 2 come from child changes in s().
+            // Bit 4 is the full-rebind bit. Bits 1 and 2 come from child changes in onFieldChange().
             this.mDirtyFlags = 4L;
         }
         footer.p();
         header.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int paramInt1, int paramInt2, Object paramObject) {
+    protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         boolean changed = false;
         // Slot 0 is the TextRowsBinding (bit 1) and slot 1 the LottieCardBinding2 (bit 2). Only
         // change id 0 counts.
@@ -148,15 +148,15 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
     }
 
     @Override
-    public final void x(LifecycleOwner paramJ_2) {
-        super.x(paramJ_2);
+    public final void setLifecycleOwner(LifecycleOwner paramJ_2) {
+        super.setLifecycleOwner(paramJ_2);
         // The lifecycle owner is passed down so the included bindings observe with the same owner.
         this.footer.x(paramJ_2);
         this.header.x(paramJ_2);
     }
 
     @Override
-    public final boolean z(int paramInt, Object paramBaseViewModel) {
+    public final boolean setVariable(int paramInt, Object paramBaseViewModel) {
         // No variables exist here, yet every id is reported as handled.
         return true;
     }

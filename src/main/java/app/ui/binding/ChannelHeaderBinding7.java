@@ -32,14 +32,14 @@ public final class ChannelHeaderBinding7 extends ChannelItemBinding2 {
      * No bound expressions, so a rebind only clears the flags.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -49,22 +49,22 @@ public final class ChannelHeaderBinding7 extends ChannelItemBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 only marks that a rebind is pending; h() never reads it.
+            // Bit 1 only marks that a rebind is pending; executeBindings() never reads it.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so change callbacks are never accepted.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts every variable id and ignores the model.
         return true;
     }

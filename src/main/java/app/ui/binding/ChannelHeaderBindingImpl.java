@@ -38,34 +38,34 @@ public final class ChannelHeaderBindingImpl extends ChannelItemBinding7 {
     }
 
     @Override  // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override  // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override  // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override  // androidx.databinding.n_2
-    public final boolean s(int localFieldId, int state, Object value) {
+    protected final boolean onFieldChange(int localFieldId, Object value, int state) {
         return false;
     }
 
     @Override  // androidx.databinding.n_2
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

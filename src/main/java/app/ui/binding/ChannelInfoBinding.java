@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.drasavio.android.model.BannerModel;
 import com.drasavio.android.model.ChannelInformModel;
@@ -57,7 +56,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
     public ChannelInfoBinding(final View view)
     {
         // The slot count 13 must match the count given to IncludedLayouts.
-        this(view, n_2.r(view, 13, ChannelInfoBinding.includedLayouts, ChannelInfoBinding.viewsWithIds));
+        this(view, mapBindings(null, view, 13, ChannelInfoBinding.includedLayouts, ChannelInfoBinding.viewsWithIds));
     }
 
     private ChannelInfoBinding(final View view, Object[] bindings) {
@@ -68,7 +67,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
         final NavigationBarPadding navigationBarPadding = (NavigationBarPadding)bindings[12];
         final StatusBarPadding statusBarPadding = (StatusBarPadding)bindings[7];
         final AppCompatTextView selectionText = (AppCompatTextView)bindings[9];
-        // All bits stay set until the first run of h(), so that run fills every view.
+        // All bits stay set until the first run of executeBindings(), so that run fills every view.
         this.dirtyFlags = -1L;
         this.solidButton.setTag(null);
         this.titleText.setTag(null);
@@ -83,17 +82,17 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
         }
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
         {
-            // The flags are copied and cleared under the lock, so s() or z() calls made during the
+            // The flags are copied and cleared under the lock, so onFieldChange() or setVariable() calls made during the
             // work below set flags for the next run.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -114,7 +113,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
                 // PublishInformCoroutine puts the channel inform in pendingState and the event in errorState.
                 final StateFlow channelInformState = viewModel != null ? viewModel.pendingFlow : null;
                 // Passes slot 0 together with the current channel state. That slot matches
-                // localFieldId 0 in s().
+                // localFieldId 0 in onFieldChange().
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, channelInformState);
                 // A null state or a null value leaves every channel field null and notFollowed
                 // true, so the follow button is set visible.
@@ -138,7 +137,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
             if ((dirtyFlags & 0xeL) != 0L)
             {
                 final StateFlow eventState = viewModel != null ? viewModel.errorFlow : null;
-                // Passes slot 1, which matches localFieldId 1 in s().
+                // Passes slot 1, which matches localFieldId 1 in onFieldChange().
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, eventState);
                 final EventModel event = eventState != null ? (EventModel)eventState.getValue() : null;
                 if (event != null)
@@ -168,7 +167,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -183,7 +182,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -191,12 +190,12 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
             // event parts.
             this.dirtyFlags = 8L;
         }
-        // The included binding is marked dirty first, so both are pending before u() runs.
-        this.avatarBlur.p(); this.u();
+        // The included binding is marked dirty first, so both are pending before requestRebind() runs.
+        this.avatarBlur.p(); this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // localFieldId 0 is the channel state, 1 is the event state, and any other id is ignored.
         if (localFieldId != 0)
@@ -231,14 +230,14 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
     }
 
     @Override
-    public final void x(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same owner so the included binding follows the same lifecycle.
         this.avatarBlur.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         // Only variable id 61 is accepted. A variable that is not a WatchLiveViewModel throws
         // ClassCastException.
@@ -251,8 +250,8 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
                 // event views and passes the new states to slots 0 and 1.
                 this.dirtyFlags |= 0x4L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -44,7 +43,7 @@ public final class ChannelInformBinding2 extends ChannelInformBinding {
 
    public ChannelInformBinding2(View view) {
       // Slot count 7: root at 0, name view at 1, and the five id-mapped views at 2 to 6.
-       this(view, n_2.r(view, 7, null, sViewsWithIds));
+       this(view, mapBindings(null, view, 7, null, sViewsWithIds));
    }
 
    private ChannelInformBinding2(View view, Object[] bindings) {
@@ -57,12 +56,12 @@ public final class ChannelInformBinding2 extends ChannelInformBinding {
       this.mDirtyFlags = -1L;
       this.channelName.setTag((Object)null);
       this.container.setTag((Object)null);
-      this.y(view);
-      this.p();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -103,23 +102,23 @@ public final class ChannelInformBinding2 extends ChannelInformBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          // 4 sets only the full-rebind bit.
          this.mDirtyFlags = 4L;
       }
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -130,12 +129,12 @@ public final class ChannelInformBinding2 extends ChannelInformBinding {
          this.mDirtyFlags |= 2L;
       }
 
-      this.f((int)5);
-      this.u();
+      this.notifyPropertyChanged((int)5);
+      this.requestRebind();
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       // Id 25 is reported as handled so a caller setting it does not fail, though nothing is
       // stored.

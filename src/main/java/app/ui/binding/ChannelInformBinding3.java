@@ -26,7 +26,7 @@ public final class ChannelInformBinding3 extends AbstractBinding {
   }
 
   @Override
-  public boolean z(final int variableId, final Object variable) {
+  public boolean setVariable(final int variableId, final Object variable) {
     // Only variable id 5 is accepted. Any other id returns false, which marks the variable as not
     // handled.
     switch(variableId) {
@@ -39,7 +39,7 @@ public final class ChannelInformBinding3 extends AbstractBinding {
   }
 
   @Override
-  public boolean s(final int localFieldId, final int fieldId, final Object object) {
+  protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

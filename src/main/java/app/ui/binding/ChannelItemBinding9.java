@@ -37,7 +37,7 @@ public final class ChannelItemBinding9 extends ChannelItemBinding8
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this) {
             // The flags are cleared without being read because this class binds nothing itself.
@@ -48,7 +48,7 @@ public final class ChannelItemBinding9 extends ChannelItemBinding8
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             // Own pending flags win. Otherwise the answer comes from the included layout, so a
@@ -62,7 +62,7 @@ public final class ChannelItemBinding9 extends ChannelItemBinding8
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this) {
             // This assigns rather than ORs, so a pending bit 0 is folded into the full-rebind bit.
@@ -70,25 +70,25 @@ public final class ChannelItemBinding9 extends ChannelItemBinding8
             mDirtyFlags = 2L;
         }
         includedLayout.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleowner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
-        super.x(lifecycleowner);
+        super.setLifecycleOwner(lifecycleowner);
         includedLayout.x(lifecycleowner);
     }
 
     @Override
-    public final boolean z(int i, Object baseviewmodel)
+    public final boolean setVariable(int i, Object baseviewmodel)
     {
         // Any variable id is accepted and the value is ignored, so this always reports success.
         return true;
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         // Only observed field 0, the included layout, is tracked. Any other field id is not
         // handled.

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavio.ds.components.DsAppBar;
@@ -28,7 +27,7 @@ public final class ChannelListBinding2 extends AppBarListBinding implements Posi
 
     public ChannelListBinding2(View root) {
         // Four slots: 0 root, 1 app bar tagged, 2 and 3 from viewsWithIds.
-        this(root, n_2.r(root, 4, null, viewsWithIds));
+        this(root, mapBindings(null, root, 4, null, viewsWithIds));
     }
 
     private ChannelListBinding2(View root, Object[] views) {
@@ -36,22 +35,22 @@ public final class ChannelListBinding2 extends AppBarListBinding implements Posi
         dirtyFlags = -1L;
         ((ConstraintLayout)views[0]).setTag(null);
         appBar.setTag(null);
-        y(root);
-        // Made before p() so the first pass sees it.
+        setRootTag(root);
+        // Made before invalidateAll() so the first pass sees it.
         callback = new ClickCallback(this, 1, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // Variable 61 stores the view model and sets 0x1, but h does no work for that bit.
         if (61 == variableId) {
             this.viewModel = (DetailViewModel) viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -59,7 +58,7 @@ public final class ChannelListBinding2 extends AppBarListBinding implements Posi
     }
 
     @Override
-    public boolean s(int index, int methodExpectations, Object object) {
+    protected boolean onFieldChange(int index, Object object, int methodExpectations) {
         return false;
     }
 
@@ -72,7 +71,7 @@ public final class ChannelListBinding2 extends AppBarListBinding implements Posi
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,16 +81,16 @@ public final class ChannelListBinding2 extends AppBarListBinding implements Posi
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the first-bind bit, the only one h acts on.
             this.dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared together under the lock so concurrent sets go to the

@@ -22,7 +22,7 @@ public final class ChannelNameBinding extends ChannelHeaderBinding2 {
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * Starts at 0, and the constructor does not call p(), so the caller must request the first
+     * Starts at 0, and the constructor does not call invalidateAll(), so the caller must request the first
      * rebind.
      */
     public long dirtyFlags;
@@ -48,7 +48,7 @@ public final class ChannelNameBinding extends ChannelHeaderBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -58,7 +58,7 @@ public final class ChannelNameBinding extends ChannelHeaderBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long bg;
         synchronized(this) {
             bg = this.dirtyFlags;
@@ -74,20 +74,20 @@ public final class ChannelNameBinding extends ChannelHeaderBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x0001L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

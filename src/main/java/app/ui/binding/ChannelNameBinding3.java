@@ -25,7 +25,7 @@ public final class ChannelNameBinding3 extends ChannelNameBinding2 {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so work requested during binding is
         // kept for the next pass.
         long dirtyFlags = 0L;
@@ -33,7 +33,7 @@ public final class ChannelNameBinding3 extends ChannelNameBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 1 is set only by p(). So the divider drawable is applied on a full rebind and never
+        // Bit 1 is set only by invalidateAll(). So the divider drawable is applied on a full rebind and never
         // on any other path.
         if ((dirtyFlags & 1L) != 0L) {
             View view = divider;
@@ -42,7 +42,7 @@ public final class ChannelNameBinding3 extends ChannelNameBinding2 {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -52,21 +52,21 @@ public final class ChannelNameBinding3 extends ChannelNameBinding2 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int sourceFieldId, Object boundObject) {
+    protected boolean onFieldChange(int localFieldId, Object boundObject, int sourceFieldId) {
         // This binding has no observed fields, so no field change can dirty it.
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 

@@ -37,7 +37,7 @@ public final class ChannelNameBinding4 extends ChannelHeaderBinding3
      * The divider size is read once per full rebind, marked by bit 1.
      */
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         View view;
         long dirtyFlags;
@@ -55,7 +55,7 @@ public final class ChannelNameBinding4 extends ChannelHeaderBinding3
         }
     }
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -67,21 +67,21 @@ public final class ChannelNameBinding4 extends ChannelHeaderBinding3
         return true;
     }
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
     @Override
-    public final boolean s(int i, int i2, Object object)
+    protected final boolean onFieldChange(int i, Object object, int i2)
     {
         return false;
     }
     @Override
-    public final boolean z(int i, Object baseViewModel)
+    public final boolean setVariable(int i, Object baseViewModel)
     {
         return true;
     }

@@ -8,7 +8,7 @@ import com.drasavio.android.R;
 import app.base.BaseViewModel;
 
 /**
- * Binding with no expressions: h() only clears the flags, so the views are driven entirely from
+ * Binding with no expressions: executeBindings() only clears the flags, so the views are driven entirely from
  * outside.
  */
 public final class ChannelNameBinding5 extends ChannelHeaderBinding4 {
@@ -35,35 +35,35 @@ public final class ChannelNameBinding5 extends ChannelHeaderBinding4 {
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// The flag only makes n() report pending work once; h() writes nothing to the views.
+			// The flag only makes hasPendingBindings() report pending work once; executeBindings() writes nothing to the views.
 			this.dirtyFlags = 0x1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(final int localFieldId, final int i, final Object object) {
+	protected final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
 		return false;
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean dataVariableSet = true;
 		// Reports every variable as set even though nothing is stored.
 		return dataVariableSet;

@@ -47,30 +47,30 @@ public final class ChannelNameBinding6 extends ChannelHeaderSimpleBinding {
     * No views to update, so a pending bind is simply discarded.
     */
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 1 keeps pending state true until the next execute pass.
          this.mDirtyFlags = 1L;
       }
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -78,7 +78,7 @@ public final class ChannelNameBinding6 extends ChannelHeaderSimpleBinding {
     * Accepts every variable id without storing it.
     */
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

@@ -89,13 +89,13 @@ public final class ChannelNameBinding7 extends ChannelDetailBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields, so no change is ever accepted.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as handled although none is stored.
         return true;
     }

@@ -34,15 +34,15 @@ public final class ChannelNameItemBinding extends ChannelRowBinding2 {
 
     private ChannelNameItemBinding(View root, Object[] objs) {
         super(null, root, (com.drasavio.commoncomponents.channelName.ChannelNameCommonView) objs[3], (com.drasavio.commoncomponents.divider.TeviDivider) objs[5], (com.google.android.material.imageview.ShapeableImageView) objs[1], (com.google.android.material.imageview.ShapeableImageView) objs[2], (com.google.android.material.textview.MaterialTextView) objs[4]);
-        // Every bit is set until p() below replaces the mask with 1.
+        // Every bit is set until invalidateAll() below replaces the mask with 1.
         this.dirtyFlags = -1L;
         ((androidx.constraintlayout.widget.ConstraintLayout) objs[0]).setTag(null);
-        y(root);
-        this.p();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Nothing is bound here. The pass only clears the pending mask.
             this.dirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final class ChannelNameItemBinding extends ChannelRowBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,22 +60,22 @@ public final class ChannelNameItemBinding extends ChannelRowBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(
-            int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(
+            int localFieldId, Object object, int field) {
         // No field is observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Reports every variable as accepted, but none is stored.
         return true;
     }

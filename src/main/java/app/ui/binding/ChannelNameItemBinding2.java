@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -37,7 +36,7 @@ public final class ChannelNameItemBinding2 extends ChannelNameItemBindingBase {
     public ChannelNameItemBinding2(View root) {
         // Looks up 8 views, slot 0 being the root and slots 1 to 7 from VIEW_IDS, so the casts
         // below must match those slots.
-        this(root, n_2.r(root, 8, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 8, null, VIEW_IDS));
     }
 
     // Receives the views mapped once from the root layout
@@ -45,19 +44,19 @@ public final class ChannelNameItemBinding2 extends ChannelNameItemBindingBase {
         super(null, root, (TeviButton) views[6], (ChannelNameCommonView) views[3], (ShapeableImageView) views[2], (ShapeableImageView) views[7], (ShapeableImageView) views[5], (LinearLayout) views[1], (MaterialTextView) views[4]);
         ((LinearLayout) views[0]).setTag(null);
         // Attaches this binding to the root before p schedules the first pass.
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -67,21 +66,21 @@ public final class ChannelNameItemBinding2 extends ChannelNameItemBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int fieldType, Object object) {
+    protected final boolean onFieldChange(int fieldId, Object object, int fieldType) {
         return false;
     }
 
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -64,7 +64,7 @@ public final class ChannelPostBinding extends ConversationBinding {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -73,7 +73,7 @@ public final class ChannelPostBinding extends ConversationBinding {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -87,18 +87,18 @@ public final class ChannelPostBinding extends ConversationBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 is the invalidate-all flag; bit 0x1 is left for include changes.
       dirtyFlags = 2L;
     }
     // The include is invalidated before this binding asks for a rebind.
     includeLayout.p();
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Field id 0 is the only observed field and maps to the include binding.
@@ -111,7 +111,7 @@ public final class ChannelPostBinding extends ConversationBinding {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
-          // A change in the include sets bit 0x1, but h() clears the flags without reading this
+          // A change in the include sets bit 0x1, but executeBindings() clears the flags without reading this
           // bit.
           dirtyFlags |= 0x1L;
         }
@@ -123,13 +123,13 @@ public final class ChannelPostBinding extends ConversationBinding {
   }
 
   @Override
-  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.x(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The include gets the same lifecycle owner so that its observers follow this binding.
     this.includeLayout.x(lifecycleOwner);
   }
   @Override
-  public final boolean z(int variableId, Object viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     return true;
   }
 }

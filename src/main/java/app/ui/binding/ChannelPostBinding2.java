@@ -33,18 +33,18 @@ public final class ChannelPostBinding2 extends ConversationHeaderBinding {
     * included binding.
     */
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
       // Running the child after clearing means a child change raised during its bind shows up
-      // through n() as still pending.
+      // through hasPendingBindings() as still pending.
       this.previewBinding.i();
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       // pending while this binding or the included preview binding is dirty
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
@@ -60,18 +60,18 @@ public final class ChannelPostBinding2 extends ConversationHeaderBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
       // The child is invalidated too, so a full rebind here also fully rebinds the preview.
       this.previewBinding.p();
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch (localFieldId) {
          case 0:
             return this.onChangeHeader((TextRowsBinding)object, fieldId);
@@ -95,13 +95,13 @@ public final class ChannelPostBinding2 extends ConversationHeaderBinding {
    }
 
    @Override
-   public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-      super.x(lifecycleOwner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+      super.setLifecycleOwner(lifecycleOwner);
       this.previewBinding.x(lifecycleOwner);
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 

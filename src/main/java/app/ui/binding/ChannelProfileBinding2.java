@@ -62,7 +62,7 @@ public abstract class ChannelProfileBinding2 extends n_2 {
             MaterialTextView subtitleView,
             MaterialTextView countView
     ) {
-        // Declares three observable local fields; subclasses must handle field ids 0 to 2 in s().
+        // Declares three observable local fields; subclasses must handle field ids 0 to 2 in onFieldChange().
         super(3, view, component);
 
         this.actionButton = actionButton;

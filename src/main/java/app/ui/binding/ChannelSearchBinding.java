@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -41,7 +40,7 @@ public final class ChannelSearchBinding extends ComposerBaseBinding implements I
 
     public ChannelSearchBinding(View root) {
         // Seven slots: the root at 0, tagged views at 1 and 2, and id-mapped views at 3 to 6.
-        this(root, n_2.r(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private ChannelSearchBinding(View root, Object[] bindings) {
@@ -112,13 +111,13 @@ public final class ChannelSearchBinding extends ComposerBaseBinding implements I
 
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

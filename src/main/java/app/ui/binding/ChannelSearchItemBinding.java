@@ -31,7 +31,7 @@ public final class ChannelSearchItemBinding extends ChannelItemBinding {
         sViewsWithIds.put(2131362330, 7);
     }
     /**
-     * Starts at 0 until p() assigns 0x1.
+     * Starts at 0 until invalidateAll() assigns 0x1.
      */
     public long dirtyFlags;
 
@@ -45,13 +45,13 @@ public final class ChannelSearchItemBinding extends ChannelItemBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled, without storing anything.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Only clears the bits. This binding has no expressions to evaluate.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -59,7 +59,7 @@ public final class ChannelSearchItemBinding extends ChannelItemBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -68,17 +68,17 @@ public final class ChannelSearchItemBinding extends ChannelItemBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so a change is never reported.
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets the single bit 0x1 so n() reports pending work until h() clears it.
+                // Sets the single bit 0x1 so hasPendingBindings() reports pending work until executeBindings() clears it.
                 dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 }

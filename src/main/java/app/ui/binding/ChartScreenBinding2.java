@@ -59,13 +59,13 @@ public final class ChartScreenBinding2 extends ChartScreenBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 2 is set only by p(), so the drawable is applied on the full rebind and never on
+        // Bit 2 is set only by invalidateAll(), so the drawable is applied on the full rebind and never on
         // later passes.
         if ((j & 2) != 0) {
             BindingAdapters.setCompoundDrawables(this.statusText, ResourceUtils.getDrawable(this.statusText, 2131165512), null, null, null, null);
@@ -73,27 +73,27 @@ public final class ChartScreenBinding2 extends ChartScreenBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (61 != i) {
             return false;
         }

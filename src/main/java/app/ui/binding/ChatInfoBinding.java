@@ -31,12 +31,12 @@ public final class ChatInfoBinding extends ListHeaderBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -44,7 +44,7 @@ public final class ChatInfoBinding extends ListHeaderBinding {
      * Reports pending work only while some dirty bit is still set.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public final class ChatInfoBinding extends ListHeaderBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock so a change arriving during the view updates
         // sets a fresh bit for the next pass.
@@ -74,12 +74,12 @@ public final class ChatInfoBinding extends ListHeaderBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing any earlier bits with the single invalidate bit.
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     public ChatInfoBinding(Object bindingComponent, View root, LinearLayout headerLayout, ListView list2, LinearLayout footerLayout, MaterialTextView empty, MaterialTextView count) {

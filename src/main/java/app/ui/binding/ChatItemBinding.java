@@ -20,12 +20,12 @@ public final class ChatItemBinding extends AbstractBinding {
     }
 
     @Override
-    public final boolean s(int index, int field, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int field) {
         return false;
     }
 
     @Override
-    public final boolean z(int index, Object observable) {
+    public final boolean setVariable(int index, Object observable) {
         return true;
     }
 
@@ -34,24 +34,24 @@ public final class ChatItemBinding extends AbstractBinding {
     }
 
     @Override
-    public final void p() {
-        // Bit 1 marks the whole binding for rebinding. u() is called after the lock is released.
+    public final void invalidateAll() {
+        // Bit 1 marks the whole binding for rebinding. requestRebind() is called after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

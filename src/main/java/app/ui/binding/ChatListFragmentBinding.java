@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -47,7 +46,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
     public final SwipeRefreshLayout swipeRefresh;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         PublishersViewModel vm;
         boolean empty;
         String conversationImage;
@@ -112,7 +111,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, refreshing);
                 Boolean isRefreshingValue = refreshing != null ? (Boolean) refreshing.getValue() : null;
                 // A null Boolean unwraps to false, so the spinner stops when no value is set.
-                isRefreshing = n_2.w(isRefreshingValue);
+                isRefreshing = safeUnbox(isRefreshingValue);
             } else {
                 isRefreshing = false;
             }
@@ -232,22 +231,22 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int what, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int what) {
         // Slots 0 to 4 map to bits 1, 2, 4, 8 and 16; only change code 0 marks them dirty.
         switch (fieldId) {
             case 0:
@@ -301,7 +300,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         boolean handled = false;
         // Only field id 61 is taken; setting it dirties all five live values through bit 0x20.
         if (61 == fieldId) {
@@ -309,8 +308,8 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             handled = true;
         }
         return handled;
@@ -326,7 +325,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
     }
 
     public ChatListFragmentBinding(View rootView) {
-        this(rootView, n_2.r(rootView, 13, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 13, null, viewIdMap));
     }
 
     // Views are looked up once and shared between the superclass and the fields below.
@@ -352,11 +351,11 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
         this.swipeRefresh.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
-        y(rootView);
-        // Created after y() and before p(), so the first pass finds it when it attaches the
+        setRootTag(rootView);
+        // Created after setRootTag() and before invalidateAll(), so the first pass finds it when it attaches the
         // listener.
         refreshListener = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     static {

@@ -113,12 +113,12 @@ public final class ChatMessageBinding extends MessageItemBinding {
 		if (this.bodyBinding != null) {
 			setContainedBinding(this.bodyBinding);
 		}
-		y(root);
-		p();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		// Flags are cleared before the includes run, so invalidations raised while they bind are
 		// kept.
 		synchronized (this) {
@@ -131,7 +131,7 @@ public final class ChatMessageBinding extends MessageItemBinding {
 	}
 
 	@Override
-	public final boolean s(int index, int arg1, Object object) {
+	protected final boolean onFieldChange(int index, Object object, int arg1) {
 		switch (index) {
 			case 0:
 				// Listener index 0 is the header, 1 the footer, 2 the body; these must match the
@@ -178,7 +178,7 @@ public final class ChatMessageBinding extends MessageItemBinding {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 8 is the full-rebind bit, with 1, 2 and 4 reserved for the three includes.
 			this.mDirtyFlags = 0x8L;
@@ -187,16 +187,16 @@ public final class ChatMessageBinding extends MessageItemBinding {
 		this.bodyBinding.p();
 		this.footerBinding.p();
 		this.headerBinding.p();
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean z(int arg0, Object viewModel) {
+	public final boolean setVariable(int arg0, Object viewModel) {
 		return true;
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// The row counts as pending if it or any include has work, checked in that order.
 			if (this.mDirtyFlags != 0L) {
@@ -216,10 +216,10 @@ public final class ChatMessageBinding extends MessageItemBinding {
 	}
 
 	@Override
-	public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		// The lifecycle owner is passed down so includes observing live data follow the same
 		// lifecycle.
-		super.x(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
 		this.bodyBinding.x(lifecycleOwner);
 		this.footerBinding.x(lifecycleOwner);
 		this.headerBinding.x(lifecycleOwner);

@@ -46,7 +46,7 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          // Every change bit is cleared without reading it, because each include recomputes itself
          // through its own i().
@@ -60,7 +60,7 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -81,7 +81,7 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 16 marks a full rebind; bits 1, 2, 4 and 8 belong to the four observed includes.
          this.dirtyFlags = 16L;
@@ -92,11 +92,11 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
       this.bodyBinding.p();
       this.footerBinding.p();
       this.actionContainerBinding.p();
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local field ids 0 to 3 match the change bits 1, 2, 4 and 8. A field id of 0 means the
       // whole include changed, and only that sets a bit.
@@ -146,10 +146,10 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
    }
 
    @Override
-   public final void x(LifecycleOwner owner) {
+   public final void setLifecycleOwner(LifecycleOwner owner) {
       // The lifecycle owner is passed to every include, so their live data stays active while this
       // view's owner is.
-      super.x(owner);
+      super.setLifecycleOwner(owner);
       this.reactionBinding.x(owner);
       this.bodyBinding.x(owner);
       this.footerBinding.x(owner);
@@ -157,7 +157,7 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Reports every variable as handled even though none is stored.
       return true;
    }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,7 @@ import app.base.BaseViewModel;
 public final class ChatMessageBinding3 extends ProfileHeaderBinding13 {
 
     @Override
-    public final boolean s(int autoField, final int fieldId, final Object observable) {
+    protected final boolean onFieldChange(int autoField, final Object observable, final int fieldId) {
         // Field slots: 0 is the action-time include, 1 the content include, 2 the reactions
         // include; this order has to match the bits each handler sets.
         switch (autoField) {
@@ -102,7 +101,7 @@ public final class ChatMessageBinding3 extends ProfileHeaderBinding13 {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
@@ -155,7 +154,7 @@ public final class ChatMessageBinding3 extends ProfileHeaderBinding13 {
     public ChatMessageBinding3(final View rootView) {
         // 11 slots, with includes at 3, 4 and 5 as declared in includedLayouts and plain views at
         // 6 to 10.
-        this(rootView, n_2.r(rootView, 11, includedLayouts, viewIndices));
+        this(rootView, mapBindings(null, rootView, 11, includedLayouts, viewIndices));
     }
 
     // Maps the views once and hands the result to the parent constructor.

@@ -48,7 +48,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -59,7 +59,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the initial pass; each include is invalidated too so all bind on the first
             // frame.
@@ -91,11 +91,11 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
         this.leftPanel.p();
         this.includeFirst.p();
         this.rightPanel.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ConstraintRootBinding includeFirst = (ConstraintRootBinding) object;
@@ -139,8 +139,8 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.includeSecond.x(lifecycleOwner);
         this.leftPanel.x(lifecycleOwner);
         this.includeFirst.x(lifecycleOwner);
@@ -148,7 +148,7 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 

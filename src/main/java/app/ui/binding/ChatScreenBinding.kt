@@ -39,7 +39,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
     IndexCallback {
     // Each bit marks one input whose views need updating. Bits 0x1 to 0x10000 follow local field
     // ids 0 to 16, 0x20000 is the view model and 0x40000 means rebind everything. Bits 0x80000 to
-    // 0x400000 are only set inside h(). It starts at -1 so every bit is set before the first pass.
+    // 0x400000 are only set inside executeBindings(). It starts at -1 so every bit is set before the first pass.
     private var mDirtyFlags: Long = -1
     val countText: AppCompatTextView
     val minimizeContainer: ConstraintLayout
@@ -87,13 +87,13 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         this.followText.tag = null
         // Links root back to this binding. This runs after the tags are cleared and before the
         // listeners and the first invalidate.
-        y(root)
+        setRootTag(root)
         // listeners
         this.toggleClickListener = IndexClickListener(this, 2)
         this.actionClickListener = IndexClickListener(this, 3)
         this.overlayClickListener = IndexClickListener(this, 1)
         // Invalidate all
-        p()
+        invalidateAll()
     }
 
     // Clicks from all three listeners land here. The body is empty, so they reach no view model
@@ -103,7 +103,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
 
     // True if this binding or either included binding still has changes to apply. The lock covers
     // only this binding's flags; the included bindings check their own.
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != (0).toLong()) {
                 return true
@@ -119,20 +119,20 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
     }
 
     // Replaces all flags with just the rebind bit. The included bindings are invalidated too, and
-    // u() then asks for a pass.
-    override fun p() {
+    // requestRebind() then asks for a pass.
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40000L
         }
         this.sectionView.p()
         this.extraView.p()
-        this.u()
+        this.requestRebind()
     }
 
     // Only variable id 61 is accepted. A value that is not a ChatViewModel2 throws on the cast;
     // null is allowed and clears every input to its default on the next pass. Any other id returns
     // false and changes nothing.
-    override fun z(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 61 is the id of the viewModel variable
         if (61 == variableId) {
@@ -142,8 +142,8 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
                 // again on the next pass.
                 mDirtyFlags = mDirtyFlags or 0x20000L
             }
-            f(61)
-            u()
+            notifyPropertyChanged(61)
+            requestRebind()
         } else {
             variableSet = false
         }
@@ -152,15 +152,15 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
 
     // Hands the same lifecycle owner on to both included bindings, so their observers follow this
     // screen's lifecycle.
-    override fun x(owner: androidx.lifecycle.LifecycleOwner?) {
-        super.x(owner)
+    override fun setLifecycleOwner(owner: androidx.lifecycle.LifecycleOwner?) {
+        super.setLifecycleOwner(owner)
         this.sectionView.x(owner)
         this.extraView.x(owner)
     }
 
     // Sends a change from local field id N to its handler, and each handler sets bit 1 shl N. For
     // example, id 8 (load state) sets 0x100. Unknown ids return false.
-    override fun s(localFieldId: Int, fieldId: Int, observed: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observed: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeItems(observed as StateFlow<*>?, fieldId)
@@ -372,7 +372,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    // Marks bit 0x4000. No read in h() tests that bit; the included binding refreshes itself
+    // Marks bit 0x4000. No read in executeBindings() tests that bit; the included binding refreshes itself
     // through its own i() call.
     private fun onChangeConversationItem(conversationItem: ChannelItemBaseBinding?, fieldId: Int): Boolean {
         when (fieldId) {
@@ -385,7 +385,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    // Marks bit 0x8000, which h() also never tests, for the same reason.
+    // Marks bit 0x8000, which executeBindings() also never tests, for the same reason.
     private fun onChangeMinimizeMiniapp(minimizeMiniapp: ImageCardBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
@@ -411,7 +411,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
 
     // Applies all pending changes. The flags are copied and cleared under the lock, so changes
     // that arrive during the pass are kept for the next pass.
-    override fun h() {
+    override fun executeBindings() {
         // dirty flag
         var dirtyFlags = 0L
         synchronized(this) {
@@ -470,7 +470,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             if ((dirtyFlags and 0x70008L) != (0).toLong()) {
                 val inputEnabledFlow = viewModel?.inputEnabled
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, inputEnabledFlow)
-                // n_2.w turns a null value into false here, so a missing value leaves input
+                // safeUnbox turns a null value into false here, so a missing value leaves input
                 // disabled.
                 inputEnabled = androidx.databinding.n_2.w(if (inputEnabledFlow != null) inputEnabledFlow.value as Boolean? else null)
                 actionDisabled = !inputEnabled

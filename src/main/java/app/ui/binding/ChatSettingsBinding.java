@@ -9,7 +9,7 @@ import app.base.BaseViewModel;
 import app.binding.RootBaseBinding;
 
 /**
- * Layout with static views only. The nine mapped ids give named view slots, and h() binds nothing
+ * Layout with static views only. The nine mapped ids give named view slots, and executeBindings() binds nothing
  * but clears the flags.
  */
 public final class ChatSettingsBinding extends RootBaseBinding {
@@ -29,14 +29,14 @@ public final class ChatSettingsBinding extends RootBaseBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -47,12 +47,12 @@ public final class ChatSettingsBinding extends RootBaseBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    public ChatSettingsBinding(Object component, View root, ConstraintLayout container) {
@@ -60,12 +60,12 @@ public final class ChatSettingsBinding extends RootBaseBinding {
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Accepts any variable id and ignores the value.
       return true;
    }

@@ -22,7 +22,7 @@ public final class CheckableItemBinding extends ToolbarBaseBinding {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     synchronized (this) {
       // Clears every dirty bit; no views are updated here.
       mDirtyFlags = 0L;
@@ -31,9 +31,9 @@ public final class CheckableItemBinding extends ToolbarBaseBinding {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
-      // Reads the flags under the same lock that h() and p() use to write them.
+      // Reads the flags under the same lock that executeBindings() and invalidateAll() use to write them.
       if (mDirtyFlags == 0L) {
         return false;
       }
@@ -42,22 +42,22 @@ public final class CheckableItemBinding extends ToolbarBaseBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Marks bit 0x2 as dirty and then requests a rebind through u().
+      // Marks bit 0x2 as dirty and then requests a rebind through requestRebind().
       mDirtyFlags = 2L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Observes no fields, so a field change never leads to a rebind.
     return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     // Accepts only variable id 61. The cast throws ClassCastException if the value is not a
     // PasscodeViewModel, and the value is then discarded.

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
 /**
  * Binding with no data variables; the text view comes from the superclass and nothing is written
- * to it in h().
+ * to it in executeBindings().
  */
 public final class ChipTextBinding extends SingleTextBinding3 {
     public static final SparseIntArray sViewsWithIds;
@@ -27,44 +26,44 @@ public final class ChipTextBinding extends SingleTextBinding3 {
 
     public ChipTextBinding(View view) {
         // Two slots: index 0 is the root LinearLayout, index 1 the content view.
-        this(view, n_2.r(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private ChipTextBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatTextView) bindings[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

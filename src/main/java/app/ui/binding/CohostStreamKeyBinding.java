@@ -75,7 +75,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
     public CohostStreamKeyBinding(View root) {
 
-        this(root, androidx.databinding.n_2.r(root, 15, includedLayouts, viewIdMap));
+        this(root, mapBindings(null, root, 15, includedLayouts, viewIdMap));
     }
 
     private CohostStreamKeyBinding(View root, Object[] bindings) {
@@ -119,13 +119,13 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
         titleText.setTag(null);
 
-        y(root);
+        setRootTag(root);
 
-        // Created after y(root) and before p(), so it exists by the time the initial bind attaches
+        // Created after y(root) and before invalidateAll(), so it exists by the time the initial bind attaches
         // it to the confirm button.
         toggleClickListener = new IndexClickListener(this, 1);
 
-        p();
+        invalidateAll();
 
     }
 
@@ -164,7 +164,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
 
         boolean setVisibleIfTrueValue = false;
 
@@ -216,7 +216,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
                 }
 
                 // w() turns a null Boolean into false, so a missing mute value shows these views.
-                setVisibleIfTrueValue2 = !androidx.databinding.n_2.w(valueBoolean1);
+                setVisibleIfTrueValue2 = !safeUnbox(valueBoolean1);
 
             }
 
@@ -246,7 +246,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 androidx.lifecycle.LiveData combinedLiveData = currentHandler != null ? currentHandler.combinedState : null;
 
-                A(4, combinedLiveData);
+                updateLiveDataRegistration(4, combinedLiveData);
 
                 if (combinedLiveData != null) {
 
@@ -269,7 +269,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 }
 
-                setVisibleIfTrueValue1 = !androidx.databinding.n_2.w(valueBoolean2);
+                setVisibleIfTrueValue1 = !safeUnbox(valueBoolean2);
 
             }
 
@@ -341,7 +341,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -371,11 +371,11 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
-            // Sets only the initial-bind bit, which is contained in every mask checked in h(), so
+            // Sets only the initial-bind bit, which is contained in every mask checked in executeBindings(), so
             // everything rebinds.
             mDirtyFlags = 128L;
 
@@ -385,12 +385,12 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
         firstToggle.p();
 
-        u();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean s(int localFieldId, int mapping, Object dependency) {
+    protected final boolean onFieldChange(int localFieldId, Object dependency, int mapping) {
 
         // Only mapping 0 marks a field dirty; any other mapping leaves flags untouched and returns
         // false.
@@ -511,9 +511,9 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
         secondToggle.x(lifecycleOwner);
 
@@ -522,7 +522,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
     }
 
     @Override
-    public final boolean z(int variableId, Object dependency) {
+    public final boolean setVariable(int variableId, Object dependency) {
 
         boolean setVariableVariableId = true;
 
@@ -539,9 +539,9 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
             }
 
             // Notifies property listeners before scheduling the rebind.
-            f(61);
+            notifyPropertyChanged(61);
 
-            u();
+            requestRebind();
 
         } else {
 

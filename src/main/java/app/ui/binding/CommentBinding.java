@@ -28,7 +28,7 @@ public final class CommentBinding extends ChannelRowBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -40,7 +40,7 @@ public final class CommentBinding extends ChannelRowBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -55,7 +55,7 @@ public final class CommentBinding extends ChannelRowBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 16L;
       }
@@ -65,16 +65,16 @@ public final class CommentBinding extends ChannelRowBinding {
       this.viewLeftAction.p();
       this.viewStatus.p();
       this.viewRightAction.p();
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final boolean s(int fieldId, int changeId, Object value) {
+   protected final boolean onFieldChange(int fieldId, Object value, int changeId) {
       boolean changed = false;
       switch(fieldId) {
       case 0:
@@ -118,8 +118,8 @@ public final class CommentBinding extends ChannelRowBinding {
    }
 
    @Override
-   public final void x(androidx.lifecycle.LifecycleOwner owner) {
-      super.x(owner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       this.viewBadge.x(owner);
       this.viewLeftAction.x(owner);
       this.viewStatus.x(owner);

@@ -23,7 +23,7 @@ public abstract class CommonLayoutBinding extends androidx.databinding.n_2 {
 
    public CommonLayoutBinding(Object bindingComponent, View root, ConstraintLayout container, ContainerBinding headerView, ConstraintLayout bodyLayout, AppCompatImageView iconView, LinearLayout tagsLayout, ConstraintRootBinding footerView, IconRowBinding statusView, AppCompatTextView titleText, AppCompatTextView subtitleText) {
       // Three observed fields, the same count as the three nested bindings; subclasses use field
-      // ids 0 to 2 in s().
+      // ids 0 to 2 in onFieldChange().
       super(3, root, bindingComponent);
       this.container = container;
       this.headerView = headerView;

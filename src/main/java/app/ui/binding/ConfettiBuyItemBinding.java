@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -24,7 +23,7 @@ public final class ConfettiBuyItemBinding extends BaseConfettiBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1 so that every bit is set before the first p() call.
+     * Starts at -1 so that every bit is set before the first invalidateAll() call.
      */
     public long mDirtyFlags = -1L;
 
@@ -35,7 +34,7 @@ public final class ConfettiBuyItemBinding extends BaseConfettiBinding {
     public ConfettiBuyItemBinding(View view) {
         // Four slots: 0 is the card root, 1 the amount text, 2 the buy button, and 3 the image
         // resolved through sViewsWithIds.
-        this(view, n_2.r(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ConfettiBuyItemBinding(View view, Object[] bindings) {
@@ -48,8 +47,8 @@ public final class ConfettiBuyItemBinding extends BaseConfettiBinding {
         mboundView0.setTag(null);
         this.mboundView1 = (MaterialTextView) bindings[1];
         this.mboundView1.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
 
@@ -59,12 +58,12 @@ public final class ConfettiBuyItemBinding extends BaseConfettiBinding {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-            f(5);
-        u();
+            notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -110,7 +109,7 @@ public final class ConfettiBuyItemBinding extends BaseConfettiBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,21 +119,21 @@ public final class ConfettiBuyItemBinding extends BaseConfettiBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so the constructor's -1 becomes just the rebind bit.
             mDirtyFlags = 0x2L;
          }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Variable 5 is the item; the cast is unchecked, so a wrong type fails with
             // ClassCastException.

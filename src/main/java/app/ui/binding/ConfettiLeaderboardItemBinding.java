@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.socket.model.GameConfettiLeaderboardItemModel;
 
 /**
- * Bit 2 is the only rebind flag, and h() clears the flags without changing any view.
+ * Bit 2 is the only rebind flag, and executeBindings() clears the flags without changing any view.
  */
 public final class ConfettiLeaderboardItemBinding extends ProfileCardBinding6 {
     public static final SparseIntArray viewsWithIds;
@@ -21,14 +21,14 @@ public final class ConfettiLeaderboardItemBinding extends ProfileCardBinding6 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (this.dirtyFlags != 0) {
                 return true;
@@ -38,20 +38,20 @@ public final class ConfettiLeaderboardItemBinding extends ProfileCardBinding6 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object variable) {
+    public final boolean setVariable(int i, Object variable) {
         // Variable id 5 is accepted and cast, but its value is not kept, so the binding's views do
         // not change.
         if (5 == i) {

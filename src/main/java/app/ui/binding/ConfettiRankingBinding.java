@@ -40,7 +40,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
 
     public ConfettiRankingBinding(View root) {
         // The array size is 17, which covers slots 0 to 16.
-        this(root, androidx.databinding.n_2.r(root, 17, null, idIndexMap));
+        this(root, mapBindings(null, root, 17, null, idIndexMap));
     }
 
     // Views are mapped once and shared between the base binding and this class.
@@ -66,12 +66,12 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -101,7 +101,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
                 loading = isLoading != null ? (Boolean) isLoading.getValue() : null;
                 // Null loading counts as false, so the content shows while loading state is still
                 // unknown.
-                notLoading = !androidx.databinding.n_2.w(loading);
+                notLoading = !safeUnbox(loading);
             } else {
                 notLoading = false;
                 loading = null;
@@ -211,23 +211,23 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
-        // The listener ids 0 to 3 line up with the g() calls in h() and set bits 1, 2, 4 and 8 to
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
+        // The listener ids 0 to 3 line up with the g() calls in executeBindings() and set bits 1, 2, 4 and 8 to
         // match.
         if (i != 0) {
             if (i != 1) {
@@ -273,7 +273,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object observableValue) {
+    public final boolean setVariable(int i, Object observableValue) {
         // Stores the view model and sets bit 16, which makes every field be read again.
         if (61 != i) {
             return false;
@@ -282,8 +282,8 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -31,18 +30,18 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the full-rebind bit, so mask 7 in h() still sees it even before any view
+            // 0x4 is the full-rebind bit, so mask 7 in executeBindings() still sees it even before any view
             // model is set.
             this.mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -53,7 +52,7 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
 
     // Binds the view model (variable id 61).
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Any id other than 61 returns false, so the caller can try another binding.
         boolean z = true;
         if (61 == i) {
@@ -62,8 +61,8 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
                 this.mDirtyFlags |= 0x2L;
             }
             // Notifies listeners of variable 61 before the rebind is scheduled.
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         } else {
             z = false;
         }
@@ -72,10 +71,10 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
 
     // Observed field changes.
     @Override
-    public final boolean s(int i, int i2, Object obj2) {
+    protected final boolean onFieldChange(int i, Object obj2, int i2) {
         switch (i) {
             case 0:
-                // Local field id 0 is the loading holder registered in h(); other ids are not
+                // Local field id 0 is the loading holder registered in executeBindings(); other ids are not
                 // observed here.
                 return onChangeViewModelIsLoading((StateFlow) obj2, i2);
             default:
@@ -96,7 +95,7 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
 
     // Executes the pending bindings.
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         boolean value = false;
         synchronized (this) {
@@ -109,11 +108,11 @@ public final class ConfirmButtonBinding extends CardHeaderBinding {
         // Mask 7 covers all three bits, so any change recomputes the value.
         if ((j & 7L) != 0) {
             StateFlow liveDataHolder = viewModel != null ? viewModel.isLoading : null;
-            // Registers the holder as observed field 0 so later changes reach s(); passing null
+            // Registers the holder as observed field 0 so later changes reach onFieldChange(); passing null
             // drops the previous one.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             // With no view model or a null value this gives false, so the button is disabled.
-            value = n_2.w(liveDataHolder != null ? (Boolean)liveDataHolder.getValue() : null);
+            value = safeUnbox(liveDataHolder != null ? (Boolean)liveDataHolder.getValue() : null);
         }
         if ((j & 7L) != 0) {
             ((TeviButtonSolidMain) this.card).setEnabled(value); // the button is the base's first view (card)

@@ -40,7 +40,7 @@ public final class ContactListBinding extends ListScreenBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,15 +50,15 @@ public final class ContactListBinding extends ListScreenBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(int localIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localIndex, Object obj, int fieldId) {
         switch (localIndex) {
             case 0:
                 return onChangeViewModelCheckedFlow((StateFlow) obj, fieldId);
@@ -81,7 +81,7 @@ public final class ContactListBinding extends ListScreenBinding3 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 61 sets the view model; the cast throws if another type is passed for
         // that id.
@@ -90,8 +90,8 @@ public final class ContactListBinding extends ListScreenBinding3 {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
-            f(61);
-            super.u();
+            notifyPropertyChanged(61);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -99,7 +99,7 @@ public final class ContactListBinding extends ListScreenBinding3 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -67,7 +67,7 @@ Object component) {
 
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Flags are copied and cleared under the lock so a change that arrives during binding sets
         // fresh bits and triggers another pass instead of being lost.
         long dirtyFlags = 0;
@@ -80,7 +80,7 @@ Object component) {
         StateFlow hasStateFlow = null;
 
         // Mask 7 covers bit 1 (flow changed), bit 2 (searchState set) and bit 4 (full rebind from
-        // p()).
+        // invalidateAll()).
         if ((dirtyFlags & 7) != 0) {
             if(searchState!=null){
                 hasStateFlow = searchState.loadStateFlow;
@@ -100,7 +100,7 @@ Object component) {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,19 +110,19 @@ Object component) {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 forces every masked branch in h() to run once.
+            // Bit 4 forces every masked branch in executeBindings() to run once.
             mDirtyFlags = 0x4L;
          }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Field 0 is the load-state flow registered in h().
+                // Field 0 is the load-state flow registered in executeBindings().
                 return onChangeSearchStateLoadStateFlow((StateFlow) object, fieldId);
         }
         return false;
@@ -140,7 +140,7 @@ Object component) {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // Variable 61 is the search state; any other id is rejected with false.
             if (61 == variableId) {
@@ -148,8 +148,8 @@ Object component) {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
-                f(61);
-                u();
+                notifyPropertyChanged(61);
+                requestRebind();
         }
         else {
             variableSet = false;

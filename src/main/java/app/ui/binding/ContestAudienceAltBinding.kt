@@ -106,7 +106,7 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
     /**
      * 0 title LiveData, 1 visible flag, 2 visibility, matching the registration slots.
      */
-    override fun s(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeStateTitleData(observable as LiveData<*>?, fieldId)
             1 -> return onChangeStateVisibleFlow(observable as StateFlow<*>?, fieldId)
@@ -247,7 +247,7 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
     /**
      * Id 34 is the state variable; anything else is rejected.
      */
-    override fun z(variableId: Int, viewModel: Any?): Boolean {
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         var varSet = false
         if (34 == variableId) {
             setState(viewModel as LiveRoomViewModel?)

@@ -108,7 +108,7 @@ class ContestAudienceBinding private constructor(
      * Slot ids follow the registrations in executeBindings: 0 title LiveData, 1 visible flag, 2
      * visibility.
      */
-    override fun s(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeStateTitleData(observable as LiveData<*>?, fieldId)
             1 -> return onChangeStateVisibleFlow(observable as StateFlow<*>?, fieldId)
@@ -251,7 +251,7 @@ class ContestAudienceBinding private constructor(
     /**
      * Variable id 34 is the state; other ids return false.
      */
-    override fun z(variableId: Int, viewModel: Any?): Boolean {
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         var varSet = false
         if (34 == variableId) {
             setState(viewModel as LiveRoomViewModel?)

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.n_2;
 import app.live.LiveRoomViewModel;
 import com.drasavio.commoncomponents.NavigationBarPadding;
 import com.drasavio.ds.components.DsAppBar;

@@ -223,7 +223,7 @@ class ContestCreateVoteBinding private constructor(
      * Slot 0 is voteState and slot 1 detailFlow, matching the ids passed to
      * updateStateFlowRegistration.
      */
-    override fun s(localFieldId: Int, fieldId: Int, field: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeVoteState(field, fieldId)
@@ -257,7 +257,7 @@ class ContestCreateVoteBinding private constructor(
      * Variable id 61 is the viewModel; any other id returns false so the caller knows it was not
      * handled.
      */
-    override fun z(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (61 == variableId) {
             viewModel = value as ContestVoteViewModel?
             synchronized(this) {

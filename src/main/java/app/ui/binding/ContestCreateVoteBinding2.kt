@@ -185,7 +185,7 @@ class ContestCreateVoteBinding2 private constructor(
      * localFieldId matches the slot passed to updateStateFlowRegistration: 0 vote state, 1 detail.
      * Other ids report no change.
      */
-    override fun s(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelVoteStateFlow(observable as StateFlow<*>?, fieldId)
             1 -> return onChangeViewModelDetailFlow(observable as StateFlow<*>?, fieldId)
@@ -217,7 +217,7 @@ class ContestCreateVoteBinding2 private constructor(
      * Variable id 61 is the view model; marking 0x04 refreshes both flow-backed sections on the
      * next pass. Other ids return false.
      */
-    override fun z(variableId: Int, viewModel: Any?): Boolean {
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         var varSet = false
         if (61 == variableId) {
             this.viewModel = viewModel as ContestVoteViewModel?

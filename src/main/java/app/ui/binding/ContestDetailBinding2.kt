@@ -128,20 +128,20 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
         priceText.setTag(null)
         descriptionText.setTag(null)
         footerText.setTag(null)
-        y(view)
+        setRootTag(view)
         mCallback75 = ClickCallback(this, 2, 1)
         mCallback73 = IndexClickListener(this, 3)
         mCallback74 = IndexClickListener(this, 4)
         mCallback72 = ClickCallback(this, 1, 1)
         // Queues a full rebind (0x4) so that listeners and dimensions are applied on the first
         // pass.
-        p()
+        invalidateAll()
     }
 
     /**
      * Pending work means any dirty bit is still set, including bits from the full-rebind request.
      */
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0.toLong()) {
                 return true
@@ -150,18 +150,18 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
         return false
     }
 
-    override fun p() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4
         }
-        u()
+        requestRebind()
     }
 
     /**
      * Only local field 0, the observed detail flow (view model `name`), is tracked. Changes to any other field
      * never trigger a rebind.
      */
-    override fun s(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeIntroductionState(`object`,
                     fieldId)
@@ -181,7 +181,7 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
         return false
     }
 
-    override fun z(variableId: Int, variable: Any?): Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         // Only variable id 61 is accepted. Any other id returns false so the caller can report it
         // as unknown.
@@ -190,8 +190,8 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2
             }
-            f(61)
-            u()
+            notifyPropertyChanged(61)
+            requestRebind()
         }
         else {
             variableSet = false
@@ -199,7 +199,7 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
         return variableSet
     }
 
-    override fun h() {
+    override fun executeBindings() {
         var theme3 = false
         var supporter: String? = null
         var resourceUrl1: String? = null
@@ -231,7 +231,7 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
         // which is part of 0x7.
         if ((flag and 0x7) != 0.toLong()) {
             val introductionState = vm?.name
-            // Registers the detail flow as observed field 0. Later value changes then reach s()
+            // Registers the detail flow as observed field 0. Later value changes then reach onFieldChange()
             // and mark bit 0x1. A null state unregisters the previous one.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, introductionState)
 
@@ -322,7 +322,7 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
             ContestDetailBinding.setContestState(descriptionText, contestInfoModelState)
             TextViewBindingAdapter.setText(footerText, contestInfoModelTitle)
         }
-        // Bit 0x4 is set only by p(), so click listeners and dimensions are applied once per full
+        // Bit 0x4 is set only by invalidateAll(), so click listeners and dimensions are applied once per full
         // rebind, not on every state change.
         if ((flag and 0x4) != 0.toLong()) {
             val footerLayoutContext = footerLayout

@@ -55,7 +55,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
 
     public ContestDetailBinding3(View rootView) {
         // The 13 must cover every slot index used below, which runs from 0 to 12.
-        this(rootView, androidx.databinding.n_2.r(rootView, 13, null, VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 13, null, VIEW_IDS));
     }
 
     private ContestDetailBinding3(View rootView, Object[] bindings) {
@@ -85,32 +85,32 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
 
         // Setting the initial dirty state is the last constructor step, after every view field is
         // assigned.
-        y(rootView);
-        p();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 8 alone marks a full rebind; h() treats it as touching every group, because each
+            // Bit 8 alone marks a full rebind; executeBindings() treats it as touching every group, because each
             // mask it tests includes 8.
             dirtyFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any change has been recorded but not yet applied by h().
+            // True while any change has been recorded but not yet applied by executeBindings().
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean s(int localFieldId, int index, Object view) {
+    protected final boolean onFieldChange(int localFieldId, Object view, int index) {
         // Field 0 is the contests observable and field 1 the selected contest, matching the ids
-        // registered in h().
+        // registered in executeBindings().
         if (localFieldId == 0) {
             return onChangeViewModelContests((kotlinx.coroutines.flow.StateFlow) view, index);
         } else if (localFieldId != 1) {
@@ -142,7 +142,7 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Only variable id 61 is accepted; it stores the view model and flags bit 4 so both
         // observables are read again.
         if (61 == variableId) {
@@ -150,15 +150,15 @@ public final class ContestDetailBinding3 extends ListDialogBinding {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtySnapshot;
         synchronized (this) {
             // Copying and clearing the flags under the lock means a change that arrives during the

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
@@ -47,7 +46,7 @@ public final class ContestDetailBinding4 extends ListScreenBinding8 {
 
     public ContestDetailBinding4(View root) {
         // 10 slots, indices 0 to 9.
-        this(root, n_2.r(root, 10, null, VIEWS));
+        this(root, mapBindings(null, root, 10, null, VIEWS));
     }
 
     private ContestDetailBinding4(View root, Object[] bindings) {
@@ -97,7 +96,7 @@ public final class ContestDetailBinding4 extends ListScreenBinding8 {
     }
 
     @Override
-    public boolean z(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 61 is accepted. Storing the model sets bit 2 so the next pass reads it again.
         if (61 == variableId) {
@@ -115,7 +114,7 @@ public final class ContestDetailBinding4 extends ListScreenBinding8 {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the detail LiveData registered in executeBindings.
         switch (localFieldId) {
             case 0 :

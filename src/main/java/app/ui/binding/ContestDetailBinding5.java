@@ -37,7 +37,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -135,14 +135,14 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
             }
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch (variableId) {
                 // Variable id 61 is the only one accepted; every other id returns false.
@@ -153,8 +153,8 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
                         // whole detail.
                         mDirtyFlags |= 0x2L;
                     }
-                    f(61);
-                    u();
+                    notifyPropertyChanged(61);
+                    requestRebind();
                     break;
                 default :
                     variableSet = false;
@@ -166,7 +166,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
     public ContestDetailBinding5(View _root) {
         // Ten views are inflated; indexes 8 and 9 come from the id table, and the rest come from
         // tagged views.
-        this(_root, androidx.databinding.n_2.r(_root, 10, null, sViewsWithIds));
+        this(_root, mapBindings(null, _root, 10, null, sViewsWithIds));
     }
 
     private ContestDetailBinding5(View _root, Object[] bindings) {
@@ -183,17 +183,17 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         // Links this binding to the root, then schedules the first full pass.
-        y(_root);
-        p();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces the mask with 0x4 only, and 0x4 is also inside the 0x7 detail mask.
             mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     private boolean onChangeViewModelDetailFlow(StateFlow object, int fieldId) {
@@ -212,7 +212,7 @@ public final class ContestDetailBinding5 extends ListScreenBinding8 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelDetailFlow((StateFlow) object, fieldId);

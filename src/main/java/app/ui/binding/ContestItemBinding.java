@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -31,7 +30,7 @@ public final class ContestItemBinding extends ButtonCardBinding2 {
 
     public ContestItemBinding(View root) {
         // The 5 must equal the highest slot index, 4, plus one.
-        this(root, n_2.r(root, 5, null, VIEWS));
+        this(root, mapBindings(null, root, 5, null, VIEWS));
     }
 
     private ContestItemBinding(View root, Object[] bindings) {
@@ -67,14 +66,14 @@ public final class ContestItemBinding extends ButtonCardBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         // Every variable id is accepted and nothing is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so no field change ever triggers a rebind.
         return false;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +39,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
     }
 
     public ContestListBinding(View view) {
-        this(view, n_2.r(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ContestListBinding(View view, Object[] objArr) {
@@ -115,7 +114,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
                 } else {
                     contestFlow = null;
                 }
-                // Slot 1 maps to dirty bit 2 in s().
+                // Slot 1 maps to dirty bit 2 in onFieldChange().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, contestFlow);
                 ContestModel contest;
                 if (contestFlow != null) {
@@ -174,7 +173,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -200,7 +199,7 @@ public final class ContestListBinding extends ListWithToolbarBinding implements 
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }

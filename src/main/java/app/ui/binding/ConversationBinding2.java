@@ -44,7 +44,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,7 +60,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             if (viewModel != null) {
                 stateLiveData = viewModel.getEventState();
             }
-            // Observes the current holder at field id 0, so its changes reach s() as id 0. The
+            // Observes the current holder at field id 0, so its changes reach onFieldChange() as id 0. The
             // holder is null when there is no viewModel.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateLiveData);
             if (stateLiveData != null) {
@@ -83,7 +83,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -98,7 +98,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit. Because mask 13 includes 8, eventState is still
             // re-read on the next pass.
@@ -106,11 +106,11 @@ public final class ConversationBinding2 extends ContainerBinding5 {
         }
         // The included binding must be invalidated as well, or it would keep stale values.
         headerLayout.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         boolean changed = false;
         // Field id 0 sets bit 1 and field id 1 sets bit 2. A nonzero i11 or any other field id
         // returns false.
@@ -136,26 +136,26 @@ public final class ConversationBinding2 extends ContainerBinding5 {
     }
 
     @Override
-    public final void x(LifecycleOwner j) {
-        super.x(j);
+    public final void setLifecycleOwner(LifecycleOwner j) {
+        super.setLifecycleOwner(j);
         // The same lifecycle owner is forwarded so the included binding's observers follow it.
         headerLayout.x(j);
     }
 
     @Override
-    public final boolean z(int i10, Object manageViewModel) {
+    public final boolean setVariable(int i10, Object manageViewModel) {
         // Only variable id 61 is accepted, and every other id returns false.
         if (61 != i10) {
             return false;
         }
         this.navigator = (MainViewModel) manageViewModel;
         synchronized (this) {
-            // Sets bit 4, which is in mask 13, so the next h() re-reads eventState from the new
+            // Sets bit 4, which is in mask 13, so the next executeBindings() re-reads eventState from the new
             // viewModel.
             this.dirtyFlags |= 4L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.android.ui.home.dm.HighlightOverlayConversationView;
 
 /**
- * Binds one-time setup only. Bit 2 is the initial pass; bit 1 marks a new view model, which h()
+ * Binds one-time setup only. Bit 2 is the initial pass; bit 1 marks a new view model, which executeBindings()
  * reads nothing from.
  */
 public final class ConversationBinding3 extends ConversationOverlayBinding
@@ -36,7 +36,7 @@ public final class ConversationBinding3 extends ConversationOverlayBinding
     {
         // 8 slots: 0 is the root, 1, 2 and 5 are passed to super or bound by tag, and 3 to 7 come
         // from viewIdIndexMap. The text views at 4, 6 and 7 are read but never kept.
-        this(root, androidx.databinding.n_2.r(root, 8, null, viewIdIndexMap));
+        this(root, mapBindings(null, root, 8, null, viewIdIndexMap));
     }
 
     private ConversationBinding3(View root, Object[] bindings) {
@@ -52,14 +52,14 @@ public final class ConversationBinding3 extends ConversationOverlayBinding
         this.overlayView.setTag(null);
         this.bottomBar.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.y(root);
-        // Must exist before p() triggers the first h(), which attaches it to overlayView.
+        this.setRootTag(root);
+        // Must exist before invalidateAll() triggers the first executeBindings(), which attaches it to overlayView.
         this.clickListener = new app.ui.callbacks.IndexClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         long l;
         synchronized(this)
@@ -85,7 +85,7 @@ public final class ConversationBinding3 extends ConversationOverlayBinding
 
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized(this)
         {
@@ -97,23 +97,23 @@ public final class ConversationBinding3 extends ConversationOverlayBinding
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized(this)
         {
             this.dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int generation, Object gep1)
+    protected final boolean onFieldChange(int fieldId, Object gep1, int generation)
     {
         return false;
     }
 
     @Override
-    public final boolean z(int viewId, Object view)
+    public final boolean setVariable(int viewId, Object view)
     {
         // Any other id returns false so that the caller can try another binding; the cast will
         // throw if the value is not a ConversationViewModel.
@@ -126,8 +126,8 @@ public final class ConversationBinding3 extends ConversationOverlayBinding
                 this.dirtyFlags|=1;
             }
 
-            this.f(61);
-            u();
+            this.notifyPropertyChanged(61);
+            requestRebind();
 
             return true;
         }

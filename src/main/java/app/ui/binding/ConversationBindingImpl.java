@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -39,7 +38,7 @@ public final class ConversationBindingImpl extends FragmentConversationBinding i
 
     public ConversationBindingImpl(View root) {
         // Eight slots: 0 to 2 are taken by position, and 3 to 7 come from the id table.
-        this(root, n_2.r(root, 8, null, viewIdIndices));
+        this(root, mapBindings(null, root, 8, null, viewIdIndices));
     }
 
     private ConversationBindingImpl(View root, Object[] resultArray) {
@@ -56,19 +55,19 @@ public final class ConversationBindingImpl extends FragmentConversationBinding i
         this.footerContainer.setTag(null);
         ((ConstraintLayout) resultArray[0]).setTag(null);
 
-        y(root);
+        setRootTag(root);
         // The listener reports id 1 to onClick, which does nothing, so a tap on the overlay has no
         // effect.
         this.clickListener = new IndexClickListener(this, 1);
 
-        p();
+        invalidateAll();
     }
 
     @Override
     public final void onItemSelected(int sourceId) {}
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = dirtyFlags;
@@ -83,37 +82,37 @@ public final class ConversationBindingImpl extends FragmentConversationBinding i
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        u(); // Schedules h()
+        requestRebind(); // Schedules executeBindings()
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (61 == variableId) {
             ConversationViewModel vm = (ConversationViewModel) value;
 
             synchronized (this) {
-                // Marks bit 1, which h() never checks, so setting a view model causes no view
+                // Marks bit 1, which executeBindings() never checks, so setting a view model causes no view
                 // update. The model is cast but not stored.
                 dirtyFlags |= 0x1L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

@@ -58,7 +58,7 @@ public final class ConversationItemBinding extends ChannelItemBaseBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Take and clear the flags under the lock so that a change flagged while this runs stays
         // for the next pass instead of being lost.
         final long dirtyFlags;
@@ -76,7 +76,7 @@ public final class ConversationItemBinding extends ChannelItemBaseBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Locked so the value read matches the one written by the other synchronized methods.
         synchronized (this) {
             return this.dirtyFlags != 0L;
@@ -84,22 +84,22 @@ public final class ConversationItemBinding extends ChannelItemBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting 2 here means the next h() will load the icon.
+            // Setting 2 here means the next executeBindings() will load the icon.
             this.dirtyFlags = 2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Always reports false, for any input.
         return false;
     }
 
     @Override
-    public final boolean z(final int n, final Object observableValue) {
+    public final boolean setVariable(final int n, final Object observableValue) {
         // Only variable 2 is accepted; any other id returns false.
         if (2 == n) {
             // Variable 2 is the conversation model; it is accepted but not stored.

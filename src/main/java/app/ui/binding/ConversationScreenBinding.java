@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,7 +96,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
    public ConversationScreenBinding(View root) {
       // Fifty-two is the total slot count and has to match the highest index used in the mapping
       // tables plus one.
-      this(root, n_2.r(root, 52, sIncludes, sViewsWithIds));
+      this(root, mapBindings(null, root, 52, sIncludes, sViewsWithIds));
    }
 
    // Maps the view tree once and hands the found views to the base binding.
@@ -136,13 +135,13 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       this.labelThree.setTag(null);
       // The binding is attached to the root before the first invalidate in p, which schedules the
       // initial rebind.
-      this.y(root);
+      this.setRootTag(root);
       // The index given to each listener identifies the button to onItemSelected; that method
       // currently ignores it.
       this.onCloseClick = new IndexClickListener(this, 2);
       this.onExpandClick = new IndexClickListener(this, 3);
       this.onOpenClick = new IndexClickListener(this, 1);
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
@@ -150,7 +149,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -440,7 +439,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -455,7 +454,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       // 8192 is the flag that forces a full rebind.
       synchronized (this) {
          this.dirtyFlags = 8192L;
@@ -463,11 +462,11 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
 
       this.emojiPicker.p();
       this.itemBinding.p();
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = true;
       switch (localFieldId) {
       case 0: {
@@ -620,14 +619,14 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
    }
 
    @Override
-   public final void x(androidx.lifecycle.LifecycleOwner owner) {
-      super.x(owner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       this.emojiPicker.x(owner);
       this.itemBinding.x(owner);
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       if (61 == variableId) {
          // Setting the model marks bit 4096 so that every field holder is re-read and
@@ -637,8 +636,8 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
             this.dirtyFlags |= 4096L;
          }
 
-         this.f(61);
-         this.u();
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

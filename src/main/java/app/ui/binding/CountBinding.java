@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.R;
 import app.base.BaseViewModel;
@@ -21,7 +20,7 @@ public final class CountBinding extends IntegerValueBinding {
    public final AppCompatImageView iconView;
    public final AppCompatTextView countText;
    /**
-    * All bits start set until p() narrows them to 2 at the end of the constructor.
+    * All bits start set until invalidateAll() narrows them to 2 at the end of the constructor.
     */
    public long dirtyFlags = -1L;
    static {
@@ -32,7 +31,7 @@ public final class CountBinding extends IntegerValueBinding {
 
    public CountBinding(View root) {
       // 4 slots: 0 to 2 from tagged views, slot 3 from viewIndexes.
-       this(root, n_2.r(root, 4, null, viewIndexes));
+       this(root, mapBindings(null, root, 4, null, viewIndexes));
    }
 
    private CountBinding(View root, Object[] bindings) {
@@ -44,8 +43,8 @@ public final class CountBinding extends IntegerValueBinding {
       this.iconView.setTag((Object) null);
       this.countText = (AppCompatTextView)bindings[2];
       this.countText.setTag((Object) null);
-      super.y(root);
-      this.p();
+      super.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
@@ -55,12 +54,12 @@ public final class CountBinding extends IntegerValueBinding {
          this.dirtyFlags |= 1L;
       }
 
-      super.f(46);
-      super.u();
+      super.notifyPropertyChanged(46);
+      super.requestRebind();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -74,8 +73,8 @@ public final class CountBinding extends IntegerValueBinding {
       boolean even = false;
       int count = 0;
       if (changed != 0L) {
-         // n_2.v unboxes null as 0, so an unset value shows zero and the icon, since 0 % 2 == 0.
-         count = n_2.v(value);
+         // safeUnbox unboxes null as 0, so an unset value shows zero and the icon, since 0 % 2 == 0.
+         count = safeUnbox(value);
          // Java's % keeps the sign, so -3 % 2 is -1: odd negatives are odd and even negatives like
          // -4 are even.
          if (count % 2 == 0) {
@@ -93,7 +92,7 @@ public final class CountBinding extends IntegerValueBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -106,20 +105,20 @@ public final class CountBinding extends IntegerValueBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
-      super.u();
+      super.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // Variable 46 is the value; the argument is cast to Integer, so another type fails with
       // ClassCastException.

@@ -113,12 +113,12 @@ public final class CounterCardBinding extends DetailBaseBinding {
             setContainedBinding(barrels);
         }
         this.valueText.setTag((Object) null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (61 == variableId) {
             this.viewModel = (BralaDexViewModel) value;
             synchronized (this) {
@@ -126,8 +126,8 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 // all seven holders.
                 this.mDirtyFlags |= 128;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         } else {
             return false;
         }
@@ -135,18 +135,18 @@ public final class CounterCardBinding extends DetailBaseBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces a full pass, including the description text, which only bit 8
             // refreshes. The include is reset too, so its views rebind as well.
             this.mDirtyFlags = 256;
         }
         this.mCounterTimeInclude.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -161,7 +161,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 6 match the updateStateFlowRegistration slot numbers in h and set bits 0 to 6 in the same
         // order. Changing one side means changing the other.
         switch (localFieldId) {
@@ -241,14 +241,14 @@ public final class CounterCardBinding extends DetailBaseBinding {
     }
 
     @Override
-    public void x(LifecycleOwner owner) {
-        super.x(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The lifecycle owner is passed down so the include's own observers follow the same owner.
         this.mCounterTimeInclude.x(owner);
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         StateFlow sortedByDateHolder;
         StateFlow loadingHolder;
         long dirtyFlags;
@@ -283,7 +283,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 }
                 // The observer is re-registered at slot 0, even when the holder is null, so
                 // changing the model detaches the old holder.
-                A(0, purchaseResultHolder);
+                updateLiveDataRegistration(0, purchaseResultHolder);
                 if (purchaseResultHolder != null) {
                     purchaseResultText = purchaseResultHolder.getValue() != null ? String.valueOf(purchaseResultHolder.getValue()) : null;
                 }

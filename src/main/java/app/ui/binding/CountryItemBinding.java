@@ -38,7 +38,7 @@ implements IndexCallback {
     public CountryItemBinding(View view) {
         // The layout holds five views, none with IDs outside the binding, so no ID table is
         // passed.
-        this(view, n_2.r(view, 5, null, null));
+        this(view, mapBindings(null, view, 5, null, null));
     }
 
     private CountryItemBinding(View view, Object[] objectArray) {
@@ -59,15 +59,15 @@ implements IndexCallback {
         this.selectRadio.setTag(null);
         this.codeText.setTag(null);
         this.nameText.setTag(null);
-        this.y(view);
+        this.setRootTag(view);
         // The listener carries source ID 1, and clicks on the root come back through
         // onItemSelected.
         this.mCallback1 = new IndexClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -119,7 +119,7 @@ implements IndexCallback {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -129,17 +129,17 @@ implements IndexCallback {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags instead of OR-ing them, so any pending country bit drops out; the
             // country bits still run because mask 3 covers bit 2.
             this.mDirtyFlags = 2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -154,7 +154,7 @@ implements IndexCallback {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (5 == variableId) {
             // Variable ID 5 is the country; every other ID is reported as not handled.
@@ -171,7 +171,7 @@ implements IndexCallback {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.f(5);
-        this.u();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 }

@@ -42,7 +42,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
     public DashboardBinding2(View root) {
         // The root is scanned into 31 slots; the indices used below must match the slot numbers
         // set up in the static block.
-        this(root, n_2.r(root, 31, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 31, sIncludes, sViewsWithIds));
     }
 
     private DashboardBinding2(View root, Object[] bindings) {
@@ -72,7 +72,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         MaterialTextView textAt21 = (MaterialTextView) bindings[21];
         MaterialTextView textAt22 = (MaterialTextView) bindings[22];
 
-        // All bits set so that the first pass of h() binds every expression.
+        // All bits set so that the first pass of executeBindings() binds every expression.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) this.primaryView).setTag(null);
 
@@ -86,13 +86,13 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         ((TeviRecyclerView) this.labelView).setTag(null);
         ((SwipeRefreshLayout) this.footerView).setTag(null);
         ((MaterialTextView) this.titleView).setTag(null);
-        y(root);
+        setRootTag(root);
         // Built after y(root) so that the listener refers to a binding whose views are already
         // tagged.
         this.refreshListener = new RefreshListener(this, 14);
         // Marks a full rebind and requests a pass; it must run last, once every field above is
         // assigned.
-        p();
+        invalidateAll();
     }
 
     static {
@@ -133,16 +133,16 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding needs the same lifecycle owner, or its own flows would not be
         // observed.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         ((SolidButtonBinding2) this.secondaryView).x(lifecycleOwner);
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int localFieldId, int fieldId, Object object) {
-        // Field id 0 is the refreshing state, 1 the load state and 2 the included binding; h()
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field id 0 is the refreshing state, 1 the load state and 2 the included binding; executeBindings()
         // must register them under the same numbers.
         switch (localFieldId) {
             case 0:
@@ -189,7 +189,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -207,7 +207,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
             if ((dirtyFlags & 25) != 0) {
                 StateFlow observableField2 = model != null ? model.refreshingState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableField2);
-                isNetworkError = n_2.w(observableField2 != null ? (Boolean) observableField2.getValue() : null);
+                isNetworkError = safeUnbox(observableField2 != null ? (Boolean) observableField2.getValue() : null);
             }
             // 26 is 2|8|16: the load state is bound again when it changes, when the view model
             // changes, or on a full rebind.
@@ -222,7 +222,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         if ((dirtyFlags & 26) != 0) {
             ((TeviRecyclerView) this.labelView).onLoadingStateChanged(loadState);
         }
-        // Bit 16 is set only by p(), so the refresh listener and the fixed title text are set once
+        // Bit 16 is set only by invalidateAll(), so the refresh listener and the fixed title text are set once
         // per full rebind, not on every flow change.
         if ((16 & dirtyFlags) != 0) {
             ((SwipeRefreshLayout) this.footerView).setOnRefreshListener(this.refreshListener);
@@ -237,18 +237,18 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 16 alone, setting only the one-time setup bit; the included
             // binding is reset too so both rebind together.
             this.dirtyFlags = 16L;
         }
         ((SolidButtonBinding2) this.secondaryView).p();
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Also pending if the included binding has unbound changes, even when this binding's
             // own flags are clear.
@@ -269,7 +269,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 61 is accepted; any other id returns false and the view model stays as
         // it was.
         if (61 != variableId) {
@@ -280,8 +280,8 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
             // Bit 8 forces both flows to be read again from the new model.
             this.dirtyFlags |= 8;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

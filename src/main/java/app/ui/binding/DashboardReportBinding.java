@@ -91,24 +91,24 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
         this.contentFrame = (FrameLayout) bindings[0];
         this.contentFrame.setTag(null);
         this.refreshLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // listeners
         onRefreshListener = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
         // A full invalidate cascades to the included footer so it also rebinds.
         this.footer.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,15 +123,15 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (61 == variableId) {
             this.viewModel = (CampaignViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -140,15 +140,15 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The footer shares the lifecycle owner so its observed data is tracked under the same
         // lifecycle.
         this.footer.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRefreshingState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
@@ -177,7 +177,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -197,7 +197,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
                     viewModelRefreshingState = viewModel.refreshingState;
                 }
                 // Registers refreshingState as observed field 0, routing its changes to flag 0 via
-                // s().
+                // onFieldChange().
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelRefreshingState);
 
                 if (viewModelRefreshingState != null) {
@@ -206,7 +206,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
                 }
 
                 // read safeUnbox(viewModel.refreshingState.value)
-                viewModelRefreshingStateSafeUnboxViewModelRefreshingStateGetValue = androidx.databinding.n_2.w(viewModelRefreshingStateGetValue);
+                viewModelRefreshingStateSafeUnboxViewModelRefreshingStateGetValue = safeUnbox(viewModelRefreshingStateGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The refresh listener is attached only on a full invalidate.

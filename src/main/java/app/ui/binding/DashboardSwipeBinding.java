@@ -39,7 +39,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
 
     public DashboardSwipeBinding(View root) {
         // 23 slots; the constructor's indices must match the slots set up in the static block.
-        this(root, n_2.r(root, 23, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 23, sIncludes, sViewsWithIds));
     }
 
     private DashboardSwipeBinding(View root, Object[] bindings) {
@@ -78,10 +78,10 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         this.frameContainer = frameLayout;
         frameLayout.setTag(null);
         ((SwipeRefreshLayout) this.label).setTag(null);
-        y(root);
-        // Created after y(root); p() comes last, once every final field is assigned.
+        setRootTag(root);
+        // Created after y(root); invalidateAll() comes last, once every final field is assigned.
         this.refreshListener = new ListenerAdapter(this, 14);
-        p();
+        invalidateAll();
     }
 
     static {
@@ -113,15 +113,15 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         ((SolidButtonBinding2) this.actionRow).x(lifecycleOwner);
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the refreshing state and field 1 the included binding, matching the
-        // registration in h().
+        // registration in executeBindings().
         if (localFieldId == 0) {
             return onChangeHeader((StateFlow) object, fieldId);
         }
@@ -152,7 +152,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // The flags are swapped under the lock so that changes arriving during the pass are kept
         // for the next one.
@@ -167,9 +167,9 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         if ((13 & dirtyFlags) != 0) {
             ReadOnlyValueFlow observableField = model != null ? model.refreshingState : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableField);
-            isNetworkError = n_2.w(observableField != null ? (Boolean) observableField.flow.getValue() : null);
+            isNetworkError = safeUnbox(observableField != null ? (Boolean) observableField.flow.getValue() : null);
         }
-        // Bit 8 comes only from p(), so the listener is attached once per full rebind.
+        // Bit 8 comes only from invalidateAll(), so the listener is attached once per full rebind.
         if ((8 & dirtyFlags) != 0) {
             ((SwipeRefreshLayout) this.label).setOnRefreshListener(this.refreshListener);
         }
@@ -180,18 +180,18 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the flags to exactly 8 requests the one-time setup; the included binding is
             // reset in the same step.
             this.dirtyFlags = 8L;
         }
         ((SolidButtonBinding2) this.actionRow).p();
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Also pending when the included binding still has work to bind.
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -211,7 +211,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 61 is accepted; other ids return false.
         if (61 != variableId) {
             return false;
@@ -221,8 +221,8 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
             // Bit 4 makes the next pass read the new model's refreshing flow.
             this.dirtyFlags |= 4;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

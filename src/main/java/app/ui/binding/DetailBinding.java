@@ -80,10 +80,10 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
                 (AppCompatTextView) bindings[23]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.appBar.setTag(null);
-        y(_root);
+        setRootTag(_root);
         // The arguments 1, 1 pair with onPositionChanged, which ignores sourceId.
         this.callback = new ClickCallback(this, 1, 1);
-        p();
+        invalidateAll();
     }
 
     @Override // app.ui.callbacks.PositionCallback
@@ -96,7 +96,7 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         // Flags are read and cleared together under the lock so a change arriving mid-rebind is
         // kept for the next pass.
@@ -104,7 +104,7 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 2 is set only by p(), so the navigation click is wired once on a full rebind, not on
+        // Bit 2 is set only by invalidateAll(), so the navigation click is wired once on a full rebind, not on
         // each view model change.
         if ((dirty & 2) != 0) {
             this.appBar.setOnLeftClick(this.callback); // the app bar's navigation (left) icon
@@ -112,7 +112,7 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -122,22 +122,22 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags, requesting the full pass that sets the click
             // handler.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, Object model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Variable id 61 is the only one accepted; any other returns false so the caller can
         // report it unbound.
         if (61 == variableId) {
@@ -146,8 +146,8 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -41,7 +40,7 @@ public final class DetailBinding3 extends ListScreenBinding5 {
     }
 
     public DetailBinding3(View view) {
-        this(view, n_2.r(view, 11, null, idToIndex));
+        this(view, mapBindings(null, view, 11, null, idToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -75,7 +74,7 @@ public final class DetailBinding3 extends ListScreenBinding5 {
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }
@@ -86,7 +85,7 @@ public final class DetailBinding3 extends ListScreenBinding5 {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

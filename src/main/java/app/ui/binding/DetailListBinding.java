@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import adapters.ImageBinder;
 import resources.ResourceResolver;
@@ -35,32 +34,32 @@ public final class DetailListBinding extends TextQuadBinding2 {
    public DetailListBinding(View view) {
       // Seven slots: 0 is the root, 1 is the row, and 2 through 6 come from sViewIds. The row has
       // no id entry, so it fills slot 1 by tag.
-       this(view, n_2.r(view, 7, null, sViewIds));
+       this(view, mapBindings(null, view, 7, null, sViewIds));
    }
 
    private DetailListBinding(View view, Object[] views) {
       // The divider is looked up but not handed to the superclass.
       super((Object)null, view, (LinearLayout)views[1], (MaterialTextView)views[5], (MaterialTextView)views[2], (MaterialTextView)views[4], (MaterialTextView)views[3]);
       TeviDivider divider = (TeviDivider)views[6];
-      // Start fully dirty so the first h() pass applies the row dimension.
+      // Start fully dirty so the first executeBindings() pass applies the row dimension.
       this.mDirtyFlags = -1L;
       // Clears the layout tag so the row is not scanned again as an unbound view.
       this.row.setTag((Object)null);
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.y(view);
-      this.p();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
-      // Read and clear under the same lock so a concurrent p() is not lost between the two steps.
+      // Read and clear under the same lock so a concurrent invalidateAll() is not lost between the two steps.
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      // Bit 1 is set by p(); only then is the row dimension re-applied.
+      // Bit 1 is set by invalidateAll(); only then is the row dimension re-applied.
       if ((1L & dirtyFlags) != 0L) {
          LinearLayout row = this.row;
          ImageBinder.applyDimensions(row, ResourceResolver.getDimension(row, 2131165563), null, null, null, null);
@@ -69,7 +68,7 @@ public final class DetailListBinding extends TextQuadBinding2 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -84,21 +83,21 @@ public final class DetailListBinding extends TextQuadBinding2 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

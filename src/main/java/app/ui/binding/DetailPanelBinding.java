@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +13,7 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 
 /**
- * A static panel with no bound variables. h() only clears the flags, and z() accepts any variable
+ * A static panel with no bound variables. executeBindings() only clears the flags, and setVariable() accepts any variable
  * id.
  */
 public final class DetailPanelBinding extends SettingsBinding {
@@ -38,9 +37,9 @@ public final class DetailPanelBinding extends SettingsBinding {
     }
 
     public DetailPanelBinding(View root) {
-        // n_2.r fills 14 slots. The static table maps 13 view ids to slots 1 to 13, and slot 0 is
+        // mapBindings fills 14 slots. The static table maps 13 view ids to slots 1 to 13, and slot 0 is
         // the root ConstraintLayout.
-        this(root, n_2.r(root, 14, null, viewIds));
+        this(root, mapBindings(null, root, 14, null, viewIds));
     }
 
     private DetailPanelBinding(View root, Object[] bindings) {
@@ -48,19 +47,19 @@ public final class DetailPanelBinding extends SettingsBinding {
                 (LinearLayout) bindings[12], (LinearLayout) bindings[4], (LinearLayout) bindings[6], (DsAppBar) bindings[1],
                 (MaterialTextView) bindings[13], (MaterialTextView) bindings[7]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -70,22 +69,22 @@ public final class DetailPanelBinding extends SettingsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets a single bit, so n() reports pending bindings until h() clears it, even though
-            // h() binds nothing.
+            // Sets a single bit, so hasPendingBindings() reports pending bindings until executeBindings() clears it, even though
+            // executeBindings() binds nothing.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int index, int fieldId, Object witness) {
+    protected final boolean onFieldChange(int index, Object witness, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every variable id without storing the variable, unlike
         // ListScreenBinding, which only handles id 61.
         return true;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -62,22 +61,22 @@ public final class DetailScreenBinding3 extends DetailScreenBinding2 {
     public DetailScreenBinding3(View view) {
         // The 25 slots are the root in slot 0 plus the 24 mapped ids. Some of the mapped slots are
         // not passed on to the base class.
-        this(null, view, n_2.r(view, 25, null, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 25, null, sViewsWithIds));
     }
 
     private DetailScreenBinding3(Object obj, View view, Object[] objArr) {
         super(null, view, (AppBarLayout) objArr[3], (TeviButton) objArr[11], (TeviButtonSolidMain) objArr[19], (MaterialCardView) objArr[20], (FrameLayout) objArr[7], (ShapeableImageView) objArr[8], (LinearLayout) objArr[18], (LinearLayout) objArr[14], (TeviRecyclerView) objArr[13], (DsAppBar) objArr[15], (MaterialTextView) objArr[17], (MaterialTextView) objArr[10], (MaterialTextView) objArr[24], (MaterialTextView) objArr[23]);
-        // Every bit starts set, and p() then lowers this to 1. That pending flag only causes a
-        // single empty pass through h().
+        // Every bit starts set, and invalidateAll() then lowers this to 1. That pending flag only causes a
+        // single empty pass through executeBindings().
         mDirtyFlags = -1L;
         frameContainer = (FrameLayout) objArr[0];
         frameContainer.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,28 +86,28 @@ public final class DetailScreenBinding3 extends DetailScreenBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // This always returns true, so an unknown variable id is silently treated as handled.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
-            // This clears the flag set by p() so that n() stops reporting pending bindings. No
+            // This clears the flag set by invalidateAll() so that hasPendingBindings() stops reporting pending bindings. No
             // views are written.
             mDirtyFlags = 0;
         }

@@ -66,7 +66,7 @@ public final class DetailSheetBinding2 extends SettingsBindingBase  {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // This returns true for any id, so it never rejects a variable, even one this layout does
         // not declare.
         boolean variableSet = true;
@@ -74,7 +74,7 @@ public final class DetailSheetBinding2 extends SettingsBindingBase  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

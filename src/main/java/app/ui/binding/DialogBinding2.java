@@ -29,24 +29,24 @@ public final class DialogBinding2 extends TwoButtonBinding3 {
         super(bindingComponent, root, dialogSecondaryBtn, dialogPrimaryBtn, primaryBtnIcon, rootLayout);
     }
     /**
-     * Starts at 0, unlike the other bindings, so nothing is dirty until p() sets bit 0.
+     * Starts at 0, unlike the other bindings, so nothing is dirty until invalidateAll() sets bit 0.
      */
     public long mDirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Only p() sets bit 0, so the drawable is applied on a full rebind and on no other update.
+        // Only invalidateAll() sets bit 0, so the drawable is applied on a full rebind and on no other update.
         if ((dirtyFlags & 0x1L) != 0) {
             adapters.BindingAdapters.setDrawables(this.rootLayout, resources.ResourceUtils.getDrawable(this.rootLayout, 2131165412), null, null, null, null);
         }
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -55,19 +55,19 @@ public final class DialogBinding2 extends TwoButtonBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int id, Object obje) {
+    protected final boolean onFieldChange(int localFieldId, Object obje, int id) {
         return false;
     }
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id without storing it, so variable changes never lead to a rebind.
         return true;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
@@ -23,31 +22,31 @@ public final class DialogButtonsBinding extends ButtonPairBinding6 {
     public DialogButtonsBinding(View root) {
         // Five slots: 0 root, 1 to 4 from viewsWithIds; the constructor passes them in reverse
         // order, 4 and 3 as buttons, 2 and 1 as texts.
-        this(root, n_2.r(root, 5, null, viewsWithIds));
+        this(root, mapBindings(null, root, 5, null, viewsWithIds));
     }
 
     private DialogButtonsBinding(View root, Object[] views) {
         super(null, root, (TeviButton)views[4], (TeviButton)views[3], (AppCompatTextView)views[2], (AppCompatTextView)views[1]);
         dirtyFlags = -1L;
         ((ConstraintLayout)views[0]).setTag(null);
-        y(root);
+        setRootTag(root);
         // Requests the initial pass once the views are attached; dirtyFlags is reset there from -1
         // to 0x1.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     @Override
-    public boolean s(int index, int methodExpectations, Object object) {
+    protected boolean onFieldChange(int index, Object object, int methodExpectations) {
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -57,15 +56,15 @@ public final class DialogButtonsBinding extends ButtonPairBinding6 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -28,15 +28,15 @@ public final class DialogButtonsBinding4 extends ButtonPairBinding9 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
-            // Clears the pending mark under the same lock that n() reads.
+            // Clears the pending mark under the same lock that hasPendingBindings() reads.
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -47,20 +47,20 @@ public final class DialogButtonsBinding4 extends ButtonPairBinding9 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 
     @Override
-    public final boolean z(int i10, Object manageViewModel) {
+    public final boolean setVariable(int i10, Object manageViewModel) {
         // Accepts any variable id and stores nothing.
         return true;
     }

@@ -51,9 +51,9 @@ class DialogFragmentAnalyticsDateRangeBinding(
     /**
      * Nothing is updated unless a dirty bit is set. The bits are: 0x1 rowYesterday, 0x2 rowDays7,
      * 0x4 rangePresetFlow, 0x8 rowDays30, 0x10 rowDays90, 0x20 rowCustom, 0x40 viewModel and 0x80
-     * full rebind from p().
+     * full rebind from invalidateAll().
      */
-    override fun h() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         // The flags are read and cleared under the lock. A change that arrives while this pass
         // runs sets a fresh bit and is kept for the next pass.
@@ -74,7 +74,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
         if ((dirtyFlags and 0xc4L) != 0L) {
 
             val rangePresetFlow: StateFlow<*>? = viewModel?.rangePresetFlow
-            // Local id 2 matches the branch in s() that sets bit 0x4, so a later flow change marks
+            // Local id 2 matches the branch in onFieldChange() that sets bit 0x4, so a later flow change marks
             // only the selection as dirty.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, rangePresetFlow)
             // With no viewModel or no flow, the preset is null.
@@ -102,7 +102,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
             this.rowCustom.setSelected(java_lang_StringEcharts_data_range_custom200)
             this.rowYesterday.setSelected(java_lang_StringEcharts_data_range_yesterday197)
         }
-        // Only p() sets 0x80, so the titles are written once per full rebind and never on a
+        // Only invalidateAll() sets 0x80, so the titles are written once per full rebind and never on a
         // viewModel or preset change.
         if ((dirtyFlags and 0x80L) != 0L) {
 
@@ -125,7 +125,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
     /**
      * Pending work counts if this binding or any included row still has dirty bits.
      */
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -149,7 +149,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
         return false
     }
 
-    override fun p() {
+    override fun invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. 0x80 alone is enough, because both update blocks test
             // for it.
@@ -160,13 +160,13 @@ class DialogFragmentAnalyticsDateRangeBinding(
         rowDays30.p()
         rowDays90.p()
         rowCustom.p()
-        u()
+        requestRebind()
     }
 
-    override fun s(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
     ): Boolean {
         // Local ids 0 to 5 map to the five rows and the preset flow, each setting its own dirty
         // bit. Unknown ids report no change.
@@ -271,8 +271,8 @@ class DialogFragmentAnalyticsDateRangeBinding(
         return false
     }
 
-    override fun x(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
-        super.x(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
         rowYesterday.x(lifecycleOwner)
         rowDays7.x(lifecycleOwner)
         rowDays30.x(lifecycleOwner)
@@ -280,7 +280,7 @@ class DialogFragmentAnalyticsDateRangeBinding(
         rowCustom.x(lifecycleOwner)
     }
 
-    override fun z(variableId: Int, variable: Any?): Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         // Only variable id 61 is accepted. Any other id returns false and leaves the flags alone.
         if (61 == variableId) {
@@ -290,8 +290,8 @@ class DialogFragmentAnalyticsDateRangeBinding(
                 // updates the selection.
                 this.dirtyFlags = this.dirtyFlags or 0x40L
             }
-            f(61)
-            u()
+            notifyPropertyChanged(61)
+            requestRebind()
         }
         else {
             variableSet = false

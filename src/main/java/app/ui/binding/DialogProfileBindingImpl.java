@@ -44,16 +44,16 @@ public final class DialogProfileBindingImpl extends DualButtonBinding4 {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Only one state bit exists, the full-rebind request.
       mDirtyFlags = 1;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,18 +63,18 @@ public final class DialogProfileBindingImpl extends DualButtonBinding4 {
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Always true even though the variable is dropped.
     return true;
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -180,7 +180,7 @@ class DialogSettingBlockViewerBinding private constructor(
      * Local indices match the registration order in executeBindings: 0 refreshing, 1 load state, 2
      * has more, 3 search query.
      */
-    override fun s(localIndex: Int, property: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localIndex: Int, sender: Any?, property: Int): Boolean {
         when (localIndex) {
             0 -> {
                 return onChangeRefreshingState(sender as StateFlow<*>?, property)
@@ -238,7 +238,7 @@ class DialogSettingBlockViewerBinding private constructor(
         return false
     }
 
-    override fun z(variableId: Int, variableValue: Any?): Boolean {
+    override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         var res: Boolean = true;
         // Setting the view model raises 0x10, which makes executeBindings re-register and reread
         // all four states.

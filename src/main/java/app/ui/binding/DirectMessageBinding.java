@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -48,7 +47,7 @@ public final class DirectMessageBinding extends GameBinding {
     public DirectMessageBinding(View view) {
         // Seventeen slots: 0 to 2 are tagged containers, 3 to 5 are include bindings, and 6 to 16
         // are id-mapped views.
-        this(view, n_2.r(view, 17, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 17, sIncludes, sViewsWithIds));
     }
 
     private DirectMessageBinding(View view, Object[] bindings) {
@@ -96,13 +95,13 @@ public final class DirectMessageBinding extends GameBinding {
         if (this.infoModel != null) {
             setContainedBinding(this.infoModel);
         }
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -114,7 +113,7 @@ public final class DirectMessageBinding extends GameBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,20 +133,20 @@ public final class DirectMessageBinding extends GameBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the parent's rebind bit; bits 1, 2 and 4 track include changes.
             mDirtyFlags = 0x8L;
          }
-        // Includes are invalidated before u(), so the single scheduled pass covers them all.
+        // Includes are invalidated before requestRebind(), so the single scheduled pass covers them all.
         infoModel.p();
         stateModel.p();
         progressView.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 2 are stateModel, progressView and infoModel, each mapped to its
         // own dirty bit.
         switch (localFieldId) {
@@ -189,17 +188,17 @@ public final class DirectMessageBinding extends GameBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded so that includes observing lifecycle-aware data follow
         // the same owner.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         infoModel.x(lifecycleOwner);
         stateModel.x(lifecycleOwner);
         progressView.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +37,7 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 	public long dirtyFlags = -1L;
 
 	public DirectMessageBinding2( View binding) {
-		this(binding, n_2.r(binding
+		this(binding, mapBindings(null, binding
 				, 9, INCLUDES, VIEW_IDS));
 	}
 
@@ -68,13 +67,13 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 		if(this.actionTime != null)
 			setContainedBinding(this.actionTime);
 
-		this.y(root);
-		// Must run after the includes are linked and assigned, because p() calls p() on all three.
-		this.p();
+		this.setRootTag(root);
+		// Must run after the includes are linked and assigned, because invalidateAll() calls invalidateAll() on all three.
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this){
 			// Bit 0x8 is a full rebind; bits 0x1-0x4 mark changes in the three includes.
 			this.dirtyFlags = 0x08L;
@@ -84,12 +83,12 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 		this.replyItem.p();
 		this.reactView.p();
 
-		this.u();
+		this.requestRebind();
 	}
 
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this){
 			if(this.dirtyFlags != 0L)
 				return true;
@@ -115,13 +114,13 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public final void x(LifecycleOwner lifecycleOwner) {
-		super.x(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 
 		this.actionTime.x(lifecycleOwner);
 		this.replyItem.x(lifecycleOwner);
@@ -129,7 +128,7 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object observable) {
+	protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 
 		switch(localFieldId) {
 
@@ -193,7 +192,7 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		synchronized (this){
 			// Nothing of its own to apply; each pass just clears the flags and runs the includes.
 			this.dirtyFlags = 0L;

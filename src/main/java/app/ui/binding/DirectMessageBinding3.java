@@ -39,7 +39,7 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags != 0L) {
             return true;
@@ -51,7 +51,7 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       // Nothing is read from the mask, since this layout binds no values itself; clearing it then
       // running each child keeps their views current.
       synchronized (this) {
@@ -65,7 +65,7 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 16 marks the initial pass; the children are reset as well so the whole tree rebinds
          // together.
@@ -75,11 +75,11 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
       header.p();
       actionBar.p();
       footer.p();
-      u();
+      requestRebind();
    }
 
    @Override
-   public final boolean s(int fieldId, int subFieldId, Object observable) {
+   protected final boolean onFieldChange(int fieldId, Object observable, int subFieldId) {
       boolean changed = false;
       // Field ids 0 to 3 are the four included bindings, marked on bits 1, 2, 4 and 8; other
       // subfields are ignored.
@@ -128,10 +128,10 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
    }
 
    @Override
-   public final void x(androidx.lifecycle.LifecycleOwner owner) {
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       // Each included binding gets the same lifecycle owner as this one, so their observers follow
       // the same lifecycle.
-      super.x(owner);
+      super.setLifecycleOwner(owner);
       menu.x(owner);
       header.x(owner);
       actionBar.x(owner);
@@ -139,7 +139,7 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Every variable is reported as handled even though none is stored.
       return true;
    }

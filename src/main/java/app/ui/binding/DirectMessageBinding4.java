@@ -41,7 +41,7 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
         statusBinding.i();
   }
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -72,7 +72,7 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
         return false;
   }
   @Override
-  public final void p() {
+  public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 marks a full rebind. Every child is also reset so the whole tree binds again.
             mDirtyFlags = 16L;
@@ -81,11 +81,11 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
         avatarBinding.p();
         infoBinding.p();
         statusBinding.p();
-        u();
+        requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -127,8 +127,8 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
   }
 
   @Override
-  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         statsBinding.x(lifecycleOwner);
         avatarBinding.x(lifecycleOwner);
         infoBinding.x(lifecycleOwner);
@@ -136,7 +136,7 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
         return true;
   }
 

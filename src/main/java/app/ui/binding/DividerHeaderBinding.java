@@ -35,14 +35,14 @@ public final class DividerHeaderBinding extends DetailBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,20 +53,20 @@ public final class DividerHeaderBinding extends DetailBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object adapter) {
+    public final boolean setVariable(int i, Object adapter) {
         return true;
     }
 }

@@ -26,7 +26,7 @@ public final class DividerItemBinding extends DividerRowBinding {
         sViewsWithIds.put(2131362802, 5);
     }
     /**
-     * Starts at 0 until p() assigns 0x1.
+     * Starts at 0 until invalidateAll() assigns 0x1.
      */
     public long dirtyFlags;
 
@@ -38,13 +38,13 @@ public final class DividerItemBinding extends DividerRowBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled, without storing anything.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The bits are copied and cleared under the lock, so a change made during binding
@@ -62,7 +62,7 @@ public final class DividerItemBinding extends DividerRowBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -71,16 +71,16 @@ public final class DividerItemBinding extends DividerRowBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Setting 0x1 makes the next h() apply the margin.
+                // Setting 0x1 makes the next executeBindings() apply the margin.
                 dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 }

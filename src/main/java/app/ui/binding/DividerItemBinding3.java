@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -19,7 +18,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 public final class DividerItemBinding3 extends DividerItemBinding2
 {
     /**
-     * Maps view ids to slots in the array that n_2.r fills. Slot 0 is the root, and slots 1 to 3
+     * Maps view ids to slots in the array that mapBindings fills. Slot 0 is the root, and slots 1 to 3
      * are handed to the base class.
      */
     public static final SparseIntArray viewsWithIds;
@@ -39,21 +38,21 @@ public final class DividerItemBinding3 extends DividerItemBinding2
     {
         // The size 4 must stay one more than the highest slot in viewsWithIds, or the last view
         // has nowhere to go.
-        this(view, n_2.r(view, 4, null, DividerItemBinding3.viewsWithIds));
+        this(view, mapBindings(null, view, 4, null, DividerItemBinding3.viewsWithIds));
     }
 
     private DividerItemBinding3(final View view, Object[] bindings) {
         super(null, view, (TeviDivider)bindings[3],
                 (ShapeableImageView)bindings[2], (MaterialTextView)bindings[1]);
-        // Every bit stays set until the first run of h() clears them.
+        // Every bit stays set until the first run of executeBindings() clears them.
         this.dirtyFlags = -1L;
         (this.rootLayout = (FrameLayout)bindings[0]).setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -62,7 +61,7 @@ public final class DividerItemBinding3 extends DividerItemBinding2
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -71,25 +70,25 @@ public final class DividerItemBinding3 extends DividerItemBinding2
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 0 is the only flag, so the value 1 marks the whole binding dirty.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // No observable fields are tracked, so nothing here ever reports a change.
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         // Any variable id is accepted and none is stored.
         return true;

@@ -28,13 +28,13 @@ public final class DividerLayoutBinding extends ListContainerBinding2 {
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirty;
 		synchronized(this) {
 			dirty = dirtyFlags;
 			dirtyFlags = 0L;
 		}
-		// Bit 1 is set only by p(), so the divider is applied once for each full rebind.
+		// Bit 1 is set only by invalidateAll(), so the divider is applied once for each full rebind.
 		if ((dirty & 1L) != 0L) {
 			LinearLayout divider = this.listContainer;
 			// Only the resolved resource argument is passed; the other four arguments are left
@@ -44,7 +44,7 @@ public final class DividerLayoutBinding extends ListContainerBinding2 {
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags == 0L) {
 				return false;
@@ -54,20 +54,20 @@ public final class DividerLayoutBinding extends ListContainerBinding2 {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 

@@ -29,7 +29,7 @@ public final class DividerListBinding extends SingleViewBinding5 {
     }
 
     /**
-     * Unlike the other bindings here, this constructor sets no tags, calls neither y() nor p(),
+     * Unlike the other bindings here, this constructor sets no tags, calls neither setRootTag() nor invalidateAll(),
      * and leaves dirtyFlags at 0. A pass therefore runs only if something else invalidates the
      * binding.
      */
@@ -38,7 +38,7 @@ public final class DividerListBinding extends SingleViewBinding5 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // The flags are taken and cleared under the lock, so a concurrent invalidate is kept for
         // the next pass.
         long flags;
@@ -46,7 +46,7 @@ public final class DividerListBinding extends SingleViewBinding5 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 1 is the only flag, and it is set by p(). The two spacing resources are applied to
+        // Bit 1 is the only flag, and it is set by invalidateAll(). The two spacing resources are applied to
         // contentView and extra.
         if ((flags & 1) != 0) {
             ImageBinder.applySpacing(this.contentView, ResourceResolver.resolveDimension(2131165405, this.contentView), null, null, null, null);
@@ -55,22 +55,22 @@ public final class DividerListBinding extends SingleViewBinding5 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -78,7 +78,7 @@ public final class DividerListBinding extends SingleViewBinding5 {
      * No variables exist, so every id is accepted without effect.
      */
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 

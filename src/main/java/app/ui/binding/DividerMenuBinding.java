@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -39,7 +38,7 @@ public final class DividerMenuBinding extends ItemMenuBinding2 {
   }
 
   public DividerMenuBinding(@NonNull View root) {
-      this(root, n_2.r(root, 12, null, VIEW_IDS));
+      this(root, mapBindings(null, root, 12, null, VIEW_IDS));
   }
 
   private DividerMenuBinding(@NonNull View root, Object[] bindings) {
@@ -57,12 +56,12 @@ public final class DividerMenuBinding extends ItemMenuBinding2 {
         );
     TeviDivider divider = (TeviDivider) bindings[8];
     ((LinearLayout) bindings[0]).setTag(null);
-    y(root);
-    p();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     synchronized (this) {
       // Only clears pending flags, because nothing in this layout depends on data.
       dirtyFlags = 0;
@@ -71,7 +70,7 @@ public final class DividerMenuBinding extends ItemMenuBinding2 {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -81,21 +80,21 @@ public final class DividerMenuBinding extends ItemMenuBinding2 {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields exist, so no change ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Reports every variable as set, although none is stored.
     boolean variableSet = true;
     return variableSet;

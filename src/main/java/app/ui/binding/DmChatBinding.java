@@ -75,7 +75,7 @@ public final class DmChatBinding extends ContentBaseBinding {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id selects the include: 0 reply item, 1 upload view, 2 react view, 3
         // action time; any other id is ignored.
         switch (localFieldId) {
@@ -146,7 +146,7 @@ public final class DmChatBinding extends ContentBaseBinding {
     }
 
     @Override
-    public boolean z(int localFieldId, Object viewModel) {
+    public boolean setVariable(int localFieldId, Object viewModel) {
         return true;
     }
 

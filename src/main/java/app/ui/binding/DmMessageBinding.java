@@ -44,7 +44,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
 
 
     /**
-     * Starts as -1, so every bit is set and all views count as dirty before the first p().
+     * Starts as -1, so every bit is set and all views count as dirty before the first invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -56,7 +56,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
 
 
     @Override
-    public final boolean s(int index, int field, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int field) {
         boolean handled = false;
         if (index != 0) {
             if (index != 1) {
@@ -116,7 +116,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
     }
 
     @Override
-    public final boolean z(int index, Object observable) {
+    public final boolean setVariable(int index, Object observable) {
         return true;
     }
 
@@ -153,28 +153,28 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 lies above the four sub-binding bits, 1, 2, 4 and 8, so a full rebind is told
             // apart from an include change.
             this.dirtyFlags = 16;
         }
-        // Each include is invalidated before u() schedules this binding, so they rebind in the
+        // Each include is invalidated before requestRebind() schedules this binding, so they rebind in the
         // same pass.
         footerBinding.p();
         headerBinding.p();
         statsBinding.p();
         actionsBinding.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -189,7 +189,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -201,10 +201,10 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwards the lifecycle owner to each include so their observers follow the same
         // lifecycle.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         footerBinding.x(lifecycleOwner);
         headerBinding.x(lifecycleOwner);
         statsBinding.x(lifecycleOwner);

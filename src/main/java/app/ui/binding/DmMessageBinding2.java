@@ -71,7 +71,7 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
@@ -84,7 +84,7 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding or any include is pending; the includes are checked outside
             // the lock.
@@ -109,7 +109,7 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 16L;
         }
@@ -119,11 +119,11 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
         this.guideline.p();
         this.containerIdDetailFields.p();
         this.cardActionButtons.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int i, Object observable) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int i) {
         // Fields 0 to 3 set bits 1, 2, 4 and 8; other values are ignored.
         switch (localFieldId) {
             case 0:
@@ -164,15 +164,15 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
     }
 
     @Override
-    public boolean z(int variableId, Object model) {
+    public boolean setVariable(int variableId, Object model) {
         return true;
     }
 
     @Override
-    public void x(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Every include gets the same lifecycle owner, so their observers follow this binding's
         // lifecycle.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.fragment.x(lifecycleOwner);
         this.guideline.x(lifecycleOwner);
         this.containerIdDetailFields.x(lifecycleOwner);

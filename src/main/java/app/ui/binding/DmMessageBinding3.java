@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
@@ -23,7 +22,7 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Clears the bits without reading them; each included binding tracks and applies its own
         // changes.
         synchronized (this) {
@@ -36,7 +35,7 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -58,7 +57,7 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 marks a full rebind; bits 1 to 8 are the four included bindings.
             dirtyFlags = 16L;
@@ -68,19 +67,19 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
         layoutBindingBase.p();
         rootContainerBinding.p();
         containerBinding.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         return true;
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner goes to the base and to every include, so their observers follow one
         // lifecycle.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         iconRowBinding.x(lifecycleOwner);
         layoutBindingBase.x(lifecycleOwner);
         rootContainerBinding.x(lifecycleOwner);
@@ -88,7 +87,7 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
     }
 
     @Override
-    public final boolean s(int fieldId, int what, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int what) {
         // Slot 0 to 3 maps to bits 1, 2, 4 and 8; only a change code of 0 marks the slot dirty.
         switch (fieldId) {
             case 0:
@@ -135,7 +134,7 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
     public DmMessageBinding3(View rootView) {
         // The include table lets the lookup fill slots 3 to 6 with child bindings instead of
         // views.
-        this(rootView, n_2.r(rootView, 9, includedLayouts, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 9, includedLayouts, viewIdMap));
     }
 
     // Views are looked up once and shared between the superclass and the links below.
@@ -158,9 +157,9 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
         this.buttonRow.setTag((Object) null);
         if (this.rootContainerBinding != null) setContainedBinding(this.rootContainerBinding);
         if (iconRowBinding != null) setContainedBinding(iconRowBinding);
-        // Registers the root before p() resets this binding and its includes.
-        y(rootView);
-        p();
+        // Registers the root before invalidateAll() resets this binding and its includes.
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     static {

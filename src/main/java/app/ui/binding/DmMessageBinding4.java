@@ -50,7 +50,7 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
   }
   
   public DmMessageBinding4(View paramView) {
-    this(paramView, n_2.r(paramView, 18, sIncludes, sViewsWithIds));
+    this(paramView, mapBindings(null, paramView, 18, sIncludes, sViewsWithIds));
   }
   
   private DmMessageBinding4(View paramView, Object[] paramArrayOfObject) {
@@ -68,23 +68,23 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
     n_2 emptyStateBinding = this.emptyState;
     if (emptyStateBinding != null)
       setContainedBinding(emptyStateBinding); 
-    y(paramView);
-    p();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     } 
-    // Order matches n() and p(): emptyState, then header, then footer.
+    // Order matches hasPendingBindings() and invalidateAll(): emptyState, then header, then footer.
     emptyState.i();
     header.i();
     footer.i();
   }
   
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
@@ -99,19 +99,19 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
   }
   
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Bit 8 is the full-rebind bit. Bits 1, 2 and 4 come from included bindings in s().
+      // Bit 8 is the full-rebind bit. Bits 1, 2 and 4 come from included bindings in onFieldChange().
       this.mDirtyFlags = 8L;
     } 
     emptyState.p();
     header.p();
     footer.p();
-    u();
+    requestRebind();
   }
   
   @Override
-  public final boolean s(int paramInt1, int paramInt2, Object paramObject) {
+  protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean changed = false;
     // Slot 0 is HeaderBindingBase (bit 1), slot 1 ContainerBinding2 (bit 2), slot 2
     // ImageContainerBinding (bit 4).
@@ -148,15 +148,15 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
   }
   
   @Override
-  public final void x(LifecycleOwner paramJ_2) {
-    super.x(paramJ_2);
+  public final void setLifecycleOwner(LifecycleOwner paramJ_2) {
+    super.setLifecycleOwner(paramJ_2);
     this.emptyState.x(paramJ_2);
     this.header.x(paramJ_2);
     this.footer.x(paramJ_2);
   }
   
   @Override
-  public final boolean z(int paramInt, Object paramBaseViewModel) {
+  public final boolean setVariable(int paramInt, Object paramBaseViewModel) {
     // No variables; every id is reported as handled.
     return true;
   }

@@ -28,13 +28,13 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     // Each included child binding owns one dirty bit
     @Override
-    public boolean s(int index, int methodExpectations, Object object) {
+    protected boolean onFieldChange(int index, Object object, int methodExpectations) {
         switch (index) {
             case 0:
                 ConstraintRootBinding constraintRootBinding = (ConstraintRootBinding)object;
@@ -77,8 +77,8 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
     }
 
     @Override
-    public void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.actionsBinding.x(lifecycleOwner);
         this.avatarBinding.x(lifecycleOwner);
         this.statsBinding.x(lifecycleOwner);
@@ -86,7 +86,7 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the bit above the four child bits, marking a full rebind without claiming
             // that any child changed.
@@ -120,11 +120,11 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
         this.titleBinding.p();
         // Children are invalidated before scheduling this binding so a single pass picks them all
         // up.
-        u();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -44,7 +44,7 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -59,7 +59,7 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
      * triggers a rebind.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -81,7 +81,7 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
@@ -89,11 +89,11 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
         this.headerInclude.p();
         this.actionsInclude.p();
         this.statsInclude.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
@@ -139,10 +139,10 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed down so LiveData observed inside the includes follows the
         // same lifecycle.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.footerInclude.x(lifecycleOwner);
         this.headerInclude.x(lifecycleOwner);
         this.actionsInclude.x(lifecycleOwner);
@@ -150,7 +150,7 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Every variable id is reported as handled even though none is stored.
         return true;
     }

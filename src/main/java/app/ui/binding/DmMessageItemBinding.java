@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
@@ -18,13 +17,13 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class DmMessageItemBinding extends DashboardBinding {
     /**
-     * The count 18 matches the number of binding slots passed to n_2.r, so index 17 is the highest
+     * The count 18 matches the number of binding slots passed to mapBindings, so index 17 is the highest
      * slot any view or include can occupy.
      */
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(18);
     public static final SparseIntArray viewIds;
     /**
-     * It starts at -1 so every bit reads as dirty before p() runs. p() then narrows it to 16, the
+     * It starts at -1 so every bit reads as dirty before invalidateAll() runs. invalidateAll() then narrows it to 16, the
      * bit that forces the first full bind.
      */
     public long dirtyFlags = -1L;
@@ -32,7 +31,7 @@ public final class DmMessageItemBinding extends DashboardBinding {
     public DmMessageItemBinding(View root) {
         // Slots 3 to 6 hold included layouts and the rest hold views. The casts below depend on
         // this slot layout matching the setIncludes and viewIds tables in the static block.
-        this(root, n_2.r(root, 18, includedLayouts, viewIds));
+        this(root, mapBindings(null, root, 18, includedLayouts, viewIds));
     }
 
     private DmMessageItemBinding(View root, Object[] bindings) {
@@ -74,14 +73,14 @@ public final class DmMessageItemBinding extends DashboardBinding {
         if (footerCard != null) {
             setContainedBinding(footerCard);
         }
-        // y(root) must run before p(). p() asks for a rebind, and that rebind needs the root
+        // y(root) must run before invalidateAll(). invalidateAll() asks for a rebind, and that rebind needs the root
         // already attached to this binding.
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         // Pending flags are cleared under the lock so that a change arriving later sets fresh
         // bits. The child bindings are then flushed outside the lock.
         synchronized (this) {
@@ -94,7 +93,7 @@ public final class DmMessageItemBinding extends DashboardBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -116,7 +115,7 @@ public final class DmMessageItemBinding extends DashboardBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16 is 0x10, one bit above the four child flags 0x1 to 0x8. It marks a full rebind
             // without claiming that any single child changed.
@@ -126,11 +125,11 @@ public final class DmMessageItemBinding extends DashboardBinding {
         sectionOne.p();
         headerCard.p();
         sectionTwo.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int sourceFieldId, Object boundObject) {
+    protected boolean onFieldChange(int localFieldId, Object boundObject, int sourceFieldId) {
         switch (localFieldId) {
             case 0:
                 return updateRegistration0(sourceFieldId, (ConstraintRootBinding) boundObject);
@@ -188,8 +187,8 @@ public final class DmMessageItemBinding extends DashboardBinding {
     }
 
     @Override
-    public void x(LifecycleOwner owner) {
-        super.x(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         footerCard.x(owner);
         sectionOne.x(owner);
         headerCard.x(owner);
@@ -197,7 +196,7 @@ public final class DmMessageItemBinding extends DashboardBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 

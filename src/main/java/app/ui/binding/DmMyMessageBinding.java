@@ -41,7 +41,7 @@ public final class DmMyMessageBinding
   }
   
   @Override
-  public final void h()
+  protected final void executeBindings()
   {
     synchronized (this)
     {
@@ -54,7 +54,7 @@ public final class DmMyMessageBinding
   }
   
   @Override
-  public final boolean n()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -78,7 +78,7 @@ public final class DmMyMessageBinding
   }
   
   @Override
-  public final void p()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -94,7 +94,7 @@ public final class DmMyMessageBinding
   }
   
   @Override
-  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     switch (paramInt1)
     {
@@ -144,11 +144,11 @@ public final class DmMyMessageBinding
   }
   
   @Override
-  public final void x(LifecycleOwner paramLifecycleOwner)
+  public final void setLifecycleOwner(LifecycleOwner paramLifecycleOwner)
   {
     // Children get the same lifecycle owner so their live data observers follow this item's
     // lifecycle.
-    super.x(paramLifecycleOwner);
+    super.setLifecycleOwner(paramLifecycleOwner);
     translateBinding.x(paramLifecycleOwner);
     headerBinding.x(paramLifecycleOwner);
     reactionBinding.x(paramLifecycleOwner);
@@ -156,7 +156,7 @@ public final class DmMyMessageBinding
   }
   
   @Override
-  public final boolean z(int paramInt, Object paramObservableValue)
+  public final boolean setVariable(int paramInt, Object paramObservableValue)
   {
     // Reports every observable change as handled without marking anything dirty.
     return true;

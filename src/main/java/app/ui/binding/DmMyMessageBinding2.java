@@ -29,14 +29,14 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         long l;
         synchronized (this) {
             l = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Bit 3 is set only by p(), so the icon is rebound only on a full rebind. Changes in the
+        // Bit 3 is set only by invalidateAll(), so the icon is rebound only on a full rebind. Changes in the
         // included layouts never trigger it.
         if ((l & 8L) != 0L)
         {
@@ -50,7 +50,7 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -63,7 +63,7 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this) {
             // This assigns bit 3 and drops bits 0 to 2, because a full rebind covers them. Each
@@ -73,26 +73,26 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
         footerActions.p();
         footer.p();
         header.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleowner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
-        super.x(lifecycleowner);
+        super.setLifecycleOwner(lifecycleowner);
         footerActions.x(lifecycleowner);
         footer.x(lifecycleowner);
         header.x(lifecycleowner);
     }
 
     @Override
-    public final boolean z(int i, Object baseviewmodel)
+    public final boolean setVariable(int i, Object baseviewmodel)
     {
         return true;
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         // Observed field 0 sets bit 0, field 1 sets bit 1 and field 2 sets bit 2. Only property id
         // 0 counts for each of them.

@@ -124,7 +124,7 @@ public final class DmMyMsgBinding extends HomeSectionBinding {
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localId, Object object, int fieldId) {
         // Local ids 0, 1 and 2 match toolbar, list and header; any other id is not handled.
         switch (localId) {
             case 0:
@@ -169,7 +169,7 @@ public final class DmMyMsgBinding extends HomeSectionBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for every variable id even though none is stored.
         return true;
     }

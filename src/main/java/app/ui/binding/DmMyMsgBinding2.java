@@ -54,7 +54,7 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
     public DmMyMsgBinding2(View rootView) {
         // The count of 18 must cover the highest index used below (17), or the casts go past the
         // array.
-        this(rootView, androidx.databinding.n_2.r(rootView, 18, INCLUDES, SPARSE_VIEWS));
+        this(rootView, mapBindings(null, rootView, 18, INCLUDES, SPARSE_VIEWS));
     }
 
     private DmMyMsgBinding2(View rootView, Object[] views) {
@@ -82,13 +82,13 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
         if(this.avatarSection != null) {
             setContainedBinding(this.avatarSection);
         }
-        y(rootView);
+        setRootTag(rootView);
         // Marks everything dirty and schedules the first rebind.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -98,7 +98,7 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -114,7 +114,7 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // Sets bit 8 as the full-rebind marker, replacing any child-change bits, then invalidates
         // every child before scheduling.
         synchronized(this) {
@@ -123,11 +123,11 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
         this.avatarSection.p();
         this.statusSection.p();
         this.statusIcon.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0, 1 and 2 select which child changed; any other id is ignored and reports
         // no change.
         switch(localFieldId) {
@@ -177,17 +177,17 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to every child so their observers follow the same
         // lifecycle.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.avatarSection.x(lifecycleOwner);
         this.statusSection.x(lifecycleOwner);
         this.statusIcon.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean b = true;
         boolean isSet = b;
         return isSet;

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -57,7 +56,7 @@ public final class DmMyMsgBinding3 extends CardListBinding3
 	{
 		// The array length 16 must match the slot count in the includes table, or the casts by
 		// index fail.
-		this(contentView, n_2.r(contentView, 16, includes, viewIdMap));
+		this(contentView, mapBindings(null, contentView, 16, includes, viewIdMap));
 	}
 
 	private DmMyMsgBinding3(View contentView, Object[] bindings)
@@ -153,7 +152,7 @@ public final class DmMyMsgBinding3 extends CardListBinding3
 	 * Local field ids 0 to 2 map to react view, action time and reply item; other ids are ignored.
 	 */
 	@Override
-	public final boolean s(int localFieldId, int index, Object errorObject)
+	protected final boolean onFieldChange(int localFieldId, Object errorObject, int index)
 	{
 		switch (localFieldId)
 		{
@@ -212,7 +211,7 @@ public final class DmMyMsgBinding3 extends CardListBinding3
 	 * Accepts every variable id without storing it, so setting a variable never fails here.
 	 */
 	@Override
-	public final boolean z(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		return true;
 	}

@@ -43,7 +43,7 @@ public final class DmMyMsgBinding4 extends CardListBinding3
      * refresh with this row.
      */
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -58,7 +58,7 @@ public final class DmMyMsgBinding4 extends CardListBinding3
      * check.
      */
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -86,7 +86,7 @@ public final class DmMyMsgBinding4 extends CardListBinding3
      * scheduling, so all four bind together on the next pass.
      */
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -95,14 +95,14 @@ public final class DmMyMsgBinding4 extends CardListBinding3
         this.trailingItem.p();
         this.leadingItem.p();
         this.headerItem.p();
-        u();
+        requestRebind();
     }
     /**
      * Local index 0, 1 and 2 map to flag bits 1, 2 and 4; only change id 0 counts, and any other
      * id or index is ignored.
      */
     @Override
-    public final boolean s(int i, int i2, Object object)
+    protected final boolean onFieldChange(int i, Object object, int i2)
     {
         switch (i)
         {
@@ -156,9 +156,9 @@ public final class DmMyMsgBinding4 extends CardListBinding3
      * this row's lifecycle.
      */
     @Override
-    public final void x(LifecycleOwner lifecycleOwner)
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
     {
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.trailingItem.x(lifecycleOwner);
         this.leadingItem.x(lifecycleOwner);
         this.headerItem.x(lifecycleOwner);
@@ -167,7 +167,7 @@ public final class DmMyMsgBinding4 extends CardListBinding3
      * Takes no variables, yet reports every id as accepted.
      */
     @Override
-    public final boolean z(int i, Object baseViewModel)
+    public final boolean setVariable(int i, Object baseViewModel)
     {
         return true;
     }

@@ -53,7 +53,7 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
      * Returns true when this binding or any of its three included bindings has pending changes.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,14 +67,14 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
      * Invalidating also forces each included binding to rebind.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
         this.includedInfo.p();
         this.includedFooter.p();
         this.includedHeader.p();
-        u();
+        requestRebind();
     }
 
     /**
@@ -83,7 +83,7 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
      * change.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -118,7 +118,7 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
@@ -126,15 +126,15 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
      * The lifecycle owner is passed down so the included bindings observe under the same owner.
      */
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.includedInfo.x(lifecycleOwner);
         this.includedFooter.x(lifecycleOwner);
         this.includedHeader.x(lifecycleOwner);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets bits for the next one.
         long flags;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -28,7 +27,7 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // The size 21 must match the slot count passed to n_2.r in the constructor.
+        // The size 21 must match the slot count passed to mapBindings in the constructor.
         sIncludes = new IncludedLayouts(21);
         sIncludes.setIncludes(1, new String[]{"include_dm_my_msg_reply_item"}, new int[]{3}, new int[]{2131559050});
         sIncludes.setIncludes(2, new String[]{"include_dm_my_msg_react_view", "include_dm_my_msg_action_time"}, new int[]{4, 5}, new int[]{2131559049, 2131559048});
@@ -52,14 +51,14 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
         sViewsWithIds.put(2131365646, 20);
     }
     /**
-     * Starts with every bit set, so the binding counts as pending until p() overwrites the value.
+     * Starts with every bit set, so the binding counts as pending until invalidateAll() overwrites the value.
      */
     public long dirtyFlags = -1L;
 
     public DmMyMsgItemBinding(View root) {
         // The length 21 must cover the highest index used below (20) and must equal the
         // IncludedLayouts size.
-        this(root, n_2.r(root, 21, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 21, sIncludes, sViewsWithIds));
     }
 
     private DmMyMsgItemBinding(View root, Object[] bindings) {
@@ -104,28 +103,28 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
             setContainedBinding(detailBinding);
         }
 
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the same lifecycle owner on to all three included bindings, so they follow the
         // same lifecycle as this row.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         detailBinding.x(lifecycleOwner);
         footerBinding.x(lifecycleOwner);
         headerBinding.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports success for every variable id, even though no variable is stored.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Clears this binding's own bits first, then calls i() on each child so the children
         // process their own pending work.
         synchronized (this) {
@@ -137,7 +136,7 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Pending if this binding has any bits set or if any child reports pending work. The check
         // stops at the first true.
         synchronized (this) {
@@ -154,7 +153,7 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids 0, 1 and 2 map to footer, header and detail, which use bits 0x1, 0x2 and 0x4.
         // Any other id returns false.
         switch (localFieldId) {
@@ -203,7 +202,7 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns the value instead of OR-ing it, so pending child bits 0x1 to 0x4 are
                 // dropped and only 0x8 remains. Each child is then reset as well.
@@ -212,6 +211,6 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
         detailBinding.p();
         footerBinding.p();
         headerBinding.p();
-        u();
+        requestRebind();
     }
 }

@@ -41,7 +41,7 @@ public final class DmMyMsgReplyBinding extends n_2 {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -51,7 +51,7 @@ public final class DmMyMsgReplyBinding extends n_2 {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,31 +70,31 @@ public final class DmMyMsgReplyBinding extends n_2 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
         containerBinding.p();
         constraintRootBinding.p();
         iconRowBinding.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         containerBinding.x(lifecycleOwner);
         constraintRootBinding.x(lifecycleOwner);
         iconRowBinding.x(lifecycleOwner);
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -85,7 +85,7 @@ public final class DmPnMessageBinding extends AvatarGridBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }
@@ -99,7 +99,7 @@ public final class DmPnMessageBinding extends AvatarGridBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId gives the observed include: 0 info, 1 stats, 2 toolbar; only field id 0
         // marks this binding dirty.
         switch (localFieldId) {

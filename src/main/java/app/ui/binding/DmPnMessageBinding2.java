@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,7 +70,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
     public DmPnMessageBinding2(View rootView) {
         // Several slots are read but not passed on; the rest must keep the order the super
         // constructor expects.
-        this(rootView, n_2.r(rootView, 19, includes, viewsWithIds));
+        this(rootView, mapBindings(null, rootView, 19, includes, viewsWithIds));
     }
 
     private DmPnMessageBinding2(View rootView, Object[] objArr) {
@@ -108,13 +107,13 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
         if (this.timeView != null) {
             setContainedBinding(this.timeView);
         }
-        // Must follow field setup, and p() must come last because it starts the first bind.
-        y(rootView);
-        p();
+        // Must follow field setup, and invalidateAll() must come last because it starts the first bind.
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Clears every flag without reading it, so this item does no work of its own; only
         // included bindings rebind.
         synchronized (this) {
@@ -126,7 +125,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -146,7 +145,7 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 8 and drops bits 1, 2 and 4 that change callbacks set.
             dirtyFlags = 8;
@@ -154,11 +153,11 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
         timeView.p();
         replyItem.p();
         reactView.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int elementId, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int elementId) {
         boolean flag = false;
         // Field 0 sets bit 1, field 1 sets bit 2 and field 2 sets bit 4; other fields, or a
         // nonzero property id, return false.
@@ -202,16 +201,16 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
     }
 
     @Override
-    public final void x(LifecycleOwner j_2) {
+    public final void setLifecycleOwner(LifecycleOwner j_2) {
         // Each included binding gets the same lifecycle owner.
-        super.x(j_2);
+        super.setLifecycleOwner(j_2);
         timeView.x(j_2);
         replyItem.x(j_2);
         reactView.x(j_2);
     }
 
     @Override
-    public final boolean z(int fieldId, Object baseViewModel) {
+    public final boolean setVariable(int fieldId, Object baseViewModel) {
         // Accepts every variable id and ignores the model.
         return true;
     }

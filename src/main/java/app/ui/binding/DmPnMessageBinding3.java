@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -23,7 +22,7 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean z(final int id, final Object baseViewModel) {
+    public final boolean setVariable(final int id, final Object baseViewModel) {
         return true;
     }
 
@@ -40,12 +39,12 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
     }
 
     public DmPnMessageBinding3(final View view) {
-        this(view, n_2.r(view, 9, DmPnMessageBinding3.sIncludes, DmPnMessageBinding3.sViewsWithIds));
+        this(view, mapBindings(null, view, 9, DmPnMessageBinding3.sIncludes, DmPnMessageBinding3.sViewsWithIds));
     }
 
     private DmPnMessageBinding3(final View view, final Object[] array) {
         super(null, view, (ConstraintLayout) array[0], (ContainerBinding2) array[4], (ConstraintLayout) array[1], (ShapeableImageView) array[7], (LinearLayout) array[2], (HeaderBindingBase) array[5], (ImageContainerBinding) array[3]);
-        // All bits are set until p() narrows them to 0x8.
+        // All bits are set until invalidateAll() narrows them to 0x8.
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
 
@@ -67,13 +66,13 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
             setContainedBinding(prefixBinding);
         }
 
-        // y() runs before p(), so the root is linked before the first rebind.
-        this.y(view);
-        this.p();
+        // setRootTag() runs before invalidateAll(), so the root is linked before the first rebind.
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Nothing here depends on the flags, so they are only cleared.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -84,7 +83,7 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -95,7 +94,7 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 marks a full rebind.
             this.mDirtyFlags = 8L;
@@ -103,12 +102,12 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
         this.replyBar.p();
         this.inputBar.p();
         this.emojiPanel.p();
-        this.u();
+        this.requestRebind();
     }
 
     // Marks the changed included binding as dirty.
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         final boolean changed = false;
         fields:
         {
@@ -144,8 +143,8 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
     }
 
     @Override
-    public final void x(final LifecycleOwner owner) {
-        super.x(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         this.replyBar.x(owner);
         this.inputBar.x(owner);
         this.emojiPanel.x(owner);

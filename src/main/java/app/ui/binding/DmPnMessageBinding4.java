@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.base.BaseViewModel;
 
 /**
- * Message binding with three child bindings. Its h() writes none of its own views, so the dirty
+ * Message binding with three child bindings. Its executeBindings() writes none of its own views, so the dirty
  * bits only control when the children rebind.
  */
 public final class DmPnMessageBinding4
@@ -39,7 +39,7 @@ public final class DmPnMessageBinding4
   
   public DmPnMessageBinding4(View root)
   {
-    this(root, androidx.databinding.n_2.r(root, 9, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
   }
   
   private DmPnMessageBinding4(View root, Object[] objs)
@@ -66,12 +66,12 @@ public final class DmPnMessageBinding4
     if (low2 != null) {
       setContainedBinding(low2);
     }
-    y(root);
-    p();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final void h()
+  protected final void executeBindings()
   {
     synchronized (this)
     {
@@ -84,7 +84,7 @@ public final class DmPnMessageBinding4
   }
   
   @Override
-  public final boolean n()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -101,7 +101,7 @@ public final class DmPnMessageBinding4
   }
   
   @Override
-  public final void p()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -110,11 +110,11 @@ public final class DmPnMessageBinding4
     footerView.p();
     headerView.p();
     inputView.p();
-    u();
+    requestRebind();
   }
   
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object)
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     // Field 0 is the input child (bit 1), 1 is the footer child (bit 2) and 2 is the header child
     // (bit 4). Each uses only its field 0.
@@ -156,16 +156,16 @@ public final class DmPnMessageBinding4
   }
   
   @Override
-  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner)
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
   {
-    super.x(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     footerView.x(lifecycleOwner);
     headerView.x(lifecycleOwner);
     inputView.x(lifecycleOwner);
   }
   
   @Override
-  public final boolean z(int paramInt, Object viewModel)
+  public final boolean setVariable(int paramInt, Object viewModel)
   {
     return true;
   }

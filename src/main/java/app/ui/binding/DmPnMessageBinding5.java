@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
@@ -40,7 +39,7 @@ public final class DmPnMessageBinding5 extends DmMessageBaseBinding {
   public DmPnMessageBinding5(final View root) {
     // The 9 must equal the highest slot index used, 8, plus one. Otherwise r cannot place every
     // view.
-    this(root, n_2.r(root, 9, INCLUDES, VIEWS));
+    this(root, mapBindings(null, root, 9, INCLUDES, VIEWS));
   }
 
   private DmPnMessageBinding5(final View root, final Object[] bindings) {
@@ -64,13 +63,13 @@ public final class DmPnMessageBinding5 extends DmMessageBaseBinding {
   }
 
   @Override
-  public boolean z(final int variableId, final Object variable) {
+  public boolean setVariable(final int variableId, final Object variable) {
     return true;
   }
 
   @Override
-  public boolean s(final int localFieldId, final int fieldId,
-      final Object object) {
+  protected boolean onFieldChange(final int localFieldId, final Object object,
+      final int fieldId) {
     // Local field 0 is the header, 1 the image include and 2 the content include. Each one sets
     // its own dirty bit.
     switch (localFieldId) {

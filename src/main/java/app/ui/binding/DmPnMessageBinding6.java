@@ -34,7 +34,7 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
     }
 
     /**
-     * -1 until p() runs; bits 0x1, 0x2 and 0x4 flag changes in the three children, and 0x8 is the
+     * -1 until invalidateAll() runs; bits 0x1, 0x2 and 0x4 flag changes in the three children, and 0x8 is the
      * initial full bind.
      */
     public long dirtyFlags = -1;
@@ -42,7 +42,7 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
     public DmPnMessageBinding6(View rootView) {
         // 9 matches the IncludedLayouts size: root, two containers, three includes, and three
         // plain views at slots 6 to 8.
-        this(rootView, n_2.r(rootView, 9, includedLayouts, viewIds));
+        this(rootView, mapBindings(null, rootView, 9, includedLayouts, viewIds));
     }
 
     private DmPnMessageBinding6(View rootView, Object[] fields) {
@@ -73,12 +73,12 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
             setContainedBinding(toolbarBinding);
         }
 
-        y(rootView);
-        p();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // No bit is acted on; the clear only marks this level done, and children still rebind
         // below.
         synchronized (this) {
@@ -91,7 +91,7 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in any child counts as pending here, so a rebind also runs for
             // child-only changes.
@@ -104,18 +104,18 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
         toolbarInfo.p();
         headerInfo.p();
         footerInfo.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot to child mapping: 0 is the HeaderBindingBase child, 1 the ImageContainerBinding
         // child, 2 the ContainerBinding2 child.
         switch (localFieldId) {
@@ -160,16 +160,16 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the lifecycle owner on to each child, so their observers follow the same owner.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         toolbarInfo.x(lifecycleOwner);
         headerInfo.x(lifecycleOwner);
         footerInfo.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Returns true for any variable id, and the view model is ignored.
         return true;
     }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -35,12 +34,12 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
   }
 
   /**
-   * Starts with all bits set so that the first pending check reports work before p() runs.
+   * Starts with all bits set so that the first pending check reports work before invalidateAll() runs.
    */
   public long dirtyFlags = -1L;
 
   public DmPnMessageBinding7(View root) {
-    this(root, n_2.r(root, 9, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
   }
 
   // Views are looked up once and handed to the superclass constructor.
@@ -65,14 +64,14 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
     if (this.actionInclude != null) {
       setContainedBinding(this.actionInclude);
     }
-    // y(root) is called before p() so that the root is linked to this binding before invalidation
+    // y(root) is called before invalidateAll() so that the root is linked to this binding before invalidation
     // schedules a rebind.
-    y(root);
-    p();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
@@ -82,7 +81,7 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -101,7 +100,7 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x8 means invalidate all; bits 0x1, 0x2 and 0x4 are one per include.
       dirtyFlags = 8L;
@@ -109,11 +108,11 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
     this.actionInclude.p();
     this.headerInclude.p();
     this.footerInclude.p();
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       // Local field ids 0, 1 and 2 are footer, action and header; each include change sets its own
       // bit in the same order.
@@ -165,15 +164,15 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
   }
 
   @Override
-  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.x(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The includes get the same owner so that their observers stop when this binding's owner does.
     this.actionInclude.x(lifecycleOwner);
     this.headerInclude.x(lifecycleOwner);
     this.footerInclude.x(lifecycleOwner);
   }
   @Override
-  public final boolean z(int variableId, Object viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     return true;
   }
 }

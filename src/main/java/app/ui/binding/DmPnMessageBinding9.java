@@ -27,7 +27,7 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
     public DmPnMessageBinding9(View view)
     {
         // Twelve slots, indices 0 to 11, which matches the size given to INCLUDES.
-        this(view, androidx.databinding.n_2.r(view, 12, INCLUDES, VIEWS_WITH_IDS));
+        this(view, mapBindings(null, view, 12, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private DmPnMessageBinding9(View view, Object aobj[])
@@ -35,7 +35,7 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
         // The argument order must match the slot indices in INCLUDES and VIEWS_WITH_IDS. Slots 3,
         // 4 and 5 are the included bindings.
         super(null, view, (ConstraintLayout)aobj[0], (ContainerBinding2)aobj[4], (ConstraintLayout)aobj[1], (ShapeableImageView)aobj[7], (ShapeableImageView)aobj[8], (ShapeableImageView)aobj[9], (ShapeableImageView)aobj[10], (LinearLayout)aobj[2], (HeaderBindingBase)aobj[5], (ImageContainerBinding)aobj[3]);
-        // Every bit starts set so the binding is pending until p() assigns the full-rebind bit.
+        // Every bit starts set so the binding is pending until invalidateAll() assigns the full-rebind bit.
         mDirtyFlags = -1L;
         // Slots 11 and 6 are cast but not kept.
         RecyclerView recyclerview = (RecyclerView)aobj[11];
@@ -57,12 +57,12 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
         {
             setContainedBinding(includedPanel);
         }
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -75,7 +75,7 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -89,7 +89,7 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this) {
             // This is an assignment, so any pending bits 0 to 2 are replaced by the full-rebind
@@ -99,26 +99,26 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
         includedPanel.p();
         headerLayout.p();
         includedFooter.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleowner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
-        super.x(lifecycleowner);
+        super.setLifecycleOwner(lifecycleowner);
         includedPanel.x(lifecycleowner);
         headerLayout.x(lifecycleowner);
         includedFooter.x(lifecycleowner);
     }
 
     @Override
-    public final boolean z(int i, Object baseviewmodel)
+    public final boolean setVariable(int i, Object baseviewmodel)
     {
         return true;
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         // Field 0, the header, sets bit 0. Field 1, the footer container, sets bit 1. Field 2, the
         // panel, sets bit 2. Only property id 0 is handled.

@@ -91,7 +91,7 @@ public final class DmPnMsgBinding extends GalleryBinding {
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localId, Object object, int fieldId) {
         // Local ids 0, 1 and 2 match toolbar, checkCircle and header; any other id is not handled.
         switch (localId) {
             case 0:
@@ -136,7 +136,7 @@ public final class DmPnMsgBinding extends GalleryBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for every variable id even though none is stored.
         return true;
     }

@@ -21,7 +21,7 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(17);
     public static final SparseIntArray VIEW_INDEXES;
     /**
-     * No initializer, so this starts at 0 and nothing is pending until p() runs.
+     * No initializer, so this starts at 0 and nothing is pending until invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -47,7 +47,7 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
     }
 
     /**
-     * Only passes views to the superclass; it does not call p(), so a caller must request the
+     * Only passes views to the superclass; it does not call invalidateAll(), so a caller must request the
      * first rebind.
      */
     public DmPnMsgBinding2(Object component, View root, ConstraintLayout msgRootLayout, ContainerBinding2 orangeBar, ConstraintLayout contentLayout, ShapeableImageView activityIcon, ShapeableImageView actionTxt, ShapeableImageView actionTime, ShapeableImageView statusText, ShapeableImageView statusSection, ShapeableImageView mboundView2, ShapeableImageView mboundView22, ShapeableImageView imgAvatar, ShapeableImageView imgExtra, LinearLayout imgBiz, HeaderBindingBase headerContainer, ImageContainerBinding reactionView) {
@@ -55,7 +55,7 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -65,7 +65,7 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags != 0L) {
                 return true;
@@ -81,7 +81,7 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // Bit 8 marks a full rebind; it replaces pending child bits, then every child is
         // invalidated too.
         synchronized(this) {
@@ -90,11 +90,11 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
         this.imageContainer.p();
         this.container.p();
         this.header.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 2 name the changed child (header, container, image container); other ids report
         // no change.
         switch(localFieldId) {
@@ -143,15 +143,15 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.imageContainer.x(lifecycleOwner);
         this.container.x(lifecycleOwner);
         this.header.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

@@ -39,7 +39,7 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
         sViewsWithIds.put(2131364633, 15);
     }
     /**
-     * Has no initial value, so it starts at 0 until p() is called.
+     * Has no initial value, so it starts at 0 until invalidateAll() is called.
      */
     public long dirtyFlags;
 
@@ -57,22 +57,22 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each child receives the same lifecycle owner as this binding.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         trailingBinding.x(lifecycleOwner);
         headerBinding.x(lifecycleOwner);
         bottomBinding.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled, but stores nothing.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Clears its own bits, then calls i() on each child.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -83,7 +83,7 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Pending if this binding has bits set or if trailing, header or bottom reports pending
         // work.
         synchronized (this) {
@@ -100,7 +100,7 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 maps to bottom (0x1), 1 to header (0x2) and 2 to trailing (0x4). Any other id
         // returns false.
         switch (localFieldId) {
@@ -149,14 +149,14 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Replaces all bits with 0x8, then resets each child and calls u().
+                // Replaces all bits with 0x8, then resets each child and calls requestRebind().
                 dirtyFlags = 0x8L;
         }
         trailingBinding.p();
         headerBinding.p();
         bottomBinding.p();
-        u();
+        requestRebind();
     }
 }

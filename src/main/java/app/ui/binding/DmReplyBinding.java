@@ -39,7 +39,7 @@ public final class DmReplyBinding extends IncludedRowBinding {
     public long dirtyFlags = -1L;
 
     public DmReplyBinding(final View root) {
-        this(root, androidx.databinding.n_2.r(root, 10, includedLayouts, viewsWithIds));
+        this(root, mapBindings(null, root, 10, includedLayouts, viewsWithIds));
     }
 
     private DmReplyBinding(final View root, Object[] bindings) {
@@ -71,12 +71,12 @@ public final class DmReplyBinding extends IncludedRowBinding {
         if (reply != null) {
             setContainedBinding(reply);
         }
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -88,7 +88,7 @@ public final class DmReplyBinding extends IncludedRowBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public final class DmReplyBinding extends IncludedRowBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 means rebind everything and sits above the include bits 1, 2 and 4.
             this.dirtyFlags = 8;
@@ -118,11 +118,11 @@ public final class DmReplyBinding extends IncludedRowBinding {
         this.replyInclude.p();
         this.timeInclude.p();
         this.reactionInclude.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field ids follow the bit order: 0 is reaction (bit 1), 1 is reply (bit 2), 2 is
         // time (bit 4).
         switch (localFieldId) {
@@ -172,15 +172,15 @@ public final class DmReplyBinding extends IncludedRowBinding {
         return false;
     }
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // All three includes share this owner so their observations follow the same life span.
         this.replyInclude.x(lifecycleOwner);
         this.timeInclude.x(lifecycleOwner);
         this.reactionInclude.x(lifecycleOwner);
     }
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
             return true;
     }
 

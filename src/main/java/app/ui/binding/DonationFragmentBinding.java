@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.e_2;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.chip.ChipGroup;
@@ -51,7 +50,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
     public final e_2 onNotifyChanged = new e_2(this, 26);
     public final AppCompatTextView priceText;
     /**
-     * Starts at -1 so every bit is set. p() in the constructor then sets it to 2048; the
+     * Starts at -1 so every bit is set. invalidateAll() in the constructor then sets it to 2048; the
      * view-model bit and the per-field bits are added later as they change.
      */
     public long pendingFlags = -1;
@@ -81,7 +80,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
     public DonationFragmentBinding(View view) {
         // Collects 27 views. Slots 0 to 13 come from tagged views and 14 to 26 from idIndexMap.
         // The casts below depend on this slot order matching the layout.
-        this(view, n_2.r(view, 27, null, idIndexMap));
+        this(view, mapBindings(null, view, 27, null, idIndexMap));
     }
 
     private DonationFragmentBinding(View view, Object[] ids) {
@@ -124,7 +123,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         titleText.setTag(null);
         subtitleText.setTag(null);
 
-        y(view);
+        setRootTag(view);
 
         // Indexes 1 to 3 are handed back to onDonationAction when one of the option layouts is
         // clicked. Only 1 and 2 have any effect there.
@@ -132,8 +131,8 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
         onClickListener3 = new IndexClickListener(this, 3);
         onClickListener1 = new IndexClickListener(this, 1);
 
-        // Marks the whole binding dirty so that the first h() attaches the listeners.
-        p();
+        // Marks the whole binding dirty so that the first executeBindings() attaches the listeners.
+        invalidateAll();
     }
 
     @Override
@@ -152,7 +151,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = pendingFlags;
@@ -189,18 +188,18 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
             // setup changes.
             if ((flags & 3073) != 0) {
                 requestInProgress = (vm != null) ? vm.summaryFlag : null;
-                // Registers this field under slot 0 so that its later changes call s() and set bit
+                // Registers this field under slot 0 so that its later changes call onFieldChange() and set bit
                 // 1.
-                A(0, requestInProgress);
+                updateLiveDataRegistration(0, requestInProgress);
                 // A null view model or null value comes out as false.
-                isRequestInProgress = n_2.w(requestInProgress != null ? (Boolean) requestInProgress.getValue() : null);
+                isRequestInProgress = safeUnbox(requestInProgress != null ? (Boolean) requestInProgress.getValue() : null);
             } else {
                 isRequestInProgress = false;
             }
 
             if ((flags & 3074) != 0) {
                 flagData = (vm != null) ? vm.amountLiveFormatted : null;
-                A(1, flagData);
+                updateLiveDataRegistration(1, flagData);
                 String email1 = flagData != null ? (String) flagData.getValue() : null;
                 // Formats the description with the current value. A null value is still passed to
                 // the formatter.
@@ -209,7 +208,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
 
             if ((flags & 3076) != 0) {
                 metadata = (vm != null) ? vm.metadata : null;
-                A(2, metadata);
+                updateLiveDataRegistration(2, metadata);
                 DonationMetadataModel meta = metadata != null ? (DonationMetadataModel) metadata.getValue() : null;
                 String usd = meta != null ? meta.getMinUsdPrice() : null;
                 str3 = priceText.getResources().getString(2132020451, usd);
@@ -217,15 +216,15 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
 
             if ((flags & 3080) != 0) {
                 autoRenewData = (vm != null) ? vm.supporterCountFlag : null;
-                A(3, autoRenewData);
-                isNotifyRequested = n_2.w(autoRenewData != null ? (Boolean) autoRenewData.getValue() : null);
+                updateLiveDataRegistration(3, autoRenewData);
+                isNotifyRequested = safeUnbox(autoRenewData != null ? (Boolean) autoRenewData.getValue() : null);
             } else {
                 isNotifyRequested = false;
             }
 
             if ((flags & 3088) != 0) {
                 emailData = (vm != null) ? vm.nameLive : null;
-                A(4, emailData);
+                updateLiveDataRegistration(4, emailData);
                 if (emailData != null) {
                     price = (String) emailData.getValue();
                 }
@@ -235,7 +234,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
 
             if ((flags & 3104) != 0) {
                 planData = (vm != null) ? vm.amountText : null;
-                A(5, planData);
+                updateLiveDataRegistration(5, planData);
                 if (planData != null) {
                     str4 = (String) planData.getValue();
                 }
@@ -245,15 +244,15 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
 
             if ((flags & 3136) != 0) {
                 planLiveData = (vm != null) ? vm.isVisible : null;
-                A(6, planLiveData);
-                priceSelected = n_2.w(planLiveData != null ? (Boolean) planLiveData.getValue() : null);
+                updateLiveDataRegistration(6, planLiveData);
+                priceSelected = safeUnbox(planLiveData != null ? (Boolean) planLiveData.getValue() : null);
             } else {
                 priceSelected = false;
             }
 
             if ((flags & 3200) != 0) {
                 amountData = (vm != null) ? vm.nameText : null;
-                A(7, amountData);
+                updateLiveDataRegistration(7, amountData);
                 if (amountData != null) {
                     str5 = (String) amountData.getValue();
                 }
@@ -261,7 +260,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
 
             if ((flags & 3328) != 0) {
                 flagData = (vm != null) ? vm.summaryState : null;
-                A(8, flagData);
+                updateLiveDataRegistration(8, flagData);
                 if (flagData != null) {
                     showPriceData = (Boolean) flagData.getValue();
                 }
@@ -274,7 +273,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 // through a different path under slot 9.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, priceToggle);
 
-                flagValue = n_2.w(priceToggle != null ? (Boolean) priceToggle.getValue() : null);
+                flagValue = safeUnbox(priceToggle != null ? (Boolean) priceToggle.getValue() : null);
                 // Both icons are driven from one value, so exactly one of them is selected.
                 priceNotSelected = !flagValue;
             }
@@ -341,22 +340,22 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2048;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldIndex, int mode, Object host) {
+    protected final boolean onFieldChange(int fieldIndex, Object host, int mode) {
         // Each registered field index sets its own bit: 1 << fieldIndex, so index 9 sets 512. Only
         // mode 0 counts as a change. Other modes return false and leave the flags unchanged.
         switch (fieldIndex) {
@@ -466,7 +465,7 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
     }
 
     @Override
-    public final boolean z(int id, Object model) {
+    public final boolean setVariable(int id, Object model) {
         // Only variable id 61 is accepted. It sets bit 1024, which makes every field be read again
         // from the new view model.
         if (61 == id) {
@@ -476,8 +475,8 @@ public final class DonationFragmentBinding extends BaseSubscriptionBinding imple
                 pendingFlags |= 1024;
             }
 
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

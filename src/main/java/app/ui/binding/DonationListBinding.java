@@ -30,13 +30,13 @@ public final class DonationListBinding extends DonationRowBinding {
         super(owner, root, ivDonation, tvDonationAmount, tvDonationStatus, tvDonationTransactionId, tvDonationDate, divider);
     }
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
                     this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,21 +46,21 @@ public final class DonationListBinding extends DonationRowBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
                     // Bit 2 is the only flag here, the one above the variable bit a model change
                     // would use.
                     dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         
         // Only variable id 5 is claimed; the cast runs but the result is dropped, so nothing
         // rebinds. A wrong model type throws ClassCastException here.

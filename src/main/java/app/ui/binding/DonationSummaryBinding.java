@@ -50,7 +50,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         LoadState loadStateValue = null;
         long dirtyFlags;
         DonationSummaryModel applyAndroidModelValue;
@@ -137,7 +137,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -147,17 +147,17 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 alone covers every group mask (0x19, 0x1a, 0x1c), so one pass rebinds all
             // views.
             dirtyFlags = 0x10L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int fieldType, Object object) {
+    protected final boolean onFieldChange(int fieldId, Object object, int fieldType) {
         // Field ids match the slots registered in h: 0 is loadState, 1 is textFlow and 2 is
         // modelFlow. Other ids report no change.
         switch (fieldId) {
@@ -210,7 +210,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 61 is the only variable this layout accepts. Other ids return false and leave the flags
         // unchanged.
@@ -220,8 +220,8 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
                 dirtyFlags |= 0x8L;
             }
             // Notifies listeners of variable 61 before scheduling a rebind.
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -28,7 +27,7 @@ public final class DsAppBarBinding extends ScreenAppBarBinding {
 
     public DsAppBarBinding(View root) {
         // No include table, only id-mapped views in 11 slots.
-        this(root, n_2.r(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private DsAppBarBinding(View root, Object[] bindings) {
@@ -37,14 +36,14 @@ public final class DsAppBarBinding extends ScreenAppBarBinding {
         ShapeableImageView imageAt4 = (ShapeableImageView) bindings[4];
         MaterialTextView textAt5 = (MaterialTextView) bindings[5];
 
-        // All bits set, but the only bit that h() checks is 1.
+        // All bits set, but the only bit that executeBindings() checks is 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[1];
         this.iconImage = shapeableImageView;
         shapeableImageView.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
@@ -60,44 +59,44 @@ public final class DsAppBarBinding extends ScreenAppBarBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 1) != 0) {
-            // Runs only when bit 1 is set, on the first pass or after p(); nothing else sets that
+            // Runs only when bit 1 is set, on the first pass or after invalidateAll(); nothing else sets that
             // bit.
             BindingAdapters.setCornerRadius(this.iconImage, ResourceResolver.resolve(this.iconImage, 2131165563), null, null, null, null);
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone triggers the icon bind again.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value, because this layout has no variables to
         // store.
         return true;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever marks this binding dirty.
         return false;
     }

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.billing.task.PaymentViewModel;
@@ -57,7 +56,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
 
   public EditFormBinding10(@NonNull View root) {
     // 14 slots: 0 to 7 tagged views, 8 to 13 from sViewsWithIds.
-    this(root, n_2.r(root, 14, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 14, null, sViewsWithIds));
   }
 
   private EditFormBinding10(@NonNull View root, Object[] bindings) {
@@ -114,7 +113,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
 
           // Registers the field for observation at local id 0 even when it is null, so any earlier
           // registration on that slot is released.
-          A(0, viewModelPayoneerHolderNameLiveData);
+          updateLiveDataRegistration(0, viewModelPayoneerHolderNameLiveData);
 
           if (viewModelPayoneerHolderNameLiveData != null) {
             // read viewModel.payoneerHolderName.getValue()
@@ -128,7 +127,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
             viewModelPayoneerFormValidLiveData = paymentViewModel.getPayoneerFormValid();
           }
 
-          A(1, viewModelPayoneerFormValidLiveData);
+          updateLiveDataRegistration(1, viewModelPayoneerFormValidLiveData);
 
           // safeUnbox turns a null value into false, keeping the save button disabled.
           viewModelPayoneerFormValidLiveDataD = ViewDataBinding.safeUnbox(
@@ -141,7 +140,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
             viewModelCustomerEmailLiveData = paymentViewModel.getCustomerEmail();
           }
 
-          A(2, viewModelCustomerEmailLiveData);
+          updateLiveDataRegistration(2, viewModelCustomerEmailLiveData);
 
           if (viewModelCustomerEmailLiveData != null) {
             // read viewModel.customerEmail.getValue()
@@ -155,7 +154,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
             viewModelCustomerPhoneLiveData = paymentViewModel.getCustomerPhone();
           }
 
-          A(3, viewModelCustomerPhoneLiveData);
+          updateLiveDataRegistration(3, viewModelCustomerPhoneLiveData);
 
           if (viewModelCustomerPhoneLiveData != null) {
             // read viewModel.customerPhone.getValue()
@@ -169,7 +168,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
             viewModelPayoneerEmailLiveData = paymentViewModel.getPayoneerEmail();
           }
 
-          A(4, viewModelPayoneerEmailLiveData);
+          updateLiveDataRegistration(4, viewModelPayoneerEmailLiveData);
 
           if (viewModelPayoneerEmailLiveData != null) {
             // read viewModel.payoneerEmail.getValue()
@@ -233,7 +232,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
       AppCompatTextView informationText = this.titleText;
       ViewHelpers.setTextWithHighlight(informationText, informationText.getResources().getString(2132021138),
           this.titleText.getResources().getString(2132021121),
-          n_2.k(2131100141, this.titleText));
+          getColorFromResource(this.titleText, 2131100141));
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       TextViewBindingAdapter.setText(this.emailInput, viewModelCustomerPhoneLiveDataD);
@@ -267,7 +266,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Local ids match the A and g registration slots in executeBindings; an unknown id returns
     // false and schedules nothing.
     switch (localFieldId) {
@@ -343,7 +342,7 @@ public final class EditFormBinding10 extends EditProfileBinding3 {
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final Object variable) {
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
     boolean variableSet = true;
     // 61 is the view model variable id; setting it marks 0x40, which re-reads every field from the
     // new instance.

@@ -35,7 +35,7 @@ public final class EditFormBinding2 extends EditFormBinding {
     public EditFormBinding2(View view) {
         // 14 is the number of views in the layout; indexes 9 to 13 come from viewIds, lower ones
         // carry binding tags.
-        this(view, androidx.databinding.n_2.r(view, 14, null, viewIds));
+        this(view, mapBindings(null, view, 14, null, viewIds));
     }
 
     // bindings holds the views of the layout, indexed as in viewIds
@@ -55,7 +55,7 @@ public final class EditFormBinding2 extends EditFormBinding {
         this.secondClickListener = new ClickHandler2(this, 7);
         this.thirdClickListener = new CallbackAdapter(this, 10);
         this.fourthClickListener = new ActionHandler(this, 7);
-        // All bits are set so the first pass in p() and h() updates every view.
+        // All bits are set so the first pass in invalidateAll() and executeBindings() updates every view.
         this.dirtyFlags = -1L;
 
         ((TeviButtonSolidMain) this.submitButton).setTag(null);
@@ -67,14 +67,14 @@ public final class EditFormBinding2 extends EditFormBinding {
         ((AppCompatEditText) this.fourthInput).setTag(null);
         ((AppCompatTextView) this.titleText).setTag(null);
 
-        // Registers this binding on the root view; it has to run before p() schedules the first
+        // Registers this binding on the root view; it has to run before invalidateAll() schedules the first
         // pass.
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -103,7 +103,7 @@ public final class EditFormBinding2 extends EditFormBinding {
                 }
                 // A.A() moves the observer for slot 0 to the current LiveData, dropping the one
                 // from a previous view model.
-                this.A(0, holderName);
+                this.updateLiveDataRegistration(0, holderName);
                 str5 = holderName != null ? (String) holderName.getValue() : null;
             } else {
                 str5 = null;
@@ -114,7 +114,7 @@ public final class EditFormBinding2 extends EditFormBinding {
                 if (paymentViewModel != null) {
                     email = paymentViewModel.getCustomerEmail();
                 }
-                this.A(1, email);
+                this.updateLiveDataRegistration(1, email);
                 str4 = email != null ? (String) email.getValue() : null;
             } else {
                 str4 = null;
@@ -125,7 +125,7 @@ public final class EditFormBinding2 extends EditFormBinding {
                 if (paymentViewModel != null) {
                     phoneNumber = paymentViewModel.getZalopayPhoneNumber();
                 }
-                this.A(2, phoneNumber);
+                this.updateLiveDataRegistration(2, phoneNumber);
                 str = phoneNumber != null ? (String) phoneNumber.getValue() : null;
             } else {
                 str = null;
@@ -136,7 +136,7 @@ public final class EditFormBinding2 extends EditFormBinding {
                 if (paymentViewModel != null) {
                     phone = paymentViewModel.getCustomerPhone();
                 }
-                this.A(3, phone);
+                this.updateLiveDataRegistration(3, phone);
                 str2 = phone != null ? (String) phone.getValue() : null;
             } else {
                 str2 = null;
@@ -147,10 +147,10 @@ public final class EditFormBinding2 extends EditFormBinding {
                 if (paymentViewModel != null) {
                     formValid = paymentViewModel.getZalopayFormValid();
                 }
-                this.A(4, formValid);
+                this.updateLiveDataRegistration(4, formValid);
                 // The w() call turns a null validity value into false, so the submit button stays
                 // disabled until validity is known.
-                zW = androidx.databinding.n_2.w(formValid != null ? (Boolean) formValid.getValue() : null);
+                zW = safeUnbox(formValid != null ? (Boolean) formValid.getValue() : null);
             } else {
                 zW = false;
             }
@@ -163,7 +163,7 @@ public final class EditFormBinding2 extends EditFormBinding {
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, liveDataHolder);
                 value = liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null;
-                boolean zW3 = androidx.databinding.n_2.w(value);
+                boolean zW3 = safeUnbox(value);
                 if (j2 != 0) {
                     // Bits 512 and 256 record which branch loading took; they are set only in the
                     // local copy and never stored back.
@@ -216,7 +216,7 @@ public final class EditFormBinding2 extends EditFormBinding {
             String string1 = ((AppCompatTextView) this.titleText).getResources().getString(2132021138);
             String string2 = ((AppCompatTextView) this.titleText).getResources().getString(2132021121);
             ViewHelpers.setColoredSubstring((AppCompatTextView) this.titleText, string1, string2,
-                    androidx.databinding.n_2.k(2131100141, (AppCompatTextView) this.titleText));
+                    getColorFromResource((AppCompatTextView) this.titleText, 2131100141));
         }
         if ((j & 194) != 0) {
             TextViewBindingAdapter.setText((AppCompatEditText) this.secondInput, str4);
@@ -230,22 +230,22 @@ public final class EditFormBinding2 extends EditFormBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Each case maps a local field slot to its flag bit; a field id other than 0 is ignored.
         switch (i) {
             case 0:
@@ -296,7 +296,7 @@ public final class EditFormBinding2 extends EditFormBinding {
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (61 != i) return false;
         // A new view model marks bit 64, which pulls every live field mask above so that all
         // observers are re-registered.
@@ -304,8 +304,8 @@ public final class EditFormBinding2 extends EditFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 64L;
         }
-        this.f(61);
-        this.u();
+        this.notifyPropertyChanged(61);
+        this.requestRebind();
         return true;
     }
 

@@ -53,7 +53,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
     public EditFormBinding4(View rootView) {
         // 13 is the slot count, covering indices 0 to 12, which matches the highest index cast
         // below.
-        this(rootView, androidx.databinding.n_2.r(rootView, 13, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 13, null, sViewsWithIds));
     }
 
     private EditFormBinding4(View rootView, Object[] bindings) {
@@ -142,7 +142,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the message holder, is observed by this layout.
         if (localFieldId != 0) {
@@ -158,7 +158,7 @@ public final class EditFormBinding4 extends FormBinding3 implements IndexCallbac
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 61 is the view model variable id. Any other id returns false and leaves state untouched.
         if (61 == variableId) {

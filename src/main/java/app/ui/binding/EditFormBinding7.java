@@ -51,13 +51,13 @@ public final class EditFormBinding7 extends n_2 {
         this.cvvInput = view.findViewById(R.id.cvv_input);
         this.mDirtyFlags = -1L;
         ((View) r(view, 1, null, null)[0]).setTag(null);
-        y(view);
+        setRootTag(view);
         watch(accountNumber, 0);
         watch(holderName, 1);
         watch(bankName, 2);
         watch(contactName, 3);
         watch(contactEmail, 4);
-        p();
+        invalidateAll();
     }
 
     /** The view model's field that the form's field [index] holds, or null without a view model. */
@@ -105,7 +105,7 @@ public final class EditFormBinding7 extends n_2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -117,27 +117,27 @@ public final class EditFormBinding7 extends n_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (variableId != 61) {
             return false;
         }
@@ -145,7 +145,7 @@ public final class EditFormBinding7 extends n_2 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        u();
+        requestRebind();
         return true;
     }
 }

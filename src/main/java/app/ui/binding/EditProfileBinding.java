@@ -38,7 +38,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
   public final TextChangeListener mCallback88;
   /**
    * Bits 0x1 to 0x40 mark the seven observed fields (local field ids 0 to 6). 0x80 marks the
-   * viewModel variable and 0x100 the one-time setup. 0x200 and 0x400 are set only inside h().
+   * viewModel variable and 0x100 the one-time setup. 0x200 and 0x400 are set only inside executeBindings().
    */
   public long dirtyFlags;
 
@@ -54,7 +54,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
   public EditProfileBinding(View root) {
     // Asks for 16 slots. Slots 0 to 9 hold tagged views and slots 10 to 15 hold the id-mapped
     // views listed above.
-    this(root, androidx.databinding.n_2.r(root, 16, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 16, null, VIEW_IDS));
   }
 
   // The views are looked up once and then handed to the superclass.
@@ -77,22 +77,22 @@ public final class EditProfileBinding extends CredentialFormBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     errorText.setTag(null);
     hintText.setTag(null);
-    // The root is registered before p() requests the first rebind.
-    y(root);
-    p();
+    // The root is registered before invalidateAll() requests the first rebind.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (61 == variableId) {
       viewModel = (PaymentViewModel) variable;
       synchronized(this) {
-        // 0x80 appears in every field mask in h(), so a new view model re-reads all of its fields.
+        // 0x80 appears in every field mask in executeBindings(), so a new view model re-reads all of its fields.
         dirtyFlags |= 0x80L;
       }
-      f(61);
-      u();
+      notifyPropertyChanged(61);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -101,7 +101,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelAccountNumber((androidx.lifecycle.MutableLiveData) object, fieldId);
@@ -187,7 +187,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -217,7 +217,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
         }
         // Re-registers observation on slot 0 for the current object, which may be null when there
         // is no view model.
-        A(0, ViewModelAccountNumber);
+        updateLiveDataRegistration(0, ViewModelAccountNumber);
         accountNumberText = ViewModelAccountNumber != null ? (String) ViewModelAccountNumber.getValue() : null;
       } else {
         accountNumberText = null;
@@ -228,7 +228,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
           // read viewModel.customerEmail
           ViewModelCustomerEmail = ViewModel.getCustomerEmail();
         }
-        A(1, ViewModelCustomerEmail);
+        updateLiveDataRegistration(1, ViewModelCustomerEmail);
         customerEmailText = ViewModelCustomerEmail != null ? (String) ViewModelCustomerEmail.getValue() : null;
       } else {
         customerEmailText = null;
@@ -239,7 +239,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
           // read viewModel.customerPhone
           ViewModelCustomerPhone = ViewModel.getCustomerPhone();
         }
-        A(2, ViewModelCustomerPhone);
+        updateLiveDataRegistration(2, ViewModelCustomerPhone);
         customerPhoneText = ViewModelCustomerPhone != null ? (String) ViewModelCustomerPhone.getValue() : null;
       } else {
         customerPhoneText = null;
@@ -252,10 +252,10 @@ public final class EditProfileBinding extends CredentialFormBinding {
           ViewModelLoadingState = ViewModel.getLoadingState();
         }
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, ViewModelLoadingState);
-        // A null view model or a null value yields null here. The n_2.w call then turns that into
+        // A null view model or a null value yields null here. The safeUnbox call then turns that into
         // the value isLoading is taken from.
         viewModelLoadingStateGetValue = ViewModelLoadingState != null ? (Boolean) ViewModelLoadingState.getValue() : null;
-        boolean isLoading = androidx.databinding.n_2.w(viewModelLoadingStateGetValue);
+        boolean isLoading = safeUnbox(viewModelLoadingStateGetValue);
         if (loadingDirtyFlags != 0L) {
           // This is always true at this point because it repeats the enclosing check. It records
           // which text branch was taken (0x400 for loading, 0x200 otherwise) in the local copy
@@ -279,7 +279,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
           // read viewModel.bankName
           ViewModelBankName = ViewModel.getBankName();
         }
-        A(4, ViewModelBankName);
+        updateLiveDataRegistration(4, ViewModelBankName);
         bankNameText = ViewModelBankName != null ? (String) ViewModelBankName.getValue() : null;
       } else {
         bankNameText = null;
@@ -290,7 +290,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
           // read viewModel.holderName
           ViewModelHolderName = ViewModel.getHolderName();
         }
-        A(5, ViewModelHolderName);
+        updateLiveDataRegistration(5, ViewModelHolderName);
         holderNameText = ViewModelHolderName != null ? (String) ViewModelHolderName.getValue() : null;
       } else {
         holderNameText = null;
@@ -301,8 +301,8 @@ public final class EditProfileBinding extends CredentialFormBinding {
           // read viewModel.bankFormValid
           ViewModelBankFormValid = ViewModel.getBankFormValid();
         }
-        A(6, ViewModelBankFormValid);
-        viewModelBankFormValid = androidx.databinding.n_2.w(ViewModelBankFormValid != null ? (Boolean) ViewModelBankFormValid.getValue() : null);
+        updateLiveDataRegistration(6, ViewModelBankFormValid);
+        viewModelBankFormValid = safeUnbox(ViewModelBankFormValid != null ? (Boolean) ViewModelBankFormValid.getValue() : null);
       } else {
         viewModelBankFormValid = false;
       }
@@ -335,7 +335,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
       // view names.
       TextViewBindingAdapter.setText(emailField, accountNumberText);
     }
-    // Listeners and the styled hint are installed only on the setup pass that p() triggers.
+    // Listeners and the styled hint are installed only on the setup pass that invalidateAll() triggers.
     if ((dirtyFlags & 0x100L) != 0L) {
       TextViewBindingAdapter.setTextWatcher(emailField, null, null, null, mCallback84);
       TextViewBindingAdapter.setTextWatcher(passwordField, null, null, null, mCallback85);
@@ -344,7 +344,7 @@ public final class EditProfileBinding extends CredentialFormBinding {
       TextViewBindingAdapter.setTextWatcher(nameField, null, null, null, mCallback88);
       AppCompatTextView view = hintText;
       ViewHelpers.setStyledText(view, view.getResources().getString(2132021138), hintText.getResources().getString(2132021121),
-          androidx.databinding.n_2.k(2131100141, hintText));
+          getColorFromResource(hintText, 2131100141));
     }
     if ((dirtyFlags & 0x190L) != 0L) {
       TextViewBindingAdapter.setText(passwordField, bankNameText);
@@ -363,17 +363,17 @@ public final class EditProfileBinding extends CredentialFormBinding {
   }
 
   @Override
-  public final void p() {
-    // Replaces, rather than adds to, any pending bits, leaving only the setup bit before u()
+  public final void invalidateAll() {
+    // Replaces, rather than adds to, any pending bits, leaving only the setup bit before requestRebind()
     // schedules a rebind.
     synchronized(this) {
         dirtyFlags = 0x100L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;

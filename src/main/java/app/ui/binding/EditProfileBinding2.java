@@ -20,7 +20,7 @@ import app.callbacks.ViewHelpers;
 
 /**
  * Data-binding class for the bank/payment form. Each bit of mDirtyFlags marks one source as stale,
- * and h() rewrites only the views that depend on the set bits.
+ * and executeBindings() rewrites only the views that depend on the set bits.
  */
 public final class EditProfileBinding2 extends FormBinding9 {
 
@@ -36,7 +36,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
     public final TextChangeListener5 fifthClickListener = new TextChangeListener5(this, 1);
     public final TextChangeListener6 sixthClickListener = new TextChangeListener6(this, 1);
     /**
-     * Starts as all bits set, so anything that checks before p() runs sees the binding as dirty.
+     * Starts as all bits set, so anything that checks before invalidateAll() runs sees the binding as dirty.
      */
     public long mDirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
     public EditProfileBinding2(View root) {
         // 17 is the size of the bindings array: slots 0 to 10 are tagged views, 11 to 16 come from
         // VIEW_IDS.
-        this(root, androidx.databinding.n_2.r(root, 17, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 17, null, VIEW_IDS));
     }
 
     private EditProfileBinding2(View root, Object[] bindings) {
@@ -74,13 +74,13 @@ public final class EditProfileBinding2 extends FormBinding9 {
         floatingRoot.setTag(null);
         thirdInput.setTag(null);
         // Attaches this binding to root. It must run after the super call has stored the views and
-        // before p() schedules the first rebind.
-        y(root);
-        p();
+        // before invalidateAll() schedules the first rebind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // The flags are copied and zeroed under the lock. A change that arrives during this pass
         // sets fresh bits and causes another pass rather than being lost.
         long dirtyFlags;
@@ -110,9 +110,9 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 } else {
                     accountNumber = null;
                 }
-                // Registers accountNumber as observed source 0, so its changes reach s() with
+                // Registers accountNumber as observed source 0, so its changes reach onFieldChange() with
                 // localFieldId 0 and set bit 1.
-                A(0, accountNumber);
+                updateLiveDataRegistration(0, accountNumber);
                 if (accountNumber != null) {
                     // read viewModel.getAccountNumber().getValue()
                     viewModelAccountNumberGetValue = (String) accountNumber.getValue();
@@ -130,7 +130,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 } else {
                     bankRoutingNumber = null;
                 }
-                A(1, bankRoutingNumber);
+                updateLiveDataRegistration(1, bankRoutingNumber);
                 if (bankRoutingNumber != null) {
                     // read viewModel.getBankRoutingNumber().getValue()
                     viewModelBankRoutingNumberGetValue = (String) bankRoutingNumber.getValue();
@@ -148,7 +148,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 } else {
                     customerEmail = null;
                 }
-                A(2, customerEmail);
+                updateLiveDataRegistration(2, customerEmail);
                 if (customerEmail != null) {
                     // read viewModel.getCustomerEmail().getValue()
                     viewModelCustomerEmailGetValue = (String) customerEmail.getValue();
@@ -166,7 +166,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 } else {
                     customerPhone = null;
                 }
-                A(3, customerPhone);
+                updateLiveDataRegistration(3, customerPhone);
                 if (customerPhone != null) {
                     // read viewModel.getCustomerPhone().getValue()
                     viewModelCustomerPhoneGetValue = (String) customerPhone.getValue();
@@ -197,7 +197,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                     viewModelLoadingStateGet = null;
                 }
                 // A null loading value counts as false, which means not loading.
-                boolean viewModelLoadingStateGetValue = androidx.databinding.n_2.w(viewModelLoadingStateGet);
+                boolean viewModelLoadingStateGetValue = safeUnbox(viewModelLoadingStateGet);
                 if (loadingStateDirty != 0L) {
                     // The bits 2048/1024 record which branch was taken. No other check in this
                     // method reads them.
@@ -232,7 +232,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 } else {
                     bankNameData = null;
                 }
-                A(5, bankNameData);
+                updateLiveDataRegistration(5, bankNameData);
                 if (bankNameData != null) {
                     // read viewModel.getBankName().getValue()
                     viewModelBankNameGetValue = (String) bankNameData.getValue();
@@ -250,7 +250,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 } else {
                     holderName = null;
                 }
-                A(6, holderName);
+                updateLiveDataRegistration(6, holderName);
                 if (holderName != null) {
                     // read viewModel.getHolderName().getValue()
                     viewModelHolderNameGetValue = (String) holderName.getValue();
@@ -268,10 +268,10 @@ public final class EditProfileBinding2 extends FormBinding9 {
                 } else {
                     viewModelBankFormValid = null;
                 }
-                A(7, viewModelBankFormValid);
+                updateLiveDataRegistration(7, viewModelBankFormValid);
                 // A missing LiveData or a null value becomes false, so submit stays disabled until
                 // the form reports itself valid.
-                viewModelBankFormValidGetValue = androidx.databinding.n_2.w(
+                viewModelBankFormValidGetValue = safeUnbox(
                         viewModelBankFormValid != null ? (Boolean) viewModelBankFormValid.getValue() : null);
             } else {
                 viewModelBankFormValidGetValue = false;
@@ -316,7 +316,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
             AppCompatTextView footer = thirdInput;
             ViewHelpers.setHighlightedText(footer, footer.getResources().getString(2132021138),
                     thirdInput.getResources().getString(2132021121),
-                    androidx.databinding.n_2.k(2131100141, thirdInput));
+                    getColorFromResource(thirdInput, 2131100141));
         }
         if ((0x320L & dirtyFlags) != 0L) {
             // bankName feeds two views, the edit field and the label, so both update on the same
@@ -339,7 +339,7 @@ public final class EditProfileBinding2 extends FormBinding9 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -349,17 +349,17 @@ public final class EditProfileBinding2 extends FormBinding9 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A reset to exactly 0x200 replaces any pending bits. The next h() still re-reads
+            // A reset to exactly 0x200 replaces any pending bits. The next executeBindings() still re-reads
             // every source because each mask includes 0x200.
             mDirtyFlags = 512L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -456,15 +456,15 @@ public final class EditProfileBinding2 extends FormBinding9 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (61 == variableId) {
             contentView = (PaymentViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             variableSet = true;
         } else {
             variableSet = false;

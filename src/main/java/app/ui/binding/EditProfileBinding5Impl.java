@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
 import app.live.create.LiveSetupViewModel;
 import com.drasavio.ds.components.DsAppBar;
 import com.google.android.material.button.MaterialButton;
@@ -23,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class EditProfileBinding5Impl extends EditProfileBinding5 {
 
     public EditProfileBinding5Impl(View root) {
-        this(root, n_2.r(root, 27, null, null));
+        this(root, mapBindings(null, root, 27, null, null));
     }
 
     private EditProfileBinding5Impl(View root, Object[] views) {
@@ -37,31 +36,31 @@ public final class EditProfileBinding5Impl extends EditProfileBinding5 {
                 (CoordinatorLayout) views[21], (DsAppBar) views[22], (MaterialTextView) views[23],
                 (AppCompatTextView) views[24], (View) views[25], (AppCompatTextView) views[26]);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (61 == variableId) {
             viewModel = (LiveSetupViewModel) variable;
             return true;

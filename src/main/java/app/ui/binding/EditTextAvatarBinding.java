@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -27,7 +26,7 @@ public final class EditTextAvatarBinding extends EditAvatarBinding {
     }
 
     /**
-     * Initialised here so that the full rebind starts out pending. p() in the constructor then
+     * Initialised here so that the full rebind starts out pending. invalidateAll() in the constructor then
      * sets the flags to 1.
      */
     public long pendingFlags = -1;
@@ -35,7 +34,7 @@ public final class EditTextAvatarBinding extends EditAvatarBinding {
 
     public EditTextAvatarBinding(View view) {
         // The 4 is the slot count: the root plus the three views mapped in sViewsWithIds.
-        this(view, n_2.r(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private EditTextAvatarBinding(View view, Object[] root) {
@@ -50,39 +49,39 @@ public final class EditTextAvatarBinding extends EditAvatarBinding {
         // Clearing the tag stops the root from being treated as unbound layout markup.
         this.container.setTag(null);
 
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, int localFieldId, Object observable) {
+    protected boolean onFieldChange(int i, Object observable, int localFieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object model) {
+    public boolean setVariable(int variableId, Object model) {
         // Every id is accepted and ignored.
         return true;
     }

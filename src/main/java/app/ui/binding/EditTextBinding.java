@@ -31,7 +31,7 @@ public final class EditTextBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             // Copy and clear under the lock so a flag set during the view work below is kept for
@@ -39,7 +39,7 @@ public final class EditTextBinding extends ViewDataBindingBase {
             flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        // Bit 1 is set only by p(), so the corner radius is applied once per full rebind.
+        // Bit 1 is set only by invalidateAll(), so the corner radius is applied once per full rebind.
         if ((flags & 1L) != 0L) {
             // Assumes divider (the edit text) is an AppCompatEditText; any other view type fails this cast.
             View editText = (AppCompatEditText) this.divider;
@@ -48,7 +48,7 @@ public final class EditTextBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -58,21 +58,21 @@ public final class EditTextBinding extends ViewDataBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so notifications are ignored.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 

@@ -55,14 +55,14 @@ public final class EditTextFormBinding2 extends SearchAppBarBinding {
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are registered here, so no change notification can mark this
         // binding dirty.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Always reports success, even for variable ids this layout does not declare.
         return true;
     }

@@ -31,7 +31,7 @@ public final class EmptyListBinding extends RefreshBinding {
 
     // Binds the view model (variable id 61).
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (61 != i) {
             return false;
         }
@@ -39,14 +39,14 @@ public final class EmptyListBinding extends RefreshBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 
     // Executes the pending bindings.
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         boolean isEmpty = false;
         boolean hasItems;
@@ -90,16 +90,16 @@ public final class EmptyListBinding extends RefreshBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -110,7 +110,7 @@ public final class EmptyListBinding extends RefreshBinding {
 
     // Observed field changes.
     @Override
-    public final boolean s(int i, int i2, Object obj2) {
+    protected final boolean onFieldChange(int i, Object obj2, int i2) {
         // Only field 0, the items holder, is observed.
         return  i != 0 ? false :
             onChangeViewModelItemsState((StateFlow)obj2, i2);

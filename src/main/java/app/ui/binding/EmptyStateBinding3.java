@@ -16,28 +16,28 @@ public final class EmptyStateBinding3 extends n_2 {
     public long mDirtyFlags;
 
     public EmptyStateBinding3(View paramView) {
-        this(paramView, (LinearLayout) n_2.r(paramView, 1, null, null)[0]);
+        this(paramView, (LinearLayout) mapBindings(null, paramView, 1, null, null)[0]);
     }
 
     private EmptyStateBinding3(View paramView, LinearLayout paramLinearLayout) {
         super(0, paramView, null);
         this.container = paramLinearLayout;
-        // Overwritten by p() to 1 before the constructor returns.
+        // Overwritten by invalidateAll() to 1 before the constructor returns.
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
-        y(paramView);
-        p();
+        setRootTag(paramView);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L)
                 return false;
@@ -46,21 +46,21 @@ public final class EmptyStateBinding3 extends n_2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int paramInt1, int paramInt2, Object paramObject) {
+    protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         // No observed fields, so no change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean z(int paramInt, Object paramBaseViewModel) {
+    public final boolean setVariable(int paramInt, Object paramBaseViewModel) {
         // Reports every variable id as handled even though none is stored.
         return true;
     }

@@ -54,12 +54,12 @@ public final class EmptyStateBinding5 extends PlaceholderBinding3 {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final Object variable) {
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
     boolean variableSet = true;
     return variableSet;
   }

@@ -31,7 +31,7 @@ public final class EmptyStateBindingImpl extends FragmentActionListBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -48,7 +48,7 @@ public final class EmptyStateBindingImpl extends FragmentActionListBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -58,21 +58,21 @@ public final class EmptyStateBindingImpl extends FragmentActionListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the only flag h() checks, so each rebind repeats the spacing.
+            // Bit 2 is the only flag executeBindings() checks, so each rebind repeats the spacing.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int field, int flags, Object object) {
+    protected final boolean onFieldChange(int field, Object object, int flags) {
         return false;
     }
 
     @Override
-    public final boolean z(int field, Object viewModel) {
+    public final boolean setVariable(int field, Object viewModel) {
         if (61 == field) {
             // Accepts the view model but never stores it or marks anything dirty, so setting it
             // changes no view.

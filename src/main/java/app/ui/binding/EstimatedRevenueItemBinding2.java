@@ -47,13 +47,13 @@ public final class EstimatedRevenueItemBinding2 extends EstimatedRevenueItemBind
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // 5 is the same id that z() accepts for the item.
-        f(5);
-        u();
+        // 5 is the same id that setVariable() accepts for the item.
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         String netAmount;
         long dirtyFlags;
         synchronized (this) {
@@ -80,28 +80,28 @@ public final class EstimatedRevenueItemBinding2 extends EstimatedRevenueItemBind
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone, so the item text is rebound only when bit 1 is set or on this refresh.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object observableValue) {
+    public final boolean setVariable(int i, Object observableValue) {
         if (5 != i) {
             return false;
         }

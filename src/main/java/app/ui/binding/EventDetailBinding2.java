@@ -56,7 +56,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
     public long mDirtyFlags;
 
     public EventDetailBinding2(final View rootView) {
-        this(rootView, androidx.databinding.n_2.r(rootView, 18, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 18, null, viewIdMap));
     }
 
     private EventDetailBinding2(final View rootView, final Object[] objArgs) {
@@ -72,7 +72,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
         final LottieAnimationView lottieAnimationView = (LottieAnimationView) objArgs[14];
         final FragmentContainerView fragmentContainerView = (FragmentContainerView) objArgs[12];
         final TeviButton teviButton = (TeviButton) objArgs[15];
-        // -1 marks every bit dirty until p() narrows it to 0x10.
+        // -1 marks every bit dirty until invalidateAll() narrows it to 0x10.
         this.mDirtyFlags = -1L;
         this.controlPanel.setTag((Object) null);
         this.micIcon.setTag((Object) null);
@@ -83,28 +83,28 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
         this.thumbImage = (ShapeableImageView) objArgs[3];
         this.thumbImage.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        this.y(rootView);
-        this.p();
+        this.setRootTag(rootView);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean z(final int id, final Object obj) {
+    public boolean setVariable(final int id, final Object obj) {
         if (61 == id) {
-            // Only variable 61 is accepted. Setting the model sets bit 0x8, which makes h()
+            // Only variable 61 is accepted. Setting the model sets bit 0x8, which makes executeBindings()
             // register the model's three LiveData holders again.
             this.viewModel = (LiveRoomViewModel) obj;
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -114,16 +114,16 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public boolean s(final int index, final int sourceId, final Object o) {
-        // Listener slots follow the registrations in h(): 0 is eventData, 1 liveFlagData and 2
+    protected boolean onFieldChange(final int index, final Object o, final int sourceId) {
+        // Listener slots follow the registrations in executeBindings(): 0 is eventData, 1 liveFlagData and 2
         // statusFlagData.
         switch (index) {
             case 2: {
@@ -163,7 +163,7 @@ public final class EventDetailBinding2 extends ReviseSeatBinding {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             // Read and clear under the lock so an update that arrives while the views are being

@@ -15,7 +15,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -114,7 +113,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
         // 96 is the number of view slots to collect from the layout. Slots 0 to 60 are bound
         // views, and 61 to 95 are the extra ids registered in sViewsWithIds. Indexes taken from
         // mapBindings in the constructor must stay below 96.
-        this(v, n_2.r(v, 96, null, sViewsWithIds));
+        this(v, mapBindings(null, v, 96, null, sViewsWithIds));
     }
 
     /**
@@ -411,13 +410,13 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
         String dialogText;
         Boolean thirdFlag;
         // The low 22 bits are the dirty state: bits 0 to 19 are one per observed flow, as set in
-        // s(), bit 20 (0x100000) marks a new viewModel and bit 21 (0x200000) marks a full
+        // onFieldChange(), bit 20 (0x100000) marks a new viewModel and bit 21 (0x200000) marks a full
         // invalidate. The bits set inside this block (from 0x400000 upward) are not in this mask
         // and are never tested in this method.
         if ((0x3fffffL & dirtyFlags) != 0L) {
             // Each flow section is recomputed when its own bit is set, when the viewModel changes
             // (bit 20), or on a full invalidate (bit 21). Each one re-registers its flow under the
-            // local field id that s() maps back to the same bit.
+            // local field id that onFieldChange() maps back to the same bit.
             long fourthFlagDirty = dirtyFlags & 0x300001L;
             if (fourthFlagDirty != 0L) {
                 StateFlow fourthFlagHolder = channelPaidViewModel != null ? channelPaidViewModel.getFourthFlagFlow() : null;
@@ -998,7 +997,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
         if ((dirtyFlags & 0x300800L) != 0L) {
             this.revenueLayout5.setEnabled(visible);
             // The alpha is applied only when SDK_INT is 11 or higher.
-            if (androidx.databinding.n_2.o >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.avatarImage3.setAlpha(layoutAlpha);
             }
         }
@@ -1112,7 +1111,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
      * value) is handled. Anything else returns false, so no rebind happens.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) object;
@@ -1324,7 +1323,7 @@ public final class EventDetailBinding3 extends RevenueDetailBinding implements I
      * marks bit 20, so every flow is re-registered against the new viewModel on the next rebind.
      */
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (61 != i) {
             return false;
         }

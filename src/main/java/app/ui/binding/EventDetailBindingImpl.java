@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -32,12 +31,12 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class EventDetailBindingImpl extends ActivityHost {
 
     /**
-     * Fifteen view slots, filled by n_2.r from the include table and the id map below.
+     * Fifteen view slots, filled by mapBindings from the include table and the id map below.
      */
     public static final IncludedLayouts INCLUDES = new IncludedLayouts(15);
     public static final SparseIntArray VIEWS_WITH_IDS;
     /**
-     * Starts all-ones so that everything counts as dirty until p() sets the initial value.
+     * Starts all-ones so that everything counts as dirty until invalidateAll() sets the initial value.
      */
     public long mDirtyFlags = -1L;
 
@@ -65,7 +64,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
     public EventDetailBindingImpl(final View view) {
         // Finds the 15 views once; the private constructor then casts each slot by index, so the
         // slot numbers must match the tables above.
-        this(view, n_2.r(view, 15, INCLUDES, VIEWS_WITH_IDS));
+        this(view, mapBindings(null, view, 15, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private EventDetailBindingImpl(final View view, final Object[] os) {
@@ -85,13 +84,13 @@ public final class EventDetailBindingImpl extends ActivityHost {
         }
         descriptionText.setTag(null);
         titleText.setTag(null);
-        // y(view) is called before p(), so the first rebind sees a fully built binding.
-        y(view);
-        p();
+        // y(view) is called before invalidateAll(), so the first rebind sees a fully built binding.
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Flag bits: 1 = event state changed, 2 = nickname state changed, 4 = view model replaced,
         // 8 = initial full bind. 0xd = 1|4|8 and 0xe = 2|4|8.
         long mDirtyFlags;
@@ -114,7 +113,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
                 } else {
                     eventData = null;
                 }
-                // Registers (or clears, when null) the observer for listener slot 0; s() maps slot
+                // Registers (or clears, when null) the observer for listener slot 0; onFieldChange() maps slot
                 // 0 to flag 1.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, eventData);
                 EventModel value;
@@ -145,7 +144,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
                 } else {
                     kolNickName = null;
                 }
-                // Listener slot 1 maps to flag 2 in s().
+                // Listener slot 1 maps to flag 2 in onFieldChange().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, kolNickName);
                 if (kolNickName != null) {
                     channelNickName = (String) kolNickName.getValue();
@@ -171,7 +170,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Reports pending work if this binding or its include has any.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -182,17 +181,17 @@ public final class EventDetailBindingImpl extends ActivityHost {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 requests a full first bind; it is included in both the 0xd and 0xe masks.
             this.mDirtyFlags = 8L;
         }
         this.mIncludeAvatarBinding.p();
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Only change code 0 marks the binding dirty; other codes return false.
         boolean changed = false;
         if (n != 0) {
@@ -219,13 +218,13 @@ public final class EventDetailBindingImpl extends ActivityHost {
     }
 
     @Override
-    public final void x(final LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.mIncludeAvatarBinding.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(final int n, final Object model) {
+    public final boolean setVariable(final int n, final Object model) {
         boolean handled;
         // Variable id 61 is the only one accepted; bit 4 forces both the event and nickname
         // branches to run again.
@@ -234,8 +233,8 @@ public final class EventDetailBindingImpl extends ActivityHost {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +50,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
     public final AppCompatTextView titleText;
 
     static {
-        // The 56 must match the count passed to n_2.r in the constructor, since that array is
+        // The 56 must match the count passed to mapBindings in the constructor, since that array is
         // indexed up to 55.
         IncludedLayouts includedLayouts = new IncludedLayouts(56);
         includes = includedLayouts;
@@ -114,7 +113,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
     public EventDetailBindingImpl2(View view) {
         // Collects the 56 views of the root into one array, placing included and id-mapped views
         // at the slots set up in the static block.
-        this(view, n_2.r(view, 56, includes, sViewsWithIds));
+        this(view, mapBindings(null, view, 56, includes, sViewsWithIds));
     }
 
     private EventDetailBindingImpl2(View view, Object[] objArr) {
@@ -161,12 +160,12 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
         }
         super.titleText.setTag((Object) null);
         // p must run after every field is assigned, because it calls into both included bindings.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -362,7 +361,7 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -379,17 +378,17 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
         this.avatarBlurEnd.p();
         this.avatarBlurStart.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {
@@ -466,14 +465,14 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.avatarBlurEnd.x(lifecycleOwner);
         this.avatarBlurStart.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         if (61 == variableId) {
             this.viewModel = (LiveRoomViewModel) baseViewModel;
         } else {
@@ -482,8 +481,8 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

@@ -89,7 +89,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
     public EventDetailBindingImpl3(View view) {
         // Forty-one slots are gathered in one pass over the view tree; the casts below depend on each
         // slot index matching the layout.
-        this(view, androidx.databinding.n_2.r(view, 41, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 41, null, sViewsWithIds));
     }
 
     private EventDetailBindingImpl3(View view, Object[] objArr) {
@@ -121,13 +121,13 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
         this.durationText.setTag(null);
         this.lozengeView.setTag(null);
         this.subtitleText.setTag(null);
-        y(view);
+        setRootTag(view);
         // Marks every input dirty so the first bind fills all views.
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long timerelapsestart;
         synchronized (this) {
             timerelapsestart = this.mDirtyFlags;
@@ -204,7 +204,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
                 }
                 // The result is negated, so a held value of true hides the root section and false
                 // or no value shows it.
-                isLayoutRootVisible = !androidx.databinding.n_2.w(isVisibleRoot);
+                isLayoutRootVisible = !safeUnbox(isVisibleRoot);
             }
 
             // 0x1C is bits 2, 3 and 4 for the space holder; every value read from the event model
@@ -255,7 +255,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
                 }
                 // Resolves the colour against the subscribe button, choosing one value for free
                 // events and another otherwise.
-                subscribeTintColor = androidx.databinding.n_2.k(color, this.muteButton);
+                subscribeTintColor = getColorFromResource(this.muteButton, color);
                 int drawable;
                 if (isFree0) {
                     drawable = 2131232513;
@@ -316,7 +316,7 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0x0L) {
                 return true;
@@ -326,17 +326,17 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: any pending bits are replaced by the full-rebind bit alone,
             // which already makes every section run.
             this.mDirtyFlags = 16L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int state, Object value) {
+    protected final boolean onFieldChange(int localFieldId, Object value, int state) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -372,15 +372,15 @@ public final class EventDetailBindingImpl3 extends ScreenBaseBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         if (61 == variableId) {
             this.mViewModel = (LiveDetailViewModel) viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
             // Announces the property change before asking for a rebind through u.
-            f(61);
-            this.u();
+            notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -30,7 +30,7 @@ public final class EventItemBinding extends androidx.databinding.n_2 {
 
     public EventItemBinding(View view) {
         // 5 views in the layout, with no id map; all of them are located through binding tags.
-        this(view, androidx.databinding.n_2.r(view, 5, null, null));
+        this(view, mapBindings(null, view, 5, null, null));
     }
 
     // bindings holds the views of the layout, the root card at index 0
@@ -50,12 +50,12 @@ public final class EventItemBinding extends androidx.databinding.n_2 {
         ((MaterialCardView) bindings[0]).setTag(null);
         this.liveTimeText.setTag(null);
         this.titleText.setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -94,30 +94,30 @@ public final class EventItemBinding extends androidx.databinding.n_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind flag and is distinct from bit 1, which setting the event
             // raises.
             this.dirtyFlags = 2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // The event is not observed, so changes inside it are shown only when it is set again.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 5 sets the event; the value is cast to EventModel whatever its declared
         // type.
         if (5 != i) {
@@ -127,8 +127,8 @@ public final class EventItemBinding extends androidx.databinding.n_2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.f(5);
-        this.u();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
         return true;
     }
 }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
@@ -33,19 +32,19 @@ public final class EventItemBinding3 extends EventItemBinding2 {
     static {viewIdMap.put(2131363133, 4);viewIdMap.put(2131363318, 5);viewIdMap.put(2131362498, 6);viewIdMap.put(2131364222, 7);viewIdMap.put(2131366038, 8);viewIdMap.put(2131365479, 9);}
     public EventItemBinding3(View view) {
         // Collects 10 views; the casts below rely on this slot order.
-        this(view, n_2.r(view, 10, null, viewIdMap));
+        this(view, mapBindings(null, view, 10, null, viewIdMap));
     }
 
     private EventItemBinding3(View view, Object[] bindings) {
         super(null, view,(TeviButton)bindings[2],(ChannelNameCommonView)bindings[6],(FrameLayout)bindings[4],(ShapeableImageView)bindings[5],(ShapeableImageView)bindings[1],(LinearLayout)bindings[7],(MaterialTextView)bindings[9],(MaterialTextView)bindings[8]);
                 dirtyFlags = -1L; actionButton.setTag(null); thumbnailImage.setTag(null); ((ConstraintLayout)bindings[0]).setTag(null);
         this.exclusiveDetail = (ExclusiveDetailView)bindings[3]; this.exclusiveDetail.setTag(null);
-        y(view); p();
+        setRootTag(view); invalidateAll();
     }
     @Override
-    public final void setEvent(EventModel data) {event = data; synchronized(this) {dirtyFlags |= 0x1L;} f(9); u();}
+    public final void setEvent(EventModel data) {event = data; synchronized(this) {dirtyFlags |= 0x1L;} notifyPropertyChanged(9); requestRebind();}
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags; EventModel vm; boolean free = false;boolean show = false;String price = null;int type = 0;
         synchronized(this) {flags = dirtyFlags; dirtyFlags = 0L;}
         vm = event;
@@ -66,13 +65,13 @@ public final class EventItemBinding3 extends EventItemBinding2 {
         if((flags & 0x2L) != 0) { BindingAdapters.setCornerRadius((ShapeableImageView)thumbnailImage, ResourceUtils.getDimen((ShapeableImageView)thumbnailImage, 2131165609), null,null,null,null);}
     }
     @Override
-    public final boolean n() {synchronized(this) {return dirtyFlags != 0L ;}}
+    public final boolean hasPendingBindings() {synchronized(this) {return dirtyFlags != 0L ;}}
     @Override
-    public final void p() { synchronized(this) { dirtyFlags = 0x2L;} u();}
+    public final void invalidateAll() { synchronized(this) { dirtyFlags = 0x2L;} requestRebind();}
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {return false;}
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {return false;}
     @Override
-    public final boolean z(int id, Object vm) {
+    public final boolean setVariable(int id, Object vm) {
         boolean match = false;
         // Id 9 sets the event; others return false.
         if(9 == id) {setEvent((EventModel)(Object)vm); match = true;}

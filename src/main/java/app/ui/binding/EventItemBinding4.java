@@ -50,15 +50,15 @@ public final class EventItemBinding4 extends EventBinding
         this.button.setTag(null);
         this.imageB.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
     /**
      * Bit 1 means the event changed, bit 2 a full rebind; bits 4 and 8 only record which icon
      * branch was taken.
      */
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         long dirtyFlags = 0;
         Drawable drawable = null;
@@ -103,7 +103,7 @@ public final class EventItemBinding4 extends EventBinding
         }
     }
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -115,16 +115,16 @@ public final class EventItemBinding4 extends EventBinding
         return true;
     }
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
     @Override
-    public final boolean s(int i, int i2, Object object)
+    protected final boolean onFieldChange(int i, Object object, int i2)
     {
         switch (i)
         {
@@ -146,15 +146,15 @@ public final class EventItemBinding4 extends EventBinding
         {
             this.dirtyFlags |= 1;
         }
-        f(9);
-        u();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
     /**
      * Only variable id 9 is accepted, and it is cast to EventModel, so any other type passed there
      * throws.
      */
     @Override
-    public final boolean z(int i, Object baseViewModel)
+    public final boolean setVariable(int i, Object baseViewModel)
     {
         boolean result;
         result = false;

@@ -17,7 +17,6 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.exclusive.ExclusiveDetailView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import adapters.BindingAdapters;
@@ -47,7 +46,7 @@ public final class EventItemBinding5 extends EventBindingBase  {
 
     public EventItemBinding5(View root) {
         // 11 slots: 0 to 3 are tagged views and 4 to 10 the id-only views in sViewsWithIds.
-        this(root, n_2.r(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private EventItemBinding5(View root, Object[] bindings) {
@@ -89,7 +88,7 @@ public final class EventItemBinding5 extends EventBindingBase  {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (9 == variableId) {
             setModel((EventModel) (Object) variable);
@@ -111,7 +110,7 @@ public final class EventItemBinding5 extends EventBindingBase  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -76,7 +75,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
   public EventsFragmentBinding(View root) {
     // 19 is the size of the bindings array: slots 0 to 12 are tagged views and slots 13 to 18 are
     // the id entries above.
-    this(root, n_2.r(root, 19, null, viewsWithIds));
+    this(root, mapBindings(null, root, 19, null, viewsWithIds));
   }
 
   private EventsFragmentBinding(View root, Object[] bindings) {
@@ -106,11 +105,11 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
     listView.setTag(null);
     emptyText.setTag(null);
     this.backButton = root.findViewById(com.drasavio.android.R.id.backButton);
-    y(root);
+    setRootTag(root);
     // Built once here and attached to the refresh list only on a full rebind, bit 6.
     mCallback24 = new DevicePushListener(this, 14);
     // Requests a full rebind so the first pass sets every view.
-    p();
+    invalidateAll();
   }
 
   @Override
@@ -124,7 +123,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // The flags are copied and cleared under the lock, so changes that arrive during this pass
@@ -186,7 +185,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
         }
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, refreshingState);
         // Unboxes with a null-safe helper, so a missing or null value reads as not refreshing.
-        refreshing = n_2.w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
+        refreshing = safeUnbox(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
       } else {
         refreshing = false;
       }
@@ -347,7 +346,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
       }
       statusText.setText(statusLabel);
     }
-    // Bit 6 is set only by p(), so spacing and the refresh listener are applied once per full
+    // Bit 6 is set only by invalidateAll(), so spacing and the refresh listener are applied once per full
     // rebind, not on every state change.
     if ((0x40L & dirtyFlags) != 0L) {
       MaterialTextView headerText = tvHeader;
@@ -367,7 +366,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     // Reports whether any view update is still pending.
     synchronized(this) {
       if (mDirtyFlags == 0L) {
@@ -378,16 +377,16 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assigns rather than ORs: a full rebind covers every other bit.
       mDirtyFlags = 64L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelBanners((StateFlow) object, fieldId);
@@ -450,7 +449,7 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     // Only variable id 61 is accepted. Marking bit 5 re-reads every state from the new view model
     // on the next pass.
@@ -459,8 +458,8 @@ public final class EventsFragmentBinding extends ProfileBinding implements Dismi
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
-      f(61);
-      u();
+      notifyPropertyChanged(61);
+      requestRebind();
       variableSet = true;
     } else {
       variableSet = false;

@@ -58,14 +58,14 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long executePendingBindings;
         synchronized (this) {
             executePendingBindings = this.dirtyFlags; // Store the current dirty flags
             this.dirtyFlags = 0L;
         }
 
-        // Bit 0x8 is set only by p(), so the icon dimension is reapplied only on a full rebind.
+        // Bit 0x8 is set only by invalidateAll(), so the icon dimension is reapplied only on a full rebind.
         if ((executePendingBindings & 0x8L) != 0) {
             AppCompatImageView icon = this.icon;
             ImageBinder.applyDimension(icon, ResourceResolver.dimenForImage(icon, 2131165563), null, null, null, null);
@@ -78,7 +78,7 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The local flag is checked first under the lock. The children are checked outside it,
             // because each one locks itself.
@@ -94,7 +94,7 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
@@ -103,11 +103,11 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
         this.info.p();
         this.header.p();
         this.footer.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 HeaderBindingBase footerBinding = (HeaderBindingBase) object;
@@ -144,15 +144,15 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.info.x(lifecycleOwner);
         this.header.x(lifecycleOwner);
         this.footer.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

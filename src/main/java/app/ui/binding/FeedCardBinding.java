@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +29,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
     public static final IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
-     * Starts at -1 so every bit is set before the first rebind; p() then narrows it to 8.
+     * Starts at -1 so every bit is set before the first rebind; invalidateAll() then narrows it to 8.
      */
     public long dirtyFlags = -1;
     public final FrameLayout frameContainer;
@@ -94,7 +93,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
     public FeedCardBinding(View view) {
         // Slot indexes in this array must match the tables above; a mismatch makes a cast fail or
         // binds the wrong view.
-        this(view, n_2.r(view, 30, includes, viewsWithIds));
+        this(view, mapBindings(null, view, 30, includes, viewsWithIds));
     }
 
     private FeedCardBinding(View view, Object[] objArr) {
@@ -135,14 +134,14 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
         // Slot 2 is kept only in this class, not in the superclass.
         this.frameContainer = (FrameLayout) objArr[2];
         this.frameContainer.setTag(null);
-        // Must come after all fields are set, and p() must come last because it starts the first
+        // Must come after all fields are set, and invalidateAll() must come last because it starts the first
         // bind.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             // Reads and clears the flags under the lock so a change flagged during the bind is
@@ -150,7 +149,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 8 is set only by p(), so footer spacing is reapplied only on a full invalidate, not
+        // Bit 8 is set only by invalidateAll(), so footer spacing is reapplied only on a full invalidate, not
         // on changes from included bindings.
         if ((j & 8) != 0) {
             LinearLayout linearLayout = this.footerRow;
@@ -163,7 +162,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -177,7 +176,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so bits 1, 2 and 4 from included layouts are dropped in
             // favor of the full-rebind bit.
@@ -186,11 +185,11 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
         this.bannerView.p();
         this.statsView.p();
         this.actionsView.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 sets bit 1, field 1 sets bit 2 and field 2 sets bit 4; any other field, or any
         // nonzero property id, returns false.
         if (i != 0) {
@@ -228,16 +227,16 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
     }
 
     @Override
-    public final void x(LifecycleOwner j_2) {
+    public final void setLifecycleOwner(LifecycleOwner j_2) {
         // Passes the lifecycle owner to each included binding so they follow the same lifecycle.
-        super.x(j_2);
+        super.setLifecycleOwner(j_2);
         this.bannerView.x(j_2);
         this.statsView.x(j_2);
         this.actionsView.x(j_2);
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts every variable id without storing it.
         return true;
     }

@@ -71,13 +71,13 @@ public final class FeedCardBinding2
   {
     // The same view count, 31, has to be used here as in the sIncludes size and in the
     // constructor's array indexes.
-    this(paramView, androidx.databinding.n_2.r(paramView, 31, sIncludes, sViewsWithIds));
+    this(paramView, mapBindings(null, paramView, 31, sIncludes, sViewsWithIds));
   }
   
   private FeedCardBinding2(View paramView, Object[] localObject)
   {
     super(null, paramView, (TeviButton)localObject[26], (TeviButton)localObject[28], (TeviButton)localObject[25], (ChannelNameCommonView)localObject[11], (ConstraintLayout)localObject[0], (TeviDivider)localObject[30], (MaterialCardView)localObject[21], (FrameLayout)localObject[4], (TeviStatusAvatarViewV2)localObject[10], (ShapeableImageView)localObject[22], (ShapeableImageView)localObject[3], (ShapeableImageView)localObject[19], (ShapeableImageView)localObject[16], (StatCardsBinding)localObject[7], (LottieCardBinding2)localObject[8], (TextRowsBinding)localObject[6], (LinearLayout)localObject[1], (LinearLayout)localObject[5], (LinearLayout)localObject[9], (LinearLayout)localObject[17], (ConstraintLayout)localObject[12], (MaterialTextView)localObject[20], (MaterialTextView)localObject[24], (MaterialTextView)localObject[29], (MaterialTextView)localObject[14], (MaterialTextView)localObject[13], (MaterialTextView)localObject[23], (View)localObject[27]);
-    // All bits are set so that nothing counts as clean before the first p().
+    // All bits are set so that nothing counts as clean before the first invalidateAll().
     this.mDirtyFlags = -1L;
     // Views the base binding does not keep are still type-checked
     TeviButton localTeviButton2 = (TeviButton)localObject[18];
@@ -103,14 +103,14 @@ public final class FeedCardBinding2
     this.tagsLayout.setTag(null);
     this.mboundView0 = ((FrameLayout)localObject[2]);
     this.mboundView0.setTag(null);
-    // y(paramView) has to run before p() so that the root is already registered when the first
+    // y(paramView) has to run before invalidateAll() so that the root is already registered when the first
     // rebind is scheduled.
-    y(paramView);
-    p();
+    setRootTag(paramView);
+    invalidateAll();
   }
   
   @Override
-  public final void h()
+  protected final void executeBindings()
   {
     long l2;
     synchronized (this)
@@ -138,7 +138,7 @@ public final class FeedCardBinding2
   }
   
   @Override
-  public final boolean n()
+  public final boolean hasPendingBindings()
   {
     // The lock is released before the children are asked, so this binding's monitor is never held
     // while a child's monitor is taken.
@@ -162,22 +162,22 @@ public final class FeedCardBinding2
   }
   
   @Override
-  public final void p()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Setting p() to 8 replaces any pending child bits. The children are invalidated directly in
+      // Setting invalidateAll() to 8 replaces any pending child bits. The children are invalidated directly in
       // the next lines.
       this.mDirtyFlags = 8L;
     }
     this.infoView.p();
     this.headerView.p();
     this.footerView.p();
-    u();
+    requestRebind();
   }
   
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object)
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean changed = false;
     // The local field IDs map to the include slots: 0 is the open-app card (bit 1), 1 is the
@@ -222,9 +222,9 @@ public final class FeedCardBinding2
   }
   
   @Override
-  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner)
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
   {
-    super.x(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is passed on to every child so that the included bindings observe the
     // same lifecycle.
     this.infoView.x(lifecycleOwner);
@@ -233,7 +233,7 @@ public final class FeedCardBinding2
   }
   
   @Override
-  public final boolean z(int paramInt, Object paramBaseViewModel)
+  public final boolean setVariable(int paramInt, Object paramBaseViewModel)
   {
     return true;
   }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,7 +145,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements Refr
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelTranslationFlow((StateFlow) object, fieldId);
         } else if (localFieldId == 1) {
@@ -205,7 +204,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements Refr
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 61 is the binding variable id of the view model
         if (61 != variableId) {
             return false;
@@ -232,7 +231,7 @@ public final class FeedFragmentBinding extends FeedScreenBinding implements Refr
     }
 
     public FeedFragmentBinding(View root) {
-        this(root, n_2.r(root, 31, includedLayouts, viewIdMap));
+        this(root, mapBindings(null, root, 31, includedLayouts, viewIdMap));
     }
 
     private FeedFragmentBinding(View root, Object[] bindings) {

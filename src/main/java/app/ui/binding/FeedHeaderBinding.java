@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -27,7 +26,7 @@ public final class FeedHeaderBinding extends ImageTextBinding3 {
     public long mDirtyFlags;
 
     @Override
-    public final boolean z(final int id, final Object baseViewModel) {
+    public final boolean setVariable(final int id, final Object baseViewModel) {
         return true;
     }
 
@@ -44,7 +43,7 @@ public final class FeedHeaderBinding extends ImageTextBinding3 {
 
     public FeedHeaderBinding(final View view) {
         // Nine slots, one for the root and eight views; indexes above 8 would be out of range.
-        this(view, n_2.r(view, 9, null, FeedHeaderBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 9, null, FeedHeaderBinding.sViewsWithIds));
     }
 
     private FeedHeaderBinding(final View view, final Object[] array) {
@@ -53,18 +52,18 @@ public final class FeedHeaderBinding extends ImageTextBinding3 {
         this.mDirtyFlags = -1L;
         this.textContainer.setTag(null);
         ((ConstraintLayout) array[0]).setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Spacing is applied only on the first bind or after p().
+        // Spacing is applied only on the first bind or after invalidateAll().
         if ((mDirtyFlags & 0x1L) != 0x0L) {
             final LinearLayout headerLayout = this.textContainer;
             BindingAdapters.applySpacing(headerLayout, ResourceUtils.getDimension(headerLayout, 2131165607), null, null, null, null);
@@ -72,23 +71,23 @@ public final class FeedHeaderBinding extends ImageTextBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only flag this binding uses.
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

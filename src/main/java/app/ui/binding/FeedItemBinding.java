@@ -26,18 +26,18 @@ public final class FeedItemBinding extends ItemBaseBinding {
 
 	public FeedItemBinding(Object bindingComponent, View root, AppCompatTextView title, View divider) {
 		super(bindingComponent, root, title, divider);
-		p();
+		invalidateAll();
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirtyFlags;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		// Bit 0x01 is set only by p(), so the spacing is applied on the first bind and after each
-		// p() call.
+		// Bit 0x01 is set only by invalidateAll(), so the spacing is applied on the first bind and after each
+		// invalidateAll() call.
 		if ((dirtyFlags & 0x01L) != 0) {
 			View divider = this.divider;
 			BindingAdapters.setSpacing(divider, ResourceUtils.getDimension(2131165412, divider), null, null, null, null);
@@ -45,7 +45,7 @@ public final class FeedItemBinding extends ItemBaseBinding {
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags == 0) {
 				return false;
@@ -55,20 +55,20 @@ public final class FeedItemBinding extends ItemBaseBinding {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x01L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object variable) {
+	protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		return false;
 	}
 

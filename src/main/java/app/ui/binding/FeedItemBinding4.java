@@ -140,7 +140,7 @@ public final class FeedItemBinding4 extends ChannelProfileBinding2 {
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object o) {
+    protected final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // Ids 0, 1 and 2 are the CardActionBinding, TextRowsBinding and LottieCardBinding2
         // includes. They set bits 0x1, 0x2 and 0x4, and only fieldId 0 counts.
         if (localFieldId != 0) {
@@ -186,7 +186,7 @@ public final class FeedItemBinding4 extends ChannelProfileBinding2 {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object baseViewModel) {
+    public final boolean setVariable(final int variableId, final Object baseViewModel) {
         // Accepts any variable id without storing it, since the row itself has no variables.
         return true;
     }

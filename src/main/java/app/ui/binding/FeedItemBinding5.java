@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -55,12 +54,12 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 	}
 
 	/**
-	 * All bits set until p() runs in the constructor and narrows them to 0x04.
+	 * All bits set until invalidateAll() runs in the constructor and narrows them to 0x04.
 	 */
 	public long dirtyFlags = -1L;
 
 	public FeedItemBinding5(View binding) {
-		this(binding, n_2.r(binding
+		this(binding, mapBindings(null, binding
 				, 21, INCLUDES, VIEW_IDS));
 	}
 
@@ -102,13 +101,13 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 		this.frameContainer = (FrameLayout) bindingComponents[1];
 		this.frameContainer.setTag(null);
 
-		this.y(root);
-		// Must run after the includes are linked, because p() calls p() on both of them.
-		this.p();
+		this.setRootTag(root);
+		// Must run after the includes are linked, because invalidateAll() calls invalidateAll() on both of them.
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this){
 			this.dirtyFlags = 0x04L;
 		}
@@ -116,11 +115,11 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 		this.contentBinding.p();
 		this.includedBinding.p();
 
-		this.u();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this){
 			if(this.dirtyFlags != 0L)
 				return true;
@@ -141,14 +140,14 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Accepts any variable id without storing it, so setting an unknown variable never fails.
 		return true;
 	}
 
 	@Override
-	public final void x(LifecycleOwner lifecycleOwner) {
-		super.x(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 
 		// Includes get the same lifecycle owner so their live data observes under it.
 		this.contentBinding.x(lifecycleOwner);
@@ -156,7 +155,7 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object observable) {
+	protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 
 		switch(localFieldId) {
 
@@ -200,7 +199,7 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this){
 			dirtyFlags = this.dirtyFlags;

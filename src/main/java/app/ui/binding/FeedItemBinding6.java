@@ -64,7 +64,7 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
     }
 
     public FeedItemBinding6(final View view) {
-        this(view, n_2.r(view, 24, INCLUDES, VIEWS_WITH_IDS));
+        this(view, mapBindings(null, view, 24, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private FeedItemBinding6(final View view, final Object[] r) {
@@ -96,18 +96,18 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
         // Slot 2 has no field in the superclass, so it is kept here.
         this.mRootFrame = (FrameLayout) r[2];
         this.mRootFrame.setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 8 is set only by p(), so the content spacing is applied once, on the first bind.
+        // Bit 8 is set only by invalidateAll(), so the content spacing is applied once, on the first bind.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
             final LinearLayout contentLayout = this.infoRow2;
             ImageBinder.applySpacing(contentLayout, ResourceResolver.getDimension(contentLayout, 2131165412), null, null, null, null);
@@ -119,7 +119,7 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -130,14 +130,14 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
         this.menuBinding.p();
         this.headerBinding.p();
         this.footerBinding.p();
-        this.u();
+        this.requestRebind();
     }
 
     /**
@@ -145,7 +145,7 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
      * forces a rebind here.
      */
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean changed = false;
         switch (n) {
             default: {
@@ -185,15 +185,15 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
     }
 
     @Override
-    public final void x(final LifecycleOwner j_2) {
-        super.x(j_2);
+    public final void setLifecycleOwner(final LifecycleOwner j_2) {
+        super.setLifecycleOwner(j_2);
         this.menuBinding.x(j_2);
         this.headerBinding.x(j_2);
         this.footerBinding.x(j_2);
     }
 
     @Override
-    public final boolean z(final int n, final Object model) {
+    public final boolean setVariable(final int n, final Object model) {
         // Accepts every variable id without storing anything.
         return true;
     }

@@ -30,7 +30,7 @@ import resources.ResourceResolver;
 public final class FeedItemBinding7 extends ChannelDetailBinding4 {
 
     /**
-     * 38 matches the array size given to n_2.r in the constructor.
+     * 38 matches the array size given to mapBindings in the constructor.
      */
     public static final IncludedLayouts includedLayouts = new IncludedLayouts(38);
     static {
@@ -75,13 +75,13 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
 
     /**
      * Bits 0x1, 0x2 and 0x4 flag a change in a child binding, and 0x8 is the one-time padding
-     * setup; -1 until p() runs.
+     * setup; -1 until invalidateAll() runs.
      */
     public long dirtyFlags = -1;
     public final FrameLayout rootFrame;
 
     public FeedItemBinding7(View rootView) {
-        this(rootView, n_2.r(rootView, 38, includedLayouts, viewIds));
+        this(rootView, mapBindings(null, rootView, 38, includedLayouts, viewIds));
     }
 
     private FeedItemBinding7(View rootView, Object[] fields) {
@@ -147,12 +147,12 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
         rootFrame = (FrameLayout) fields[2];
         rootFrame.setTag(null);
 
-        y(rootView);
-        p();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -180,7 +180,7 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in any child counts as pending here, so a rebind also runs for
             // child-only changes.
@@ -193,19 +193,19 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        // Children get a full rebind as well before u() queues this binding's pass.
+        // Children get a full rebind as well before requestRebind() queues this binding's pass.
         includeLottieSeeTranslate.p();
         includeLottieLike.p();
         group.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Slot to child mapping: 0 is group, 1 is includeLottieLike, 2 is
         // includeLottieSeeTranslate; each case casts obj to that slot's type.
         switch (localFieldId) {
@@ -250,15 +250,15 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         includeLottieSeeTranslate.x(lifecycleOwner);
         includeLottieLike.x(lifecycleOwner);
         group.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Returns true for any variable id, and the view model is ignored.
         return true;
     }

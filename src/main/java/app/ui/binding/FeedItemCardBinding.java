@@ -40,7 +40,7 @@ public final class FeedItemCardBinding extends PostActionsBinding {
         super(null, view, (TeviButton) objArr[25], (TeviButton) objArr[24], (ChannelNameCommonView) objArr[9], (ConstraintLayout) objArr[0], (TeviDivider) objArr[26], (MaterialCardView) objArr[20], (FrameLayout) objArr[3], (TeviStatusAvatarViewV2) objArr[8], (ShapeableImageView) objArr[21], (ShapeableImageView) objArr[17], (ShapeableImageView) objArr[14], (StatCardsBinding) objArr[5], (LottieCardBinding2) objArr[6], (TextRowsBinding) objArr[4], (LinearLayout) objArr[1], (LinearLayout) objArr[7], (LinearLayout) objArr[15], (ConstraintLayout) objArr[10], (MaterialTextView) objArr[18], (MaterialTextView) objArr[23], (MaterialTextView) objArr[12], (MaterialTextView) objArr[11], (MaterialTextView) objArr[22], (PostNeedToUnlockView) objArr[19]);
         TeviButton button = (TeviButton) objArr[16];
         ShapeableImageView imageView = (ShapeableImageView) objArr[13];
-        // Starting at -1 sets every bit, so the first pass counts everything as dirty until p()
+        // Starting at -1 sets every bit, so the first pass counts everything as dirty until invalidateAll()
         // narrows it.
         this.dirtyFlags = -1;
         this.frameLayout.setTag(null);
@@ -63,19 +63,19 @@ public final class FeedItemCardBinding extends PostActionsBinding {
         FrameLayout frameLayout = (FrameLayout) objArr[2];
         this.overlayFrame = frameLayout;
         frameLayout.setTag((Object) null);
-        // y() runs only after every field is assigned, and p() last, so the first rebind finds the
+        // setRootTag() runs only after every field is assigned, and invalidateAll() last, so the first rebind finds the
         // views already in place.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
-        // dirtyFlags is cleared under the lock, because s() can set bits from another thread.
+    protected final void executeBindings() {
+        // dirtyFlags is cleared under the lock, because onFieldChange() can set bits from another thread.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // h() clears this binding's dirty bits and then runs each included binding's own i(), with
+        // executeBindings() clears this binding's dirty bits and then runs each included binding's own i(), with
         // no layout work of its own.
         this.headerView.i();
         this.footerView.i();
@@ -83,7 +83,7 @@ public final class FeedItemCardBinding extends PostActionsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (this.dirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public final class FeedItemCardBinding extends PostActionsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces all earlier bits with 8, then the included bindings are reset the same
             // way before one rebind is scheduled.
@@ -111,11 +111,11 @@ public final class FeedItemCardBinding extends PostActionsBinding {
         this.headerView.p();
         this.footerView.p();
         this.unlockPrompt.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
@@ -150,17 +150,17 @@ public final class FeedItemCardBinding extends PostActionsBinding {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed to each included binding too, so they follow the same
         // lifecycle as this one.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.headerView.x(lifecycleOwner);
         this.footerView.x(lifecycleOwner);
         this.unlockPrompt.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int i, Object variable) {
+    public final boolean setVariable(int i, Object variable) {
         return true;
     }
 

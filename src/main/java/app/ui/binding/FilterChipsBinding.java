@@ -58,24 +58,24 @@ public final class FilterChipsBinding extends DetailScreenBinding {
     }
 
     @Override
-    public final void h() {
-        // Nothing is bound, but flags must reset so n() returns false after each pass.
+    protected final void executeBindings() {
+        // Nothing is bound, but flags must reset so hasPendingBindings() returns false after each pass.
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is this binding's only flag, requesting a single initial pass.
             pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -85,14 +85,14 @@ public final class FilterChipsBinding extends DetailScreenBinding {
     }
 
     @Override
-    public final boolean z(int index, Object vm) {
+    public final boolean setVariable(int index, Object vm) {
         // Returns true for any variable id though none is stored, so unknown variables are not
         // rejected.
         return true;
     }
 
     @Override
-    public final boolean s(int index, int field, Object target) {
+    protected final boolean onFieldChange(int index, Object target, int field) {
         return false;
     }
 

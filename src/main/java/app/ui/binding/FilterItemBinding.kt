@@ -47,19 +47,19 @@ class FilterItemBinding : TextSummaryBinding {
         this.endedIcon.setTag(null);
         this.cancelledIcon = bindings[5] as ShapeableImageView
         this.cancelledIcon.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
     override fun setItem(item: EventFilter?) {
         this.mItem = item;
         synchronized(this) {
-            // Marks only the item bit; the rebind is then requested through u().
+            // Marks only the item bit; the rebind is then requested through requestRebind().
             mDirtyFlags = mDirtyFlags or 1L
         }
-        f(4);
-        u();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
-    override fun h() {
+    override fun executeBindings() {
         // The flags are copied and cleared under the lock so a change that lands mid-pass sets a
         // fresh bit and triggers another pass instead of being lost.
         var dirtyFlags: Long = 0L;
@@ -68,7 +68,7 @@ class FilterItemBinding : TextSummaryBinding {
             mDirtyFlags = 0L;
         }
         val item: EventFilter? = mItem;
-        // Bit 0x1 is set by setItem and bit 0x2 by p(), so the item-driven views are refreshed
+        // Bit 0x1 is set by setItem and bit 0x2 by invalidateAll(), so the item-driven views are refreshed
         // either when a new item arrives or on a full rebind.
         val itemFlags: Long = dirtyFlags and 0x3L;
         var isCancelled: Boolean;
@@ -103,7 +103,7 @@ class FilterItemBinding : TextSummaryBinding {
             ViewHelpers.setVisible(this.cancelledIcon, isCancelled);
         }
     }
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -111,17 +111,17 @@ class FilterItemBinding : TextSummaryBinding {
         }
         return false;
     }
-    override fun p() {
+    override fun invalidateAll() {
         synchronized(this) {
                 // Replaces all pending bits with the full-rebind bit rather than OR-ing into them.
                 mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
-    override fun s(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false;
     }
-    override fun z(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet: Boolean = true;
             // Only variable id 4 is accepted; any other id returns false so the caller knows it
             // was not handled.

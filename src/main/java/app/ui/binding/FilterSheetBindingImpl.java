@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.n_2;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.scrollView.MaxHeightNestedScrollView;
 import com.google.android.material.chip.ChipGroup;
@@ -17,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class FilterSheetBindingImpl extends FilterSheetBinding {
 
     public FilterSheetBindingImpl(View root) {
-        this(root, n_2.r(root, 8, null, null));
+        this(root, mapBindings(null, root, 8, null, null));
     }
 
     private FilterSheetBindingImpl(View root, Object[] views) {
@@ -25,31 +24,31 @@ public final class FilterSheetBindingImpl extends FilterSheetBinding {
                 (ChipGroup) views[3], (AppCompatEditText) views[4], (ShapeableImageView) views[5],
                 (View) views[6], (View) views[7]);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

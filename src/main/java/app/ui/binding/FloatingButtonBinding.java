@@ -26,7 +26,7 @@ public final class FloatingButtonBinding extends AbstractBinding
     public FloatingButtonBinding(View view)
     {
         // Two slots: 0 is the root frame and 1 is the button.
-        this(view, androidx.databinding.n_2.r(view, 2, null, VIEWS_WITH_IDS));
+        this(view, mapBindings(null, view, 2, null, VIEWS_WITH_IDS));
     }
 
     private FloatingButtonBinding(View view, Object aobj[])
@@ -37,12 +37,12 @@ public final class FloatingButtonBinding extends AbstractBinding
         FloatingActionButton floatingactionbutton = (FloatingActionButton)aobj[1];
         rootFrame = (FrameLayout)aobj[0];
         rootFrame.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this) {
             // Nothing is bound, so a pass only clears the flags.
@@ -52,7 +52,7 @@ public final class FloatingButtonBinding extends AbstractBinding
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -64,23 +64,23 @@ public final class FloatingButtonBinding extends AbstractBinding
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this) {
-            // Bit 0 only marks a pass as pending. h() acts on no bits.
+            // Bit 0 only marks a pass as pending. executeBindings() acts on no bits.
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int i, Object baseviewmodel)
+    public final boolean setVariable(int i, Object baseviewmodel)
     {
         return true;
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         return false;
     }

@@ -40,13 +40,13 @@ public final class FollowerItemBinding2 extends FollowerItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        // 13 is the variable id also accepted by z().
-        f(13);
-        u();
+        // 13 is the variable id also accepted by setVariable().
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (13 == variableId) {
             setFollower((FollowerModel) (Object) variable);
@@ -58,7 +58,7 @@ public final class FollowerItemBinding2 extends FollowerItemBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -122,7 +122,7 @@ public final class FollowerItemBinding2 extends FollowerItemBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -132,15 +132,15 @@ public final class FollowerItemBinding2 extends FollowerItemBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int watcher, Object notifier) {
+    protected final boolean onFieldChange(int fieldId, Object notifier, int watcher) {
         return false;
     }
 

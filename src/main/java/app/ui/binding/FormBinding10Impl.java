@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.n_2;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class FormBinding10Impl extends FormBinding10 {
 
     public FormBinding10Impl(View root) {
-        this(root, n_2.r(root, 5, null, null));
+        this(root, mapBindings(null, root, 5, null, null));
     }
 
     private FormBinding10Impl(View root, Object[] views) {
@@ -25,31 +24,31 @@ public final class FormBinding10Impl extends FormBinding10 {
                 (DsAppBar) views[3],
                 (MaterialTextView) views[4]);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

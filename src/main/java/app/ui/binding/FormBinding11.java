@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -33,7 +32,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
     public final CallbackAdapter mClickHandler3 = new CallbackAdapter(this, 6);
     public final ActionHandler mClickHandler4 = new ActionHandler(this, 3);
     /**
-     * Starts at all bits set so nothing is skipped before the first rebind; p() then narrows it to
+     * Starts at all bits set so nothing is skipped before the first rebind; invalidateAll() then narrows it to
      * 0x80.
      */
     public long mDirtyFlags = -1;
@@ -52,7 +51,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
 
     public FormBinding11(final View view) {
         // Fourteen slots are mapped; only slots 0 to 8 are read by the constructor below.
-        this(view, n_2.r(view, 14, null, FormBinding11.VIEWS_WITH_IDS));
+        this(view, mapBindings(null, view, 14, null, FormBinding11.VIEWS_WITH_IDS));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -68,13 +67,13 @@ public final class FormBinding11 extends AppBarFormBinding2 {
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
         this.lastInput.setTag((Object)null);
         this.hintText.setTag((Object)null);
-        // The root view is registered before p() so the first rebind has a binding to attach to.
-        y(view);
-        this.p();
+        // The root view is registered before invalidateAll() so the first rebind has a binding to attach to.
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         // The flags are copied and zeroed under the lock, so a change that arrives during the
         // rebind sets a fresh bit and schedules another pass instead of being lost.
@@ -100,7 +99,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
                 final MutableLiveData customerEmailData = (viewModel != null) ? viewModel.getCustomerEmail() : null;
                 // Observation is re-registered on every read so a replaced view model's source
                 // replaces the old one in slot 0.
-                A(0, customerEmailData);
+                updateLiveDataRegistration(0, customerEmailData);
                 if (customerEmailData != null) {
                     customerEmail = (String)customerEmailData.getValue();
                 }
@@ -113,17 +112,17 @@ public final class FormBinding11 extends AppBarFormBinding2 {
             }
             if ((mDirtyFlags & 0xC2L) != 0x0L) {
                 final MediatorLiveData paypalFormValid = (viewModel != null) ? viewModel.getPaypalFormValid() : null;
-                A(1, paypalFormValid);
+                updateLiveDataRegistration(1, paypalFormValid);
                 // A null source or a null value counts as false, so the submit button stays
                 // disabled until validity is known.
-                formValid = n_2.w((paypalFormValid != null) ? (Boolean)paypalFormValid.getValue() : null);
+                formValid = safeUnbox((paypalFormValid != null) ? (Boolean)paypalFormValid.getValue() : null);
             }
             else {
                 formValid = false;
             }
             if ((mDirtyFlags & 0xC4L) != 0x0L) {
                 final MutableLiveData phoneNumber = (viewModel != null) ? viewModel.getCustomerPhone() : null;
-                A(2, phoneNumber);
+                updateLiveDataRegistration(2, phoneNumber);
                 if (phoneNumber != null) {
                     customerPhone = (String)phoneNumber.getValue();
                 }
@@ -136,7 +135,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
             }
             if ((mDirtyFlags & 0xC8L) != 0x0L) {
                 final MutableLiveData paypalHolderName = (viewModel != null) ? viewModel.getPaypalHolderName() : null;
-                A(3, paypalHolderName);
+                updateLiveDataRegistration(3, paypalHolderName);
                 if (paypalHolderName != null) {
                     holderName = (String)paypalHolderName.getValue();
                 }
@@ -157,7 +156,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
                 else {
                     loading = null;
                 }
-                final boolean w2 = n_2.w(loading);
+                final boolean w2 = safeUnbox(loading);
                 // This check always passes because n3 is already known to be nonzero.
                 if (n3 != 0L) {
                     final long n4 = mDirtyFlags;
@@ -190,7 +189,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
             }
             if ((mDirtyFlags & 0xE0L) != 0x0L) {
                 final MutableLiveData paypalEmailData = (viewModel != null) ? viewModel.getPaypalEmail() : null;
-                A(5, paypalEmailData);
+                updateLiveDataRegistration(5, paypalEmailData);
                 if (paypalEmailData != null) {
                     paypalEmail = (String)paypalEmailData.getValue();
                 }
@@ -238,7 +237,7 @@ public final class FormBinding11 extends AppBarFormBinding2 {
             TextViewBindingAdapter.setTextWatcher(this.thirdInput, null, null, null, this.mClickHandler3);
             TextViewBindingAdapter.setTextWatcher(this.lastInput, null, null, null, this.mClickHandler4);
             final AppCompatTextView hintText = this.hintText;
-            ViewHelpers.setHighlightedText(hintText, hintText.getResources().getString(2132021138), this.hintText.getResources().getString(2132021121), n_2.k(2131100141, this.hintText));
+            ViewHelpers.setHighlightedText(hintText, hintText.getResources().getString(2132021138), this.hintText.getResources().getString(2132021121), getColorFromResource(this.hintText, 2131100141));
         }
         if ((0xC1L & mDirtyFlags) != 0x0L) {
             TextViewBindingAdapter.setText(this.secondInput, customerEmail);
@@ -253,8 +252,8 @@ public final class FormBinding11 extends AppBarFormBinding2 {
 
     
     @Override
-    public final boolean n() {
-        // The dirty flags are read under the same lock that h() uses to clear them.
+    public final boolean hasPendingBindings() {
+        // The dirty flags are read under the same lock that executeBindings() uses to clear them.
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -262,19 +261,19 @@ public final class FormBinding11 extends AppBarFormBinding2 {
 
     
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than OR-ing them, so any earlier pending bits are folded
             // into this full pass.
             this.mDirtyFlags = 128L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
-        // Slot numbers match the ones passed to A() and ViewDataBindingKtx.updateStateFlowRegistration() in h(); a change is accepted only
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
+        // Slot numbers match the ones passed to updateLiveDataRegistration() and ViewDataBindingKtx.updateStateFlowRegistration() in executeBindings(); a change is accepted only
         // for field id 0.
         switch (n) {
             default: {
@@ -362,16 +361,16 @@ public final class FormBinding11 extends AppBarFormBinding2 {
     }
 
     @Override
-    public final boolean z(final int n, final Object viewModel) {
+    public final boolean setVariable(final int n, final Object viewModel) {
         // Only id 61 is handled; any other variable id is rejected with false.
         if (61 == n) {
             this.viewModel = (PaymentViewModel)viewModel;
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
-            // Notifies id-61 observers before scheduling the rebind through u().
-            this.f(61);
-            this.u();
+            // Notifies id-61 observers before scheduling the rebind through requestRebind().
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -45,7 +45,7 @@ public final class FormBinding12 extends SearchScrollBinding {
 	}
 
 	/**
-	 * Starts at 0, so n() reports no pending work until p() is called.
+	 * Starts at 0, so hasPendingBindings() reports no pending work until invalidateAll() is called.
 	 */
 	public long dirtyFlags;
 
@@ -54,14 +54,14 @@ public final class FormBinding12 extends SearchScrollBinding {
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		synchronized(this) {
 			dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags == 0L) {
 				return false;
@@ -71,21 +71,21 @@ public final class FormBinding12 extends SearchScrollBinding {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No observed fields, so no change is ever claimed.
 		return false;
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Reports every variable as handled even though none are stored.
 		return true;
 	}

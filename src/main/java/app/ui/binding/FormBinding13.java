@@ -62,7 +62,7 @@ public final class FormBinding13 extends PostComposerBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         // Nothing depends on any input, so a rebind only clears the dirty flag and touches no
         // view.
         synchronized (this) {
@@ -71,29 +71,29 @@ public final class FormBinding13 extends PostComposerBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting the flag and calling u() schedules a rebind that here only resets the flag.
+            // Setting the flag and calling requestRebind() schedules a rebind that here only resets the flag.
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Returning false means no field change ever marks this binding dirty.
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Every variable is reported as handled even though none is stored, so setting any
         // variable is a no-op.
         return true;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -33,7 +32,7 @@ public final class FormBinding4 extends ActionBarBinding {
     public FormBinding4(View view) {
         // The view array is built once here and passed to the private constructor, because it must
         // exist before the superclass call.
-        this(view, n_2.r(view, 8, null, sViewIdMap));
+        this(view, mapBindings(null, view, 8, null, sViewIdMap));
     }
 
     // Receives the views mapped once so they can be handed to the superclass constructor.
@@ -41,25 +40,25 @@ public final class FormBinding4 extends ActionBarBinding {
         // Only slots 1, 2, 5, 6 and 7 go to the superclass, in its parameter order rather than
         // slot order.
         super((Object) null, view, (MaterialButton) r[6], (View) r[2], (AppCompatEditText) r[5], (NavigationBarPadding) r[7], (DsAppBar) r[1]);
-        // Starts with every bit set; the p() call below then sets it to exactly 1.
+        // Starts with every bit set; the invalidateAll() call below then sets it to exactly 1.
         this.dirtyFlags = -1L;
         // Slots 3 and 4 are cast here but not kept.
         MaterialTextView mboundView2 = (MaterialTextView) r[4];
         MaterialTextView mboundView3 = (MaterialTextView) r[3];
         ((ConstraintLayout) r[0]).setTag(null);
-        super.y(view);
-        this.p();
+        super.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -68,20 +67,20 @@ public final class FormBinding4 extends ActionBarBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int j) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.View;
-import androidx.databinding.n_2;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
@@ -18,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class FormBindingImpl extends FormBinding {
 
     public FormBindingImpl(View root) {
-        this(root, n_2.r(root, 13, null, null));
+        this(root, mapBindings(null, root, 13, null, null));
     }
 
     private FormBindingImpl(View root, Object[] views) {
@@ -27,31 +26,31 @@ public final class FormBindingImpl extends FormBinding {
                 (TextInputLayout) views[7], (DsAppBar) views[8], (MaterialTextView) views[9],
                 (MaterialTextView) views[10], (MaterialTextView) views[11], (MaterialTextView) views[12]);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

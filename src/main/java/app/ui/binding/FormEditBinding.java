@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -39,14 +38,14 @@ public final class FormEditBinding extends ScrollFormBinding3 {
     }
 
     /**
-     * Starts as -1, with every bit set, until p() in the constructor replaces it with 0x1.
+     * Starts as -1, with every bit set, until invalidateAll() in the constructor replaces it with 0x1.
      */
     public long dirtyFlags = -1;
 
     public FormEditBinding(View rootView) {
         // 13 is the size of the bound view array: root at 0, leftColumn at 1, and the ids in
         // viewIds at slots 2 to 12.
-        this(rootView, n_2.r(rootView, 13, null, viewIds));
+        this(rootView, mapBindings(null, rootView, 13, null, viewIds));
     }
 
     private FormEditBinding(View rootView, Object[] fields) {
@@ -65,20 +64,20 @@ public final class FormEditBinding extends ScrollFormBinding3 {
         // Clears tags on bound views after lookup.
         leftColumn.setTag(null);
         ((LinearLayout) fields[0]).setTag(null); // root LinearLayout
-        // y must run before p(), because p() queues the first binding pass through u().
-        y(rootView);
-        p();
+        // y must run before invalidateAll(), because invalidateAll() queues the first binding pass through requestRebind().
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
 
-        // Bit 0x1 is set only by p(), so the padding is applied once per full rebind.
+        // Bit 0x1 is set only by invalidateAll(), so the padding is applied once per full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
             ImageBinder.setPaddings(leftColumn,
                     ResourceResolver.getDimensionSize(leftColumn, 2131165563),
@@ -87,27 +86,27 @@ public final class FormEditBinding extends ScrollFormBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Returns true for any variable id, and the view model is ignored.
         return true;
     }

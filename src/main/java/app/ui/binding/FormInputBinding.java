@@ -51,7 +51,7 @@ public final class FormInputBinding extends FormBindingBase {
       }
    }
 
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -59,7 +59,7 @@ public final class FormInputBinding extends FormBindingBase {
     * Reports every variable as handled without storing it, so setting any variable is accepted and
     * ignored.
     */
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 

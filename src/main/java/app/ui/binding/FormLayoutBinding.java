@@ -40,17 +40,17 @@ public final class FormLayoutBinding extends DialogActionBinding  {
     }
 
     /**
-     * With no expressions a pass only clears the flag set by p().
+     * With no expressions a pass only clears the flag set by invalidateAll().
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public final class FormLayoutBinding extends DialogActionBinding  {
      * Marks the binding dirty with one bit and schedules a rebind.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,7 +79,7 @@ public final class FormLayoutBinding extends DialogActionBinding  {
      * Always returns true whatever the variable id, although nothing is stored.
      */
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

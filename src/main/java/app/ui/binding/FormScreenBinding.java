@@ -27,8 +27,8 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Bit 1 marks a change of the view model set through z(). Bit 2 marks the one-time setup pass,
-     * which is the only bit h() acts on.
+     * Bit 1 marks a change of the view model set through setVariable(). Bit 2 marks the one-time setup pass,
+     * which is the only bit executeBindings() acts on.
      */
     public long dirtyFlags;
     public final ConstraintLayout container;
@@ -47,7 +47,7 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
     }
 
     public FormScreenBinding(View view) {
-        this(view, androidx.databinding.n_2.r(view, 13, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private FormScreenBinding(View view, Object[] r) {
@@ -66,11 +66,11 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
         this.container.setTag(null);
         this.toolbar.setTag(null);
 
-        y(view);
-        // Built after y(view) and before p(), so the callback exists when the setup pass attaches
+        setRootTag(view);
+        // Built after y(view) and before invalidateAll(), so the callback exists when the setup pass attaches
         // it to the toolbar.
         this.clickCallback = new app.ui.callbacks.ClickCallback(this, 1, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -83,13 +83,13 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 2 is set only by p(). A later view-model change sets bit 1 alone and does not repeat
+        // Bit 2 is set only by invalidateAll(). A later view-model change sets bit 1 alone and does not repeat
         // this block.
         if ((j & 2L) != 0) {
             View view = this.backgroundView;
@@ -103,7 +103,7 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -113,22 +113,22 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the setup bit. This also drops the bit for any view-model change made
             // earlier.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object vVar) {
+    public final boolean setVariable(int i, Object vVar) {
         // Only variable 61 is accepted, and a false return lets the caller try other bindings. The
         // cast throws ClassCastException if the model is not a ContestCreatorViewModel.
         if (61 != i) {
@@ -139,8 +139,8 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
             this.dirtyFlags |= 1L;
         }
         // Notifies listeners of variable 61 before a rebind is requested.
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

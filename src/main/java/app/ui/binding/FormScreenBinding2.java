@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -46,8 +45,8 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
    public final InputChangeListener secondActionWatcher;
    public final TextChangeListener3 thirdFieldWatcher;
    /**
-    * Written only while holding this object's lock, because s() and z() can set bits from other
-    * threads while h() reads and clears them.
+    * Written only while holding this object's lock, because onFieldChange() and setVariable() can set bits from other
+    * threads while executeBindings() reads and clears them.
     */
    public long dirtyFlags;
    public final View divider1;
@@ -59,16 +58,16 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
    public final IndexClickListener backClickListener;
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          dirtyFlags = 8192L;
       }
 
-      u();
+      requestRebind();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirty;
       synchronized(this) {
          dirty = dirtyFlags;
@@ -104,9 +103,9 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             } else {
                emailData = null;
             }
-            // Registers emailData as local observer 0, so a change to it comes back through s() as
+            // Registers emailData as local observer 0, so a change to it comes back through onFieldChange() as
             // bit 0. This has to run even when model is null, so the old observer is dropped.
-            A(0, emailData);
+            updateLiveDataRegistration(0, emailData);
             if (emailData != null) {
                customerEmail = (String) emailData.getValue();
             } else {
@@ -123,7 +122,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             } else {
                phoneData = null;
             }
-            A(1, phoneData);
+            updateLiveDataRegistration(1, phoneData);
             if (phoneData != null) {
                customerPhone = (String) phoneData.getValue();
             } else {
@@ -140,7 +139,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             } else {
                memoData = null;
             }
-            A(2, memoData);
+            updateLiveDataRegistration(2, memoData);
             if (memoData != null) {
                memo = (String) memoData.getValue();
             } else {
@@ -162,7 +161,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             // helper. It still reports as local id 3.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingState);
             // A null holder or a null value counts as not loading, so the form stays enabled.
-            boolean loading = n_2.w(loadingState != null ? (Boolean) loadingState.getValue() : null);
+            boolean loading = safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
             if (loadingDirty != 0L) {
                // Bits 14 and 15 record which branch was taken. They lie outside every mask tested
                // below, so nothing in this pass reads them.
@@ -192,7 +191,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             } else {
                postalCodeData = null;
             }
-            A(4, postalCodeData);
+            updateLiveDataRegistration(4, postalCodeData);
             if (postalCodeData != null) {
                postalCode = (String) postalCodeData.getValue();
             } else {
@@ -209,7 +208,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             } else {
                regionData = null;
             }
-            A(5, regionData);
+            updateLiveDataRegistration(5, regionData);
             if (regionData != null) {
                region = (String) regionData.getValue();
             } else {
@@ -226,7 +225,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             } else {
                countryData = null;
             }
-            A(6, countryData);
+            updateLiveDataRegistration(6, countryData);
             if (countryData != null) {
                country = (String) countryData.getValue();
             } else {
@@ -243,7 +242,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             } else {
                amountData = null;
             }
-            A(7, amountData);
+            updateLiveDataRegistration(7, amountData);
             if (amountData != null) {
                transferAmount = (String) amountData.getValue();
             } else {
@@ -260,7 +259,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             } else {
                invoiceData = null;
             }
-            A(8, invoiceData);
+            updateLiveDataRegistration(8, invoiceData);
             if (invoiceData != null) {
                invoiceNumber = (String) invoiceData.getValue();
             } else {
@@ -277,7 +276,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             } else {
                canSubmitData = null;
             }
-            A(9, canSubmitData);
+            updateLiveDataRegistration(9, canSubmitData);
             if (canSubmitData != null) {
                canSubmit = (Boolean) canSubmitData.getValue();
             } else {
@@ -285,7 +284,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             }
             // A null canSubmit is read as false. Some views are shown for canSubmit and the others
             // for its negation, so exactly one group is visible.
-            canSubmitValue = n_2.w(canSubmit);
+            canSubmitValue = safeUnbox(canSubmit);
             cannotSubmit = !canSubmitValue;
             backSelected = cannotSubmit;
          } else {
@@ -302,7 +301,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             } else {
                referenceData = null;
             }
-            A(10, referenceData);
+            updateLiveDataRegistration(10, referenceData);
             if (referenceData != null) {
                referenceNote = (String) referenceData.getValue();
             } else {
@@ -319,10 +318,10 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
             } else {
                submitEnabledData = null;
             }
-            A(11, submitEnabledData);
+            updateLiveDataRegistration(11, submitEnabledData);
             // submitEnabled is an LiveData rather than MutableLiveData, so the MediatorLiveData local type is only used for the
             // read. A null value disables the button.
-            submitEnabled = n_2.w(submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null);
+            submitEnabled = safeUnbox(submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null);
          } else {
             submitEnabled = false;
          }
@@ -430,7 +429,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       // Any bit set, including the bit for a pending full rebind, means bindings are still waiting
       // to be applied.
       synchronized(this) {
@@ -443,7 +442,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object source) {
+   protected final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
       switch(localFieldId) {
       case 0: {
          MutableLiveData liveData = (MutableLiveData) source;
@@ -620,20 +619,20 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled = true;
       // 61 is the variable id this binding accepts. Any other id returns false so the caller can
       // tell the variable was not used here.
       if (61 == variableId) {
          viewModel = (PaymentViewModel) variable;
          synchronized(this) {
-            // Bit 12 is in every field mask, so a new view model makes h() re-read and re-observe
+            // Bit 12 is in every field mask, so a new view model makes executeBindings() re-read and re-observe
             // all twelve fields.
             dirtyFlags |= 4096L;
          }
 
-         f(61);
-         u();
+         notifyPropertyChanged(61);
+         requestRebind();
       } else {
          handled = false;
       }
@@ -658,7 +657,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
    public FormScreenBinding2(View root) {
       // 28 is the size of the bindings array: indexes 0 to 18 are views with bindings and 19 to 27
       // come from sViewsWithIds.
-      this(root, n_2.r(root, 28, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 28, null, sViewsWithIds));
    }
 
    private FormScreenBinding2(View root, Object[] bindings) {
@@ -672,7 +671,7 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
       this.secondCheckWatcher = new FieldChangeListener(this, 1);
       this.secondActionWatcher = new InputChangeListener(this, 1);
       this.thirdFieldWatcher = new TextChangeListener3(this, 2);
-      // Starting with all bits set makes the first h() apply every binding.
+      // Starting with all bits set makes the first executeBindings() apply every binding.
       this.dirtyFlags = -1L;
       // The tags are cleared because the binding layout uses them only to find views at inflate
       // time.
@@ -700,12 +699,12 @@ public final class FormScreenBinding2 extends EditFormBinding8 implements IndexC
       this.divider4.setTag(null);
       this.firstInput.setTag(null);
       this.lastInput.setTag(null);
-      this.y(root);
+      this.setRootTag(root);
       // These ids 1 and 2 are the sourceId values that onItemSelected tells apart.
       this.nextClickListener = new IndexClickListener(this, 1);
       this.backClickListener = new IndexClickListener(this, 2);
       // This sets bit 13 and schedules the first rebind. Every listener field is assigned by this
-      // point, so h() can attach them.
-      this.p();
+      // point, so executeBindings() can attach them.
+      this.invalidateAll();
    }
 }

@@ -21,21 +21,21 @@ public final class FormScreenBinding3 extends SettingsFormBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
             }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
             }
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -44,16 +44,16 @@ public final class FormScreenBinding3 extends SettingsFormBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // A single bit is enough because the only change to record is a full invalidation.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

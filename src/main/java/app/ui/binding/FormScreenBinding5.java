@@ -41,10 +41,10 @@ public final class FormScreenBinding5 extends EditFormBinding11 {
     }
 
     /**
-     * Only the initial bit is ever set, so the margin is applied once per p() call.
+     * Only the initial bit is ever set, so the margin is applied once per invalidateAll() call.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long l;
         synchronized (this) {
             l = dirtyFlags;
@@ -59,7 +59,7 @@ public final class FormScreenBinding5 extends EditFormBinding11 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -69,33 +69,33 @@ public final class FormScreenBinding5 extends EditFormBinding11 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the single initial bit and schedules the rebind that applies the margin.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     /**
      * No observed fields, so change notifications are never accepted.
      */
     @Override
-    public final boolean s(int communicationLatchCreator, int objectId,
-                           Object dependBindingListener) {
+    protected final boolean onFieldChange(int communicationLatchCreator, Object dependBindingListener,
+                           int objectId) {
 
         return false;
     }
 
     @Override
-    public final boolean z(int variableId,
+    public final boolean setVariable(int variableId,
                            Object baseViewModel) {
         return true;
     }
 
     /**
-     * Passes all views straight to the superclass and does not call p(), so the margin waits until
-     * p() is invoked elsewhere.
+     * Passes all views straight to the superclass and does not call invalidateAll(), so the margin waits until
+     * invalidateAll() is invoked elsewhere.
      */
     public FormScreenBinding5(Object mbindingcomponent,
                               View viewroot,

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
-import androidx.databinding.n_2;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -56,7 +55,7 @@ public final class FormSettingsBinding extends FrameBaseBinding {
 
     public FormSettingsBinding(View view) {
         // Eleven slots, matching the highest mapped index 10 plus the root.
-        this(view, n_2.r(view, 11, null, viewIndexes));
+        this(view, mapBindings(null, view, 11, null, viewIndexes));
     }
 
     private FormSettingsBinding(View view, Object[] objArr) {
@@ -71,7 +70,7 @@ public final class FormSettingsBinding extends FrameBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

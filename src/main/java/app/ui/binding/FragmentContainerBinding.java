@@ -48,13 +48,13 @@ public final class FragmentContainerBinding extends n_2 {
 
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 61 is accepted but not stored, so no binding depends on it.
         if (61 == variableId) {

@@ -80,27 +80,27 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
   public final void setEvent(EventModel Event) {
     this.event = Event;
     synchronized(this) {
-      // Bit 0x4 marks an event change, and h() re-reads the channel thumbnail and age restriction
+      // Bit 0x4 marks an event change, and executeBindings() re-reads the channel thumbnail and age restriction
       // when it is set.
       mDirtyFlags |= 4;
     }
-    f(10);
-    u();
+    notifyPropertyChanged(10);
+    requestRebind();
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 16 (0x10) is the full-rebind bit; the child binding is invalidated too so the whole tree
       // redraws.
       mDirtyFlags = 16;
     }
     contentBinding.p();
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -115,14 +115,14 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
   }
 
   @Override
-  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.x(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The child gets the same lifecycle owner so its own observers stop with this screen.
     contentBinding.x(lifecycleOwner);
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       if (10 == variableId) {
           // Id 10 goes through setEvent so the dirty bit and notification stay the same whichever
@@ -135,8 +135,8 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
             // Bit 0x8 forces the loading flow to be re-registered from the new view model.
             mDirtyFlags |= 8;
           }
-          f(61);
-          u();
+          notifyPropertyChanged(61);
+          requestRebind();
       }
       else {
           variableSet = false;
@@ -145,7 +145,7 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the loading flow and slot 1 the included binding; each sets its own dirty bit when
     // its field 0 changes.
     switch (localFieldId) {
@@ -178,7 +178,7 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -236,7 +236,7 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
 
         // A null flow or value is converted before use, so a missing view model reads as a fixed
         // boolean instead of throwing.
-        boolean loading = androidx.databinding.n_2.w(viewModelLoadingFlow != null ? (Boolean) viewModelLoadingFlow.getValue() : null);
+        boolean loading = safeUnbox(viewModelLoadingFlow != null ? (Boolean) viewModelLoadingFlow.getValue() : null);
         if (loadingDirtyFlags != 0) {
             // Bits 64 and 32 record which text branch was taken; nothing later in this method
             // reads them.

@@ -95,7 +95,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 61 is the binding variable id of the view model
         if (61 == variableId) {
@@ -114,7 +114,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelStateFlow((Object) object, fieldId);

@@ -2,7 +2,6 @@ package app.ui.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import com.drasavio.ds.components.DsAppBar;
 
@@ -15,7 +14,7 @@ import com.drasavio.ds.components.DsAppBar;
 public final class FragmentTransactionHistoryBindingImpl extends FragmentTransactionHistoryBinding {
 
     public FragmentTransactionHistoryBindingImpl(View root) {
-        this(root, n_2.r(root, 4, null, null));
+        this(root, mapBindings(null, root, 4, null, null));
     }
 
     private FragmentTransactionHistoryBindingImpl(View root, Object[] views) {
@@ -24,31 +23,31 @@ public final class FragmentTransactionHistoryBindingImpl extends FragmentTransac
                 (RecyclerView) views[2],
                 (DsAppBar) views[3]);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -36,7 +35,7 @@ public final class FrameButtonBinding extends SolidButtonBinding5 {
 
   public FrameButtonBinding(@NonNull View root) {
     // Three slots: 0 the FrameLayout root, 1 the LinearLayout, 2 the button from sViewsWithIds.
-    this(root, n_2.r(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private FrameButtonBinding(@NonNull View root, Object[] bindings) {
@@ -85,12 +84,12 @@ public final class FrameButtonBinding extends SolidButtonBinding5 {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final Object variable) {
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
     // Every variable id is reported as handled, although none is kept.
     boolean variableSet = true;
     return variableSet;

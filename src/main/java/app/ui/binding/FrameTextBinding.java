@@ -34,14 +34,14 @@ public final class FrameTextBinding extends n_2
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         this.titleView.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
     /**
      * The text view gets its size on the first pass and after each full rebind only.
      */
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         MaterialTextView view;
         long dirtyFlags;
@@ -57,7 +57,7 @@ public final class FrameTextBinding extends n_2
         }
     }
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -72,21 +72,21 @@ public final class FrameTextBinding extends n_2
      * Bit 1 is the only flag, and it covers the sizing step.
      */
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
     @Override
-    public final boolean s(int i, int i2, Object object)
+    protected final boolean onFieldChange(int i, Object object, int i2)
     {
         return false;
     }
     @Override
-    public final boolean z(int i, Object baseViewModel)
+    public final boolean setVariable(int i, Object baseViewModel)
     {
         return true;
     }

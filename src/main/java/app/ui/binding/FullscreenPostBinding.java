@@ -9,7 +9,6 @@ import android.widget.SeekBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
@@ -116,7 +115,7 @@ public final class FullscreenPostBinding extends FullscreenPostBaseBinding {
     public FullscreenPostBinding(View root) {
         // The 67 passed here must stay greater than the highest slot in sViewsWithIds (66), or
         // that lookup would index past the end of the array.
-        this(root, n_2.r(root, 67, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 67, null, sViewsWithIds));
     }
 
     private FullscreenPostBinding(View root, Object[] views) {
@@ -226,14 +225,14 @@ public final class FullscreenPostBinding extends FullscreenPostBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returning false tells the caller that no observed field changed, since this layout
         // observes none.
         return false;
     }
 
     @Override
-    public final boolean z(int localFieldId, Object viewModel) {
+    public final boolean setVariable(int localFieldId, Object viewModel) {
         // Always reports the variable as handled, whatever id or value is passed.
         return true;
     }

@@ -27,7 +27,7 @@ import app.base.BaseViewModel;
 public final class GameConfettiBinding2 extends GameConfettiBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts at 0, so nothing binds until p() or setItem sets a bit.
+     * Starts at 0, so nothing binds until invalidateAll() or setItem sets a bit.
      */
     public long dirtyFlags;
 
@@ -55,13 +55,13 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        // 5 is the variable id also accepted by z().
-        f(5);
-        u();
+        // 5 is the variable id also accepted by setVariable().
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (5 == variableId) {
             setItem((GameConfettiQuestionModel) (Object) variable);
@@ -73,7 +73,7 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -135,7 +135,7 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -145,15 +145,15 @@ public final class GameConfettiBinding2 extends GameConfettiBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int watcher, Object notifier) {
+    protected final boolean onFieldChange(int fieldId, Object notifier, int watcher) {
         return false;
     }
 }

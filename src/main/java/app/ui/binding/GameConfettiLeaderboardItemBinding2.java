@@ -24,7 +24,7 @@ import resources.ResourceUtils;
 public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeaderboardItemBinding {
    public static final SparseIntArray idIndexMap = new SparseIntArray();
    /**
-    * Starts at all bits set so the first h() after construction treats every input as changed.
+    * Starts at all bits set so the first executeBindings() after construction treats every input as changed.
     */
    public long dirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long j;
       // The flags are read and cleared under the lock, so a setItem() racing with this pass sets
       // bit 0 again and gets its own rebind rather than being lost.
@@ -150,8 +150,8 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
    }
 
    @Override
-   public final boolean n() {
-      // Also reports pending work when only the full-rebind bit set by p() remains.
+   public final boolean hasPendingBindings() {
+      // Also reports pending work when only the full-rebind bit set by invalidateAll() remains.
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -162,20 +162,20 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // This replaces the flags rather than OR-ing them; a pending item bit is dropped, but h()
+         // This replaces the flags rather than OR-ing them; a pending item bit is dropped, but executeBindings()
          // still re-reads the item because it checks bits 0 and 1 together.
          this.dirtyFlags = 2L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    public GameConfettiLeaderboardItemBinding2(View root) {
       // Nine view slots: 0 to 6 come from tagged views in the layout, and 7 and 8 come from the
       // two ids in idIndexMap.
-       this(root, androidx.databinding.n_2.r(root, 9, null, idIndexMap));
+       this(root, mapBindings(null, root, 9, null, idIndexMap));
    }
 
    private GameConfettiLeaderboardItemBinding2(View root, Object[] bindings) {
@@ -202,12 +202,12 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
       this.rankText.setTag(null);
       this.detailText.setTag(null);
       this.extraText.setTag(null);
-      this.y(root);
-      this.p();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -218,13 +218,13 @@ public final class GameConfettiLeaderboardItemBinding2 extends GameConfettiLeade
          this.dirtyFlags |= 1L;
       }
 
-      // 5 is the variable id for the item; z() routes the same id here.
-      this.f(5);
-      this.u();
+      // 5 is the variable id for the item; setVariable() routes the same id here.
+      this.notifyPropertyChanged(5);
+      this.requestRebind();
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       if (5 == variableId) {
          // A value of any other model type fails this cast with a ClassCastException.

@@ -67,7 +67,7 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         // Snapshot and clear the flags under the lock, so a change flagged while the rest of this
         // method runs stays set for the next pass.
@@ -129,7 +129,7 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
             ImageBinder.setTextNumber(subtitleText, color);
         }
 
-        // Bit 0x8 is set only by p(), so this padding runs on the first full bind and not on later
+        // Bit 0x8 is set only by invalidateAll(), so this padding runs on the first full bind and not on later
         // data changes.
         if ((dirty & 0x8L) != 0) {
             ImageBinder.setPaddings(container,
@@ -152,25 +152,25 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x8 only; bits 0x1, 0x2 and 0x4 are still included by
-            // the masks in h(), since 0xd and 0xe both hold 0x8.
+            // the masks in executeBindings(), since 0xd and 0xe both hold 0x8.
             dirtyFlags = 0x8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int index, int localFieldId, Object obj) {
-        // Slot index matches the one given to updateStateFlowRegistration in h(): 0 is game status, 1 is ranking.
+    protected final boolean onFieldChange(int index, Object obj, int localFieldId) {
+        // Slot index matches the one given to updateStateFlowRegistration in executeBindings(): 0 is game status, 1 is ranking.
         switch (index) {
             case 0:
                 return onChangeGameStatus((StateFlow) obj, localFieldId);
@@ -200,15 +200,15 @@ public final class GameConfettiRankingBinding extends ScreenBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Only variable id 61 is accepted; any other id returns false and leaves the binding
         // unchanged.
         if (61 == variableId) {
             viewModelHolder = (GameConfettiViewModel) viewModel;
             synchronized (this) { dirtyFlags |= 0x4L; }
-            // Notifies listeners of variable 61 before u() queues a rebind.
-            f(61);
-            u();
+            // Notifies listeners of variable 61 before requestRebind() queues a rebind.
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

@@ -55,9 +55,9 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
         this.leadingIcon.setTag(null);
         this.actionIcon.setTag(null);
         this.actionButton.setTag(null);
-        y(view);
+        setRootTag(view);
         this.clickListener = IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
     /**
      * The retry button's listener is created with source id 1; the id is ignored and any click
@@ -69,7 +69,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             viewModel.retryLoad();
         }
     }
-    override fun h() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0L;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,7 +85,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
         var textReward: String?;
         var textScore: String?;
         // Bits 0x1, 0x2 and 0x4 come from changes in items, loadStateFlow and userRankingState
-        // (see s); 0x8 is a new view model and 0x10 the full rebind from p().
+        // (see s); 0x8 is a new view model and 0x10 the full rebind from invalidateAll().
         if ((dirtyFlags and 0x1fL) != 0L) {
             val itemsFlags: Long = dirtyFlags and 0x1bL;
             if (itemsFlags != 0L) {
@@ -219,7 +219,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             ViewHelpers.setVisible(this.actionButton, isError);
         }
     }
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -227,18 +227,18 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
         }
         return false;
     }
-    override fun p() {
+    override fun invalidateAll() {
         synchronized(this) {
-                // Resets pending bits to the full-rebind bit only, and u() schedules the pass.
+                // Resets pending bits to the full-rebind bit only, and requestRebind() schedules the pass.
                 mDirtyFlags = 0x10L;
         }
-        u();
+        requestRebind();
     }
     /**
      * Maps observed field 0, 1 and 2 to dirty bits 0x1, 0x2 and 0x4; only fieldId 0 counts as a
      * change, anything else returns false.
      */
-    override fun s(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var changed: Boolean = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -276,15 +276,15 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
      * Only variable id 61 sets the view model; it marks bit 0x8, which reaches every observed read
      * because each mask includes it.
      */
-    override fun z(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet: Boolean;
             if (61 == variableId) {
                 this.viewModel = variable as ConfettiLeaderboardViewModel?;
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 8L
                 }
-                f(61);
-                u();
+                notifyPropertyChanged(61);
+                requestRebind();
                 variableSet = true;
             }
             else {

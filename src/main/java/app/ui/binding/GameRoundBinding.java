@@ -41,7 +41,7 @@ import app.cache.mapping.TextBindingAdapters;
 /**
  * Binds the round view to two view models: a LuckyMoneyViewModel (variable 33) and a
  * GameConfettiViewModel (variable 61). Dirty bits 0x1 to 0x1000 each stand for one observed flow
- * and match the local field ids 0 to 12 in s(). 0x2000 means the view model was replaced, 0x4000
+ * and match the local field ids 0 to 12 in onFieldChange(). 0x2000 means the view model was replaced, 0x4000
  * means the view state was replaced, and 0x8000 requests a full rebind.
  */
 public final class GameRoundBinding extends n_2 implements IndexCallback {
@@ -52,7 +52,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 	 */
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	/**
-	 * Starts with every bit set until the constructor's p() call narrows it to the full-rebind
+	 * Starts with every bit set until the constructor's invalidateAll() call narrows it to the full-rebind
 	 * bit.
 	 */
 	public long mDirtyFlags = -1L;
@@ -115,7 +115,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 
 	public GameRoundBinding(View root) {
 		// 49 is the total number of bound view slots, covering indices 0 to 48.
-		this(root, n_2.r(root, 49, null, sViewsWithIds));
+		this(root, mapBindings(null, root, 49, null, sViewsWithIds));
 	}
 
 	private GameRoundBinding(View root, Object[] views) {
@@ -183,13 +183,13 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 		totalRoundText.setTag(null);
 		roundNameText.setTag(null);
 
-		// y(root) runs before p(), so the first binding pass finds the root already associated
+		// y(root) runs before invalidateAll(), so the first binding pass finds the root already associated
 		// with this binding.
-		y(root);
+		setRootTag(root);
 		// Source id 1 is the only one used. onClick therefore ignores the id it receives.
 		clickListener = new IndexClickListener(this, 1);
-		// p() schedules the first full bind, in which spacing and the click listener are applied.
-		p();
+		// invalidateAll() schedules the first full bind, in which spacing and the click listener are applied.
+		invalidateAll();
 	}
 
 	public final void setViewModel(LuckyMoneyViewModel viewModel) {
@@ -200,8 +200,8 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 			mDirtyFlags |= 0x2000L;
 		}
 		// Notifies observers of variable 33, then schedules a rebind.
-		f(33);
-		u();
+		notifyPropertyChanged(33);
+		requestRebind();
 	}
 
 	@Override
@@ -215,7 +215,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long flags;
 		// Flags are copied and cleared under the lock. A flow that changes while this pass runs
 		// sets its bit again, which causes another pass instead of losing the change.
@@ -242,7 +242,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 					finishedFlow = null;
 				}
 				// Registers the flow under local field id 5 so that its changes set bit 0x20 in
-				// s(). Passing null detaches the previous flow once the model is gone.
+				// onFieldChange(). Passing null detaches the previous flow once the model is gone.
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 5, finishedFlow);
 				if (finishedFlow != null) {
 					finished = (Boolean) finishedFlow.getValue();
@@ -297,7 +297,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 					visibleFlow = null;
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 10, visibleFlow);
-				luckyMoneyHidden = !n_2.w(visibleFlow != null ? (Boolean) visibleFlow.getValue() : null);
+				luckyMoneyHidden = !safeUnbox(visibleFlow != null ? (Boolean) visibleFlow.getValue() : null);
 			} else {
 				luckyMoneyHidden = false;
 			}
@@ -390,7 +390,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 3, roundFlow);
 				// Rounds are zero-based in the state; shown one-based.
-				roundNumber = StringUtils.concat(n_2.v(roundFlow != null ? (Integer) roundFlow.getValue() : null) + 1, "");
+				roundNumber = StringUtils.concat(safeUnbox(roundFlow != null ? (Integer) roundFlow.getValue() : null) + 1, "");
 			} else {
 				roundNumber = null;
 			}
@@ -404,7 +404,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 					enabledFlow = null;
 				}
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 4, enabledFlow);
-				actionEnabled = enabledFlow != null && !n_2.w((Boolean) enabledFlow.getValue());
+				actionEnabled = enabledFlow != null && !safeUnbox((Boolean) enabledFlow.getValue());
 			} else {
 				actionEnabled = false;
 			}
@@ -611,7 +611,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags == 0L) {
 				return false;
@@ -621,15 +621,15 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 32768L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean handled = true;
 		switch (localFieldId) {
 			case 0:
@@ -794,7 +794,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		if (33 == variableId) {
 			setViewModel((LuckyMoneyViewModel) variable);
 		} else {
@@ -807,8 +807,8 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 			synchronized (this) {
 				mDirtyFlags |= 0x4000L;
 			}
-			f(61);
-			u();
+			notifyPropertyChanged(61);
+			requestRebind();
 		}
 		return true;
 	}

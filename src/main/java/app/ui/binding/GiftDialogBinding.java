@@ -56,7 +56,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     public GiftDialogBinding(final View rootView) {
-        this(rootView, androidx.databinding.n_2.r(rootView, 13, GiftDialogBinding.includedLayouts, GiftDialogBinding.viewIdMap));
+        this(rootView, mapBindings(null, rootView, 13, GiftDialogBinding.includedLayouts, GiftDialogBinding.viewIdMap));
     }
 
     private GiftDialogBinding(final View rootView, final Object[] objArgs) {
@@ -84,13 +84,13 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         this.searchBar.setTag(null);
         this.headerBar.setTag(null);
         this.titleText.setTag(null);
-        this.y(rootView);
+        this.setRootTag(rootView);
         // Callback IDs 2, 3 and 1 are the cases that onPositionChanged switches on.
         this.firstCallback = new ClickCallback(this, 2, 1);
         this.secondCallback = new ClickCallback(this, 3, 1);
         this.thirdCallback = new ClickCallback(this, 1, 1);
-        // Must run after the callbacks are created, because the first h() attaches them to views.
-        this.p();
+        // Must run after the callbacks are created, because the first executeBindings() attaches them to views.
+        this.invalidateAll();
     }
 
     @Override
@@ -101,8 +101,8 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             // asks for a rebind.
             this.mDirtyFlags |= 0x20L;
         }
-        this.f(22);
-        this.u();
+        this.notifyPropertyChanged(22);
+        this.requestRebind();
     }
 
     @Override
@@ -111,8 +111,8 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x400L;
         }
-        this.f(24);
-        this.u();
+        this.notifyPropertyChanged(24);
+        this.requestRebind();
     }
 
     @Override
@@ -121,8 +121,8 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        this.f(54);
-        this.u();
+        this.notifyPropertyChanged(54);
+        this.requestRebind();
     }
 
     @Override
@@ -131,8 +131,8 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        this.f(55);
-        this.u();
+        this.notifyPropertyChanged(55);
+        this.requestRebind();
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.f(56);
-        this.u();
+        this.notifyPropertyChanged(56);
+        this.requestRebind();
     }
 
     @Override
@@ -151,8 +151,8 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        this.f(58);
-        this.u();
+        this.notifyPropertyChanged(58);
+        this.requestRebind();
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -250,7 +250,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
                 } else {
                     balanceFlow = null;
                 }
-                // Registers the balance flow in listener slot 3, so when it changes s() sets bit
+                // Registers the balance flow in listener slot 3, so when it changes onFieldChange() sets bit
                 // 0x8 and the next rebind runs this block again.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, balanceFlow);
                 BalanceModel balanceModel;
@@ -316,7 +316,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -327,7 +327,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x800 alone covers everything, because every update mask above includes the 0x800
             // bit.
@@ -336,11 +336,11 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         this.itemOne.p();
         this.itemTwo.p();
         this.itemThree.p();
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public boolean s(final int n, final int fieldId, final Object o) {
+    protected boolean onFieldChange(final int n, final Object o, final int fieldId) {
         // Listener slots 0 to 2 are the sponsor rows and slot 3 is the balance flow; only field ID
         // 0 marks anything dirty.
         if (n == 0) {
@@ -407,17 +407,17 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     }
 
     @Override
-    public void x(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.itemOne.x(lifecycleOwner);
         this.itemTwo.x(lifecycleOwner);
         this.itemThree.x(lifecycleOwner);
     }
 
     @Override
-    public boolean z(final int n, final Object viewModel) {
+    public boolean setVariable(final int n, final Object viewModel) {
         boolean b = true;
-        // Variable IDs match the f() calls in the setters; for an unknown ID the method returns
+        // Variable IDs match the notifyPropertyChanged() calls in the setters; for an unknown ID the method returns
         // false so the caller knows the ID is not handled here.
         if (55 == n) {
             this.setSelectedSponsor((TopSponsorModel) (Object) viewModel);
@@ -436,8 +436,8 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
         } else {
             if (24 != n) {
                 b = false;

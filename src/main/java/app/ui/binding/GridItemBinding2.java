@@ -19,19 +19,19 @@ public final class GridItemBinding2 extends ConstraintRootBinding {
         super(bindingComponent, root, rootLayout);
     }
     @Override
-    public final void h() { synchronized(this) {dirtyFlags = 0L;}}
+    protected final void executeBindings() { synchronized(this) {dirtyFlags = 0L;}}
     @Override
-    public final boolean n() {synchronized(this) {return dirtyFlags != 0L ;}}
+    public final boolean hasPendingBindings() {synchronized(this) {return dirtyFlags != 0L ;}}
     /**
      * A single pass is scheduled that clears the flag and changes nothing.
      */
     @Override
-    public final void p() { synchronized(this) { dirtyFlags = 0x1L;} u();}
+    public final void invalidateAll() { synchronized(this) { dirtyFlags = 0x1L;} requestRebind();}
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {return false;}
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {return false;}
     /**
      * Accepts every id without storing anything.
      */
     @Override
-    public final boolean z(final int id, final Object vm) {return true;}
+    public final boolean setVariable(final int id, final Object vm) {return true;}
 }

@@ -8,7 +8,7 @@ import com.drasavio.android.R;
 import app.base.BaseViewModel;
 
 /**
- * Binding with no expressions; h() only clears the flags.
+ * Binding with no expressions; executeBindings() only clears the flags.
  */
 public final class GridItemBinding4 extends SingleViewBinding5 {
 
@@ -34,35 +34,35 @@ public final class GridItemBinding4 extends SingleViewBinding5 {
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// n() reports pending work until h() runs, though nothing gets bound.
+			// hasPendingBindings() reports pending work until executeBindings() runs, though nothing gets bound.
 			this.dirtyFlags = 0x1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(final int localFieldId, final int i, final Object object) {
+	protected final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
 		return false;
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean dataVariableSet = true;
 		// Every variable id is reported as set and then ignored.
 		return dataVariableSet;

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import com.drasavio.android.utils.player.TeviAvatarView;
 import com.drasavio.ds.components.DsAppBar;
 import com.google.android.material.textview.MaterialTextView;
@@ -17,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class HeaderBindingImpl extends HeaderBinding {
 
     public HeaderBindingImpl(View root) {
-        this(root, n_2.r(root, 12, null, null));
+        this(root, mapBindings(null, root, 12, null, null));
     }
 
     private HeaderBindingImpl(View root, Object[] views) {
@@ -34,31 +33,31 @@ public final class HeaderBindingImpl extends HeaderBinding {
                 (AppCompatTextView) views[10],
                 (View) views[11]);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

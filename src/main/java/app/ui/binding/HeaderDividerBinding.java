@@ -60,7 +60,7 @@ public final class HeaderDividerBinding extends SingleViewBinding
 	 * No observables are tracked, so no field change marks this binding dirty.
 	 */
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object)
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
@@ -69,7 +69,7 @@ public final class HeaderDividerBinding extends SingleViewBinding
 	 * Accepts any variable id without storing it.
 	 */
 	@Override
-	public final boolean z(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		return true;
 	}

@@ -69,7 +69,7 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
   public HomeScreenBinding2(View root) {
     // Collects all 19 views once. The indexes used below must match the slot numbers registered in
     // the static block.
-    this(root, n_2.r(root, 19, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 19, sIncludes, sViewsWithIds));
   }
 
   private HomeScreenBinding2(View root, Object[] bindings) {
@@ -110,18 +110,18 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
     }
     this.bottomBar.setTag(null);
     // Attaches this binding to the root view.
-    y(root);
+    setRootTag(root);
     // The id 1 is passed along to onItemSelected, which does nothing here.
     this.mClickListener = new IndexClickListener(this, 1);
-    // Marks everything dirty so that the first h() applies the click listener and padding.
-    p();
+    // Marks everything dirty so that the first executeBindings() applies the click listener and padding.
+    invalidateAll();
   }
 
   @Override
   public final void onItemSelected(int position) {}
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Takes the flags and clears them under the lock, so changes made during binding are kept
@@ -142,7 +142,7 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -159,18 +159,18 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x8L;
     }
     // A full rebind also invalidates both included layouts before scheduling.
     bindingBackground.p();
     toolbarBinding.p();
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Local field 0 is the container binding and field 1 is the header binding; any other id is
     // ignored.
@@ -199,8 +199,8 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
   }
 
   @Override
-  public final void x(LifecycleOwner lifecycleOwner) {
-    super.x(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The same lifecycle owner is passed to the included bindings so that their observers follow
     // this screen.
     bindingBackground.x(lifecycleOwner);
@@ -208,17 +208,17 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
-    // Id 61 marks the view model as dirty with bit 0x4. h() never tests that bit, so the model is
+    // Id 61 marks the view model as dirty with bit 0x4. executeBindings() never tests that bit, so the model is
     // only stored as a change notice.
     if (61 == variableId) {
       ViewerMainViewModel viewModel = (ViewerMainViewModel) variable;
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
-      f(61);
-      u();
+      notifyPropertyChanged(61);
+      requestRebind();
       variableSet = true;
     } else {
       variableSet = false;

@@ -17,13 +17,13 @@ public final class IconItemBinding extends ImageContainerBinding {
     public long dirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // Bit 1 comes only from p(), so the icon is not reapplied on later rebinds.
+        // Bit 1 comes only from invalidateAll(), so the icon is not reapplied on later rebinds.
         if ((flags & 1L) != 0L) {
             AppCompatImageView icon = this.icon;
             ImageBinder.setDrawables(icon, ResourceResolver.getDrawable(icon, 2131165512), null, null, null, null);
@@ -31,27 +31,27 @@ public final class IconItemBinding extends ImageContainerBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         return true;
     }
 

@@ -29,13 +29,13 @@ public final class IconLabelBinding extends IconTextBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 1 is set only by p(), so the spacing is applied on the first bind only.
+        // Bit 1 is set only by invalidateAll(), so the spacing is applied on the first bind only.
         if ((mDirtyFlags & 0x1L) != 0x0L) {
             final AppCompatImageView leftIcon = this.leftIcon;
             ImageBinder.applySpacing(leftIcon, ResourceResolver.getDimensionPixelSize(leftIcon, 2131165608), null, null, null, null);
@@ -43,27 +43,27 @@ public final class IconLabelBinding extends IconTextBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean z(final int n, final Object model) {
+    public final boolean setVariable(final int n, final Object model) {
         return true;
     }
 }

@@ -26,14 +26,14 @@ public final class IconTextBinding extends TextPairBinding3 {
     public long pendingFlags;
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
 
-        // Bit 1 is set only by p(), so the icon is bound just on a full rebind.
+        // Bit 1 is set only by invalidateAll(), so the icon is bound just on a full rebind.
         if ((pendingFlags & 1L) != 0L) {
             ImageBinder.bind(this.iconLayout, ResourceResolver.resolveResource(this.iconLayout, 2131165607),
                     null, null, null, null);
@@ -41,28 +41,28 @@ public final class IconTextBinding extends TextPairBinding3 {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, int localFieldId, Object observable) {
+    protected boolean onFieldChange(int i, Object observable, int localFieldId) {
         // There are no observed fields, so this always returns false.
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object model) {
+    public boolean setVariable(int variableId, Object model) {
         // Any variable id is accepted and ignored.
         return true;
     }

@@ -35,17 +35,17 @@ public final class ImageBackgroundBinding extends SingleViewBinding {
      * Accepts every variable id and reports it as handled, though nothing is stored.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Flags are copied and cleared under the lock so a change arriving during the bind is kept
         // for the next pass instead of lost.
         long dirtyFlags = 0;
@@ -53,7 +53,7 @@ public final class ImageBackgroundBinding extends SingleViewBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 0x1 is only set by p(), so the spacing is applied on the initial full bind, not on
+        // Bit 0x1 is only set by invalidateAll(), so the spacing is applied on the initial full bind, not on
         // later passes.
         if ((dirtyFlags & 0x1L) != 0) {
             BindingAdapters.setSpacing(this.contentView, ResourceUtils.getDimensionPx(2131165412, contentView),
@@ -62,7 +62,7 @@ public final class ImageBackgroundBinding extends SingleViewBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,10 +75,10 @@ public final class ImageBackgroundBinding extends SingleViewBinding {
      * Marks everything dirty and asks for a rebind; this is what triggers the one-time spacing.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 }

@@ -27,18 +27,18 @@ public final class ImageBinding extends ShapeImageBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 1 is set only by p(). No variable or observed field changes it, so the margin is
+        // Bit 1 is set only by invalidateAll(). No variable or observed field changes it, so the margin is
         // applied once per full rebind.
         if ((dirty & 1L) != 0L) {
             ShapeableImageView shapeImage = this.shapeImage;
@@ -47,7 +47,7 @@ public final class ImageBinding extends ShapeImageBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -57,15 +57,15 @@ public final class ImageBinding extends ShapeImageBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int watcher, Object notifier) {
+    protected final boolean onFieldChange(int fieldId, Object notifier, int watcher) {
         return false;
     }
 

@@ -26,16 +26,16 @@ public final class ImageBinding2 extends AvatarFrameBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -46,7 +46,7 @@ public final class ImageBinding2 extends AvatarFrameBinding {
 
     // Accepts every variable without binding it.
     @Override
-    public final boolean z(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Returns true for every id, so no variable set on this binding is ever reported as
         // unknown.
         return true;
@@ -54,19 +54,19 @@ public final class ImageBinding2 extends AvatarFrameBinding {
 
     // Observed field changes; this layout observes none.
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     // Executes the pending bindings.
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only p() sets 0x1, so the drawable is applied on a full rebind.
+        // Only invalidateAll() sets 0x1, so the drawable is applied on a full rebind.
         if ((j & 0x1L) != 0) {
             ShapeableImageView shapeableImageView = this.primaryImage;
             // The value 2131165608 is a compiled drawable resource id; only the first drawable

@@ -31,14 +31,14 @@ public final class ImageBinding3 extends DialogActionBindingBase{
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
 
-      // Bit 1 is set only by p(), so the image is loaded once per invalidation.
+      // Bit 1 is set only by invalidateAll(), so the image is loaded once per invalidation.
       if ((flags & 1L) != 0L) {
          ShapeableImageView icon = this.iconImage;
          // The placeholder drawable is passed as the only image source, with every other option
@@ -49,7 +49,7 @@ public final class ImageBinding3 extends DialogActionBindingBase{
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -62,21 +62,21 @@ public final class ImageBinding3 extends DialogActionBindingBase{
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 

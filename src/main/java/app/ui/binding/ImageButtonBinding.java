@@ -70,12 +70,12 @@ public final class ImageButtonBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for every variable id even though none is stored.
         return true;
     }

@@ -10,7 +10,7 @@ import app.base.BaseViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
- * Has no variables, so h() only clears the flags and z() accepts any id.
+ * Has no variables, so executeBindings() only clears the flags and setVariable() accepts any id.
  */
 public final class ImageCaptionBinding extends ShapeImageTextBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -20,18 +20,18 @@ public final class ImageCaptionBinding extends ShapeImageTextBinding {
         super(bindingComponent, root, imageView, textView);
     }
     @Override
-    public final void h() { synchronized(this) {dirtyFlags = 0L;}}
+    protected final void executeBindings() { synchronized(this) {dirtyFlags = 0L;}}
     @Override
-    public final boolean n() {synchronized(this) {return dirtyFlags != 0L ;}}
+    public final boolean hasPendingBindings() {synchronized(this) {return dirtyFlags != 0L ;}}
     /**
      * 0x1 is the only flag; setting it schedules one pass that does nothing but clear it.
      */
     @Override
-    public final void p() { synchronized(this) { dirtyFlags = 0x1L;} u();}
+    public final void invalidateAll() { synchronized(this) { dirtyFlags = 0x1L;} requestRebind();}
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {return false;}
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {return false;}
     @Override
-    public final boolean z(final int id, final Object vm) {return true;}
+    public final boolean setVariable(final int id, final Object vm) {return true;}
 
     /** The name the mapper reads this table by. */
     public static final android.util.SparseIntArray viewIds = viewIdMap;

@@ -31,7 +31,7 @@ public final class ImageCardBinding2 extends IconRowBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,32 +41,32 @@ public final class ImageCardBinding2 extends IconRowBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is the only bit, so it both requests a pass and gates the sizing below.
             dirtyFlags = 0x1L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(int localIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localIndex, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Runs only after p(), since nothing else sets this bit; later passes leave the icon size
+        // Runs only after invalidateAll(), since nothing else sets this bit; later passes leave the icon size
         // alone.
         if ((dirtyFlags & 0x1L) != 0) {
             AppCompatImageView icon = this.mIcon;

@@ -12,7 +12,7 @@ import adapters.BindingAdapters;
 import resources.ResourceUtils;
 
 /**
- * Holds one dirty bit, set by p(). When that bit is set, h() applies the start and end spacing to
+ * Holds one dirty bit, set by invalidateAll(). When that bit is set, executeBindings() applies the start and end spacing to
  * the badge icon.
  */
 public final class ImageCardBinding3 extends CardBinding3 {
@@ -34,7 +34,7 @@ public final class ImageCardBinding3 extends CardBinding3 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = mDirtyFlags;
@@ -50,7 +50,7 @@ public final class ImageCardBinding3 extends CardBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,20 +61,20 @@ public final class ImageCardBinding3 extends CardBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object adapter) {
+    public final boolean setVariable(int i, Object adapter) {
         return true;
     }
 }

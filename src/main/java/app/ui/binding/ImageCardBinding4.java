@@ -28,13 +28,13 @@ public final class ImageCardBinding4 extends SingleViewBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        // Bit 0 is set only by p(), so the background is applied on the first full rebind and not
+        // Bit 0 is set only by invalidateAll(), so the background is applied on the first full rebind and not
         // on later passes.
         if ((pendingFlags & 0x1L) != 0) {
             BindingAdapters.setBackground(this.contentView, ResourceUtils.getDrawable(2131165412, contentView), null, null, null, null);
@@ -42,15 +42,15 @@ public final class ImageCardBinding4 extends SingleViewBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -60,12 +60,12 @@ public final class ImageCardBinding4 extends SingleViewBinding {
     }
 
     @Override
-    public final boolean z(int index, Object vm) {
+    public final boolean setVariable(int index, Object vm) {
         return true;
     }
 
     @Override
-    public final boolean s(int index, int field, Object target) {
+    protected final boolean onFieldChange(int index, Object target, int field) {
         return false;
     }
 

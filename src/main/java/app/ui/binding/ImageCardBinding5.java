@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -57,19 +56,19 @@ public final class ImageCardBinding5 extends ContainerBinding3 {
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 
     public ImageCardBinding5(View view) {
         // The 6 is one root plus the five id slots. Passing null for the includes means this
         // layout has no include tags.
-        this(view, n_2.r(view, 6, null, viewsWithIds));
+        this(view, mapBindings(null, view, 6, null, viewsWithIds));
     }
 
     private ImageCardBinding5(View view, Object[] views) {

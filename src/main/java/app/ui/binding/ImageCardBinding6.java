@@ -64,12 +64,12 @@ public final class ImageCardBinding6 extends AvatarInfoBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Accepts any variable id without storing it, so setting a variable never triggers a
         // rebind.
         return true;

@@ -53,17 +53,17 @@ public final class ImageCardBinding7 extends ActionRowBinding3 {
         ShapeableImageView previewImage = (ShapeableImageView) bindings[4];
         MaterialTextView cancelText = (MaterialTextView) bindings[3];
         MaterialTextView headerText = (MaterialTextView) bindings[2];
-        // All bits set, so the first h() treats every part as dirty.
+        // All bits set, so the first executeBindings() treats every part as dirty.
         dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         imageView = (ShapeableImageView)bindings[1];
         imageView.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Flags are read and cleared under the lock so a change raised during binding is kept for
         // the next pass, not lost.
         long dirty = 0L;
@@ -71,7 +71,7 @@ public final class ImageCardBinding7 extends ActionRowBinding3 {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // Bit 0x2 is set only by p(), so the image is loaded on a full rebind and not again
+        // Bit 0x2 is set only by invalidateAll(), so the image is loaded on a full rebind and not again
         // afterwards.
         if ((dirty & 0x2L) != 0L) {
             ImageBinder.bindImage(imageView,
@@ -80,7 +80,7 @@ public final class ImageCardBinding7 extends ActionRowBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -90,22 +90,22 @@ public final class ImageCardBinding7 extends ActionRowBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets, rather than adds, the full-rebind bit; earlier pending bits are dropped, which
-            // is harmless because 0x2 covers everything h() does.
+            // is harmless because 0x2 covers everything executeBindings() does.
             dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         // Variable 61 is accepted but not stored, so setting it never triggers a rebind.
         if (61 == variableId) {

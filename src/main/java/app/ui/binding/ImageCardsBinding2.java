@@ -89,7 +89,7 @@ public final class ImageCardsBinding2 extends ContentBaseBinding2 {
      * With no observed fields, no change ever triggers a rebind.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -97,7 +97,7 @@ public final class ImageCardsBinding2 extends ContentBaseBinding2 {
      * Reports every variable as handled without storing it.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -23,7 +23,7 @@ public final class ImageFrameBinding extends FrameImageBinding {
    }
 
    /**
-    * Does not set mDirtyFlags or call p(), so no initial rebind is requested here, unlike the
+    * Does not set mDirtyFlags or call invalidateAll(), so no initial rebind is requested here, unlike the
     * constructors that take only a view.
     */
    public ImageFrameBinding(Object bindingComponent, View view, FrameLayout frame, ShapeableImageView imageView) {
@@ -31,14 +31,14 @@ public final class ImageFrameBinding extends FrameImageBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -53,22 +53,22 @@ public final class ImageFrameBinding extends FrameImageBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 1 is the only flag this binding uses.
          this.mDirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Returns true for any variable id even though nothing is stored.
       return true;
    }

@@ -53,7 +53,7 @@ public final class ImageListBinding extends IconBinding
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object)
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
@@ -62,7 +62,7 @@ public final class ImageListBinding extends IconBinding
 	 * Accepts any variable id without storing it.
 	 */
 	@Override
-	public final boolean z(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		return true;
 	}

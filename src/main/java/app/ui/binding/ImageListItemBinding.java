@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.base.BaseViewModel;
 
 /**
- * Layout with no bound expressions; h() only clears the flags.
+ * Layout with no bound expressions; executeBindings() only clears the flags.
  */
 public final class ImageListItemBinding extends BaseImageListBinding {
 
@@ -34,14 +34,14 @@ public final class ImageListItemBinding extends BaseImageListBinding {
 
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,21 +51,21 @@ public final class ImageListItemBinding extends BaseImageListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 exists only so that n() reports pending work once.
+            // Bit 1 exists only so that hasPendingBindings() reports pending work once.
             mDirtyFlags = 0x1L;
          }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Reports every variable id as accepted even though none is stored.
         return variableSet;

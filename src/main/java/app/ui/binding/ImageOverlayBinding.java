@@ -31,7 +31,7 @@ public final class ImageOverlayBinding extends AvatarItemBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,27 +41,27 @@ public final class ImageOverlayBinding extends AvatarItemBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit: set by p() and consumed by h(), so sizing repeats only after another
+            // Only bit: set by invalidateAll() and consumed by executeBindings(), so sizing repeats only after another
             // invalidation.
             dirtyFlags = 0x1L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(int localIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localIndex, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

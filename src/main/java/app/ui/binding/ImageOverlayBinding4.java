@@ -25,14 +25,14 @@ public final class ImageOverlayBinding4 extends ImageOverlayBinding3 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -42,21 +42,21 @@ public final class ImageOverlayBinding4 extends ImageOverlayBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int fieldType, Object object) {
+    protected final boolean onFieldChange(int fieldId, Object object, int fieldType) {
         return false;
     }
 
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable without storing it, so setting one triggers no rebind.
         return true;
     }

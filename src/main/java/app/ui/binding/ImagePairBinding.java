@@ -19,7 +19,7 @@ public final class ImagePairBinding extends ProfileImageCardBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
             // Flags are copied and cleared under the lock, so changes arriving during the view
             // updates land in a fresh mask.
             long dirtyFlags = 0;
@@ -37,14 +37,14 @@ public final class ImagePairBinding extends ProfileImageCardBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
             }
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -53,15 +53,15 @@ public final class ImagePairBinding extends ProfileImageCardBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.drasavio.ds.components.DsAppBar;
 
@@ -29,19 +28,19 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
 
    public ImageRowBindingImpl(View root) {
       // Six slots: slot 0 is the root LinearLayout and 1 to 5 come from viewIds.
-      this(root, n_2.r(root, 6, null, viewIds));
+      this(root, mapBindings(null, root, 6, null, viewIds));
    }
 
    private ImageRowBindingImpl(View root, Object[] bindings) {
       // Cast order must follow the viewIds slots: 1 app bar, 3 and 5 images, 2 and 4 layouts.
       super(null, root, (DsAppBar) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[5], (LinearLayout) bindings[2], (LinearLayout) bindings[4]);
       ((LinearLayout) bindings[0]).setTag((Object)null);
-      this.y(root);
-      this.p();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
@@ -49,7 +48,7 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -60,21 +59,21 @@ public final class ImageRowBindingImpl extends ImageRowBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Accepts any id without storing it.
       return true;
    }

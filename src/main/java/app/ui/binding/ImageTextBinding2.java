@@ -21,39 +21,39 @@ public final class ImageTextBinding2 extends AvatarTitleBinding {
 
     public ImageTextBinding2(final Object object, final View view, final ShapeableImageView shapeableImageView, final MaterialTextView materialTextView) {
         // Passes the image and text views through unchanged; dirtyFlags keeps its default of 0
-        // until p() is called.
+        // until invalidateAll() is called.
         super(object, view, shapeableImageView, materialTextView);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean z(final int n, final Object n2) {
+    public final boolean setVariable(final int n, final Object n2) {
         return true;
     }
 

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.base.BaseViewModel;
 
 /**
- * Binding with no expressions: h() only clears the flags, and nothing is written to the views.
+ * Binding with no expressions: executeBindings() only clears the flags, and nothing is written to the views.
  */
 public final class ImageTextBinding5 extends ProfileHeaderBinding10 {
 
@@ -22,7 +22,7 @@ public final class ImageTextBinding5 extends ProfileHeaderBinding10 {
     }
 
     /**
-     * Its only bit, 0x1, comes from p(); setting it just makes n() report pending work until h()
+     * Its only bit, 0x1, comes from invalidateAll(); setting it just makes hasPendingBindings() report pending work until executeBindings()
      * runs.
      */
     public long dirtyFlags;
@@ -35,28 +35,28 @@ public final class ImageTextBinding5 extends ProfileHeaderBinding10 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) { dirtyFlags = 0; }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return dirtyFlags != 0; }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 0x1L; }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int index, int localFieldId, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Returns true for any variable id, and the view model is ignored.
         return true;
     }

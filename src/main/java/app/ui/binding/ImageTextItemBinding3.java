@@ -45,7 +45,7 @@ public final class ImageTextItemBinding3 extends ImageCaptionBinding2 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import app.base.BaseViewModel;
 
 /**
  * Receives its views already resolved, so unlike the view-only bindings its constructor never
- * touches viewsWithIds, dirtyFlags or p().
+ * touches viewsWithIds, dirtyFlags or invalidateAll().
  */
 public final class ImageTextItemBinding4 extends ItemCardBinding2
 {
@@ -39,7 +39,7 @@ public final class ImageTextItemBinding4 extends ItemCardBinding2
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -48,7 +48,7 @@ public final class ImageTextItemBinding4 extends ItemCardBinding2
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -57,25 +57,25 @@ public final class ImageTextItemBinding4 extends ItemCardBinding2
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 0 is the only flag, so 1 marks the binding fully dirty.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // No observable fields are tracked.
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         // Any variable id is accepted and nothing is stored.
         return true;

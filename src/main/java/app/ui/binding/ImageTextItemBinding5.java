@@ -29,7 +29,7 @@ public final class ImageTextItemBinding5 extends AvatarRowBinding2 {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     synchronized (this) {
       // Nothing is bound here, so executing only clears the pending flag.
       dirtyFlags = 0;
@@ -37,7 +37,7 @@ public final class ImageTextItemBinding5 extends AvatarRowBinding2 {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -47,16 +47,16 @@ public final class ImageTextItemBinding5 extends AvatarRowBinding2 {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only flag, set to request one full rebind.
       dirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -64,7 +64,7 @@ public final class ImageTextItemBinding5 extends AvatarRowBinding2 {
   }
 
   @Override
-  public final boolean z(int variableId, Object viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     return true;
   }
 

@@ -20,13 +20,13 @@ public final class ImageTitleBinding extends ImageTextBinding7 {
         super(owner, root, imageView, rexTv);
     }
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
                     this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -36,20 +36,20 @@ public final class ImageTitleBinding extends ImageTextBinding7 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
                     // Bit 1 forces one pass and marks nothing more specific.
                     dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
             // Accepts any variable id and ignores it.
             return true;
     }

@@ -33,14 +33,14 @@ public final class ImageTitleBinding2 extends DividerItemBinding4 {
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Bit 1 comes only from p(), so the image spacing is applied on the first bind and after
-        // each later p(), not on ordinary rebinds.
+        // Bit 1 comes only from invalidateAll(), so the image spacing is applied on the first bind and after
+        // each later invalidateAll(), not on ordinary rebinds.
         if ((j & 1) != 0) {
             ShapeableImageView shapeableImageView = this.image;
             BindingAdapters.applySpacing(shapeableImageView, ResourceUtils.getDimensionOffset(shapeableImageView, 2131165563), null, null, null, null);
@@ -48,30 +48,30 @@ public final class ImageTitleBinding2 extends DividerItemBinding4 {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, so earlier dirty bits are dropped in favour of the
             // full-rebind bit.
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields exist, so no field change can dirty this binding.
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomViewTarget;
@@ -18,14 +17,14 @@ public final class ImageUrlBinding extends ChannelAvatarBlurBinding {
     public long dirtyFlags = -1L;
 
     public ImageUrlBinding(View root) {
-        this(root, n_2.r(root, 1, null, null));
+        this(root, mapBindings(null, root, 1, null, null));
     }
 
     private ImageUrlBinding(View root, Object[] bindings) {
         super(null, root, 0);
         ((View) bindings[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -34,7 +33,7 @@ public final class ImageUrlBinding extends ChannelAvatarBlurBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
@@ -43,11 +42,11 @@ public final class ImageUrlBinding extends ChannelAvatarBlurBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -62,27 +61,27 @@ public final class ImageUrlBinding extends ChannelAvatarBlurBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x3L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 

@@ -49,7 +49,7 @@ public final class InBoxItemBinding2 extends InBoxBaseBinding {
     public InBoxItemBinding2(View root) {
         // The 20 is the size of the bindings array, so it must stay above the largest slot used,
         // which is 19.
-        this(root, androidx.databinding.n_2.r(root, 20, null, idIndexMap));
+        this(root, mapBindings(null, root, 20, null, idIndexMap));
     }
 
     // Views are mapped once and shared between the base binding and this class.
@@ -57,7 +57,7 @@ public final class InBoxItemBinding2 extends InBoxBaseBinding {
         // Every cast must match the view type found at that slot, or construction throws
         // ClassCastException.
         super(null, root, (TeviButtonSolidMain) bindings[19], (TeviButtonSolidSub) bindings[18], (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[17], (DsAppBar) bindings[7], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9]);
-        // All bits set, so the first h() call treats every input as changed.
+        // All bits set, so the first executeBindings() call treats every input as changed.
         this.dirtyFlags = -1L;
         this.topLayout.setTag(null);
         AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[2];
@@ -72,25 +72,25 @@ public final class InBoxItemBinding2 extends InBoxBaseBinding {
         this.detailText.setTag(null);
         this.dateText.setTag(null);
         this.statusText.setTag(null);
-        // The root must be registered before p() asks for the first rebind.
-        y(root);
-        p();
+        // The root must be registered before invalidateAll() asks for the first rebind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override // app.ui.binding.InBoxBaseBinding
     public final void setInBoxModel(InBoxModel model) {
-        // The model may be null; h() then falls back to null texts for every field.
+        // The model may be null; executeBindings() then falls back to null texts for every field.
         this.inBoxModel = model;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // 18 is the same id that z() accepts for this model.
-        f(18);
-        u();
+        // 18 is the same id that setVariable() accepts for this model.
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         String value;
         String mcnName;
         String mcnRate;
@@ -101,7 +101,7 @@ public final class InBoxItemBinding2 extends InBoxBaseBinding {
             this.dirtyFlags = 0L;
         }
         InBoxModel inBoxModel = this.inBoxModel;
-        // Bit 1 is the model and bit 4 is the full refresh requested by p(); either one rebinds
+        // Bit 1 is the model and bit 4 is the full refresh requested by invalidateAll(); either one rebinds
         // the text.
         long j = dirtyFlags & 5;
         if (j != 0) {
@@ -137,28 +137,28 @@ public final class InBoxItemBinding2 extends InBoxBaseBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 4, so the dirty flags drop from -1 to 4 before u() schedules a rebind.
+            // Sets only bit 4, so the dirty flags drop from -1 to 4 before requestRebind() schedules a rebind.
             this.dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object observableValue) {
+    public final boolean setVariable(int i, Object observableValue) {
         // 18 takes the inbox model. 61 is accepted, but its holder is stored nowhere and nothing
         // is rebound.
         if (18 == i) {

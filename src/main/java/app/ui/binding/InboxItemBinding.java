@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import adapters.ImageBinder;
@@ -30,7 +29,7 @@ public final class InboxItemBinding extends InBoxItemBinding {
     public final View unreadIndicator;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         // Read and clear together under the lock, so a setModel() during the update is not lost.
         synchronized (this) {
@@ -67,28 +66,28 @@ public final class InboxItemBinding extends InBoxItemBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the full rebind bit; the model bit stays with setModel().
             dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int what, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int what) {
         return false;
     }
 
     public InboxItemBinding(View rootView) {
-        this(rootView, n_2.r(rootView, 9, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 9, null, viewIdMap));
     }
 
     // Views are looked up once and shared between the superclass and the fields below.
@@ -104,18 +103,18 @@ public final class InboxItemBinding extends InBoxItemBinding {
         TeviDivider divider = (TeviDivider) bindings[7];
         this.root.setTag(null);
         this.avatar.setTag(null);
-        // Kept as a field because h() toggles its visibility; the button and divider are looked up
+        // Kept as a field because executeBindings() toggles its visibility; the button and divider are looked up
         // but unused.
         this.unreadIndicator = (View) bindings[1];
         this.unreadIndicator.setTag(null);
         this.timestamp.setTag(null);
-        // Registers the root before p() schedules the first rebind.
-        y(rootView);
-        p();
+        // Registers the root before invalidateAll() schedules the first rebind.
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         boolean handled = false;
         // Only field id 5 is taken; any other id returns false so the caller can try elsewhere.
         if (5 == fieldId) {
@@ -133,8 +132,8 @@ public final class InboxItemBinding extends InBoxItemBinding {
             this.dirtyFlags |= 1L;
         }
         // Notifies listeners of field 5, then schedules the rebind.
-        f(5);
-        u();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     static {

@@ -67,7 +67,7 @@ public final class IncludedTranslateBinding extends ChannelDetailBinding6 {
     public IncludedTranslateBinding(final View root) {
         // Resolves every view and child binding in one pass; the casts below depend on these exact
         // slot numbers.
-        this(root, androidx.databinding.n_2.r(root, 23, includedLayouts, viewsWithIds));
+        this(root, mapBindings(null, root, 23, includedLayouts, viewsWithIds));
     }
 
     private IncludedTranslateBinding(final View root, Object[] bindings) {
@@ -100,13 +100,13 @@ public final class IncludedTranslateBinding extends ChannelDetailBinding6 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        // The root must be tagged before p() so the rebind it requests can find this binding.
-        y(root);
-        p();
+        // The root must be tagged before invalidateAll() so the rebind it requests can find this binding.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -116,7 +116,7 @@ public final class IncludedTranslateBinding extends ChannelDetailBinding6 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -130,7 +130,7 @@ public final class IncludedTranslateBinding extends ChannelDetailBinding6 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 sits above bit 1, which marks include changes, so a full rebind stays distinct
             // from a child change.
@@ -138,11 +138,11 @@ public final class IncludedTranslateBinding extends ChannelDetailBinding6 {
         }
         // The include is invalidated before this binding schedules itself so both rebind together.
         this.stageList.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             // Local field 0 is the only observed field, the included binding.
             case 0 :
@@ -164,13 +164,13 @@ public final class IncludedTranslateBinding extends ChannelDetailBinding6 {
         return false;
     }
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include shares this owner so it observes data for the same life span.
         this.stageList.x(lifecycleOwner);
     }
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
             return true;
     }
 

@@ -35,7 +35,7 @@ public final class InfoGridBinding
   }
   
   @Override
-  public final void h()
+  protected final void executeBindings()
   {
     synchronized (this)
     {
@@ -46,7 +46,7 @@ public final class InfoGridBinding
   }
   
   @Override
-  public final boolean n()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -58,7 +58,7 @@ public final class InfoGridBinding
   }
   
   @Override
-  public final void p()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -69,13 +69,13 @@ public final class InfoGridBinding
   }
   
   @Override
-  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
   
   @Override
-  public final boolean z(int paramInt, Object paramObservableValue)
+  public final boolean setVariable(int paramInt, Object paramObservableValue)
   {
     // Always returns true with no dirty bit set, so observable changes never cause work.
     return true;

@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.report.FormViewModel;
@@ -36,7 +35,7 @@ public final class InputFormBinding extends InputFormBindingBase {
 
    public InputFormBinding(View root) {
       // Six slots: root at 0, the submit button at 1 and the id-mapped views at 2 to 5.
-      this(root, n_2.r(root, 6, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 6, null, sViewsWithIds));
    }
 
    private InputFormBinding(View root, Object[] bindings) {
@@ -63,7 +62,7 @@ public final class InputFormBinding extends InputFormBindingBase {
       }
    }
 
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only observed field 0, the input holder, can trigger a rebind.
       if(localFieldId != 0) {
@@ -81,7 +80,7 @@ public final class InputFormBinding extends InputFormBindingBase {
       return changed;
    }
 
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if(61 == variableId) {
          // Stores the model first, then flags bit 2 and requests a rebind so executeBindings reads
@@ -123,7 +122,7 @@ public final class InputFormBinding extends InputFormBindingBase {
             inputHolder = null;
          }
 
-         // Registers the holder in slot 0 so its changes reach s() with localFieldId 0.
+         // Registers the holder in slot 0 so its changes reach onFieldChange() with localFieldId 0.
          androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, inputHolder);
          if(inputHolder != null) {
             inputValue = (String)inputHolder.getValue();

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -60,15 +59,15 @@ public final class InputFormBinding3 extends InputFormBinding2
         tmpLayout.setTag(null);
         this.secondInput = (TeviInputTextField) bindings[2];
         this.secondInput.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
     /**
      * Each mask is one field bit plus bit 16 for a new view model and bit 32 for the first pass,
      * e.g. 49 is 1+16+32.
      */
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         long dirtyFlags;
         boolean enabled = false;
@@ -93,7 +92,7 @@ public final class InputFormBinding3 extends InputFormBinding2
                 }
                 // Observe the field at local index 0 even when null, so a replaced view model
                 // drops the old observer.
-                A(0, string);
+                updateLiveDataRegistration(0, string);
                 if (string != null)
                 {
                     input = (String) string.getValue();
@@ -106,7 +105,7 @@ public final class InputFormBinding3 extends InputFormBinding2
                 {
                     string = viewModel.getDescriptionLiveData();
                 }
-                A(1, string);
+                updateLiveDataRegistration(1, string);
                 if (string != null)
                 {
                     str = (String) string.getValue();
@@ -119,7 +118,7 @@ public final class InputFormBinding3 extends InputFormBinding2
                 {
                     bool = viewModel.submitEnabled;
                 }
-                A(2, bool);
+                updateLiveDataRegistration(2, bool);
                 Boolean value = null;
                 if (bool != null)
                 {
@@ -127,7 +126,7 @@ public final class InputFormBinding3 extends InputFormBinding2
                 }
                 // A null value gives false, so the submit button stays disabled until a value
                 // arrives.
-                enabled = n_2.w(value);
+                enabled = safeUnbox(value);
             }
             if ((dirtyFlags & 56) != 0)
             {
@@ -136,7 +135,7 @@ public final class InputFormBinding3 extends InputFormBinding2
                 {
                     string = viewModel.getBannerLiveData();
                 }
-                A(3, string);
+                updateLiveDataRegistration(3, string);
                 if (string != null)
                 {
                     urlVal = (String) string.getValue();
@@ -168,7 +167,7 @@ public final class InputFormBinding3 extends InputFormBinding2
         }
     }
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -183,19 +182,19 @@ public final class InputFormBinding3 extends InputFormBinding2
      * Sets only bit 32; the masks include it, so every field is read again.
      */
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 32;
         }
-        u();
+        requestRebind();
     }
     /**
      * Local index 0 to 3 map to bits 1, 2, 4 and 8; only change id 0 counts.
      */
     @Override
-    public final boolean s(int i, int i2, Object object)
+    protected final boolean onFieldChange(int i, Object object, int i2)
     {
         boolean result;
         result = false;
@@ -268,7 +267,7 @@ public final class InputFormBinding3 extends InputFormBinding2
      * re-observed.
      */
     @Override
-    public final boolean z(int i, Object baseViewModel)
+    public final boolean setVariable(int i, Object baseViewModel)
     {
         boolean result;
         result = false;
@@ -281,8 +280,8 @@ public final class InputFormBinding3 extends InputFormBinding2
                 {
                     this.dirtyFlags |= 16;
                 }
-                f(61);
-                u();
+                notifyPropertyChanged(61);
+                requestRebind();
                 result = true;
                 return result;
             }

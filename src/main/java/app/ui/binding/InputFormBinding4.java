@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -42,7 +41,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
     }
 
     public InputFormBinding4(View root) {
-        this(root, n_2.r(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private InputFormBinding4(View root, Object[] bindings) {
@@ -56,12 +55,12 @@ public final class InputFormBinding4 extends InputFormBinding2 {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.input2 = (TeviInputTextField) bindings[2];
         this.input2.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         String str;
         String str4;
@@ -85,7 +84,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
                 }
                 // Re-registering observer slot 0 swaps the observer to the current view model's
                 // data, or drops it when null.
-                this.A(0, mentionHeaderText);
+                this.updateLiveDataRegistration(0, mentionHeaderText);
                 if (mentionHeaderText != null) {
                     str = (String) mentionHeaderText.getValue();
                 } else {
@@ -102,7 +101,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
                 } else {
                     headerImageUrl = null;
                 }
-                this.A(1, headerImageUrl);
+                this.updateLiveDataRegistration(1, headerImageUrl);
                 if (headerImageUrl != null) {
                     str4 = (String) headerImageUrl.getValue();
                 } else {
@@ -119,10 +118,10 @@ public final class InputFormBinding4 extends InputFormBinding2 {
                 } else {
                     slideInViewModel2 = null;
                 }
-                this.A(2, slideInViewModel2);
+                this.updateLiveDataRegistration(2, slideInViewModel2);
                 // A null Boolean unboxes to false, so the button is disabled until a value
                 // arrives.
-                slideInViewModel = n_2.w(slideInViewModel2 != null ? (Boolean) slideInViewModel2.getValue() : null);
+                slideInViewModel = safeUnbox(slideInViewModel2 != null ? (Boolean) slideInViewModel2.getValue() : null);
             } else {
                 slideInViewModel = false;
             }
@@ -134,7 +133,7 @@ public final class InputFormBinding4 extends InputFormBinding2 {
                 } else {
                     ctaLabel = null;
                 }
-                this.A(3, ctaLabel);
+                this.updateLiveDataRegistration(3, ctaLabel);
                 if (ctaLabel != null) {
                     headerText = (String) ctaLabel.getValue();
                 }
@@ -167,24 +166,24 @@ public final class InputFormBinding4 extends InputFormBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is bit 5, which also triggers the one-time listener setup.
             this.mDirtyFlags = 32;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
-        // Observer slots 0, 1, 2 and 3 map to bits 1, 2, 4 and 8, matching the branches in h().
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
+        // Observer slots 0, 1, 2 and 3 map to bits 1, 2, 4 and 8, matching the branches in executeBindings().
         if (i == 0) {
             return this.onChange((MutableLiveData) obj, i2, 1L);
         }
@@ -212,19 +211,19 @@ public final class InputFormBinding4 extends InputFormBinding2 {
     }
 
     @Override
-    public final boolean z(int field, Object base) {
+    public final boolean setVariable(int field, Object base) {
         // Only variable id 61 is bound; other ids are rejected with false.
         if (61 != field) {
             return false;
         }
         this.viewModel = (LiveRoomViewModel) base;
         synchronized (this) {
-            // Bit 4 makes every data branch in h() re-read from the new view model.
+            // Bit 4 makes every data branch in executeBindings() re-read from the new view model.
             this.mDirtyFlags |= 16;
         }
         // Notifies observers of variable 61 before scheduling the rebind.
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

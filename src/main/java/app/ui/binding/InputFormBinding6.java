@@ -22,7 +22,7 @@ public final class InputFormBinding6 extends FormScrollBinding {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at 0, and no constructor here calls p(), so spacing is applied only after something
+   * Starts at 0, and no constructor here calls invalidateAll(), so spacing is applied only after something
    * requests a rebind.
    */
   public long mDirtyFlags;
@@ -39,13 +39,13 @@ public final class InputFormBinding6 extends FormScrollBinding {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    // Bit 0 is set only by p(), so the spacing is not re-applied on later passes that have no full
+    // Bit 0 is set only by invalidateAll(), so the spacing is not re-applied on later passes that have no full
     // rebind.
     if ((dirtyFlags & 1L) != 0L) {
       LinearLayout leftPanel = this.leftPanel;
@@ -54,7 +54,7 @@ public final class InputFormBinding6 extends FormScrollBinding {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -64,20 +64,20 @@ public final class InputFormBinding6 extends FormScrollBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 

@@ -38,20 +38,20 @@ public final class InputFormBinding7 extends FormScrollBinding {
 
     /**
      * mDirtyFlags is not set here, so this constructor leaves it 0 and nothing is pending until
-     * p() runs.
+     * invalidateAll() runs.
      */
     public InputFormBinding7(@Nullable Object obj, @NonNull View view, @NonNull MaterialButton materialButton, @NonNull TeviInputTextField inputTextField, @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2, @NonNull NestedScrollView nestedScrollView, @NonNull DsAppBar dsAppBar, @NonNull MaterialTextView materialTextView) {
         super(obj, view, materialButton, inputTextField, linearLayout, linearLayout2, nestedScrollView, dsAppBar, materialTextView);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // The content layout's top spacing is set only on the pass that p() requests with bit 1.
+        // The content layout's top spacing is set only on the pass that invalidateAll() requests with bit 1.
         if ((j & 1) != 0) {
             LinearLayout linearLayout = this.leftPanel;
             BindingAdapters.setSpacing(linearLayout, ResourceUtils.getDimensionPx(linearLayout, 2131165563), null, null, null, null);
@@ -59,7 +59,7 @@ public final class InputFormBinding7 extends FormScrollBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -69,21 +69,21 @@ public final class InputFormBinding7 extends FormScrollBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        // Schedules the pass after setting the flag, so h() sees bit 1.
-        u();
+        // Schedules the pass after setting the flag, so executeBindings() sees bit 1.
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, @Nullable Object baseViewModel) {
+    public final boolean setVariable(int i, @Nullable Object baseViewModel) {
         return true;
     }
 

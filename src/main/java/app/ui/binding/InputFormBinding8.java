@@ -49,7 +49,7 @@ public final class InputFormBinding8 extends FormBinding8 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -68,7 +68,7 @@ public final class InputFormBinding8 extends FormBinding8 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -78,21 +78,21 @@ public final class InputFormBinding8 extends FormBinding8 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 1, the one bit h() checks.
+            // Sets only bit 1, the one bit executeBindings() checks.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object viewModel) {
+    public final boolean setVariable(int i, Object viewModel) {
         return true;
     }
 }

@@ -20,7 +20,7 @@ public final class InputFormBinding9 extends EditAccountBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * The constructor never sets this, so it starts at 0 until p() is called.
+     * The constructor never sets this, so it starts at 0 until invalidateAll() is called.
      */
     public long dirtyFlags;
 
@@ -76,35 +76,35 @@ public final class InputFormBinding9 extends EditAccountBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full invalidation sets only bit 1 because nothing else can be dirty.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Accepts any variable id and ignores the value.
         return true;
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // There are no observed fields, so this always reports no change.
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound to data, so executing only clears the flags.
             dirtyFlags = 0;

@@ -31,23 +31,23 @@ public final class ItemCardBinding extends RowInfoBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
-            // Clearing the flags lets n() report that no binding work is pending.
+            // Clearing the flags lets hasPendingBindings() report that no binding work is pending.
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -57,13 +57,13 @@ public final class ItemCardBinding extends RowInfoBinding {
     }
 
     @Override
-    public final boolean z(int index, Object vm) {
+    public final boolean setVariable(int index, Object vm) {
         // Every variable id is reported as accepted though nothing is stored.
         return true;
     }
 
     @Override
-    public final boolean s(int index, int field, Object target) {
+    protected final boolean onFieldChange(int index, Object target, int field) {
         // No observed fields, so notifications are never consumed.
         return false;
     }

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
@@ -29,47 +28,47 @@ public final class ItemCardButtonsBinding extends DialogButtonsBinding2 {
     }
 
     public ItemCardButtonsBinding(View root) {
-        this(root, n_2.r(root, 5, null, ItemCardButtonsBinding.sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, ItemCardButtonsBinding.sViewsWithIds));
     }
 
     private ItemCardButtonsBinding(View root, Object[] bindings) {
         super(null, root, ((TeviButtonTextSub) bindings[2]), ((TeviButtonTextSub) bindings[4]), ((TeviButtonTextSub) bindings[1]), ((TeviButtonTextSub) bindings[3]));
-        // All bits set until the constructor's p() resets the value to 1.
+        // All bits set until the constructor's invalidateAll() resets the value to 1.
         this.dirtyFlags = -1L;
         ((MaterialCardView) bindings[0]).setTag(null);
-        this.y(root);
-        this.p();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as handled even though none is stored.
         return true;
     }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -40,7 +39,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
 
     public final FrameLayout frameLayout;
     /**
-     * Starts with every bit set so nothing is treated as clean before p() runs in the constructor.
+     * Starts with every bit set so nothing is treated as clean before invalidateAll() runs in the constructor.
      */
     public long dirtyFlags = -1;
 
@@ -48,7 +47,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
      * Accepts every variable ID and stores nothing.
      */
     @Override
-    public final boolean z(int id, Object baseViewModel) {
+    public final boolean setVariable(int id, Object baseViewModel) {
         return true;
     }
 
@@ -83,7 +82,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
     public ItemFeedCardBinding(final View view) {
         // The 25 here must match the size of sIncludes; a larger index in either table would fall
         // outside the array.
-        this(view, n_2.r(view, 25, ItemFeedCardBinding.sIncludes, ItemFeedCardBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 25, ItemFeedCardBinding.sIncludes, ItemFeedCardBinding.sViewsWithIds));
     }
 
     private ItemFeedCardBinding(final View view, final Object[] array) {
@@ -109,14 +108,14 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
         this.avatarFrame.setTag(null);
         this.rightColumn.setTag(null);
         (this.frameLayout = (FrameLayout) array[2]).setTag(null);
-        // y() must run before p(), so the root view is linked before the first rebind is
+        // setRootTag() must run before invalidateAll(), so the root view is linked before the first rebind is
         // requested.
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Flags are copied and cleared under the lock, so changes that arrive during the rebind
         // stay marked for the next pass.
         long dirtyFlags;
@@ -124,7 +123,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 0x8 is set only by p(), so spacing is applied on the first bind or a full rebind
+        // Bit 0x8 is set only by invalidateAll(), so spacing is applied on the first bind or a full rebind
         // only.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             final LinearLayout nameLabel = this.rightColumn;
@@ -137,7 +136,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -148,7 +147,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with bit 0x8 alone, so a full rebind only reapplies the spacing.
             this.dirtyFlags = 8L;
@@ -157,12 +156,12 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
         this.headerBar.p();
         this.infoPanel.p();
         // Schedules the rebind after all included bindings are marked.
-        this.u();
+        this.requestRebind();
     }
 
     // Marks the changed included binding as dirty.
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         final boolean changed = false;
         fields:
         {
@@ -198,8 +197,8 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
     }
 
     @Override
-    public final void x(final LifecycleOwner owner) {
-        super.x(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         this.statusIcon.x(owner);
         this.headerBar.x(owner);
         this.infoPanel.x(owner);

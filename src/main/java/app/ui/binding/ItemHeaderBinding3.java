@@ -19,7 +19,7 @@ import resources.ResourceResolver;
 public final class ItemHeaderBinding3 extends MessageItemBinding3 {
    public static final SparseIntArray viewIdMap;
    /**
-    * Starts with all bits set so a bind is pending even before p() sets it to bit 1.
+    * Starts with all bits set so a bind is pending even before invalidateAll() sets it to bit 1.
     */
    public long dirtyFlags = -1L;
    public final AppCompatTextView videoDuration;
@@ -33,7 +33,7 @@ public final class ItemHeaderBinding3 extends MessageItemBinding3 {
 
    public ItemHeaderBinding3(View root) {
       // Slots 0 and 1 are found by tag, slots 2 to 12 through viewIdMap.
-       this(root, androidx.databinding.n_2.r(root, 13, null, viewIdMap));
+       this(root, mapBindings(null, root, 13, null, viewIdMap));
    }
 
    private ItemHeaderBinding3(View root, Object[] bindings) {
@@ -65,12 +65,12 @@ public final class ItemHeaderBinding3 extends MessageItemBinding3 {
       this.replyCount = root.findViewById(R.id.replyCount);
       this.statusDot = root.findViewById(R.id.statusDot);
       this.clickArea = root.findViewById(R.id.clickArea);
-      this.y(root);
-      this.p();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -84,7 +84,7 @@ public final class ItemHeaderBinding3 extends MessageItemBinding3 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -94,21 +94,21 @@ public final class ItemHeaderBinding3 extends MessageItemBinding3 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -32,7 +31,7 @@ public final class ItemHeaderBinding6 extends ItemHeaderBinding5 {
 
     public ItemHeaderBinding6(View view) {
         // The nine entries are the root plus the eight id-mapped views.
-        this(view, n_2.r(view, 9, null, viewIdMap));
+        this(view, mapBindings(null, view, 9, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout before passing them to the base binding.
@@ -43,43 +42,43 @@ public final class ItemHeaderBinding6 extends ItemHeaderBinding5 {
         // All bits start set, so the binding is dirty until the first pass clears it.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)objArr[0]).setTag(null);
-        // y() must attach the binding to the root view before p() requests the first pass.
-        y(view);
-        p();
+        // setRootTag() must attach the binding to the root view before invalidateAll() requests the first pass.
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
      * There is nothing to bind, so a pass only clears the flags.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 

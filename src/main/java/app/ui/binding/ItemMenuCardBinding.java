@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -53,12 +52,12 @@ public final class ItemMenuCardBinding extends  AbstractBinding {
     }
 
     @Override
-    public final boolean s(int autoField, final int fieldId, final Object observable) {
+    protected final boolean onFieldChange(int autoField, final Object observable, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 
@@ -70,7 +69,7 @@ public final class ItemMenuCardBinding extends  AbstractBinding {
         super(0, rootView, null);
         // 7 slots: slot 0 is the root frame and slots 1 to 6 come from viewIndices; the other
         // lookups stay in locals and are dropped.
-        final Object[] bindings =  n_2.r(rootView, 7, null, viewIndices);
+        final Object[] bindings =  mapBindings(null, rootView, 7, null, viewIndices);
         final TeviButton exportBtn = ((TeviButton) bindings[1]);
         final MaterialCardView card = ((MaterialCardView) bindings[2]);
         final TeviItemMenuArtwork idItemMenu = ((TeviItemMenuArtwork) bindings[3]);

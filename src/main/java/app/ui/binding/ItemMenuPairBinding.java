@@ -8,7 +8,7 @@ import com.drasavio.commoncomponents.itemmenu.TeviItemMenuView;
 import app.base.BaseViewModel;
 
 /**
- * Binding with two menu items and no bound variables, so h() has nothing to push to the views.
+ * Binding with two menu items and no bound variables, so executeBindings() has nothing to push to the views.
  */
 public final class ItemMenuPairBinding extends MenuPairBinding {
    public static final SparseIntArray viewIds = new SparseIntArray();
@@ -24,16 +24,16 @@ public final class ItemMenuPairBinding extends MenuPairBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized (this) {
-         // Only clears the flags; flags set by p() are dropped here with no view change.
+         // Only clears the flags; flags set by invalidateAll() are dropped here with no view change.
          this.dirtyFlags = 0L;
       }
 
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -44,16 +44,16 @@ public final class ItemMenuPairBinding extends MenuPairBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -61,7 +61,7 @@ public final class ItemMenuPairBinding extends MenuPairBinding {
     * Reports every variable id as accepted even though none is stored.
     */
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

@@ -7,7 +7,7 @@ import app.base.BaseViewModel;
 import com.drasavio.android.R;
 
 /**
- * Binding with no bound expressions: the dirty flags only track a pending rebind, and h() clears
+ * Binding with no bound expressions: the dirty flags only track a pending rebind, and executeBindings() clears
  * them without touching any view.
  */
 public final class ItemRowBinding extends LayoutBindingBase {
@@ -29,35 +29,35 @@ public final class ItemRowBinding extends LayoutBindingBase {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used here.
             this.mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int n, int n2, Object o) {
+    protected final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 
     @Override
-    public final boolean z(int n, Object variable) {
+    public final boolean setVariable(int n, Object variable) {
         return true;
     }
 }

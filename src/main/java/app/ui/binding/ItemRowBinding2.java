@@ -21,14 +21,14 @@ public final class ItemRowBinding2 extends AbstractBinding {
     public long dirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -36,20 +36,20 @@ public final class ItemRowBinding2 extends AbstractBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int objectId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int objectId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, so every variable is reported as accepted, even though none is
         // stored.
         return true;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -14,7 +13,7 @@ import app.base.BaseViewModel;
 
 /**
  * Binding for a row with a TeviButton, a MaterialButton and two texts. There are no expressions,
- * so h() only clears the dirty bits.
+ * so executeBindings() only clears the dirty bits.
  */
 public final class ItemTextButtonBinding extends ButtonPairBinding8 {
     public static final SparseIntArray sViewsWithIds;
@@ -32,7 +31,7 @@ public final class ItemTextButtonBinding extends ButtonPairBinding8 {
     }
 
     public ItemTextButtonBinding(View root) {
-        this(root, n_2.r(root, 5, null, ItemTextButtonBinding.sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, ItemTextButtonBinding.sViewsWithIds));
     }
 
     private ItemTextButtonBinding(View root, Object[] bindings) {
@@ -40,40 +39,40 @@ public final class ItemTextButtonBinding extends ButtonPairBinding8 {
         super(null, root, ((TeviButton) bindings[4]), ((MaterialButton) bindings[3]), ((AppCompatTextView) bindings[2]), ((AppCompatTextView) bindings[1]));
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.y(root);
-        this.p();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough to schedule the one pass, which has nothing to bind.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id without storing the variable.
         return true;
     }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -31,7 +30,7 @@ public final class ItemTitleBinding extends TripleTextBinding {
 	public long dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
 
 	public ItemTitleBinding(View root) {
-		this(root, n_2.r(root, 5, null, VIEW_IDS));
+		this(root, mapBindings(null, root, 5, null, VIEW_IDS));
 	}
 
 	private ItemTitleBinding(View root, Object[] bindings) {
@@ -42,40 +41,40 @@ public final class ItemTitleBinding extends TripleTextBinding {
 		ShapeableImageView image = (ShapeableImageView) bindings[4];
 		((ConstraintLayout) bindings[0]).setTag(null);
 
-		this.y(root);
-		this.p();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variableValue) {
+	public final boolean setVariable(int variableId, Object variableValue) {
 		// Accepts every variable id without storing it.
 		return true;
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this){
-			// Bit 0x1 only triggers a pass; h() just clears it.
+			// Bit 0x1 only triggers a pass; executeBindings() just clears it.
 			this.dirtyFlags = 0x01L;
 		}
 
-		this.u();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this){
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object observable) {
+	protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		synchronized (this){
 			this.dirtyFlags = 0L;
 		}

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 
 /**
@@ -29,17 +28,17 @@ public final class ItemTitleBinding2 extends FourTextBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,7 +48,7 @@ public final class ItemTitleBinding2 extends FourTextBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,16 +57,16 @@ public final class ItemTitleBinding2 extends FourTextBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     public ItemTitleBinding2(View root) {
         // Six slots: 0 is the root ConstraintLayout and 1 to 5 are the id-mapped views.
-        this(root, n_2.r(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ItemTitleBinding2(View root, Object[] bindings) {
@@ -78,7 +77,7 @@ public final class ItemTitleBinding2 extends FourTextBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Ties the binding to the root view; p afterwards schedules the initial pass.
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -7,12 +7,12 @@ import app.base.BaseViewModel;
 
 /**
  * Binding with no variables; its constructor passes the field count and component through and
- * never calls p().
+ * never calls invalidateAll().
  */
 public final class ItemWrapperBinding extends BaseLayoutBinding {
 
     /**
-     * Starts at 0, so n() is false until p() marks a full rebind.
+     * Starts at 0, so hasPendingBindings() is false until invalidateAll() marks a full rebind.
      */
     public long dirtyFlags;
 
@@ -29,7 +29,7 @@ public final class ItemWrapperBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -39,15 +39,15 @@ public final class ItemWrapperBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int variableId, final int rowIndex, final Object obj) {
+    protected final boolean onFieldChange(final int variableId, final Object obj, final int rowIndex) {
          {
             return false;
         }
@@ -55,7 +55,7 @@ public final class ItemWrapperBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         {
             // Reports success for any id while storing nothing.
@@ -65,7 +65,7 @@ public final class ItemWrapperBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // The pass only clears the flags; no view takes a bound value.
         synchronized (this) {
             dirtyFlags = 0;

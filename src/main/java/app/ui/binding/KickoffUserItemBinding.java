@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.drasavio.android.model.KickoffUserModel;
@@ -36,7 +35,7 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
    }
 
    public KickoffUserItemBinding(View view) {
-       this(view, n_2.r(view, 6, null, viewsWithIds));
+       this(view, mapBindings(null, view, 6, null, viewsWithIds));
    }
 
    private KickoffUserItemBinding(View view, Object[] views) {
@@ -54,13 +53,13 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
       this.nameText.setTag(null);
       this.statusText = (AppCompatTextView) views[3];
       this.statusText.setTag(null);
-      this.y(view);
+      this.setRootTag(view);
       // Schedules the first bind with only bit 2, which still passes the 3 mask in h.
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags == 0L) {
             return false;
@@ -70,7 +69,7 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -126,21 +125,21 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 2L;
       }
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int fieldId, int subFieldId, Object observable) {
+   protected final boolean onFieldChange(int fieldId, Object observable, int subFieldId) {
       // No observable fields, so a change notification never marks this binding dirty.
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       // Only variable 5 is accepted; it sets bit 1 and schedules a rebind.
       if (5 == variableId) {
@@ -148,8 +147,8 @@ public final class KickoffUserItemBinding extends CardHeaderBinding {
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
-         this.f(5);
-         this.u();
+         this.notifyPropertyChanged(5);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

@@ -35,7 +35,7 @@ public final class LabelBinding extends ChannelItemBinding5 {
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (52 == variableId) {
             // The casts throw if the value does not match the type of the variable id.
             setDescription((String) (Object) value);
@@ -144,7 +144,7 @@ public final class LabelBinding extends ChannelItemBinding5 {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

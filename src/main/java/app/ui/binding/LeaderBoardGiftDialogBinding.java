@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -67,7 +66,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     public LeaderBoardGiftDialogBinding(View root) {
         // Both tables use 16 slots, so slots 0 to 15 are the only valid indexes into the mapped
         // view array.
-        this(root, n_2.r(root, 16, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
@@ -338,7 +337,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final boolean s(int i2, int i3, Object obj) {
+    protected final boolean onFieldChange(int i2, Object obj, int i3) {
         boolean z;
         if (i2 == 0) {
             SponsorBinding sponsorBinding = (SponsorBinding) obj;
@@ -386,8 +385,8 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Each included row gets the same lifecycle owner, so their observers start and stop
         // together with this dialog.
         this.itemOne.x(lifecycleOwner);
@@ -396,7 +395,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final boolean z(int i2, Object baseViewModel) {
+    public final boolean setVariable(int i2, Object baseViewModel) {
         boolean z = true;
         if (55 == i2) {
             setSelectedSponsor((TopSponsorModel) (Object) baseViewModel);

@@ -46,7 +46,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 	public final MaterialRadioButton option8;
 	public final MaterialRadioButton option9;
 	/**
-	 * Starts with every bit set so the first h() run applies every binding; p() then narrows it to
+	 * Starts with every bit set so the first executeBindings() run applies every binding; invalidateAll() then narrows it to
 	 * 8.
 	 */
 	public long dirtyFlags = -1L;
@@ -68,7 +68,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 	public LevelSelectionBinding(View paramView)
 	{
 		// Maps the layout's views once and passes them on
-		this(paramView, androidx.databinding.n_2.r(paramView, 14, null, viewIdMap));
+		this(paramView, mapBindings(null, paramView, 14, null, viewIdMap));
 	}
 
 	private LevelSelectionBinding(View paramView, Object[] objArr)
@@ -98,11 +98,11 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 		this.option8.setTag(null);
 		this.option9 = (MaterialRadioButton) objArr[9];
 		this.option9.setTag(null);
-		// Must run before p() so the root is tied to this binding before the first rebind is
+		// Must run before invalidateAll() so the root is tied to this binding before the first rebind is
 		// requested.
-		y(paramView);
+		setRootTag(paramView);
 		// The index given to each listener is the value onItemSelected receives; it must match the
-		// option it is set on in h().
+		// option it is set on in executeBindings().
 		this.optionListener3 = new IndexClickListener(this, 3);
 		this.optionListener7 = new IndexClickListener(this, 7);
 		this.optionListener4 = new IndexClickListener(this, 4);
@@ -114,7 +114,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 		this.optionListener2 = new IndexClickListener(this, 2);
 		// Sets only bit 8, so the first pass installs listeners and texts; states follow once a
 		// view model sets bit 4.
-		p();
+		invalidateAll();
 	}
 
 	@Override
@@ -225,7 +225,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 	}
 
 	@Override
-	public final void h()
+	protected final void executeBindings()
 	{
 		Boolean bool;
 		long dirtyFlags;
@@ -312,9 +312,9 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 				{
 					liveState = null;
 				}
-				// Slot 1 observer; its change notifications arrive in s() with paramInt1 == 1 and
+				// Slot 1 observer; its change notifications arrive in onFieldChange() with paramInt1 == 1 and
 				// set bit 2.
-				A(1, liveState);
+				updateLiveDataRegistration(1, liveState);
 				if (liveState != null)
 				{
 					bool = (Boolean) liveState.getValue();
@@ -324,7 +324,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 					bool = null;
 				}
 				// A null Boolean is passed through this helper rather than unboxed here.
-				isEnable = androidx.databinding.n_2.w(bool);
+				isEnable = safeUnbox(bool);
 			}
 		}
 		else
@@ -356,7 +356,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 			CompoundButtonBindingAdapter.setChecked(this.option8, isl8);
 			CompoundButtonBindingAdapter.setChecked(this.option9, isl9);
 		}
-		// Bit 8 is set only by p(), so listeners and texts are applied on full rebinds, not on
+		// Bit 8 is set only by invalidateAll(), so listeners and texts are applied on full rebinds, not on
 		// every data change.
 		if ((dirtyFlags & 8) != 0)
 		{
@@ -393,7 +393,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 	}
 
 	@Override
-	public final boolean n()
+	public final boolean hasPendingBindings()
 	{
 
 		synchronized(this)
@@ -408,7 +408,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 	}
 
 	@Override
-	public final void p()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
@@ -416,11 +416,11 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 			// full pass.
 			this.dirtyFlags = 8L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+	protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
 	{
 		// Slot 0 is stateFlow and slot 1 is liveState; field id 0 means the whole value changed,
 		// anything else is ignored.
@@ -454,7 +454,7 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 	}
 
 	@Override
-	public final boolean z(int paramInt, Object paramBaseViewModel)
+	public final boolean setVariable(int paramInt, Object paramBaseViewModel)
 	{
 		boolean bool;
 		// Only variable id 61 is accepted; any other id returns false and the view model is left
@@ -466,8 +466,8 @@ public final class LevelSelectionBinding extends ToolbarBinding2 implements Inde
 			{
 				this.dirtyFlags |= 4;
 			}
-			f(61);
-			u();
+			notifyPropertyChanged(61);
+			requestRebind();
 			bool = true;
 		}
 		else

@@ -9,7 +9,7 @@ import app.binding.ToolbarBaseBinding;
 import app.base.BaseViewModel;
 
 /**
- * Binding with no variables and no observed fields: the views are bound, but h() only clears the
+ * Binding with no variables and no observed fields: the views are bound, but executeBindings() only clears the
  * flags.
  */
 public final class ListItemBinding extends ToolbarBaseBinding {
@@ -24,30 +24,30 @@ public final class ListItemBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // Bit 1 is the only flag, used for the initial full pass.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -55,7 +55,7 @@ public final class ListItemBinding extends ToolbarBaseBinding {
      * Accepts every variable id and reports it as set, although it stores nothing.
      */
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -34,17 +33,17 @@ public final class ListItemBinding7 extends ActionAvatarBinding {
     public final LinearLayout root;
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,7 +53,7 @@ public final class ListItemBinding7 extends ActionAvatarBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -68,15 +67,15 @@ public final class ListItemBinding7 extends ActionAvatarBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     public ListItemBinding7(View root) {
-        this(root, n_2.r(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ListItemBinding7(View root, Object[] bindings) {
@@ -89,7 +88,7 @@ public final class ListItemBinding7 extends ActionAvatarBinding {
         this.root = (LinearLayout) bindings[1];
         this.root.setTag(null);
         // Must run after the fields are assigned, and p last, so the first bind sees every view.
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -23,13 +23,13 @@ public final class ListItemBinding8 extends SingleViewBinding5 {
         super(owner, root, divider, viewById);
     }
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
                     this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,20 +39,20 @@ public final class ListItemBinding8 extends SingleViewBinding5 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
                     // Bit 2 is the only flag set; bit 1 would belong to the view model.
                     dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         
         // Only variable id 61 is claimed; the cast runs but the value is dropped, so no rebind
         // follows. A wrong type throws ClassCastException.

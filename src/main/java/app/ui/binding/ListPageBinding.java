@@ -15,7 +15,7 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 
 /**
- * Binding with no bound expressions. The flags are only set and cleared, and h() never writes to a
+ * Binding with no bound expressions. The flags are only set and cleared, and executeBindings() never writes to a
  * view.
  */
 public final class ListPageBinding extends ScrollableListBinding2 {
@@ -52,15 +52,15 @@ public final class ListPageBinding extends ScrollableListBinding2 {
     }
 
     @Override
-    public final void h() {
-        // Clearing under the lock keeps n() consistent with a concurrent p().
+    protected final void executeBindings() {
+        // Clearing under the lock keeps hasPendingBindings() consistent with a concurrent invalidateAll().
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -71,22 +71,22 @@ public final class ListPageBinding extends ScrollableListBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding pending, and the next h() only clears the mark.
+            // Marks the binding pending, and the next executeBindings() only clears the mark.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         // Nothing is observed, so this always reports no change.
         return false;
     }
 
     @Override
-    public final boolean z(int i10, Object manageViewModel) {
+    public final boolean setVariable(int i10, Object manageViewModel) {
         // Returns true for any variable id but stores nothing.
         return true;
     }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -32,7 +31,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
     public final RefreshListener refreshListener;
 
     /**
-     * Starts at -1 so every bit is set and the first h() pass rebinds everything before p()
+     * Starts at -1 so every bit is set and the first executeBindings() pass rebinds everything before invalidateAll()
      * narrows it to 0x10.
      */
     public long dirtyFlags = -1L;
@@ -46,7 +45,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
     public ListRefreshBinding(View root) {
         // The root holds 5 bound views; index 4 is the only one looked up through VIEW_IDS, the
         // rest come from tags.
-        this(root, n_2.r(root, 5, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 5, null, VIEW_IDS));
     }
 
     private ListRefreshBinding(View root, Object[] bindings) {
@@ -62,10 +61,10 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
         this.recyclerView.setTag((Object) null);
         this.swipeRefreshLayout.setTag((Object) null);
 
-        this.y(root);
+        this.setRootTag(root);
         // Created once here, so the same listener instance is set on every full rebind.
         this.refreshListener = new RefreshListener(this, 14);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -76,7 +75,7 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 61 is accepted; any other id returns false so the caller can report it
         // unbound.
         if(61 == variableId){
@@ -87,15 +86,15 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
                 this.dirtyFlags |= 8L;
             }
 
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this){
             dirtyFlags = this.dirtyFlags;
@@ -117,11 +116,11 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
 
                 final StateFlow refreshingState = viewModel != null ? viewModel.refreshingState : null;
 
-                // Registers the holder as observed field 0 so its changes come back through s() as
+                // Registers the holder as observed field 0 so its changes come back through onFieldChange() as
                 // bit 0x1; a null holder leaves nothing to observe.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
 
-                isRefreshing = n_2.w( refreshingState != null
+                isRefreshing = safeUnbox( refreshingState != null
                         ? (Boolean) refreshingState.getValue() : null);
             }
 
@@ -175,30 +174,30 @@ public final class ListRefreshBinding extends RecyclerBindingBase2 implements ap
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this){
             // Replaces rather than ORs the flags, so pending partial bits are folded into one full
             // rebind.
             this.dirtyFlags = 0x10L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 
         switch(localFieldId) {
 
             case 0:
-                // The local field ids match the indexes passed to updateStateFlowRegistration in h().
+                // The local field ids match the indexes passed to updateStateFlowRegistration in executeBindings().
                 return onChangeRefreshingState(observable, fieldId);
 
             case 1:

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -29,7 +28,7 @@ import java.util.List;
 public final class ListScreenBinding extends CardHeaderBinding implements DismissCallback {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts as all bits set, so the first h() refreshes every binding before p() narrows the
+     * Starts as all bits set, so the first executeBindings() refreshes every binding before invalidateAll() narrows the
      * flags to 16.
      */
     public long dirtyFlags = -1L;
@@ -38,14 +37,14 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
     public Object label;
 
     static {
-        // Maps view ids to slots 4 to 6 of the bindings array that n_2.r fills with 7 entries.
+        // Maps view ids to slots 4 to 6 of the bindings array that mapBindings fills with 7 entries.
         viewIds.put(2131365174, 4);
         viewIds.put(2131362185, 5);
         viewIds.put(2131362105, 6);
     }
 
     public ListScreenBinding(View root) {
-        this(root, n_2.r(root, 7, null, viewIds));
+        this(root, mapBindings(null, root, 7, null, viewIds));
     }
 
     private ListScreenBinding(View root, Object[] bindings) {
@@ -54,11 +53,11 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
         ((LinearLayout) bindings[0]).setTag(null);
         ((TeviRecyclerView) imageCard).setTag(null);
         ((SwipeRefreshLayout) rightProfileCard).setTag(null);
-        y(root);
+        setRootTag(root);
         // The argument 14 is passed to RefreshListener, which is wired to the SwipeRefreshLayout
         // only when bit 16 is set.
         refreshListener = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
 
     // Dirty bits: 1 loading, 2 load state, 4 items, 8 view model, 16 initial bind.
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -96,9 +95,9 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
                     holder = null;
                 }
                 // Registers observer slot 0 on the holder, which may be null. Changes then come
-                // back through s() with index 0 and set bit 1.
+                // back through onFieldChange() with index 0 and set bit 1.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
-                refreshing = n_2.w(holder != null ? (Boolean) holder.getValue() : null);
+                refreshing = safeUnbox(holder != null ? (Boolean) holder.getValue() : null);
             } else {
                 refreshing = false;
             }
@@ -156,7 +155,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
         if ((dirty & 0x1aL) != 0L) {
             ((TeviRecyclerView) this.imageCard).onLoadingStateChanged(loadState);
         }
-        // Bit 16 is only set by p(), so the listener is attached once per full rebind.
+        // Bit 16 is only set by invalidateAll(), so the listener is attached once per full rebind.
         if ((0x10L & dirty) != 0L) {
             ((SwipeRefreshLayout) this.rightProfileCard).setOnRefreshListener(this.refreshListener);
         }
@@ -166,7 +165,7 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -176,15 +175,15 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int index, int fieldId, Object witness) {
+    protected final boolean onFieldChange(int index, Object witness, int fieldId) {
         boolean changed = false;
         if (index != 0) {
             if (index != 1) {
@@ -220,15 +219,15 @@ public final class ListScreenBinding extends CardHeaderBinding implements Dismis
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (61 == variableId) {
             this.label = (FollowListViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

@@ -43,7 +43,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
     }
 
     public ListScreenBinding12(final View view) {
-        this(view, n_2.r(view, 8, ListScreenBinding12.INCLUDES, ListScreenBinding12.VIEWS_WITH_IDS));
+        this(view, mapBindings(null, view, 8, ListScreenBinding12.INCLUDES, ListScreenBinding12.VIEWS_WITH_IDS));
     }
 
     // The layout's views are mapped once and then handed to the base binding.
@@ -59,12 +59,12 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
         this.warningCard.setTag((Object)null);
         this.recyclerView.setTag((Object)null);
         this.refreshLayout.setTag((Object)null);
-        y(view);
-        this.p();
+        setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -83,7 +83,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             if ((mDirtyFlags & 0x62L) != 0x0L) {
                 final StateFlow refreshingState = (dataModel != null) ? dataModel.refreshingState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, refreshingState);
-                w = n_2.w((refreshingState != null) ? (Boolean)refreshingState.getValue() : null);
+                w = safeUnbox((refreshingState != null) ? (Boolean)refreshingState.getValue() : null);
             }
             else {
                 w = false;
@@ -177,7 +177,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
 
     
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -192,18 +192,18 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
 
     
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
         // The included binding gets its own full pass along with this one.
         this.emptyState.p();
-        this.u();
+        this.requestRebind();
     }
 
     
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -264,14 +264,14 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
     }
 
     @Override
-    public final void x(final LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included binding observes with the same owner.
         this.emptyState.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(final int n, final Object baseViewModel) {
+    public final boolean setVariable(final int n, final Object baseViewModel) {
         // Id 12 is accepted but the value is not stored, and no rebind is scheduled for it.
         if (12 == n) {
             final PostFeedViewModel feedViewModel = (PostFeedViewModel)baseViewModel;
@@ -282,8 +282,8 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;

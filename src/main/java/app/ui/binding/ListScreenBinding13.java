@@ -41,7 +41,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
 
     public ListScreenBinding13(View root) {
         // 7 slots, indices 0 to 6. Slots 5 and 6 come from sViewsWithIds.
-        this(null, root, androidx.databinding.n_2.r(root, 7, null, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
     private ListScreenBinding13(Object bindingComponent, View root,Object[] bindings) {
         super(bindingComponent, root
@@ -57,24 +57,24 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
         this.refreshLayout.setTag(null);
         this.list.setTag(null);
-        y(root);
+        setRootTag(root);
         // listeners
         mRefreshListener = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Resets the flags to the initial-bind bit only. Every mask tested in h() includes
+                // Resets the flags to the initial-bind bit only. Every mask tested in executeBindings() includes
                 // 0x20, so the whole layout is redrawn.
                 mDirtyFlags = 0x20L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,15 +84,15 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (61 == variableId) {
             this.viewModel = (ListStateViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -101,8 +101,8 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
-        // Slots 0 to 3 match the updateStateFlowRegistration calls in h(): isRefreshing, loading, dataList,
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots 0 to 3 match the updateStateFlowRegistration calls in executeBindings(): isRefreshing, loading, dataList,
         // createVisible.
         switch (localFieldId) {
             case 0 :
@@ -162,7 +162,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -180,7 +180,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
                         // read viewModel.isRefreshing
                         StateFlow isRefreshing = viewModel != null ? viewModel.refreshingState : null;
                         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isRefreshing);
-                        viewModelIsRefreshingGet = androidx.databinding.n_2.w(isRefreshing != null ? (Boolean) isRefreshing.getValue() : null);
+                        viewModelIsRefreshingGet = safeUnbox(isRefreshing != null ? (Boolean) isRefreshing.getValue() : null);
                 }
                 else {
                         viewModelIsRefreshingGet = false;
@@ -218,7 +218,7 @@ public final class ListScreenBinding13 extends BaseBinding4 implements DismissCa
                         StateFlow createVisible = viewModel != null ? viewModel.loadingFlow : null;
                         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, createVisible);
                         // A null createVisible reads as false, which leaves the button disabled.
-                        viewModelCreateVisibleGet = androidx.databinding.n_2.w(createVisible != null ? (Boolean) createVisible.getValue() : null);
+                        viewModelCreateVisibleGet = safeUnbox(createVisible != null ? (Boolean) createVisible.getValue() : null);
                 }
                 else {
                         viewModelCreateVisibleGet = false;

@@ -104,7 +104,7 @@ public final class ListScreenBinding4 extends RecyclerBindingBase {
      * Always returns true, so every variable counts as handled even though none is stored.
      */
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
@@ -112,7 +112,7 @@ public final class ListScreenBinding4 extends RecyclerBindingBase {
      * Always returns false because no LiveData is observed.
      */
     @Override
-    public boolean s(int index, int fieldId, Object object) {
+    protected boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,7 +36,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
     public long dirtyFlags;
 
     static {
-        // Maps a view id from the layout to its slot in the array built by n_2.r; slots 0 to 3 are
+        // Maps a view id from the layout to its slot in the array built by mapBindings; slots 0 to 3 are
         // left out here and reached by position in the constructor instead.
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndices = sparseIntArray;
@@ -58,7 +57,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
     }
 
     public ListScreenBindingImpl(View view) {
-        this(view, n_2.r(view, 18, null, viewIdIndices));
+        this(view, mapBindings(null, view, 18, null, viewIdIndices));
     }
 
     private ListScreenBindingImpl(View view, Object[] arrayOfObjects) {
@@ -85,18 +84,18 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
         MaterialTextView captionText = (MaterialTextView) arrayOfObjects[17];
         // The cast order must match the superclass constructor's parameter order; swapping two
         // views of the same type compiles fine but binds the wrong widgets.
-        // All bits set, so the first h() pass sees every field as dirty.
+        // All bits set, so the first executeBindings() pass sees every field as dirty.
         this.dirtyFlags = -1L;
         this.emptyContainer.setTag(null);
         ((LinearLayout) arrayOfObjects[0]).setTag(null);
         this.contentList.setTag(null);
         this.swipeRefresh.setTag(null);
-        y(view);
+        setRootTag(view);
         // The listener calls back into this binding with id 14 when the user swipes to refresh.
         refreshListener = new RefreshListener(this, 14);
         // Replaces the flags with only bit 8 (0x8), so the first pass wires the spacing and the
         // refresh listener.
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -117,7 +116,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -141,7 +140,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
                 }
                 // Turns a nullable Boolean into a plain boolean, so a missing value gives false
                 // and the spinner stops.
-                refreshing = n_2.w(loadingValue);
+                refreshing = safeUnbox(loadingValue);
             }
             if ((flags & 0xEL) != 0L) {
                 StateFlow loadStateLiveData = null;
@@ -154,7 +153,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
                 }
             }
         }
-        // Bit 8 is set only by p(), so the spacing and the listener are applied once per rebind
+        // Bit 8 is set only by invalidateAll(), so the spacing and the listener are applied once per rebind
         // and not on every data change.
         if ((8L & flags) != 0) {
             LinearLayout layout = this.emptyContainer;
@@ -170,7 +169,7 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -180,15 +179,15 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int field, int flags, Object object) {
+    protected final boolean onFieldChange(int field, Object object, int flags) {
         if (field != 0) {
             if (field != 1) {
                 return false;
@@ -213,15 +212,15 @@ public final class ListScreenBindingImpl extends FragmentChannelListBinding impl
     }
 
     @Override
-    public final boolean z(int field, Object viewModel) {
+    public final boolean setVariable(int field, Object viewModel) {
         if (61 == field) {
             PostDetailViewModel resolvedViewModel = (PostDetailViewModel) viewModel;
             this.viewModel = resolvedViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

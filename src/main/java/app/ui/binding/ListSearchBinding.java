@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
@@ -42,12 +41,12 @@ public final class ListSearchBinding
 	public final CircularProgressIndicator progressIndicator;
 
 	/**
-	 * All bits set until p() replaces them with 0x8 at the end of the constructor.
+	 * All bits set until invalidateAll() replaces them with 0x8 at the end of the constructor.
 	 */
 	public long dirtyFlags = - 1L;
 
 	public ListSearchBinding(View root) {
-		this(root, n_2.r( root , 8 , null , viewIds ));
+		this(root, mapBindings(null,  root , 8 , null , viewIds ));
 	}
 
 	private ListSearchBinding(View root, Object[] bindings) {
@@ -61,22 +60,22 @@ public final class ListSearchBinding
 		this.progressIndicator.setTag( null );
 		this.recyclerList.setTag( null );
 
-		y( root );
+		setRootTag( root );
 
-		p();
+		invalidateAll();
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized ( this ) {
 			dirtyFlags = 0x8L;
 		}
 
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean z( int variableId , Object variable ) {
+	public final boolean setVariable( int variableId , Object variable ) {
 		boolean handled = true;
 
 		if ( 61 == variableId ) {
@@ -86,8 +85,8 @@ public final class ListSearchBinding
 				dirtyFlags |= 0x4L;
 			}
 
-			f( 61 );
-			u();
+			notifyPropertyChanged( 61 );
+			requestRebind();
 		}
 		else {
 			handled = false;
@@ -97,7 +96,7 @@ public final class ListSearchBinding
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized ( this ) {
 			if ( dirtyFlags != 0 ) {
 				return true;
@@ -108,7 +107,7 @@ public final class ListSearchBinding
 	}
 
 	@Override
-	public final boolean s( int index , int what , Object var ) {
+	protected final boolean onFieldChange( int index, Object var, int what ) {
 
 		switch ( index ) {
 			case 0:
@@ -151,7 +150,7 @@ public final class ListSearchBinding
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized ( this ) {
 			dirtyFlags = this.dirtyFlags;

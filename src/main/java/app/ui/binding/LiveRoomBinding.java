@@ -77,13 +77,13 @@ public final class LiveRoomBinding extends GiftHomeBinding {
             // 0x20 marks a new view model so every source group below is read again.
             dirtyFlags |= 0x20L;
         }
-        // Notifies listeners of variable 35, the id z() routes to this setter.
-        f(35);
-        super.u();
+        // Notifies listeners of variable 35, the id setVariable() routes to this setter.
+        notifyPropertyChanged(35);
+        super.requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,9 +116,9 @@ public final class LiveRoomBinding extends GiftHomeBinding {
             }
             if ((dirtyFlags & 0xA2L) != 0) {
                 final androidx.lifecycle.LiveData viewModelBalanceTitle = (viewModel != null) ? viewModel.balanceTitle : null;
-                // Title and subtitle use A() instead of updateStateFlowRegistration, yet they report back through s() in
+                // Title and subtitle use updateLiveDataRegistration() instead of updateStateFlowRegistration, yet they report back through onFieldChange() in
                 // slots 1 and 4 the same way.
-                A(1, viewModelBalanceTitle);
+                updateLiveDataRegistration(1, viewModelBalanceTitle);
                 if (viewModelBalanceTitle != null) {
                     balanceTitle = (String) viewModelBalanceTitle.getValue();
                 }
@@ -152,7 +152,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
             }
             if ((dirtyFlags & 0xB0L) != 0) {
                 final androidx.lifecycle.LiveData viewModelBalanceSubtitle = (viewModel != null) ? viewModel.balanceSubtitle : null;
-                A(4, viewModelBalanceSubtitle);
+                updateLiveDataRegistration(4, viewModelBalanceSubtitle);
                 if (viewModelBalanceSubtitle != null) {
                     balanceSubtitle = (String) viewModelBalanceSubtitle.getValue();
                 }
@@ -183,7 +183,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -193,18 +193,18 @@ public final class LiveRoomBinding extends GiftHomeBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x80 is the full-rebind bit shared by every group mask.
             dirtyFlags = 0x80L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int variableId, final int rowIndex, final Object obj) {
+    protected final boolean onFieldChange(final int variableId, final Object obj, final int rowIndex) {
         {
-            // Case numbers must match the slots registered in h(); slots 1 and 4 are the lifecycle
+            // Case numbers must match the slots registered in executeBindings(); slots 1 and 4 are the lifecycle
             // sources.
             switch (variableId) {
                 case 0 :
@@ -223,7 +223,7 @@ public final class LiveRoomBinding extends GiftHomeBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         {
             if (35 == variableId) {
                 this.setViewModel((LiveRoomViewModel) variable);

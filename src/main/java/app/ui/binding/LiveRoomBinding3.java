@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
@@ -87,7 +86,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
     // Views with an id but no binding expression
     public static final SparseIntArray viewIdToIndex;
     /**
-     * Bit layout: bits 0 to 31 are set by s() when an observed field changes, bit 32 when the view
+     * Bit layout: bits 0 to 31 are set by onFieldChange() when an observed field changes, bit 32 when the view
      * model is replaced, and bit 34 by invalidateAll. Higher bits are set inside executeBindings
      * to record which branch a derived value took. Starts at all ones so nothing is skipped before
      * the constructor's invalidateAll.
@@ -181,7 +180,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
     public LiveRoomBinding3(View view) {
         // mapBindings walks the inflated tree once and fills a 104-entry array, indexed by the
         // slots registered above.
-        this(view, n_2.r(view, 104, includedLayouts, viewIdToIndex));
+        this(view, mapBindings(null, view, 104, includedLayouts, viewIdToIndex));
     }
 
     private LiveRoomBinding3(View view, Object[] bindings) {
@@ -584,7 +583,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                     sponsorsFlow = null;
                 }
                 // Re-registering with a new or null flow drops the listener on the old one. Slot 1
-                // must match case 1 in s().
+                // must match case 1 in onFieldChange().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sponsorsFlow);
                 if (sponsorsFlow != null) {
                     sponsors = (List) sponsorsFlow.getValue();
@@ -888,7 +887,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
                     colorRes = 2131099724;
                 }
                 // Resolves the colour resource against the follow button's context.
-                followTextColor = n_2.k(colorRes, textView);
+                followTextColor = getColorFromResource(textView, colorRes);
             } else {
                 followTextColor = 0;
             }
@@ -1612,7 +1611,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
      * the included bindings.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -2024,7 +2023,7 @@ public class LiveRoomBinding3 extends LiveInfoManageBinding implements IndexCall
      * accepted, but its value is not stored. Any other id returns false.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (61 == variableId) {
             this.viewModel = (LiveRoomViewModel) variable;
             synchronized (this) {

@@ -31,7 +31,7 @@ import app.ui.callbacks.IndexClickListener;
 public final class LiveSettingBinding extends LiveSettingsBinding implements IndexCallback {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts all-ones so the first h() runs every branch even if p() has not yet narrowed the
+     * Starts all-ones so the first executeBindings() runs every branch even if invalidateAll() has not yet narrowed the
      * mask.
      */
     public long pendingFlags = -1L;
@@ -65,7 +65,7 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
 
     public LiveSettingBinding(View parentView) {
         // The 24 slots must cover the highest index used below, 23, plus root slot 0.
-        this(parentView, androidx.databinding.n_2.r(parentView, 24, null, viewIdMap));
+        this(parentView, mapBindings(null, parentView, 24, null, viewIdMap));
     }
 
     private LiveSettingBinding(View view, Object[] objArr) {
@@ -78,12 +78,12 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
         this.stateImage.setTag(null);
         // y(view) attaches this binding to the root before listeners are built and the first bind
         // is scheduled.
-        y(view);
+        setRootTag(view);
         // Index 2 routes to onIconClicked and index 1 to onSettingsClicked; these must match
         // onClick.
         this.iconClickListener = new IndexClickListener(this, 2);
         this.buttonClickListener = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             // Read and clear under the lock so concurrent dirty marks are not lost.
@@ -125,10 +125,10 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
                 enabledState = null;
             }
             // Re-registers observation slot 0 on the current holder, dropping the old model's
-            // holder; s() maps slot 0 to bit 1.
+            // holder; onFieldChange() maps slot 0 to bit 1.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, enabledState);
             // A null model, holder or value counts as false, so the disabled drawable is shown.
-            boolean enabled = androidx.databinding.n_2.w(enabledState != null ? (Boolean) enabledState.getValue() : null);
+            boolean enabled = safeUnbox(enabledState != null ? (Boolean) enabledState.getValue() : null);
             if (dirtyFlags != 0L) {
                 // Only records which branch ran; no later check reads bits 8 or 16.
                 flags |= enabled ? 16L : 8L;
@@ -155,7 +155,7 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -165,17 +165,17 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the mask with 4 rather than OR-ing, so only listeners and the image update;
             // the image branch still runs because 7 includes bit 4.
             this.pendingFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int index, int type, Object object) {
+    protected final boolean onFieldChange(int index, Object object, int type) {
         boolean changed = false;
         // Only slot 0, enabledState, is observed; type 0 is a value change, other types are
         // ignored.
@@ -192,17 +192,17 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         boolean handled;
-        // 61 is the viewModel variable id; f(61) notifies property listeners and u() schedules
-        // h().
+        // 61 is the viewModel variable id; f(61) notifies property listeners and requestRebind() schedules
+        // executeBindings().
         if (61 == variableId) {
             this.viewModel = (LiveRoomViewModel) viewModel;
             synchronized (this) {
                 this.pendingFlags |= 2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

@@ -19,7 +19,7 @@ public final class LoadingOverlayBinding extends LoadingStateBinding2 {
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	/**
-	 * Starts at 0, so nothing runs until p() sets bit 1.
+	 * Starts at 0, so nothing runs until invalidateAll() sets bit 1.
 	 */
 	public long mDirtyFlags;
 
@@ -35,13 +35,13 @@ public final class LoadingOverlayBinding extends LoadingStateBinding2 {
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		// Bit 1 is set only by p(), so the spacing is applied once for each full-rebind request.
+		// Bit 1 is set only by invalidateAll(), so the spacing is applied once for each full-rebind request.
 		if ((flags & 1L) != 0L) {
 			View progressBar = this.progressBar;
 			BindingAdapters.applySpacing(progressBar, progressBar.getResources().getDimension(2131165456), null, null, null, null);
@@ -49,7 +49,7 @@ public final class LoadingOverlayBinding extends LoadingStateBinding2 {
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags == 0L) {
 				return false;
@@ -59,21 +59,21 @@ public final class LoadingOverlayBinding extends LoadingStateBinding2 {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// No flows are observed, so no change is ever handled.
 		return false;
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Reports every variable as set, although none is stored or bound.
 		return true;
 	}

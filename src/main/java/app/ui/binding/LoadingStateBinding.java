@@ -21,17 +21,17 @@ public final class LoadingStateBinding extends ToolbarBaseBinding {
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 is this layout's only flag, so "all dirty" is just that bit.
             this.mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -42,19 +42,19 @@ public final class LoadingStateBinding extends ToolbarBaseBinding {
 
     // Observed field changes; this layout observes none.
     @Override
-    public final boolean s(int j, int i, Object obj2) {
+    protected final boolean onFieldChange(int j, Object obj2, int i) {
         return false;
     }
 
     // Accepts every variable without binding it.
     @Override
-    public final boolean z(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         return true;
     }
 
     // Executes the pending bindings.
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so executing only clears the pending flags.
             this.mDirtyFlags = 0;

@@ -39,47 +39,47 @@ public final class LottieRewardBinding extends LottieFlexBinding {
                 (MaterialTextView) viewList[4], (MaterialTextView) viewList[2]);
         // The array has 6 slots. Index 0 is the root and indices 1 to 5 map to views through
         // viewIds.
-        // This is set to -1 before p() narrows it to 0x1. Either value makes n() report a pending
+        // This is set to -1 before invalidateAll() narrows it to 0x1. Either value makes hasPendingBindings() report a pending
         // pass.
         this.dirtyFlags = -1L;
         this.flRoot = ((FrameLayout) viewList[0]);
         // The tag is cleared so the root is not treated as a tagged binding view later.
         this.flRoot.setTag(null);
 
-        // y must run before p(), which schedules the first pass through u().
-        y(root);
-        p();
+        // y must run before invalidateAll(), which schedules the first pass through requestRebind().
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0; // Reset dirty flags
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

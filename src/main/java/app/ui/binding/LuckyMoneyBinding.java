@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -58,7 +57,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
     public LuckyMoneyBinding(View view) {
         // Collects 23 views from the layout: tagged views fill slots 0-13 and the ids in
         // viewIdToIndex fill slots 14-22.
-        this(null, view, n_2.r(view, 23, null, viewIdToIndex));
+        this(null, view, mapBindings(null, view, 23, null, viewIdToIndex));
     }
 
     private LuckyMoneyBinding(Object obj, View view, Object[] objArr) {
@@ -69,7 +68,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
               (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[8],
               (AppCompatTextView) objArr[10], (AppCompatTextView) objArr[19],
               (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[9]);
-        // All bits are set so nothing reads as clean before the first h(); p() below then narrows
+        // All bits are set so nothing reads as clean before the first executeBindings(); invalidateAll() below then narrows
         // this to the full-rebind bit 8.
         this.mDirtyFlags = -1L;
         // Tags are cleared once the views have been collected, so they are not looked up again.
@@ -93,12 +92,12 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
         this.timeText.setTag(null);
         this.countText.setTag(null);
         // Binds the root view to this binding.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -120,7 +119,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
                 StateFlow liveDataHolder = luckyMoneyViewModel != null ? luckyMoneyViewModel.getChannelInformFlowReadOnly() : null;
-                // Observed as field 0, so a change reaches s() with i == 0 and sets bit 1.
+                // Observed as field 0, so a change reaches onFieldChange() with i == 0 and sets bit 1.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
                 ChannelInformModel channelInformModel = liveDataHolder != null ? (ChannelInformModel) liveDataHolder.getValue() : null;
                 BannerModel images = channelInformModel != null ? channelInformModel.getImages() : null;
@@ -133,7 +132,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
             long rewardFlags = j & 14;
             if (rewardFlags != 0) {
                 StateFlow liveDataHolder2 = luckyMoneyViewModel != null ? luckyMoneyViewModel.getRewardModelFlowReadOnly() : null;
-                // Observed as field 1, so a change reaches s() with i == 1 and sets bit 2.
+                // Observed as field 1, so a change reaches onFieldChange() with i == 1 and sets bit 2.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveDataHolder2);
                 SocketLuckyMoneyMessageModel socketLuckyMoneyMessageModel = liveDataHolder2 != null ? (SocketLuckyMoneyMessageModel) liveDataHolder2.getValue() : null;
                 boolean currencyIsTevi;
@@ -158,7 +157,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
                     currencyIsTevi = false;
                 }
                 // Bits 16/32 and 64/128 record which branch was taken, but they are set on the
-                // local copy only and nothing else in h() reads them.
+                // local copy only and nothing else in executeBindings() reads them.
                 if (rewardFlags != 0) {
                     j = currencyIsTevi ? j | 32 : j | 16;
                 }
@@ -232,22 +231,22 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         StateFlow observableField;
         if (i == 0) {
             observableField = (StateFlow) obj;
@@ -273,7 +272,7 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
     }
 
     @Override
-    public final boolean z(int i, Object variable) {
+    public final boolean setVariable(int i, Object variable) {
         if (61 != i) {
             return false;
         }
@@ -281,8 +280,8 @@ public final class LuckyMoneyBinding extends ProfileInfoBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

@@ -30,7 +30,7 @@ import com.drasavio.commoncomponents.StatusBarPadding;
 
 /**
  * Binding for the lucky money screen; tracks pending updates as bits in dirtyFlags and pushes them
- * to views only when h() runs.
+ * to views only when executeBindings() runs.
  */
 public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implements IndexCallback {
 
@@ -43,7 +43,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     public final IndexClickListener mCallback29;
 
     /**
-     * Starts with every bit set so nothing reads as clean before the constructor's p() resets it
+     * Starts with every bit set so nothing reads as clean before the constructor's invalidateAll() resets it
      * to the full-rebind bit 0x80.
      */
     public long dirtyFlags = -1L;
@@ -83,7 +83,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     }
 
     public LuckyMoneyFragmentBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 30, INCLUDES, VIEW_ID_MAP));
+        this(root, mapBindings(null, root, 30, INCLUDES, VIEW_ID_MAP));
     }
 
     private LuckyMoneyFragmentBinding(View root, Object[] boundViews) {
@@ -138,13 +138,13 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         this.mboundView3.setTag(null);
         // Tags are cleared before the root is registered so the view tree only keeps this binding
         // as its tag.
-        y(root);
+        setRootTag(root);
         // The index passed here is what onItemSelected receives: 2 for the animation click, 1 for
         // the reward frame click.
         this.mCallback30 = new IndexClickListener(this, 2);
         this.mCallback29 = new IndexClickListener(this, 1);
         // Runs last so the first bind sees every view and both listeners already set.
-        p();
+        invalidateAll();
     }
 
     /**
@@ -157,8 +157,8 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        f(31);
-        super.u();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -281,7 +281,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -297,7 +297,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment rather than OR: a full rebind replaces any partial bits because it
             // rereads everything.
@@ -305,11 +305,11 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         }
         this.statusView.p();
         this.statusPanel.p();
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(int localIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localIndex, Object obj, int fieldId) {
         switch (localIndex) {
             case 0:
                 return onChangeMStatus((BaseViewBinding) obj, fieldId);
@@ -389,16 +389,16 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings need the same lifecycle owner or their observed data would not update
         // them.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.statusView.x(lifecycleOwner);
         this.statusPanel.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 31 is accepted; any other id returns false so the caller knows it was
         // not set.

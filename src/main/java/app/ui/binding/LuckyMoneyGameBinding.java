@@ -30,7 +30,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(21);
     public static final SparseIntArray sparseIdViews;
     /**
-     * Every bit starts set so the first rebind applies all bindings; p() then narrows this to the
+     * Every bit starts set so the first rebind applies all bindings; invalidateAll() then narrows this to the
      * one-time setup bit.
      */
     public long dirtyFlags = -1L;
@@ -65,7 +65,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
     public LuckyMoneyGameBinding(View view) {
         // Resolves the layout into a 21-slot array; constructor casts below depend on each index
         // holding the matching view type.
-        this(view, androidx.databinding.n_2.r(view, 21, includedLayouts, sparseIdViews));
+        this(view, mapBindings(null, view, 21, includedLayouts, sparseIdViews));
     }
 
     // Receives the views resolved from the layout so they can be handed to the base binding.
@@ -95,10 +95,10 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
             setContainedBinding(statusBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        y(view);
+        setRootTag(view);
         // Click id 1 comes back through onItemSelected, which reloads rewards on the current item.
         clickListener = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
         synchronized(this) {
             dirtyFlags |= 16L;
         }
-        f(31);
-        u();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock so changes arriving during the rebind set
         // fresh bits for the next pass.
@@ -147,7 +147,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
                         ? currentItem.getVisibleFlowReadOnly()
                         : null;
 
-                // Observed as local field 1, so its change sets bit 2 through s().
+                // Observed as local field 1, so its change sets bit 2 through onFieldChange().
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, visibleState);
 
                 if (visibleState != null) {
@@ -163,7 +163,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
                         ? currentItem.getGameFlowReadOnly()
                         : null;
 
-                // Observed as local field 3, so its change sets bit 8 through s().
+                // Observed as local field 3, so its change sets bit 8 through onFieldChange().
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, gameModelData);
 
                 if (gameModelData != null) {
@@ -176,7 +176,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
             }
         }
 
-        // Bit 32 is set only by p(), so spacing and the click listener are applied once per full
+        // Bit 32 is set only by invalidateAll(), so spacing and the click listener are applied once per full
         // rebind.
         if ((dirtyFlags & 32L) != 0L) {
             FrameLayout frame = this.frameLeft;
@@ -213,7 +213,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work in the included binding also counts as pending for this one.
             if (dirtyFlags != 0) return true;
@@ -223,18 +223,18 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces every flag with 32 alone, which runs the setup branch and the item-derived
             // branches together.
             this.dirtyFlags = 32L;
         }
         statusView.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // Each case maps an observed field id to its dirty bit: 0 to 1, 1 to 2, 2 to 4, 3 to 8;
         // any other field is ignored.
@@ -292,13 +292,13 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         statusView.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         if (31 == variableId) {

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.drasavio.android.model.LuckyMoneyGameModel;
 
@@ -38,7 +37,7 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
    }
 
    public LuckyMoneyGameBinding2(View view) {
-      this(view, n_2.r(view, 8, null, sViewsWithIds));
+      this(view, mapBindings(null, view, 8, null, sViewsWithIds));
    }
 
    private LuckyMoneyGameBinding2(View view, Object[] bindings) {
@@ -61,12 +60,12 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
       this.labelTitle.setTag((Object)null);
       this.labelSubtitle.setTag((Object)null);
       this.labelAmount.setTag((Object)null);
-      this.y(view);
-      this.p();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -121,14 +120,14 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
       if ((dirtyFlags & 20L) != 0L) {
          // Reward text shows when the opened value is not true; a null value counts as not true
          // here.
-         rewardVisible = !androidx.databinding.n_2.w(opened);
+         rewardVisible = !safeUnbox(opened);
       }
 
       String amountText = null;
       // Mask 24 = claimed value (8) or full rebind (16).
       long claimedFlags = dirtyFlags & 24L;
       if (claimedFlags != 0L) {
-         boolean isClaimed = androidx.databinding.n_2.w(claimed);
+         boolean isClaimed = safeUnbox(claimed);
          if (claimedFlags != 0L) {
             if (isClaimed) {
                dirtyFlags |= 64L;
@@ -171,7 +170,7 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
@@ -181,15 +180,15 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
     * 16 sets only the full-rebind bit, which every mask includes.
     */
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 16L;
       }
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -205,8 +204,8 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
       }
 
       // Notifies listeners with this variable's id so two-way observers refresh.
-      this.f((int)22);
-      this.u();
+      this.notifyPropertyChanged((int)22);
+      this.requestRebind();
    }
 
    @Override
@@ -216,8 +215,8 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
          this.mDirtyFlags |= 1L;
       }
 
-      this.f((int)40);
-      this.u();
+      this.notifyPropertyChanged((int)40);
+      this.requestRebind();
    }
 
    @Override
@@ -227,8 +226,8 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
          this.mDirtyFlags |= 2L;
       }
 
-      this.f((int)14);
-      this.u();
+      this.notifyPropertyChanged((int)14);
+      this.requestRebind();
    }
 
    @Override
@@ -238,8 +237,8 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
          this.mDirtyFlags |= 8L;
       }
 
-      this.f((int)15);
-      this.u();
+      this.notifyPropertyChanged((int)15);
+      this.requestRebind();
    }
 
    /**
@@ -247,7 +246,7 @@ public final class LuckyMoneyGameBinding2 extends LuckyMoneyBinding2 {
     * belong to this layout.
     */
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       if (40 == variableId) {
          this.setLuckyMoneyGame((LuckyMoneyGameModel)(Object)value);

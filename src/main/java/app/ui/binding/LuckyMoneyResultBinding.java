@@ -26,7 +26,7 @@ import app.base.BaseViewModel;
 
 /**
  * Binding for the lucky money result card. Dirty bits: 0x1 combined flow, 0x2 channel info flow,
- * 0x4 reward model flow, 0x8 view model variable, 0x10 full rebind requested by p().
+ * 0x4 reward model flow, 0x8 view model variable, 0x10 full rebind requested by invalidateAll().
  */
 public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
     public static final SparseIntArray viewIds;
@@ -47,7 +47,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
     }
 
     public LuckyMoneyResultBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 19, null, viewIds));
+        this(root, mapBindings(null, root, 19, null, viewIds));
     }
 
     private LuckyMoneyResultBinding(View root, Object[] views) {
@@ -71,8 +71,8 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
         AppCompatTextView leftProductText = (AppCompatTextView) views[18];
         AppCompatTextView statusText = (AppCompatTextView) views[7];
         AppCompatTextView headerText = (AppCompatTextView) views[15];
-        // Starting with all bits set means the first pass of h() refreshes every group. p() then
-        // narrows this to 0x10, which still matches every mask in h().
+        // Starting with all bits set means the first pass of executeBindings() refreshes every group. invalidateAll() then
+        // narrows this to 0x10, which still matches every mask in executeBindings().
         this.dirtyFlags = -1L;
 
         this.container.setTag(null);
@@ -98,14 +98,14 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
         this.titleSecondary.setTag(null);
         this.valueText.setTag(null);
 
-        // y(root) must run only after every field is assigned, because p() schedules a rebind that
+        // y(root) must run only after every field is assigned, because invalidateAll() schedules a rebind that
         // reads those fields.
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // The flags are copied and cleared under the lock. An update that arrives while this pass
         // is running sets a new bit and gets its own pass.
         long dirty;
@@ -230,22 +230,22 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 StateFlow combinedFlow = (StateFlow) object;
@@ -282,14 +282,14 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (61 == variableId) {
             profileViewModel = (LuckyMoneyViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

@@ -103,7 +103,7 @@ public final class LuckyMoneyResultBinding2 extends DialogToolbarBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 is the reward pair, 1 the game flow, matching the registration slots in
         // executeBindings.
         if (localFieldId != 0) {
@@ -139,7 +139,7 @@ public final class LuckyMoneyResultBinding2 extends DialogToolbarBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 61 is the binding variable id of the view model
         if (61 != variableId) {
             return false;

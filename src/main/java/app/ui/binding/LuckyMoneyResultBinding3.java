@@ -44,7 +44,7 @@ extends CardHeaderBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,7 +121,7 @@ extends CardHeaderBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -131,16 +131,16 @@ extends CardHeaderBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 falls in both masks, so a full rebind refreshes both text views.
             this.dirtyFlags = 8L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 1 is the game flow and sets bit 2; local field 0 is the reward pair and sets
         // bit 1.
@@ -168,15 +168,15 @@ extends CardHeaderBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (61 == variableId) {
             this.label = (LuckyMoneyViewModel)variable;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;

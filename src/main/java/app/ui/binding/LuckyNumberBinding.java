@@ -29,7 +29,7 @@ public final class LuckyNumberBinding extends ActionFooterBinding {
     }
 
     public LuckyNumberBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 7, null, LuckyNumberBinding.VIEW_INDEXES));
+        this(root, mapBindings(null, root, 7, null, LuckyNumberBinding.VIEW_INDEXES));
     }
 
     private LuckyNumberBinding(View root, Object[] elements) {
@@ -37,12 +37,12 @@ public final class LuckyNumberBinding extends ActionFooterBinding {
         // Seven slots, indexes 0 to 6 from the table above.
         MaterialTextView headerText = (MaterialTextView) elements[0x0001];
         ((ConstraintLayout) elements[0x0000]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -52,28 +52,28 @@ public final class LuckyNumberBinding extends ActionFooterBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // Bit 2 stands for a full rebind.
         synchronized(this) {
             this.dirtyFlags = 0x0002L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean isSet = true;
         if(5 == id) {
             // The cast still throws on a value of another type even though the result goes unused.

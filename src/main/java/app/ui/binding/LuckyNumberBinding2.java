@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -43,7 +42,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
     }
 
     public LuckyNumberBinding2(View view) {
-        this(view, n_2.r(view, 15, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 15, null, sViewsWithIds));
     }
 
     private LuckyNumberBinding2(View view, Object[] objArr) {
@@ -128,7 +127,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
                     } else {
                         uiStateFlow = null;
                     }
-                    // Slot 0 must match the localFieldId that s() maps to dirty bit 1;
+                    // Slot 0 must match the localFieldId that onFieldChange() maps to dirty bit 1;
                     // re-registering on each rebind moves the listener when the view model hands
                     // out a different flow.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiStateFlow);
@@ -220,7 +219,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
             } else {
                 latestGameFlow = null;
             }
-            // Slot 1 must match the localFieldId that s() maps to dirty bit 2.
+            // Slot 1 must match the localFieldId that onFieldChange() maps to dirty bit 2.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, latestGameFlow);
             LuckyNumberLatestGameModel latestGame;
             if (latestGameFlow != null) {
@@ -294,7 +293,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -320,7 +319,7 @@ public final class LuckyNumberBinding2 extends ButtonPairBinding7 {
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }

@@ -29,7 +29,7 @@ import drawables.DrawableUtils;
 
 /**
  * Dirty bits: 0x1 means the choice state changed, 0x2 the model, 0x4 the view model, and 0x8 the
- * first pass. Higher bits are set inside h() from the choice values, so they only steer the rest
+ * first pass. Higher bits are set inside executeBindings() from the choice values, so they only steer the rest
  * of that same pass.
  */
 public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding implements OnItemSelectedListener, IndexCallback {
@@ -76,7 +76,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
 
     private LuckyNumberChoiceItemBinding(View root, Object[] objs) {
         super(null, root, (com.drasavio.commoncomponents.button.TeviButton) objs[20], (com.drasavio.commoncomponents.button.TeviButton) objs[5], (com.google.android.material.imageview.ShapeableImageView) objs[1], (com.google.android.material.textview.MaterialTextView) objs[2], (androidx.core.widget.NestedScrollView) objs[22], (com.google.android.material.textview.MaterialTextView) objs[24], (com.google.android.material.textview.MaterialTextView) objs[4], (com.google.android.material.textview.MaterialTextView) objs[25]);
-        // Every bit is set until p() replaces the mask with 0x8.
+        // Every bit is set until invalidateAll() replaces the mask with 0x8.
         this.dirtyFlags = -1L;
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
@@ -114,10 +114,10 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
         this.rankText = (com.google.android.material.textview.MaterialTextView) objs[9];
         this.rankText.setTag(null);
         this.bodyText.setTag(null);
-        y(root);
-        // The listener must exist before p() runs. The first pass attaches it to coverImage.
+        setRootTag(root);
+        // The listener must exist before invalidateAll() runs. The first pass attaches it to coverImage.
         this.clickListener = new IndexClickListener(this, 1);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -128,9 +128,9 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
             // leaves the choice views alone.
             this.dirtyFlags |= 0x2L;
         }
-        // 29 is the same variable id that z() routes to setModel.
-        this.f(29);
-        this.u();
+        // 29 is the same variable id that setVariable() routes to setModel.
+        this.notifyPropertyChanged(29);
+        this.requestRebind();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes and clears the mask under the lock. A change that arrives during the pass sets
@@ -198,7 +198,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
             } else {
                 choiceState = null;
             }
-            // Local field id 0 here must match case 0 in s(). Otherwise changes to the choice
+            // Local field id 0 here must match case 0 in onFieldChange(). Otherwise changes to the choice
             // state are not routed to onChangeChoiceState.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, choiceState);
             if (choiceState != null) {
@@ -338,7 +338,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
             TextViewBindingAdapter.setText(this.serialText, serialString);
         }
         // The click listener and the start drawables are set only on the first pass, since only
-        // p() sets 0x8.
+        // invalidateAll() sets 0x8.
         if ((dirtyFlags & 0x8L) != 0L) {
             this.coverImage.setOnClickListener(this.clickListener);
             ConstraintLayout layout = this.containerLayout;
@@ -357,7 +357,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -367,18 +367,18 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The first pass sets only 0x8, yet that bit is part of both 0xa and 0xd, so every
             // view gets bound once.
             this.dirtyFlags = 0x8L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(
-            int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(
+            int localFieldId, Object object, int field) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -401,7 +401,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         // Ids other than 29 and 61 are rejected, and nothing is changed.
         if (29 == variableId) {
@@ -411,8 +411,8 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TableLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -51,7 +50,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
     }
 
     public LuckyNumberResultBinding(View view) {
-        this(view, n_2.r(view, 15, null, idIndexMap));
+        this(view, mapBindings(null, view, 15, null, idIndexMap));
     }
 
     private LuckyNumberResultBinding(View view, Object[] objArrR) {
@@ -95,13 +94,13 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
         materialTextView7.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        // p() runs last so that the first pass sees every view field already assigned.
-        y(view);
-        p();
+        // invalidateAll() runs last so that the first pass sees every view field already assigned.
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change arriving mid-pass sets
@@ -140,7 +139,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
             }
             if ((j & 13) != 0) {
                 StateFlow detailsHolder = luckyNumberViewModel != null ? luckyNumberViewModel.getGameRegionFlow() : null;
-                // Registers the holder as observed slot 0. When it changes, s() sets bit 1.
+                // Registers the holder as observed slot 0. When it changes, onFieldChange() sets bit 1.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, detailsHolder);
                 // With a null holder or value, every resource id stays 0.
                 LocalizedLuckyNumberStrings value = detailsHolder != null ? (LocalizedLuckyNumberStrings) detailsHolder.getValue() : null;
@@ -269,7 +268,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -279,17 +278,17 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the initial-pass flag. It does not include bits 1, 2 and 4, but masks such
             // as 15, 14, 13 and 12 each contain 8, so every section still runs once.
             this.dirtyFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the details holder and sets bit 1. Slot 1 is the latest game and sets bit 2.
         // Only field id 0 counts, and any other id is reported as unhandled.
         if (i != 0) {
@@ -316,7 +315,7 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
     }
 
     @Override
-    public final boolean z(int i, Object observableValue) {
+    public final boolean setVariable(int i, Object observableValue) {
         // Only variable id 61 is accepted. Setting it marks bit 4, notifies id 61 and schedules a
         // pass.
         if (61 != i) {
@@ -326,8 +325,8 @@ public final class LuckyNumberResultBinding extends ButtonPairBinding7 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

@@ -33,8 +33,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Lucky-number result screen. It observes three StateFlow fields of the view model and feeds
- * seven included prize rows. Bits 0 to 2 follow the field indices passed to updateStateFlowRegistration in h(), bit 3 is
- * set when the view model is set, and bit 4 is set by p().
+ * seven included prize rows. Bits 0 to 2 follow the field indices passed to updateStateFlowRegistration in executeBindings(), bit 3 is
+ * set when the view model is set, and bit 4 is set by invalidateAll().
  */
 public final class LuckyNumberResultBinding2 extends TableListBinding
     implements IndexCallback
@@ -61,7 +61,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
     {
         // There are 34 slots. Indices 0 to 24 come from tags and includes, and 25 to 33 come from
         // VIEWS_WITH_IDS.
-        this(view, androidx.databinding.n_2.r(view, 34, INCLUDES, VIEWS_WITH_IDS));
+        this(view, mapBindings(null, view, 34, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private LuckyNumberResultBinding2(View view, Object aobj[])
@@ -134,16 +134,16 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         thirdRow.setTag(null);
         statsTable.setTag(null);
         emptyText.setTag(null);
-        y(view);
+        setRootTag(view);
         // Index 1 is handed to the listener. onRetryClick ignores the index and reinitializes the
         // view model.
         retryClickListener = new IndexClickListener(this, 1);
-        // p() assigns 16, replacing the all-ones start value, and also resets every prize row.
-        p();
+        // invalidateAll() assigns 16, replacing the all-ones start value, and also resets every prize row.
+        invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         long l;
         synchronized (this) {
@@ -182,7 +182,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 {
                     livedataholder2 = null;
                 }
-                // Registers field index 0 to match bit 0 in s(). A null holder is still passed
+                // Registers field index 0 to match bit 0 in onFieldChange(). A null holder is still passed
                 // through.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, livedataholder2);
                 LuckyNumberResultModel luckynumberresultmodel;
@@ -377,7 +377,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -385,12 +385,12 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 return true;
             }
         }
-        // This short-circuits in the same order the rows run in h().
+        // This short-circuits in the same order the rows run in executeBindings().
         return prize7List.n() || prize6List.n() || prize5AList.n() || prize5BList.n() || prize4List.n() || prize3AList.n() || prize3BList.n();
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 16L;
@@ -402,13 +402,13 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         prize4List.p();
         prize3AList.p();
         prize3BList.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleowner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
-        super.x(lifecycleowner);
+        super.setLifecycleOwner(lifecycleowner);
         prize7List.x(lifecycleowner);
         prize6List.x(lifecycleowner);
         prize5AList.x(lifecycleowner);
@@ -419,7 +419,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
     }
 
     @Override
-    public final boolean z(int i, Object baseviewmodel)
+    public final boolean setVariable(int i, Object baseviewmodel)
     {
         boolean flag = true;
         // Only variable id 61 is the view model. Any other id is rejected and nothing changes.
@@ -430,18 +430,18 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         {
             viewModel = (LuckyNumberViewModel)baseviewmodel;
             synchronized (this) {
-                // Bit 3 forces all three observed reads in the next h(), which re-registers them
+                // Bit 3 forces all three observed reads in the next executeBindings(), which re-registers them
                 // against the new view model.
                 mDirtyFlags = mDirtyFlags | 8L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         return flag;
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
         // Observed fields 0, 1 and 2 map to bits 0, 1 and 2, matching the indices given to updateStateFlowRegistration.
         // Only property id 0 marks a change.

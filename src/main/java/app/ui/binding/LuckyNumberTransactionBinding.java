@@ -49,19 +49,19 @@ public final class LuckyNumberTransactionBinding extends ActionCardBinding {
         detailThree.setTag(null);
         detailFour.setTag(null);
 
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long executeBindings;
         synchronized (this) {
             executeBindings = dirtyFlags;
             dirtyFlags = 0;
         }
 
-        // Runs only after p() sets 0x2, which applies the same dimension resource to both detail
+        // Runs only after invalidateAll() sets 0x2, which applies the same dimension resource to both detail
         // texts.
         if ((0x2 & executeBindings) != 0) {
             MaterialTextView detailThree = this.detailThree;
@@ -73,27 +73,27 @@ public final class LuckyNumberTransactionBinding extends ActionCardBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = false;
         // Variable id 5 is accepted, but the cast model is never stored or bound, so setting it
         // changes no view.

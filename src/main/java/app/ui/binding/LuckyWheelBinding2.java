@@ -8,7 +8,7 @@ import com.drasavio.android.R;
 import app.base.BaseViewModel;
 
 /**
- * Binding with no expressions; h() only clears the dirty flags.
+ * Binding with no expressions; executeBindings() only clears the dirty flags.
  */
 public final class LuckyWheelBinding2 extends LuckyWheelBinding {
 
@@ -35,36 +35,36 @@ public final class LuckyWheelBinding2 extends LuckyWheelBinding {
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Marks one pending pass so n() returns true until h() runs, even though h() binds
+			// Marks one pending pass so hasPendingBindings() returns true until executeBindings() runs, even though executeBindings() binds
 			// nothing.
 			this.dirtyFlags = 0x1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(final int localFieldId, final int i, final Object object) {
+	protected final boolean onFieldChange(final int localFieldId, final Object object, final int i) {
 		return false;
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean dataVariableSet = true;
 		// Returns true for any id without storing the variable.
 		return dataVariableSet;

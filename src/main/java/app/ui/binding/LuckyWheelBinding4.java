@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.commoncomponents.luckywheel.LuckyWheel;
 
 /**
- * Binding with no variables; the initial 0x1 bit is cleared by h() without updating any view.
+ * Binding with no variables; the initial 0x1 bit is cleared by executeBindings() without updating any view.
  */
 public final class LuckyWheelBinding4
         extends LuckyWheelBinding3 {
@@ -31,16 +31,16 @@ public final class LuckyWheelBinding4
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized ( this ) {
             dirtyFlags = 0x1L;
         }
 
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized ( this ) {
             if ( dirtyFlags != 0 ) {
                 return true;
@@ -51,13 +51,13 @@ public final class LuckyWheelBinding4
     }
 
     @Override
-    public final boolean s( int index , int what , Object var ) {
+    protected final boolean onFieldChange( int index, Object var, int what ) {
 
         return false;
     }
 
     @Override
-    public final boolean z( int variableId , Object variable ) {
+    public final boolean setVariable( int variableId , Object variable ) {
         // Reports every variable id as handled without storing it.
         boolean handled = true;
 
@@ -65,7 +65,7 @@ public final class LuckyWheelBinding4
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized ( this ) {
             this.dirtyFlags = 0;
         }

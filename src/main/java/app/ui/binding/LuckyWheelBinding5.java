@@ -54,7 +54,7 @@ public final class LuckyWheelBinding5 extends LuckyWheelBinding3 {
     }
 
     @Override
-    public boolean s(int index, int localFieldId, Object obj) {
+    protected boolean onFieldChange(int index, Object obj, int localFieldId) {
         switch (index) {
             default:
                  // No observable fields are tracked, so field changes are ignored.
@@ -63,7 +63,7 @@ public final class LuckyWheelBinding5 extends LuckyWheelBinding3 {
     }
 
     @Override
-    public boolean z(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         switch (index) {
             default:
                  // Every view model index is accepted without binding anything.

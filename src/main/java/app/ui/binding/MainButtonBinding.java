@@ -8,7 +8,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import app.base.BaseViewModel;
 
 /**
- * A binding with no expressions. h() only clears the flags, and the constructor never calls p(),
+ * A binding with no expressions. executeBindings() only clears the flags, and the constructor never calls invalidateAll(),
  * so mDirtyFlags starts at 0.
  */
 public final class MainButtonBinding extends BaseBinding5 {
@@ -26,15 +26,15 @@ public final class MainButtonBinding extends BaseBinding5 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,19 +44,19 @@ public final class MainButtonBinding extends BaseBinding5 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Reports every variable id as accepted without keeping it.
             return variableSet;
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -101,7 +100,7 @@ public final class MainPageBinding extends HomeScreenBinding3
     public final AppCompatTextView labelView;
 
     public MainPageBinding(final View root) {
-        this(root, n_2.r(root, 54, null, viewIdIndexMap));
+        this(root, mapBindings(null, root, 54, null, viewIdIndexMap));
     }
 
     private MainPageBinding(final View root, Object[] bindings) {
@@ -175,12 +174,12 @@ public final class MainPageBinding extends HomeScreenBinding3
         this.labelThree.setTag(null);
         // Must run after the superclass constructor has stored the views and after the tags are
         // cleared, so that the root is registered with this binding.
-        y(root);
-        // Created before p() so that the first h() pass, which attaches it to headerLayout, never
+        setRootTag(root);
+        // Created before invalidateAll() so that the first executeBindings() pass, which attaches it to headerLayout, never
         // sees a null listener.
         this.clickListener = new app.ui.callbacks.IndexClickListener(this, 1);
-        // Marks only the 0x80 bit dirty, which forces the one-time setup in h() on the first pass.
-        p();
+        // Marks only the 0x80 bit dirty, which forces the one-time setup in executeBindings() on the first pass.
+        invalidateAll();
     }
 
     @Override
@@ -193,7 +192,7 @@ public final class MainPageBinding extends HomeScreenBinding3
      * flow bit plus 0xC0, so a new view model or the first pass refreshes every view.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock so that any change arriving during the
         // rest of this pass marks the binding dirty again instead of being lost.
@@ -221,7 +220,7 @@ public final class MainPageBinding extends HomeScreenBinding3
                     flow = null;
                 }
                 // Registers this flow at local slot 0 even when it is null, which drops any
-                // listener left on the flow of a previous view model; s() then receives changes
+                // listener left on the flow of a previous view model; onFieldChange() then receives changes
                 // for slot 0.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
                 if (flow != null) {
@@ -340,7 +339,7 @@ public final class MainPageBinding extends HomeScreenBinding3
             errorText = null;
             errorVisible = false;
         }
-        // Only on the first pass: the bit is set by p() and is never part of any later change.
+        // Only on the first pass: the bit is set by invalidateAll() and is never part of any later change.
         if ((dirtyFlags & 0x80L) != 0x0L) {
             this.headerLayout.setOnClickListener(this.clickListener);
             final ConstraintLayout obj = this.contentLayout3;
@@ -371,7 +370,7 @@ public final class MainPageBinding extends HomeScreenBinding3
     }
     
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -381,19 +380,19 @@ public final class MainPageBinding extends HomeScreenBinding3
     }
     
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128L;
         }
-        this.u();
+        this.requestRebind();
     }
     
     /**
-     * Each case maps a local slot registered in h() to its own flag bit (slot k to 1 << k). Only a
+     * Each case maps a local slot registered in executeBindings() to its own flag bit (slot k to 1 << k). Only a
      * field id of 0 is accepted; any other returns false and nothing is marked.
      */
     @Override
-    public final boolean s(final int generation, final int dirtyFlags, final Object o) {
+    protected final boolean onFieldChange(final int generation, final Object o, final int dirtyFlags) {
         switch (generation) {
             default: {
                 return false;
@@ -466,7 +465,7 @@ public final class MainPageBinding extends HomeScreenBinding3
      * id returns false.
      */
     @Override
-    public final boolean z(final int n, final Object viewModel) {
+    public final boolean setVariable(final int n, final Object viewModel) {
         if (61 != n) {
             return false;
         }
@@ -474,8 +473,8 @@ public final class MainPageBinding extends HomeScreenBinding3
         synchronized (this) {
             this.dirtyFlags |= 0x40L;
         }
-        this.f(61);
-        this.u();
+        this.notifyPropertyChanged(61);
+        this.requestRebind();
         return true;
     }
 }

@@ -46,17 +46,17 @@ public final class MainPagerBinding extends HomeScreenBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the only flag used; setting it makes the next h() reapply the
+                // Bit 0x2 is the only flag used; setting it makes the next executeBindings() reapply the
                 // padding.
                 mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public final class MainPagerBinding extends HomeScreenBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 44 is accepted so setting it succeeds, but no rebinding is triggered.
         if (44 == variableId) {
@@ -80,12 +80,12 @@ public final class MainPagerBinding extends HomeScreenBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.card.MaterialCardView;
@@ -57,7 +56,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
     }
 
     public MainScreenBinding2(View view) {
-        this(view, n_2.r(view, 26, null, idToIndex));
+        this(view, mapBindings(null, view, 26, null, idToIndex));
     }
 
     // Takes the views mapped once from the layout. The base's card is another layout version's: slot 6
@@ -117,7 +116,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only variable id 61 is accepted; any other id returns false so the caller knows this
         // binding does not hold it.
         if (61 != variableId) {
@@ -135,7 +134,7 @@ public final class MainScreenBinding2 extends SettingsScreenBinding3 {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateStateFlowRegistration in executeBindings; slots 0 to 5 map to dirty
         // bits 1, 2, 4, 8, 16 and 32 in that order.
         switch (localFieldId) {

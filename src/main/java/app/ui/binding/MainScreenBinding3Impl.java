@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -120,7 +119,7 @@ public final class MainScreenBinding3Impl extends MainScreenBinding3 {
     }
 
     public MainScreenBinding3Impl(View root) {
-        this(root, n_2.r(root, 71, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 71, sIncludes, sViewsWithIds));
     }
 
     private MainScreenBinding3Impl(View root, Object[] views) {
@@ -154,12 +153,12 @@ public final class MainScreenBinding3Impl extends MainScreenBinding3 {
         if (listBinder != null) {
             setContainedBinding(listBinder);
         }
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -168,7 +167,7 @@ public final class MainScreenBinding3Impl extends MainScreenBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -178,36 +177,36 @@ public final class MainScreenBinding3Impl extends MainScreenBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
         contentBinder.p();
         listBinder.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         contentBinder.x(lifecycleOwner);
         listBinder.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (61 == variableId) {
             viewModel = (SpaceViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

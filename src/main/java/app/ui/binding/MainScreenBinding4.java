@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -104,7 +103,7 @@ public final class MainScreenBinding4 extends ProfileBinding2 {
    }
 
    public MainScreenBinding4(View view) {
-      this(view, n_2.r(view, 37, null, sViewsWithIds));
+      this(view, mapBindings(null, view, 37, null, sViewsWithIds));
    }
 
    private MainScreenBinding4(View view, Object[] bindings) {
@@ -162,13 +161,13 @@ public final class MainScreenBinding4 extends ProfileBinding2 {
       this.textFour.setTag((Object)null);
       // Registers this binding on the root view; must run after the fields are assigned so lookups
       // see a complete binding.
-      this.y(view);
+      this.setRootTag(view);
       // Requests the first bind only after construction is complete.
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       // Take and clear the flags under the lock so a change made during binding sets new bits for
       // the next pass instead of being lost.
@@ -206,7 +205,7 @@ public final class MainScreenBinding4 extends ProfileBinding2 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       // True while any bind is pending.
       synchronized (this) {
          return this.mDirtyFlags != 0L;
@@ -214,23 +213,23 @@ public final class MainScreenBinding4 extends ProfileBinding2 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.u();
+      this.requestRebind();
    }
 
    /**
     * No observable fields are bound, so property changes never need a rebind.
     */
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Accepts any variable but ignores it; reports success so callers do not treat it as
       // unknown.
       return true;

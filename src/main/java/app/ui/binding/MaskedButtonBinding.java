@@ -55,7 +55,7 @@ public final class MaskedButtonBinding extends IdentificationBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every variable id is reported as handled, and none is stored.
         return true;
     }
@@ -79,7 +79,7 @@ public final class MaskedButtonBinding extends IdentificationBinding {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

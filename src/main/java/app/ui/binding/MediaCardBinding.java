@@ -32,14 +32,14 @@ public final class MediaCardBinding extends AbstractCardBinding {
      * No bound expressions, so a rebind only clears the flags.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // The check and the return both happen inside the lock.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -50,22 +50,22 @@ public final class MediaCardBinding extends AbstractCardBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A single bit marks a pending rebind, and u() schedules it.
+            // A single bit marks a pending rebind, and requestRebind() schedules it.
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields, so change callbacks are never accepted.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Accepts every variable id without storing it.
         return true;
     }

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -26,35 +25,35 @@ public final class MediaCardBinding2 extends CardBinding6 {
     public final FrameLayout rootFrame;
 
     public MediaCardBinding2(View root) {
-        this(root, n_2.r(root, 9, null, viewsWithIds));
+        this(root, mapBindings(null, root, 9, null, viewsWithIds));
     }
 
     private MediaCardBinding2(View root, Object[] views) {
         super(null, root, (ConstraintLayout)views[5], (ConstraintLayout)views[1], (ShapeableImageView)views[6], (ShapeableImageView)views[2], (LinearLayout)views[7], (LinearLayout)views[3], (MaterialTextView)views[8], (MaterialTextView)views[4]);
         // Collects 9 views: slot 0 is the root and slots 1 to 8 come from viewsWithIds; the index
         // passed for each cast must match that table.
-        // All bits set until p() replaces them with the single full-rebind bit.
+        // All bits set until invalidateAll() replaces them with the single full-rebind bit.
         dirtyFlags = -1L;
         rootFrame = (FrameLayout)views[0];
         // The tag is cleared so the root is not taken for a layout tag later.
         rootFrame.setTag(null);
         // Attaches this binding to the root before the first rebind is requested.
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     @Override
-    public boolean s(int index, int methodExpectations, Object object) {
+    protected boolean onFieldChange(int index, Object object, int methodExpectations) {
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,15 +63,15 @@ public final class MediaCardBinding2 extends CardBinding6 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -23,7 +23,7 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
     val thirdImage: ShapeableImageView
     val fourthImage: ShapeableImageView
     /**
-     * Starts with every bit set, so n() reports pending work until the first rebind clears the
+     * Starts with every bit set, so hasPendingBindings() reports pending work until the first rebind clears the
      * flags.
      */
     var dirtyFlags: Long = -1
@@ -32,25 +32,25 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
 
     override fun setViewModel(viewModel: ContestCreatorViewModel?) {
         this.viewModel = viewModel
-        // Bit 0x2 means the view model was replaced, which makes h() read the category field
+        // Bit 0x2 means the view model was replaced, which makes executeBindings() read the category field
         // again.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
-        f(61)
-        u()
+        notifyPropertyChanged(61)
+        requestRebind()
     }
 
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         // Any set bit, including a bit left over from a change that has not been rebound yet,
         // counts as pending.
         synchronized(this) { if (dirtyFlags != 0L) return true }
         return false
     }
 
-    override fun p() {
+    override fun invalidateAll() {
         // Replaces the flags with 0x4 (full rebind) rather than OR-ing, so the constructor starts
         // from one known state.
         synchronized(this) { dirtyFlags = 0x4L }
-        u()
+        requestRebind()
     }
 
     private fun onChangeViewModelCategory(obj: StateFlow<*>?, fieldId: Int): Boolean {
@@ -61,9 +61,9 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
         return true
     }
 
-    override fun s(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            // Local field 0 is the category field registered in h(); any other local id reports no
+            // Local field 0 is the category field registered in executeBindings(); any other local id reports no
             // change.
             0 -> return onChangeViewModelCategory(obj as StateFlow<*>?, fieldId)
         }
@@ -71,7 +71,7 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        // Variable id 61 is the only one this binding accepts; the same id is passed to f() in
+        // Variable id 61 is the only one this binding accepts; the same id is passed to notifyPropertyChanged() in
         // setViewModel.
         if (61 == variableId) {
             setViewModel(variable as ContestCreatorViewModel?)
@@ -81,7 +81,7 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
         return true
     }
 
-    override fun h() {
+    override fun executeBindings() {
         var viewModelCategory = false
         var viewModelCategory1 = false
         var viewModelCategory2 = false
@@ -99,7 +99,7 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
         if (l and 0x7L != 0L) {
             val viewModelCategory_viewModel = viewModel?.category
             // Registers the current category under local id 0 even when it is null, so later
-            // changes reach s().
+            // changes reach onFieldChange().
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCategory_viewModel)
             if (viewModelCategory_viewModel != null) {
                 jcategory = viewModelCategory_viewModel.value as ContestItem?
@@ -151,9 +151,9 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
         thirdImage.setTag(null)
         fourthImage = os[4] as ShapeableImageView
         fourthImage.setTag(null)
-        // The tags must be cleared before y(view) runs, and p() comes last so the first rebind
+        // The tags must be cleared before y(view) runs, and invalidateAll() comes last so the first rebind
         // sees fully set fields.
-        y(view)
-        p()
+        setRootTag(view)
+        invalidateAll()
     }
 }

@@ -40,13 +40,13 @@ public final class MeetingInvitationBinding2 extends MeetingInvitationBinding {
         this.avatarView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.titleView.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     private static Object[] bindings(View root) {
         // Six slots: tagged views 0 to 2 and the three ids in viewIdMap.
-        return androidx.databinding.n_2.r(root, 6, null, viewIdMap);
+        return mapBindings(null, root, 6, null, viewIdMap);
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class MeetingInvitationBinding2 extends MeetingInvitationBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        f(5);
-        u();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -82,29 +82,29 @@ public final class MeetingInvitationBinding2 extends MeetingInvitationBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 forces the avatar and name to be rebound on the next pass.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         // No observable fields, so every field change is reported as unhandled.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 5 is accepted; the value is cast to the invitation model.
         if (5 != i) {
             return false;

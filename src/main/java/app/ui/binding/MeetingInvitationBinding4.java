@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.adapter.MeetingViewModel;
@@ -64,7 +63,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
     }
 
     public MeetingInvitationBinding4(View root) {
-        this(root, n_2.r(root, 19, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 19, null, sViewsWithIds));
     }
 
     private MeetingInvitationBinding4(View root, Object[] views) {
@@ -86,11 +85,11 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
         txvTime.setTag(null);
         txvSubtitle.setTag(null);
         txvStatus.setTag(null);
-        y(root);
+        setRootTag(root);
         // Ids 2 and 1 route clicks to onItemSelected: 2 toggles the reminder and 1 the mute.
         acceptClick = new IndexClickListener(this, 2);
         declineClick = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -100,8 +99,8 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
             // Sets only the invitation bit, so the next rebind reloads just the avatar image.
             dirtyFlags |= 8L;
         }
-        f(40);
-        u();
+        notifyPropertyChanged(40);
+        requestRebind();
     }
 
     @Override
@@ -130,7 +129,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
      * mid-pass stay pending for the next pass.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long l = 0;
         synchronized (this) {
             l = dirtyFlags;
@@ -168,7 +167,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
 
 
                 // An empty holder or null value is reduced to a plain boolean before use.
-                boolean bool = n_2.w(observable != null ? (Boolean) observable.getValue() : null);
+                boolean bool = safeUnbox(observable != null ? (Boolean) observable.getValue() : null);
 
 
                 if ((l & 0x31L) != 0) {
@@ -198,7 +197,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableInt);
 
 
-                duration = n_2.v(observableInt != null ? (Integer) observableInt.getValue() : null);
+                duration = safeUnbox(observableInt != null ? (Integer) observableInt.getValue() : null);
             }
             if ((l & 0x34L) != 0) {
 
@@ -211,7 +210,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, observable);
 
 
-                boolean bool = n_2.w(observable != null ? (Boolean) observable.getValue() : null);
+                boolean bool = safeUnbox(observable != null ? (Boolean) observable.getValue() : null);
 
 
                 if ((l & 0x34L) != 0) {
@@ -268,7 +267,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -278,17 +277,17 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 32 is the initial bit 0x20, which every group mask includes, so this forces a full
             // first bind.
             dirtyFlags = 32L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int locationSelection, int fieldId, Object objectId) {
+    protected final boolean onFieldChange(int locationSelection, Object objectId, int fieldId) {
         switch (locationSelection) {
             case 0:
                 return onChangeViewModelMuteLiveState((StateFlow) objectId, fieldId);
@@ -334,7 +333,7 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Variable 40 goes through setMeetingInvitation. Variable 61 sets the view model. Any
         // other id is rejected with false.
         if (40 == variableId) {
@@ -347,8 +346,8 @@ public final class MeetingInvitationBinding4 extends MeetingInvitationBinding3 i
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         return true;
     }

@@ -28,7 +28,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds the meeting invitation row: mute and reminder switches, their icons and labels, the avatar
- * and the duration subtitle. Each change sets a bit in mDirtyFlags and h() redraws only the views
+ * and the duration subtitle. Each change sets a bit in mDirtyFlags and executeBindings() redraws only the views
  * tied to the set bits.
  */
 public final class MeetingInvitationBinding5 extends BaseBinding3 implements IndexCallback{
@@ -60,7 +60,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
     public MeetingInvitationBinding5(View root) {
         // 19 is the total slot count. It must cover the highest index used, 18, or the casts in
         // the constructor read past the array.
-        this(null, root, androidx.databinding.n_2.r(root, 19, null, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 19, null, sViewsWithIds));
     }
     private MeetingInvitationBinding5(Object bindingComponent, View root,Object[] bindings) {
         super(bindingComponent, root
@@ -88,7 +88,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
         this.muteLabel.setTag(null);
         this.reminderLabel.setTag(null);
         this.subTitle.setTag(null);
-        y(root);
+        setRootTag(root);
         // listeners
         mAcceptListener = new IndexClickListener(this, 2);
         // The index passed here is the one onItemSelected receives. Note that 2 goes to the
@@ -96,22 +96,22 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
         mRejectListener = new IndexClickListener(this, 1);
         // Forces a full first bind. Any variables set afterwards only OR their own bits onto the
         // 0x20 set here.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so bits left over from earlier changes are dropped. The
-                // 0x20 bit alone still selects every guarded block in h(), because each mask
+                // 0x20 bit alone still selects every guarded block in executeBindings(), because each mask
                 // tested there contains 0x20.
                 mDirtyFlags = 0x20L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -121,7 +121,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (40 == variableId) {
             setMeetingInvitation((SocketMeetingInvitationModel) (Object) variable);
@@ -131,8 +131,8 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -146,12 +146,12 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        f(40);
-        super.u();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsMuted((Object) object, fieldId);
@@ -214,7 +214,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing the flags together under the lock means a change that arrives
         // during the redraw sets a fresh bit and schedules another pass, instead of being erased.
@@ -249,13 +249,13 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
                 // Re-registers this binding on the current field in slot 0, so swapping the view
                 // model moves the listener to the new object.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, isMuted);
-                viewModelIsMutedGet = androidx.databinding.n_2.w(isMuted != null ? (Boolean) isMuted.getValue() : null);
+                viewModelIsMutedGet = safeUnbox(isMuted != null ? (Boolean) isMuted.getValue() : null);
                 if (mutedFlags != 0) {
                     // These extra bits are set only on the local copy and never tested in this
                     // method.
                     dirtyFlags |= viewModelIsMutedGet ? 0x2200L : 0x1100L;
                 }
-                // Chooses the muted or unmuted icon. A null field reads as false through n_2.w,
+                // Chooses the muted or unmuted icon. A null field reads as false through safeUnbox,
                 // which gives the unmuted state.
                 viewModelIsMutedIcon = DrawableUtils.getDrawable(muteIcon.getContext(), viewModelIsMutedGet ? 2131232621 : 2131232620);
                 Resources resources = muteLabel.getResources();
@@ -278,7 +278,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
                     invitationDuration = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, invitationDuration);
-                viewModelInvitationDurationGet = androidx.databinding.n_2.v(invitationDuration != null ? (Integer) invitationDuration.getValue() : null);
+                viewModelInvitationDurationGet = safeUnbox(invitationDuration != null ? (Integer) invitationDuration.getValue() : null);
             } else {
                 viewModelInvitationDurationGet = 0;
             }
@@ -292,7 +292,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
                     isReminder = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, isReminder);
-                viewModelIsReminderGet = androidx.databinding.n_2.w(isReminder != null ? (Boolean) isReminder.getValue() : null);
+                viewModelIsReminderGet = safeUnbox(isReminder != null ? (Boolean) isReminder.getValue() : null);
                 if (reminderFlags != 0) {
                     dirtyFlags |= viewModelIsReminderGet ? 0x880L : 0x440L;
                 }
@@ -336,7 +336,7 @@ public final class MeetingInvitationBinding5 extends BaseBinding3 implements Ind
             BindingAdapters.loadImage(this.avatar, meetingInvitationAvatar);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            // A missing duration field formats as 0, since n_2.v is handed null.
+            // A missing duration field formats as 0, since safeUnbox is handed null.
             this.subTitle.setText(ViewHelpers.formatDuration(viewModelInvitationDurationGet));
         }
     }

@@ -54,7 +54,7 @@ public final class MeetingInvitationItemBinding extends n_2 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // 40 is the invitation's variable id, the same id z() accepts.
+        // 40 is the invitation's variable id, the same id setVariable() accepts.
         this.notifyPropertyChanged(40);
         this.requestRebind();
     }
@@ -124,13 +124,13 @@ public final class MeetingInvitationItemBinding extends n_2 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The invitation is not observable, so only setInvitation triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         if (40 != variableId) {
             return false;
         }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,7 +42,7 @@ public final class MeetingParticipantBinding3
   public MeetingParticipantBinding3(View paramView)
   {
     // Eleven slots: the root at 0, tagged views at 1 to 9 and the id-only divider at 10.
-    this(paramView, n_2.r(paramView, 11, null, sViewsWithIds));
+    this(paramView, mapBindings(null, paramView, 11, null, sViewsWithIds));
   }
   
   private MeetingParticipantBinding3(View paramView, Object[] arrayOfObject)
@@ -65,7 +64,7 @@ public final class MeetingParticipantBinding3
     nameText.setTag(null);
     setRootTag(paramView);
     // Marks the static bits dirty and schedules the first bind.
-    p();
+    invalidateAll();
   }
   
   @Override
@@ -82,7 +81,7 @@ public final class MeetingParticipantBinding3
   }
   
   @Override
-  public final void h()
+  protected final void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -137,7 +136,7 @@ public final class MeetingParticipantBinding3
         // are tested below.
         l1 |= audioOn ? 40L : 20L;
       }
-      color = audioOn ? n_2.k(2131099769, backgroundImage) : n_2.k(2131099669, backgroundImage);
+      color = audioOn ? getColorFromResource(backgroundImage, 2131099769) : getColorFromResource(backgroundImage, 2131099669);
       drawable = DrawableUtils.getDrawable(backgroundImage.getContext(), audioOn ? 2131232776 : 2131232840);
       notHostForMic = !hostForMicValue;
       notHostForAvatar = !hostValue;
@@ -167,7 +166,7 @@ public final class MeetingParticipantBinding3
       backgroundImage.setImageDrawable(drawable);
       TextBindingAdapters.setTextOrGone(nameText, name);
     }
-    // Only bit 2, set by p(), applies the fixed container drawables, so this runs on the first
+    // Only bit 2, set by invalidateAll(), applies the fixed container drawables, so this runs on the first
     // bind and after a full invalidation.
     if ((l1 & 2L) != 0L)
     {
@@ -179,7 +178,7 @@ public final class MeetingParticipantBinding3
   }
   
   @Override
-  public final boolean n()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -191,7 +190,7 @@ public final class MeetingParticipantBinding3
   }
   
   @Override
-  public final void p()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -201,13 +200,13 @@ public final class MeetingParticipantBinding3
   }
   
   @Override
-  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
   
   @Override
-  public final boolean z(int paramInt, Object paramObservableValue)
+  public final boolean setVariable(int paramInt, Object paramObservableValue)
   {
     boolean bool;
     if (5 == paramInt)

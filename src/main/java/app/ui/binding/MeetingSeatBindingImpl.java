@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import com.drasavio.commoncomponents.button.TeviButtonCircle;
 import com.drasavio.commoncomponents.meeting.revise.NewSeatContainerView;
 import com.google.android.material.button.MaterialButton;
@@ -19,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 public final class MeetingSeatBindingImpl extends MeetingSeatBinding {
 
     public MeetingSeatBindingImpl(View root) {
-        this(root, n_2.r(root, 13, null, null));
+        this(root, mapBindings(null, root, 13, null, null));
     }
 
     private MeetingSeatBindingImpl(View root, Object[] views) {
@@ -37,31 +36,31 @@ public final class MeetingSeatBindingImpl extends MeetingSeatBinding {
                 (AppCompatTextView) views[11],
                 (MaterialButton) views[12]);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

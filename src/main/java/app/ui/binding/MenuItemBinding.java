@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.drasavio.commoncomponents.button.TeviButtonTextSub;
@@ -29,12 +28,12 @@ public final class MenuItemBinding extends MenuItemsBinding {
         sViewsWithIds.put(2131362186, 6);
     }
     /**
-     * All bits are set until p() assigns 0x1 in the constructor.
+     * All bits are set until invalidateAll() assigns 0x1 in the constructor.
      */
     public long dirtyFlags = -1L;
 
     public MenuItemBinding(View root) {
-        this(root, n_2.r(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private MenuItemBinding(View root, Object[] bindings) {
@@ -50,18 +49,18 @@ public final class MenuItemBinding extends MenuItemsBinding {
         // Views are passed in the parent's parameter order, which differs from array order (for
         // example 6, then 4, then 3).
         ((MaterialCardView) bindings[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Only clears the bits. There are no expressions to evaluate.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -69,7 +68,7 @@ public final class MenuItemBinding extends MenuItemsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -78,16 +77,16 @@ public final class MenuItemBinding extends MenuItemsBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A single bit is enough, because this binding has no variables or children.
                 dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 }

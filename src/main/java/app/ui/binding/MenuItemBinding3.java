@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.itemmenu.TeviItemMenuView;
 
@@ -32,22 +31,22 @@ public final class MenuItemBinding3 extends MenuPairBinding
     }
 
     public MenuItemBinding3(final View view) {
-        this(view, n_2.r(view, 3, null, MenuItemBinding3.viewsWithIds));
+        this(view, mapBindings(null, view, 3, null, MenuItemBinding3.viewsWithIds));
     }
 
     private MenuItemBinding3(final View view, Object[] bindings) {
         super(null, view, (TeviItemMenuView)bindings[1],
                 (TeviItemMenuView)bindings[2]);
         // Three slots: the root plus two ids.
-        // All bits stay set until h() first clears them.
+        // All bits stay set until executeBindings() first clears them.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -56,7 +55,7 @@ public final class MenuItemBinding3 extends MenuPairBinding
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -65,25 +64,25 @@ public final class MenuItemBinding3 extends MenuPairBinding
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             // Bit 0 is the only flag.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // No observable fields are tracked.
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         // Any variable id is accepted and ignored.
         return true;

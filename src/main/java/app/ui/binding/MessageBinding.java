@@ -47,7 +47,7 @@ public final class MessageBinding extends FeedItemBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Reads and clears the flags in one locked step so a mark made during binding is kept for
         // the next pass.
         final long dirtyFlags;
@@ -67,7 +67,7 @@ public final class MessageBinding extends FeedItemBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -86,19 +86,19 @@ public final class MessageBinding extends FeedItemBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        // Every nested binding is also marked dirty before u() runs.
+        // Every nested binding is also marked dirty before requestRebind() runs.
         this.imageBinding.p();
         this.containerBinding.p();
         this.headerBinding.p();
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
                 if (n2 != 0) {
@@ -134,15 +134,15 @@ public final class MessageBinding extends FeedItemBinding2 {
     }
 
     @Override
-    public final void x(final androidx.lifecycle.LifecycleOwner owner) {
-        super.x(owner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         this.imageBinding.x(owner);
         this.containerBinding.x(owner);
         this.headerBinding.x(owner);
     }
 
     @Override
-    public final boolean z(final int n, final Object n2) {
+    public final boolean setVariable(final int n, final Object n2) {
         return true;
     }
 }

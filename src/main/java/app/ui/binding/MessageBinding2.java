@@ -37,7 +37,7 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
     }
 
     public MessageBinding2(View view) {
-        this(view, androidx.databinding.n_2.r(view, 9, includes, viewsWithIds));
+        this(view, mapBindings(null, view, 9, includes, viewsWithIds));
     }
 
     private MessageBinding2(View view, Object[] views) {
@@ -65,17 +65,17 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
         if (timeBar != null) {
             setContainedBinding(timeBar);
         }
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 lies outside the include bits 1, 2, 4 and 8, so it records a full pass
             // separately from include changes.
@@ -98,7 +98,7 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
         this.includeHeader.p();
         this.includeReaction.p();
         this.includeFooter.p();
-        u();
+        requestRebind();
     }
 
     private boolean onChangeIncludeReaction(ConstraintRootBinding binding, int fieldId) {
@@ -144,7 +144,7 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id picks the include. Here 0 is reaction, 1 is header, 2 is time bar, 3
         // is footer. The cast fails if the object does not match its slot.
         switch (localFieldId) {
@@ -162,9 +162,9 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed to each include after this binding.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.includeTimeBar.x(lifecycleOwner);
         this.includeHeader.x(lifecycleOwner);
         this.includeReaction.x(lifecycleOwner);
@@ -172,7 +172,7 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // The flags are cleared without being checked, and every include is invoked on each
             // pass regardless of which bit was set.

@@ -59,16 +59,16 @@ public final class MessageDetailBinding2 extends MessageDetailBinding {
     public final void bindMessage(MessageDetailModel messageDetailModel) {
         this.messageDetail = messageDetailModel;
         synchronized (this) {
-            // Bit 0x1 means the message changed; 0x2 is the full-rebind bit set by p().
+            // Bit 0x1 means the message changed; 0x2 is the full-rebind bit set by invalidateAll().
             dirtyFlags |= 0x1;
         }
-        // Notifies listeners of property 59, the id z() accepts for the message.
-        f(59);
-        u();
+        // Notifies listeners of property 59, the id setVariable() accepts for the message.
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirty = 0L;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -108,7 +108,7 @@ public final class MessageDetailBinding2 extends MessageDetailBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -118,22 +118,22 @@ public final class MessageDetailBinding2 extends MessageDetailBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only the full-rebind bit. h() still refreshes the name and tick, because its
+            // Sets only the full-rebind bit. executeBindings() still refreshes the name and tick, because its
             // 0x3 mask includes 0x2.
             dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         if (59 == variableId) {
             // The value is cast to MessageDetailModel through Object; a different type fails here.

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.commoncomponents.itemmenu.TeviItemMenuArtwork;
@@ -30,7 +29,7 @@ public final class MessageDividerBinding extends ItemMenuBinding3 {
 
     public MessageDividerBinding(View view) {
         // The array has three entries: root, artwork and divider.
-        this(view, n_2.r(view, 3, null, viewIdMap));
+        this(view, mapBindings(null, view, 3, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout before passing them to the base binding.
@@ -38,44 +37,44 @@ public final class MessageDividerBinding extends ItemMenuBinding3 {
         // The array indices are swapped relative to the parameter order: slot 2 becomes the
         // divider and slot 1 becomes the artwork.
         super(null, view, (TeviDivider) bindings[2], (TeviItemMenuArtwork) bindings[1]);
-        // All bits start set, so nothing counts as clean until p() runs below.
+        // All bits start set, so nothing counts as clean until invalidateAll() runs below.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        // y() attaches this binding to the root view, and it must run before p() schedules the
+        // setRootTag() attaches this binding to the root view, and it must run before invalidateAll() schedules the
         // first pass.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -45,7 +44,7 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
     public long dirtyFlags;
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 2 map to dirty bits 0x1, 0x2 and 0x4; only property change 0 counts
         // as a change.
         switch (localFieldId) {
@@ -84,20 +83,20 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         contentBinding.x(lifecycleOwner);
         headerBinding.x(lifecycleOwner);
         footerBinding.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -117,7 +116,7 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
 
         synchronized (this) {
             // Nothing here reads the bits; clearing them and running each include is the whole
@@ -130,7 +129,7 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 is set on top of invalidating every include, so all of them rebind together.
             dirtyFlags = 0x8L;
@@ -138,11 +137,11 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
         contentBinding.p();
         headerBinding.p();
         footerBinding.p();
-        u();
+        requestRebind();
     }
 
     public MessageItemBinding2(View root) {
-        this(root, n_2.r(root, 9, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
 
     private MessageItemBinding2(View root, Object[] bindings) {
@@ -170,7 +169,7 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
         if (this.contentBinding != null) {
             setContainedBinding(this.contentBinding);
         }
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.callbacks.ViewHelpers;
@@ -114,7 +113,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * constructor index past its end.
      */
     public MethodDetailBinding(View rootView) {
-        this(rootView, n_2.r(rootView, 23, INCLUDES, VIEWS_WITH_IDS));
+        this(rootView, mapBindings(null, rootView, 23, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
@@ -209,9 +208,9 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Attaches this binding to the root view; it must run after all fields are set.
-        y(rootView);
-        // Marks everything dirty so the first h() applies both data and titles.
-        p();
+        setRootTag(rootView);
+        // Marks everything dirty so the first executeBindings() applies both data and titles.
+        invalidateAll();
     }
 
     /**
@@ -219,7 +218,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * during the pass is kept for the next pass, not lost.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -466,7 +465,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * dirty one.
      */
     @Override
-    public final boolean n()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -534,7 +533,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * schedules a rebind.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x80000L;
         }
@@ -556,7 +555,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
         this.seventhItem.p();
         this.sixthItem.p();
         this.tenthItem.p();
-        u();
+        requestRebind();
     }
 
     /**
@@ -564,7 +563,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * any other id returns false.
      */
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
             setAvailableMethod((AvailableMethodModel) (Object) variable);
@@ -602,7 +601,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
     }
 
     /**
-     * Setting a new model marks 0x40000 so the next h() reloads every value; the call to f(5)
+     * Setting a new model marks 0x40000 so the next executeBindings() reloads every value; the call to f(5)
      * notifies that variable 5 changed.
      */
     @Override
@@ -611,8 +610,8 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
         synchronized(this) {
             this.dirtyFlags |= 0x40000L;
         }
-        f(5);
-        u();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
 
@@ -620,10 +619,10 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
 
     /**
      * Local field ids 0 to 17 map to the eighteen rows in the same order they are invalidated in
-     * p(); unknown ids return false.
+     * invalidateAll(); unknown ids return false.
      */
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMethodNameItem((TitleImageBinding) object, fieldId);
@@ -665,8 +664,8 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
         return false;
     }
     /**
-     * Each row handler sets its own bit, 0x1 up to 0x20000, only for field id 0. h() reacts only
-     * to 0x40000 and 0x80000, so these bits just keep n() true until the next pass clears them.
+     * Each row handler sets its own bit, 0x1 up to 0x20000, only for field id 0. executeBindings() reacts only
+     * to 0x40000 and 0x80000, so these bits just keep hasPendingBindings() true until the next pass clears them.
      */
     private boolean onChangeMethodNameItem(TitleImageBinding item, int fieldId) {
         if (fieldId == 0) {

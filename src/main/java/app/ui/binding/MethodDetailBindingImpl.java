@@ -39,7 +39,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -47,7 +47,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
         }
         AvailableMethodModel model = this.selectedMethod;
         // 0xc0000 combines bit 18 (0x40000, set when a new model is assigned) and bit 19 (0x80000,
-        // set by p()). Either one causes every row value and visibility to be recomputed.
+        // set by invalidateAll()). Either one causes every row value and visibility to be recomputed.
         long modelDirty = 0xc0000L & dirty;
         boolean howToSetupVisible = false;
         String nameValue = null;
@@ -262,7 +262,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
             this.methodText13.setSubtitle(walletName);
             ViewHelpers.setVisibleOrGone(this.methodText13.e, showEWallet);
         }
-        // Titles are applied once, after p() has marked everything dirty
+        // Titles are applied once, after invalidateAll() has marked everything dirty
         if ((dirty & 0x80000L) != 0L) {
             // Only the account-name, corp-EIN and corp-name rows are switched to all caps.
             Boolean allCaps = Boolean.TRUE;
@@ -312,7 +312,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // Pending work exists if this binding has any flag set or if any included row reports
         // pending work of its own.
         synchronized (this) {
@@ -324,7 +324,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 524288 is 0x80000, bit 19. This one assignment clears every other bit and makes the
             // next pass recompute values and re-apply titles.
@@ -350,11 +350,11 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
         this.methodText2.p();
         this.methodText1.p();
         this.methodText5.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -525,10 +525,10 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on to every included row so that they are all tied to the
         // same lifecycle as this binding.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.methodText10.x(lifecycleOwner);
         this.methodCard2.x(lifecycleOwner);
         this.methodText13.x(lifecycleOwner);
@@ -550,7 +550,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z10;
         if (5 == variableId) {
             // The cast through Object lets any BaseViewModel through at compile time. A value that
@@ -559,8 +559,8 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 0x40000L;
             }
-            f(5);
-            u();
+            notifyPropertyChanged(5);
+            requestRebind();
             z10 = true;
         } else {
             z10 = false;

@@ -20,7 +20,7 @@ class MethodItemBinding private constructor(view: View, os: Array<Any?>) : andro
     constructor(view: View) : this(view, androidx.databinding.n_2.r(view, 9, null, null))
 
     /**
-     * Set only through z() with variable id 5. Setting it marks bit 0x1 and schedules a rebind.
+     * Set only through setVariable() with variable id 5. Setting it marks bit 0x1 and schedules a rebind.
      */
     var model: AvailableMethodModel? = null
 
@@ -38,7 +38,7 @@ class MethodItemBinding private constructor(view: View, os: Array<Any?>) : andro
     // dirty flag: 0x1 model set, 0x2 full rebind
     var mDirtyFlags = (-1).toLong()
     /**
-     * No fields are observed, which is why s() always returns false and only z() and p() dirty
+     * No fields are observed, which is why onFieldChange() always returns false and only setVariable() and invalidateAll() dirty
      * this binding.
      */
     init {
@@ -60,11 +60,11 @@ class MethodItemBinding private constructor(view: View, os: Array<Any?>) : andro
         statusText.setTag(null)
         detailText = os[5] as AppCompatTextView
         detailText.setTag(null)
-        y(view)
-        p()
+        setRootTag(view)
+        invalidateAll()
     }
 
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0.toLong()) {
                 return true
@@ -73,18 +73,18 @@ class MethodItemBinding private constructor(view: View, os: Array<Any?>) : andro
         return false
     }
 
-    override fun p() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2
         }
-        u()
+        requestRebind()
     }
 
-    override fun s(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun z(variableId: Int, variable: Any?): Boolean  {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         var variableSet = true
         if (5 == variableId) {
             // Cast through Any? because the declared parameter type is BaseViewModel?, not the
@@ -93,8 +93,8 @@ class MethodItemBinding private constructor(view: View, os: Array<Any?>) : andro
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1
             }
-            f(5)
-            u()
+            notifyPropertyChanged(5)
+            requestRebind()
         }
         else {
             variableSet = false
@@ -102,7 +102,7 @@ class MethodItemBinding private constructor(view: View, os: Array<Any?>) : andro
         return variableSet
     }
 
-    override fun h() {
+    override fun executeBindings() {
         var selected = false
         var activeState = false
         var active = false

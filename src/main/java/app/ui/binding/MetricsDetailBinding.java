@@ -43,44 +43,44 @@ public final class MetricsDetailBinding extends n_2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if(5 == variableId){
             this.metrics = (MetricsDetailModel) (Object) variable;
             synchronized (this){
-                // Bit 0x1 is a model change; 0x2 is set by p() for a full rebind.
+                // Bit 0x1 is a model change; 0x2 is set by invalidateAll() for a full rebind.
                 this.dirtyFlags |= 0x01L;
             }
 
-            this.f(5);
-            this.u();
+            this.notifyPropertyChanged(5);
+            this.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this){
             this.dirtyFlags = 0x02L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this){
             dirtyFlags = this.dirtyFlags;

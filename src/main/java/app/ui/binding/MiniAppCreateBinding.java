@@ -79,7 +79,7 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
     }
 
     public MiniAppCreateBinding(View view) {
-        this(view, androidx.databinding.n_2.r(view, 38, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 38, sIncludes, sViewsWithIds));
     }
 
     // The mapped views are needed before the superclass constructor runs.
@@ -110,13 +110,13 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
         this.extraRow.setTag(null);
         ((LinearLayout) r[0]).setTag(null);
         this.titleText.setTag(null);
-        // Tag clearing must happen before y() and the first rebind request.
-        y(view);
-        p();
+        // Tag clearing must happen before setRootTag() and the first rebind request.
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -145,7 +145,7 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -156,21 +156,21 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // A full rebind of this binding also invalidates the child before scheduling.
         this.headerBinding.p();
-        u();
+        requestRebind();
     }
 
     /**
-     * Field 0 changes set bit 1, but h() only tests bit 2, so such a change schedules a pass that
+     * Field 0 changes set bit 1, but executeBindings() only tests bit 2, so such a change schedules a pass that
      * updates no view here.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -184,14 +184,14 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The child receives the same lifecycle owner so its observers follow the same lifecycle.
         this.headerBinding.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Every variable id is reported as handled, and the passed view model is not stored.
         return true;
     }

@@ -133,7 +133,7 @@ public final class MiniAppCreateBinding2 extends MediaComposerBinding {
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;
@@ -157,7 +157,7 @@ public final class MiniAppCreateBinding2 extends MediaComposerBinding {
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts any variable id without storing it, because this layout declares no bound
         // variables.
         return true;

@@ -23,7 +23,7 @@ public final class MultiStateBinding extends n_2 {
     public final int stateVariant;
 
     public MultiStateBinding(Object component, View root, ViewGroup container, int stateVariant) {
-        // No observed fields are allocated, which matches s() never consuming a change.
+        // No observed fields are allocated, which matches onFieldChange() never consuming a change.
         super(0, root, component);
         this.stateVariant = stateVariant;
         this.container = container;
@@ -161,7 +161,7 @@ public final class MultiStateBinding extends n_2 {
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No variant observes a field, so changes are never consumed.
         switch (this.stateVariant) {
             case 0:
@@ -180,7 +180,7 @@ public final class MultiStateBinding extends n_2 {
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Variants 0 and default accept any id. Variants 1 to 4 accept only id 61.
         switch (this.stateVariant) {
             case 0:

@@ -38,7 +38,7 @@ public final class MyMessageBinding extends ReplyRowBinding {
     }
 
     public MyMessageBinding(View root) {
-        this(root, n_2.r(root, 9, INCLUDES, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, INCLUDES, sViewsWithIds));
     }
 
     private MyMessageBinding(View root, Object[] bindings) {
@@ -68,13 +68,13 @@ public final class MyMessageBinding extends ReplyRowBinding {
         if (view4 != null) {
             setContainedBinding(view4);
         }
-        // The tag must be set on the root before p(), which schedules the first bind.
-        y(root);
-        p();
+        // The tag must be set on the root before invalidateAll(), which schedules the first bind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -87,7 +87,7 @@ public final class MyMessageBinding extends ReplyRowBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -111,7 +111,7 @@ public final class MyMessageBinding extends ReplyRowBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is bit 4, the full-rebind request, and it replaces any per-include bits.
             this.mDirtyFlags = 16L;
@@ -121,7 +121,7 @@ public final class MyMessageBinding extends ReplyRowBinding {
         this.reactView.p();
         this.reactItem.p();
         // Each include is invalidated before this binding schedules its own rebind.
-        u();
+        requestRebind();
     }
 
     private boolean onChange(ConstraintRootBinding obj, int field) {
@@ -166,7 +166,7 @@ public final class MyMessageBinding extends ReplyRowBinding {
     }
 
     @Override
-    public final boolean s(int index, int field, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int field) {
         // Index 0 to 3 maps to flag bits 1, 2, 4 and 8; any other index reports no change.
         switch (index) {
             case 0: {
@@ -186,9 +186,9 @@ public final class MyMessageBinding extends ReplyRowBinding {
     }
 
     @Override
-    public final void x(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The lifecycle owner is passed down so the includes can observe data with it as well.
-        super.x(owner);
+        super.setLifecycleOwner(owner);
         this.actionTimeItem.x(owner);
         this.replyItem.x(owner);
         this.reactView.x(owner);
@@ -196,7 +196,7 @@ public final class MyMessageBinding extends ReplyRowBinding {
     }
 
     @Override
-    public final boolean z(int field, Object base) {
+    public final boolean setVariable(int field, Object base) {
         // There are no variables to set, so every variable id is accepted without effect.
         return true;
     }

@@ -100,7 +100,7 @@ public final class MyMessageBinding2 extends ViewBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int i, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int i) {
         boolean p;
         // The local field ids map to includes like this: 0 is the constraint root, 1 the layout, 2
         // the container and 3 the icon row. Any other id is ignored.
@@ -170,8 +170,8 @@ public final class MyMessageBinding2 extends ViewBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.iconRow.x(lifecycleOwner);
         this.layoutBinding.x(lifecycleOwner);
         this.constraintRoot.x(lifecycleOwner);
@@ -179,7 +179,7 @@ public final class MyMessageBinding2 extends ViewBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Claims every variable id as handled even though none is stored.
         return true;
     }

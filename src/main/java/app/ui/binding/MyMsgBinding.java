@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseViewModel;
@@ -44,7 +43,7 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
     }
 
     public MyMsgBinding(View view) {
-        this(view, n_2.r(view, 9, includedLayouts, viewsWithIds));
+        this(view, mapBindings(null, view, 9, includedLayouts, viewsWithIds));
     }
 
     private MyMsgBinding(View view, Object[] objArr) {
@@ -152,7 +151,7 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Local ids 0 to 3 map to the react view, image uploading, reply item and action time
         // children, setting bits 1, 2, 4 and 8 in that order. Any other id, or a field id other
         // than 0, reports no change.
@@ -210,7 +209,7 @@ public final class MyMsgBinding extends ProfileCardBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts every variable id and stores nothing, because the layout declares no variables.
         return true;
     }

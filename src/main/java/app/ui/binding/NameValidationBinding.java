@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -70,7 +69,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
 
     public NameValidationBinding(View root) {
         // 23 slots, from the root at 0 up to the last id-mapped view at 22.
-        this(root, n_2.r(root, 23, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 23, null, sViewsWithIds));
     }
 
     private NameValidationBinding(View root, Object[] bindings) {
@@ -122,7 +121,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
             // 0x19 is bits 0, 3 and 4: loadingFlow, the view model or a full rebind.
             if ((dirtyFlags & 0x19L) != 0) {
                 StateFlow loadingFlow = (viewModel != null) ? viewModel.getLoadingFlow() : null;
-                // Local id 0 must match the loadingFlow case in s().
+                // Local id 0 must match the loadingFlow case in onFieldChange().
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlow);
                 String loadingFlowGetValue = (loadingFlow != null) ? (String) loadingFlow.getValue() : null;
                 // The badge shows whenever loadingFlow holds any non-null string, even an empty
@@ -198,7 +197,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the full-rebind bit; the flow bits are set later by s().
+            // Bit 4 is the full-rebind bit; the flow bits are set later by onFieldChange().
             mDirtyFlags = 16L;
         }
         requestRebind();
@@ -206,7 +205,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
 
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         boolean handled = false;
         // Local ids 0, 1 and 2 are loadingFlow, errorFlow and imageFlow; each sets its own bit.
         if (localFieldId != 0) {
@@ -244,7 +243,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
 
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (61 == variableId) {
             this.mViewModel = (ChannelSetupViewModel) variable;

@@ -49,7 +49,7 @@ public final class NativeAdItemBinding extends NativeAdBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -64,22 +64,22 @@ public final class NativeAdItemBinding extends NativeAdBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -87,7 +87,7 @@ public final class NativeAdItemBinding extends NativeAdBinding {
     * Accepts every variable id but binds none of them.
     */
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 }

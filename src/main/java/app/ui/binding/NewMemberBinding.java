@@ -35,7 +35,7 @@ public final class NewMemberBinding extends NewMemberItemBinding {
     }
 
     public NewMemberBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 8, null, VIEW_INDEXES));
+        this(root, mapBindings(null, root, 8, null, VIEW_INDEXES));
     }
 
     private NewMemberBinding(View root, Object[] elements) {
@@ -49,8 +49,8 @@ public final class NewMemberBinding extends NewMemberItemBinding {
         this.dateText.setTag(null);
         this.roleText.setTag(null);
         this.nameText.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -59,13 +59,13 @@ public final class NewMemberBinding extends NewMemberItemBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x0001L;
         }
-        // Notifies listeners of variable id 5, the same id z() routes to this setter.
-        f(5);
-        u();
+        // Notifies listeners of variable id 5, the same id setVariable() routes to this setter.
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long oldDirty;
         synchronized(this) {
             oldDirty = this.dirtyFlags;
@@ -121,7 +121,7 @@ public final class NewMemberBinding extends NewMemberItemBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -131,15 +131,15 @@ public final class NewMemberBinding extends NewMemberItemBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x0002L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -147,7 +147,7 @@ public final class NewMemberBinding extends NewMemberItemBinding {
      * Only variable id 5 is accepted; any other id returns false.
      */
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean isSet = true;
         if(5 == variableId) {
             // The value is cast straight to the model type, so a different object type throws

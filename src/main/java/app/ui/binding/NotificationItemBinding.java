@@ -18,12 +18,12 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 public final class NotificationItemBinding extends SettingsRowBinding2 {
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts at zero, unlike the other bindings, so nothing is pending until p() runs.
+     * Starts at zero, unlike the other bindings, so nothing is pending until invalidateAll() runs.
      */
     public long dirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // No views are written; clearing the bit only ends the pending state.
             dirtyFlags = 0;
@@ -31,28 +31,28 @@ public final class NotificationItemBinding extends SettingsRowBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the one bit so a pass runs, even though it writes nothing.
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int what, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int what) {
         return false;
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         // Reports any variable as taken without storing it.
         return true;
     }

@@ -30,7 +30,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
     public final ConstraintLayout rootLayout;
 
     /**
-     * Starts with all bits set, before the constructor's p() narrows it to 2.
+     * Starts with all bits set, before the constructor's invalidateAll() narrows it to 2.
      */
     public long dirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
     public OpenAppCardBinding(View view) {
         // Passes the include table so that slot 3 holds the nested binding instead of a plain
         // view.
-        this(view, n_2.r(view, 8, sIncludes, sViewIndexes));
+        this(view, mapBindings(null, view, 8, sIncludes, sViewIndexes));
     }
 
     private OpenAppCardBinding(View view, Object[] bindings) {
@@ -66,12 +66,12 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
         this.rootLayout.setTag(null);
 
         ((LinearLayout) bindings[2]).setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,7 +90,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -104,17 +104,17 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         // A full rebind of this binding also forces one on the included binding.
         this.indicator.p();
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only field 0 is observed; a change to it sets bit 1.
         if (localFieldId != 0) {
             return false;
@@ -129,8 +129,8 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
         // The included binding must receive the same lifecycle owner, or its observers would not
         // follow this screen's lifecycle.
@@ -138,7 +138,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id, although no variable is stored.
         boolean variableSet = true;
         return variableSet;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -45,7 +44,7 @@ public final class OptionsMenuBinding extends ButtonBarBinding6 implements Index
     }
 
     public OptionsMenuBinding(View view) {
-        this(view, n_2.r(view, 10, null, idIndexMap));
+        this(view, mapBindings(null, view, 10, null, idIndexMap));
     }
 
     private OptionsMenuBinding(View view, Object[] objArrR) {
@@ -57,7 +56,7 @@ public final class OptionsMenuBinding extends ButtonBarBinding6 implements Index
         this.fifthButton.setTag(null);
         this.sixthButton.setTag(null);
         ((LinearLayout) objArrR[0]).setTag(null);
-        y(view);
+        setRootTag(view);
         // The listener index does not follow button order. For example, the first button uses 6
         // and the third uses 1.
         this.sixthButtonListener = new IndexClickListener(this, 5);
@@ -66,8 +65,8 @@ public final class OptionsMenuBinding extends ButtonBarBinding6 implements Index
         this.secondButtonListener = new IndexClickListener(this, 4);
         this.thirdButtonListener = new IndexClickListener(this, 1);
         this.fourthButtonListener = new IndexClickListener(this, 2);
-        // Listeners are created before p(), so the first pass never attaches a null listener.
-        p();
+        // Listeners are created before invalidateAll(), so the first pass never attaches a null listener.
+        invalidateAll();
     }
 
     // Forwards a button click to the view model as an event code
@@ -124,7 +123,7 @@ public final class OptionsMenuBinding extends ButtonBarBinding6 implements Index
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -143,7 +142,7 @@ public final class OptionsMenuBinding extends ButtonBarBinding6 implements Index
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -153,20 +152,20 @@ public final class OptionsMenuBinding extends ButtonBarBinding6 implements Index
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object observableValue) {
+    public final boolean setVariable(int i, Object observableValue) {
         if (61 != i) {
             return false;
         }
@@ -176,8 +175,8 @@ public final class OptionsMenuBinding extends ButtonBarBinding6 implements Index
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -51,7 +50,7 @@ public final class OrderPppDetailBinding extends ProfileHeaderBinding {
     }
 
     public OrderPppDetailBinding(View view) {
-        this(view, n_2.r(view, 21, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 21, null, sViewsWithIds));
     }
 
     private OrderPppDetailBinding(View view, Object[] views) {
@@ -96,7 +95,7 @@ public final class OrderPppDetailBinding extends ProfileHeaderBinding {
         MaterialTextView dateUnlock = (MaterialTextView) views[11];
         MaterialTextView divider = (MaterialTextView) views[17];
 
-        // -1 marks every bit dirty until p() sets 4.
+        // -1 marks every bit dirty until invalidateAll() sets 4.
         dirtyFlags = -1L;
 
         this.root.setTag(null);
@@ -118,43 +117,43 @@ public final class OrderPppDetailBinding extends ProfileHeaderBinding {
         ((MaterialTextView) this.pendingExtra).setTag(null);
         ((MaterialTextView) this.grossIncomeText).setTag(null);
 
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4 is the full-refresh bit, and it is the only bit that applies the static background
             // drawables.
             dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (61 == variableId) {
             // Bit 2 records that a new view model was assigned to variable 61.
             pendingData = (PppFeeViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object obj) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only observed slot 0 exists, and only field 0 of it sets bit 1.
         if (localFieldId != 0) return false;
         if (fieldId == 0) {
@@ -167,7 +166,7 @@ public final class OrderPppDetailBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;

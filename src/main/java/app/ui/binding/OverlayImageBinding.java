@@ -29,7 +29,7 @@ public final class OverlayImageBinding extends FramedImagesBinding
      * never on later passes.
      */
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         long dirtyFlags;
         synchronized (this)
@@ -48,7 +48,7 @@ public final class OverlayImageBinding extends FramedImagesBinding
         }
     }
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -63,19 +63,19 @@ public final class OverlayImageBinding extends FramedImagesBinding
      * Setting the flags to 1 rather than OR-ing them is enough here, as no other bit exists.
      */
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
     /**
      * No observed fields, so every change notice is refused.
      */
     @Override
-    public final boolean s(int i, int i2, Object object)
+    protected final boolean onFieldChange(int i, Object object, int i2)
     {
         switch (i)
         {
@@ -86,7 +86,7 @@ public final class OverlayImageBinding extends FramedImagesBinding
         }
     }
     @Override
-    public final boolean z(int i, Object baseViewModel)
+    public final boolean setVariable(int i, Object baseViewModel)
     {
         return true;
     }

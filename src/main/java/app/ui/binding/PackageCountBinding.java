@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -31,7 +30,7 @@ public final class PackageCountBinding extends StatsRowBinding {
 
     public PackageCountBinding(View view) {
         // Five slots: root frame at 0, two texts at 1 and 2, icon at 3, line at 4.
-        this(view, n_2.r(view, 5, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private PackageCountBinding(View view, Object[] bindings) {
@@ -43,43 +42,43 @@ public final class PackageCountBinding extends StatsRowBinding {
         frameLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.countText.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Only bit 1 exists, so spacing is reapplied only after p() marks the binding dirty.
+        // Only bit 1 exists, so spacing is reapplied only after invalidateAll() marks the binding dirty.
         if ((j & 1) != 0) {
             ImageBinder.applySpacing(this.subtitleText, ResourceResolver.getDimension(this.subtitleText, 2131165437), null, null, null, null);
             ImageBinder.applySpacing(this.countText, ResourceResolver.getDimension(this.countText, 2131165437), null, null, null, null);

@@ -32,7 +32,7 @@ public final class PageHeaderBinding extends CardBinding7 {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     // Flags are copied and cleared under the lock so a request arriving during binding stays set
     // for the next pass.
     long dirtyFlags = 0;
@@ -40,7 +40,7 @@ public final class PageHeaderBinding extends CardBinding7 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // Bit 0x1 comes only from p(), so the drawable is reapplied only after a full invalidation.
+    // Bit 0x1 comes only from invalidateAll(), so the drawable is reapplied only after a full invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
       ImageBinder.setDrawables(this.iconImage, ResourceResolver.getDrawable(this.iconImage,
           2131165412), null, null, null, null);
@@ -48,7 +48,7 @@ public final class PageHeaderBinding extends CardBinding7 {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,16 +58,16 @@ public final class PageHeaderBinding extends CardBinding7 {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This replaces any pending flags with the single invalidate bit.
       dirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -75,7 +75,7 @@ public final class PageHeaderBinding extends CardBinding7 {
   }
 
   @Override
-  public final boolean z(int variableId, Object viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     return true;
   }
 }

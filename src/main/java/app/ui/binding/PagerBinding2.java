@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 
 /**
- * A pager layout with no variables: p() sets one bit, and h() only clears it.
+ * A pager layout with no variables: invalidateAll() sets one bit, and executeBindings() only clears it.
  */
 public final class PagerBinding2 extends ViewPagerBinding2
 {
@@ -29,14 +29,14 @@ public final class PagerBinding2 extends ViewPagerBinding2
     }
     
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -46,21 +46,21 @@ public final class PagerBinding2 extends ViewPagerBinding2
     }
     
     /**
-     * Sets the single initial bit and requests a rebind; u() does the scheduling.
+     * Sets the single initial bit and requests a rebind; requestRebind() does the scheduling.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
     
     /**
      * No observable fields, so no change is ever accepted.
      */
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -68,7 +68,7 @@ public final class PagerBinding2 extends ViewPagerBinding2
      * Accepts any variable id and returns true without using the value.
      */
     @Override
-    public final boolean z(final int n, final Object observableValue) {
+    public final boolean setVariable(final int n, final Object observableValue) {
         return true;
     }
 }

@@ -61,7 +61,7 @@ public final class PagerScreenBinding extends PagerCardsBinding {
     }
 
     @Override
-    public boolean s(int index, int localFieldId, Object obj) {
+    protected boolean onFieldChange(int index, Object obj, int localFieldId) {
         switch (index) {
             default:
                  // Nothing is observed, so a field change id never leads to a rebind.
@@ -70,7 +70,7 @@ public final class PagerScreenBinding extends PagerCardsBinding {
     }
 
     @Override
-    public boolean z(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         switch (index) {
             default:
                  // Accepts any index without storing the model, since nothing here reads it.

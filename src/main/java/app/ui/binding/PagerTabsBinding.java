@@ -53,7 +53,7 @@ public final class PagerTabsBinding extends TabbedPagerBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Only variable id 61 is accepted. Any other id returns false, so the caller can tell the
         // variable was not taken.
         if (61 != variableId) {
@@ -66,9 +66,9 @@ public final class PagerTabsBinding extends TabbedPagerBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Zero means no bit is pending. Any set bit, including ones no branch in h() reads,
+            // Zero means no bit is pending. Any set bit, including ones no branch in executeBindings() reads,
             // reports true.
             if (dirtyFlags == 0) {
                 return false;
@@ -78,22 +78,22 @@ public final class PagerTabsBinding extends TabbedPagerBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets bit 2, the bit h() tests. Writing 1 here instead would make h() skip the
+            // Sets bit 2, the bit executeBindings() tests. Writing 1 here instead would make executeBindings() skip the
             // spacing step.
             dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized(this) {
             // Takes a snapshot and clears it under one lock, so a flag set after this point is

@@ -43,7 +43,7 @@ public final class PagerTabsBinding2 extends TabPagerBinding4 {
 
     /**
      * Starts at zero here, unlike the bindings built from a root view, so nothing is pending until
-     * p() is called.
+     * invalidateAll() is called.
      */
     public long mDirtyFlags;
 
@@ -65,12 +65,12 @@ public final class PagerTabsBinding2 extends TabPagerBinding4 {
     }
 
     @Override
-    public boolean z(final int id, final Object obj) {
+    public boolean setVariable(final int id, final Object obj) {
         return true;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -80,20 +80,20 @@ public final class PagerTabsBinding2 extends TabPagerBinding4 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public boolean s(final int index, final int sourceId, final Object o) {
+    protected boolean onFieldChange(final int index, final Object o, final int sourceId) {
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             // Read and clear under the lock so a change flagged during the view updates below is
@@ -101,7 +101,7 @@ public final class PagerTabsBinding2 extends TabPagerBinding4 {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 0x1 is set only by p(), so the dimensions are applied on the first bind and after
+        // Bit 0x1 is set only by invalidateAll(), so the dimensions are applied on the first bind and after
         // each full invalidate.
         if ((mDirtyFlags & 1L) != 0x0L) {
             final Float margin = ResourceResolver.getDimension(this.topLayout, R.dimen.margin2);

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -42,7 +41,7 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
     public final MaterialTextView participantName;
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -50,7 +49,7 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
      * Only variable id 5 is accepted; any other id returns false and leaves the state untouched.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             this.model = (SocketMeetingParticipantsModel) (Object) variable;
@@ -59,8 +58,8 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
                 dirtyFlags |= 0x1L;
             }
             // Notifies observers of property 5 before scheduling the rebind.
-            f(5);
-            u();
+            notifyPropertyChanged(5);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -68,7 +67,7 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -78,7 +77,7 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,8 +108,8 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
                 modelSpotlight = model.getSpotlight();
             }
             // Converts the nullable Boolean; a null audio or host flag counts as false.
-            boolean modelAudioBoolean = n_2.w(modelAudio);
-            boolean modelHostBoolean = n_2.w(modelHost);
+            boolean modelAudioBoolean = safeUnbox(modelAudio);
+            boolean modelHostBoolean = safeUnbox(modelHost);
             if (modelDirty != 0) {
                 // These bits are added only to the local copy, which is not written back, and
                 // later checks test only 0x3.
@@ -118,7 +117,7 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
             }
             // The avatar background colour and icon both follow the audio flag; with no model the
             // false branch is used.
-            colorVal = n_2.k(modelAudioBoolean ? 2131099769 : 2131099669, avatarColor);
+            colorVal = getColorFromResource(avatarColor, modelAudioBoolean ? 2131099769 : 2131099669);
             Context context;
             int iconRes;
             if (modelAudioBoolean) {
@@ -155,16 +154,16 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Unlike the other bindings the invalidate bit here is 0x2, leaving 0x1 for the model.
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     public ParticipantItemBinding(View root) {
-        this(root, n_2.r(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private ParticipantItemBinding(View root, Object[] bindings) {
@@ -190,7 +189,7 @@ public final class ParticipantItemBinding extends BaseEditFormBinding {
         this.avatarColor = (ShapeableImageView) bindings[6];
         this.avatarColor.setTag(null);
         ((MaterialTextView) this.nameText).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
@@ -38,7 +37,7 @@ public final class ParticipantItemBinding2 extends CardHeaderBinding {
 
     public ParticipantItemBinding2(View root) {
         // Six slots: the root at 0, the bound views at 1 to 4, and the guideline at 5.
-        this(root, n_2.r(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ParticipantItemBinding2(View root, Object[] bind) {
@@ -116,12 +115,12 @@ public final class ParticipantItemBinding2 extends CardHeaderBinding {
     }
 
     @Override
-    public final boolean s(int i, int state, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int state) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         boolean handled;
         // Variable id 5 is the participant model; any other id is reported as not handled.
         if (5 == variableId) {

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
@@ -39,7 +38,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
     public long dirtyFlags;
 
     public PasswordFormBinding(View view) {
-        this(view, n_2.r(view, 14, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout so they can be handed to the base binding.
@@ -58,7 +57,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
         thirdClickListener = new CallbackAdapter(this, 4);
         fourthClickListener = new ActionHandler(this, 1);
 
-        // Set after the base constructor runs, so every bit is pending until p() narrows it to
+        // Set after the base constructor runs, so every bit is pending until invalidateAll() narrows it to
         // 0x80.
         dirtyFlags = -1L;
 
@@ -78,12 +77,12 @@ public final class PasswordFormBinding extends AbstractEditBinding {
         this.fourthInput.setTag(null);
         this.titleText.setTag(null);
 
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -115,8 +114,8 @@ public final class PasswordFormBinding extends AbstractEditBinding {
 
                 var momoPhone = (currentItem != null) ? currentItem.getMomoPhoneNumber() : null;
 
-                // Registers the field as local field 0 so its changes set bit 0x1 through s().
-                A(0, momoPhone);
+                // Registers the field as local field 0 so its changes set bit 0x1 through onFieldChange().
+                updateLiveDataRegistration(0, momoPhone);
 
                 if (momoPhone != null) {
                     momoPhoneValue = (String) momoPhone.getValue();
@@ -127,7 +126,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
 
                 var email = (currentItem != null) ? currentItem.getCustomerEmail() : null;
 
-                A(1, email);
+                updateLiveDataRegistration(1, email);
 
                 if (email != null) {
                     emailValue = (String) email.getValue();
@@ -138,7 +137,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
 
                 var mobileNumber = currentItem != null ? currentItem.getCustomerPhone() : null;
 
-                A(2, mobileNumber);
+                updateLiveDataRegistration(2, mobileNumber);
 
                 if (mobileNumber != null) {
                     nameValue = (String) mobileNumber.getValue();
@@ -155,7 +154,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
                 }
                 // A null loading value counts as false, so the form stays editable and shows the
                 // non-loading texts.
-                boolean v = n_2.w(mSheetifVisible);
+                boolean v = safeUnbox(mSheetifVisible);
                 if ((dirtyFlags & 0xc8L) != 0L) {
                     // These bits are above 0xFF and are not tested later in this pass; the mask
                     // check repeats the one enclosing it, so it always holds here.
@@ -174,16 +173,16 @@ public final class PasswordFormBinding extends AbstractEditBinding {
             if ((dirtyFlags & 0xD0L) != 0L) {
                 var mFocusedField = (currentItem != null) ? currentItem.getSubmitEnabled() : null;
 
-                A(4, mFocusedField);
+                updateLiveDataRegistration(4, mFocusedField);
 
                 // A missing or null value leaves the submit button disabled.
-                buttonEnabled = n_2.w(mFocusedField != null ? (Boolean) mFocusedField.getValue() : null);
+                buttonEnabled = safeUnbox(mFocusedField != null ? (Boolean) mFocusedField.getValue() : null);
             }
 
             if ((dirtyFlags & 0xE0L) != 0L) {
                 var mSheetVisible = (currentItem != null) ? currentItem.getMomoHolderName() : null;
 
-                A(5, mSheetVisible);
+                updateLiveDataRegistration(5, mSheetVisible);
 
                 if (mSheetVisible != null) {
                     footerPersisted = (String) mSheetVisible.getValue();
@@ -217,7 +216,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
             ViewHelpers.setColoredSubstring(view,
                     this.titleText.getResources().getString(2132021138),
                     this.titleText.getResources().getString(2132021121),
-                    n_2.k(2131100141, this.titleText));
+                    getColorFromResource(this.titleText, 2131100141));
         }
         if ((dirtyFlags & 0xC2L) != 0L) {
             TextViewBindingAdapter.setText(this.secondInput, emailValue);
@@ -232,7 +231,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return dirtyFlags != 0;
@@ -240,17 +239,17 @@ public final class PasswordFormBinding extends AbstractEditBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only the setup bit is set; input fields are read once the view model arrives and
             // sets 0x40.
             dirtyFlags = 0x80L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
 
@@ -330,7 +329,7 @@ public final class PasswordFormBinding extends AbstractEditBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         // Only variable id 61 is accepted; any other id returns false so the caller knows it was
@@ -340,8 +339,8 @@ public final class PasswordFormBinding extends AbstractEditBinding {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -417,7 +417,7 @@ class PayoutDetailBinding private constructor(
         requestRebind()
     }
 
-    override fun s(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> if (onChangeField(observable, fieldId, flagBit = 1) != 0L) {
                 return true
@@ -464,7 +464,7 @@ class PayoutDetailBinding private constructor(
         return 0L
     }
 
-    override fun z(
+    override fun setVariable(
         variableId: Int,
         value: Any?
     ): Boolean {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.drasavio.android.model.PerformanceEventModel;
@@ -23,13 +22,13 @@ import kotlinx.coroutines.flow.StateFlow;
 import app.ui.helpers.AppUtils;
 
 /**
- * Binds the performance revenue screen. Each flag bit marks one input as changed; h() redraws only
+ * Binds the performance revenue screen. Each flag bit marks one input as changed; executeBindings() redraws only
  * the views that depend on the bits set since the last pass.
  */
 public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
 
     /**
-     * Maps layout view ids to slots in the array that n_2.r fills. These slots hold views that
+     * Maps layout view ids to slots in the array that mapBindings fills. These slots hold views that
      * have no binding expression.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -50,12 +49,12 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
     public PerformanceRevenueBinding(View view) {
         // The 11 slots are the views 0 to 7 taken in the constructor, plus the three id-mapped
         // slots 8 to 10.
-        this(null, view, n_2.r(view, 11, null, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private PerformanceRevenueBinding(Object obj, View view, Object[] objArr) {
         super(null, view, (TeviItemRevenue) objArr[4], (TeviItemRevenue) objArr[5], (TeviItemRevenue) objArr[6], (TeviItemRevenue) objArr[3], (CoordinatorLayout) objArr[0], (DsAppBar) objArr[8]);
-        // Every bit starts set. The p() call below narrows this to 16, the "all" bit, so the first
+        // Every bit starts set. The invalidateAll() call below narrows this to 16, the "all" bit, so the first
         // pass binds every view.
         mDirtyFlags = -1L;
         firstItem.setTag(null);
@@ -69,14 +68,14 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
         giftRevenue.setTag(null);
         grossRevenueText = (AppCompatTextView) objArr[7];
         grossRevenueText.setTag(null);
-        // y(view) must run before p(). The tags cleared above, and the views being attached, need
+        // y(view) must run before invalidateAll(). The tags cleared above, and the views being attached, need
         // to be in place before the first rebind is scheduled.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,17 +85,17 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs the flag. Bit 16 falls inside both masks used by h(), 22 and
+            // Assigns rather than ORs the flag. Bit 16 falls inside both masks used by executeBindings(), 22 and
             // 25, so one pass refreshes every group.
             mDirtyFlags = 16L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangePresenterEventLiveData((Object) obj, i2);
@@ -130,9 +129,9 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Ids 41 and 61 are the variable ids that setViewModel and setPresenter report through
-        // f(). Any other id is rejected.
+        // notifyPropertyChanged(). Any other id is rejected.
         boolean z = true;
         switch (i) {
             case 41:
@@ -156,8 +155,8 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        f(41);
-        u();
+        notifyPropertyChanged(41);
+        requestRebind();
     }
 
     private void setPresenter(EventViewModel eventViewModel) {
@@ -165,12 +164,12 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -206,9 +205,9 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
             if (liveDataHolder2 != null) {
                 num = (Integer) liveDataHolder2.getValue();
             }
-            // If there is no view model, holder or value, num stays null. It is handed to n_2.v
+            // If there is no view model, holder or value, num stays null. It is handed to safeUnbox
             // before formatting.
-            str3 = AppUtils.formatDuration(n_2.v(num));
+            str3 = AppUtils.formatDuration(safeUnbox(num));
         } else {
             str3 = null;
         }

@@ -33,7 +33,7 @@ public final class PhotoTileBinding extends ButtonImageBinding5 {
     }
 
     public PhotoTileBinding(View view) {
-        this(view, androidx.databinding.n_2.r(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private PhotoTileBinding(View view, Object[] r) {
@@ -48,12 +48,12 @@ public final class PhotoTileBinding extends ButtonImageBinding5 {
         this.container = (FrameLayout) r[0];
         this.container.setTag(null);
 
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Only clears the flag. Nothing in this layout is bound.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -61,7 +61,7 @@ public final class PhotoTileBinding extends ButtonImageBinding5 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -71,20 +71,20 @@ public final class PhotoTileBinding extends ButtonImageBinding5 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object viewModel) {
+    public final boolean setVariable(int i, Object viewModel) {
         // Accepts any variable and ignores it.
         return true;
     }

@@ -17,42 +17,42 @@ public final class PhotoViewBinding extends n_2 {
 
     public PhotoViewBinding(Object obj, View root, PhotoView photoView) {
         super(0, root, obj);
-        // Starts clean; the first bind only happens after p() sets bit 0.
+        // Starts clean; the first bind only happens after invalidateAll() sets bit 0.
         this.mDirtyFlags = 0L;
         this.photo = photoView;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag this binding uses.
             this.mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

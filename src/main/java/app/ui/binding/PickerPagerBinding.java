@@ -32,14 +32,14 @@ public final class PickerPagerBinding extends HorizontalPickerBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,21 +49,21 @@ public final class PickerPagerBinding extends HorizontalPickerBinding {
     }
 
     @Override
-    public final void p() {
-        // Bit 2 marks the one-time initial pass; u() then schedules it.
+    public final void invalidateAll() {
+        // Bit 2 marks the one-time initial pass; requestRebind() then schedules it.
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z = true;
         if (61 == variableId) {
             LiveRoomViewModel viewModel = (LiveRoomViewModel) value;

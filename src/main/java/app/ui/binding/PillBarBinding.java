@@ -30,7 +30,7 @@ public final class PillBarBinding
   }
   
   @Override
-  public final void h()
+  protected final void executeBindings()
   {
     long l2;
     synchronized (this)
@@ -49,7 +49,7 @@ public final class PillBarBinding
   }
   
   @Override
-  public final boolean n()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -64,23 +64,23 @@ public final class PillBarBinding
   }
   
   @Override
-  public final void p()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
   
   @Override
-  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
   
   @Override
-  public final boolean z(int paramInt, Object paramBaseViewModel)
+  public final boolean setVariable(int paramInt, Object paramBaseViewModel)
   {
     return true;
   }

@@ -37,7 +37,7 @@ public final class PinCommentBinding extends PinnedCommentBinding {
   }
 
   /**
-   * Starts at 0, so nothing binds until p() or bindComment sets a bit.
+   * Starts at 0, so nothing binds until invalidateAll() or bindComment sets a bit.
    */
   public long mDirtyFlags;
 
@@ -51,12 +51,12 @@ public final class PinCommentBinding extends PinnedCommentBinding {
   }
 
   @Override
-  public final boolean s(int index, int fieldId, Object object) {
+  protected final boolean onFieldChange(int index, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       if (36 == variableId) {
           // Variable id 36 goes through the same setter as direct callers so that the dirty bit
@@ -72,17 +72,17 @@ public final class PinCommentBinding extends PinnedCommentBinding {
 
   @Override
   public final void bindComment(MessageBodyPinCommentModel pinnedComment) {
-    // Set before the flag is raised, so the next h() reads the new comment.
+    // Set before the flag is raised, so the next executeBindings() reads the new comment.
     this.comment = pinnedComment;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    f(36);
-    u();
+    notifyPropertyChanged(36);
+    requestRebind();
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
       long dirtyFlags = 0;
       synchronized(this) {
           dirtyFlags = mDirtyFlags;
@@ -96,7 +96,7 @@ public final class PinCommentBinding extends PinnedCommentBinding {
       java.lang.String pinnedCommentUserName = null;
 
 
-      // Bit 0x1 comes from a new comment and 0x2 from p(); with either, a null comment clears the
+      // Bit 0x1 comes from a new comment and 0x2 from invalidateAll(); with either, a null comment clears the
       // label.
       if ((dirtyFlags & 0x3L) != 0) {
           pinnedCommentJavaLangObjectNull = (pinnedComment) != (null);
@@ -110,7 +110,7 @@ public final class PinCommentBinding extends PinnedCommentBinding {
       }
   }
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -120,13 +120,13 @@ public final class PinCommentBinding extends PinnedCommentBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
       synchronized(this) {
           // Assigns 0x2, which lies inside the 0x3 mask, so a full rebind refreshes the label from
           // the current comment.
           mDirtyFlags = 0x2L;
       }
-      u();
+      requestRebind();
   }
 
 }

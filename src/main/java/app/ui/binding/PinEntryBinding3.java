@@ -32,23 +32,23 @@ public final class PinEntryBinding3 extends PinEntryBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
-            // Resetting to zero is what makes n() return false once the pass has run.
+            // Resetting to zero is what makes hasPendingBindings() return false once the pass has run.
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -58,13 +58,13 @@ public final class PinEntryBinding3 extends PinEntryBinding {
     }
 
     @Override
-    public final boolean z(int index, Object vm) {
+    public final boolean setVariable(int index, Object vm) {
         // Accepts any variable id without storing it.
         return true;
     }
 
     @Override
-    public final boolean s(int index, int field, Object target) {
+    protected final boolean onFieldChange(int index, Object target, int field) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public final class PinEntryBinding4 extends PinEntryBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) {
                 return false;
@@ -46,27 +46,27 @@ public final class PinEntryBinding4 extends PinEntryBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets bit 1. This is enough to make n() report true until h() runs.
+            // Sets bit 1. This is enough to make hasPendingBindings() report true until executeBindings() runs.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Every variable id is reported as handled, and nothing is stored.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             // The flags are cleared without being read, since no view depends on them.
             this.dirtyFlags = 0;

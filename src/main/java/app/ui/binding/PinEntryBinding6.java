@@ -41,13 +41,13 @@ public final class PinEntryBinding6 extends PinEntryBindingBase {
      * No expressions to evaluate, so executing bindings only clears the pending flag.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,19 +56,19 @@ public final class PinEntryBinding6 extends PinEntryBindingBase {
         return false;
     }
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the one bit that means "everything needs binding" and then asks for a rebind.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public final boolean z(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

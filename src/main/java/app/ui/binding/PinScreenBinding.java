@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.binding.ToolbarBaseBinding;
@@ -38,7 +37,7 @@ public final class PinScreenBinding extends ToolbarBaseBinding {
 
     public PinScreenBinding(View root) {
         // Seven slots: the root at index 0 plus the six ids mapped above.
-        this(root, n_2.r(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private PinScreenBinding(View root, Object[] bind) {
@@ -82,12 +81,12 @@ public final class PinScreenBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int i, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int i) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Returns true for every variable id, so callers always see the variable as accepted even
         // though nothing is stored.
         return true;

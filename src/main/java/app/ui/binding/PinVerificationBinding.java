@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 
 /**
  * A layout binding with no variables or observed fields, so only the initial full rebind sets a
- * flag, and h() just clears it.
+ * flag, and executeBindings() just clears it.
  */
 public final class PinVerificationBinding extends PinVerifyBinding2 {
 
@@ -33,35 +33,35 @@ public final class PinVerificationBinding extends PinVerifyBinding2 {
     public long pendingFlags;
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, int localFieldId, Object observable) {
+    protected boolean onFieldChange(int i, Object observable, int localFieldId) {
         // There are no observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object model) {
+    public boolean setVariable(int variableId, Object model) {
         // Returns true for every variable id while storing nothing, so a set variable is accepted
         // but not used.
         return true;

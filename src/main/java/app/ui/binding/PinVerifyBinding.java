@@ -10,7 +10,7 @@ import com.drasavio.ds.components.DsAppBar;
 import app.base.BaseViewModel;
 
 /**
- * This binding observes no state and has no variables, so h() only clears the flags and writes
+ * This binding observes no state and has no variables, so executeBindings() only clears the flags and writes
  * nothing to the views.
  */
 public final class PinVerifyBinding extends PinEntryBinding5 {
@@ -39,36 +39,36 @@ public final class PinVerifyBinding extends PinEntryBinding5 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough to record that a first pass is pending. That pass changes
             // nothing except clearing the flag.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Returns true for every variable id, but stores nothing, so setting a variable has no
         // effect here.
         return true;

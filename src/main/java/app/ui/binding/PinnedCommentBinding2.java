@@ -41,20 +41,20 @@ public final class PinnedCommentBinding2 extends PinnedCommentBinding {
 
    @Override
    public final void bindComment(MessageBodyPinCommentModel comment) {
-      // The comment is stored before the flag is raised, so a concurrent h() never reads the old
+      // The comment is stored before the flag is raised, so a concurrent executeBindings() never reads the old
       // value under a new flag.
       super.comment = comment;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
 
-      // 36 is the same id that z() routes here, so observers of that id are notified.
-      this.f(36);
-      this.u();
+      // 36 is the same id that setVariable() routes here, so observers of that id are notified.
+      this.notifyPropertyChanged(36);
+      this.requestRebind();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -73,7 +73,7 @@ public final class PinnedCommentBinding2 extends PinnedCommentBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -84,21 +84,21 @@ public final class PinnedCommentBinding2 extends PinnedCommentBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = false;
       if (36 == variableId) {
          // The double cast lets a BaseViewModel argument be passed as the comment model; an object

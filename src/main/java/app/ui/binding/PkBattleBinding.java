@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -54,7 +53,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so the first h() pass evaluates every branch before any flow has
+     * Starts with every bit set, so the first executeBindings() pass evaluates every branch before any flow has
      * reported a change.
      */
     public long mDirtyFlags = -1L;
@@ -88,7 +87,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
     public PkBattleBinding(View view) {
         // The 25 here must stay one more than the highest slot used in sViewsWithIds and the
         // constructor, or those indices fall outside the array.
-        this(view, n_2.r(view, 25, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 25, null, sViewsWithIds));
     }
 
     private PkBattleBinding(View view, Object[] bindings) {
@@ -122,7 +121,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
         mboundView9.setTag(null);
         seekBar.setTag(null);
         timerView.setTag(null);
-        y(view);
+        setRootTag(view);
 
         // The second argument is the id that onCallback switches on: onActionThreeClick is 2,
         // onActionOneClick is 3 and onActionTwoClick is 4. The ids must stay in step with the
@@ -131,9 +130,9 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
         this.onActionTwoClick = new ClickCallback(this, 4, 1);
         this.onCardClick = new IndexClickListener(this, 1);
         this.onActionThreeClick = new ClickCallback(this, 2, 1);
-        // Runs only after the click callbacks exist, because the 0x2000 branch of h() attaches
+        // Runs only after the click callbacks exist, because the 0x2000 branch of executeBindings() attaches
         // them.
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -178,7 +177,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -214,7 +213,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
                 } else {
                     flow = null;
                 }
-                // The slot number passed here is the index that s() later receives for this flow,
+                // The slot number passed here is the index that onFieldChange() later receives for this flow,
                 // so it must match that flow's case and dirty bit. Slot 0 matches case 0, which
                 // sets bit 1L.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flow);
@@ -236,7 +235,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
                 // A missing view model or a null value becomes 0 through this helper. The same
                 // holds for countdown below.
-                currentTime = n_2.v(flow != null ? (Integer) flow.getValue() : null);
+                currentTime = safeUnbox(flow != null ? (Integer) flow.getValue() : null);
             } else {
                 currentTime = 0;
             }
@@ -283,7 +282,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
                     flow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, flow);
-                countdown = n_2.v(flow != null && !"".equals(flow.getValue()) ? Integer.valueOf((String) flow.getValue()) : null);
+                countdown = safeUnbox(flow != null && !"".equals(flow.getValue()) ? Integer.valueOf((String) flow.getValue()) : null);
             } else {
                 countdown = 0;
             }
@@ -312,7 +311,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, flow);
                 // A missing view model or a null flag becomes false, as it does for isHost.
-                highlighted = n_2.w(flow != null ? (Boolean) flow.getValue() : null);
+                highlighted = safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 highlighted = false;
             }
@@ -356,7 +355,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
                     flow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, flow);
-                isHost = n_2.w(flow != null ? (Boolean) flow.getValue() : null);
+                isHost = safeUnbox(flow != null ? (Boolean) flow.getValue() : null);
             } else {
                 isHost = false;
             }
@@ -449,9 +448,9 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
             BindingAdapters.loadImage(this.leftAvatar, secondThumb);
             TextViewBindingAdapter.setText(this.mboundView6, secondName);
         }
-        // 0x2000 is only set by p(), so the listeners are attached on a full invalidation.
+        // 0x2000 is only set by invalidateAll(), so the listeners are attached on a full invalidation.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            // These listeners are attached on the first pass and after each p(). They do not
+            // These listeners are attached on the first pass and after each invalidateAll(). They do not
             // depend on any view model field.
             this.actionButton.setOnClickListener(this.onCardClick);
             PkTimerActionView pkTimerActionView = this.timerView;
@@ -523,7 +522,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -533,17 +532,17 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces every pending bit with 0x2000 alone. Because every mask includes 0x2000,
-            // this alone makes every branch of h() run.
+            // this alone makes every branch of executeBindings() run.
             this.mDirtyFlags = 8192L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int index, int viewModellet, Object viewModel) {
+    protected final boolean onFieldChange(int index, Object viewModel, int viewModellet) {
         switch (index) {
             case 0: {
                 kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) viewModel;
@@ -671,7 +670,7 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
     }
 
     @Override
-    public final boolean z(int index, Object viewModel) {
+    public final boolean setVariable(int index, Object viewModel) {
         // Only variable id 61 is accepted. Any other id returns false and leaves the current view
         // model in place.
         if (61 != index) {
@@ -679,11 +678,11 @@ public final class PkBattleBinding extends PkBattleBindingBase implements Positi
         }
         this.viewModel = (LiveRoomViewModel) viewModel;
         synchronized (this) {
-            // 0x1000 is part of every mask in h(), so a new view model re-reads all of its flows.
+            // 0x1000 is part of every mask in executeBindings(), so a new view model re-reads all of its flows.
             this.mDirtyFlags |= 4096L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

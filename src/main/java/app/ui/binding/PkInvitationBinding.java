@@ -64,7 +64,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 
 	public PkInvitationBinding(View rootView) {
 		// The array size of 19 must cover every slot used below, the highest being 18.
-		this(rootView, androidx.databinding.n_2.r(rootView, 19, null, viewIndices));
+		this(rootView, mapBindings(null, rootView, 19, null, viewIndices));
 	}
 
 	private PkInvitationBinding(View rootView, Object[] bindings) {
@@ -97,13 +97,13 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 		((MaterialTextView) title).setTag(null);
 		((MaterialTextView) detailText).setTag(null);
 		subtitle.setTag(null);
-		y(rootView);
+		setRootTag(rootView);
 		// Index 2 is handed to the secondary switch and index 1 to the primary switch, so onClick
 		// case 1 serves the primary switch.
 		firstClickListener = new IndexClickListener(this, 2);
 		secondClickListener = new IndexClickListener(this, 1);
 		// Requests a full first bind by setting only the 0x20 bit.
-		p();
+		invalidateAll();
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirty;
 		// Flags are taken and cleared under the lock so that changes arriving during the bind are
 		// kept for the next pass.
@@ -166,11 +166,11 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 		if ((dirty & 0x37L) != 0L) {
 			if ((dirty & 0x31L) != 0L) {
 				StateFlow viewModelFirstSwitchOn = (viewModel != null) ? viewModel.isMuted : null;
-				// Registers the observer in local field slot 0; s() maps a change in this slot
+				// Registers the observer in local field slot 0; onFieldChange() maps a change in this slot
 				// back to bit 0x1.
 				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelFirstSwitchOn);
 				// A null holder or a null value unboxes to false here.
-				viewModelFirstSwitchOnGetValue = androidx.databinding.n_2.w((viewModelFirstSwitchOn != null) ? (Boolean) viewModelFirstSwitchOn.getValue() : null);
+				viewModelFirstSwitchOnGetValue = safeUnbox((viewModelFirstSwitchOn != null) ? (Boolean) viewModelFirstSwitchOn.getValue() : null);
 				if ((dirty & 0x31L) != 0L) {
 					dirty |= viewModelFirstSwitchOnGetValue ? 8704L : 4352L;
 				}
@@ -185,14 +185,14 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 				StateFlow viewModelCountValue = (viewModel != null) ? viewModel.invitationDuration : null;
 				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelCountValue);
 				// A null count unboxes to 0 before formatting.
-				viewModelCountValueGetValueInt = androidx.databinding.n_2.v((viewModelCountValue != null) ? (Integer) viewModelCountValue.getValue() : null);
+				viewModelCountValueGetValueInt = safeUnbox((viewModelCountValue != null) ? (Integer) viewModelCountValue.getValue() : null);
 			}
 
 			if ((dirty & 0x34L) != 0L) {
 				StateFlow viewModelSecondSwitchOn = (viewModel != null) ? viewModel.isReminder : null;
-				// Local field slot 2 maps back to bit 0x4 in s().
+				// Local field slot 2 maps back to bit 0x4 in onFieldChange().
 				androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelSecondSwitchOn);
-				viewModelSecondSwitchOnGetValue = androidx.databinding.n_2.w((viewModelSecondSwitchOn != null) ? (Boolean) viewModelSecondSwitchOn.getValue() : null);
+				viewModelSecondSwitchOnGetValue = safeUnbox((viewModelSecondSwitchOn != null) ? (Boolean) viewModelSecondSwitchOn.getValue() : null);
 				if ((dirty & 0x34L) != 0L) {
 					dirty |= viewModelSecondSwitchOnGetValue ? 2176L : 1088L;
 				}
@@ -227,7 +227,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags == 0L) {
 				return false;
@@ -237,17 +237,17 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Replaces every pending bit with just the full-rebind bit; the masks used in h()
+			// Replaces every pending bit with just the full-rebind bit; the masks used in executeBindings()
 			// still all include it.
 			dirtyFlags = 32L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -283,7 +283,7 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Variable 40 is the data model and sets 0x8; variable 61 is the view model and sets 0x10.
 		// Any other id returns false.
 		if (40 == variableId) {
@@ -291,8 +291,8 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 			synchronized (this) {
 				dirtyFlags |= 8L;
 			}
-			f(40);
-			u();
+			notifyPropertyChanged(40);
+			requestRebind();
 		} else {
 			if (61 != variableId) {
 				return false;
@@ -301,8 +301,8 @@ public final class PkInvitationBinding extends SwitchRowBinding2 implements Inde
 			synchronized (this) {
 				dirtyFlags |= 0x10L;
 			}
-			f(61);
-			u();
+			notifyPropertyChanged(61);
+			requestRebind();
 		}
 		return true;
 	}

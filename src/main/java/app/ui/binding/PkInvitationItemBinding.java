@@ -60,7 +60,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
   public PkInvitationItemBinding(View root) {
     // 19 is the total view count: 9 bound views in slots 0 to 8 plus the 10 id-only views in slots
     // 9 to 18.
-    this(root, androidx.databinding.n_2.r(root, 19, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 19, null, sViewsWithIds));
   }
 
   private PkInvitationItemBinding(View root, Object[] bindings) {
@@ -80,16 +80,16 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
     this.subtitle.setTag(null);
     // The tags are cleared before the root is registered so later lookups see no stale layout
     // tags.
-    y(root);
+    setRootTag(root);
     // listeners
     androidCallbackReceiveron = new IndexClickListener(this, 1);
     androidCallbackReceiver1n = new IndexClickListener(this, 2);
     // run bindings
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -99,17 +99,17 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x20 is the full rebind bit; together with any state or variable bit it satisfies every
       // mask checked in h.
       dirtyFlags = 0x20L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object data) {
+  protected final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeDetailTextFirstState((StateFlow) data, fieldId);
@@ -149,7 +149,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long __dirtyFlags;
     synchronized(this) {
       __dirtyFlags = dirtyFlags;
@@ -196,7 +196,7 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
         // registers the state so its changes trigger a rebind
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, firstState);
         // A null view model, a null state or a null value becomes false here.
-        detailTextFirstStateGet = androidx.databinding.n_2.w(firstState != null ? (Boolean) firstState.getValue() : null);
+        detailTextFirstStateGet = safeUnbox(firstState != null ? (Boolean) firstState.getValue() : null);
         if (isDirty49 != 0) {
           // These extra bits are set only on the local copy and are never read later in this
           // method.
@@ -215,14 +215,14 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, countState);
         // A missing count becomes 0, so the duration text shows the zero value rather than staying
         // unchanged.
-        countText = androidx.databinding.n_2.v(countState != null ? (Integer) countState.getValue() : null);
+        countText = safeUnbox(countState != null ? (Integer) countState.getValue() : null);
       }
       long isDirty52 = __dirtyFlags & 0x34L;
       if (isDirty52 != 0) {
         StateFlow secondState = detailText != null ? detailText.isMuted : null;
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, secondState);
         // The second state drives the primary switch and the end icon, not the secondary switch.
-        detailTextSecondStateGet = androidx.databinding.n_2.w(secondState != null ? (Boolean) secondState.getValue() : null);
+        detailTextSecondStateGet = safeUnbox(secondState != null ? (Boolean) secondState.getValue() : null);
         if (isDirty52 != 0) {
           __dirtyFlags |= detailTextSecondStateGet ? 2176L : 1088L;
         }
@@ -255,22 +255,22 @@ public final class PkInvitationItemBinding extends SwitchRowBinding2 implements 
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Variable 40 sets the holder and 61 sets the detail view model; any other id returns false
       // without changing state.
       if((40 == variableId)) {
           this.model = (SocketPKInvitationModel) (Object) variable;
           synchronized (this) { dirtyFlags |= 0x8L;}
-          f(40);
-          this.u();
+          notifyPropertyChanged(40);
+          this.requestRebind();
       } else {
           if (61 != variableId) {
               return false;
           }
           this.trailingText = (MeetingViewModel) variable;
           synchronized (this) { dirtyFlags |= 0x10L;}
-          f(61);
-          this.u();
+          notifyPropertyChanged(61);
+          this.requestRebind();
       }
       return true; 
   }

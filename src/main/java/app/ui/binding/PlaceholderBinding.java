@@ -49,7 +49,7 @@ public final class PlaceholderBinding extends IndexedBinding {
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 

@@ -6,42 +6,42 @@ import android.view.View;
 import app.base.BaseViewModel;
 
 /**
- * Binding that sets no views: h() only clears the pending flags.
+ * Binding that sets no views: executeBindings() only clears the pending flags.
  */
 public final class PlaceholderBinding2 extends BaseViewBinding {
     public static final SparseIntArray viewIndices;
     public long dirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
-        // This reports pending work until h() clears the flag set by p().
+    public final boolean hasPendingBindings() {
+        // This reports pending work until executeBindings() clears the flag set by invalidateAll().
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 

@@ -29,7 +29,7 @@ public final class PlainViewBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -37,7 +37,7 @@ public final class PlainViewBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -47,21 +47,21 @@ public final class PlainViewBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because nothing is bound beyond the initial pass.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object model) {
+    public final boolean setVariable(final int variableId, final Object model) {
         // Claims every variable id while storing nothing.
         return true;
     }

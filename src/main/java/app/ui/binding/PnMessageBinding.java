@@ -50,12 +50,12 @@ public final class PnMessageBinding extends WebPageBase {
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,15 +67,15 @@ public final class PnMessageBinding extends WebPageBase {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 8 is the only bit h() acts on. Bits 1, 2 and 4 come from include changes.
+            // Bit 8 is the only bit executeBindings() acts on. Bits 1, 2 and 4 come from include changes.
             this.dirtyFlags = 8;
         }
         ((ImageContainerBinding) this.pnMsgContent).p();
         ((DmMyMsgReactViewBinding) this.pnMsgReactView).p();
         ((DmMyMsgActionTimeBinding) this.pnActionTime).p();
-        u();
+        requestRebind();
     }
 
     private boolean onChangePnActionTime(DmMyMsgActionTimeBinding binding, int fieldId) {
@@ -110,7 +110,7 @@ public final class PnMessageBinding extends WebPageBase {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Here 0 is action time, 1 is react view, 2 is content. Other ids are not handled.
         switch (localFieldId) {
             case 0:
@@ -125,21 +125,21 @@ public final class PnMessageBinding extends WebPageBase {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         ((ImageContainerBinding) this.pnMsgContent).x(lifecycleOwner);
         ((DmMyMsgReactViewBinding) this.pnMsgReactView).x(lifecycleOwner);
         ((DmMyMsgActionTimeBinding) this.pnActionTime).x(lifecycleOwner);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Example: after p() the flags are 8, so spacing is applied. A snapshot holding only
+        // Example: after invalidateAll() the flags are 8, so spacing is applied. A snapshot holding only
         // include bits (say 2) skips it.
         if ((flags & 8) != 0) {
             // The cast requires the option button to be an AppCompatImageView; any other view type

@@ -53,7 +53,7 @@ public final class PnMessageBinding2 extends PostActionBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -65,7 +65,7 @@ public final class PnMessageBinding2 extends PostActionBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class PnMessageBinding2 extends PostActionBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is bit 3, the full-rebind request, above the three include bits.
             this.mDirtyFlags = 8L;
@@ -94,7 +94,7 @@ public final class PnMessageBinding2 extends PostActionBinding {
         this.reactBinding.p();
         this.actionItem.p();
         // The includes are invalidated before this row schedules its own rebind.
-        u();
+        requestRebind();
     }
 
     private boolean onChange(HeaderBindingBase obj, int field) {
@@ -129,7 +129,7 @@ public final class PnMessageBinding2 extends PostActionBinding {
     }
 
     @Override
-    public final boolean s(int index, int field, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int field) {
         // Index 0 sets bit 1, index 1 sets bit 2 and index 2 sets bit 4; other indices report no
         // change.
         switch (index) {
@@ -147,16 +147,16 @@ public final class PnMessageBinding2 extends PostActionBinding {
     }
 
     @Override
-    public final void x(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The same lifecycle owner is passed to each include so they observe their data with it.
-        super.x(owner);
+        super.setLifecycleOwner(owner);
         this.actionTimeItem.x(owner);
         this.reactBinding.x(owner);
         this.actionItem.x(owner);
     }
 
     @Override
-    public final boolean z(int field, Object base) {
+    public final boolean setVariable(int field, Object base) {
         // No bindable variables exist, so any id is accepted.
         return true;
     }

@@ -87,7 +87,7 @@ public final class PnMsgReplyBinding extends WebViewBinding7 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Local id 0 is the header child, id 1 the image container and id 2 the container. Each
         // sets its own bit (1, 2 or 4), and only field id 0 counts as a change.
         if (i == 0) {
@@ -137,7 +137,7 @@ public final class PnMsgReplyBinding extends WebViewBinding7 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts every variable id without storing anything, because this layout declares no
         // variables.
         return true;

@@ -123,7 +123,7 @@ public final class PnMsgTextBinding extends SummaryCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts any variable id and stores nothing.
         return true;
     }

@@ -50,7 +50,7 @@ public abstract class PostActionsBinding extends n_2 {
    public final PostNeedToUnlockView needUnlockView;
 
    public PostActionsBinding(Object component, View root, TeviButton primaryButton, TeviButton secondaryButton, ChannelNameCommonView channelNameView, ConstraintLayout rootLayout, TeviDivider dividerView, MaterialCardView cardView, FrameLayout frameLayout, TeviStatusAvatarViewV2 avatarView, ShapeableImageView coverImage, ShapeableImageView thumbnailImage, ShapeableImageView badgeImage, StatCardsBinding headerView, LottieCardBinding2 unlockPrompt, TextRowsBinding footerView, LinearLayout leftLayout, LinearLayout centerLayout, LinearLayout rightLayout, ConstraintLayout contentLayout, MaterialTextView titleText, MaterialTextView subtitleText, MaterialTextView timeText, MaterialTextView countText, MaterialTextView statusText, PostNeedToUnlockView needUnlockView) {
-      // Observed-field count; subclasses must route s() ids 0 to 2 to match it.
+      // Observed-field count; subclasses must route onFieldChange() ids 0 to 2 to match it.
       super(3, root, component);
       this.primaryButton = primaryButton;
       this.secondaryButton = secondaryButton;

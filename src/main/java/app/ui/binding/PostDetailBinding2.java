@@ -37,7 +37,7 @@ public final class PostDetailBinding2 extends PostDetailBinding {
     public final FrameLayout rootLayout;
 
     /**
-     * -1 sets every bit, so the first h() applies the drawables even before p() runs.
+     * -1 sets every bit, so the first executeBindings() applies the drawables even before invalidateAll() runs.
      */
     public long dirtyFlags = -1;
 
@@ -74,12 +74,12 @@ public final class PostDetailBinding2 extends PostDetailBinding {
     }
 
     @Override
-    public final boolean s(int index, int field, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int field) {
         return false;
     }
 
     @Override
-    public final boolean z(int index, Object observable) {
+    public final boolean setVariable(int index, Object observable) {
         return true;
     }
 
@@ -123,28 +123,28 @@ public final class PostDetailBinding2 extends PostDetailBinding {
         rootLayout = ((FrameLayout) bindings[0]);
         rootLayout.setTag(null);
         ((MaterialTextView) bindings[1]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
-        // Only bit 1 exists, and it gates the drawable setup in h().
+    public final void invalidateAll() {
+        // Only bit 1 exists, and it gates the drawable setup in executeBindings().
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
 
         // Flags are read and cleared under the lock, then views are updated outside it, so a

@@ -7,7 +7,6 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -29,12 +28,12 @@ public final class PostDetailBinding3 extends ProfileBinding2 {
    public final ConstraintLayout rootLayout;
    /**
     * Starts at -1 so every bit is dirty before the first rebind; the constructor then narrows it
-    * to 1 through p().
+    * to 1 through invalidateAll().
     */
    public long mDirtyFlags = -1L;
 
    public PostDetailBinding3(View root) {
-      this(root, n_2.r(root, 36, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 36, null, sViewsWithIds));
    }
 
    private PostDetailBinding3(View root, Object[] views) {
@@ -83,14 +82,14 @@ public final class PostDetailBinding3 extends ProfileBinding2 {
       // Clearing the root's tag stops it from being matched again as a bound view.
       layout.setTag(null);
       // Registers this binding on the root view; it must come after super() so the fields are set.
-      this.y(root);
+      this.setRootTag(root);
       // Marks the binding dirty and schedules the first rebind, so the root dimensions get applied
       // once.
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       // Reads and clears the flags under the lock, so a change made during the rebind sets a fresh
       // bit instead of being lost.
       long dirtyFlags;
@@ -99,7 +98,7 @@ public final class PostDetailBinding3 extends ProfileBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      // Bit 1 is only set by p(), so the same resource dimension is applied to two slots once per
+      // Bit 1 is only set by invalidateAll(), so the same resource dimension is applied to two slots once per
       // full invalidation.
       if ((dirtyFlags & 1L) != 0L) {
          ConstraintLayout layout = this.rootLayout;
@@ -109,7 +108,7 @@ public final class PostDetailBinding3 extends ProfileBinding2 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -120,21 +119,21 @@ public final class PostDetailBinding3 extends ProfileBinding2 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final boolean s(int fieldId, int changeId, Object value) {
+   protected final boolean onFieldChange(int fieldId, Object value, int changeId) {
       return false;
    }
 

@@ -72,7 +72,7 @@ public final class PostDetailBinding7 extends ChannelCardBinding4 {
     }
 
     @Override
-    public final boolean s(int autoField, final int fieldId, final Object observable) {
+    protected final boolean onFieldChange(int autoField, final Object observable, final int fieldId) {
         switch (autoField) {
             case 0:
                 // Observed slot 0 is the included header binding.
@@ -91,7 +91,7 @@ public final class PostDetailBinding7 extends ChannelCardBinding4 {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         return true;
     }
 

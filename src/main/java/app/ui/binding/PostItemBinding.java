@@ -19,7 +19,7 @@ import app.base.BaseViewModel;
 public final class PostItemBinding extends ChannelHeaderBinding5 {
    public static final SparseIntArray sViewsWithIds;
    /**
-    * Defaults to 0, unlike the root-inflating bindings, so nothing is dirty until p() is called.
+    * Defaults to 0, unlike the root-inflating bindings, so nothing is dirty until invalidateAll() is called.
     */
    public long mDirtyFlags;
 
@@ -28,7 +28,7 @@ public final class PostItemBinding extends ChannelHeaderBinding5 {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -36,7 +36,7 @@ public final class PostItemBinding extends ChannelHeaderBinding5 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -47,21 +47,21 @@ public final class PostItemBinding extends ChannelHeaderBinding5 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final boolean s(int fieldId, int changeId, Object value) {
+   protected final boolean onFieldChange(int fieldId, Object value, int changeId) {
       return false;
    }
 

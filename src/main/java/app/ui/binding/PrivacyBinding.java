@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.drasavio.ds.components.DsAppBar;
@@ -46,7 +45,7 @@ public final class PrivacyBinding extends AppBarImagesBinding {
     public PrivacyBinding(View root) {
         // Seventeen slots are read from the root: 0 is the root layout, 1 to 3 are the icons, and
         // 4 to 16 come from VIEW_INDEXES.
-        this(root, n_2.r(root, 17, null, VIEW_INDEXES));
+        this(root, mapBindings(null, root, 17, null, VIEW_INDEXES));
     }
 
     private PrivacyBinding(View root, Object[] objArr) {
@@ -130,7 +129,7 @@ public final class PrivacyBinding extends AppBarImagesBinding {
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;
@@ -146,7 +145,7 @@ public final class PrivacyBinding extends AppBarImagesBinding {
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Variable id 61 is the only one handled. Storing it sets bit 1 and notifies observers of
         // that same id before the rebind is scheduled.
         if (61 != i) {

@@ -50,38 +50,38 @@ public final class ProductDetailBinding extends ArrivalDateBinding {
         super(null, root, (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[2], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[9], (ShapeableImageView) bindings[12], (AppCompatImageView) bindings[7], (DsAppBar) bindings[1], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6]);
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every variable id returns true, but no value is kept.
         return true;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -20,7 +20,7 @@ import resources.ResourceResolver;
 public final class ProfileActionBinding extends ButtonTextsBinding {
 
     /**
-     * Starts at -1 so every bit reads dirty until the constructor's p() resets it to the
+     * Starts at -1 so every bit reads dirty until the constructor's invalidateAll() resets it to the
      * full-rebind bit.
      */
     public long dirtyFlags = -1L;
@@ -40,7 +40,7 @@ public final class ProfileActionBinding extends ButtonTextsBinding {
 
     public ProfileActionBinding(final View root) {
         // The array has 7 slots, one more than the highest index in viewIdMap.
-        this(root, androidx.databinding.n_2.r(root, 7, null, viewIdMap));
+        this(root, mapBindings(null, root, 7, null, viewIdMap));
     }
 
     // The view array is mapped once and shared by the super call and the tagging below.
@@ -49,12 +49,12 @@ public final class ProfileActionBinding extends ButtonTextsBinding {
         ((ConstraintLayout) r[0]).setTag(null);
         this.subtitleText.setTag(null);
         this.captionText.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are read and cleared under the lock so a change marked during binding stays for
         // the next pass.
@@ -62,7 +62,7 @@ public final class ProfileActionBinding extends ButtonTextsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Only the full-rebind bit exists, so the icons are set once per p() and never from a
+        // Only the full-rebind bit exists, so the icons are set once per invalidateAll() and never from a
         // variable.
         if((dirtyFlags & 0x1L) != 0) {
             // 2131165437 is a dimension resource: the size handed to the texts' drawables.
@@ -74,7 +74,7 @@ public final class ProfileActionBinding extends ButtonTextsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -84,15 +84,15 @@ public final class ProfileActionBinding extends ButtonTextsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int variableId, final int rowIndex, final Object obj) {
+    protected final boolean onFieldChange(final int variableId, final Object obj, final int rowIndex) {
          {
             // No observed fields, so no field change can mark this binding dirty.
             return false;
@@ -101,7 +101,7 @@ public final class ProfileActionBinding extends ButtonTextsBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         {
             // Reports every variable as accepted although none is stored.

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.audio.RoomViewModelBase;
 import app.base.BaseViewModel;
@@ -30,7 +29,7 @@ public final class ProfileActionsBinding extends CircleButtonsBinding implements
     public long dirtyFlags;
     static {viewIdMap.put(2131365062, 6); viewIdMap.put(2131362230, 7); viewIdMap.put(2131365528, 8);}
     public ProfileActionsBinding(View view) {
-        this(view, n_2.r(view, 9, null, viewIdMap));
+        this(view, mapBindings(null, view, 9, null, viewIdMap));
     }
 
     private ProfileActionsBinding(View view, Object[] bindings) {
@@ -42,11 +41,11 @@ public final class ProfileActionsBinding extends CircleButtonsBinding implements
         dirtyFlags = -1L; this.rootLayout.setTag(null);((View)this.divider).setTag(null);
         ((TeviButtonCircle)this.primaryButton).setTag(null);((TeviButtonCircle)this.secondaryButton).setTag(null);
         ((AppCompatImageView)this.iconImage).setTag(null);((AppCompatTextView)this.titleText).setTag(null);
-        y(view);
+        setRootTag(view);
         // Index 1 opens, 3 shares, 2 follows; these numbers must match the cases in
         // onItemSelected.
         openListener = new IndexClickListener(this, 1);shareListener = new IndexClickListener(this, 3);followListener = new IndexClickListener(this, 2);
-        p();
+        invalidateAll();
     }
     @Override
     public final void onItemSelected(int index) {
@@ -59,13 +58,13 @@ public final class ProfileActionsBinding extends CircleButtonsBinding implements
         }
     }
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags; boolean show = false;
         synchronized(this) {flags = dirtyFlags; dirtyFlags = 0L;}
         LiveRoomViewModel vm = model;
         // Visibility is worked out only once a model is bound; with none both views stay hidden.
         if(((flags & 0x3L) != 0) && (vm != null)) { show = BaseViewModel.Companion.isChannelFollowerLimitReached(); }
-        // Bit 0x2 is the setup pass from p(), so listeners are attached once.
+        // Bit 0x2 is the setup pass from invalidateAll(), so listeners are attached once.
         if((flags & 0x2L) != 0) { ((TeviButtonCircle)this.divider).setOnClickListener(openListener);this.primaryButton.setOnClickListener(shareListener);this.secondaryButton.setOnClickListener(followListener); }
         // Bit 0x1 means the model changed; the two views share one visibility.
         if((flags & 0x3L) != 0) {
@@ -74,16 +73,16 @@ public final class ProfileActionsBinding extends CircleButtonsBinding implements
         }
     }
     @Override
-    public final boolean n() {synchronized(this) {return dirtyFlags != 0L ;}}
+    public final boolean hasPendingBindings() {synchronized(this) {return dirtyFlags != 0L ;}}
     @Override
-    public final void p() { synchronized(this) { dirtyFlags = 0x2L;} u();}
+    public final void invalidateAll() { synchronized(this) { dirtyFlags = 0x2L;} requestRebind();}
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) { return false;}
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false;}
     @Override
-    public final boolean z(int id, Object vm) {
+    public final boolean setVariable(int id, Object vm) {
         boolean match = false;
         // Variable id 61 sets the model; other ids return false.
-        if(61 == id) { model = (LiveRoomViewModel)vm; synchronized(this) {dirtyFlags |= 0x1L;} f(61); u(); match = true;}
+        if(61 == id) { model = (LiveRoomViewModel)vm; synchronized(this) {dirtyFlags |= 0x1L;} notifyPropertyChanged(61); requestRebind(); match = true;}
         return match;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import adapters.ImageBinder;
 import app.base.BaseViewModel;
@@ -28,7 +27,7 @@ public final class ProfileAvatarBinding extends ShapeImageBinding2 {
     }
 
     public ProfileAvatarBinding(View root) {
-        this(root, n_2.r( root, 3, null, VIEW_ID_TO_INDEX));
+        this(root, mapBindings(null,  root, 3, null, VIEW_ID_TO_INDEX));
     }
 
     private ProfileAvatarBinding(View root, Object[] views) {
@@ -77,12 +76,12 @@ public final class ProfileAvatarBinding extends ShapeImageBinding2 {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int localFieldId, Object viewModel) {
+    public boolean setVariable(int localFieldId, Object viewModel) {
         return true;
     }
 }

@@ -49,7 +49,7 @@ public final class ProfileBinding3 extends ToolbarListBinding3 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,7 +67,7 @@ public final class ProfileBinding3 extends ToolbarListBinding3 {
                 } else {
                     field = null;
                 }
-                // Registers under local field 0 so its changes come back through s() as bit 1;
+                // Registers under local field 0 so its changes come back through onFieldChange() as bit 1;
                 // null unregisters.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, field);
                 if (field != null) {
@@ -86,7 +86,7 @@ public final class ProfileBinding3 extends ToolbarListBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
@@ -95,15 +95,15 @@ public final class ProfileBinding3 extends ToolbarListBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 StateFlow observableField = (StateFlow) object;
@@ -119,14 +119,14 @@ public final class ProfileBinding3 extends ToolbarListBinding3 {
     }
 
     @Override
-    public final boolean z(int binding, Object v1) {
+    public final boolean setVariable(int binding, Object v1) {
         if (0x3d == binding) {
             this.viewModel = (Presenter) v1;
             synchronized (this) {
                 this.dirtyFlags |= 0x2;
             }
-            f(0x3d);
-            this.u();
+            notifyPropertyChanged(0x3d);
+            this.requestRebind();
             return true;
         }
 

@@ -14,7 +14,7 @@ import com.drasavio.commoncomponents.NavigationBarPadding;
 import com.drasavio.ds.components.DsAppBar;
 
 /**
- * Layout-only binding: there are no variables or observed data, so h() just clears the pending
+ * Layout-only binding: there are no variables or observed data, so executeBindings() just clears the pending
  * flag.
  */
 public final class ProfileCardBinding extends EditFormBinding3 {
@@ -38,13 +38,13 @@ public final class ProfileCardBinding extends EditFormBinding3 {
     }
 
     /**
-     * Starts with all bits set; the constructor's p() then narrows it to the single full-rebind
+     * Starts with all bits set; the constructor's invalidateAll() then narrows it to the single full-rebind
      * bit.
      */
     public long dirtyFlags = -1L;
 
     public ProfileCardBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 13, null, VIEW_ID_MAP));
+        this(root, mapBindings(null, root, 13, null, VIEW_ID_MAP));
     }
 
     private ProfileCardBinding(View root, Object[] boundViews) {
@@ -65,19 +65,19 @@ public final class ProfileCardBinding extends EditFormBinding3 {
         // but not kept.
 
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,20 +87,20 @@ public final class ProfileCardBinding extends EditFormBinding3 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(int localIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localIndex, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any id without storing anything, so callers treat every variable as
         // accepted.
         return true;

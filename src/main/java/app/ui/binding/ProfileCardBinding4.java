@@ -23,7 +23,7 @@ public final class ProfileCardBinding4 extends ProfileHeaderBinding5 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
-        // Every view here is id-only, since h() runs no binding expressions.
+        // Every view here is id-only, since executeBindings() runs no binding expressions.
         sparseIntArray.put(2131365174, 1);
         sparseIntArray.put(2131362160, 2);
         sparseIntArray.put(2131362161, 3);
@@ -37,17 +37,17 @@ public final class ProfileCardBinding4 extends ProfileHeaderBinding5 {
     }
 
     /**
-     * No expressions to evaluate; only clears the flags so n() reports nothing pending.
+     * No expressions to evaluate; only clears the flags so hasPendingBindings() reports nothing pending.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -57,21 +57,21 @@ public final class ProfileCardBinding4 extends ProfileHeaderBinding5 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every variable id, so any set variable is accepted and ignored.
         return true;
     }

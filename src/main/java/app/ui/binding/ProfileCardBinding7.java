@@ -54,7 +54,7 @@ public final class ProfileCardBinding7 extends ProfileStatsBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

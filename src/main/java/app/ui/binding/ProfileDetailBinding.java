@@ -36,7 +36,7 @@ public final class ProfileDetailBinding extends BaseProfileBinding {
         sViewsWithIds.put(2131363569, 10);
     }
     /**
-     * The constructor calls no p(), so flags stay 0 until the caller requests a rebind.
+     * The constructor calls no invalidateAll(), so flags stay 0 until the caller requests a rebind.
      */
     public ProfileDetailBinding(Object bindingComponent, View root, ConstraintLayout consp, ShapeableImageView avatar, ShapeableImageView cover, AppCompatTextView name, MaterialTextView time, MaterialTextView tvPrice, MaterialTextView tvState, MaterialTextView tvLikeCount, MaterialTextView tvDate, AppCompatTextView badge) {
         super(bindingComponent, root, consp, avatar, cover, name, time, tvPrice, tvState, tvLikeCount, tvDate, badge);
@@ -45,7 +45,7 @@ public final class ProfileDetailBinding extends BaseProfileBinding {
 
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -66,7 +66,7 @@ public final class ProfileDetailBinding extends BaseProfileBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,20 +76,20 @@ public final class ProfileDetailBinding extends BaseProfileBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
          }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -51,13 +51,13 @@ public final class ProfileDetailBinding2 extends ToolbarBaseBinding
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object)
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		boolean updateBinding;
 		// Variable id 61 is accepted but not stored, so setting it triggers no rebind.

@@ -55,24 +55,24 @@ public final class ProfileDetailBinding3 extends DetailPageBinding {
     }
 
     @Override
-    public final void h() {
-        // No expressions to apply; the flags are still reset so n() returns false afterwards.
+    protected final void executeBindings() {
+        // No expressions to apply; the flags are still reset so hasPendingBindings() returns false afterwards.
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag this binding uses, marking the initial pass.
             pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -82,14 +82,14 @@ public final class ProfileDetailBinding3 extends DetailPageBinding {
     }
 
     @Override
-    public final boolean z(int index, Object vm) {
+    public final boolean setVariable(int index, Object vm) {
         // Returns true for every variable id although none is stored, so callers see any variable
         // as accepted.
         return true;
     }
 
     @Override
-    public final boolean s(int index, int field, Object target) {
+    protected final boolean onFieldChange(int index, Object target, int field) {
         // No fields are observed, so no change notification is ever handled.
         return false;
     }

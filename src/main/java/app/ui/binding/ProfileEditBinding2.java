@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -52,7 +51,7 @@ public final class ProfileEditBinding2 extends SearchInputBinding2 {
    }
 
    public ProfileEditBinding2(View view) {
-      this(view, n_2.r(view, 18, null, sViewIds));
+      this(view, mapBindings(null, view, 18, null, sViewIds));
    }
 
    private ProfileEditBinding2(View view, Object[] views) {
@@ -66,7 +65,7 @@ public final class ProfileEditBinding2 extends SearchInputBinding2 {
       MaterialTextView headerText = (MaterialTextView)views[6];
       // Argument order must match the superclass parameters; swapping two same-typed slots would
       // bind the wrong views silently.
-      // Fully dirty until p() narrows it to bit 2.
+      // Fully dirty until invalidateAll() narrows it to bit 2.
       this.mDirtyFlags = -1L;
       this.frame.setTag((Object)null);
       this.contentLayout.setTag((Object)null);
@@ -74,20 +73,20 @@ public final class ProfileEditBinding2 extends SearchInputBinding2 {
       // The avatar is kept here because the superclass does not receive it; its tag is cleared so
       // it counts as bound.
       this.avatarImage.setTag((Object)null);
-      this.y(view);
-      this.p();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
-         // Snapshot and reset together so a p() racing with this pass is not dropped.
+         // Snapshot and reset together so a invalidateAll() racing with this pass is not dropped.
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      // This binding uses bit 2, not bit 1. p() sets exactly this bit, so the check must keep
+      // This binding uses bit 2, not bit 1. invalidateAll() sets exactly this bit, so the check must keep
       // matching it.
       if ((2L & dirtyFlags) != 0L) {
          FrameLayout frame = this.frame;
@@ -101,7 +100,7 @@ public final class ProfileEditBinding2 extends SearchInputBinding2 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -116,22 +115,22 @@ public final class ProfileEditBinding2 extends SearchInputBinding2 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Bit 2 is the flag that h() checks.
+         // Bit 2 is the flag that executeBindings() checks.
          this.mDirtyFlags = 2L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       // Only variable id 61 is accepted. The cast fails for a value that is not an ArtworkModel,
       // and the value is not stored.

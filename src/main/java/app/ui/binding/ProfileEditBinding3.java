@@ -23,13 +23,13 @@ import com.drasavio.ds.components.DsAppBar;
 
 /**
  * Binds six form-related PaymentViewModel values to the profile edit views; every pending change
- * is one bit in dirtyFlags and h() applies only the views whose bits are set.
+ * is one bit in dirtyFlags and executeBindings() applies only the views whose bits are set.
  */
 public final class ProfileEditBinding3
 		extends FormBinding7 {
 
 	/**
-	 * Maps layout view ids to slots in the bindings array that n_2.r fills; slots 10 to 15 hold
+	 * Maps layout view ids to slots in the bindings array that mapBindings fills; slots 10 to 15 hold
 	 * views that are looked up by id rather than tagged.
 	 */
 	public static final SparseIntArray viewIds = new SparseIntArray();
@@ -54,13 +54,13 @@ public final class ProfileEditBinding3
 	public final SecondaryFieldChangeListener fifthClickListener = new SecondaryFieldChangeListener( this , 1 );
 
 	/**
-	 * Starts with every bit set so any call to n() before the constructor finishes reports pending
-	 * work; p() then narrows it to the initial bit.
+	 * Starts with every bit set so any call to hasPendingBindings() before the constructor finishes reports pending
+	 * work; invalidateAll() then narrows it to the initial bit.
 	 */
 	public long dirtyFlags = - 1L;
 
 	public ProfileEditBinding3(View root) {
-		this(root, n_2.r( root , 16 , null , viewIds ));
+		this(root, mapBindings(null,  root , 16 , null , viewIds ));
 	}
 
 	private ProfileEditBinding3(View root, Object[] bindings) {
@@ -81,22 +81,22 @@ public final class ProfileEditBinding3
 
 		// The tags cleared above must be gone before y(root) attaches this binding to the root
 		// view.
-		y( root );
+		setRootTag( root );
 
-		p();
+		invalidateAll();
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized ( this ) {
 			dirtyFlags = 0x100L;
 		}
 
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean z( int variableId , Object variable ) {
+	public final boolean setVariable( int variableId , Object variable ) {
 		boolean handled = true;
 
 		if ( 61 == variableId ) {
@@ -106,8 +106,8 @@ public final class ProfileEditBinding3
 				dirtyFlags |= 0x80L;
 			}
 
-			f( 61 );
-			u();
+			notifyPropertyChanged( 61 );
+			requestRebind();
 		}
 		else {
 			handled = false;
@@ -117,7 +117,7 @@ public final class ProfileEditBinding3
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized ( this ) {
 			if ( dirtyFlags != 0 ) {
 				return true;
@@ -128,7 +128,7 @@ public final class ProfileEditBinding3
 	}
 
 	@Override
-	public final boolean s( int index , int what , Object var ) {
+	protected final boolean onFieldChange( int index, Object var, int what ) {
 
 		switch ( index ) {
 			case 0:
@@ -256,7 +256,7 @@ public final class ProfileEditBinding3
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized ( this ) {
 			dirtyFlags = this.dirtyFlags;
@@ -288,7 +288,7 @@ public final class ProfileEditBinding3
 				// Registering under slot 0 ties later changes of this holder to
 				// onChangeViewmodelContactFormValid; a null holder leaves
 				// viewmodelContactFormValid false.
-				A( 0 , viewmodelContactFormValid1 );
+				updateLiveDataRegistration( 0 , viewmodelContactFormValid1 );
 
 				viewmodelContactFormValid = n_2
 						.w( viewmodelContactFormValid1 != null ? ( Boolean ) viewmodelContactFormValid1.getValue() : null );
@@ -299,7 +299,7 @@ public final class ProfileEditBinding3
 				if ( viewModel != null ) {
 					viewmodelContactPhone = viewModel.getContactPhone();
 				}
-				A( 1 , viewmodelContactPhone );
+				updateLiveDataRegistration( 1 , viewmodelContactPhone );
 
 				if ( viewmodelContactPhone != null ) {
 					viewmodelContactPhoneGetValue = ( String ) viewmodelContactPhone.getValue();
@@ -311,7 +311,7 @@ public final class ProfileEditBinding3
 				if ( viewModel != null ) {
 					viewmodelCustomerEmail = viewModel.getCustomerEmail();
 				}
-				A( 2 , viewmodelCustomerEmail );
+				updateLiveDataRegistration( 2 , viewmodelCustomerEmail );
 
 				if ( viewmodelCustomerEmail != null ) {
 					viewmodelCustomerEmailGetValue = ( String ) viewmodelCustomerEmail.getValue();
@@ -323,7 +323,7 @@ public final class ProfileEditBinding3
 				if ( viewModel != null ) {
 					viewmodelCustomerPhone = viewModel.getCustomerPhone();
 				}
-				A( 3 , viewmodelCustomerPhone );
+				updateLiveDataRegistration( 3 , viewmodelCustomerPhone );
 
 				if ( viewmodelCustomerPhone != null ) {
 					viewmodelCustomerPhoneGetValue = ( String ) viewmodelCustomerPhone.getValue();
@@ -341,7 +341,7 @@ public final class ProfileEditBinding3
 					viewmodelLoadingStateValue = ( Boolean ) viewmodelLoadingState1.getValue();
 				}
 
-				boolean viewmodelLoadingState = n_2.w( viewmodelLoadingStateValue );
+				boolean viewmodelLoadingState = safeUnbox( viewmodelLoadingStateValue );
 				// Bits 0x200 and 0x400 only record which branch was taken in this local copy;
 				// nothing later in this pass reads them.
 				if ( ( dirtyFlags & 0x190L ) != 0 ) {
@@ -370,7 +370,7 @@ public final class ProfileEditBinding3
 				if ( viewModel != null ) {
 					viewmodelContactName = viewModel.getContactName();
 				}
-				A( 5 , viewmodelContactName );
+				updateLiveDataRegistration( 5 , viewmodelContactName );
 
 				if ( viewmodelContactName != null ) {
 					viewmodelContactNameGetValue = ( String ) viewmodelContactName.getValue();
@@ -382,7 +382,7 @@ public final class ProfileEditBinding3
 				if ( viewModel != null ) {
 					viewmodelContactEmail = viewModel.getContactEmail();
 				}
-				A( 6 , viewmodelContactEmail );
+				updateLiveDataRegistration( 6 , viewmodelContactEmail );
 
 				if ( viewmodelContactEmail != null ) {
 					viewmodelContactEmailGetValue = ( String ) viewmodelContactEmail
@@ -418,7 +418,7 @@ public final class ProfileEditBinding3
 			// view model fields as paired here, not as their names suggest.
 			TextViewBindingAdapter.setText( this.inputName , viewmodelContactPhoneGetValue );
 		}
-		// Runs only on the first pass, so the watchers are added once; calling p() again would add
+		// Runs only on the first pass, so the watchers are added once; calling invalidateAll() again would add
 		// a second set.
 		if ( ( dirtyFlags & 0x100L ) != 0 ) {
 			TextBindingAdapters
@@ -445,7 +445,7 @@ public final class ProfileEditBinding3
 					.setColoredSubstring( this.subtitleText ,
 							this.subtitleText.getResources().getString( 2132021138 ) ,
 							this.subtitleText.getResources().getString( 2132021121 ) ,
-							n_2.k( 2131100141 , this.subtitleText ) );
+							getColorFromResource(this.subtitleText, 2131100141) );
 		}
 		if ( ( dirtyFlags & 0x1c0L ) != 0 ) {
 

@@ -38,7 +38,7 @@ public final class ProfileEditBinding5 extends EditTextFormBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             // Snapshot and reset under the lock; a flag raised while views update survives to the
@@ -46,7 +46,7 @@ public final class ProfileEditBinding5 extends EditTextFormBinding {
             flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        // Bit 1 comes only from p(), so both radii are set once per full rebind and never on later
+        // Bit 1 comes only from invalidateAll(), so both radii are set once per full rebind and never on later
         // passes.
         if ((flags & 1L) != 0L) {
             View editText = this.inputField;
@@ -60,7 +60,7 @@ public final class ProfileEditBinding5 extends EditTextFormBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -70,21 +70,21 @@ public final class ProfileEditBinding5 extends EditTextFormBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        // u() schedules h(); without it the radius set in p() would wait for an unrelated rebind.
-        u();
+        // requestRebind() schedules executeBindings(); without it the radius set in invalidateAll() would wait for an unrelated rebind.
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Claims every variable id but ignores the value; this layout takes no view model.
         return true;
     }

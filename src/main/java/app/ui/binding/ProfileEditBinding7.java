@@ -13,7 +13,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 
 /**
- * Binding with no variables: h() only clears the flag and never updates a view.
+ * Binding with no variables: executeBindings() only clears the flag and never updates a view.
  */
 public final class ProfileEditBinding7 extends SearchAppBarBinding {
 
@@ -35,7 +35,7 @@ public final class ProfileEditBinding7 extends SearchAppBarBinding {
     }
 
     /**
-     * Starts at zero; nothing is pending until p() sets the single bit 1.
+     * Starts at zero; nothing is pending until invalidateAll() sets the single bit 1.
      */
     public long mDirtyFlags;
 
@@ -53,13 +53,13 @@ public final class ProfileEditBinding7 extends SearchAppBarBinding {
     }
 
     @Override
-    public boolean z(final int n, final Object observableValue) {
+    public boolean setVariable(final int n, final Object observableValue) {
         // Reports every variable ID as handled even though nothing is stored.
         return true;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -69,21 +69,21 @@ public final class ProfileEditBinding7 extends SearchAppBarBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public boolean s(final int i, final int i2, final Object o) {
+    protected boolean onFieldChange(final int i, final Object o, final int i2) {
         return false;
     }
 
     @Override
-    public void h() {
-        // Clears the pending state so that n() returns false again.
+    protected void executeBindings() {
+        // Clears the pending state so that hasPendingBindings() returns false again.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

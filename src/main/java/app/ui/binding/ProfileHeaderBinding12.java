@@ -59,13 +59,13 @@ public final class ProfileHeaderBinding12 extends ListScreenBinding9 {
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observable fields are registered, so this always declines.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Variables are accepted and dropped, because the layout uses none.
         return true;
     }

@@ -22,7 +22,7 @@ public final class ProfileHeaderBinding14 extends SettingsSectionBinding {
      * No field is observed here, so every change notification is declined.
      */
     @Override
-    public final boolean s(int autoField, final int fieldId, final Object observable) {
+    protected final boolean onFieldChange(int autoField, final Object observable, final int fieldId) {
         switch (autoField) {
             default:
                 return false;
@@ -58,7 +58,7 @@ public final class ProfileHeaderBinding14 extends SettingsSectionBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // Accepts any variable id without storing it, so setting a variable never marks this
         // binding dirty.
         return true;

@@ -61,35 +61,35 @@ public final class ProfileHeaderBinding6 extends ChannelHeaderBinding5 {
     * Nothing to bind, so executing only clears the pending flag.
     */
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.mDirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       // Bit 1 marks a requested full rebind even though no work follows.
       synchronized (this) {
          this.mDirtyFlags = 1L;
       }
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Accepts every variable id without storing it.
       return true;
    }

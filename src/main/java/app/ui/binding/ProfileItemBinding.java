@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -56,7 +55,7 @@ public final class ProfileItemBinding extends SolidButtonCardBinding {
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }
@@ -71,7 +70,7 @@ public final class ProfileItemBinding extends SolidButtonCardBinding {
     }
 
     public ProfileItemBinding(View view) {
-        this(view, n_2.r(view, 15, null, sViewIds));
+        this(view, mapBindings(null, view, 15, null, sViewIds));
     }
 
     // Takes the views mapped once from the layout.
@@ -87,7 +86,7 @@ public final class ProfileItemBinding extends SolidButtonCardBinding {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

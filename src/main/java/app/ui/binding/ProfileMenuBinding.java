@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -49,7 +48,7 @@ public final class ProfileMenuBinding extends ProfileActionsBinding2 {
 
   public ProfileMenuBinding(@NonNull View root) {
     // 17 equals the sixteen mapped ids plus the root.
-    this(root, n_2.r(root, 17, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 17, null, sViewsWithIds));
   }
 
   private ProfileMenuBinding(@NonNull View root, Object[] bindings) {
@@ -90,12 +89,12 @@ public final class ProfileMenuBinding extends ProfileActionsBinding2 {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final Object variable) {
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
     // Reports every variable as handled even though none is stored.
     boolean variableSet = true;
     return variableSet;

@@ -33,7 +33,7 @@ public final class ProfileNameBinding extends StatusInputBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         // Reads and clears the flags under the lock, so a change flagged while the views are
         // updated is kept for the next pass.
@@ -91,7 +91,7 @@ public final class ProfileNameBinding extends StatusInputBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -101,15 +101,15 @@ public final class ProfileNameBinding extends StatusInputBinding {
      * Bit 4 is the full-rebind flag; it is outside the per-field bits 1 and 2.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field 0 (userInfo) is observed; it marks bit 1 and reports the change as
         // handled.
         if (i == 0) {
@@ -126,7 +126,7 @@ public final class ProfileNameBinding extends StatusInputBinding {
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 61 is accepted here; other ids return false so the caller can try
         // elsewhere.
         if (61 != i) {
@@ -136,8 +136,8 @@ public final class ProfileNameBinding extends StatusInputBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.f(61);
-        this.u();
+        this.notifyPropertyChanged(61);
+        this.requestRebind();
         return true;
     }
 

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -26,7 +25,7 @@ public final class ProfileRowBinding extends ImageTextsBinding {
 
     public ProfileRowBinding(final View view) {
         // Builds the 5-slot array once, before the superclass call needs it.
-        this(view, n_2.r(view, 5, null, ProfileRowBinding.sViewIdMap));
+        this(view, mapBindings(null, view, 5, null, ProfileRowBinding.sViewIdMap));
     }
 
     // Receives the views mapped once so they can be handed to the superclass constructor.
@@ -34,43 +33,43 @@ public final class ProfileRowBinding extends ImageTextsBinding {
         // Text views go to the superclass as slots 4, 3 and 1 in that order, and the last argument
         // is always null.
         super(view, (ShapeableImageView) r[2], (MaterialTextView) r[4], (MaterialTextView) r[3], (MaterialTextView) r[1], null);
-        // Starts with every bit set; p() then sets it to exactly 1.
+        // Starts with every bit set; invalidateAll() then sets it to exactly 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) r[0]).setTag(null);
-        // Registers the root before p() marks the binding dirty.
-        super.y(view);
-        this.p();
+        // Registers the root before invalidateAll() marks the binding dirty.
+        super.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean z(final int n, final Object n2) {
+    public final boolean setVariable(final int n, final Object n2) {
         return true;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -78,17 +77,17 @@ public final class ProgressButtonBinding extends LoadingListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 
     public ProgressButtonBinding(View view) {
-        this(view, n_2.r(view, 12, null, viewsWithIds));
+        this(view, mapBindings(null, view, 12, null, viewsWithIds));
     }
 
     private ProgressButtonBinding(View view, Object[] views) {

@@ -35,7 +35,7 @@ public final class ProgressItemBinding2
   }
   
   @Override
-  public final void h()
+  protected final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -43,7 +43,7 @@ public final class ProgressItemBinding2
       l = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    // Bit 1, set only by p(), gates the one-time drawable setup.
+    // Bit 1, set only by invalidateAll(), gates the one-time drawable setup.
     if ((l & 1L) != 0L)
     {
       LinearLayout localLinearLayout = loadingContainer;
@@ -53,7 +53,7 @@ public final class ProgressItemBinding2
   }
   
   @Override
-  public final boolean n()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -65,7 +65,7 @@ public final class ProgressItemBinding2
   }
   
   @Override
-  public final void p()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -75,13 +75,13 @@ public final class ProgressItemBinding2
   }
   
   @Override
-  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
   
   @Override
-  public final boolean z(int paramInt, Object paramObservableValue)
+  public final boolean setVariable(int paramInt, Object paramObservableValue)
   {
     // Any observable change is reported as handled without dirtying this binding.
     return true;

@@ -22,7 +22,7 @@ public final class ProgressListBinding extends RecyclerBindingBase {
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
     /**
-     * Starts at -1, all bits set, so n() is true even before the constructor reaches p().
+     * Starts at -1, all bits set, so hasPendingBindings() is true even before the constructor reaches invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -46,7 +46,7 @@ public final class ProgressListBinding extends RecyclerBindingBase {
     public ProgressListBinding(View view) {
         // Sizes the lookup to 15 slots, one past the largest index in VIEW_INDEXES (14), plus slot
         // 0 for the root.
-        this(view, androidx.databinding.n_2.r(view, 15, null, VIEW_INDEXES));
+        this(view, mapBindings(null, view, 15, null, VIEW_INDEXES));
     }
 
     private ProgressListBinding(View view, Object[] views) {
@@ -54,18 +54,18 @@ public final class ProgressListBinding extends RecyclerBindingBase {
         // these indexes gives ClassCastException or wrong views.
         super(null, view, (MaterialButton) views[14], (MaterialButton) views[13], (LinearProgressIndicator) views[6], (TeviRecyclerView) views[12], (DsAppBar) views[1], (MaterialTextView) views[10], (MaterialTextView) views[8], (MaterialTextView) views[5], (MaterialTextView) views[9]);
         ((LinearLayout) views[0]).setTag(null);
-        y(view);
+        setRootTag(view);
         // Runs after the views are assigned, so it sees fully built fields.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             // Clears without reading, because no bit selects any view update here.
             dirtyFlags = 0;
@@ -73,7 +73,7 @@ public final class ProgressListBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -83,15 +83,15 @@ public final class ProgressListBinding extends RecyclerBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -20,7 +19,7 @@ public final class ProgressListBinding3 extends ProgressListBinding2 {
   public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
   /**
-   * Starts all-ones so n() reports pending work until the first h() clears it.
+   * Starts all-ones so hasPendingBindings() reports pending work until the first executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
@@ -45,7 +44,7 @@ public final class ProgressListBinding3 extends ProgressListBinding2 {
 
   public ProgressListBinding3(View root) {
     // 17 slots: slot 0 is the tagged root and slots 1 to 16 come from the id table.
-    this(root, n_2.r(root, 17, null, viewsWithIds));
+    this(root, mapBindings(null, root, 17, null, viewsWithIds));
   }
 
   private ProgressListBinding3(View root, Object[] bindings) {
@@ -63,12 +62,12 @@ public final class ProgressListBinding3 extends ProgressListBinding2 {
       , (MaterialTextView) bindings[9]
       );
     ((LinearLayout) bindings[0]).setTag(null);
-    y(root);
-    p();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
       return;
@@ -76,7 +75,7 @@ public final class ProgressListBinding3 extends ProgressListBinding2 {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -86,20 +85,20 @@ public final class ProgressListBinding3 extends ProgressListBinding2 {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts any id and ignores the value, since there are no variables to set.
     return true;
   }

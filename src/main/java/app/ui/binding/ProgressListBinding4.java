@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -55,7 +54,7 @@ public final class ProgressListBinding4 extends ProgressListBinding2 {
 
     public ProgressListBinding4(@NonNull View view) {
         // 19 slots, one past the highest index (18).
-        this(view, n_2.r(view, 19, null, viewIdIndex));
+        this(view, mapBindings(null, view, 19, null, viewIdIndex));
     }
 
     private ProgressListBinding4(@NonNull View view, @NonNull Object[] objArr) {
@@ -68,18 +67,18 @@ public final class ProgressListBinding4 extends ProgressListBinding2 {
         LinearLayout linearLayout = (LinearLayout) objArr[1];
         this.contentLayout = linearLayout;
         linearLayout.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Only bit 1 exists, set by p(), so the top spacing is applied once per full rebind.
+        // Only bit 1 exists, set by invalidateAll(), so the top spacing is applied once per full rebind.
         if ((j & 1) != 0) {
             LinearLayout linearLayout = this.contentLayout;
             // The dimension is resolved against the view, so it uses that view's context
@@ -89,7 +88,7 @@ public final class ProgressListBinding4 extends ProgressListBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -99,21 +98,21 @@ public final class ProgressListBinding4 extends ProgressListBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields here, so a change notification never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean z(int i, @Nullable Object baseViewModel) {
+    public final boolean setVariable(int i, @Nullable Object baseViewModel) {
         // Returns true for any variable id even though no variable is stored.
         return true;
     }

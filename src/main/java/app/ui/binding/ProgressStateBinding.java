@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseViewModel;
 
 /**
- * Binding with no variables or observed fields; h() only clears the dirty flag.
+ * Binding with no variables or observed fields; executeBindings() only clears the dirty flag.
  */
 public final class ProgressStateBinding extends ProfileCardBinding2 {
 
@@ -38,17 +38,17 @@ public final class ProgressStateBinding extends ProfileCardBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // The single flag means invalidate all; it is cleared by h() without any view
+                // The single flag means invalidate all; it is cleared by executeBindings() without any view
                 // being touched.
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,19 +58,19 @@ public final class ProgressStateBinding extends ProfileCardBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as set although nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -33,23 +33,23 @@ public final class PromoDialogBinding extends AppBarButtonBinding2 {
     }
 
     @Override
-    public final void h() {
-        // Clearing is the only work, needed so n() reports nothing pending after a pass.
+    protected final void executeBindings() {
+        // Clearing is the only work, needed so hasPendingBindings() reports nothing pending after a pass.
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -59,7 +59,7 @@ public final class PromoDialogBinding extends AppBarButtonBinding2 {
     }
 
     @Override
-    public final boolean z(int index, Object vm) {
+    public final boolean setVariable(int index, Object vm) {
         // Returning true for id 61 means the caller treats the variable as handled even though
         // nothing is rebound.
         if (61 == index) {
@@ -71,7 +71,7 @@ public final class PromoDialogBinding extends AppBarButtonBinding2 {
     }
 
     @Override
-    public final boolean s(int index, int field, Object target) {
+    protected final boolean onFieldChange(int index, Object target, int field) {
         return false;
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -40,7 +39,7 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
 
     public PublisherAvatarBinding(View root) {
         // 10 view slots; only the divider at slot 9 lacks a binding expression.
-        this(root, n_2.r(root, 10, null, viewIds));
+        this(root, mapBindings(null, root, 10, null, viewIds));
     }
 
     private PublisherAvatarBinding(View view, Object[] objectArr) {
@@ -59,8 +58,8 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
         this.avatarView = (ShapeableImageView) objectArr[6];
         this.avatarView.setTag(null);
         this.nameText.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -69,8 +68,8 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(5);
-        u();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -79,8 +78,8 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        f(23);
-        u();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -89,12 +88,12 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        f(43);
-        u();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,13 +124,13 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
                 // below.
                 avatar = null;
             }
-            boolean hasAudio = n_2.w(audio);
-            boolean w = n_2.w(isHost);
+            boolean hasAudio = safeUnbox(audio);
+            boolean w = safeUnbox(isHost);
             if (j != 0) {
                 // Bits 64 to 512 only record the audio branch; nothing reads them.
                 dirtyFlags |= hasAudio ? 640 : 320;
             }
-            micColor = n_2.k(hasAudio ? 2131099769 : 2131099669, this.avatarView);
+            micColor = getColorFromResource(this.avatarView, hasAudio ? 2131099769 : 2131099669);
             micDrawable = DrawableUtils.getDrawable(this.avatarView.getContext(), hasAudio ? 2131232776 : 2131232840);
             // A null host flag gives notHost true, so the avatar image is shown when host status
             // is unknown.
@@ -150,7 +149,7 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
             if (j2 != 0) {
                 dirtyFlags |= selected ? 32 : 16;
             }
-            textColor = selected ? n_2.k(2131099713, this.nameText) : n_2.k(2131100238, this.nameText);
+            textColor = selected ? getColorFromResource(this.nameText, 2131099713) : getColorFromResource(this.nameText, 2131100238);
         } else {
             textColor = 0;
         }
@@ -181,7 +180,7 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -191,21 +190,21 @@ public final class PublisherAvatarBinding extends PublisherItemBinding8 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial-pass bit; its masks cover the other bit groups.
             this.dirtyFlags = 8;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int index, int fieldId, Object o) {
+    protected final boolean onFieldChange(int index, Object o, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean z = true;
         if (43 == variableId) {
             // Variable ids 43, 5 and 23 route to title, publisher and selected; a null value for

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -33,19 +32,19 @@ public final class PublisherBinding3 extends PublisherBinding2 {
 
   @Override
   public final void setPublisher(PublisherModel publisher) {
-    // The field is assigned first, then bit 0x1 is set under the lock so that the next h() reads
+    // The field is assigned first, then bit 0x1 is set under the lock so that the next executeBindings() reads
     // the new value.
     this.publisher = publisher;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
     // Notifies that variable id 5 changed before the rebind is requested.
-    f(5);
-    u();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // The flags are taken and cleared together so that a concurrent setPublisher call is not
@@ -73,7 +72,7 @@ public final class PublisherBinding3 extends PublisherBinding2 {
 
 
       // read !(publisher.isHost())
-      publisherIsHostNot = !n_2.w(publisherIsHost);
+      publisherIsHostNot = !safeUnbox(publisherIsHost);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewHelpers.setVisibleIfFalse(this.avatarImage, publisherIsHostNot);
@@ -83,7 +82,7 @@ public final class PublisherBinding3 extends PublisherBinding2 {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -93,16 +92,16 @@ public final class PublisherBinding3 extends PublisherBinding2 {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Replaces any pending bits with invalidate-all, so the next h() rebinds every view.
+      // Replaces any pending bits with invalidate-all, so the next executeBindings() rebinds every view.
       dirtyFlags = 0x2L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -110,7 +109,7 @@ public final class PublisherBinding3 extends PublisherBinding2 {
   }
 
   @Override
-  public final boolean z(int variableId, Object viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     boolean variableSet = true;
     // Only variable id 5 is accepted; any other id returns false and leaves the binding unchanged.
     if (5 == variableId) {

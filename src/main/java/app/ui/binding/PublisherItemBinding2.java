@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,7 +42,7 @@ public final class PublisherItemBinding2 extends PublisherItemBinding {
      * slots.
      */
     public PublisherItemBinding2(View root) {
-        this(root, n_2.r(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private PublisherItemBinding2(View root, Object[] bindings) {
@@ -97,7 +96,7 @@ public final class PublisherItemBinding2 extends PublisherItemBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
             setPublisher((PublisherModel) (Object) variable);
@@ -121,7 +120,7 @@ public final class PublisherItemBinding2 extends PublisherItemBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -170,7 +169,7 @@ public final class PublisherItemBinding2 extends PublisherItemBinding {
                 dirtyFlags |= isAudio ? 0x28L : 0x14L;
             }
 
-            avatarBackgroundColor = n_2.k(isAudio ? 2131100230 : 2131100238, ivAvatar);
+            avatarBackgroundColor = getColorFromResource(ivAvatar, isAudio ? 2131100230 : 2131100238);
 
             Context context;
             int drawableId;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -32,12 +31,12 @@ public final class PublisherItemBinding4 extends PublisherItemBinding3 {
         sViewsWithIds.put(2131362802, 5);
     }
     /**
-     * All bits are set until p() assigns 0x2 in the constructor.
+     * All bits are set until invalidateAll() assigns 0x2 in the constructor.
      */
     public long dirtyFlags = -1L;
 
     public PublisherItemBinding4(View root) {
-        this(root, n_2.r(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private PublisherItemBinding4(View root, Object[] bindings) {
@@ -48,12 +47,12 @@ public final class PublisherItemBinding4 extends PublisherItemBinding3 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         followButton.setTag(null);
         nameText.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 5 is accepted. Any other id returns false, so the caller knows it was
         // not handled.
@@ -68,17 +67,17 @@ public final class PublisherItemBinding4 extends PublisherItemBinding3 {
 
     @Override
     public final void setPublisher(PublisherModel publisher) {
-        // The field is stored before the bit is set, so the next h() call reads the new publisher.
+        // The field is stored before the bit is set, so the next executeBindings() call reads the new publisher.
         this.publisher = publisher;
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
-        f(5);
-        u();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -99,9 +98,9 @@ public final class PublisherItemBinding4 extends PublisherItemBinding3 {
                     nameImpl = publisherModel.getName();
                 }
 
-                // flag is false when n_2.w reports true for invited, and true otherwise. A null
-                // invited value also goes through n_2.w.
-                if(n_2.w(invitedImpl)){
+                // flag is false when safeUnbox reports true for invited, and true otherwise. A null
+                // invited value also goes through safeUnbox.
+                if(safeUnbox(invitedImpl)){
                     flag = false;
                 }else{
                     flag = true;
@@ -117,7 +116,7 @@ public final class PublisherItemBinding4 extends PublisherItemBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -126,16 +125,16 @@ public final class PublisherItemBinding4 extends PublisherItemBinding3 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Assigns 0x2 so the first h() call rebinds everything under the 0x3 mask.
+                // Assigns 0x2 so the first executeBindings() call rebinds everything under the 0x3 mask.
                 dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 }

@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,7 +42,7 @@ public final class PublisherItemBinding7
   public PublisherItemBinding7(View paramView)
   {
     // Eight slots: the root at 0, tagged views at 1 to 5 and id-only views at 6 and 7.
-    this(paramView, n_2.r(paramView, 8, null, sViewsWithIds));
+    this(paramView, mapBindings(null, paramView, 8, null, sViewsWithIds));
   }
   
   private PublisherItemBinding7(View paramView, Object[] arrayOfObject)
@@ -61,7 +60,7 @@ public final class PublisherItemBinding7
     nameText.setTag(null);
     setRootTag(paramView);
     // Marks the static bit dirty and schedules the first bind.
-    p();
+    invalidateAll();
   }
   
   @Override
@@ -78,7 +77,7 @@ public final class PublisherItemBinding7
   }
   
   @Override
-  public final void h()
+  protected final void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -117,7 +116,7 @@ public final class PublisherItemBinding7
         // Bits 8 plus 32 or 4 plus 16 record the audio branch; they are never tested.
         l1 |= audioOn ? 40L : 20L;
       }
-      color = n_2.k(audioOn ? 2131099769 : 2131099669, avatarImage5);
+      color = getColorFromResource(avatarImage5, audioOn ? 2131099769 : 2131099669);
       Context context;
       int drawableId;
       if (audioOn)
@@ -149,7 +148,7 @@ public final class PublisherItemBinding7
       avatarImage5.setImageDrawable(drawable);
       TextBindingAdapters.setTextOrGone(nameText, name);
     }
-    // Bit 2 is set only by p(), so the container drawable is applied on the initial or full bind.
+    // Bit 2 is set only by invalidateAll(), so the container drawable is applied on the initial or full bind.
     if ((l1 & 2L) != 0L)
     {
       FrameLayout localFrameLayout = avatarContainer;
@@ -158,7 +157,7 @@ public final class PublisherItemBinding7
   }
   
   @Override
-  public final boolean n()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -170,7 +169,7 @@ public final class PublisherItemBinding7
   }
   
   @Override
-  public final void p()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -180,13 +179,13 @@ public final class PublisherItemBinding7
   }
   
   @Override
-  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
   
   @Override
-  public final boolean z(int paramInt, Object paramObservableValue)
+  public final boolean setVariable(int paramInt, Object paramObservableValue)
   {
     boolean bool;
     if (5 == paramInt)

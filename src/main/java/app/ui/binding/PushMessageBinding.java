@@ -37,7 +37,7 @@ public final class PushMessageBinding extends BasePushMessageBinding {
         sViewsWithIds.put(2131364633, 13);
     }
     /**
-     * Includes are passed in already built; h(), n() and p() dereference them without null checks.
+     * Includes are passed in already built; executeBindings(), hasPendingBindings() and invalidateAll() dereference them without null checks.
      */
     public PushMessageBinding(Object bindingComponent, View root, ConstraintLayout conspMsg, LayoutBindingBase headerView, ContainerBinding2 footerView, ConstraintLayout conspPhoto, ShapeableImageView image1, ShapeableImageView image2, ShapeableImageView image3, ShapeableImageView image4, ShapeableImageView image5, LinearLayout tagHolder, HeaderBindingBase actionView, ImageContainerBinding summaryView) {
         super(bindingComponent, root, conspMsg, headerView, footerView, conspPhoto, image1, image2, image3, image4, image5, tagHolder, actionView, summaryView);
@@ -45,7 +45,7 @@ public final class PushMessageBinding extends BasePushMessageBinding {
 
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -57,7 +57,7 @@ public final class PushMessageBinding extends BasePushMessageBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public final class PushMessageBinding extends BasePushMessageBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the full rebind; bits 1 to 8 are raised by the four include change
             // callbacks.
@@ -90,11 +90,11 @@ public final class PushMessageBinding extends BasePushMessageBinding {
         headerView.p();
         footerView.p();
         actionView.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids 0 to 3 map to actionView, headerView, footerView and summaryView, with bits 1,
         // 2, 4 and 8.
         switch (localFieldId) {
@@ -148,9 +148,9 @@ public final class PushMessageBinding extends BasePushMessageBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner is applied to this binding first, then passed to each include.
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         summaryView.x(lifecycleOwner);
         headerView.x(lifecycleOwner);
         footerView.x(lifecycleOwner);
@@ -158,7 +158,7 @@ public final class PushMessageBinding extends BasePushMessageBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -66,29 +66,29 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
         this.lowItem.setTag(null);
         this.ultraLowItem = (SettingRadioItem) bindings[4];
         this.ultraLowItem.setTag(null);
-        y(root);
+        setRootTag(root);
         // listeners
         ultraLowClickListener = new IndexClickListener(this, 4);
         normalClickListener = new IndexClickListener(this, 2);
         lowClickListener = new IndexClickListener(this, 3);
         autoClickListener = new IndexClickListener(this, 1);
-        // Marks everything dirty so the first h() attaches the listeners and sets the checked
+        // Marks everything dirty so the first executeBindings() attaches the listeners and sets the checked
         // state.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only the invalidate-all bit is set; h() treats it as covering every other flag
+                // Only the invalidate-all bit is set; executeBindings() treats it as covering every other flag
                 // through the 0x7 mask.
                 mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,19 +98,19 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 61 is accepted; any other id returns false and leaves the binding
         // unchanged.
         if (61 == variableId) {
             this.viewModel = (EventSettingViewModel) variable;
             synchronized(this) {
-                // Flag 1 makes h() re-read titleText from the new view model, since the observed
+                // Flag 1 makes executeBindings() re-read titleText from the new view model, since the observed
                 // object may have changed with it.
                 mDirtyFlags |= 0x2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitleText((MutableLiveData) object, fieldId);
@@ -139,7 +139,7 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock so changes arriving during the
@@ -161,9 +161,9 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
                     // read viewModel.titleText
                     viewModelTitleText = viewModel.titleText;
                 }
-                // Registers titleText as observed field 0, so its changes come back through s()
+                // Registers titleText as observed field 0, so its changes come back through onFieldChange()
                 // with localFieldId 0.
-                A(0, viewModelTitleText);
+                updateLiveDataRegistration(0, viewModelTitleText);
 
                 if (viewModelTitleText != null) {
                     // read viewModel.titleText.getValue()
@@ -218,7 +218,7 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
         if (viewModel != null) {
             MutableLiveData viewModelTitleText = viewModel.titleText;
 
-            // Writing the value makes the observed title change, which re-runs h() and moves the
+            // Writing the value makes the observed title change, which re-runs executeBindings() and moves the
             // check mark to the clicked item.
             viewModelTitleText.postValue(quality);
         }

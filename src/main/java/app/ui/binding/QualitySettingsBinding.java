@@ -102,7 +102,7 @@ public final class QualitySettingsBinding extends ButtonImageBinding4 implements
 
     /** Binds the view model and requests a rebind. */
     @Override
-    public boolean z(int variableId, Object model) {
+    public boolean setVariable(int variableId, Object model) {
         // Only variable id 61 is accepted; any other id returns false so the caller knows it was
         // not handled.
         boolean handled = false;
@@ -177,7 +177,7 @@ public final class QualitySettingsBinding extends ButtonImageBinding4 implements
             }
 
             // Register LiveData source.
-            A(0, titleLive);
+            updateLiveDataRegistration(0, titleLive);
 
             // Compute checked states from updated value.
             String value = null;
@@ -214,7 +214,7 @@ public final class QualitySettingsBinding extends ButtonImageBinding4 implements
 
     /** Called when LiveData changes; marks the bindings dirty. */
     @Override
-    public boolean s(int index, int fieldId, Object object) {
+    protected boolean onFieldChange(int index, Object object, int fieldId) {
         // Only observed slot 0, the title LiveData, is tracked; other slots are ignored.
         if (index != 0) {
             return false;

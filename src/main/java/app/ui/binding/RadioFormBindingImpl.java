@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.n_2;
 import app.report.FormViewModel;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.ds.components.DsAppBar;
@@ -17,38 +16,38 @@ import com.drasavio.ds.components.DsAppBar;
 public final class RadioFormBindingImpl extends RadioFormBinding {
 
     public RadioFormBindingImpl(View root) {
-        this(root, n_2.r(root, 5, null, null));
+        this(root, mapBindings(null, root, 5, null, null));
     }
 
     private RadioFormBindingImpl(View root, Object[] views) {
         super(null, root, (TeviButton) views[1], (AppCompatEditText) views[2], (RadioGroup) views[3],
                 (DsAppBar) views[4]);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (61 == variableId) {
             viewModel = (FormViewModel) variable;
             return true;

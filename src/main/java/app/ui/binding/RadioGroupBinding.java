@@ -39,7 +39,7 @@ public final class RadioGroupBinding extends RadioFormBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         boolean canGoBack = false;
         synchronized (this) {
@@ -98,23 +98,23 @@ public final class RadioGroupBinding extends RadioFormBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 is bit 2, the full-rebind request.
             this.mDirtyFlags = 4;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -130,18 +130,18 @@ public final class RadioGroupBinding extends RadioFormBinding2 {
     }
 
     @Override
-    public final boolean z(int field, Object base) {
+    public final boolean setVariable(int field, Object base) {
         // Only variable id 61 is bound; other ids are rejected with false.
         if (61 != field) {
             return false;
         }
         this.viewModel = (FragmentViewModel) base;
         synchronized (this) {
-            // Bit 1 makes h() re-read the query state and retarget the callback.
+            // Bit 1 makes executeBindings() re-read the query state and retarget the callback.
             this.mDirtyFlags |= 2;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

@@ -90,8 +90,8 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 		this.option9 = (MaterialRadioButton) bindings[9];
 		this.option9.setTag(null);
 
-		y(root);
-		// Listeners are made after y(root) and before p(), so the first bind finds them ready;
+		setRootTag(root);
+		// Listeners are made after y(root) and before invalidateAll(), so the first bind finds them ready;
 		// each carries its option number.
 		this.option2Listener = new IndexClickListener(this, 2);
 		this.option6Listener = new IndexClickListener(this, 6);
@@ -102,11 +102,11 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 		this.option5Listener = new IndexClickListener(this, 5);
 		this.option9Listener = new IndexClickListener(this, 9);
 		this.option1Listener = new IndexClickListener(this, 1);
-		p();
+		invalidateAll();
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		boolean enabled = false;
 		boolean selectedP1 = false;
 		boolean selectedP2 = false;
@@ -156,7 +156,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 			// 0xe is bits 2, 4 and 8: anything that can change the button state.
 			if (((dirtyFlags & 0xeL) != 0L)) {
 				liveState = (viewModel != null) ? viewModel.liveState : null;
-				A(1, liveState);
+				updateLiveDataRegistration(1, liveState);
 				// A missing live state or null value reaches w() as null.
 				enabled = w(liveState != null ? (Boolean) liveState.getValue() : null);
 			}
@@ -210,7 +210,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 	}
 
 	@Override
-	public final boolean s(int index, int arg1, Object object) {
+	protected final boolean onFieldChange(int index, Object object, int arg1) {
 		switch (index) {
 			case 0:
 				// Index 0 is the state holder, 1 the live state; these match the bits set below.
@@ -242,12 +242,12 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Setting only bit 8 is enough, since the masks above treat it as every change.
 			this.mDirtyFlags = 0x8L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
@@ -312,7 +312,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 	}
 
 	@Override
-	public final boolean z(int arg0, Object viewModel) {
+	public final boolean setVariable(int arg0, Object viewModel) {
 		// Only variable id 61 is accepted; others return false so the caller can report them.
 		if (61 == arg0) {
 			this.viewModel = (TabsViewModel) viewModel;
@@ -320,15 +320,15 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 				// Bit 4 rebinds both the selection and the button from the new view model.
 				this.mDirtyFlags |= 0x4L;
 			}
-			f(61);
-			u();
+			notifyPropertyChanged(61);
+			requestRebind();
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}

@@ -21,12 +21,12 @@ public final class RadioOptionItemBinding extends RadioRowBinding {
 
     public RadioOptionItemBinding(Object bindingComponent, View root, RadioButton radioButton, com.google.android.material.textview.MaterialTextView labelText) {
         // Unlike the other bindings here, this constructor leaves dirtyFlags at 0 and never calls
-        // p().
+        // invalidateAll().
         super(bindingComponent, root, radioButton, labelText);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // No view is bound. The pass only clears the mask.
             this.dirtyFlags = 0L;
@@ -34,7 +34,7 @@ public final class RadioOptionItemBinding extends RadioRowBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,22 +44,22 @@ public final class RadioOptionItemBinding extends RadioRowBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(
-            int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(
+            int localFieldId, Object object, int field) {
         // No field is observed, so no change is reported.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts any variable id without storing the value.
         return true;
     }

@@ -56,14 +56,14 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
         this.radioOption2.setTag(null);
         this.radioOption3.setTag(null);
         this.radioOption4.setTag(null);
-        y(_root);
+        setRootTag(_root);
         // The second argument is the sourceId given to onItemSelected; the field names follow the
         // page index each id selects, e.g. id 3 selects 6.
         this.sixListener = new IndexClickListener(this, 3);
         this.twoListener = new IndexClickListener(this, 1);
         this.nineListener = new IndexClickListener(this, 4);
         this.fourListener = new IndexClickListener(this, 2);
-        p();
+        invalidateAll();
     }
 
     @Override // app.ui.callbacks.IndexCallback
@@ -104,7 +104,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         boolean isSix;
         boolean isFour;
@@ -126,11 +126,11 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
                 if (model != null) {
                     indexHolder = model.indexFlow;
                 }
-                // Registers the holder at local field 0 so its changes reach s() as bit 1.
+                // Registers the holder at local field 0 so its changes reach onFieldChange() as bit 1.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, indexHolder);
                 // A null holder or value gives an index matching none of 2, 4, 6, 9, leaving all
                 // options unchecked.
-                int index = androidx.databinding.n_2.v(
+                int index = safeUnbox(
                         indexHolder != null ? (Integer) indexHolder.getValue() : null);
                 isSix = index == 6;
                 isFour = index == 4;
@@ -145,9 +145,9 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
             // 14 is bits 2, 4 and 8; a null LiveData or value leaves the button disabled.
             if ((dirty & 14) != 0) {
                 androidx.lifecycle.LiveData liveData = model != null ? model.indexLive : null;
-                // Observed at local field 1, which s() maps to bit 2.
-                A(1, liveData);
-                buttonEnabled = androidx.databinding.n_2.w(liveData != null ? (Boolean) liveData.getValue() : null);
+                // Observed at local field 1, which onFieldChange() maps to bit 2.
+                updateLiveDataRegistration(1, liveData);
+                buttonEnabled = safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 buttonEnabled = false;
             }
@@ -167,7 +167,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
             CompoundButtonBindingAdapter.setChecked(this.radioOption3, isSix);
             CompoundButtonBindingAdapter.setChecked(this.radioOption4, isNine);
         }
-        // Listeners and labels are static, so they are set only on the full rebind from p().
+        // Listeners and labels are static, so they are set only on the full rebind from invalidateAll().
         if ((8 & dirty) != 0) {
             this.radioOption1.setOnClickListener(this.twoListener);
             MaterialRadioButton materialRadioButton = this.radioOption1;
@@ -186,7 +186,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -196,16 +196,16 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 8 is set; bits for model and LiveData come from z() and s().
+            // Only bit 8 is set; bits for model and LiveData come from setVariable() and onFieldChange().
             this.dirtyFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Local field 0 is the index state and field 1 the LiveData; only fieldId 0, a
         // whole-object change, marks them dirty.
@@ -233,15 +233,15 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int variableId, Object model) {
+    public final boolean setVariable(int variableId, Object model) {
         if (61 == variableId) {
             // Throws ClassCastException if the model is not a PageIndexViewModel.
             this.viewModel = (PageIndexViewModel) model;
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -43,7 +42,7 @@ public final class RadioOptionsBinding2 extends OptionsBindingBase implements In
    public RadioOptionsBinding2(View root) {
       // Nine slots: root at 0, confirm button and radio options at 1 to 5, id-mapped views at 6 to
       // 8.
-      this(root, n_2.r(root, 9, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 9, null, sViewsWithIds));
    }
 
    private RadioOptionsBinding2(View root, Object[] bindings) {
@@ -78,7 +77,7 @@ public final class RadioOptionsBinding2 extends OptionsBindingBase implements In
       }
    }
 
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Slot 0 is indexFlow and slot 1 is indexLive; other slots are ignored.
       if(localFieldId != 0) {
@@ -108,7 +107,7 @@ public final class RadioOptionsBinding2 extends OptionsBindingBase implements In
       return changed;
    }
 
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if(61 == variableId) {
          this.viewModel = (PageIndexViewModel)variable;
@@ -177,7 +176,7 @@ public final class RadioOptionsBinding2 extends OptionsBindingBase implements In
             }
 
             // Registers indexLive in slot 1 so its updates flag bit 2.
-            this.A(1, viewModelIndexLive);
+            this.updateLiveDataRegistration(1, viewModelIndexLive);
             // A null value unboxes to false, leaving confirm disabled.
             confirmEnabled = ViewDataBinding.safeUnbox(viewModelIndexLive != null ? (Boolean)viewModelIndexLive.getValue() : null);
          } else {

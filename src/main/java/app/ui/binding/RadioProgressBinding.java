@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.base.BaseViewModel;
 
 /**
- * Binding with no bound expressions; h() only clears the dirty bits that p() sets.
+ * Binding with no bound expressions; executeBindings() only clears the dirty bits that invalidateAll() sets.
  */
 public final class RadioProgressBinding extends ProgressRadioBinding {
 
@@ -28,8 +28,8 @@ public final class RadioProgressBinding extends ProgressRadioBinding {
     }
 
     @Override
-    public final void h() {
-        // Nothing to apply, but the flags must still drop to zero so n() stops reporting pending
+    protected final void executeBindings() {
+        // Nothing to apply, but the flags must still drop to zero so hasPendingBindings() stops reporting pending
         // work.
         synchronized (this) {
             pendingFlags = 0L;
@@ -37,15 +37,15 @@ public final class RadioProgressBinding extends ProgressRadioBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -55,12 +55,12 @@ public final class RadioProgressBinding extends ProgressRadioBinding {
     }
 
     @Override
-    public final boolean z(int index, Object vm) {
+    public final boolean setVariable(int index, Object vm) {
         return true;
     }
 
     @Override
-    public final boolean s(int index, int field, Object target) {
+    protected final boolean onFieldChange(int index, Object target, int field) {
         return false;
     }
 

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
-import androidx.databinding.n_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -67,7 +66,7 @@ public final class RecyclerAppBarBinding4 extends RecyclerAppBarBinding3 {
 
     public RecyclerAppBarBinding4(View view) {
         // Five slots: the root, the recycler view and the three mapped ids.
-        this(view, n_2.r(view, 5, null, viewIndexes));
+        this(view, mapBindings(null, view, 5, null, viewIndexes));
     }
 
     private RecyclerAppBarBinding4(View view, Object[] objArr) {

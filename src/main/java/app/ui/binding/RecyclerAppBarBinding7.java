@@ -30,7 +30,7 @@ public final class RecyclerAppBarBinding7 extends ListScreenBinding7 {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
@@ -38,7 +38,7 @@ public final class RecyclerAppBarBinding7 extends ListScreenBinding7 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -49,16 +49,16 @@ public final class RecyclerAppBarBinding7 extends ListScreenBinding7 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -67,7 +67,7 @@ public final class RecyclerAppBarBinding7 extends ListScreenBinding7 {
     * ClassCastException.
     */
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = false;
       if (61 == variableId) {
          RoomViewModelBase viewModel = (RoomViewModelBase)variable;

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.view.View;
-import androidx.databinding.n_2;
 import app.base.PagedListViewModel;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
@@ -15,37 +14,37 @@ import com.drasavio.ds.components.DsAppBar;
 public final class RecyclerAppBarBinding8Impl extends RecyclerAppBarBinding8 {
 
     public RecyclerAppBarBinding8Impl(View root) {
-        this(root, n_2.r(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     private RecyclerAppBarBinding8Impl(View root, Object[] views) {
         super(null, root, (TeviRecyclerView) views[1], (DsAppBar) views[2]);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (61 == variableId) {
             viewModel = (PagedListViewModel) variable;
             return true;

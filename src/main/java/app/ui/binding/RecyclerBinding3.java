@@ -27,7 +27,7 @@ public final class RecyclerBinding3 extends RecyclerScreenBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
             return;
@@ -35,7 +35,7 @@ public final class RecyclerBinding3 extends RecyclerScreenBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -45,21 +45,21 @@ public final class RecyclerBinding3 extends RecyclerScreenBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a pending initial bind; h() clears it without touching views.
+            // Bit 2 marks a pending initial bind; executeBindings() clears it without touching views.
             this.dirtyFlags = 2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object model) {
+    public final boolean setVariable(final int variableId, final Object model) {
         boolean handled;
         if (61 == variableId) {
             // The model is cast, so a wrong type throws ClassCastException, but it is not stored.

@@ -39,7 +39,7 @@ public final class RecyclerBinding4 extends RefreshBinding {
         );
     }
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Takes and clears the flags under the lock so a change arriving during the bind is queued
         // for the next pass.
         long dirtyFlags = 0;
@@ -53,7 +53,7 @@ public final class RecyclerBinding4 extends RefreshBinding {
         long flag = dirtyFlags & 0x7L;
         if (flag != 0) {
             StateFlow loadStateFlowBox = viewModel != null ? viewModel.getLoadStateFlow() : null;
-            // Registers the holder as observed field 0 so its changes reach s(); passing null
+            // Registers the holder as observed field 0 so its changes reach onFieldChange(); passing null
             // removes the old registration.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadStateFlowBox);
             if (loadStateFlowBox != null) {
@@ -72,7 +72,7 @@ public final class RecyclerBinding4 extends RefreshBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,16 +81,16 @@ public final class RecyclerBinding4 extends RefreshBinding {
         return false;
     }
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 0x4 alone still covers the load state, since that check masks all three
             // bits.
             dirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoadStateFlow((StateFlow) object, fieldId);
@@ -108,7 +108,7 @@ public final class RecyclerBinding4 extends RefreshBinding {
         return false;
     }
     @Override
-    public final boolean z(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 61 is accepted; any other id returns false so the caller can report it.
         if (61 == variableId) {
@@ -117,8 +117,8 @@ public final class RecyclerBinding4 extends RefreshBinding {
                 dirtyFlags |= 0x2L;
             }
             // Notifies listeners of the property change before scheduling a rebind.
-            f(61);
-            super.u();
+            notifyPropertyChanged(61);
+            super.requestRebind();
         }
         else {
             variableSet = false;

@@ -10,7 +10,7 @@ import app.base.BaseViewModel;
 import app.gift.ItemViewModel;
 
 /**
- * Accepts the view model under id 61 but binds nothing from it. h() only clears the flags.
+ * Accepts the view model under id 61 but binds nothing from it. executeBindings() only clears the flags.
  */
 public final class RecyclerBinding5 extends BaseBinding6 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,7 +21,7 @@ public final class RecyclerBinding5 extends BaseBinding6 {
     public long mDirtyFlags;
 
     /**
-     * The constructor does not call p(), so mDirtyFlags starts at 0 until p() is called from
+     * The constructor does not call invalidateAll(), so mDirtyFlags starts at 0 until invalidateAll() is called from
      * outside.
      */
     public RecyclerBinding5(Object bindingComponent, View root, ConstraintLayout container, RecyclerView list) {
@@ -29,15 +29,15 @@ public final class RecyclerBinding5 extends BaseBinding6 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class RecyclerBinding5 extends BaseBinding6 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // Only id 61 is accepted. The cast still throws if the value passed under 61 is not an
         // ItemViewModel.
@@ -63,12 +63,12 @@ public final class RecyclerBinding5 extends BaseBinding6 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -32,7 +32,7 @@ public final class RecyclerLayoutBinding extends ListContainerBinding {
     }
 
     public RecyclerLayoutBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 3, null, viewIdMap));
+        this(root, mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private RecyclerLayoutBinding(View root, Object[] bindings) {
@@ -46,16 +46,16 @@ public final class RecyclerLayoutBinding extends ListContainerBinding {
         // again.
         rootFrame.setTag(null);
 
-        // y(root) must run before p() so the root is associated with this binding before the first
+        // y(root) must run before invalidateAll() so the root is associated with this binding before the first
         // bind is scheduled.
-        y(root);
+        setRootTag(root);
 
-        p();
+        invalidateAll();
 
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -64,7 +64,7 @@ public final class RecyclerLayoutBinding extends ListContainerBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return mDirtyFlags != 0L;
@@ -73,23 +73,23 @@ public final class RecyclerLayoutBinding extends ListContainerBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             mDirtyFlags = 1L;
         }
 
-        u();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean s(int localFieldId, int mapping, Object dependency) {
+    protected final boolean onFieldChange(int localFieldId, Object dependency, int mapping) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object dependency) {
+    public final boolean setVariable(int variableId, Object dependency) {
         return true;
     }
 

@@ -46,7 +46,7 @@ public final class RecyclerLayoutBinding2 extends CommentListBinding {
     }
 
     @Override
-    public boolean s(int index, int localFieldId, Object obj) {
+    protected boolean onFieldChange(int index, Object obj, int localFieldId) {
         switch (index) {
             default:
                  // No observable fields exist, so change notifications never lead to a rebind.
@@ -55,7 +55,7 @@ public final class RecyclerLayoutBinding2 extends CommentListBinding {
     }
 
     @Override
-    public boolean z(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         switch (index) {
             default:
                  // Any view model index is accepted without being stored.

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
@@ -33,7 +32,7 @@ public final class RecyclerListBinding extends FragmentTransactionHistoryBinding
 
    public RecyclerListBinding(View root) {
       // Four slots: the root at 0, the app bar at 1 and the id-mapped views at 2 and 3.
-      this(root, n_2.r(root, 4, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 4, null, sViewsWithIds));
    }
 
    private RecyclerListBinding(View root, Object[] bindings) {
@@ -60,11 +59,11 @@ public final class RecyclerListBinding extends FragmentTransactionHistoryBinding
       }
    }
 
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if(61 == variableId) {
          this.mViewModel = (WithdrawViewModel)variable;

@@ -27,14 +27,14 @@ public final class RecyclerListBinding2 extends ListBinding4 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L)
                 return true;
@@ -43,20 +43,20 @@ public final class RecyclerListBinding2 extends ListBinding4 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int model, int mainThread, Object Holder) {
+    protected final boolean onFieldChange(int model, Object Holder, int mainThread) {
         return false;
     }
 
     @Override
-    public final boolean z(int binding, Object Model) {
+    public final boolean setVariable(int binding, Object Model) {
         return true;
     }
 

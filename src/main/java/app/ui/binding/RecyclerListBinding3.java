@@ -32,7 +32,7 @@ public final class RecyclerListBinding3 extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so a pass only clears the dirty state.
             this.mDirtyFlags = 0L;
@@ -40,28 +40,28 @@ public final class RecyclerListBinding3 extends RecyclerBaseBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Every variable id is reported as accepted, even though none is stored.
         return true;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -40,7 +40,7 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
 
   public RecyclerRefreshBinding(View root) {
     // Asks for 4 slots. Slots 0 to 2 hold tagged views and slot 3 holds the view mapped by id.
-    this(root, androidx.databinding.n_2.r(root, 4, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 4, null, VIEW_IDS));
   }
 
   // The views are looked up once and then handed to the superclass.
@@ -51,23 +51,23 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
     rootLayout.setTag(null);
     recyclerView.setTag(null);
     refreshLayout.setTag(null);
-    y(root);
-    // The listener is created after y(root). It only reaches the layout on the setup pass that p()
+    setRootTag(root);
+    // The listener is created after y(root). It only reaches the layout on the setup pass that invalidateAll()
     // triggers.
     mCallback89 = new RefreshListener(this, 14);
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (61 == variableId) {
       viewModel = (SubscriptionViewModel) variable;
       synchronized(this) {
         dirtyFlags |= 0x4L;
       }
-      f(61);
-      u();
+      notifyPropertyChanged(61);
+      requestRebind();
     }
     else {
       variableSet = false;
@@ -76,7 +76,7 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelRefreshingState((StateFlow) object, fieldId);
@@ -105,7 +105,7 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -126,7 +126,7 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
         }
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelRefreshingState);
         // With no view model or no value, refreshing is treated as false rather than left as null.
-        viewModelRefreshingStateGetValue = androidx.databinding.n_2.w(ViewModelRefreshingState != null ? (Boolean) ViewModelRefreshingState.getValue() : null);
+        viewModelRefreshingStateGetValue = safeUnbox(ViewModelRefreshingState != null ? (Boolean) ViewModelRefreshingState.getValue() : null);
       }
       if ((dirtyFlags & 0xeL) != 0) {
         StateFlow ViewModelLoadStateFlow = null;
@@ -154,15 +154,15 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x8L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
@@ -19,12 +18,12 @@ public final class RecyclerScreenBinding4 extends RecyclerScreenBinding3 {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * All bits are set until p() sets it to 1.
+     * All bits are set until invalidateAll() sets it to 1.
      */
     public long mDirtyFlags;
 
     @Override
-    public final boolean z(final int id, final Object baseViewModel) {
+    public final boolean setVariable(final int id, final Object baseViewModel) {
         return true;
     }
 
@@ -36,7 +35,7 @@ public final class RecyclerScreenBinding4 extends RecyclerScreenBinding3 {
 
     public RecyclerScreenBinding4(final View view) {
         // Four slots, the root plus three views.
-        this(view, n_2.r(view, 4, null, RecyclerScreenBinding4.sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, RecyclerScreenBinding4.sViewsWithIds));
     }
 
     private RecyclerScreenBinding4(final View view, final Object[] array) {
@@ -44,12 +43,12 @@ public final class RecyclerScreenBinding4 extends RecyclerScreenBinding3 {
         super(null, view, (LinearLayout) array[2], (TeviRecyclerView) array[3], (DsAppBar) array[1]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) array[0]).setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Nothing is bound from flags, so they are only cleared.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -57,23 +56,23 @@ public final class RecyclerScreenBinding4 extends RecyclerScreenBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 alone marks pending work.
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 }

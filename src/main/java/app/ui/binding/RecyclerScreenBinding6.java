@@ -38,7 +38,7 @@ public final class RecyclerScreenBinding6 extends ListScreenBinding7
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -47,7 +47,7 @@ public final class RecyclerScreenBinding6 extends ListScreenBinding7
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -56,7 +56,7 @@ public final class RecyclerScreenBinding6 extends ListScreenBinding7
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -64,18 +64,18 @@ public final class RecyclerScreenBinding6 extends ListScreenBinding7
             // class.
             this.dirtyFlags = 2L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object)
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
     {
         // No observable fields are tracked.
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable)
+    public final boolean setVariable(final int variableId, final Object variable)
     {
         // Only variable id 61 is accepted. Any other id returns false.
         if (61 == variableId)

@@ -51,7 +51,7 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 
 	public RecyclerScreenBinding7(View rootView) {
 		// The array size of 16 covers slots 0 to 15.
-		this(rootView, androidx.databinding.n_2.r(rootView, 16, null, viewIndices));
+		this(rootView, mapBindings(null, rootView, 16, null, viewIndices));
 	}
 
 	private RecyclerScreenBinding7(View rootView, Object[] bindings) {
@@ -75,18 +75,18 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 		container.setTag(null);
 		rootLayout = (ConstraintLayout) bindings[1];
 		rootLayout.setTag(null);
-		y(rootView);
+		setRootTag(rootView);
 		// The click listener calls onClick, which does nothing, so taps on content are consumed
 		// with no action.
 		clickListener = new IndexClickListener(this, 1);
-		p();
+		invalidateAll();
 	}
 
 	@Override
 	public final void onItemSelected(int sourceIndex) {}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirty;
 		synchronized(this) {
 			dirty = dirtyFlags;
@@ -116,7 +116,7 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 			ViewHelpers.setVisibleIfTrue(this.container, viewModelOpenedFlowReadOnlyGetValue);
 		}
 		if ((dirty & 0x8L) != 0L) {
-			// Set only on a full rebind, since only p() sets 0x8.
+			// Set only on a full rebind, since only invalidateAll() sets 0x8.
 			this.container.setOnClickListener(clickListener);
 		}
 		// rootLayout is refreshed through slot 1 (bit 0x2) and content through slot 0 (bit 0x1).
@@ -126,7 +126,7 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags == 0L) {
 				return false;
@@ -136,16 +136,16 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// The full-rebind bit alone still matches every mask in h().
+			// The full-rebind bit alone still matches every mask in executeBindings().
 			dirtyFlags = 8L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean changed = false;
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -171,7 +171,7 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean handled;
 		// Only variable 61 is accepted; every other id returns false.
 		if (61 == variableId) {
@@ -179,8 +179,8 @@ public final class RecyclerScreenBinding7 extends EmptyListBinding2 implements I
 			synchronized (this) {
 				dirtyFlags |= 4L;
 			}
-			f(61);
-			u();
+			notifyPropertyChanged(61);
+			requestRebind();
 			handled = true;
 		} else {
 			handled = false;

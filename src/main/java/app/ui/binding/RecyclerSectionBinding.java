@@ -184,7 +184,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localId, Object object, int fieldId) {
         // Local ids 0 and 1 match the watches set in executeBindings; any other id is not handled.
         switch (localId) {
             case 0:
@@ -217,7 +217,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Id 32 sets the item and id 61 the handler; both schedule a rebind, and any other id
         // returns false.
         if (32 == variableId) {

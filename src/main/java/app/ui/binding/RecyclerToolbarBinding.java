@@ -25,7 +25,7 @@ public final class RecyclerToolbarBinding extends ToolbarRecyclerBinding {
 		viewIdMap.put(R.id.list, 2);
 	}
 	@Override
-	public final void h()
+	protected final void executeBindings()
 	{
 		synchronized (this)
 		{
@@ -34,7 +34,7 @@ public final class RecyclerToolbarBinding extends ToolbarRecyclerBinding {
 	}
 
 	@Override
-	public final boolean n()
+	public final boolean hasPendingBindings()
 	{
 
 		synchronized (this)
@@ -49,23 +49,23 @@ public final class RecyclerToolbarBinding extends ToolbarRecyclerBinding {
 	}
 
 	@Override
-	public final void p()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			this.dirtyFlags = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+	protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean z(int paramInt, Object paramBaseViewModel)
+	public final boolean setVariable(int paramInt, Object paramBaseViewModel)
 	{
 		// Claims every variable id as handled even though none is kept.
 		return true;

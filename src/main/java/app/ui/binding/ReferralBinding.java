@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -40,7 +39,7 @@ public final class ReferralBinding extends ViewDataBindingBase {
     public long mDirtyFlags;
 
     public ReferralBinding(View view) {
-        this(view, n_2.r(view, 4, sIncludes, null));
+        this(view, mapBindings(null, view, 4, sIncludes, null));
     }
 
     private ReferralBinding(View view, Object[] objArr) {
@@ -58,13 +57,13 @@ public final class ReferralBinding extends ViewDataBindingBase {
         referralUnjoined = (ActionButtonBinding2)objArr[3];
         if (referralUnjoined != null) setContainedBinding(referralUnjoined);
 
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Marks every binding, including the included layouts, as dirty and schedules a rebind.
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
@@ -72,12 +71,12 @@ public final class ReferralBinding extends ViewDataBindingBase {
         // be non-null.
         referralJoined.p();
         referralUnjoined.p();
-        u();
+        requestRebind();
     }
 
     // Reports whether this binding or an included layout still has pending bindings.
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -90,7 +89,7 @@ public final class ReferralBinding extends ViewDataBindingBase {
 
     // Binds the view model (variable id 61).
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         if (61 != variableId) {
             return false;
         }
@@ -98,22 +97,22 @@ public final class ReferralBinding extends ViewDataBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 
     // Passes the lifecycle owner on to the included layouts.
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         referralJoined.x(lifecycleOwner);
         referralUnjoined.x(lifecycleOwner);
     }
 
     // Observed field changes.
     @Override
-    public final boolean s(int index, int sdk, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int sdk) {
         // Only field 0, the joined holder, is observed.
         return  index != 0 ? false :
             onChangeViewModelIsJoined((StateFlow)obj, sdk);
@@ -133,7 +132,7 @@ public final class ReferralBinding extends ViewDataBindingBase {
 
     // Executes the pending bindings.
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         boolean invisIfTrue = false;
         Boolean visIfTrue = null;
@@ -151,7 +150,7 @@ public final class ReferralBinding extends ViewDataBindingBase {
                 visIfTrue = (Boolean)liveDataHolder.getValue();
             }
             // invisIfTrue is the negation of the joined value, with null counted as false.
-            invisIfTrue = !n_2.w(visIfTrue);
+            invisIfTrue = !safeUnbox(visIfTrue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ViewHelpers.setVisibleIfTrue(this.referralJoined.e, visIfTrue);

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
@@ -29,7 +28,7 @@ import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 public final class ReferralRewardBinding extends ActionHeaderBinding implements IndexCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at all bits set; p() in the constructor then replaces it with 16, the full-rebind
+     * Starts at all bits set; invalidateAll() in the constructor then replaces it with 16, the full-rebind
      * bit.
      */
     public long mDirtyFlags = -1L;
@@ -67,7 +66,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
 
     public ReferralRewardBinding(View paramView) {
         // 26 slots: indices 0 to 7 are the bound views and 8 to 25 come from sViewsWithIds.
-        this(paramView, n_2.r(paramView, 26, null, sViewsWithIds));
+        this(paramView, mapBindings(null, paramView, 26, null, sViewsWithIds));
     }
 
     private ReferralRewardBinding(View paramView, Object[] paramArrayOfObject) {
@@ -86,11 +85,11 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.statusText.setTag(null);
-        y(paramView);
-        // Listeners are created before p() so a full rebind can attach them to the buttons.
+        setRootTag(paramView);
+        // Listeners are created before invalidateAll() so a full rebind can attach them to the buttons.
         this.mCallback6 = new IndexClickListener(this, 2);
         this.mCallback5 = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -99,12 +98,12 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
         // the new model.
         this.viewModel = paramSpaceViewModel;
         synchronized (this) {
-            // 8 is the view-model bit; every state mask in h() includes it, so all three text
+            // 8 is the view-model bit; every state mask in executeBindings() includes it, so all three text
             // groups are recomputed.
             this.mDirtyFlags |= 8L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 
     @Override
@@ -126,7 +125,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -153,7 +152,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
                 } else {
                     titleState = null;
                 }
-                // Slot 0 is registered even when the state is null, so s() maps a change on it to
+                // Slot 0 is registered even when the state is null, so onFieldChange() maps a change on it to
                 // bit 1.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleState);
                 if (titleState != null) {
@@ -250,7 +249,7 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -260,17 +259,17 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR: a full rebind replaces any pending bits, because bit 16 already
             // implies every group.
             this.mDirtyFlags = 16L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int paramInt1, int paramInt2, Object paramObject) {
+    protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
         boolean changed = false;
         // Observable slot 0 maps to bit 1, slot 1 to bit 2 and slot 2 to bit 4. Only change id 0
         // marks the view dirty.
@@ -308,9 +307,9 @@ public final class ReferralRewardBinding extends ActionHeaderBinding implements 
     }
 
     @Override
-    public final boolean z(int paramInt, Object paramBaseViewModel) {
+    public final boolean setVariable(int paramInt, Object paramBaseViewModel) {
         boolean handled;
-        // 61 is the variable id used for the view model, the same id passed to f() in
+        // 61 is the variable id used for the view model, the same id passed to notifyPropertyChanged() in
         // setViewModel.
         if (61 == paramInt) {
             setViewModel((SpaceViewModel) paramBaseViewModel);

@@ -57,7 +57,7 @@ public final class RefreshFeedBinding extends FeedLayoutBinding implements Dismi
 
     public RefreshFeedBinding(View rootView) {
         // 14 slots cover indices 0 to 13.
-        this(rootView, androidx.databinding.n_2.r(rootView, 14, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 14, null, sViewsWithIds));
     }
 
     private RefreshFeedBinding(View rootView, Object[] bindings) {
@@ -137,7 +137,7 @@ public final class RefreshFeedBinding extends FeedLayoutBinding implements Dismi
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, loading, is observed.
         if (localFieldId != 0) {
@@ -153,7 +153,7 @@ public final class RefreshFeedBinding extends FeedLayoutBinding implements Dismi
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         // 61 is the view model id. Other ids return false.
         if (61 == variableId) {

@@ -9,7 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 import com.drasavio.ds.components.DsAppBar;
 
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
@@ -36,7 +35,7 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
     public long dirtyFlags = -1L;
 
     public RefreshListBinding(View view) {
-        this(view, n_2.r(view, 4, null, viewIds));
+        this(view, mapBindings(null, view, 4, null, viewIds));
     }
 
     private RefreshListBinding(View view, Object[] bindings) {
@@ -52,25 +51,25 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
         this.refreshLayout = (SwipeRefreshLayout) bindings[1];
         this.refreshLayout.setTag(null);
         recyclerView.setTag(null);
-        y(view);
-        // Created after y(view) and before p(), so the first bind in p() can attach it; 14 is the
+        setRootTag(view);
+        // Created after y(view) and before invalidateAll(), so the first bind in invalidateAll() can attach it; 14 is the
         // id passed back to this binding.
         this.refreshListener = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (61 == variableId) {
-            // Stored as a PostReplyViewModel but read in h() through the PagedListViewModel type.
+            // Stored as a PostReplyViewModel but read in executeBindings() through the PagedListViewModel type.
             viewModel = (PostReplyViewModel) variable;
             synchronized (this) {
                 // 0x4 is part of both the 0xd and 0xe masks, so a new view model re-reads both
                 // observables.
                 dirtyFlags |= 0x4L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;
@@ -80,7 +79,7 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
      * Field change mapping
      */
     @Override
-    public final boolean s(int localFieldId, int mask, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mask) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelRefreshingState((StateFlow) object, mask);
@@ -120,22 +119,22 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         boolean isRefreshing = false;
         LoadState loadState = null;
@@ -151,9 +150,9 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
             if ((flags & 0xdL) != 0) {
                 StateFlow refreshHolder = vm != null ? vm.refreshingState : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshHolder);
-                // A null holder or a null value leaves isRefreshing false after n_2.w.
+                // A null holder or a null value leaves isRefreshing false after safeUnbox.
                 Boolean value = refreshHolder != null ? (Boolean) refreshHolder.getValue() : null;
-                isRefreshing = n_2.w(value);
+                isRefreshing = safeUnbox(value);
             }
             if ((flags & 0xeL) != 0) {
                 StateFlow loadHolder = vm != null ? vm.loadStateFlow : null;

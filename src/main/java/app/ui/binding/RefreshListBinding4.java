@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.util.SparseIntArray;
-import androidx.databinding.n_2;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -67,7 +66,7 @@ public final class RefreshListBinding4 extends AbstractRefreshListBinding implem
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the refreshing flow and 1 the header binding; the overloads differ only
         // by the type of their argument.
         if (localFieldId == 0) {
@@ -87,7 +86,7 @@ public final class RefreshListBinding4 extends AbstractRefreshListBinding implem
     }
 
     public RefreshListBinding4(View view) {
-        this(view, n_2.r(view, 7, includes, viewIndexes));
+        this(view, mapBindings(null, view, 7, includes, viewIndexes));
     }
 
     private RefreshListBinding4(View view, Object[] objArr) {

@@ -15,7 +15,6 @@ import com.drasavio.ds.components.DsAppBar;
 import java.util.List;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
@@ -46,7 +45,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
     }
 
     public RefreshListBinding6(View root) {
-        this(root, n_2.r(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private RefreshListBinding6(View root, Object[] bindings) {
@@ -87,7 +86,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet;
         // 61 is the view-model variable; the value is stored and 0x8 is set, so all three flow
         // subscriptions are renewed on the next pass.
@@ -107,7 +106,7 @@ public final class RefreshListBinding6 extends RecyclerBindingBase2
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field ids 0, 1 and 2 must match the slots passed to
         // updateStateFlowRegistration in executeBindings; an unknown id changes nothing.
         switch (localFieldId) {

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -109,7 +108,7 @@ public final class RefreshListBinding7 extends ScrollableListBinding implements 
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }
@@ -123,7 +122,7 @@ public final class RefreshListBinding7 extends ScrollableListBinding implements 
     }
 
     public RefreshListBinding7(View view) {
-        this(view, n_2.r(view, 21, null, sViewIds));
+        this(view, mapBindings(null, view, 21, null, sViewIds));
     }
 
     // Takes the views mapped once from the layout.
@@ -155,7 +154,7 @@ public final class RefreshListBinding7 extends ScrollableListBinding implements 
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

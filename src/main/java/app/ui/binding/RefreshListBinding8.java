@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -39,7 +38,7 @@ public final class RefreshListBinding8 extends RefreshableListBinding5 implement
     public RefreshListBinding8(View root) {
         // Six slots: 0 is the empty view and root, 1 is the refresh layout, and 2 to 5 come from
         // VIEW_INDEXES.
-        this(root, n_2.r(root, 6, null, VIEW_INDEXES));
+        this(root, mapBindings(null, root, 6, null, VIEW_INDEXES));
     }
 
     private RefreshListBinding8(View root, Object[] objArr) {
@@ -115,7 +114,7 @@ public final class RefreshListBinding8 extends RefreshableListBinding5 implement
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;
@@ -131,7 +130,7 @@ public final class RefreshListBinding8 extends RefreshableListBinding5 implement
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (61 != i) {
             return false;
         }

@@ -48,15 +48,15 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
         // idMap.
         // Only type-checked here; not handed to the base binding
         MaterialTextView titleText = (MaterialTextView) bindings[2];
-        // All bits set, so the first h() binds everything.
+        // All bits set, so the first executeBindings() binds everything.
         dirtyFlags = -1L;
         emptyView.setTag(null); // bindings[0], the root, which the base holds as emptyView
         refreshLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Created after y(root) so the views are attached. The 14 is passed to RefreshListener as
         // it stands.
         refreshListener = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirty = 0L;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -100,7 +100,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -110,17 +110,17 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only the full-rebind bit; h() treats it like every other bit, since 0x4 is
+            // Sets only the full-rebind bit; executeBindings() treats it like every other bit, since 0x4 is
             // within the 0x7 mask.
             dirtyFlags = 4;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed;
         synchronized (this) {
             if (localFieldId == 0) {
@@ -138,7 +138,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (61 == variableId) {
             PublishersLoader loader = (PublishersLoader) variable;
@@ -148,8 +148,8 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

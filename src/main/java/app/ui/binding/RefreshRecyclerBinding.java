@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -41,7 +40,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    }
 
    public RefreshRecyclerBinding(final View root) {
-      this(root, n_2.r(root, 6, null, viewIds));
+      this(root, mapBindings(null, root, 6, null, viewIds));
    }
 
    private RefreshRecyclerBinding(View root, Object[] bindings) {
@@ -51,11 +50,11 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
       this.recyclerView = (TeviRecyclerView) bindings[5];
       ((ConstraintLayout) bindings[0]).setTag(null);
       ((SwipeRefreshLayout) super.contentView).setTag((Object)null);
-      this.y(root);
-      // 14 is the id passed back with callbacks; it is created before p(), so h() never sets a
+      this.setRootTag(root);
+      // 14 is the id passed back with callbacks; it is created before invalidateAll(), so executeBindings() never sets a
       // null listener.
       this.refreshListener = new RefreshListener(this, 14);
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
@@ -68,7 +67,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
@@ -92,7 +91,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
          // when the view model changes and drops it for null.
          ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
          // A null holder or value becomes false, so the spinner stops instead of staying stuck.
-         refreshing = n_2.w(loading != null ? (Boolean) loading.getValue() : noValue);
+         refreshing = safeUnbox(loading != null ? (Boolean) loading.getValue() : noValue);
       }
 
       // The listener is attached only on full invalidation, before the refreshing state is
@@ -108,7 +107,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -119,16 +118,16 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Only local field 0 (loading) is observed; changes to any other field are ignored.
       if (localFieldId != 0) {
@@ -148,7 +147,7 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (61 == variableId) {
          super.extra = (ScreenViewModel) variable;
@@ -156,8 +155,8 @@ public final class RefreshRecyclerBinding extends SingleViewBinding5 implements 
             this.dirtyFlags |= 2L;
          }
 
-         this.f(61);
-         this.u();
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
       } else {
          variableSet = false;
       }

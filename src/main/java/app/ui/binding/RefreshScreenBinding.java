@@ -40,7 +40,7 @@ public final class RefreshScreenBinding extends n_2
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   /**
-   * Every bit set at first so the initial h() pass applies all bindings.
+   * Every bit set at first so the initial executeBindings() pass applies all bindings.
    */
   public long dirtyFlags = -1L;
 
@@ -85,7 +85,7 @@ public final class RefreshScreenBinding extends n_2
   }
 
   public RefreshScreenBinding(@NonNull View root) {
-    this(root, n_2.r(root, 30, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 30, null, VIEW_IDS));
   }
 
   private RefreshScreenBinding(@NonNull View root, Object[] bindings) {
@@ -128,11 +128,11 @@ public final class RefreshScreenBinding extends n_2
     ((TeviRecyclerView) this.recyclerView).setTag(null);
     ((SwipeRefreshLayout) this.swipeRefreshLayout).setTag(null);
     ((MaterialTextView) this.textView).setTag(null);
-    y(root);
-    // Built after y(root) and before p(), so the listener exists before the first h() installs it;
+    setRootTag(root);
+    // Built after y(root) and before invalidateAll(), so the listener exists before the first executeBindings() installs it;
     // 14 is passed to the listener as it stands.
     this.refreshCallback = new RefreshListener(this, 14);
-    p();
+    invalidateAll();
   }
 
   @Override
@@ -145,7 +145,7 @@ public final class RefreshScreenBinding extends n_2
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -166,11 +166,11 @@ public final class RefreshScreenBinding extends n_2
         } else {
           refreshingState = null;
         }
-        // Re-registers observation at slot 0 so later refreshing changes arrive via s(); a null
+        // Re-registers observation at slot 0 so later refreshing changes arrive via onFieldChange(); a null
         // holder stops observing.
         androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
-        // A null holder or null value is passed to n_2.w as null.
-        refreshing = n_2.w(refreshingState != null
+        // A null holder or null value is passed to safeUnbox as null.
+        refreshing = safeUnbox(refreshingState != null
             ? (Boolean) refreshingState.getValue() : null);
       }
       // 0xe = 0x2|0x4|0x8: load state is re-read on its own change, a new view model or a full
@@ -192,7 +192,7 @@ public final class RefreshScreenBinding extends n_2
       ((TeviRecyclerView) this.recyclerView).setLoadState(loadState); // null-safe form of onLoadingStateChanged
     }
     // Only the full-refresh bit installs the listener and the fixed label, so they are set once
-    // per p().
+    // per invalidateAll().
     if ((dirtyFlags & 0x8L) != 0) {
       ((SwipeRefreshLayout) this.swipeRefreshLayout).setOnRefreshListener(this.refreshCallback);
       MaterialTextView textView = (MaterialTextView) this.textView;
@@ -205,7 +205,7 @@ public final class RefreshScreenBinding extends n_2
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -215,19 +215,19 @@ public final class RefreshScreenBinding extends n_2
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the flags with the full-refresh bit.
       dirtyFlags = 0x8L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        // Slot numbers here match those passed to updateStateFlowRegistration in h().
+        // Slot numbers here match those passed to updateStateFlowRegistration in executeBindings().
         return onChangeViewModelRefreshingState((StateFlow) object, fieldId);
       case 1 :
         return onChangeViewModelLoadStateFlow((StateFlow) object, fieldId);
@@ -260,7 +260,7 @@ public final class RefreshScreenBinding extends n_2
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 61 is the view model variable
     if (61 == variableId) {
@@ -269,8 +269,8 @@ public final class RefreshScreenBinding extends n_2
       synchronized (this) {
         dirtyFlags |= 0x4L;
       }
-      f(61);
-      u();
+      notifyPropertyChanged(61);
+      requestRebind();
     }
     else {
       variableSet = false;

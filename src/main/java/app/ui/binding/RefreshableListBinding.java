@@ -39,7 +39,7 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
     }
 
     public RefreshableListBinding(View view) {
-        this(view, androidx.databinding.n_2.r(view, 4, null, viewIds));
+        this(view, mapBindings(null, view, 4, null, viewIds));
     }
 
     // Receives the child views mapped once by the public constructor.
@@ -48,16 +48,16 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
         ((LinearLayout) bindings[0]).setTag(null);
         recyclerView.setTag(null);
         refreshLayout.setTag(null);
-        y(view);
+        setRootTag(view);
         // Wraps this binding as the refresh callback; it is attached to the layout only on the
         // pass that sees bit 8.
         refreshListener = new RefreshListener(this, 14);
         // Marks everything dirty so the initial values are applied before the view is first shown.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -77,7 +77,7 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
                 } else {
                     refreshingState = null;
                 }
-                // Registers the holder under local field 0 so its changes come back through s()
+                // Registers the holder under local field 0 so its changes come back through onFieldChange()
                 // and set bit 1; passing null unregisters it.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
                 // A null holder or null value gives false, so the spinner is hidden rather than
@@ -123,24 +123,24 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // Replaces the flags with only the initial-pass bit; bits 1, 2 and 4 are still picked up,
         // since 13 and 14 both contain 8.
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int variableId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int variableId) {
         StateFlow observableField;
         switch (localFieldId) {
             case 0:
@@ -167,15 +167,15 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
     }
 
     @Override
-    public final boolean z(int localFieldId, Object variable) {
+    public final boolean setVariable(int localFieldId, Object variable) {
         if (61 == localFieldId) {
             this.viewModel = (SpendMoneyViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
             // Tells listeners that variable 61 changed, then schedules a pass.
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         } else {
             return false;

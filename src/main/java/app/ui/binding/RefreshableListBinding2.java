@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -61,7 +60,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
      * Twelve binding slots: 0 to 6 are bound views, 7 to 11 come from viewIdMap.
      */
     public RefreshableListBinding2(final View view) {
-        this(view, n_2.r(view, 12, null, viewIdMap));
+        this(view, mapBindings(null, view, 12, null, viewIdMap));
     }
 
     private RefreshableListBinding2(final View view, final Object[] bindings) {
@@ -82,9 +81,9 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
         (this.refreshLayout).setTag((Object) null);
         (this.recyclerView).setTag((Object) null);
         (this.levelLabel).setTag((Object) null);
-        y(view);
+        setRootTag(view);
         this.refreshListener = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     /**
@@ -104,7 +103,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
      * were set; bits raised during the apply wait for the next pass.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -132,7 +131,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             if ((dirtyFlags & 97L) != 0L) {
 
                 StateFlow itemsState = viewModel != null ? viewModel.itemsState : null;
-                // Registers field 0 so a change to itemsState raises bit 1 through s(); passing
+                // Registers field 0 so a change to itemsState raises bit 1 through onFieldChange(); passing
                 // null drops the old registration.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemsState);
 
@@ -174,7 +173,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
 
                 Integer levelValue = levelState != null ? (Integer) levelState.getValue() : null;
                 // A null level becomes 0 here, which falls to the default badge.
-                participantLevel = n_2.v(levelValue);
+                participantLevel = safeUnbox(levelValue);
             }
 
             // 104 = 8 | 32 | 64; a null refreshing value becomes false.
@@ -184,7 +183,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, refreshingState);
 
                 Boolean refreshing = refreshingState != null ? (Boolean) refreshingState.getValue() : null;
-                isRefreshing = n_2.w(refreshing);
+                isRefreshing = safeUnbox(refreshing);
             }
 
             // 112 = 16 | 32 | 64; loadingState stays null when no flow is available and is passed
@@ -246,7 +245,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
             TextBindingAdapters.bindText(this.messageText, message);
         }
 
-        // Bit 64 is only set by p(), so the refresh listener is attached once per full rebind, not
+        // Bit 64 is only set by invalidateAll(), so the refresh listener is attached once per full rebind, not
         // on every field change.
         if ((dirtyFlags & 64L) != 0L) {
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
@@ -262,30 +261,30 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * Resets to just bit 64; until z() supplies a view model the reads below see null and fall
+     * Resets to just bit 64; until setVariable() supplies a view model the reads below see null and fall
      * back to defaults.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64L;
         }
 
-        u();
+        requestRebind();
     }
 
     /**
      * Maps a change in observed field N (0 to 4) to bit 1 << N; only fieldId 0 counts as a change.
      */
     @Override
-    public final boolean s(final int bindingIndex, final int fieldId, final Object value) {
+    protected final boolean onFieldChange(final int bindingIndex, final Object value, final int fieldId) {
         switch (bindingIndex) {
 
             case 0: {
@@ -372,7 +371,7 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
      * re-read and re-registered.
      */
     @Override
-    public final boolean z(final int bindingId, final Object viewModel) {
+    public final boolean setVariable(final int bindingId, final Object viewModel) {
         if (bindingId == 61) {
             this.viewModel = (ParticipantsViewModel) viewModel;
 
@@ -380,8 +379,8 @@ public final class RefreshableListBinding2 extends WebPageBase implements Dismis
                 dirtyFlags |= 32L;
             }
 
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
 

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -46,7 +45,7 @@ public final class RefreshableListBinding3 extends SearchScreenBinding3 {
    public RefreshableListBinding3(final View root) {
       // The array holds 12 slots, one more than the highest index used (11), so any new view id
       // needs a bigger count here.
-      this(root, n_2.r(root, 12, null, viewIds));
+      this(root, mapBindings(null, root, 12, null, viewIds));
    }
 
    private RefreshableListBinding3(View root, Object[] bindings) {
@@ -57,9 +56,9 @@ public final class RefreshableListBinding3 extends SearchScreenBinding3 {
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.frameLayout = (FrameLayout) bindings[1];
       this.frameLayout.setTag((Object)null);
-      this.y(root);
+      this.setRootTag(root);
       // Runs after y(root), so the first rebind sees the views already attached.
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
@@ -72,14 +71,14 @@ public final class RefreshableListBinding3 extends SearchScreenBinding3 {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
 
-      // Bit 1 is set only by p(), so the dimensions are applied once per full invalidation and
+      // Bit 1 is set only by invalidateAll(), so the dimensions are applied once per full invalidation and
       // never on a partial one.
       if ((dirtyFlags & 1L) != 0L) {
          BindingAdapters.applyDimensions(super.avatar, ResourceResolver.getImageDimension(super.avatar, 2131165563), null, null, null, null);
@@ -89,7 +88,7 @@ public final class RefreshableListBinding3 extends SearchScreenBinding3 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -100,22 +99,22 @@ public final class RefreshableListBinding3 extends SearchScreenBinding3 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Overwrites instead of ORing because this marks everything as dirty.
          this.dirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

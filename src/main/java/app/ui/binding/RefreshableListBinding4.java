@@ -41,7 +41,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
     }
 
     public RefreshableListBinding4(final View view) {
-        this(view, n_2.r(view, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(view, mapBindings(null, view, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private RefreshableListBinding4(final View view, final Object[] r) {
@@ -57,11 +57,11 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
         }
         ((LinearLayout) r[0]).setTag(null);
         ((SwipeRefreshLayout) this.refreshLayout).setTag(null);
-        this.y(view);
-        // Built after y(view) and before p(), so the first bind finds it ready; 14 is passed
+        this.setRootTag(view);
+        // Built after y(view) and before invalidateAll(), so the first bind finds it ready; 14 is passed
         // through to RefreshListener unchanged.
         this.refreshListener = new RefreshListener(this, 14);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -94,8 +94,8 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
                 e = null;
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, e);
-            // A null holder or value is passed as null to n_2.w, which gives b.
-            b = n_2.w(e != null ? (Boolean) e.getValue() : noValue);
+            // A null holder or value is passed as null to safeUnbox, which gives b.
+            b = safeUnbox(e != null ? (Boolean) e.getValue() : noValue);
         }
         // The listener is attached only on the initial bind (bit 8), not on every pass.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
@@ -108,7 +108,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -118,12 +118,12 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
         ((PostButtonsBinding) this.contentView).p();
-        this.u();
+        this.requestRebind();
     }
 
     /**
@@ -131,7 +131,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
      * ignored.
      */
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean changed = false;
         if (n != 0) {
             if (n != 1) {
@@ -157,13 +157,13 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
     }
 
     @Override
-    public final void x(final LifecycleOwner j_2) {
-        super.x(j_2);
+    public final void setLifecycleOwner(final LifecycleOwner j_2) {
+        super.setLifecycleOwner(j_2);
         ((PostButtonsBinding) this.contentView).x(j_2);
     }
 
     @Override
-    public final boolean z(final int n, final Object model) {
+    public final boolean setVariable(final int n, final Object model) {
         boolean handled;
         // Only variable id 61 is accepted.
         if (61 == n) {
@@ -171,8 +171,8 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;

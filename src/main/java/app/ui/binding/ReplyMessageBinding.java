@@ -35,7 +35,7 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       // Flags are read and cleared under the lock so a change that arrives during the pass
       // schedules another pass instead of being lost.
       long flags;
@@ -43,7 +43,7 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
          flags = pendingFlags;
          pendingFlags = 0L;
       }
-      // Bit 8 is only set by p(), so the icon size is applied on a full rebind and not on later
+      // Bit 8 is only set by invalidateAll(), so the icon size is applied on a full rebind and not on later
       // include changes.
       if ((flags & 8L) != 0L) {
          AppCompatImageView statusIcon = this.iconView;
@@ -57,7 +57,7 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (pendingFlags != 0L) {
             return true;
@@ -76,7 +76,7 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          // A full rebind replaces all bits with 8 and also marks every include dirty before
          // scheduling.
@@ -85,11 +85,11 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
       statusView.p();
       footerView.p();
       headerView.p();
-      u();
+      requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -125,15 +125,15 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
    }
 
    @Override
-   public final void x(androidx.lifecycle.LifecycleOwner owner) {
-      super.x(owner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
       statusView.x(owner);
       footerView.x(owner);
       headerView.x(owner);
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 

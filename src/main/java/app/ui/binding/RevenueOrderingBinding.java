@@ -194,7 +194,7 @@ public final class RevenueOrderingBinding extends BaseItemBinding
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object)
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		// Only local field 0, the ordering state, is observed.
 		if (localFieldId != 0)
@@ -219,7 +219,7 @@ public final class RevenueOrderingBinding extends BaseItemBinding
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		boolean updateBinding;
 		// Variable id 61 stores the presenter, sets bit 2 and requests a rebind.

@@ -38,7 +38,7 @@ public final class ReviewFormBinding extends EditableFormBinding {
 
     public ReviewFormBinding(View rootView) {
         // The array must hold 8 slots, because the constructor reads slots 0 to 7.
-        this(rootView, androidx.databinding.n_2.r(rootView, 8, null, VIEW_IDS));
+        this(rootView, mapBindings(null, rootView, 8, null, VIEW_IDS));
     }
 
     private ReviewFormBinding(View rootView, Object[] bindings) {
@@ -55,39 +55,39 @@ public final class ReviewFormBinding extends EditableFormBinding {
         LinearLayout root = (LinearLayout) bindings[0];
         root.setTag(null);
 
-        y(rootView);
-        p();
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean s(int localFieldId, int index, Object view) {
+    protected final boolean onFieldChange(int localFieldId, Object view, int index) {
         // This binding observes no fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Every variable is reported as set, even though none is stored.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtySnapshot;
         synchronized (this) {
             dirtySnapshot = dirtyFlags;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
@@ -25,7 +24,7 @@ public final class ScannerBinding2 extends ScannerBinding implements IndexCallba
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts at all bits set so n() reports pending work before p() first runs in the constructor.
+     * Starts at all bits set so hasPendingBindings() reports pending work before invalidateAll() first runs in the constructor.
      */
     public long pendingFlags = -1L;
 
@@ -43,7 +42,7 @@ public final class ScannerBinding2 extends ScannerBinding implements IndexCallba
     public ScannerBinding2(View root) {
         // Slot 8 is the array size: slot 0 is the root layout, 1 the top image, and slots 2 to 7
         // come from viewIdMap.
-        this(root, n_2.r(root, 8, null, viewIdMap));
+        this(root, mapBindings(null, root, 8, null, viewIdMap));
     }
 
     private ScannerBinding2(View root, Object[] views) {
@@ -54,16 +53,16 @@ public final class ScannerBinding2 extends ScannerBinding implements IndexCallba
         StatusBarPadding view1 = (StatusBarPadding) views[3];
         (this.scannerLayout).setTag(null);
         (this.topImage).setTag(null);
-        // Must run before p() so the root is registered when the first pass is requested.
-        y(root);
-        // Created before p() because h() attaches this listener to the top image during the
+        // Must run before invalidateAll() so the root is registered when the first pass is requested.
+        setRootTag(root);
+        // Created before invalidateAll() because executeBindings() attaches this listener to the top image during the
         // initial pass.
         this.clickListener = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -76,15 +75,15 @@ public final class ScannerBinding2 extends ScannerBinding implements IndexCallba
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -94,23 +93,23 @@ public final class ScannerBinding2 extends ScannerBinding implements IndexCallba
     }
 
     @Override
-    public final boolean z(int index, Object vm) {
+    public final boolean setVariable(int index, Object vm) {
         if (61 == index) {
-            // A stored view model only changes onItemSelected's target; bit 0 is set but h() reads
+            // A stored view model only changes onItemSelected's target; bit 0 is set but executeBindings() reads
             // no view model bits.
             this.scanResultHandler = (GiftViewModel) vm;
             synchronized (this) {
                 pendingFlags |= 1L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s(int index, int field, Object target) {
+    protected final boolean onFieldChange(int index, Object target, int field) {
         return false;
     }
 

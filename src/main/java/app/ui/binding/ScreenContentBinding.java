@@ -17,7 +17,7 @@ import app.base.BaseViewModel;
 public final class ScreenContentBinding extends AppBarButtonBinding {
 
     /**
-     * Starts at 0 and only p() sets the full-rebind bit, since the constructor does not call p().
+     * Starts at 0 and only invalidateAll() sets the full-rebind bit, since the constructor does not call invalidateAll().
      */
     public long dirtyFlags;
 
@@ -51,7 +51,7 @@ public final class ScreenContentBinding extends AppBarButtonBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Clearing the flags is all a pass does, as no view depends on a variable.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -59,7 +59,7 @@ public final class ScreenContentBinding extends AppBarButtonBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -69,15 +69,15 @@ public final class ScreenContentBinding extends AppBarButtonBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int variableId, final int rowIndex, final Object obj) {
+    protected final boolean onFieldChange(final int variableId, final Object obj, final int rowIndex) {
          {
             return false;
         }
@@ -85,7 +85,7 @@ public final class ScreenContentBinding extends AppBarButtonBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         {
             // Accepts any id without storing it.

@@ -66,12 +66,12 @@ public final class ScreenDataBinding extends ToolbarBaseBinding {
      * There are no observed fields, so no change notification is ever handled.
      */
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Accepts every variable id without storing it, so setting any variable reports success
         // and has no effect.
         return true;

@@ -22,7 +22,7 @@ public final class ScrollFormBinding extends EditSheetBinding {
     public static final SparseIntArray viewIdMap;
 
     /**
-     * Starts at zero, unlike the other bindings here, so nothing is pending until p() sets bit
+     * Starts at zero, unlike the other bindings here, so nothing is pending until invalidateAll() sets bit
      * 0x1.
      */
     public long mDirtyFlags;
@@ -51,7 +51,7 @@ public final class ScrollFormBinding extends EditSheetBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -60,7 +60,7 @@ public final class ScrollFormBinding extends EditSheetBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return mDirtyFlags != 0L;
@@ -69,25 +69,25 @@ public final class ScrollFormBinding extends EditSheetBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
 
         synchronized (this) {
             mDirtyFlags = 1L;
         }
 
-        // Requests a rebind after marking dirty; the flag must be set first so n() reports pending
+        // Requests a rebind after marking dirty; the flag must be set first so hasPendingBindings() reports pending
         // work.
-        u();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean s(int localFieldId, int mapping, Object dependency) {
+    protected final boolean onFieldChange(int localFieldId, Object dependency, int mapping) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object dependency) {
+    public final boolean setVariable(int variableId, Object dependency) {
         return true;
     }
 

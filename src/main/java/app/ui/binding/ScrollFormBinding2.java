@@ -22,13 +22,13 @@ public final class ScrollFormBinding2 extends EditFormBinding5 {
     public long dirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // Bit 1 is set only by p(), so the drawable is applied on the first pass and after a full
+        // Bit 1 is set only by invalidateAll(), so the drawable is applied on the first pass and after a full
         // reset.
         if ((flags & 1L) != 0L) {
             ShapeableImageView avatarImage = this.avatarImage;
@@ -37,27 +37,27 @@ public final class ScrollFormBinding2 extends EditFormBinding5 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         // Accepts any variable id without storing it.
         return true;
     }

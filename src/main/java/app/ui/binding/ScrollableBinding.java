@@ -42,7 +42,7 @@ public final class ScrollableBinding extends CaptionBinding {
     }
 
     public ScrollableBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 13, null, ScrollableBinding.VIEW_INDEXES));
+        this(root, mapBindings(null, root, 13, null, ScrollableBinding.VIEW_INDEXES));
     }
 
     private ScrollableBinding(View root, Object[] elements) {
@@ -67,12 +67,12 @@ public final class ScrollableBinding extends CaptionBinding {
         this.mboundView1 = (LinearLayout) elements[0x0001];
         this.mboundView1.setTag(null);
         this.captionText.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.mDirtyFlags == 0L) {
                 return false;
@@ -82,7 +82,7 @@ public final class ScrollableBinding extends CaptionBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long bg;
         synchronized(this) {
             bg = this.mDirtyFlags;
@@ -101,20 +101,20 @@ public final class ScrollableBinding extends CaptionBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x0001L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

@@ -44,12 +44,12 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) objArr[0];
         coordinatorLayout.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -85,7 +85,7 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
         if (this.dirtyFlags != 0) {
                 return true;
@@ -95,20 +95,20 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
         StateFlow loadStateFlow = (StateFlow) obj;
-        // Only change id 0 on slot 0 sets bit 1, which leads h() to read the load state again.
+        // Only change id 0 on slot 0 sets bit 1, which leads executeBindings() to read the load state again.
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -119,16 +119,16 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
     }
 
     @Override
-    public final boolean z(int i, Object variable) {
+    public final boolean setVariable(int i, Object variable) {
         if (61 == i) {
             // Variable 61 is cast to SessionsViewModel and stored in the PagedListViewModel2
-            // field, so h() reads loadStateFlow from it.
+            // field, so executeBindings() reads loadStateFlow from it.
             this.viewModel = (SessionsViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

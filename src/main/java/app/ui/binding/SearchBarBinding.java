@@ -32,23 +32,23 @@ public final class SearchBarBinding extends SearchPageBinding {
     }
 
     @Override
-    public final void h() {
-        // The lock matches p() and n(), which read and write the same flags from other threads.
+    protected final void executeBindings() {
+        // The lock matches invalidateAll() and hasPendingBindings(), which read and write the same flags from other threads.
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -58,7 +58,7 @@ public final class SearchBarBinding extends SearchPageBinding {
     }
 
     @Override
-    public final boolean z(int index, Object vm) {
+    public final boolean setVariable(int index, Object vm) {
         // A non-LanguageViewModel passed as id 61 throws ClassCastException; other ids return
         // false.
         if (61 == index) {
@@ -70,7 +70,7 @@ public final class SearchBarBinding extends SearchPageBinding {
     }
 
     @Override
-    public final boolean s(int index, int field, Object target) {
+    protected final boolean onFieldChange(int index, Object target, int field) {
         return false;
     }
 

@@ -46,14 +46,14 @@ public final class SearchBinding2 extends SearchListBinding3 {
 	 * Only clears the flags; no view is updated.
 	 */
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags == 0) {
 				return false;
@@ -63,16 +63,16 @@ public final class SearchBinding2 extends SearchListBinding3 {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized(this) {
-			// Uses bit 0x02, though h() does no bound work for any bit.
+			// Uses bit 0x02, though executeBindings() does no bound work for any bit.
 			mDirtyFlags = 0x02L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet;
 		// Any value with id 61 is accepted and cast; a non-EventSettingViewModel would throw
 		// ClassCastException.
@@ -86,7 +86,7 @@ public final class SearchBinding2 extends SearchListBinding3 {
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object variable) {
+	protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		return false;
 	}
 

@@ -38,7 +38,7 @@ public final class SearchBinding3 extends SubscriptionBindingBase implements Pos
     public long dirtyFlags = -1L;
 
     public SearchBinding3(View root) {
-        this(root, androidx.databinding.n_2.r(root, 7, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     // Receives the views resolved from the layout so they can be handed to the base binding.
@@ -54,23 +54,23 @@ public final class SearchBinding3 extends SubscriptionBindingBase implements Pos
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((TeviToolbarBack) this.titleText).setTag(null);
 
-        y(root);
+        setRootTag(root);
         // Ids 1 and 2 route back to onPositionChanged and onItemSelected respectively.
         backClickListener = new ClickCallback(this, 1, 1);
         searchClickListener = new IndexClickListener(this, 2);
 
-        p();
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        // Bit 0x2 comes only from p(); setting the view model sets 0x1, which does nothing in this
+        // Bit 0x2 comes only from invalidateAll(); setting the view model sets 0x1, which does nothing in this
         // pass.
         if ((dirtyFlags & 0x2L) != 0L) {
 
@@ -87,7 +87,7 @@ public final class SearchBinding3 extends SubscriptionBindingBase implements Pos
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return dirtyFlags != 0;
@@ -95,21 +95,21 @@ public final class SearchBinding3 extends SubscriptionBindingBase implements Pos
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no field change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
 
         if (61 == variableId) {
@@ -117,8 +117,8 @@ public final class SearchBinding3 extends SubscriptionBindingBase implements Pos
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -13,7 +13,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 
 /**
- * A layout with no variables. dirtyFlags starts at 0 here, so nothing is pending until p() sets
+ * A layout with no variables. dirtyFlags starts at 0 here, so nothing is pending until invalidateAll() sets
  * bit 1.
  */
 public final class SearchBinding5 extends SearchBinding4
@@ -37,14 +37,14 @@ public final class SearchBinding5 extends SearchBinding4
     }
     
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,18 +54,18 @@ public final class SearchBinding5 extends SearchBinding4
     }
     
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
     
     /**
      * Nothing is observed, so no change notification is accepted.
      */
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -73,7 +73,7 @@ public final class SearchBinding5 extends SearchBinding4
      * Claims every variable id as handled without storing it.
      */
     @Override
-    public final boolean z(final int n, final Object observableValue) {
+    public final boolean setVariable(final int n, final Object observableValue) {
         return true;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -42,7 +41,7 @@ public final class SearchInputBinding extends SearchListBinding3 implements Inde
 
     public SearchInputBinding(View view) {
         // 11 slots, indexes 0 through 10, matching the highest index in sViewsWithIds.
-        this(view, n_2.r(view, 11, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private SearchInputBinding(View view, Object[] os) {
@@ -58,9 +57,9 @@ public final class SearchInputBinding extends SearchListBinding3 implements Inde
         mDivider.setTag(null);
         mContentLayout.setTag(null);
 
-        y(view);
+        setRootTag(view);
         mCallback1 = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -75,14 +74,14 @@ public final class SearchInputBinding extends SearchListBinding3 implements Inde
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        // Bit 2 is set only by p(), so the listener and the spacing are applied once per full
+        // Bit 2 is set only by invalidateAll(), so the listener and the spacing are applied once per full
         // rebind.
         if ((2 & j) != 0) {
             this.mAvatarImage.setOnClickListener(this.mCallback1);
@@ -92,7 +91,7 @@ public final class SearchInputBinding extends SearchListBinding3 implements Inde
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,19 +102,19 @@ public final class SearchInputBinding extends SearchListBinding3 implements Inde
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object object) { return false; }
+    protected final boolean onFieldChange(int i, Object object, int i2) { return false; }
 
 
     @Override
-    public final boolean z(int i, Object adapter) {
+    public final boolean setVariable(int i, Object adapter) {
         if (61 != i) {
             return false;
         }

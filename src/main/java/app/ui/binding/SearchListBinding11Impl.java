@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import com.drasavio.commoncomponents.button.TeviButton;
 import com.drasavio.commoncomponents.input.TeviSearchViewNew;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
@@ -20,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 public final class SearchListBinding11Impl extends SearchListBinding11 {
 
     public SearchListBinding11Impl(View root) {
-        this(root, n_2.r(root, 16, null, null));
+        this(root, mapBindings(null, root, 16, null, null));
     }
 
     private SearchListBinding11Impl(View root, Object[] views) {
@@ -30,31 +29,31 @@ public final class SearchListBinding11Impl extends SearchListBinding11 {
                 (TeviButton) views[10], (TeviSearchViewNew) views[11], (TeviRecyclerView) views[12],
                 (TeviRecyclerView) views[13], (TeviRecyclerView) views[14], (DsIcon) views[15], null);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

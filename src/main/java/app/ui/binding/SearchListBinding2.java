@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseViewModel;
@@ -34,7 +33,7 @@ public final class SearchListBinding2 extends SearchListBinding {
 
    public SearchListBinding2(View root) {
       // Five slots: the root layout at 0 and the id-mapped views at 1 to 4.
-      this(root, n_2.r(root, 5, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 5, null, sViewsWithIds));
    }
 
    private SearchListBinding2(View root, Object[] bindings) {
@@ -61,14 +60,14 @@ public final class SearchListBinding2 extends SearchListBinding {
       }
    }
 
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    /**
     * Variable 61 is accepted but not stored, so the view model never reaches the views.
     */
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if(61 == variableId) {
          CountryPickerViewModel viewModel = (CountryPickerViewModel)variable;

@@ -25,7 +25,7 @@ public final class SearchListBinding6 extends SearchListBinding5 {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   /**
-   * Starts at 0, unlike the other bindings here, so only p() schedules the first pass.
+   * Starts at 0, unlike the other bindings here, so only invalidateAll() schedules the first pass.
    */
   public long dirtyFlags;
 
@@ -52,7 +52,7 @@ public final class SearchListBinding6 extends SearchListBinding5 {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -84,7 +84,7 @@ public final class SearchListBinding6 extends SearchListBinding5 {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -94,16 +94,16 @@ public final class SearchListBinding6 extends SearchListBinding5 {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Full-refresh bit; replaces any pending flags.
       dirtyFlags = 0x4L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelLoadStateFlow((StateFlow) object, fieldId);
@@ -124,7 +124,7 @@ public final class SearchListBinding6 extends SearchListBinding5 {
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 61 is the view model variable
     if (61 == variableId) {
@@ -133,8 +133,8 @@ public final class SearchListBinding6 extends SearchListBinding5 {
       synchronized (this) {
         dirtyFlags |= 0x2L;
       }
-      f(61);
-      u();
+      notifyPropertyChanged(61);
+      requestRebind();
     }
     else {
       variableSet = false;

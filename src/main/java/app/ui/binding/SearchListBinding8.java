@@ -42,7 +42,7 @@ public final class SearchListBinding8 extends SearchListBinding7 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

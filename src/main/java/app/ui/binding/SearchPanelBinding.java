@@ -15,7 +15,7 @@ import com.drasavio.ds.components.DsAppBar;
 
 
 /**
- * Binding with no bound variables: every dirty bit is cleared in h() without touching any view, so
+ * Binding with no bound variables: every dirty bit is cleared in executeBindings() without touching any view, so
  * the views are only looked up once at construction.
  */
 public final class SearchPanelBinding extends SearchListBinding10 {
@@ -41,7 +41,7 @@ public final class SearchPanelBinding extends SearchListBinding10 {
 
     public SearchPanelBinding(View rootView) {
         // Nine slots: slot 0 is the root and slots 1 to 8 come from viewIdMap.
-        this(rootView, androidx.databinding.n_2.r(rootView, 9, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 9, null, viewIdMap));
     }
 
     private SearchPanelBinding(final View rootView, final Object[] objArgs) {
@@ -51,19 +51,19 @@ public final class SearchPanelBinding extends SearchListBinding10 {
         final MaterialTextView materialTextView = (MaterialTextView) objArgs[2];
         final MaterialTextView materialTextView2 = (MaterialTextView) objArgs[5];
         ((LinearLayout) objArgs[0]).setTag(null);
-        // Runs before p() so the root view is attached before the first rebind is requested.
-        y(rootView);
-        p();
+        // Runs before invalidateAll() so the root view is attached before the first rebind is requested.
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public boolean z(final int id, final Object obj) {
+    public boolean setVariable(final int id, final Object obj) {
         // Accepts every variable ID without storing anything, since this layout has no variables.
         return true;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -73,21 +73,21 @@ public final class SearchPanelBinding extends SearchListBinding10 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks "everything dirty"; it is the only bit this binding ever uses.
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public boolean s(final int index, final int sourceId, final Object o) {
+    protected boolean onFieldChange(final int index, final Object o, final int sourceId) {
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

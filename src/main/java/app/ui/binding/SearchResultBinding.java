@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,14 +36,14 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
     public final TeviToolbarBack toolbar;
     static {viewIdMap.put(2131365174, 6);}
     public SearchResultBinding(View view) {
-        this(view, n_2.r(view, 7, null, viewIdMap));
+        this(view, mapBindings(null, view, 7, null, viewIdMap));
     }
 
     private SearchResultBinding(View view, Object[] bindings) {
         super(null, view, (AppCompatEditText)bindings[1],(ShapeableImageView)bindings[2],(TeviRecyclerView)bindings[5],(MaterialTextView)bindings[3]);
         // Collects 7 views from the tree; slot order matters for every cast below.
         this.toolbar = (TeviToolbarBack)bindings[6];
-        // All bits set so the first h() call applies everything.
+        // All bits set so the first executeBindings() call applies everything.
         dirtyFlags = -1L;
         ((AppCompatEditText)this.inputField).setTag(null);
         ((ShapeableImageView)this.avatarImage).setTag(null);
@@ -53,12 +52,12 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
         refreshLayout.setTag(null);
         ((TeviRecyclerView)this.recyclerList).setTag(null);
         ((MaterialTextView)this.titleText).setTag(null);
-        y(view);
+        setRootTag(view);
         // Pull to refresh calls back into onDismiss, which refreshes the view model.
         refreshCallback = new RefreshListener(this, 14);
-        // p() sets only bit 0x8 and schedules, so the first pass applies static setup; -1 above is
+        // invalidateAll() sets only bit 0x8 and schedules, so the first pass applies static setup; -1 above is
         // replaced here.
-        p();
+        invalidateAll();
     }
     @Override
     public final void onDismiss() {
@@ -67,7 +66,7 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
         if(vm != null) { vm.refresh();}
     }
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags; boolean refreshing = false; boolean empty = false; boolean hasItems = false;
         // Flags are swapped to zero under the lock so changes arriving during this pass are kept
         // for the next one.
@@ -78,7 +77,7 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
         if((0xfL & flags) != 0) {
             // Registers the observer for slot 0 each time, so a new view model's holder replaces
             // the old; a null value counts as not refreshing.
-            if ((flags & 0xdL) != 0) {StateFlow state = vm != null ? vm.refreshingState : null; ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state); refreshing = n_2.w(state != null ? (Boolean)state.getValue() : null);}
+            if ((flags & 0xdL) != 0) {StateFlow state = vm != null ? vm.refreshingState : null; ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state); refreshing = safeUnbox(state != null ? (Boolean)state.getValue() : null);}
             if ((flags & 0xeL) != 0) {
                 StateFlow state = vm != null ? vm.itemsState : null; ViewDataBindingKtx.updateStateFlowRegistration(this, 1, state); List items = state != null ? (List)state.getValue() : null;
                 // A null list counts as neither empty nor filled, so all three views are hidden
@@ -97,11 +96,11 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
         if((flags & 0xdL) != 0) {refreshLayout.setRefreshing(refreshing);}
     }
     @Override
-    public final boolean n() { synchronized(this) {return dirtyFlags != 0L ;}}
+    public final boolean hasPendingBindings() { synchronized(this) {return dirtyFlags != 0L ;}}
     @Override
-    public final void p() { synchronized(this) { dirtyFlags = 0x8L;} u();}
+    public final void invalidateAll() { synchronized(this) { dirtyFlags = 0x8L;} requestRebind();}
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:{
                 StateFlow field = (StateFlow)object;
@@ -117,11 +116,11 @@ public final class SearchResultBinding extends SubscriptionBindingBase implement
         }
     }
     @Override
-    public final boolean z(int id, Object vm) {
+    public final boolean setVariable(int id, Object vm) {
         boolean match = false;
         // Variable id 61 is the view model; any other id is refused so the caller can try
         // elsewhere.
-        if(61 == id) { mViewModel = (PagedListViewModel) vm; /* the follower list's paged view model; the base holds it */ synchronized(this) {dirtyFlags |= 0x4L;} f(61); u(); match = true;}
+        if(61 == id) { mViewModel = (PagedListViewModel) vm; /* the follower list's paged view model; the base holds it */ synchronized(this) {dirtyFlags |= 0x4L;} notifyPropertyChanged(61); requestRebind(); match = true;}
         return match;
     }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -39,7 +38,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 	}
 
 	/**
-	 * Starts as -1 (all bits set) so the first h() pass takes every branch before p() sets the
+	 * Starts as -1 (all bits set) so the first executeBindings() pass takes every branch before invalidateAll() sets the
 	 * flags again.
 	 */
 	public long mDirtyFlags = -1;
@@ -49,7 +48,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 
 	public SearchResultsBinding(View root) {
 		// Seven slots: indices 0 to 4 come from tagged views, and 5 and 6 from the id table.
-		this(root, n_2.r(root, 7, null, sViewsWithIds));
+		this(root, mapBindings(null, root, 7, null, sViewsWithIds));
 	}
 
 	private SearchResultsBinding(View root, Object[] bindings) {
@@ -69,11 +68,11 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 		emptyText.setTag(null);
 		// Attaches this binding to the root view before the listener is made and the first bind is
 		// scheduled.
-		y(root);
+		setRootTag(root);
 		// The listener id 14 is passed through to onDismiss-style dispatch by RefreshListener.
 		refreshListener = new RefreshListener(this, 14);
 		// Sets the 0x08 bit so the refresh listener is installed on the first pass.
-		p();
+		invalidateAll();
 	}
 
 	@Override
@@ -87,7 +86,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 
 	// Registers the view model's state holders and pushes their current values to the views.
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirtyFlags;
 		// Takes the flags and clears them under the lock, so changes made during the pass wait for
 		// the next one.
@@ -114,7 +113,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 				// is null.
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelRefreshingState);
 				// A null holder or null value becomes false.
-				viewModelRefreshingStateGetLiveDataValue = n_2.w(viewModelRefreshingState != null
+				viewModelRefreshingStateGetLiveDataValue = safeUnbox(viewModelRefreshingState != null
 						? (Boolean) viewModelRefreshingState.getValue() : null);
 			} else {
 				viewModelRefreshingStateGetLiveDataValue = false;
@@ -126,7 +125,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 				} else {
 					viewModelItemsState = null;
 				}
-				// Observes the items holder in slot 1; changes come back through s() as bit 0x02.
+				// Observes the items holder in slot 1; changes come back through onFieldChange() as bit 0x02.
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelItemsState);
 				if (viewModelItemsState != null) {
 					viewModelItemsStateGetLiveDataValue = (List) viewModelItemsState.getValue();
@@ -161,7 +160,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags == 0) {
 				return false;
@@ -171,15 +170,15 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x08L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object variable) {
+	protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		boolean changed = false;
 		// Slot 0 is the refreshing state and slot 1 the items; any other slot is ignored.
 		if (localFieldId != 0) {
@@ -207,7 +206,7 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet;
 		// Only variable 61 is accepted; the cast throws unless the value is a
 		// PagedListViewModel.
@@ -217,8 +216,8 @@ public final class SearchResultsBinding extends SearchBinding implements Dismiss
 				mDirtyFlags |= 0x04L;
 			}
 			// Notifies listeners of variable 61 before a rebind is requested.
-			f(61);
-			u();
+			notifyPropertyChanged(61);
+			requestRebind();
 			variableSet = true;
 		} else {
 			variableSet = false;

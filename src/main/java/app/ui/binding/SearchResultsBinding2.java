@@ -52,8 +52,8 @@ public final class SearchResultsBinding2 extends EditListBinding {
     }
 
     @Override
-    public final void h() {
-        // The flags are copied and cleared under the lock so changes arriving during h() schedule
+    protected final void executeBindings() {
+        // The flags are copied and cleared under the lock so changes arriving during executeBindings() schedule
         // a new pass instead of being lost.
         long pendingFlags;
         synchronized (this) {
@@ -108,17 +108,17 @@ public final class SearchResultsBinding2 extends EditListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 8 is the initial-pass bit, which h() reads through the 0xd and 0xe masks to bind
+            // 8 is the initial-pass bit, which executeBindings() reads through the 0xd and 0xe masks to bind
             // every view once.
             pendingFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -128,24 +128,24 @@ public final class SearchResultsBinding2 extends EditListBinding {
     }
 
     @Override
-    public final boolean z(int index, Object vm) {
+    public final boolean setVariable(int index, Object vm) {
         // Only variable id 61 is accepted; any other id returns false to report it as unknown.
         if (61 == index) {
             // Throws ClassCastException unless the view model is a PostsViewModel.
             this.viewModel = (PostsViewModel) vm;
             synchronized (this) {
-                // Marking the view model bit forces both observed values to be re-read in h().
+                // Marking the view model bit forces both observed values to be re-read in executeBindings().
                 pendingFlags |= 4L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s(int index, int field, Object target) {
+    protected final boolean onFieldChange(int index, Object target, int field) {
         // Field 0 is the load state flow, field 1 the item list.
         switch (index) {
             case 0: {

@@ -62,7 +62,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
     }
 
     public SearchResultsBinding3(final View view) {
-        this(view, androidx.databinding.n_2.r(view, 19, SearchResultsBinding3.includes, SearchResultsBinding3.viewIds));
+        this(view, mapBindings(null, view, 19, SearchResultsBinding3.includes, SearchResultsBinding3.viewIds));
     }
 
     // Receives the child views mapped once by the public constructor.
@@ -82,14 +82,14 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
         this.rootLayout = (ConstraintLayout)bindings[2];
         this.rootLayout.setTag((Object)null);
         super.title.setTag((Object)null);
-        this.y(view);
+        this.setRootTag(view);
         this.backClickListener = new IndexClickListener(this, 1);
         // Marks everything dirty so the first pass binds all views.
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,7 +111,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                     else {
                         field = null;
                     }
-                    // Local field ids 0, 2 and 3 match the cases in s(); id 1 is the warning card.
+                    // Local field ids 0, 2 and 3 match the cases in onFieldChange(); id 1 is the warning card.
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, field);
                     if (field != null) {
                         lastSeen = (Boolean)field.getValue();
@@ -170,7 +170,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -183,17 +183,17 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
         // The included card is reset as well, so both rebind on the next pass.
         super.listHeader.p();
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -242,13 +242,13 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
     }
 
     @Override
-    public final void x(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         super.listHeader.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(final int variableId, final Object baseViewModel) {
+    public final boolean setVariable(final int variableId, final Object baseViewModel) {
         if (61 != variableId) {
             return false;
         }
@@ -258,8 +258,8 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
         synchronized (this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.f(61);
-        this.u();
+        this.notifyPropertyChanged(61);
+        this.requestRebind();
         return true;
     }
 

@@ -81,7 +81,7 @@ public final class SearchResultsBinding4 extends SearchScreenBinding5 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -102,7 +102,7 @@ public final class SearchResultsBinding4 extends SearchScreenBinding5 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // 61 is the binding variable id of the view model
         if (61 != variableId) {
             return false;

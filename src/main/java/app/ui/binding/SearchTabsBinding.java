@@ -59,7 +59,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
 
     public SearchTabsBinding(final View root) {
         // 26 is the size of the bindings array, so it must cover the highest slot used, 25.
-        this(root, androidx.databinding.n_2.r(root, 26, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 26, null, VIEW_IDS));
     }
 
     private SearchTabsBinding(final View root, final Object[] bindings) {
@@ -88,7 +88,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
         this.tvTitle.setTag(null);
         this.tvCount.setTag(null);
         this.tvSubtitle.setTag(null);
-        this.y(root);
+        this.setRootTag(root);
         // The index passed to each listener comes back through onItemSelected. It is not the page
         // number: index 4 leads to page 3, 3 to 2, 2 to 1 and 1 to 0.
         this.tabThirdListener = new IndexClickListener(this, 4);
@@ -99,7 +99,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
         this.tabFirstListener = new IndexClickListener(this, 3);
         // This replaces the all-ones mask with 0x100 alone, so the first pass sets up only the
         // listeners until variables are set. The other groups run once z marks them dirty.
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags under the lock, so changes that arrive while binding wait for
         // the next pass and are not lost.
@@ -171,7 +171,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateHolder);
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, hasMoreHolder);
             swipeLoadState = loadStateHolder != null ? (LoadState) loadStateHolder.getValue() : null;
-            swipeHasMore = androidx.databinding.n_2.w(hasMoreHolder != null ? (Boolean) hasMoreHolder.getValue() : null);
+            swipeHasMore = safeUnbox(hasMoreHolder != null ? (Boolean) hasMoreHolder.getValue() : null);
         } else {
             swipeHasMore = false;
             swipeLoadState = null;
@@ -196,7 +196,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loadStateHolder);
             final Boolean hasMore = hasMoreHolder != null ? (Boolean) hasMoreHolder.getValue() : null;
             tabLoadState = loadStateHolder != null ? (LoadState) loadStateHolder.getValue() : null;
-            tabHasMore = androidx.databinding.n_2.w(hasMore);
+            tabHasMore = safeUnbox(hasMore);
         } else {
             tabHasMore = false;
             tabLoadState = null;
@@ -219,7 +219,7 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, pageIndexHolder);
             // A missing holder or value turns into an int here. Every pageIndex outside 0 to 3
             // leaves all four tab flags false.
-            final int pageIndex = androidx.databinding.n_2.v(pageIndexHolder != null ? (Integer) pageIndexHolder.getValue() : null);
+            final int pageIndex = safeUnbox(pageIndexHolder != null ? (Integer) pageIndexHolder.getValue() : null);
             page3Selected = pageIndex == 3;
             page2Selected = pageIndex == 2;
             notPage0 = pageIndex != 0;
@@ -270,22 +270,22 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -333,29 +333,29 @@ public final class SearchTabsBinding extends SearchScreenBinding implements Inde
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
         if (62 == variableId) {
             this.swipeHandler = (ListRefresher) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
             }
-            this.f(62);
-            this.u();
+            this.notifyPropertyChanged(62);
+            this.requestRebind();
         } else if (63 == variableId) {
             this.tabHandler = (ListLoader) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x40L;
             }
-            this.f(63);
-            this.u();
+            this.notifyPropertyChanged(63);
+            this.requestRebind();
         } else if (61 == variableId) {
             this.clickHandler = (SpaceListViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
         } else {
             b = false;
         }

@@ -12,7 +12,7 @@ import com.drasavio.commoncomponents.input.TeviSearchViewNew;
 import com.drasavio.ds.components.DsAppBar;
 
 /**
- * A binding with no variables; h() only clears the flags and binds nothing.
+ * A binding with no variables; executeBindings() only clears the flags and binds nothing.
  */
 public final class SearchTabsBinding4 extends TabPagerBaseBinding {
     public static final SparseIntArray idIndexMap;
@@ -30,35 +30,35 @@ public final class SearchTabsBinding4 extends TabPagerBaseBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit, because the one full refresh is all this layout ever binds.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object observableValue) {
+    public final boolean setVariable(int i, Object observableValue) {
         // Claims every variable id, even though it stores none of them.
         return true;
     }

@@ -26,7 +26,7 @@ public final class SeatAvatarBinding extends SeatBinding {
   public final AppCompatTextView nameView;
 
   /**
-   * Starts with every bit set so the first h() pass applies all bindings, whatever p() later sets.
+   * Starts with every bit set so the first executeBindings() pass applies all bindings, whatever invalidateAll() later sets.
    */
   public long dirtyFlags = -1L;
 
@@ -38,7 +38,7 @@ public final class SeatAvatarBinding extends SeatBinding {
   }
 
   public SeatAvatarBinding(@NonNull View root) {
-    this(root, n_2.r(root, 4, INCLUDED_LAYOUTS, null));
+    this(root, mapBindings(null, root, 4, INCLUDED_LAYOUTS, null));
   }
 
   private SeatAvatarBinding(@NonNull View root, Object[] bindings) {
@@ -53,26 +53,26 @@ public final class SeatAvatarBinding extends SeatBinding {
     this.nameView = (AppCompatTextView) bindings[2];
     this.nameView.setTag(null);
     this.seatLayout.setTag(null);
-    // Runs after the bind slots are assigned, since p() schedules h(), which reads them.
-    y(root);
-    p();
+    // Runs after the bind slots are assigned, since invalidateAll() schedules executeBindings(), which reads them.
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
   public final void setSeatInfo(@Nullable SeatInfo SeatInfo) {
     this.seatInfo = SeatInfo;
     synchronized (this) {
-      // Bit 0x2 is the seatInfo bit; h() tests it through the 0x6 mask together with the initial
+      // Bit 0x2 is the seatInfo bit; executeBindings() tests it through the 0x6 mask together with the initial
       // 0x4 bit.
       dirtyFlags |= 0x2L;
     }
-    f(45);
-    u();
+    notifyPropertyChanged(45);
+    requestRebind();
   }
 
   @Override
-  public final void h() {
-    // Flags are copied and cleared under the lock so a change arriving during h() queues a new
+  protected final void executeBindings() {
+    // Flags are copied and cleared under the lock so a change arriving during executeBindings() queues a new
     // pass instead of being lost.
     long dirtyFlags;
     synchronized (this) {
@@ -99,7 +99,7 @@ public final class SeatAvatarBinding extends SeatBinding {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -113,17 +113,17 @@ public final class SeatAvatarBinding extends SeatBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
-      // Replaces, not ORs, the flags: 0x4 is the full-refresh bit that h() matches through 0x6.
+      // Replaces, not ORs, the flags: 0x4 is the full-refresh bit that executeBindings() matches through 0x6.
       dirtyFlags = 0x4L;
     }
     this.seatView.p();
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeSeatView((CountdownView) object, fieldId);
@@ -135,7 +135,7 @@ public final class SeatAvatarBinding extends SeatBinding {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
-          // Bit 0x1 is set on seatView changes, but h() never tests it with its 0x6 mask.
+          // Bit 0x1 is set on seatView changes, but executeBindings() never tests it with its 0x6 mask.
           dirtyFlags |= 0x1L;
         }
         return true;
@@ -145,13 +145,13 @@ public final class SeatAvatarBinding extends SeatBinding {
   }
 
   @Override
-  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-    super.x(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     this.seatView.x(lifecycleOwner);
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 45 is the seat info variable
     if (45 == variableId) {

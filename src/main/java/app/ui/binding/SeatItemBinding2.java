@@ -45,7 +45,7 @@ public final class SeatItemBinding2 extends SeatItemBinding {
      * constructor.
      */
     public SeatItemBinding2(View view) {
-        this(null, view, androidx.databinding.n_2.r(view, 13, null, viewIndexMap));
+        this(null, view, mapBindings(null, view, 13, null, viewIndexMap));
     }
 
     private SeatItemBinding2(Object obj, View view, Object[] objArr) {
@@ -63,8 +63,8 @@ public final class SeatItemBinding2 extends SeatItemBinding {
         this.statusText = (AppCompatTextView) objArr[7];
         this.statusText.setTag(null);
         this.labelText.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
@@ -73,12 +73,12 @@ public final class SeatItemBinding2 extends SeatItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        f(45);
-        u();
+        notifyPropertyChanged(45);
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         // Take and clear the flags atomically so a setSeatInfo call during the updates is not
         // lost.
@@ -166,36 +166,36 @@ public final class SeatItemBinding2 extends SeatItemBinding {
             TextViewBindingAdapter.setText(this.statusText, audioLabel);
             TextViewBindingAdapter.setText(this.labelText, seatName);
             // View.setForeground needs API 23
-            if (androidx.databinding.n_2.o >= 23) {
+            if (getBuildSdkInt() >= 23) {
                 this.leftContainer.setForeground(hostForeground);
             }
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone falls inside mask 5, so the first bind fills every view, even with no
             // seat info.
             this.dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (45 == i) {
             setSeatInfo((SeatInfo) (Object) baseViewModel);
         } else if (61 != i) {

@@ -10,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import drawables.DrawableUtils;
@@ -33,7 +32,7 @@ public final class SeatItemBinding3 extends SeatItemBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   /**
-   * Every bit set at first so the first h() pass applies all bindings.
+   * Every bit set at first so the first executeBindings() pass applies all bindings.
    */
   public long dirtyFlags = -1L;
 
@@ -51,7 +50,7 @@ public final class SeatItemBinding3 extends SeatItemBinding {
   }
 
   public SeatItemBinding3(@NonNull View root) {
-    this(root, n_2.r(root, 14, null, VIEW_IDS));
+    this(root, mapBindings(null, root, 14, null, VIEW_IDS));
   }
 
   private SeatItemBinding3(@NonNull View root, Object[] bindings) {
@@ -86,8 +85,8 @@ public final class SeatItemBinding3 extends SeatItemBinding {
     this.audioText = (AppCompatTextView) bindings[7];
     this.audioText.setTag(null);
     this.labelText.setTag(null);
-    y(root);
-    p();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -96,12 +95,12 @@ public final class SeatItemBinding3 extends SeatItemBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    f(45);
-    u();
+    notifyPropertyChanged(45);
+    requestRebind();
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -139,7 +138,7 @@ public final class SeatItemBinding3 extends SeatItemBinding {
         avatar = null;
       }
       if (changedFlags != 0) {
-        // These ORs add bits above 0x5 only; h() tests nothing but 0x5 later, so they change no
+        // These ORs add bits above 0x5 only; executeBindings() tests nothing but 0x5 later, so they change no
         // output.
         dirtyFlags |= spotlightOrGuest ? 4160L : 2080L;
       }
@@ -193,14 +192,14 @@ public final class SeatItemBinding3 extends SeatItemBinding {
       TextViewBindingAdapter.setText(this.audioText, audioLabel);
       TextViewBindingAdapter.setText(this.labelText, name);
       // setForeground on a plain view needs API 23, so older devices skip the host foreground.
-      if (n_2.o >= 23) {
+      if (getBuildSdkInt() >= 23) {
         this.leftContainer.setForeground(hostForeground);
       }
     }
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -210,22 +209,22 @@ public final class SeatItemBinding3 extends SeatItemBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces pending flags with the full-refresh bit.
       dirtyFlags = 0x4L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields, so outside changes never mark this binding dirty.
     return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 45 is the seat info variable, 61 the view model variable
     if (45 == variableId) {

@@ -39,13 +39,13 @@ public final class SectionBinding extends MetricsBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 1 is set only by p(), so the drawables are applied on the first bind and on each
+        // Bit 1 is set only by invalidateAll(), so the drawables are applied on the first bind and on each
         // forced rebind, never in response to data changes.
         if ((j & 1) != 0) {
             // The same drawable resource goes into two positions: dividerTop gets it in the second
@@ -62,28 +62,28 @@ public final class SectionBinding extends MetricsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting the only bit makes the next h() apply the divider drawables again.
+            // Setting the only bit makes the next executeBindings() apply the divider drawables again.
             this.mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object variable) {
+    public final boolean setVariable(int i, Object variable) {
         return true;
     }
 }

@@ -20,14 +20,14 @@ public final class SectionDividerBinding extends ListContainerBinding2 {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
 
-      // Bit 1 is set only by p(), so the spacing is applied on a full rebind only.
+      // Bit 1 is set only by invalidateAll(), so the spacing is applied on a full rebind only.
       if ((flags & 1L) != 0L) {
          BindingAdapters.setSpacing(
             this.listContainer,
@@ -42,7 +42,7 @@ public final class SectionDividerBinding extends ListContainerBinding2 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -53,12 +53,12 @@ public final class SectionDividerBinding extends ListContainerBinding2 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    public SectionDividerBinding(Object component, View root, LinearLayout listContainer) {
@@ -66,12 +66,12 @@ public final class SectionDividerBinding extends ListContainerBinding2 {
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Accepts any variable id and ignores the value.
       return true;
    }

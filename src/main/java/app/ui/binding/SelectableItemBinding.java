@@ -42,7 +42,7 @@ public final class SelectableItemBinding extends n_2 {
 	public SelectableItemBinding(View root) {
 		super(0, root, null);
 		// Null id table: all 4 views are found by their tags.
-		Object[] bindings = n_2.r(root, 4, null, null);
+		Object[] bindings = mapBindings(null, root, 4, null, null);
 		this.rootLayout = (LinearLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.titleView = (MaterialTextView) bindings[1];
@@ -51,8 +51,8 @@ public final class SelectableItemBinding extends n_2 {
 		this.subtitleView.setTag(null);
 		this.iconView = (ShapeableImageView) bindings[3];
 		this.iconView.setTag(null);
-		y(root);
-		p();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	/**
@@ -64,8 +64,8 @@ public final class SelectableItemBinding extends n_2 {
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		f(6);
-		super.u();
+		notifyPropertyChanged(6);
+		super.requestRebind();
 	}
 
 	public final void setSelected(boolean selected) {
@@ -73,8 +73,8 @@ public final class SelectableItemBinding extends n_2 {
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		f(26);
-		super.u();
+		notifyPropertyChanged(26);
+		super.requestRebind();
 	}
 
 	public final void setTitle(String title) {
@@ -82,12 +82,12 @@ public final class SelectableItemBinding extends n_2 {
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}
-		f(52);
-		super.u();
+		notifyPropertyChanged(52);
+		super.requestRebind();
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -150,27 +150,27 @@ public final class SelectableItemBinding extends n_2 {
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x8L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int i, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int i) {
 		return false;
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (26 == variableId) {
 			// Casting through Object moves the type check to run time; passing the wrong type

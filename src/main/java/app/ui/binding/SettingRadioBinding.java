@@ -63,7 +63,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
     }
 
     public SettingRadioBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 13, null, viewIdMap));
+        this(root, mapBindings(null, root, 13, null, viewIdMap));
     }
 
     private SettingRadioBinding(View root, Object[] bindings) {
@@ -91,14 +91,14 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
         ((SettingRadioItem) leftView).setTag(null);
         labelText.setTag(null);
 
-        y(root);
+        setRootTag(root);
 
         // Index 2 drives the second coroutine via the right item, index 1 the first via the left
         // item.
         itemClickListener1 = new IndexClickListener(this, 2);
         itemClickListener2 = new IndexClickListener(this, 1);
 
-        p();
+        invalidateAll();
 
     }
 
@@ -142,7 +142,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
 
         boolean isAttached = false;
 
@@ -180,7 +180,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
 
                 // w() maps a null value to false, so a missing state disables the button and right
                 // item.
-                isAttached = androidx.databinding.n_2.w(visible);
+                isAttached = safeUnbox(visible);
 
             }
 
@@ -189,7 +189,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
 
                 var textData = dataStore != null ? dataStore.textState : null;
 
-                A(1, textData);
+                updateLiveDataRegistration(1, textData);
 
                 if (textData != null) {
 
@@ -240,7 +240,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -251,21 +251,21 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
-            // Sets only the initial-bind bit, which every mask in h() includes.
+            // Sets only the initial-bind bit, which every mask in executeBindings() includes.
             mDirtyFlags = 8L;
 
         }
 
-        u();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean s(int localFieldId, int mapping, Object dependency) {
+    protected final boolean onFieldChange(int localFieldId, Object dependency, int mapping) {
 
         switch (localFieldId) {
 
@@ -312,7 +312,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
     }
 
     @Override
-    public final boolean z(int variableId, Object dependency) {
+    public final boolean setVariable(int variableId, Object dependency) {
 
         boolean setVariableVariableId = true;
 
@@ -326,9 +326,9 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
 
             }
 
-            f(61);
+            notifyPropertyChanged(61);
 
-            u();
+            requestRebind();
 
         } else {
 

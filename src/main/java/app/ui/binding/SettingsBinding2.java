@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -73,7 +72,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
     public SettingsBinding2(View view) {
         // 34 is the number of view slots, indexes 0 through 33. The highest index put in
         // sViewsWithIds is 33, so the array must hold at least that many.
-        this(view, n_2.r(view, 34, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 34, null, sViewsWithIds));
     }
 
     private SettingsBinding2(View view, Object[] os) {
@@ -112,11 +111,11 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
 
         appBar.setTag(null);
 
-        y(view);
+        setRootTag(view);
         // The view ids 1 and 1 are passed back to onPositionChanged(). This binding ignores the argument, so
         // every click reaches the same path.
         mCallback6 = new ClickCallback(this, 1, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -135,7 +134,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
      * rebind.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = mDirtyFlags;
@@ -164,7 +163,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
             // the adapter.
             TextBindingAdapters.setButtonText(primaryButton, balanceFlowValue);
         }
-        // Bit 4 is only set by p(), so the app bar callback is attached on a full rebind only.
+        // Bit 4 is only set by invalidateAll(), so the app bar callback is attached on a full rebind only.
         if ((4 & j) != 0) {
             BindingUtils.setClickCallback(appBar, mCallback6);
         }
@@ -172,7 +171,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -183,17 +182,17 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs. The full-rebind bit also satisfies the 7 mask, so every
             // binding step runs.
             mDirtyFlags = 4;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0:
                 return onChangeBalanceFlow((StateFlow) object, i2);
@@ -217,7 +216,7 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // 61 is the only variable id this binding accepts. Any other id returns false, and the
         // view model is left unchanged.
         if (61 != i) {
@@ -228,8 +227,8 @@ public final class SettingsBinding2 extends DialogBinding implements PositionCal
             mDirtyFlags |= 2L;
         }
         // Notifies listeners of variable 61 before the rebind is requested.
-        f(61);
-        super.u();
+        notifyPropertyChanged(61);
+        super.requestRebind();
         return true;
     }
 }

@@ -64,7 +64,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
     public SettingsBinding4(@NonNull View root) {
         // Collects the 27 views of the layout into the bindings array, using viewIdIndex for views
         // that have ids only.
-        this(root, androidx.databinding.n_2.r(root, 27, null, viewIdIndex));
+        this(root, mapBindings(null, root, 27, null, viewIdIndex));
     }
 
     private SettingsBinding4(View root, Object[] bindings) {
@@ -112,7 +112,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         this.optionNine = (com.drasavio.commoncomponents.button.LayoutOptionView) bindings[9];
         this.optionNine.setTag(null);
         // Tags the root with this binding so it can be found again from the view.
-        y(root);
+        setRootTag(root);
         clickListener5 = new IndexClickListener(this, 5);
         clickListener4 = new IndexClickListener(this, 4);
         clickListener12 = new IndexClickListener(this, 12);
@@ -128,8 +128,8 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         clickListener3 = new IndexClickListener(this, 3);
         clickListener15 = new IndexClickListener(this, 15);
         clickListener11 = new IndexClickListener(this, 11);
-        // Marks the full bind as pending; views are written later in h(), not here.
-        p();
+        // Marks the full bind as pending; views are written later in executeBindings(), not here.
+        invalidateAll();
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         }
     }
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock so a change arriving during the bind is queued
         // for the next pass.
@@ -300,7 +300,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         if (flag != 0) {
             {
                 StateFlow currentKeyBox = viewModel != null ? viewModel.getLayoutState() : null; // the room's seat layout key
-                // Registers the key holder as observed field 0 so its changes reach s().
+                // Registers the key holder as observed field 0 so its changes reach onFieldChange().
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, currentKeyBox);
                 if (currentKeyBox != null) {
                     viewModelCurrentKey = ((String) currentKeyBox.getValue());
@@ -350,7 +350,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         }
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -359,15 +359,15 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         return false;
     }
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x4 alone also triggers the key refresh, since that check masks all three bits.
             mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCurrentKey((StateFlow) object, fieldId);
@@ -385,7 +385,7 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
         return false;
     }
     @Override
-    public final boolean z(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 61 is stored; any other id returns false so the caller can report it.
         if (61 == variableId) {
@@ -394,8 +394,8 @@ public final class SettingsBinding4 extends LiveSettingsBindingBase implements I
                 mDirtyFlags |= 0x2L;
             }
             // Notifies listeners of the property change before scheduling a rebind.
-            f(61);
-            super.u();
+            notifyPropertyChanged(61);
+            super.requestRebind();
         }
         else {
             variableSet = false;

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.audio.RoomViewModelBase;
 import app.base.BaseViewModel;
@@ -188,7 +187,7 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         boolean level5Selected;
         boolean level1Selected;
@@ -283,23 +282,23 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // A full rebind: bit 4 replaces any pending bits.
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return localFieldId != 0 ? false : onChangeStateHolder((StateFlow) object, fieldId);
     }
 
@@ -315,7 +314,7 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean result = true;
         // Only variable id 61 is accepted. It stores the view model and sets bit 2. Other ids
         // return false.
@@ -324,8 +323,8 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         } else {
             result = false;
         }
@@ -344,7 +343,7 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
 
     public SettingsBinding5(View root) {
         // Collects 25 views: slots from binding tags, and slots 19–24 from viewIndices.
-        this(root, n_2.r(root, 25, null, viewIndices));
+        this(root, mapBindings(null, root, 25, null, viewIndices));
     }
 
     private SettingsBinding5(View root, Object[] views) {
@@ -392,8 +391,8 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
         this.option3View = (LayoutOptionView) views[9];
         this.option3View.setTag(null);
         this.optionLabel.setTag(null);
-        y(root);
-        // The listeners are created after y(root) and before p(), so the first h() attaches
+        setRootTag(root);
+        // The listeners are created after y(root) and before invalidateAll(), so the first executeBindings() attaches
         // non-null listeners.
         this.actionListener16 = new IndexClickListener(this, 16);
         this.actionListener4 = new IndexClickListener(this, 4);
@@ -411,6 +410,6 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
         this.actionListener3 = new IndexClickListener(this, 3);
         this.actionListener15 = new IndexClickListener(this, 15);
         this.actionListener11 = new IndexClickListener(this, 11);
-        p();
+        invalidateAll();
     }
 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -32,7 +31,7 @@ public final class SettingsBinding6 extends ButtonGridBinding implements IndexCa
    public final IndexClickListener fifthClickHandler;
    public final IndexClickListener sixthClickHandler;
    /**
-    * All bits set until p() sets the first-pass bit 2, so nothing is lost before construction
+    * All bits set until invalidateAll() sets the first-pass bit 2, so nothing is lost before construction
     * ends.
     */
    public long dirtyFlags = -1L;
@@ -51,7 +50,7 @@ public final class SettingsBinding6 extends ButtonGridBinding implements IndexCa
    }
 
    public SettingsBinding6(View root) {
-      this(root, n_2.r(root, 16, null, viewIndexes));
+      this(root, mapBindings(null, root, 16, null, viewIndexes));
    }
 
    private SettingsBinding6(View root, Object[] bindings) {
@@ -69,7 +68,7 @@ public final class SettingsBinding6 extends ButtonGridBinding implements IndexCa
       super.buttonSix.setTag((Object)null);
       super.buttonSeven.setTag((Object)null);
       ((LinearLayout)bindings[0]).setTag((Object)null);
-      super.y(root);
+      super.setRootTag(root);
       // The index given to each handler is what onItemSelected receives, not the position of its
       // button.
       this.firstClickHandler = new IndexClickListener(this, 6);
@@ -78,7 +77,7 @@ public final class SettingsBinding6 extends ButtonGridBinding implements IndexCa
       this.fourthClickHandler = new IndexClickListener(this, 2);
       this.fifthClickHandler = new IndexClickListener(this, 3);
       this.sixthClickHandler = new IndexClickListener(this, 1);
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
@@ -136,7 +135,7 @@ public final class SettingsBinding6 extends ButtonGridBinding implements IndexCa
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -157,7 +156,7 @@ public final class SettingsBinding6 extends ButtonGridBinding implements IndexCa
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -170,21 +169,21 @@ public final class SettingsBinding6 extends ButtonGridBinding implements IndexCa
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       if (61 == variableId) {
          super.viewModel = (AuthViewModel)value;
@@ -192,8 +191,8 @@ public final class SettingsBinding6 extends ButtonGridBinding implements IndexCa
             this.dirtyFlags |= 1L;
          }
 
-         super.f(61);
-         super.u();
+         super.notifyPropertyChanged(61);
+         super.requestRebind();
          handled = true;
       } else {
          handled = false;

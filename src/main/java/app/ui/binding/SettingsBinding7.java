@@ -114,18 +114,18 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
         this.avatarImage = root.findViewById(com.drasavio.android.R.id.avatar_image);
         this.priceText = root.findViewById(com.drasavio.android.R.id.price_text);
         this.starIcon = root.findViewById(com.drasavio.android.R.id.star_icon);
-        y(root);
+        setRootTag(root);
         this.mCallback1 = new IndexClickListener(this, 1);
         this.mCallback2 = new IndexClickListener(this, 2);
         // Index 3 has no case in onItemSelected, so clicking the third action does nothing.
         this.mCallback3 = new IndexClickListener(this, 3);
         // p is called last, after the callbacks exist, because the full rebind in h attaches them
         // as click listeners.
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // 61 is the variable id for viewModel. Any other id returns false to report an unknown
         // variable.
         if (61 == variableId) {
@@ -135,8 +135,8 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
                 // the new model.
                 this.mDirtyFlags |= 2;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         } else {
             return false;
         }
@@ -144,24 +144,24 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone is enough to force a full pass, because h's mask of 7 includes it.
             // Assigning rather than OR-ing is harmless for that reason.
             this.mDirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 StateFlow observableField = (StateFlow) object;
@@ -198,7 +198,7 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         StateFlow liveDataHolder;
         boolean notEnabled;
         long dirtyFlags;

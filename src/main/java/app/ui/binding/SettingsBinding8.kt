@@ -119,7 +119,7 @@ class SettingsBinding8 private constructor(
 
     // localFieldId is the slot passed to updateLiveDataRegistration (0 to 3). Only fieldId 0 marks
     // the binding dirty, and other ids return false.
-    override fun s(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelHasError(`object` as MutableLiveData<*>?, fieldId)
@@ -162,7 +162,7 @@ class SettingsBinding8 private constructor(
     }
 
     // 61 is the binding variable id of the view model
-    override fun z(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val handled: Boolean
         if (61 == variableId) {
             viewModel = variable as EventSettingViewModel?

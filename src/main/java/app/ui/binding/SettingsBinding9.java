@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.itemmenu.TeviItemMenuArtwork;
 import com.drasavio.ds.components.DsAppBar;
@@ -47,7 +46,7 @@ public final class SettingsBinding9 extends SettingsToggleBinding2 {
     }
 
     public SettingsBinding9(View view) {
-        this(view, n_2.r(view, 15, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 15, null, VIEW_IDS));
     }
 
     private SettingsBinding9(View view, Object[] objects) {
@@ -58,12 +57,12 @@ public final class SettingsBinding9 extends SettingsToggleBinding2 {
         // Tags are cleared on the two views that were found by tag rather than by id.
         firstMenuItem.setTag(null);
         ((LinearLayout) objects[0]).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         // Flags are copied and cleared under the lock. A flag set after the swap stays pending for
         // the next pass instead of being lost.
@@ -71,7 +70,7 @@ public final class SettingsBinding9 extends SettingsToggleBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 0 comes from p() or the constructor. The dimension is read from the view's own
+        // Bit 0 comes from invalidateAll() or the constructor. The dimension is read from the view's own
         // resources on each full rebind.
         if ((flags & 1L) != 0L) {
             View view = this.firstMenuItem;
@@ -80,7 +79,7 @@ public final class SettingsBinding9 extends SettingsToggleBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         // True while any flag bit is pending.
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -92,22 +91,22 @@ public final class SettingsBinding9 extends SettingsToggleBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment rather than OR is enough, because no other bit is used here.
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         // Nothing is observed, so no field change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean z(int i10, Object manageViewModel) {
+    public final boolean setVariable(int i10, Object manageViewModel) {
         // Returns true for any variable id without storing anything, so setting a variable never
         // changes the views.
         return true;

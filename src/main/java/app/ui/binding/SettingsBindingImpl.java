@@ -84,13 +84,13 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
     /**
      * One bit per observed field in bits 0 to 11, bit 12 (4096) for the viewModel variable and bit
      * 13 (8192) for the first full bind. Starts at all ones so that nothing counts as clean before
-     * p() runs.
+     * invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
     public SettingsBindingImpl(View root) {
         // Passes 27 as the number of views to collect, so params has slots 0 to 26 and matches the
         // highest index in VIEWS_WITH_IDS.
-        this(root, androidx.databinding.n_2.r(root, 27, null, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 27, null, VIEWS_WITH_IDS));
     }
     private SettingsBindingImpl(View root, Object[] params) {
         // The superclass takes its views by fixed params slots. These slots must match the layout,
@@ -133,9 +133,9 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         this.radioLanguageItem.setTag(null);
         this.switchItemSix = (SettingSwitchItem) params[7];
         this.switchItemSix.setTag(null);
-        // The click listeners are created after y(root) and before p(), so they exist when the
-        // first h() attaches them under bit 13.
-        y(root);
+        // The click listeners are created after y(root) and before invalidateAll(), so they exist when the
+        // first executeBindings() attaches them under bit 13.
+        setRootTag(root);
         this.clickListener9 = new IndexClickListener(this, 6);
         this.clickListener2 = new IndexClickListener(this, 2);
         this.clickListener3 = new IndexClickListener(this, 3);
@@ -143,7 +143,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         this.clickListener5 = new IndexClickListener(this, 5);
         // Index 1 belongs to the theme radio row, which onViewClick sends to SetTabZeroLambda.
         this.clickListener6 = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
     @Override
     public final void onItemSelected(int id) {
@@ -194,7 +194,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
     }
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -250,42 +250,42 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                     mViewL = viewModel.flagD;
                 }
                 // Registers each LiveData under its local field id, which must match the case
-                // numbers in s() and the bit each onChange handler sets.
-                A(0, mViewA);
-                A(3, mViewD);
-                A(11, mViewL);
+                // numbers in onFieldChange() and the bit each onChange handler sets.
+                updateLiveDataRegistration(0, mViewA);
+                updateLiveDataRegistration(3, mViewD);
+                updateLiveDataRegistration(11, mViewL);
                 mVar2 = mViewA != null ? (Boolean) mViewA.getValue() : null;
                 mVar9 = mViewD != null ? (Boolean) mViewD.getValue() : null;
                 mVar14 = mViewL != null ? (Boolean) mViewL.getValue() : null;
                 // A null Boolean, from an absent viewModel or unset LiveData, is turned into a
                 // plain boolean before it is applied to a view.
-                mFlag1 = androidx.databinding.n_2.w(mVar2);
-                mFlag4 = androidx.databinding.n_2.w(mVar9);
-                mFlag12 = androidx.databinding.n_2.w(mVar14);
+                mFlag1 = safeUnbox(mVar2);
+                mFlag4 = safeUnbox(mVar9);
+                mFlag12 = safeUnbox(mVar14);
             }
             if ((dirtyFlags & 0x3002L) != 0) {
                 if (viewModel != null) {
                     mViewB = viewModel.isError;
                 }
-                A(1, mViewB);
+                updateLiveDataRegistration(1, mViewB);
                 mVar5 = mViewB != null ? (Boolean) mViewB.getValue() : null;
-                mFlag2 = androidx.databinding.n_2.w(mVar5);
+                mFlag2 = safeUnbox(mVar5);
             }
             if ((dirtyFlags & 0x3004L) != 0) {
                 if (viewModel != null) {
                     mViewC = viewModel.isChecking;
                 }
-                A(2, mViewC);
+                updateLiveDataRegistration(2, mViewC);
                 mVar6 = mViewC != null ? (Boolean) mViewC.getValue() : null;
-                mFlag3 = androidx.databinding.n_2.w(mVar6);
+                mFlag3 = safeUnbox(mVar6);
             }
             if ((dirtyFlags & 0x3010L) != 0) {
                 if (viewModel != null) {
                     mViewE = viewModel.isPaid;
                 }
-                A(4, mViewE);
+                updateLiveDataRegistration(4, mViewE);
                 mVar10 = mViewE != null ? (Boolean) mViewE.getValue() : null;
-                mFlag5 = androidx.databinding.n_2.w(mVar10);
+                mFlag5 = safeUnbox(mVar10);
             }
             if ((dirtyFlags & 0x3020L) != 0) {
                 if (viewModel != null) {
@@ -295,15 +295,15 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                 // value is read from the flow's a holder instead of d().
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, mViewF);
                 Boolean mVar23 = mViewF != null ? (Boolean) mViewF.getValue() : null;
-                mFlag6 = androidx.databinding.n_2.w(mVar23);
+                mFlag6 = safeUnbox(mVar23);
             }
             if ((dirtyFlags & 0x3040L) != 0) {
                 if (viewModel != null) {
                     mViewH = viewModel.canSave;
                 }
-                A(6, mViewH);
+                updateLiveDataRegistration(6, mViewH);
                 mVar11 = mViewH != null ? (Boolean) mViewH.getValue() : null;
-                mFlag7 = androidx.databinding.n_2.w(mVar11);
+                mFlag7 = safeUnbox(mVar11);
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                 if (viewModel != null) {
@@ -314,9 +314,9 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                 // The count picks one of three radio rows. 0 checks the theme row and shows
                 // rowContainer, 1 checks the language row and 2 checks radioItem. Any other count
                 // leaves all three unchecked.
-                boolean mFlag23 = androidx.databinding.n_2.v(mVar30) == 1;
-                boolean mFlag24 = androidx.databinding.n_2.v(mVar30) == 2;
-                mFlag8 = androidx.databinding.n_2.v(mVar30) == 0;
+                boolean mFlag23 = safeUnbox(mVar30) == 1;
+                boolean mFlag24 = safeUnbox(mVar30) == 2;
+                mFlag8 = safeUnbox(mVar30) == 0;
                 mFlag14 = mFlag23;
                 mFlag15 = mFlag24;
             }
@@ -324,17 +324,17 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                 if (viewModel != null) {
                     mViewI = viewModel.isLoading;
                 }
-                A(8, mViewI);
+                updateLiveDataRegistration(8, mViewI);
                 mVar12 = mViewI != null ? (Boolean) mViewI.getValue() : null;
-                mFlag9 = androidx.databinding.n_2.w(mVar12);
+                mFlag9 = safeUnbox(mVar12);
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 if (viewModel != null) {
                     mViewK = viewModel.isSaving;
                 }
-                A(9, mViewK);
+                updateLiveDataRegistration(9, mViewK);
                 mVar13 = mViewK != null ? (Boolean) mViewK.getValue() : null;
-                mFlag10 = androidx.databinding.n_2.w(mVar13);
+                mFlag10 = safeUnbox(mVar13);
             }
             if ((dirtyFlags & 0x3400L) != 0) {
                 if (viewModel != null) {
@@ -342,7 +342,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, mViewJ);
                 Boolean mVar40 = mViewJ != null ? (Boolean) mViewJ.getValue() : null;
-                mFlag11 = androidx.databinding.n_2.w(mVar40);
+                mFlag11 = safeUnbox(mVar40);
                 // This check is always true inside the enclosing block. The OR only sets bits 14
                 // to 17, which no mask below tests.
                 if ((dirtyFlags & 0x3400L) != 0) {
@@ -358,7 +358,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
             // Bit 5 (allCheckedFlow) drives switchToggle, which onViewClick id 2 later reads.
             adapters.BindingAdapters.setChecked(this.switchToggle, mFlag6);
         }
-        // Bit 13 is set only by p(), so listeners are attached on the first full bind and are not
+        // Bit 13 is set only by invalidateAll(), so listeners are attached on the first full bind and are not
         // attached again when data changes.
         if ((dirtyFlags & 0x2000L) != 0) {
             this.switchToggle.setOnClickListener(this.clickListener2);
@@ -429,7 +429,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         }
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -438,15 +438,15 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8192L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int id, Object obje) {
+    protected final boolean onFieldChange(int localFieldId, Object obje, int id) {
         switch(localFieldId) {
             case 0 :
                 return onChangeFlagC((androidx.lifecycle.MutableLiveData) obje, id);
@@ -585,18 +585,18 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         return true;
     }
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean mVariableSet = true;
         if (61 == variableId) {
             this.viewModel = (EventSettingViewModel) variable;
             synchronized(this) {
-                // Bit 12 makes the next h() re-read every field from the new viewModel and
+                // Bit 12 makes the next executeBindings() re-read every field from the new viewModel and
                 // register its observers again.
                 mDirtyFlags |= 4096L;
             }
             // Notifies listeners of property 61 before asking for a rebind.
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             mVariableSet = false;

@@ -43,7 +43,7 @@ public final class SettingsCardBinding extends EditFormBinding3 {
 
     public SettingsCardBinding(View rootView) {
         // 13 slots cover indices 0 to 12.
-        this(rootView, androidx.databinding.n_2.r(rootView, 13, null, sViewsWithIds));
+        this(rootView, mapBindings(null, rootView, 13, null, sViewsWithIds));
     }
 
     private SettingsCardBinding(View rootView, Object[] bindings) {
@@ -83,12 +83,12 @@ public final class SettingsCardBinding extends EditFormBinding3 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable id and stores nothing.
         return true;
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +33,7 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
     public long dirtyFlags;
 
     public SettingsDetailBinding(View root) {
-        this(root, n_2.r(root, 7, null, viewsWithIds));
+        this(root, mapBindings(null, root, 7, null, viewsWithIds));
     }
 
     private SettingsDetailBinding(View root, Object[] views) {
@@ -46,23 +45,23 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
         appBar.setTag(null);
         titleText.setTag(null);
         subtitleText.setTag(null);
-        y(root);
-        // Created after y(root) and before p(), so the first pass already has a callback to attach
+        setRootTag(root);
+        // Created after y(root) and before invalidateAll(), so the first pass already has a callback to attach
         // to the app bar.
         callback = new ClickCallback(this, 1, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         // Only variable 61 is bound; it sets bit 0x2 so the next pass rereads agreed.
         if (61 == variableId) {
             this.viewModel = (WithdrawViewModel) viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -70,7 +69,7 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
     }
 
     @Override
-    public boolean s(int index, int methodExpectations, Object object) {
+    protected boolean onFieldChange(int index, Object object, int methodExpectations) {
         switch (index) {
             case 0:
                 StateFlow observable = (StateFlow)object;
@@ -94,7 +93,7 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -104,16 +103,16 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 means first bind: it covers the agreed visibility and the app bar click.
             this.dirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so changes made during the pass

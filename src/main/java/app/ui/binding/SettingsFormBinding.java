@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -60,7 +59,7 @@ public final class SettingsFormBinding extends FormBinding2 {
     public SettingsFormBinding(View view) {
         // The 14 must stay at least one more than the highest slot used, here 13 for
         // containerName.
-        this(view, n_2.r(view, 14, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     private SettingsFormBinding(View view, Object[] objects) {
@@ -182,7 +181,7 @@ public final class SettingsFormBinding extends FormBinding2 {
             ViewHelpers.setColoredText(errorText,
                     res.getString(2132021138),
                     res.getString(2132021121),
-                    n_2.k(2131100141, errorText));
+                    getColorFromResource(errorText, 2131100141));
         }
         if ((flags & 0xc1L) != 0L) {
             TextViewBindingAdapter.setText(secondInput, email);
@@ -215,7 +214,7 @@ public final class SettingsFormBinding extends FormBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModelInput) {
+    public final boolean setVariable(int variableId, Object viewModelInput) {
         boolean handled;
         if (61 == variableId) {
             viewModel = (PaymentViewModel) viewModelInput;
@@ -232,7 +231,7 @@ public final class SettingsFormBinding extends FormBinding2 {
     }
 
     @Override
-    public final boolean s(int index, int bind, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int bind) {
         boolean changed = false;
         if (index != 0) {
             if (index != 1) {

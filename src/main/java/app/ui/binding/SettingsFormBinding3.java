@@ -41,7 +41,7 @@ public final class SettingsFormBinding3 extends ScrollFormBinding3 {
   public SettingsFormBinding3(View root) {
         // 13 slots: slots 0 and 1 are tagged views, and slots 2 to 12 are resolved through
         // VIEW_IDS.
-        this(root, androidx.databinding.n_2.r(root, 13, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 13, null, VIEW_IDS));
   }
 
   private SettingsFormBinding3(View root, Object[] bindings) {
@@ -59,19 +59,19 @@ public final class SettingsFormBinding3 extends ScrollFormBinding3 {
             );
         leftColumn.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
 
-        // Bit 1 is set only by p(), so the spacing is computed once for each full rebind.
+        // Bit 1 is set only by invalidateAll(), so the spacing is computed once for each full rebind.
         if ((dirtyFlags & 1L) != 0L) {
             LinearLayout container = this.leftColumn;
             // The dimension is read from the container's own resources. null leaves the other
@@ -80,7 +80,7 @@ public final class SettingsFormBinding3 extends ScrollFormBinding3 {
         }
   }
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -89,21 +89,21 @@ public final class SettingsFormBinding3 extends ScrollFormBinding3 {
         return true;
   }
   @Override
-  public final void p() {
+  public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no source change can mark this binding dirty.
         return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable as accepted, even though none is stored.
         return true;
   }

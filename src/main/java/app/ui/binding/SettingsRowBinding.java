@@ -36,7 +36,7 @@ public final class SettingsRowBinding extends ToolbarBaseBinding
         super(i, view, obj);
     }
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -44,7 +44,7 @@ public final class SettingsRowBinding extends ToolbarBaseBinding
         }
     }
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -59,24 +59,24 @@ public final class SettingsRowBinding extends ToolbarBaseBinding
      * Schedules a single pass that only clears the flags.
      */
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
     /**
      * No observed fields, so notices are refused.
      */
     @Override
-    public final boolean s(int i, int i2, Object object)
+    protected final boolean onFieldChange(int i, Object object, int i2)
     {
         return false;
     }
     @Override
-    public final boolean z(int i, Object baseViewModel)
+    public final boolean setVariable(int i, Object baseViewModel)
     {
         return true;
     }

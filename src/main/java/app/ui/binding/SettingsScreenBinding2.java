@@ -84,14 +84,14 @@ public final class SettingsScreenBinding2 extends SettingsScreenBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts every variable id and stores nothing. Callers always get true, whatever id or
         // view model they pass.
         return true;
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work whenever any bit is set, not only bit 1.
             if (dirtyFlags == 0) {
@@ -102,31 +102,31 @@ public final class SettingsScreenBinding2 extends SettingsScreenBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the whole field with bit 1 instead of ORing it in. Any other pending bits
-            // are dropped, and bit 1 is the one h() checks.
+            // are dropped, and bit 1 is the one executeBindings() checks.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change notice is reported as not handled.
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
-            // Read and clear happen under the same lock. A p() call racing with this pass then
+            // Read and clear happen under the same lock. A invalidateAll() call racing with this pass then
             // either lands in this snapshot or stays set for the next one.
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Spacing is applied only after p() has set bit 1. With a zero snapshot, contentLayout
+        // Spacing is applied only after invalidateAll() has set bit 1. With a zero snapshot, contentLayout
         // keeps whatever spacing it already has.
         if ((flags & 1) != 0) {
             BindingAdapters.applySpacing(this.thirdRow, ResourceUtils.getDimension(this.thirdRow, 2131165608), null, null, null, null);

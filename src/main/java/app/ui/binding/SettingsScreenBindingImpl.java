@@ -50,17 +50,17 @@ public final class SettingsScreenBindingImpl extends SettingsMenuBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Bit 0x2 is the full-rebind bit; it also triggers the corner-radius pass that runs only
       // then.
       mDirtyFlags = 2;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,7 +70,7 @@ public final class SettingsScreenBindingImpl extends SettingsMenuBinding {
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
       // Variable id 61 is the view model; any other id returns false so the caller knows it was
       // not consumed.
@@ -80,8 +80,8 @@ public final class SettingsScreenBindingImpl extends SettingsMenuBinding {
             // Bit 0x1 records a view model change so the next execution re-reads its fields.
             mDirtyFlags |= 1;
           }
-          f(61);
-          u();
+          notifyPropertyChanged(61);
+          requestRebind();
       }
       else {
           variableSet = false;
@@ -90,12 +90,12 @@ public final class SettingsScreenBindingImpl extends SettingsMenuBinding {
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     // Flags are copied and cleared under the lock so changes arriving during the pass schedule a
     // fresh one instead of being lost.
     long dirtyFlags = 0;

@@ -53,7 +53,7 @@ public final class SettingsToolbarBinding extends ToolbarBaseBinding {
     public long mDirtyFlags = -1L;
     public SettingsToolbarBinding(View root) {
         // 17 slots cover the highest index in VIEWS_WITH_IDS, which is 16.
-        this(root, androidx.databinding.n_2.r(root, 17, null, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 17, null, VIEWS_WITH_IDS));
     }
     private SettingsToolbarBinding(View root, Object[] params) {
         // Zero local fields, because nothing in this binding is observed.
@@ -67,17 +67,17 @@ public final class SettingsToolbarBinding extends ToolbarBaseBinding {
         this.tvDob = (TextView) params[15];
         this.btnUserAction = (TeviButton) params[16];
         ((ConstraintLayout) params[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0)
                 return true;
@@ -86,19 +86,19 @@ public final class SettingsToolbarBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int id, Object obje) {
+    protected final boolean onFieldChange(int localFieldId, Object obje, int id) {
         return false;
     }
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as accepted even though none are stored, so setting any
         // variable here has no effect.
         return true;

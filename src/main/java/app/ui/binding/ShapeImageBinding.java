@@ -24,13 +24,13 @@ public final class ShapeImageBinding extends AvatarOverlayBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 1 is set only by p(), so the image is bound once per full rebind.
+        // Bit 1 is set only by invalidateAll(), so the image is bound once per full rebind.
         if ((dirtyFlags & 0x1L) != 0x0L) {
             final ShapeableImageView thumbnailImage = this.thumbnailImage;
             // Every argument after the resolved resource is null.
@@ -39,27 +39,27 @@ public final class ShapeImageBinding extends AvatarOverlayBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean z(final int n, final Object n2) {
+    public final boolean setVariable(final int n, final Object n2) {
         return true;
     }
 }

@@ -47,14 +47,14 @@ public final class ShapeImageBinding3 extends ImageCardsBinding  {
      * No expressions to apply, so a pass only clears the flags.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,15 +67,15 @@ public final class ShapeImageBinding3 extends ImageCardsBinding  {
      * A single bit is enough to mark this binding as needing one pass.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,7 +83,7 @@ public final class ShapeImageBinding3 extends ImageCardsBinding  {
      * Claims every variable id as set, even though it holds none.
      */
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -26,13 +26,13 @@ public final class ShapeImageBinding4 extends ImageTriadBinding {
         super(owner, root, slider0, slider1, slider2, viewById);
     }
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
                     this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,21 +42,21 @@ public final class ShapeImageBinding4 extends ImageTriadBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
                     // Bit 1 is the only flag; setting it marks the whole row for one pass of the
                     // binding loop.
                     dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
             // Accepts any variable id without storing it, so setting a variable never fails and
             // never schedules a rebind.
             return true;

@@ -25,14 +25,14 @@ public final class ShapeImageBinding5 extends n_2 {
      * There is nothing to apply, so the only step is clearing the flags.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -42,18 +42,18 @@ public final class ShapeImageBinding5 extends n_2 {
     }
 
     /**
-     * Setting bit 1 marks the binding as needing one pass, and u() asks for that pass.
+     * Setting bit 1 marks the binding as needing one pass, and requestRebind() asks for that pass.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public final class ShapeImageBinding5 extends n_2 {
      * Every variable is accepted and ignored, since this layout has no variables.
      */
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 }

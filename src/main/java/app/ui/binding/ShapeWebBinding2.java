@@ -35,7 +35,7 @@ public final class ShapeWebBinding2 extends WebContentBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flag.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -43,27 +43,27 @@ public final class ShapeWebBinding2 extends WebContentBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         // This reports every variable as handled without storing it.
         return true;
     }

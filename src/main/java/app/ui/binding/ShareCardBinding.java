@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -30,14 +29,14 @@ public final class ShareCardBinding extends ShareBindingBase {
     public ShareCardBinding(View view) {
         // Eleven view slots: 0 to 2 are bound directly, and the rest are looked up by id in
         // sViewsWithIds.
-        this(view, n_2.r(view, 11, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private ShareCardBinding(View view, Object[] objArr) {
         // The slot numbers here must match the indices in the static id table; for example, the
         // action button is slot 9.
         super(null, view, (TeviButtonSolidMain) objArr[9], (ConstraintLayout) objArr[0], (FrameLayout) objArr[6], (ShapeableImageView) objArr[7], (ShapeableImageView) objArr[3], (ShapeableImageView) objArr[5]);
-        // -1 sets every bit, so the first h() call binds everything.
+        // -1 sets every bit, so the first executeBindings() call binds everything.
         this.mDirtyFlags = -1L;
         // Clearing the tags stops the layout's binding tags from being mistaken for user tags.
         this.container.setTag(null);
@@ -45,23 +44,23 @@ public final class ShareCardBinding extends ShareBindingBase {
         this.titleText.setTag(null);
         this.descriptionText = (MaterialTextView) objArr[2];
         this.descriptionText.setTag(null);
-        y(view);
+        setRootTag(view);
         // Runs last so that every field is set before a rebind is scheduled.
-        p();
+        invalidateAll();
     }
 
     // Marks every binding as dirty and schedules a rebind.
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending.
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -72,13 +71,13 @@ public final class ShareCardBinding extends ShareBindingBase {
 
     // Observed field changes; this layout observes none.
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     // Binds the share model (variable id 49); the view model (variable id 61) is accepted but not bound.
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         boolean z = true;
         if (49 == i) {
             setShareModel((ShareModel) (Object) baseViewModel);
@@ -97,13 +96,13 @@ public final class ShareCardBinding extends ShareBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        f(49);
-        u();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     // Executes the pending bindings.
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         String title = null;
         String description = null;

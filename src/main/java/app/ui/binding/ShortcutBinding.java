@@ -17,7 +17,7 @@ import resources.ResourceResolver;
 public final class ShortcutBinding extends PlayerActionsBinding {
    public static final SparseIntArray sViewsWithIds;
    /**
-    * Starts at 0, so p() must be called before any rebind applies the size.
+    * Starts at 0, so invalidateAll() must be called before any rebind applies the size.
     */
    public long mDirtyFlags;
 
@@ -26,14 +26,14 @@ public final class ShortcutBinding extends PlayerActionsBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      // Bit 1 is set only by p(); the dimension goes in the first size slot of applyDimensions.
+      // Bit 1 is set only by invalidateAll(); the dimension goes in the first size slot of applyDimensions.
       if ((dirtyFlags & 1L) != 0L) {
          ShapeableImageView icon = this.imageIcon;
          ImageBinder.applyDimensions(icon, ResourceResolver.getDimensionPixels(icon, 2131165608), null, null, null, null);
@@ -42,7 +42,7 @@ public final class ShortcutBinding extends PlayerActionsBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -53,21 +53,21 @@ public final class ShortcutBinding extends PlayerActionsBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int fieldId, int changeId, Object value) {
+   protected final boolean onFieldChange(int fieldId, Object value, int changeId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -29,7 +28,7 @@ public final class SimpleActionItemBinding extends DividerButtonBinding {
     }
 
     public SimpleActionItemBinding(View root) {
-        this(root, n_2.r(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private SimpleActionItemBinding(View root, Object[] bindings) {
@@ -66,14 +65,14 @@ public final class SimpleActionItemBinding extends DividerButtonBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // No variables exist, yet every id is reported as set.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

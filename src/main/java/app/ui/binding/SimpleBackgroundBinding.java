@@ -57,7 +57,7 @@ public final class SimpleBackgroundBinding extends AnchorViewBinding {
      * It observes nothing, so no change is ever reported.
      */
     @Override
-    public final boolean s(int localFieldId, int bindingId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int bindingId) {
         return false;
     }
 
@@ -66,7 +66,7 @@ public final class SimpleBackgroundBinding extends AnchorViewBinding {
      * unknown variable id as an error.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -35,20 +35,20 @@ public final class SimpleButtonBinding
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         boolean variableSet = true;
         return variableSet;
     }
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,15 +58,15 @@ public final class SimpleButtonBinding
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

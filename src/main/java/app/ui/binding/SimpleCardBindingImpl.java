@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseViewModel;
 
 /**
- * Binding with no bound expressions; h() only clears the flags.
+ * Binding with no bound expressions; executeBindings() only clears the flags.
  */
 public final class SimpleCardBindingImpl extends ItemHeaderBinding {
 
@@ -29,14 +29,14 @@ public final class SimpleCardBindingImpl extends ItemHeaderBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -46,20 +46,20 @@ public final class SimpleCardBindingImpl extends ItemHeaderBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int field, int flags, Object object) {
+    protected final boolean onFieldChange(int field, Object object, int flags) {
         return false;
     }
 
     @Override
-    public final boolean z(int field, Object viewModel) {
+    public final boolean setVariable(int field, Object viewModel) {
         // Returns true for every variable id and stores nothing.
         return true;
     }

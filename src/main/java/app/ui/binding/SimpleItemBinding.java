@@ -31,7 +31,7 @@ public final class SimpleItemBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // There are no views to update, so a rebind only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -39,7 +39,7 @@ public final class SimpleItemBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -49,22 +49,22 @@ public final class SimpleItemBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         // Marks the binding dirty and schedules a rebind, even though that rebind only resets the
         // flag.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

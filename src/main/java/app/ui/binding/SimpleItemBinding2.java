@@ -10,7 +10,7 @@ import com.drasavio.android.R;
 
 /**
  * Binding with no bound expressions: the dirty flags only record that a rebind was requested, and
- * h() just clears them.
+ * executeBindings() just clears them.
  */
 public final class SimpleItemBinding2 extends ToolbarBaseBinding {
 
@@ -33,36 +33,36 @@ public final class SimpleItemBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag used; it is set here and cleared by h() without any view
+            // Bit 1 is the only flag used; it is set here and cleared by executeBindings() without any view
             // being written.
             this.mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int n, int n2, Object o) {
+    protected final boolean onFieldChange(int n, Object o, int n2) {
         return false;
     }
 
     @Override
-    public final boolean z(int n, Object variable) {
+    public final boolean setVariable(int n, Object variable) {
         return true;
     }
 }

@@ -26,33 +26,33 @@ public final class SimpleItemBinding3 extends BindingBase {
      * Every variable id is reported as handled even though none is stored.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean s(int localFieldId, int mask, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mask) {
         return false;
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void h() {
-        // No views depend on data, so clearing the bits is enough to make n() report clean.
+    protected final void executeBindings() {
+        // No views depend on data, so clearing the bits is enough to make hasPendingBindings() report clean.
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -13,7 +13,7 @@ public final class SimpleItemBinding4 extends SingleViewBinding {
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     /**
-     * Starts at 0 and the constructor does not call p(), so spacing is applied only after a rebind
+     * Starts at 0 and the constructor does not call invalidateAll(), so spacing is applied only after a rebind
      * is requested.
      */
     public long dirtyFlags;
@@ -30,7 +30,7 @@ public final class SimpleItemBinding4 extends SingleViewBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -40,7 +40,7 @@ public final class SimpleItemBinding4 extends SingleViewBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long bg;
         synchronized(this) {
             bg = this.dirtyFlags;
@@ -54,20 +54,20 @@ public final class SimpleItemBinding4 extends SingleViewBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x0001L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

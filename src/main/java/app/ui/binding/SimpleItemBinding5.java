@@ -23,7 +23,7 @@ public final class SimpleItemBinding5 extends ToolbarBaseBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
@@ -31,7 +31,7 @@ public final class SimpleItemBinding5 extends ToolbarBaseBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -42,22 +42,22 @@ public final class SimpleItemBinding5 extends ToolbarBaseBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // p() marks the binding dirty only to trigger a rebind; h() just clears the flag.
+         // invalidateAll() marks the binding dirty only to trigger a rebind; executeBindings() just clears the flag.
          this.dirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

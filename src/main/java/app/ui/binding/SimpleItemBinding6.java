@@ -7,7 +7,7 @@ import app.base.BaseViewModel;
 import app.binding.ToolbarBaseBinding;
 
 /**
- * Every variable id is accepted but none is stored, so z() always reports success.
+ * Every variable id is accepted but none is stored, so setVariable() always reports success.
  */
 public final class SimpleItemBinding6 extends ToolbarBaseBinding {
 
@@ -20,7 +20,7 @@ public final class SimpleItemBinding6 extends ToolbarBaseBinding {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
       return;
@@ -28,7 +28,7 @@ public final class SimpleItemBinding6 extends ToolbarBaseBinding {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -38,21 +38,21 @@ public final class SimpleItemBinding6 extends ToolbarBaseBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only dirty flag, so a full rebind sets just this bit.
       mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Returns true for any id without storing the value.
     return true;
   }

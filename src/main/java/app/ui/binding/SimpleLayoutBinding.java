@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.base.BaseViewModel;
 
 /**
- * Static layout: z() accepts every variable id and ignores it, and h() only clears the flags.
+ * Static layout: setVariable() accepts every variable id and ignores it, and executeBindings() only clears the flags.
  */
 public final class SimpleLayoutBinding extends ContainerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -21,19 +21,19 @@ public final class SimpleLayoutBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -43,16 +43,16 @@ public final class SimpleLayoutBinding extends ContainerBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The single bit marks a pending bind so that n() returns true until h() runs.
+            // The single bit marks a pending bind so that hasPendingBindings() returns true until executeBindings() runs.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int watcher, Object notifier) {
+    protected final boolean onFieldChange(int fieldId, Object notifier, int watcher) {
         return false;
     }
 

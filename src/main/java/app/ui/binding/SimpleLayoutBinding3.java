@@ -57,7 +57,7 @@ public final class SimpleLayoutBinding3 extends RootBaseBinding {
     }
 
     @Override
-    public boolean s(int index, int localFieldId, Object obj) {
+    protected boolean onFieldChange(int index, Object obj, int localFieldId) {
         switch (index) {
             default:
                  // No observed fields exist, so any change notification is ignored.
@@ -66,7 +66,7 @@ public final class SimpleLayoutBinding3 extends RootBaseBinding {
     }
 
     @Override
-    public boolean z(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         switch (index) {
             default:
                  // Any view model index is treated as handled without being stored.

@@ -22,17 +22,17 @@ public final class SimpleListBinding extends RecyclerSectionBinding2 {
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     @Override
-    public boolean s(int index, int methodExpectations, Object object) {
+    protected boolean onFieldChange(int index, Object object, int methodExpectations) {
         return false;
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,16 +42,16 @@ public final class SimpleListBinding extends RecyclerSectionBinding2 {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 schedules a pass that changes no view.
             this.dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -20,7 +20,7 @@ import resources.ResourceUtils;
 public final class SimpleListBinding2 extends ConfettiFragmentBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
-     * This field has no initializer, so it starts at 0. Nothing is drawn until p() sets bit 0.
+     * This field has no initializer, so it starts at 0. Nothing is drawn until invalidateAll() sets bit 0.
      */
     public long mDirtyFlags;
 
@@ -39,13 +39,13 @@ public final class SimpleListBinding2 extends ConfettiFragmentBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // The background is applied only on a full rebind, since p() is the only place that sets
+        // The background is applied only on a full rebind, since invalidateAll() is the only place that sets
         // bit 1.
         if ((j & 1) != 0) {
             LinearLayout linearLayout = this.footerView;
@@ -54,7 +54,7 @@ public final class SimpleListBinding2 extends ConfettiFragmentBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -64,20 +64,20 @@ public final class SimpleListBinding2 extends ConfettiFragmentBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

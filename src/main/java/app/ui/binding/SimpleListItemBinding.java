@@ -21,12 +21,12 @@ public final class SimpleListItemBinding extends ToolbarBaseBinding {
     }
 
     public SimpleListItemBinding(int count, View root, Object bindingComponent) {
-        // The count is passed through unchanged. dirtyFlags stays 0 until p() runs.
+        // The count is passed through unchanged. dirtyFlags stays 0 until invalidateAll() runs.
         super(count, root, bindingComponent);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // No view is bound. The pass only clears the mask.
             this.dirtyFlags = 0L;
@@ -34,7 +34,7 @@ public final class SimpleListItemBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,21 +44,21 @@ public final class SimpleListItemBinding extends ToolbarBaseBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(
-            int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(
+            int localFieldId, Object object, int field) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts any variable id without storing the value.
         return true;
     }

@@ -19,7 +19,7 @@ public final class SimpleListItemBinding2 extends ViewDataBindingBase {
         sViewsWithIds.put(2131366305, 2);
     }
     /**
-     * Starts at 0 until p() sets it.
+     * Starts at 0 until invalidateAll() sets it.
      */
     public long dirtyFlags;
 
@@ -29,13 +29,13 @@ public final class SimpleListItemBinding2 extends ViewDataBindingBase {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled, but stores nothing.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Only clears the bits. There is nothing to evaluate.
             this.dirtyFlags = 0;
@@ -43,7 +43,7 @@ public final class SimpleListItemBinding2 extends ViewDataBindingBase {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -52,16 +52,16 @@ public final class SimpleListItemBinding2 extends ViewDataBindingBase {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Marks one pending rebind, which n() reports until h() runs.
+                // Marks one pending rebind, which hasPendingBindings() reports until executeBindings() runs.
                 dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 }

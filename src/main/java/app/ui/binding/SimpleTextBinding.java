@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.base.BaseViewModel;
 
 /**
- * Caption layout with no bound expressions. The flag only tracks whether p() has requested a pass.
+ * Caption layout with no bound expressions. The flag only tracks whether invalidateAll() has requested a pass.
  */
 public final class SimpleTextBinding extends CaptionBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -23,34 +23,34 @@ public final class SimpleTextBinding extends CaptionBindingBase {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

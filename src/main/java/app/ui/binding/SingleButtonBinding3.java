@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
@@ -22,7 +21,7 @@ public final class SingleButtonBinding3 extends SingleButtonBinding2 {
    }
 
    public SingleButtonBinding3(View root) {
-      this(root, n_2.r(root, 2, null, VIEW_IDS));
+      this(root, mapBindings(null, root, 2, null, VIEW_IDS));
    }
 
    private SingleButtonBinding3(View root, Object[] bindings) {
@@ -30,12 +29,12 @@ public final class SingleButtonBinding3 extends SingleButtonBinding2 {
       // Collects the views in one pass: index 0 is the root, index 1 is the button mapped from
       // VIEW_IDS.
       ((LinearLayout) bindings[0]).setTag(null);
-      y(root);
-      p();
+      setRootTag(root);
+      invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized (this) {
          pendingFlags = 0L;
          return;
@@ -43,7 +42,7 @@ public final class SingleButtonBinding3 extends SingleButtonBinding2 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (pendingFlags == 0L) {
             return false;
@@ -53,20 +52,20 @@ public final class SingleButtonBinding3 extends SingleButtonBinding2 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          pendingFlags = 1L;
       }
-      u();
+      requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

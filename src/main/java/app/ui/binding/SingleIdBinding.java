@@ -13,7 +13,7 @@ public final class SingleIdBinding extends ToolbarBaseBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Defaults to 0, unlike SingleSwitchBinding's -1, so n() is false until p() runs.
+     * Defaults to 0, unlike SingleSwitchBinding's -1, so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -22,43 +22,43 @@ public final class SingleIdBinding extends ToolbarBaseBinding {
     }
 
     /**
-     * Unlike SingleSwitchBinding, this constructor does not call p() itself.
+     * Unlike SingleSwitchBinding, this constructor does not call invalidateAll() itself.
      */
     public SingleIdBinding(int localFieldCount, View view, Object component) {
         super(localFieldCount, view, component);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks a change as pending before u() runs.
+            // Marks a change as pending before requestRebind() runs.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i2, int i6, Object obj) {
+    protected final boolean onFieldChange(int i2, Object obj, int i6) {
         // Always false: no observable field changes are handled.
         return false;
     }
 
     @Override
-    public final boolean z(int i2, Object baseViewModel) {
+    public final boolean setVariable(int i2, Object baseViewModel) {
         // Always true for any variable id.
         return true;
     }

@@ -25,13 +25,13 @@ public final class SingleItemLinearBinding extends LinearItemBaseBinding {
   }
 
   @Override
-  public boolean z(final int variableId, final Object variable) {
+  public boolean setVariable(final int variableId, final Object variable) {
     // Every variable id is accepted, so setting a variable never reports failure here.
     return true;
   }
 
   @Override
-  public boolean s(final int localFieldId, final int fieldId, final Object object) {
+  protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import app.base.BaseViewModel;
 
 /**
- * Binding without variables; dirtyFlags starts at 0 so n() is false until p() runs.
+ * Binding without variables; dirtyFlags starts at 0 so hasPendingBindings() is false until invalidateAll() runs.
  */
 public final class SingleLayoutBinding extends ListContainerBinding2 {
 
@@ -22,7 +22,7 @@ public final class SingleLayoutBinding extends ListContainerBinding2 {
     }
 
     /**
-     * Unlike the root-only constructors, this one never calls p(), so no first pass is requested
+     * Unlike the root-only constructors, this one never calls invalidateAll(), so no first pass is requested
      * here.
      */
     public SingleLayoutBinding(final Object _bindingComponent, final View root, final LinearLayout layout) {
@@ -30,7 +30,7 @@ public final class SingleLayoutBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Nothing is bound; the pass only clears pending flags.
             this.dirtyFlags = 0;
@@ -38,7 +38,7 @@ public final class SingleLayoutBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -48,15 +48,15 @@ public final class SingleLayoutBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int variableId, final int rowIndex, final Object obj) {
+    protected final boolean onFieldChange(final int variableId, final Object obj, final int rowIndex) {
          {
             return false;
         }
@@ -64,7 +64,7 @@ public final class SingleLayoutBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         {
             return variableSet;

@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 public final class SingleLayoutBinding2 extends n_2 {
     public final LinearLayout root;
     /**
-     * Left at zero by the constructor; only p() sets bit 0.
+     * Left at zero by the constructor; only invalidateAll() sets bit 0.
      */
     public long mDirtyFlags;
 
@@ -23,7 +23,7 @@ public final class SingleLayoutBinding2 extends n_2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so executing only clears the flag.
             this.mDirtyFlags = 0L;
@@ -31,29 +31,29 @@ public final class SingleLayoutBinding2 extends n_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag this binding uses.
             this.mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

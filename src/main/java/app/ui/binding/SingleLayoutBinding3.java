@@ -22,7 +22,7 @@ public final class SingleLayoutBinding3 extends ListContainerBinding2 {
 	}
 
 	@Override
-	public final void h()
+	protected final void executeBindings()
 	{
 		synchronized(this)
 		{
@@ -31,7 +31,7 @@ public final class SingleLayoutBinding3 extends ListContainerBinding2 {
 	}
 
 	@Override
-	public final boolean n()
+	public final boolean hasPendingBindings()
 	{
 
 		synchronized(this)
@@ -45,23 +45,23 @@ public final class SingleLayoutBinding3 extends ListContainerBinding2 {
 	}
 
 	@Override
-	public final void p()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
 			this.dirtyFlags = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+	protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean z(int paramInt, Object paramBaseViewModel)
+	public final boolean setVariable(int paramInt, Object paramBaseViewModel)
 	{
 		// Reports every variable as handled without keeping it.
 		return true;

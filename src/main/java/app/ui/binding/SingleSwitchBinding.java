@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -19,12 +18,12 @@ import com.drasavio.commoncomponents.button.TeviButton;
 public final class SingleSwitchBinding extends ActionRowBinding2 {
 
     /**
-     * Maps view ids to their slot in the array from n_2.r; slot 0 is the root, and slots 1 to 7
+     * Maps view ids to their slot in the array from mapBindings; slot 0 is the root, and slots 1 to 7
      * are filled from these entries.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * Starts as -1 (every bit set), so n() reports pending changes until h() clears the flags.
+     * Starts as -1 (every bit set), so hasPendingBindings() reports pending changes until executeBindings() clears the flags.
      */
     public long dirtyFlags = -1L;
 
@@ -41,7 +40,7 @@ public final class SingleSwitchBinding extends ActionRowBinding2 {
     public SingleSwitchBinding(View view) {
         // The 8 passed here is the array size, covering the root plus the seven mapped ids; adding
         // an id means raising it.
-        this(view, n_2.r(view, 8, null, viewIdMap));
+        this(view, mapBindings(null, view, 8, null, viewIdMap));
     }
 
     // Receives the mapped views so they can be passed on to the superclass.
@@ -52,42 +51,42 @@ public final class SingleSwitchBinding extends ActionRowBinding2 {
                 (AppCompatTextView) objArrR[6], (AppCompatTextView) objArrR[3], (AppCompatTextView) objArrR[4]);
         LinearLayout linearTypeSwitch = (LinearLayout) objArrR[2];
         ((ConstraintLayout) objArrR[0]).setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
-            // Zero means nothing is pending, so n() returns false afterwards.
+            // Zero means nothing is pending, so hasPendingBindings() returns false afterwards.
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks one pending change before u() runs, so n() is true at that point.
+            // Marks one pending change before requestRebind() runs, so hasPendingBindings() is true at that point.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int i2, int i6, Object obj) {
+    protected final boolean onFieldChange(int i2, Object obj, int i6) {
         // Always false: this binding reacts to no observable field changes.
         return false;
     }
 
     @Override
-    public final boolean z(int i2, Object baseViewModel) {
+    public final boolean setVariable(int i2, Object baseViewModel) {
         // Always true for any variable id, and the view model is ignored.
         return true;
     }

@@ -20,19 +20,19 @@ public final class SingleTextBinding extends TitleTextBinding {
     }
 
     public SingleTextBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 2, null, VIEW_INDEXES));
+        this(root, mapBindings(null, root, 2, null, VIEW_INDEXES));
     }
 
     private SingleTextBinding(View root, Object[] elements) {
         super(null, root, (MaterialTextView) elements[0x0001]);
         // Two slots: the root at 0 and the title text at 1.
         ((LinearLayout) elements[0x0000]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(this.dirtyFlags == 0L) {
                 return false;
@@ -42,27 +42,27 @@ public final class SingleTextBinding extends TitleTextBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x0001L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int id, Object variable) {
+    public final boolean setVariable(int id, Object variable) {
         boolean isSet = true;
         return isSet;
     }

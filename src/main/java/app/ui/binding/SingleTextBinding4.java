@@ -31,14 +31,14 @@ public final class SingleTextBinding4 extends CaptionBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Bit 1 is set only by p(), so the spacing is applied on the first bind and again only
-        // after another p(), never on later rebinds.
+        // Bit 1 is set only by invalidateAll(), so the spacing is applied on the first bind and again only
+        // after another invalidateAll(), never on later rebinds.
         if ((j & 1) != 0) {
             MaterialTextView materialTextView = this.captionText;
             BindingAdapters.applySpacing(materialTextView, ResourceUtils.getDimension(materialTextView, 2131165457), null, null, null, null);
@@ -46,29 +46,29 @@ public final class SingleTextBinding4 extends CaptionBinding {
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags, so any pending bits collapse to the single
             // full-rebind bit.
             this.mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 }

@@ -46,7 +46,7 @@ public final class SingleViewBinding3 extends AbstractBinding {
     }
 
     @Override
-    public boolean s(int index, int localFieldId, Object obj) {
+    protected boolean onFieldChange(int index, Object obj, int localFieldId) {
         switch (index) {
             default:
                  // No observed fields, so change callbacks never mark this dirty.
@@ -55,7 +55,7 @@ public final class SingleViewBinding3 extends AbstractBinding {
     }
 
     @Override
-    public boolean z(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         switch (index) {
             default:
                  return true; 

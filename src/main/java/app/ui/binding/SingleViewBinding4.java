@@ -9,29 +9,29 @@ import app.live.LiveRoomViewModel;
 import app.binding.RootBaseBinding;
 
 /**
- * Layout with one constraint root and nothing bound; h() only clears the dirty bits.
+ * Layout with one constraint root and nothing bound; executeBindings() only clears the dirty bits.
  */
 public final class SingleViewBinding4 extends RootBaseBinding {
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags;
 
    /**
-    * dirtyFlags starts at 0 here and this constructor never calls p(), so nothing is pending until
-    * p() is called elsewhere.
+    * dirtyFlags starts at 0 here and this constructor never calls invalidateAll(), so nothing is pending until
+    * invalidateAll() is called elsewhere.
     */
    public SingleViewBinding4(Object bindingComponent, View root, ConstraintLayout layout) {
       super(bindingComponent, root, layout);
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -41,16 +41,16 @@ public final class SingleViewBinding4 extends RootBaseBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -59,7 +59,7 @@ public final class SingleViewBinding4 extends RootBaseBinding {
     * throws ClassCastException.
     */
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       if (61 == variableId) {
          // the value is not stored; the cast only checks its type
          LiveRoomViewModel viewModel = (LiveRoomViewModel)variable;

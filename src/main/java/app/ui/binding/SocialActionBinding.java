@@ -35,7 +35,7 @@ public final class SocialActionBinding extends ImageButtonBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Only clears the dirty mask, because no flag here maps to any view work.
             this.pendingFlags = 0L;
@@ -43,7 +43,7 @@ public final class SocialActionBinding extends ImageButtonBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -53,22 +53,22 @@ public final class SocialActionBinding extends ImageButtonBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 marks the initial bind; u() then schedules h(), which simply clears it.
+            // Flag 1 marks the initial bind; requestRebind() then schedules executeBindings(), which simply clears it.
             this.pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields exist, so a change notification never dirties this binding.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts every variable id yet stores nothing, so setting a variable has no effect.
         return true;
     }

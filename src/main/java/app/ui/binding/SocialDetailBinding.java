@@ -14,7 +14,6 @@ import com.drasavio.android.model.SocialModel;
 import com.drasavio.ds.components.DsAppBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -44,7 +43,7 @@ public final class SocialDetailBinding extends SocialBindingBase  {
     }
 
     public SocialDetailBinding(View root) {
-        this(root, n_2.r(root, 10, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private SocialDetailBinding(View root, Object[] bindings) {
@@ -87,7 +86,7 @@ public final class SocialDetailBinding extends SocialBindingBase  {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 50 is the variable id for social; any other id is rejected and reported with false so
         // the caller can try another binding.
@@ -113,7 +112,7 @@ public final class SocialDetailBinding extends SocialBindingBase  {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
@@ -22,7 +21,7 @@ public final class SolidButtonBinding extends ListContainerBinding2 {
     public final FrameLayout rootLayout;
 
     /**
-     * Starts with all bits set, before the constructor narrows it to 1 through p().
+     * Starts with all bits set, before the constructor narrows it to 1 through invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -38,7 +37,7 @@ public final class SolidButtonBinding extends ListContainerBinding2 {
     public SolidButtonBinding(View view) {
         // Inflates 8 slots; slots 0 and 1 are bound by tag, and the others are resolved through
         // sViewIndexes.
-        this(view, n_2.r(view, 8, null, sViewIndexes));
+        this(view, mapBindings(null, view, 8, null, sViewIndexes));
     }
 
     private SolidButtonBinding(View view, Object[] bindings) {
@@ -46,19 +45,19 @@ public final class SolidButtonBinding extends ListContainerBinding2 {
         this.listContainer.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Attaches the binding to the root view, and p() then schedules the first bind.
-        this.y(view);
-        this.p();
+        // Attaches the binding to the root view, and invalidateAll() then schedules the first bind.
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 is set only by p(), so the spacing is applied once per full rebind.
+        // Bit 1 is set only by invalidateAll(), so the spacing is applied once per full rebind.
         if ((1 & dirtyFlags) != 0) {
 
 
@@ -67,7 +66,7 @@ public final class SolidButtonBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -77,20 +76,20 @@ public final class SolidButtonBinding extends ListContainerBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 
@@ -26,7 +25,7 @@ public final class SolidButtonBinding3 extends SolidButtonBinding2 {
 
     public SolidButtonBinding3(View view) {
         // Two slots: the root and the button.
-        this(view, n_2.r(view, 2, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private SolidButtonBinding3(View view, Object[] root) {
@@ -38,39 +37,39 @@ public final class SolidButtonBinding3 extends SolidButtonBinding2 {
 
         ((LinearLayout) root[0]).setTag(null);
 
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, int localFieldId, Object observable) {
+    protected boolean onFieldChange(int i, Object observable, int localFieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object model) {
+    public boolean setVariable(int variableId, Object model) {
         // Any variable id is accepted without effect.
         return true;
     }

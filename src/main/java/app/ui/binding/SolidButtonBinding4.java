@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.ds.components.DsAppBar;
@@ -37,7 +36,7 @@ public final class SolidButtonBinding4 extends BottomBarBinding implements Index
    }
 
    public SolidButtonBinding4(View root) {
-      this(root, n_2.r(root, 10, null, viewIds));
+      this(root, mapBindings(null, root, 10, null, viewIds));
    }
 
    private SolidButtonBinding4(View root, Object[] bindings) {
@@ -45,21 +44,21 @@ public final class SolidButtonBinding4 extends BottomBarBinding implements Index
       super(null, root, (TeviButtonSolidMain) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0], (LinearLayout) bindings[3], (DsAppBar) bindings[2]);
       this.firstContainer.setTag((Object)null);
       this.secondContainer.setTag((Object)null);
-      this.y(root);
-      // Built after y(root) and before p(), so h() never installs a null listener.
+      this.setRootTag(root);
+      // Built after y(root) and before invalidateAll(), so executeBindings() never installs a null listener.
       this.clickListener = new IndexClickListener(this, 1);
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
 
-      // Bit 2 comes only from p(), so the click listener is attached once per full invalidation,
+      // Bit 2 comes only from invalidateAll(), so the click listener is attached once per full invalidation,
       // not when the view model changes.
       if ((dirtyFlags & 2L) != 0L) {
          this.firstContainer.setOnClickListener(this.clickListener);
@@ -68,7 +67,7 @@ public final class SolidButtonBinding4 extends BottomBarBinding implements Index
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -79,31 +78,31 @@ public final class SolidButtonBinding4 extends BottomBarBinding implements Index
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
-      // Variable 61 only marks bit 1, which h() does not read, so setting it redraws nothing.
+      // Variable 61 only marks bit 1, which executeBindings() does not read, so setting it redraws nothing.
       if (61 == variableId) {
          PlaceholderViewModel viewModel = (PlaceholderViewModel)variable;
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
 
-         this.f(61);
-         this.u();
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
       } else {
          variableSet = false;
       }

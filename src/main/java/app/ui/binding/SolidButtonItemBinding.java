@@ -54,7 +54,7 @@ public final class SolidButtonItemBinding extends ButtonRowBinding {
     }
 
     @Override
-    public boolean s(int index, int localFieldId, Object obj) {
+    protected boolean onFieldChange(int index, Object obj, int localFieldId) {
         switch (index) {
             default:
                  // No observable fields, so field changes never mark this binding dirty.
@@ -63,7 +63,7 @@ public final class SolidButtonItemBinding extends ButtonRowBinding {
     }
 
     @Override
-    public boolean z(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         switch (index) {
             default:
                  return true; 

@@ -122,11 +122,11 @@ class SpaceDetailBindingImpl private constructor(
         labelOne.setTag(null)
         labelThree.setTag(null)
         labelFour.setTag(null)
-        // The root must be tagged with this binding before p() requests the first rebind.
-        y(view)
+        // The root must be tagged with this binding before invalidateAll() requests the first rebind.
+        setRootTag(view)
         // listeners
         mCallback = IndexClickListener(this, 1)
-        p()
+        invalidateAll()
     }
 
     /**
@@ -138,18 +138,18 @@ class SpaceDetailBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        f(3)
-        u()
+        notifyPropertyChanged(3)
+        requestRebind()
     }
 
-    /** Same as z() with variable id 61: stores the view model and marks 0x80 dirty. */
+    /** Same as setVariable() with variable id 61: stores the view model and marks 0x80 dirty. */
     override fun setViewModel(viewModel: SpaceEditViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        f(61)
-        u()
+        notifyPropertyChanged(61)
+        requestRebind()
     }
 
     /**
@@ -163,7 +163,7 @@ class SpaceDetailBindingImpl private constructor(
         }
     }
 
-    override fun h() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -182,7 +182,7 @@ class SpaceDetailBindingImpl private constructor(
         if ((dirtyFlags and 0x14eL) != 0L) {
             if ((dirtyFlags and 0x142L) != 0L) {
                 val loadingFlow = viewModelState?.loadingFlow
-                // Registering the flow under local id 1 makes later emissions call s() with
+                // Registering the flow under local id 1 makes later emissions call onFieldChange() with
                 // localFieldId 1, which sets 0x2 and schedules a rebind of the status text.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingFlow)
                 statusText = loadingFlow?.value as? String
@@ -217,7 +217,7 @@ class SpaceDetailBindingImpl private constructor(
         if ((dirtyFlags and 0x1b1L) != 0L) {
             if ((dirtyFlags and 0x181L) != 0L) {
                 val spaceState = viewModel?.spaceState
-                // Local id 0 maps to flag 0x1 in s(); the id passed here and the case in s() must
+                // Local id 0 maps to flag 0x1 in onFieldChange(); the id passed here and the case in onFieldChange() must
                 // stay paired or updates to the space stop reaching the views.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, spaceState)
                 val space = spaceState?.value
@@ -268,7 +268,7 @@ class SpaceDetailBindingImpl private constructor(
                 }
             }
         }
-        // 0x100 is set only by p(), so these listeners, margins and fixed texts are applied once
+        // 0x100 is set only by invalidateAll(), so these listeners, margins and fixed texts are applied once
         // per full rebind, not on each data change.
         if ((dirtyFlags and 0x100L) != 0L) {
             saveButton.setOnClickListener(mCallback)
@@ -396,7 +396,7 @@ class SpaceDetailBindingImpl private constructor(
      * Reports pending work while any dirty bit remains, including the initial -1 before the first
      * execute.
      */
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false
@@ -409,18 +409,18 @@ class SpaceDetailBindingImpl private constructor(
      * Replacing, rather than OR-ing, the flags leaves only 0x100; the sub-masks above all contain
      * 0x100, so every section still runs.
      */
-    override fun p() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x100L
         }
-        u()
+        requestRebind()
     }
 
     /**
      * Maps local field ids 0..5 to bits 0x1..0x20; only fieldId 0 (a whole-value change) marks the
      * binding dirty, other field ids and unknown local ids are ignored.
      */
-    override fun s(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         val flag = when (localFieldId) {
             0 -> 0x1L
             1 -> 0x2L
@@ -444,7 +444,7 @@ class SpaceDetailBindingImpl private constructor(
      * there; 61 sets the viewModel and flag 0x80; any other id returns false so the caller knows
      * it was not handled.
      */
-    override fun z(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (3 == variableId) {
             setViewModelState(variable as SocialLinkViewModel?)
         } else {
@@ -455,8 +455,8 @@ class SpaceDetailBindingImpl private constructor(
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x80L
             }
-            f(61)
-            u()
+            notifyPropertyChanged(61)
+            requestRebind()
         }
         return true
     }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
@@ -49,12 +48,12 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
     public SpaceHeaderBinding(View view) {
         // Collects 24 views from the layout. viewIdMap gives slots 22 and 23 to views found by id
         // instead of by binding tag.
-        this(view, n_2.r(view, 24, null, viewIdMap));
+        this(view, mapBindings(null, view, 24, null, viewIdMap));
     }
 
     private SpaceHeaderBinding(View view, Object[] objArr) {
         super(null, view, (TeviButtonSolidMain) objArr[14], (MaterialButton) objArr[16], (TeviButtonSolidMain) objArr[17], (TeviButton) objArr[18], (TeviButton) objArr[19], (TeviButton) objArr[22], (TeviButton) objArr[15], (ChannelNameCommonView) objArr[1], (View) objArr[4], (View) objArr[7], (View) objArr[10], (FrameLayout) objArr[20], (TeviStatusAvatarViewV2) objArr[21], (LinearLayout) objArr[13], (LinearLayout) objArr[2], (LinearLayout) objArr[11], (LinearLayout) objArr[5], (LinearLayout) objArr[8]);
-        // Starts with every bit set, so the first h() binds everything even before p() narrows the
+        // Starts with every bit set, so the first executeBindings() binds everything even before invalidateAll() narrows the
         // flags to 0x200.
         this.dirtyFlags = -1L;
         this.primaryButton.setTag(null);
@@ -87,10 +86,10 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) objArr[9];
         this.postText = appCompatTextView4;
         appCompatTextView4.setTag(null);
-        // The root view is registered before p() asks for the first binding pass, so that pass can
+        // The root view is registered before invalidateAll() asks for the first binding pass, so that pass can
         // reach it.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -103,7 +102,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -148,19 +147,19 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             if (canFollowDirty != 0L) {
                 StateFlow holder = spaceViewModel != null ? spaceViewModel.canFollowState : null;
                 // Re-registers field 0 against the current holder, so a later change in
-                // canFollowState sets bit 0x1 through s().
+                // canFollowState sets bit 0x1 through onFieldChange().
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
                 canFollow = holder != null ? (Boolean) holder.getValue() : null;
                 // A null holder or a null value counts as false, so the outlined button then takes
                 // the inactive colours.
-                boolean active = n_2.w(canFollow);
+                boolean active = safeUnbox(canFollow);
                 if (canFollowDirty != 0L) {
                     // These extra bits are set but never tested later in this method.
                     dirty |= active ? 2629632L : 1314816L;
                 }
                 MaterialButton materialButton = this.secondaryButton;
-                strokeColor = active ? n_2.k(2131100172, materialButton) : n_2.k(2131100141, materialButton);
-                backgroundColor = active ? n_2.k(2131100168, this.secondaryButton) : n_2.k(2131100141, this.secondaryButton);
+                strokeColor = active ? getColorFromResource(materialButton, 2131100172) : getColorFromResource(materialButton, 2131100141);
+                backgroundColor = active ? getColorFromResource(this.secondaryButton, 2131100168) : getColorFromResource(this.secondaryButton, 2131100141);
                 MaterialButton colorButton;
                 int colorId;
                 if (active) {
@@ -170,7 +169,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                     colorButton = this.secondaryButton;
                     colorId = 2131100145;
                 }
-                textColor = n_2.k(colorId, colorButton);
+                textColor = getColorFromResource(colorButton, colorId);
             } else {
                 canFollow = null;
                 backgroundColor = 0;
@@ -189,7 +188,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, holder);
                 // The info layout is shown when the donation flow is false or missing, so a null
                 // view model leaves it visible.
-                showInfo = !n_2.w(holder != null ? (Boolean) holder.getValue() : null);
+                showInfo = !safeUnbox(holder != null ? (Boolean) holder.getValue() : null);
             } else {
                 showInfo = false;
             }
@@ -197,7 +196,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 StateFlow holder = spaceViewModel != null ? spaceViewModel.shareableUrlFlow : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, holder);
                 shareable = holder != null ? (Boolean) holder.getValue() : null;
-                notShareable = !n_2.w(shareable);
+                notShareable = !safeUnbox(shareable);
             } else {
                 shareable = null;
                 notShareable = false;
@@ -304,7 +303,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, holder);
                 // Picks between two string resources for the primary button label. A missing value
                 // picks the second one.
-                boolean active = n_2.w(holder != null ? (Boolean) holder.getValue() : null);
+                boolean active = safeUnbox(holder != null ? (Boolean) holder.getValue() : null);
                 if (textDirty != 0L) {
                     dirty |= active ? 2048L : 1024L;
                 }
@@ -384,7 +383,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             if (shareUrlHolder != null) {
                 shareUrlShown = (Boolean) shareUrlHolder.getValue();
             }
-            showOutlined = !n_2.w(shareUrlShown);
+            showOutlined = !safeUnbox(shareUrlShown);
         } else {
             showOutlined = false;
         }
@@ -407,7 +406,7 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
             this.secondaryButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
             // setBackgroundTintList on a View needs API 21, so older devices keep the default
             // background.
-            if (n_2.o >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.secondaryButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
@@ -460,25 +459,25 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Requests a full rebind through the one-time 0x200 bit. The state bits get set later
             // as fields change.
             this.dirtyFlags = 512L;
         }
-        u();
+        requestRebind();
     }
 
     // Marks the dirty bit of the observed state that changed.
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
                 StateFlow field = (StateFlow) obj;
@@ -566,19 +565,19 @@ public final class SpaceHeaderBinding extends ButtonGroupBinding3 {
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // 61 is the only variable id this binding accepts, and any other id is refused.
         if (61 != i) {
             return false;
         }
         this.viewModel = (SpaceViewModel) baseViewModel;
         synchronized (this) {
-            // Bit 0x100 makes the next h() re-read every state from the new view model and
+            // Bit 0x100 makes the next executeBindings() re-read every state from the new view model and
             // re-register its observers.
             this.dirtyFlags |= 256;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.binding.ShapeCardBaseBinding;
@@ -36,7 +35,7 @@ import com.drasavio.ds.components.DsIcon;
 public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
     public static final SparseIntArray viewIndices;
     /**
-     * Starts as all bits set so that the first h() call treats every input as changed.
+     * Starts as all bits set so that the first executeBindings() call treats every input as changed.
      */
     public long dirtyFlags = -1L;
     public final AppCompatTextView incomeText;
@@ -45,7 +44,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
     public final AppCompatTextView postText;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // dirty is a snapshot: the flags are cleared under the lock, so any change that arrives
         // during this pass sets fresh bits and gets a later pass.
         long dirty;
@@ -81,7 +80,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
             } else {
                 holder = null;
             }
-            // Registers the holder as observed field 0, so a later value change reaches s() and
+            // Registers the holder as observed field 0, so a later value change reaches onFieldChange() and
             // sets bit 1. A null holder still goes through this call.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
             if (holder != null) {
@@ -191,7 +190,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
             TextViewBindingAdapter.setText(this.memberText, memberText);
             TextViewBindingAdapter.setText(this.postText, postText);
         }
-        // Bit 4 is set only by p(), so the avatar frame background is applied once per full rebind
+        // Bit 4 is set only by invalidateAll(), so the avatar frame background is applied once per full rebind
         // and not on model updates.
         if ((dirty & 4L) != 0L) {
             FrameLayout layout = this.container;
@@ -200,22 +199,22 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return localFieldId != 0 ? false : onChangeSpaceHolder((StateFlow) object, fieldId);
     }
 
@@ -232,15 +231,15 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean result = true;
         if (61 == variableId) {
             this.presenterHolder = (ErrorViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         } else {
             result = false;
         }
@@ -260,7 +259,7 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
     public SpaceHeaderBinding2(View root) {
         // Collects 21 views from the layout: slots 0–15 come from binding tags and 16–20 come from
         // viewIndices.
-        this(root, n_2.r(root, 21, null, viewIndices));
+        this(root, mapBindings(null, root, 21, null, viewIndices));
     }
 
     private SpaceHeaderBinding2(View view, Object[] views) {
@@ -296,8 +295,8 @@ public final class SpaceHeaderBinding2 extends ChannelProfileBinding {
         this.memberText.setTag(null);
         this.postText = (AppCompatTextView) views[9];
         this.postText.setTag(null);
-        // p() runs last, so the first rebind sees every field already assigned.
-        y(view);
-        p();
+        // invalidateAll() runs last, so the first rebind sees every field already assigned.
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -90,12 +89,12 @@ public final class SpaceHomeBinding extends EventDetailBinding {
 
     public SpaceHomeBinding(@NonNull View view) {
         // 50 is the size of the slot array, one past the highest index used here (49).
-        this(view, n_2.r(view, 50, null, viewIdIndex));
+        this(view, mapBindings(null, view, 50, null, viewIdIndex));
     }
 
     private SpaceHomeBinding(@NonNull View view, @NonNull Object[] objArr) {
         super(null, view, (AppBarLayout) objArr[13], (View) objArr[17], (ShapeableImageView) objArr[33], (TeviButtonSolidMain) objArr[24], (TeviButton) objArr[11], (MaterialButton) objArr[25], (TeviButtonSolidMain) objArr[26], (TeviButton) objArr[22], (MaterialButton) objArr[27], (AnimButton) objArr[28], (TeviButton) objArr[21], (ConstraintLayout) objArr[15], (View) objArr[29], (FrameLayout) objArr[32], (TeviStatusAvatarViewV2) objArr[19], (ShapeableImageView) objArr[16], (ChannelNameCommonView) objArr[9], (View) objArr[18], (LinearLayout) objArr[1], (LinearLayout) objArr[7], (LinearLayout) objArr[3], (LinearLayout) objArr[5], (TabLayout) objArr[31], (TabLayout) objArr[35], (MaterialTextView) objArr[10], (ViewPager2) objArr[36], (View) objArr[37], (TeviButton) objArr[38], (MaterialTextView) objArr[39], (View) objArr[40], (View) objArr[41], (MaterialTextView) objArr[42], (MaterialTextView) objArr[43], (LinearLayout) objArr[44], (LinearLayout) objArr[45], (LinearLayout) objArr[46], (MaterialTextView) objArr[47], (MaterialTextView) objArr[48], (LinearLayout) objArr[49]);
-        // All bits set so the first h() pass treats every expression as changed.
+        // All bits set so the first executeBindings() pass treats every expression as changed.
         this.dirtyFlags = -1L;
         this.customLinkButton.setTag(null);
         this.channelNameView.setTag(null);
@@ -121,12 +120,12 @@ public final class SpaceHomeBinding extends EventDetailBinding {
         this.descriptionText.setTag(null);
         // Tags are cleared before this so views with binding expressions no longer carry their
         // layout tags once bound.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Bit 1 is the income flow, 2 the space model flow, 4 the view model, 8 the initial pass.
         // Bits 16 and 32 are set inside this method to record which branch isShowInCome took.
         long dirty;
@@ -158,7 +157,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
             StateFlow spaceModelFlow = spaceEditViewModel != null ? spaceEditViewModel.spaceState : null; // this version's space model
             hasCustomLink = true;
             // Registers the space model flow as observed field 1; a change there sets bit 2
-            // through s().
+            // through onFieldChange().
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, spaceModelFlow);
             SpaceModel spaceModel = spaceModelFlow != null ? (SpaceModel) spaceModelFlow.getValue() : null;
             // 14 = 2|4|8 leaves out bit 1, so an income-only change skips re-reading the text and
@@ -275,7 +274,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
         if (incomeDirty != 0) {
             ViewHelpers.setVisibleIfTrue(this.incomeLayout, showIncomeLayout);
         }
-        // Bit 8 is set only by p(), so the spacing is applied on the initial or full rebind and
+        // Bit 8 is set only by invalidateAll(), so the spacing is applied on the initial or full rebind and
         // not on data changes.
         if ((dirty & 8) != 0) {
             FrameLayout frameLayout = this.rootFrame;
@@ -284,7 +283,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -294,17 +293,17 @@ public final class SpaceHomeBinding extends EventDetailBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting only bit 8 requests the initial pass; it drives every branch that tests 14
             // or 15.
             this.dirtyFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             StateFlow observableField = (StateFlow) object;
             // Only field id 0, the flow value itself, marks the binding dirty; other ids return
@@ -331,7 +330,7 @@ public final class SpaceHomeBinding extends EventDetailBinding {
     }
 
     @Override
-    public final boolean z(int i, @Nullable Object baseViewModel) {
+    public final boolean setVariable(int i, @Nullable Object baseViewModel) {
         // 61 is the only variable id this binding accepts; other ids return false so the caller
         // can report them.
         if (61 != i) {
@@ -342,8 +341,8 @@ public final class SpaceHomeBinding extends EventDetailBinding {
             this.dirtyFlags |= 4;
         }
         // Listeners are notified of variable 61 before a rebind is scheduled.
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
@@ -38,9 +37,9 @@ public final class SpaceItemBinding2 extends SpaceItemBinding {
                   channelName, rootLayout, avatarImage, coverImage, swipeLayout, avatarView, nameText);
     }
     @Override
-    public final void setSpace(SpaceModel data) {space = data; synchronized(this) {dirtyFlags |= 0x1L;} f(5); u();}
+    public final void setSpace(SpaceModel data) {space = data; synchronized(this) {dirtyFlags |= 0x1L;} notifyPropertyChanged(5); requestRebind();}
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags; long lastActivity = 0L;boolean show = false;
         Drawable secondary = null; Drawable tertiary = null;
         SpaceModel vm; VerifiedTickBadge verify = null;boolean pin = false;boolean enable = false;Boolean visible = false;
@@ -71,23 +70,23 @@ public final class SpaceItemBinding2 extends SpaceItemBinding {
         verifyAsset = (flags & 0x5L) != 0 ? (verify != null ? verify.getImage() : null) : null;
         // Shown only with a nonzero last activity and pinned not true; null pinned counts as
         // false.
-        show = (flags & 0x100L) != 0 ? !n_2.w(visible) : false;
+        show = (flags & 0x100L) != 0 ? !safeUnbox(visible) : false;
         if((flags & 0x5L) != 0) { secondButton.setIcon(secondary);thirdButton.setIcon(tertiary); channelName.setTitle(subtitle);channelName.setVerifyTick(verifyAsset);TextViewBindingAdapter.setText(this.nameText, title);}
         // Any of the three bits recomputes the name line visibility.
         if((flags & 0x7L) != 0) { ViewHelpers.setVisibleIfTrue(nameText, show);}
     }
     @Override
-    public final boolean n() {synchronized(this) {return dirtyFlags != 0L ;}}
+    public final boolean hasPendingBindings() {synchronized(this) {return dirtyFlags != 0L ;}}
     @Override
-    public final void p() { synchronized(this) { dirtyFlags = 0x4L;} u();}
+    public final void invalidateAll() { synchronized(this) { dirtyFlags = 0x4L;} requestRebind();}
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {return false;}
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {return false;}
     @Override
-    public final boolean z(int id, Object vm) {
+    public final boolean setVariable(int id, Object vm) {
         boolean match = true;
         // Id 5 sets the space, 25 the pinned flag; any other id returns false.
         if(5 == id) {setSpace((SpaceModel)(Object)vm);}
-        else if(25 == id) { pinned = (Boolean)(Object)vm; synchronized(this) {dirtyFlags |= 0x2L;} f(25); u();}
+        else if(25 == id) { pinned = (Boolean)(Object)vm; synchronized(this) {dirtyFlags |= 0x2L;} notifyPropertyChanged(25); requestRebind();}
         else {match = false;}
         return match;
     }

@@ -39,8 +39,8 @@ public final class SpaceItemBinding3 extends ChannelHeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        f(5);
-        super.u();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     public SpaceItemBinding3(Object bindingComponent, View root, ChannelNameCommonView channelName,
@@ -61,7 +61,7 @@ public final class SpaceItemBinding3 extends ChannelHeaderBinding {
     public final android.widget.TextView slugText;
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,15 +71,15 @@ public final class SpaceItemBinding3 extends ChannelHeaderBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        super.u();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(int localIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localIndex, Object obj, int fieldId) {
         return false;
     }
 
@@ -88,7 +88,7 @@ public final class SpaceItemBinding3 extends ChannelHeaderBinding {
      * wrong type throws here.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setSpace((SpaceModel) (Object) variable);
@@ -99,7 +99,7 @@ public final class SpaceItemBinding3 extends ChannelHeaderBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

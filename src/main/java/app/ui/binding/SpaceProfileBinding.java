@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -85,7 +84,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 
 	public SpaceProfileBinding(View root) {
 		// 43 view slots: 0 to 14 are tagged views in the layout, 15 to 42 come from the id table.
-		this(root, n_2.r(root, 43, null, VIEWS_WITH_IDS));
+		this(root, mapBindings(null, root, 43, null, VIEWS_WITH_IDS));
 	}
 
 	// The views are looked up once and handed on to the superclass and the fields.
@@ -127,12 +126,12 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 		this.postText.setTag(null);
 		this.titleText.setTag(null);
 		this.subtitleText.setTag(null);
-		y(root);
-		p();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -167,7 +166,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 				if (viewModel != null) {
 					observable1 = viewModel.spaceState;
 				}
-				// Slot 0 matches case 0 in s(); a change there sets flag 0x1.
+				// Slot 0 matches case 0 in onFieldChange(); a change there sets flag 0x1.
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observable1);
 				if (observable1 != null) {
 					options = (SpaceModel) observable1.getValue();
@@ -228,7 +227,7 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 				if (viewModel != null) {
 					observable = viewModel.getSpaceDetails();
 				}
-				// Slot 1 matches case 1 in s(); a change there sets flag 0x2.
+				// Slot 1 matches case 1 in onFieldChange(); a change there sets flag 0x2.
 				ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observable);
 				if (observable != null) {
 					value = (String) observable.getValue();
@@ -290,22 +289,22 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x10L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int i, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int i) {
 		switch (localFieldId) {
 			case 0:
 				return onSpaceStateChange((kotlinx.coroutines.flow.StateFlow) object, i);
@@ -340,10 +339,10 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean dataVariableSet = true;
 		if (11 == variableId) {
-			// Variable 11 is stored without marking dirty or rebinding, because h() never reads
+			// Variable 11 is stored without marking dirty or rebinding, because executeBindings() never reads
 			// viewModel.
 			this.viewModel = (CreatePostViewModel) variable;
 		} else if (61 == variableId) {
@@ -351,8 +350,8 @@ public final class SpaceProfileBinding extends ProfileScreenBinding {
 			synchronized (this) {
 				dirtyFlags |= 0x8L;
 			}
-			f(61);
-			u();
+			notifyPropertyChanged(61);
+			requestRebind();
 		} else {
 			dataVariableSet = false;
 		}

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -24,7 +23,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class SponsorItemBinding extends TopSponsorItemBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * -1 marks everything dirty until the constructor's p() sets it to 4.
+    * -1 marks everything dirty until the constructor's invalidateAll() sets it to 4.
     */
    public long mDirtyFlags = -1L;
 
@@ -33,7 +32,7 @@ public final class SponsorItemBinding extends TopSponsorItemBinding2 {
    }
 
    public SponsorItemBinding(View root) {
-      this(root, n_2.r(root, 6, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 6, null, sViewsWithIds));
    }
 
    private SponsorItemBinding(View root, Object[] views) {
@@ -49,8 +48,8 @@ public final class SponsorItemBinding extends TopSponsorItemBinding2 {
       this.textName.setTag(null);
       this.textFollowers.setTag(null);
       this.textDescription.setTag(null);
-      this.y(root);
-      this.p();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
@@ -61,8 +60,8 @@ public final class SponsorItemBinding extends TopSponsorItemBinding2 {
       }
 
       // Notifies observers of property 19 before scheduling the rebind.
-      this.f(19);
-      this.u();
+      this.notifyPropertyChanged(19);
+      this.requestRebind();
    }
 
    @Override
@@ -72,12 +71,12 @@ public final class SponsorItemBinding extends TopSponsorItemBinding2 {
          this.mDirtyFlags |= 1L;
       }
 
-      this.f(40);
-      this.u();
+      this.notifyPropertyChanged(40);
+      this.requestRebind();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -119,7 +118,7 @@ public final class SponsorItemBinding extends TopSponsorItemBinding2 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -130,18 +129,18 @@ public final class SponsorItemBinding extends TopSponsorItemBinding2 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Assigns instead of OR-ing, which clears any pending variable bits; bit 4 already
          // refreshes both variables.
          this.mDirtyFlags = 4L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Unknown ids return false so that other bindings can claim them. The value is cast without
       // a check, so a wrong type throws ClassCastException.
       if (40 == variableId) {
@@ -158,7 +157,7 @@ public final class SponsorItemBinding extends TopSponsorItemBinding2 {
    }
 
    @Override
-   public final boolean s(int fieldId, int changeId, Object value) {
+   protected final boolean onFieldChange(int fieldId, Object value, int changeId) {
       return false;
    }
 }

@@ -71,16 +71,16 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
     ) {
     }
 
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { if (dirtyFlags != 0L) return true }
         return false
     }
 
-    override fun p() {
+    override fun invalidateAll() {
         // Bit 0x8 alone triggers both the data updates and the one-time listener and tint setup in
-        // h().
+        // executeBindings().
         synchronized(this) { dirtyFlags = 0x8L }
-        u()
+        requestRebind()
     }
 
     fun onChangeViewmodelSubmitEnabled(obj: LiveData<Boolean?>?, fieldId: Int): Boolean {
@@ -95,10 +95,10 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
         return true
     }
 
-    override fun s(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            // Local id 0 is submitEnabled and local id 1 is viewer. These ids must match the A()
-            // and ViewDataBindingKtx.updateStateFlowRegistration() calls in h().
+            // Local id 0 is submitEnabled and local id 1 is viewer. These ids must match the updateLiveDataRegistration()
+            // and ViewDataBindingKtx.updateStateFlowRegistration() calls in executeBindings().
             0 -> return onChangeViewmodelSubmitEnabled(obj as LiveData<Boolean?>?, fieldId)
             1 -> return onChangeViewModelViewer(obj as StateFlow<*>?, fieldId)
         }
@@ -111,15 +111,15 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
         if (61 == variableId) {
             this.viewModel = variable as CreatePostViewModel?
             synchronized(this) { dirtyFlags = dirtyFlags or 0x4L }
-            f(61)
-            u()
+            notifyPropertyChanged(61)
+            requestRebind()
         } else {
             return false
         }
         return true
     }
 
-    override fun h() {
+    override fun executeBindings() {
         var viewerStarGazers = false
         var viewerEveryone = false
         var _buttonEnabled1 = false
@@ -135,9 +135,9 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
             // alone.
             if (l and 0xdL != 0L) {
                 val viewmodelSubmitEnabled = viewModel?.enableButton
-                A(0, viewmodelSubmitEnabled)
+                updateLiveDataRegistration(0, viewmodelSubmitEnabled)
                 if (viewmodelSubmitEnabled != null) {
-                    // The value is read through n_2.w both when it is present and when it is null,
+                    // The value is read through safeUnbox both when it is present and when it is null,
                     // so the null case goes through the same call.
                     _buttonEnabled1 =
                         n_2.w(viewmodelSubmitEnabled.value as Boolean?)
@@ -244,11 +244,11 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
         iconImage = os.get(8) as ShapeableImageView
         iconImage.setTag(null)
 
-        y(view)
-        // The listeners are created before p(), so the first full rebind (bit 0x8) attaches
+        setRootTag(view)
+        // The listeners are created before invalidateAll(), so the first full rebind (bit 0x8) attaches
         // non-null callbacks.
         searchCallback = IndexClickListener(this, 1)
         closeCallback = IndexClickListener(this, 2)
-        p()
+        invalidateAll()
     }
 }

@@ -39,7 +39,7 @@ public final class StatsCardBinding extends TextRowsBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 42 is accepted; a value of a different type makes the cast throw.
         if(42 == variableId){
             // the value is only type-checked, nothing is bound to it
@@ -50,31 +50,31 @@ public final class StatsCardBinding extends TextRowsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this){
-            // Only marks the binding dirty so a pass runs; h() has nothing to apply and just
+            // Only marks the binding dirty so a pass runs; executeBindings() has nothing to apply and just
             // clears it.
             this.dirtyFlags = 0x02L;
         }
 
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this){
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object observable) {
+    protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Nothing is observed here, so no field change ever marks it dirty.
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this){
             this.dirtyFlags = 0L;
         }

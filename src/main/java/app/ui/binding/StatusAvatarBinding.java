@@ -44,14 +44,14 @@ public final class StatusAvatarBinding extends AbstractBinding {
 
 		((LinearLayout) bindings[0]).setTag(null);
 
-		y(view);
-		p();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	/* ----- AbstractBinding ------------------------------------------- */
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		synchronized (this) {
 			// Nothing to bind, so executing only clears the pending state.
 			this.mDirtyFlags = 0L;
@@ -59,28 +59,28 @@ public final class StatusAvatarBinding extends AbstractBinding {
 	}
 
 	@Override
-	public final boolean s(int arg0, int arg1, Object object) {
+	protected final boolean onFieldChange(int arg0, Object object, int arg1) {
 		return false;
 	}
 
 	@Override
-	public final boolean z(int arg0, Object viewModel) {
+	public final boolean setVariable(int arg0, Object viewModel) {
 		// Returns true for any variable id, so setting an unknown variable is silently accepted
 		// and ignored.
 		return true;
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Marks the binding dirty once so the first pass runs and clears it.
 			this.mDirtyFlags = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}

@@ -115,12 +115,12 @@ public final class SubPackageItemBinding extends SettingItemBinding {
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 5 is accepted. Any other id returns false so the caller knows the
         // variable does not belong to this layout.
         if (5 != i) {

@@ -20,7 +20,7 @@ public final class SubPackageItemBinding3 extends SubPackageItemBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final boolean s(int index, int field, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int field) {
         return false;
     }
 
@@ -29,7 +29,7 @@ public final class SubPackageItemBinding3 extends SubPackageItemBinding2 {
      * SubPackageNewModel, so a value of another type throws ClassCastException.
      */
     @Override
-    public final boolean z(int index, Object observable) {
+    public final boolean setVariable(int index, Object observable) {
         boolean handled = true;
         if (5 == index) {
             setSubPackage((SubPackageNewModel) (Object) observable);
@@ -57,38 +57,38 @@ public final class SubPackageItemBinding3 extends SubPackageItemBinding2 {
 
     @Override
     public final void setSubPackage(SubPackageNewModel newModel) {
-        // The reference is stored before flagging, so h() reads the new model.
+        // The reference is stored before flagging, so executeBindings() reads the new model.
         this.mSubPackage = newModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
 
-        // Notifies observers of variable 5 before u() schedules the rebind.
-        f(5);
+        // Notifies observers of variable 5 before requestRebind() schedules the rebind.
+        notifyPropertyChanged(5);
 
-        u();
+        requestRebind();
     }
 
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is full rebind and bit 1 is a subPackage change. h() checks mask 0x3, so
+            // Bit 2 is full rebind and bit 1 is a subPackage change. executeBindings() checks mask 0x3, so
             // either one updates the icon.
             this.dirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
 
         synchronized (this) {

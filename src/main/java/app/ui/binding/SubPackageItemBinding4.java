@@ -41,7 +41,7 @@ public final class SubPackageItemBinding4 extends ListScreenBaseBinding {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -51,17 +51,17 @@ public final class SubPackageItemBinding4 extends ListScreenBaseBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x2 marks a full rebind; because 0x3 includes it, every bound view is refreshed on the
       // next pass.
       dirtyFlags = 0x2L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object data) {
+  protected final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -69,7 +69,7 @@ public final class SubPackageItemBinding4 extends ListScreenBaseBinding {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long __dirtyFlags;
     synchronized(this) {
       // Flags are read and cleared under the lock so a change arriving during binding sets them
@@ -115,15 +115,15 @@ public final class SubPackageItemBinding4 extends ListScreenBaseBinding {
 
  
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableIsSet = false; 
       // Only variable 5 is accepted; any other id returns false so the caller can report an
       // unknown variable.
       if((5 == variableId)) {
           this.itemData = (SubPackageNewModel) (Object) variable;
           synchronized (this) { dirtyFlags |= 0x1L;}
-          f(5);
-          this.u();
+          notifyPropertyChanged(5);
+          this.requestRebind();
           variableIsSet = true;
       }
       return variableIsSet; 

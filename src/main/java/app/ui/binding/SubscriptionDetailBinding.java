@@ -31,8 +31,8 @@ import kotlin.text.StringsKt;
 
 /**
  * Binds the subscription detail form to a SubscriptionViewModel. Each observed field owns one
- * dirty bit, 0x1 through 0x800, in the order of the local field ids used in s(); 0x1000 and 0x2000
- * are set from z() and p().
+ * dirty bit, 0x1 through 0x800, in the order of the local field ids used in onFieldChange(); 0x1000 and 0x2000
+ * are set from setVariable() and invalidateAll().
  */
 public final class SubscriptionDetailBinding extends FormBinding5 implements IndexCallback {
     // maps view ids to their index in the bound views array
@@ -72,7 +72,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
     public SubscriptionDetailBinding(@NonNull final View root) {
         // 23 is the total count of bound views; every index used in the constructor and in
         // viewIndexes must be below it.
-        this(root, androidx.databinding.n_2.r(root, 23, null, viewIndexes));
+        this(root, mapBindings(null, root, 23, null, viewIndexes));
     }
 
     private SubscriptionDetailBinding(final View view, final Object[] views) {
@@ -104,17 +104,17 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
         labelTwo.setTag(null);
         labelThree.setTag(null);
         // Registers the binding on the root view before the first invalidation is requested.
-        y(view);
-        // Created before p() so the initial bind at 0x2000 can attach it to submitArea.
+        setRootTag(view);
+        // Created before invalidateAll() so the initial bind at 0x2000 can attach it to submitArea.
         submitClickListener = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
     public final void onItemSelected(int sourceId) {}
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         // Copy and clear under the lock, so changes arriving during the bind set fresh bits for
         // the next pass instead of being lost.
@@ -152,7 +152,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
                 // Re-registers observation of the current LiveData on local field 0, so a replaced
                 // view model moves the observer to the new instance.
-                A(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 String summaryValue = liveData != null ? (String) liveData.getValue() : null;
                 // With no view model or value, summaryValue is null and the format string is
                 // filled with that null.
@@ -167,10 +167,10 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 } else {
                     liveData = null;
                 }
-                A(1, liveData);
+                updateLiveDataRegistration(1, liveData);
                 // A null Boolean is read as false, so the submit button is disabled until the
                 // value is known.
-                submitEnabled = androidx.databinding.n_2.w(liveData != null ? (Boolean) liveData.getValue() : null);
+                submitEnabled = safeUnbox(liveData != null ? (Boolean) liveData.getValue() : null);
             } else {
                 submitEnabled = false;
             }
@@ -181,7 +181,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 } else {
                     liveData = null;
                 }
-                A(2, liveData);
+                updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
                     minPriceVisible = (Boolean) liveData.getValue();
                 } else {
@@ -197,7 +197,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 } else {
                     liveData = null;
                 }
-                A(3, liveData);
+                updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
                     amount = (String) liveData.getValue();
                 } else {
@@ -222,13 +222,13 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 } else {
                     priceSelected = null;
                 }
-                boolean selected = androidx.databinding.n_2.w(priceSelected);
+                boolean selected = safeUnbox(priceSelected);
                 if (priceSelectedFlags != 0L) {
                     // Bits 32768 and 16384 record which branch was taken; they lie outside every
                     // mask tested below.
                     flags |= selected ? 32768L : 16384L;
                 }
-                priceColor = androidx.databinding.n_2.k(selected ? 2131099753 : 2131100238, inputField);
+                priceColor = getColorFromResource(inputField, selected ? 2131099753 : 2131100238);
                 // The option layout is enabled only while no price is selected.
                 optionEnabled = !selected;
             } else {
@@ -243,7 +243,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 } else {
                     liveData = null;
                 }
-                A(5, liveData);
+                updateLiveDataRegistration(5, liveData);
                 if (liveData != null) {
                     priceValue = (String) liveData.getValue();
                 } else {
@@ -262,7 +262,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, holder);
                 // A null editMode counts as false, which selects the non-edit title.
-                boolean editing = androidx.databinding.n_2.w(holder != null ? (Boolean) holder.getValue() : null);
+                boolean editing = safeUnbox(holder != null ? (Boolean) holder.getValue() : null);
                 if (editModeFlags != 0L) {
                     flags |= editing ? 131072L : 65536L;
                 }
@@ -286,7 +286,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 } else {
                     liveData = null;
                 }
-                A(7, liveData);
+                updateLiveDataRegistration(7, liveData);
                 SubMetadataModel metadata;
                 if (liveData != null) {
                     metadata = (SubMetadataModel) liveData.getValue();
@@ -322,7 +322,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 } else {
                     liveData = null;
                 }
-                A(8, liveData);
+                updateLiveDataRegistration(8, liveData);
                 if (liveData != null) {
                     badge = (String) liveData.getValue();
                 } else {
@@ -338,7 +338,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 } else {
                     liveData = null;
                 }
-                A(9, liveData);
+                updateLiveDataRegistration(9, liveData);
                 if (liveData != null) {
                     note = (String) liveData.getValue();
                 } else {
@@ -354,7 +354,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 } else {
                     liveData = null;
                 }
-                A(10, liveData);
+                updateLiveDataRegistration(10, liveData);
                 if (liveData != null) {
                     maxPriceVisible = (Boolean) liveData.getValue();
                 } else {
@@ -370,7 +370,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 } else {
                     liveData = null;
                 }
-                A(11, liveData);
+                updateLiveDataRegistration(11, liveData);
                 if (liveData != null) {
                     subtitle = (String) liveData.getValue();
                 } else {
@@ -471,7 +471,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -481,15 +481,15 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8192L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = true;
         switch (localFieldId) {
             case 0:
@@ -642,7 +642,7 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
     }
 
     @Override
-    public final boolean z(int variableId, Object model) {
+    public final boolean setVariable(int variableId, Object model) {
         boolean handled;
         if (61 == variableId) {
             viewModel = (SubscriptionViewModel) model;
@@ -650,8 +650,8 @@ public final class SubscriptionDetailBinding extends FormBinding5 implements Ind
                 dirtyFlags |= 0x1000L;
             }
             // Notifies observers of variable 61 before the rebind is scheduled.
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

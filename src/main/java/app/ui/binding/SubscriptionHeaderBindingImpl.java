@@ -78,7 +78,7 @@ public final class SubscriptionHeaderBindingImpl extends CircleButtonsBinding im
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 61 is the binding variable id of the view model
         if (61 == variableId) {
@@ -96,7 +96,7 @@ public final class SubscriptionHeaderBindingImpl extends CircleButtonsBinding im
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every change notification is reported as unhandled.
         switch (localFieldId) {
         }

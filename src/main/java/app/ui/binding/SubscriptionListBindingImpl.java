@@ -100,7 +100,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 61 is the binding variable id of the view model
         if (61 == variableId) {
@@ -120,7 +120,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 match the observer slots registered for selectedPlanFlow,
         // activeStatusFlow and loadStateFlow.
         switch (localFieldId) {

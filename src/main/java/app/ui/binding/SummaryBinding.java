@@ -12,7 +12,7 @@ import com.drasavio.commoncomponents.divider.TeviDivider;
 import com.drasavio.ds.components.DsAppBar;
 
 /**
- * Binding with no variables or observables; its only dirty bit is the initial 0x1, and h() just
+ * Binding with no variables or observables; its only dirty bit is the initial 0x1, and executeBindings() just
  * clears it.
  */
 public final class SummaryBinding
@@ -41,16 +41,16 @@ public final class SummaryBinding
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized ( this ) {
             dirtyFlags = 1L;
         }
 
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized ( this ) {
             if ( dirtyFlags != 0 ) {
                 return true;
@@ -61,21 +61,21 @@ public final class SummaryBinding
     }
 
     @Override
-    public final boolean s( int index , int what , Object var ) {
+    protected final boolean onFieldChange( int index, Object var, int what ) {
 
         // No observables are registered, so every change notification is ignored.
         return false;
     }
 
     @Override
-    public final boolean z( int variableId , Object variable ) {
+    public final boolean setVariable( int variableId , Object variable ) {
         boolean handled = true;
 
         return handled;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized ( this ) {
             this.dirtyFlags = 0;
         }

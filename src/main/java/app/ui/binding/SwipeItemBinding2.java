@@ -35,7 +35,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding
         super(obj, view, teviButton, constraintLayout, swipeRevealLayout, materialTextView, materialTextView2);
     }
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -43,7 +43,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding
         }
     }
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -55,27 +55,27 @@ public final class SwipeItemBinding2 extends SwipeItemBinding
         return true;
     }
     /**
-     * Flag 1 only marks that a first pass is owed; h() does nothing else with it.
+     * Flag 1 only marks that a first pass is owed; executeBindings() does nothing else with it.
      */
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
     /**
      * No observed fields, so no change notice is ever accepted.
      */
     @Override
-    public final boolean s(int i, int i2, Object object)
+    protected final boolean onFieldChange(int i, Object object, int i2)
     {
         return false;
     }
     @Override
-    public final boolean z(int i, Object baseViewModel)
+    public final boolean setVariable(int i, Object baseViewModel)
     {
         return true;
     }

@@ -19,7 +19,7 @@ import app.base.BaseViewModel;
 public final class SwipeItemBinding3 extends SwipeChannelItemBinding {
    public static final SparseIntArray sViewsWithIds;
    /**
-    * Starts at 0, so nothing applies until p() is called.
+    * Starts at 0, so nothing applies until invalidateAll() is called.
     */
    public long mDirtyFlags;
 
@@ -28,7 +28,7 @@ public final class SwipeItemBinding3 extends SwipeChannelItemBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -45,7 +45,7 @@ public final class SwipeItemBinding3 extends SwipeChannelItemBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -56,21 +56,21 @@ public final class SwipeItemBinding3 extends SwipeChannelItemBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int fieldId, int changeId, Object value) {
+   protected final boolean onFieldChange(int fieldId, Object value, int changeId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -34,7 +33,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
    public final SwipeRefreshLayout refreshLayout;
    public final RefreshListener refreshListener;
    /**
-    * Starts with all bits set so every branch runs on the first pass, before p() narrows it to 16.
+    * Starts with all bits set so every branch runs on the first pass, before invalidateAll() narrows it to 16.
     */
    public long dirtyFlags = -1L;
 
@@ -43,7 +42,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
    }
 
    public SwipeListBinding2(View root) {
-      this(root, n_2.r(root, 5, null, viewIndexes));
+      this(root, mapBindings(null, root, 5, null, viewIndexes));
    }
 
    private SwipeListBinding2(View root, Object[] bindings) {
@@ -56,12 +55,12 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
       this.refreshLayout = (SwipeRefreshLayout)bindings[1];
       this.refreshLayout.setTag((Object)null);
       super.recyclerView.setTag((Object)null);
-      // Must run before the listener and p() so the root is attached to this binding before the
+      // Must run before the listener and invalidateAll() so the root is attached to this binding before the
       // first pass.
-      super.y(root);
+      super.setRootTag(root);
       // The id 14 is passed to the listener as given and returned in its callback.
       this.refreshListener = new RefreshListener(this, 14);
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
@@ -75,7 +74,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
 
    // Flag bits: 1 refreshing state, 2 load state, 4 items, 8 view model, 16 first bind.
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -100,7 +99,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
                refreshingHolder = null;
             }
 
-            // Registers the holder as observed field 0 so its changes reach s() and set bit 1;
+            // Registers the holder as observed field 0 so its changes reach onFieldChange() and set bit 1;
             // passing null drops the old registration.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingHolder);
             Boolean refreshingValue;
@@ -110,8 +109,8 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
                refreshingValue = null;
             }
 
-            // n_2.w turns a null Boolean into false, so no view model means "not refreshing".
-            refreshing = n_2.w(refreshingValue);
+            // safeUnbox turns a null Boolean into false, so no view model means "not refreshing".
+            refreshing = safeUnbox(refreshingValue);
          } else {
             refreshing = false;
          }
@@ -188,7 +187,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -201,16 +200,16 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 16L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       StateFlow observable;
       boolean changed;
       switch(localFieldId) {
@@ -258,7 +257,7 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       if (61 == variableId) {
          super.viewModel = (ViewerViewModel)value;
@@ -268,8 +267,8 @@ public final class SwipeListBinding2 extends SearchListBinding9 implements Dismi
 
          // Notifies observers of property 61 and schedules a rebind with bit 8, which makes every
          // holder be read again.
-         super.f(61);
-         super.u();
+         super.notifyPropertyChanged(61);
+         super.requestRebind();
          handled = true;
       } else {
          handled = false;

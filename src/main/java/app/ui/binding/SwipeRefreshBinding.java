@@ -6,7 +6,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -42,7 +41,7 @@ public final class SwipeRefreshBinding extends ListItemBinding3 implements Dismi
 	public SwipeRefreshBinding(View root) {
 		// The 3 is the number of view slots; slots 1 and 2 come from the id table, slot 0 is the
 		// tagged root layout.
-		this(root, n_2.r(root, 3, null, VIEWS_WITH_IDS));
+		this(root, mapBindings(null, root, 3, null, VIEWS_WITH_IDS));
 	}
 
 	// The views are looked up once and handed on to the superclass and the fields.
@@ -50,16 +49,16 @@ public final class SwipeRefreshBinding extends ListItemBinding3 implements Dismi
 		super(null, root, (LinearLayout) bindings[2], (TeviRecyclerView) bindings[1]);
 		refreshLayout = (SwipeRefreshLayout) bindings[0];
 		refreshLayout.setTag(null);
-		y(root);
-		// The listener is built once here, and h() attaches it only on the initial bind, so later
+		setRootTag(root);
+		// The listener is built once here, and executeBindings() attaches it only on the initial bind, so later
 		// rebinds never replace it.
 		refreshCallback = new RefreshListener(this, 14);
-		p();
+		invalidateAll();
 	}
 
 	@Override
 	public final void onDismiss() {
-		// Read into a local so a view model swapped in by z() between the check and the call
+		// Read into a local so a view model swapped in by setVariable() between the check and the call
 		// cannot cause a null dereference.
 		PagedListViewModel viewModel = this.viewModel;
 		if (viewModel != null) {
@@ -68,7 +67,7 @@ public final class SwipeRefreshBinding extends ListItemBinding3 implements Dismi
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -92,7 +91,7 @@ public final class SwipeRefreshBinding extends ListItemBinding3 implements Dismi
 			}
 			// A null or missing value becomes false, so the spinner stops when there is no view
 			// model.
-			value = n_2.w(v);
+			value = safeUnbox(v);
 		}
 		if ((dirtyFlags & 0x4L) != 0) {
 			this.refreshLayout.setOnRefreshListener(this.refreshCallback);
@@ -103,22 +102,22 @@ public final class SwipeRefreshBinding extends ListItemBinding3 implements Dismi
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int i, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int i) {
 		switch (localFieldId) {
 			case 0:
 				return onRefreshingStateChange((kotlinx.coroutines.flow.StateFlow) object, i);
@@ -139,15 +138,15 @@ public final class SwipeRefreshBinding extends ListItemBinding3 implements Dismi
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		boolean dataVariableSet = true;
 		if (61 == variableId) {
 			this.viewModel = (CampaignListViewModel) variable;
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
 			}
-			f(61);
-			u();
+			notifyPropertyChanged(61);
+			requestRebind();
 		} else {
 			dataVariableSet = false;
 		}

@@ -29,7 +29,7 @@ import inbox.InboxViewModel;
 public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements DismissCallback {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * All-ones start ensures the first h() evaluates every branch.
+     * All-ones start ensures the first executeBindings() evaluates every branch.
      */
     public long pendingFlags = -1L;
     public final RefreshListener refreshListener;
@@ -47,7 +47,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
 
     public SwipeRefreshBinding2(View parentView) {
         // 12 slots cover indices 0 through 11 used in the constructor and id map.
-        this(parentView, androidx.databinding.n_2.r(parentView, 12, null, viewIdMap));
+        this(parentView, mapBindings(null, parentView, 12, null, viewIdMap));
     }
 
     private SwipeRefreshBinding2(View view, Object[] objArr) {
@@ -57,10 +57,10 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
         this.itemList.setTag(null);
         this.refreshLayout.setTag(null);
         this.emptyText.setTag(null);
-        y(view);
+        setRootTag(view);
         // The listener forwards pull-to-refresh to onRefresh here; 14 is passed through as given.
         this.refreshListener = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.pendingFlags;
@@ -96,7 +96,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
                     refreshingState = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
-                refreshing = androidx.databinding.n_2.w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
+                refreshing = safeUnbox(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
             }
             // 0x1a = 2|8|16 for loadState; when skipped, loadState stays null but is then not
             // applied.
@@ -140,7 +140,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
         if ((flags & 0x1aL) != 0L) {
             this.itemList.onLoadingStateChanged(loadState);
         }
-        // Bit 16 is set only by p(), so the refresh listener is attached once per full rebind.
+        // Bit 16 is set only by invalidateAll(), so the refresh listener is attached once per full rebind.
         if ((0x10L & flags) != 0L) {
             this.refreshLayout.setOnRefreshListener(this.refreshListener);
         }
@@ -150,7 +150,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -160,19 +160,19 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs; since 16 appears in every mask, all branches run.
             this.pendingFlags = 16L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int index, int type, Object object) {
+    protected final boolean onFieldChange(int index, Object object, int type) {
         boolean changed = false;
         // Slot 0 maps to bit 1, slot 1 to bit 2, slot 2 to bit 4, matching the g() registrations
-        // in h(); other slots or non-zero types return false.
+        // in executeBindings(); other slots or non-zero types return false.
         if (index != 0) {
             if (index != 1) {
                 if (index != 2) {
@@ -204,7 +204,7 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         boolean handled;
         // Casts to InboxViewModel, so binding any other BaseViewModel under id 61 throws
         // ClassCastException.
@@ -213,8 +213,8 @@ public final class SwipeRefreshBinding2 extends RefreshListBinding5 implements D
             synchronized (this) {
                 this.pendingFlags |= 8L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

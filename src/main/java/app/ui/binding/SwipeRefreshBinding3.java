@@ -26,7 +26,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
     public static final SparseIntArray idIndexMap;
     public long dirtyFlags;
     /**
-     * Built once in the constructor and attached in h() only on the full refresh, bit 4.
+     * Built once in the constructor and attached in executeBindings() only on the full refresh, bit 4.
      */
     public final RefreshListener refreshListener2;
 
@@ -52,7 +52,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
 
     public SwipeRefreshBinding3(View root) {
         // The array size is 9, which covers slots 0 to 8.
-        this(root, androidx.databinding.n_2.r(root, 9, null, idIndexMap));
+        this(root, mapBindings(null, root, 9, null, idIndexMap));
     }
 
     // Views are mapped once and shared between the base binding and this class.
@@ -61,14 +61,14 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         this.refreshLayout.setTag(null);
-        y(root);
-        // Has to be created before p(), because the first h() attaches this listener.
+        setRootTag(root);
+        // Has to be created before invalidateAll(), because the first executeBindings() attaches this listener.
         this.refreshListener2 = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         boolean refreshing;
         long dirtyFlags;
         synchronized (this) {
@@ -81,10 +81,10 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
         if (j != 0) {
             StateFlow observableField = viewModel != null ? viewModel.getLoading() : null;
             // Re-registers the listener on the current loading field so that later changes reach
-            // s() with id 0.
+            // onFieldChange() with id 0.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, observableField);
             // A null field or a null value ends up as false, so the spinner hides.
-            refreshing = androidx.databinding.n_2.w(observableField != null ? (Boolean) observableField.getValue() : null);
+            refreshing = safeUnbox(observableField != null ? (Boolean) observableField.getValue() : null);
         } else {
             refreshing = false;
         }
@@ -97,22 +97,22 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only listener 0, the loading field, marks anything dirty, and only for change id 0.
         if (i != 0) {
             return false;
@@ -128,7 +128,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object observableValue) {
+    public final boolean setVariable(int i, Object observableValue) {
         if (61 != i) {
             return false;
         }
@@ -138,8 +138,8 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

@@ -40,7 +40,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
     }
 
     public SwipeRefreshListBinding(final View root) {
-        this(root, androidx.databinding.n_2.r(root, 7, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 7, null, VIEW_IDS));
     }
 
     private SwipeRefreshListBinding(final View root, final Object[] bindings) {
@@ -51,10 +51,10 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
         ((LinearLayout) bindings[0]).setTag(null);
         this.rvList.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.y(root);
+        this.setRootTag(root);
         // The listener forwards to onDismiss, so a pull resets the list and loads it again.
         this.refreshListener = new RefreshListener(this, 14);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,7 +90,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
                     loadingHolder = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingHolder);
-                refreshing = androidx.databinding.n_2.w(loadingHolder != null ? (Boolean) loadingHolder.getValue() : null);
+                refreshing = safeUnbox(loadingHolder != null ? (Boolean) loadingHolder.getValue() : null);
             } else {
                 refreshing = false;
             }
@@ -155,25 +155,25 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial bit is set. Because each group mask includes 0x10, the holders are
             // still read with a null viewModel, which sets refreshing to false and hides both
             // views.
             this.dirtyFlags = 16L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -205,7 +205,7 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean b = false;
         if (61 == variableId) {
             // The cast to FollowListViewModel throws if another view model is bound under id 61.
@@ -213,8 +213,8 @@ public final class SwipeRefreshListBinding extends ListScreenBinding2 implements
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             b = true;
         }
         return b;

@@ -37,15 +37,15 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
     public ReactionViewModel viewModel;
 
     public SwipeRefreshListBinding2(View view) {
-        // The 3 is the number of observed flows, matching local field ids 0 to 2 handled in s().
+        // The 3 is the number of observed flows, matching local field ids 0 to 2 handled in onFieldChange().
         super(3, view, null);
 
-        Object[] root = n_2.r(view, 4, null, null);
+        Object[] root = mapBindings(null, view, 4, null, null);
         LinearLayout emptyState = (LinearLayout) root[3];
         TeviRecyclerView recyclerView = (TeviRecyclerView) root[2];
         this.emptyState = emptyState;
         this.recyclerView = recyclerView;
-        // All bits set, so the first h() applies every branch.
+        // All bits set, so the first executeBindings() applies every branch.
         this.pendingFlags = -1;
 
         this.emptyState.setTag(null);
@@ -54,16 +54,16 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
         this.refreshLayout.setTag(null);
         this.recyclerView.setTag(null);
 
-        y(view);
+        setRootTag(view);
         // Built after y(view) so the listener's owner is fully wired before it is handed to the
-        // refresh layout in h().
+        // refresh layout in executeBindings().
         this.refreshListener = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     @Override
     public void onDismiss() {
-        // Read into a local once, so a concurrent z() cannot swap it between the null check and
+        // Read into a local once, so a concurrent setVariable() cannot swap it between the null check and
         // the call; with no model a swipe does nothing.
         ReactionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
@@ -72,14 +72,14 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long pendingFlags;
         boolean refreshing;
         LoadState loading;
         boolean emptyVisible;
         boolean listVisible;
 
-        // The flags are taken and cleared under the lock, so changes flagged while h() runs set
+        // The flags are taken and cleared under the lock, so changes flagged while executeBindings() runs set
         // fresh bits and force another pass instead of being lost.
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -144,22 +144,22 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 16L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int i, Object observable) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int i) {
         // The second argument must be 0 for the change to count; any other value, or an unknown
         // field id, returns false and marks nothing dirty.
         switch (localFieldId) {
@@ -193,7 +193,7 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
     }
 
     @Override
-    public boolean z(int variableId, Object model) {
+    public boolean setVariable(int variableId, Object model) {
         // Only variable id 61 is accepted; any other id returns false and the model is left
         // unchanged.
         if (61 != variableId) {
@@ -205,8 +205,8 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
             this.pendingFlags |= 8L;
         }
         // Notifies listeners of variable 61 before scheduling the rebind.
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

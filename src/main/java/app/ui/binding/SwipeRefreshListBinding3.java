@@ -98,7 +98,7 @@ public final class SwipeRefreshListBinding3 extends n_2 implements DismissCallba
                 } else {
                     refreshingState = null;
                 }
-                // Registers the flow as observed field 0, so its emissions reach s() and set bit
+                // Registers the flow as observed field 0, so its emissions reach onFieldChange() and set bit
                 // 0x1. Passing null drops the previous observation.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
                 // A null flow or null value unboxes to false, which stops the spinner.
@@ -182,7 +182,7 @@ public final class SwipeRefreshListBinding3 extends n_2 implements DismissCallba
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0, a change of the flow's whole value, marks a bit. Any other field returns
         // false.
         if (localFieldId != 0) {
@@ -213,7 +213,7 @@ public final class SwipeRefreshListBinding3 extends n_2 implements DismissCallba
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // 61 is the view model variable id. Other ids return false so the caller can try
         // elsewhere.
         if (61 != variableId) {

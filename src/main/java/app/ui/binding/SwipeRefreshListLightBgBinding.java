@@ -39,7 +39,7 @@ public final class SwipeRefreshListLightBgBinding extends ListScreenBinding2 imp
     }
 
     public SwipeRefreshListLightBgBinding(final View root) {
-        this(root, androidx.databinding.n_2.r(root, 7, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 7, null, VIEW_IDS));
     }
 
     private SwipeRefreshListLightBgBinding(final View root, final Object[] bindings) {
@@ -50,9 +50,9 @@ public final class SwipeRefreshListLightBgBinding extends ListScreenBinding2 imp
         ((LinearLayout) bindings[0]).setTag(null);
         this.rvList.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.y(root);
+        this.setRootTag(root);
         this.refreshListener = new RefreshListener(this, 14);
-        this.p();
+        this.invalidateAll();
     }
 
     /** A pull reloads the list. */
@@ -64,7 +64,7 @@ public final class SwipeRefreshListLightBgBinding extends ListScreenBinding2 imp
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -77,7 +77,7 @@ public final class SwipeRefreshListLightBgBinding extends ListScreenBinding2 imp
         if ((flags & 0x19L) != 0x0L) {
             StateFlow holder = viewModel != null ? viewModel.refreshingState : null;
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
-            refreshing = androidx.databinding.n_2.w(holder != null ? (Boolean) holder.getValue() : null);
+            refreshing = safeUnbox(holder != null ? (Boolean) holder.getValue() : null);
         }
         if ((flags & 0x1aL) != 0x0L) {
             StateFlow holder = viewModel != null ? viewModel.loadStateFlow : null;
@@ -105,22 +105,22 @@ public final class SwipeRefreshListLightBgBinding extends ListScreenBinding2 imp
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
             return false;
         }
@@ -131,7 +131,7 @@ public final class SwipeRefreshListLightBgBinding extends ListScreenBinding2 imp
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         if (61 != variableId) {
             return false;
         }
@@ -139,8 +139,8 @@ public final class SwipeRefreshListLightBgBinding extends ListScreenBinding2 imp
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
-        this.f(61);
-        this.u();
+        this.notifyPropertyChanged(61);
+        this.requestRebind();
         return true;
     }
 }

@@ -42,7 +42,7 @@ public final class SwipeRevealItemBinding2
   }
   
   @Override
-  public final void h()
+  protected final void executeBindings()
   {
     long l1;
     // The flags are read and cleared under the lock, so a rebind requested while the views are
@@ -67,7 +67,7 @@ public final class SwipeRevealItemBinding2
   }
   
   @Override
-  public final boolean n()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -82,24 +82,24 @@ public final class SwipeRevealItemBinding2
   }
   
   @Override
-  public final void p()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
-      // Sets bit 0x1 so that the next h() applies both dimensions again.
+      // Sets bit 0x1 so that the next executeBindings() applies both dimensions again.
       this.mDirtyFlags = 1L;
     }
-    u();
+    requestRebind();
   }
   
   @Override
-  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
   
   @Override
-  public final boolean z(int paramInt, Object paramBaseViewModel)
+  public final boolean setVariable(int paramInt, Object paramBaseViewModel)
   {
     return true;
   }

@@ -43,16 +43,16 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
 
     private SwipeTabsBinding(View root, Object[] objs) {
         super(null, root, (android.widget.LinearLayout) objs[3], (com.drasavio.commoncomponents.recyclerview.TeviRecyclerView) objs[2], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) objs[1], (com.google.android.material.tabs.TabLayout) objs[5], (com.drasavio.ds.components.DsAppBar) objs[4], (com.google.android.material.textview.MaterialTextView) objs[9]);
-        // Every bit is set until p() replaces the mask with 0x10.
+        // Every bit is set until invalidateAll() replaces the mask with 0x10.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         ((android.widget.LinearLayout) objs[0]).setTag(null);
-        y(root);
-        // The listener must exist before p(), since the first pass attaches it.
+        setRootTag(root);
+        // The listener must exist before invalidateAll(), since the first pass attaches it.
         this.refreshListener = new RefreshListener(this, 14);
-        this.p();
+        this.invalidateAll();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes and clears the mask under the lock, so bits set during the pass are kept for
@@ -95,10 +95,10 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
                 } else {
                     refreshingState = null;
                 }
-                // Local field id 0 here must match case 0 in s(). The ids 1 and 2 below match in
+                // Local field id 0 here must match case 0 in onFieldChange(). The ids 1 and 2 below match in
                 // the same way.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
-                refreshing = androidx.databinding.n_2.w(refreshingState != null ? (java.lang.Boolean) refreshingState.getValue() : null);
+                refreshing = safeUnbox(refreshingState != null ? (java.lang.Boolean) refreshingState.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 StateFlow loadStateFlow;
@@ -149,7 +149,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -159,18 +159,18 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 on its own is enough to bind everything once, because it is part of 0x19, 0x1a
             // and 0x1c.
             this.dirtyFlags = 0x10L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(
-            int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(
+            int localFieldId, Object object, int field) {
         boolean changed = false;
         switch (localFieldId) {
             case 0:
@@ -219,7 +219,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         boolean variableSet = true;
         // Only variable id 61 is accepted. The value is stored as a MembershipTabsViewModel, so
         // another view model type fails the cast.
@@ -228,8 +228,8 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

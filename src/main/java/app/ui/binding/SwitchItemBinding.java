@@ -11,7 +11,6 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.audio.AudioModeSetter;
@@ -42,7 +41,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
     }
 
     public SwitchItemBinding(View view) {
-        this(view, n_2.r(view, 9, null, idToIndex));
+        this(view, mapBindings(null, view, 9, null, idToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -80,7 +79,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }
@@ -94,7 +93,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }

@@ -51,14 +51,14 @@ public final class SwitchSettingsBinding extends SettingsListBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -73,22 +73,22 @@ public final class SwitchSettingsBinding extends SettingsListBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Bit 1 is the only flag; h() simply clears it with nothing to apply.
+         // Bit 1 is the only flag; executeBindings() simply clears it with nothing to apply.
          this.mDirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Reports every variable as handled without storing it.
       return true;
    }

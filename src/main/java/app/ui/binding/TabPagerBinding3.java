@@ -17,34 +17,34 @@ public final class TabPagerBinding3 extends TabPagerBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         // Returns true for every id, so callers see each variable as handled.
         return true;
     }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
@@ -71,7 +70,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }
@@ -200,7 +199,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the load-state holder and slot 1 is the items holder; any other slot or field
         // is ignored.
         if (localFieldId != 0) {
@@ -227,7 +226,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
     public TabSearchBinding(View view) {
         // Eleven view slots; the slots not listed in sViewIds are the tagged bound views at
         // indexes 0 to 3.
-        this(view, n_2.r(view, 11, null, sViewIds));
+        this(view, mapBindings(null, view, 11, null, sViewIds));
     }
 
     // Takes the views mapped once from the layout.

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -45,7 +44,7 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
     }
 
     public TabbedListBinding(View view) {
-        this(view, n_2.r(view, 9, null, viewIndexes));
+        this(view, mapBindings(null, view, 9, null, viewIndexes));
     }
 
     private TabbedListBinding(View view, Object[] os) {
@@ -185,7 +184,7 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelRefreshingState((StateFlow) obj, fieldId);
         }
@@ -199,7 +198,7 @@ public final class TabbedListBinding extends CardHeaderBinding implements Refres
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }

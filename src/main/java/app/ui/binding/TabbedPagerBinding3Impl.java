@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.n_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -78,7 +77,7 @@ public final class TabbedPagerBinding3Impl extends TabbedPagerBinding3 {
     }
 
     public TabbedPagerBinding3Impl(View root) {
-        this(root, n_2.r(root, 41, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 41, null, sViewsWithIds));
     }
 
     private TabbedPagerBinding3Impl(View root, Object[] views) {
@@ -97,8 +96,8 @@ public final class TabbedPagerBinding3Impl extends TabbedPagerBinding3 {
                 (MaterialTextView) views[33], (ViewPager2) views[34], (LottieAnimationView) views[35],
                 (ShapeableImageView) views[36], (ConstraintLayout) views[37],
                 (LottieAnimationView) views[38], (LinearLayout) views[39], (Group) views[40]);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -107,39 +106,39 @@ public final class TabbedPagerBinding3Impl extends TabbedPagerBinding3 {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        f(33);
-        u();
+        notifyPropertyChanged(33);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (33 == variableId) {
             setViewModel((LuckyMoneyViewModel) variable);
             return true;
@@ -149,8 +148,8 @@ public final class TabbedPagerBinding3Impl extends TabbedPagerBinding3 {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

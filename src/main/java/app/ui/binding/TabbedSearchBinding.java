@@ -37,14 +37,14 @@ public final class TabbedSearchBinding extends SearchTabsBinding2 {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -59,22 +59,22 @@ public final class TabbedSearchBinding extends SearchTabsBinding2 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Sets bit 1 before u(), so n() reports pending changes until h() runs.
+         // Sets bit 1 before requestRebind(), so hasPendingBindings() reports pending changes until executeBindings() runs.
          this.mDirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Every variable id is reported as handled.
       return true;
    }

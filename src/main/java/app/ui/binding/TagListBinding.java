@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -29,7 +28,7 @@ public final class TagListBinding extends ListBinding3 {
     public final LinearLayout llItems;
 
     public TagListBinding(View root) {
-        this(root, n_2.r(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private TagListBinding(View root, Object[] bindings) {
@@ -63,7 +62,7 @@ public final class TagListBinding extends ListBinding3 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 30 (items) is accepted.
         if (30 == variableId) {
@@ -86,7 +85,7 @@ public final class TagListBinding extends ListBinding3 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

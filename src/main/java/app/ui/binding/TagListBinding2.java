@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -28,13 +27,13 @@ public final class TagListBinding2 extends ListItemsBinding {
         sViewsWithIds.put(2131365732, 4);
     }
     /**
-     * All bits are set until p() assigns 0x2 in the constructor.
+     * All bits are set until invalidateAll() assigns 0x2 in the constructor.
      */
     public long dirtyFlags = -1L;
     public final LinearLayout root;
 
     public TagListBinding2(View root) {
-        this(root, n_2.r(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private TagListBinding2(View root, Object[] bindings) {
@@ -47,12 +46,12 @@ public final class TagListBinding2 extends ListItemsBinding {
         final LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.root = linearLayout;
         this.root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 30 is accepted. Other ids return false.
         if (30 == variableId) {
@@ -72,12 +71,12 @@ public final class TagListBinding2 extends ListItemsBinding {
         synchronized(this) {
                 dirtyFlags |= 0x1L;
         }
-        f(30);
-        u();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -92,7 +91,7 @@ public final class TagListBinding2 extends ListItemsBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -101,16 +100,16 @@ public final class TagListBinding2 extends ListItemsBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Assigns 0x2 so the first h() call runs bindItems under the 0x3 mask.
+                // Assigns 0x2 so the first executeBindings() call runs bindItems under the 0x3 mask.
                 dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 }

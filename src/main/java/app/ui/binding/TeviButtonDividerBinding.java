@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 
 import com.drasavio.commoncomponents.button.TeviButton;
@@ -27,29 +26,29 @@ public final class TeviButtonDividerBinding extends ButtonDividerBinding {
    }
 
    public TeviButtonDividerBinding(View view) {
-      this(view, n_2.r(view, 3, null, sViewIds));
+      this(view, mapBindings(null, view, 3, null, sViewIds));
    }
 
    private TeviButtonDividerBinding(View view, Object[] views) {
       super((Object)null, view, (TeviButton)views[1], (TeviDivider)views[2]);
       // Slot 0 is the root, slots 1 and 2 come from sViewIds; the array size 3 must stay one more
       // than the highest slot.
-      // All bits set so the first pass treats everything as changed; p() then narrows it to bit 1.
+      // All bits set so the first pass treats everything as changed; invalidateAll() then narrows it to bit 1.
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.y(view);
-      this.p();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
@@ -64,23 +63,23 @@ public final class TeviButtonDividerBinding extends ButtonDividerBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Marks the single pending rebind; the u() call after the lock requests the actual rebind
+         // Marks the single pending rebind; the requestRebind() call after the lock requests the actual rebind
          // pass.
          this.mDirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Accepts every variable id without storing anything, since this layout declares no
       // variables.
       return true;

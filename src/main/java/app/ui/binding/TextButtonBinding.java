@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.button.TeviButton;
 
@@ -13,7 +12,7 @@ import app.R;
 import app.base.BaseViewModel;
 
 /**
- * Only the root's tag is cleared; the title and buttons carry no bound expressions, so h() has
+ * Only the root's tag is cleared; the title and buttons carry no bound expressions, so executeBindings() has
  * nothing to apply.
  */
 public final class TextButtonBinding extends TextButtonBaseBinding {
@@ -32,7 +31,7 @@ public final class TextButtonBinding extends TextButtonBaseBinding {
 	public TextButtonBinding(View paramView)
 	{
 		// Maps the layout's views once and passes them on
-		this(paramView, n_2.r(paramView, 4, null, viewIdMap));
+		this(paramView, mapBindings(null, paramView, 4, null, viewIdMap));
 	}
 
 	private TextButtonBinding(View paramView, Object[] objArr)
@@ -41,13 +40,13 @@ public final class TextButtonBinding extends TextButtonBaseBinding {
 		// parameters, not slot numbers.
 		super(null, paramView, (AppCompatTextView) objArr[2], (TeviButton) objArr[3], (AppCompatTextView) objArr[1]);
 		((ConstraintLayout) objArr[0]).setTag(null);
-		y(paramView);
+		setRootTag(paramView);
 
-		p();
+		invalidateAll();
 	}
 
 	@Override
-	public final void h()
+	protected final void executeBindings()
 	{
 		synchronized(this)
 		{
@@ -56,7 +55,7 @@ public final class TextButtonBinding extends TextButtonBaseBinding {
 	}
 
 	@Override
-	public final boolean n()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this)
 		{
@@ -70,23 +69,23 @@ public final class TextButtonBinding extends TextButtonBaseBinding {
 	}
 
 	@Override
-	public final void p()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
 			dirtyFlags = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+	protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean z(int paramInt, Object paramBaseViewModel)
+	public final boolean setVariable(int paramInt, Object paramBaseViewModel)
 	{
 		return true;
 	}

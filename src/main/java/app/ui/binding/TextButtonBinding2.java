@@ -22,25 +22,25 @@ public final class TextButtonBinding2 extends ToolbarBaseBinding {
 
     public TextButtonBinding2(View root) {
         // 2 slots: index 0 is the root and index 1 the id-only view.
-        this(root, androidx.databinding.n_2.r(root, 2, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private TextButtonBinding2(View root,Object[] bindings) {
         super(0, root, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,19 +50,19 @@ public final class TextButtonBinding2 extends ToolbarBaseBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // This returns true for every id, even though no variable is stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

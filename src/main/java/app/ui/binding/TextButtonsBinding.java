@@ -15,21 +15,21 @@ public final class TextButtonsBinding extends TextSubButtonsBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
             }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 return mDirtyFlags != 0;
             }
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -38,17 +38,17 @@ public final class TextButtonsBinding extends TextSubButtonsBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marks the binding dirty so the following scheduling call has a pending change to act
             // on.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;

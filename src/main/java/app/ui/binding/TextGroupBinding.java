@@ -15,7 +15,7 @@ public final class TextGroupBinding extends AbstractImageTextBinding {
 
 	public static final SparseIntArray sViewsWithIds;
 	/**
-	 * Unlike its siblings this starts at 0, so it stays clean until p() is called.
+	 * Unlike its siblings this starts at 0, so it stays clean until invalidateAll() is called.
 	 */
 	public long mDirtyFlags;
 
@@ -37,38 +37,38 @@ public final class TextGroupBinding extends AbstractImageTextBinding {
 							MaterialTextView securityCodeView,
 							MaterialTextView detailView, MaterialTextView subtitleView)
 	{
-		// Views are given by the caller; this constructor neither reads the id map nor calls p().
+		// Views are given by the caller; this constructor neither reads the id map nor calls invalidateAll().
 		super(component, root, avatarImageView, titleView, timeView, securityCodeView, detailView, subtitleView);
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean s(int arg0, int arg1, Object object) {
+	protected final boolean onFieldChange(int arg0, Object object, int arg1) {
 		return false;
 	}
 
 	@Override
-	public final boolean z(int arg0, Object viewModel) {
+	public final boolean setVariable(int arg0, Object viewModel) {
 		return true;
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 1 only forces one pass, which does nothing but clear it.
 			this.mDirtyFlags = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.mDirtyFlags != 0L;
 		}

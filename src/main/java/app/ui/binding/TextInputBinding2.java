@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -33,7 +32,7 @@ public final class TextInputBinding2 extends TextInputBinding {
 
 	public TextInputBinding2(View root) {
 		// Slots 0 and 1 are tagged views in the layout; 2 to 4 come from the id table.
-		this(root, n_2.r(root, 5, null, VIEWS_WITH_IDS));
+		this(root, mapBindings(null, root, 5, null, VIEWS_WITH_IDS));
 	}
 
 	// The views are looked up once and handed on to the superclass and the fields.
@@ -43,18 +42,18 @@ public final class TextInputBinding2 extends TextInputBinding {
 		((LinearLayout) bindings[0]).setTag(null);
 		this.hintInput = (TextInputEditText) bindings[1];
 		this.hintInput.setTag(null);
-		y(root);
-		p();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		// Only the initial bind sets 0x1, so the hint is written once per p() and never after
+		// Only the initial bind sets 0x1, so the hint is written once per invalidateAll() and never after
 		// that.
 		if ((dirtyFlags & 0x1L) != 0) {
 			// "50" fills the format argument of the string resource.
@@ -64,27 +63,27 @@ public final class TextInputBinding2 extends TextInputBinding {
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int i, Object object) {
+	protected final boolean onFieldChange(int localFieldId, Object object, int i) {
 		return false;
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		// Accepts every variable id as set, though nothing is stored or bound.
 		boolean dataVariableSet = true;
 		return dataVariableSet;

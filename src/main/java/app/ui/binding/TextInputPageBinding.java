@@ -148,7 +148,7 @@ public final class TextInputPageBinding extends EditFormBinding9 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelNameField((MutableLiveData) obj, fieldId);
         }
@@ -159,7 +159,7 @@ public final class TextInputPageBinding extends EditFormBinding9 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }

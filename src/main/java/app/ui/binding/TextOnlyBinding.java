@@ -33,18 +33,18 @@ public final class TextOnlyBinding extends SingleTextBinding2
     private TextOnlyBinding(View view, Object[] bindings)
     {
         super(null, view, (MaterialTextView) bindings[1]);
-        // All bits set until the first pass runs, so n() reports work right after creation.
+        // All bits set until the first pass runs, so hasPendingBindings() reports work right after creation.
         this.dirtyFlags = -1;
         LinearLayout tmpLayout = (LinearLayout) bindings[0];
         tmpLayout.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
     /**
      * Nothing to bind; the pass only consumes the flags.
      */
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
@@ -52,7 +52,7 @@ public final class TextOnlyBinding extends SingleTextBinding2
         }
     }
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -64,21 +64,21 @@ public final class TextOnlyBinding extends SingleTextBinding2
         return true;
     }
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
     @Override
-    public final boolean s(int i, int i2, Object object)
+    protected final boolean onFieldChange(int i, Object object, int i2)
     {
         return false;
     }
     @Override
-    public final boolean z(int i, Object baseViewModel)
+    public final boolean setVariable(int i, Object baseViewModel)
     {
         return true;
     }

@@ -59,12 +59,12 @@ public final class TextOverlayBinding extends LinearTextBinding {
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for every variable id even though none is stored.
         return true;
     }

@@ -20,7 +20,7 @@ public final class TextPairBinding extends TwoTextBinding {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         // This binding has no expressions, so executing bindings only clears the dirty state.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -28,7 +28,7 @@ public final class TextPairBinding extends TwoTextBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -38,21 +38,21 @@ public final class TextPairBinding extends TwoTextBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A value of 1 is just a dirty marker that lets u() schedule a pass.
+            // A value of 1 is just a dirty marker that lets requestRebind() schedule a pass.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int sourceFieldId, Object boundObject) {
+    protected boolean onFieldChange(int localFieldId, Object boundObject, int sourceFieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 

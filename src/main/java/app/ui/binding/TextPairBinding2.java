@@ -16,7 +16,7 @@ public final class TextPairBinding2 extends TwoTextBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     /**
-     * -1 marks everything dirty until p() sets it to 1.
+     * -1 marks everything dirty until invalidateAll() sets it to 1.
      */
     public long dirtyFlags = -1;
 
@@ -26,12 +26,12 @@ public final class TextPairBinding2 extends TwoTextBinding2 {
     }
 
     @Override
-    public final boolean s(int index, int field, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int field) {
         return false;
     }
 
     @Override
-    public final boolean z(int index, Object observable) {
+    public final boolean setVariable(int index, Object observable) {
         return true;
     }
 
@@ -45,27 +45,27 @@ public final class TextPairBinding2 extends TwoTextBinding2 {
         // Three slots: root plus the two mapped ids. The count must exceed the highest index in
         // viewIdMap.
         ((LinearLayout) bindings[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Nothing is bound, so this only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -29,7 +29,7 @@ public final class TextQuadBinding extends n_2 {
     public String secondText;
 
     public TextQuadBinding(View view) {
-        this(view, n_2.r(view, 5, null, null));
+        this(view, mapBindings(null, view, 5, null, null));
     }
 
     private TextQuadBinding(View view, Object[] bindings) {
@@ -45,8 +45,8 @@ public final class TextQuadBinding extends n_2 {
         this.boundView2.setTag(null);
         this.boundView3.setTag(null);
         this.boundView4.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
 
@@ -58,8 +58,8 @@ public final class TextQuadBinding extends n_2 {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
-            f(7);
-        u();
+            notifyPropertyChanged(7);
+        requestRebind();
     }
 
     /**
@@ -70,8 +70,8 @@ public final class TextQuadBinding extends n_2 {
         synchronized(this) {
                 mDirtyFlags |= 0x8L;
         }
-            f(16);
-        u();
+            notifyPropertyChanged(16);
+        requestRebind();
     }
 
     /**
@@ -82,8 +82,8 @@ public final class TextQuadBinding extends n_2 {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-            f(39);
-        u();
+            notifyPropertyChanged(39);
+        requestRebind();
     }
 
     /**
@@ -94,14 +94,14 @@ public final class TextQuadBinding extends n_2 {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
-            f(47);
-        u();
+            notifyPropertyChanged(47);
+        requestRebind();
     }
 
 
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -129,7 +129,7 @@ public final class TextQuadBinding extends n_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -139,21 +139,21 @@ public final class TextQuadBinding extends n_2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 makes all four text views bind on the next pass.
             mDirtyFlags = 0x10L;
          }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // The ids are the ones the setters notify; a non-String value fails the cast.
             if (39 == variableId) {

@@ -21,14 +21,14 @@ public final class TextStatsBinding extends PostSummaryBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
 
-      // Bit 1 is the only bit used here, and only p() sets it.
+      // Bit 1 is the only bit used here, and only invalidateAll() sets it.
       if ((dirtyFlags & 1L) != 0L) {
          MaterialTextView text = this.titleText;
          ImageBinder.applySpacing(text, ResourceResolver.dimenForText(text, 2131165473), null, null, null, null);
@@ -36,7 +36,7 @@ public final class TextStatsBinding extends PostSummaryBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -46,21 +46,21 @@ public final class TextStatsBinding extends PostSummaryBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 

@@ -23,7 +23,7 @@ public final class TextSubCardBinding extends SingleViewBinding {
     public long dirtyFlags = -1L;
 
     public TextSubCardBinding(final View root) {
-        this(root, androidx.databinding.n_2.r(root, 4, null, viewIdMap));
+        this(root, mapBindings(null, root, 4, null, viewIdMap));
     }
 
     private TextSubCardBinding(final View root, Object[] bindings) {
@@ -33,12 +33,12 @@ public final class TextSubCardBinding extends SingleViewBinding {
         TeviButtonTextSub secondTextSub = (TeviButtonTextSub) bindings[3];
         TeviButtonTextSub firstTextSub = (TeviButtonTextSub) bindings[1];
         ((MaterialCardView) bindings[0]).setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
@@ -46,7 +46,7 @@ public final class TextSubCardBinding extends SingleViewBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -56,19 +56,19 @@ public final class TextSubCardBinding extends SingleViewBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; a rebind has nothing to bind.
             this.dirtyFlags = 1;
         }
-        this.u();
+        this.requestRebind();
     }
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
             return true;
     }
 

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -28,7 +27,7 @@ public final class TextTripleBinding extends ThreeTextBinding {
 
   public TextTripleBinding(@NonNull View root) {
     // Four slots: root at 0 plus the three mapped text views.
-    this(root, n_2.r(root, 4, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private TextTripleBinding(@NonNull View root, Object[] bindings) {
@@ -67,12 +66,12 @@ public final class TextTripleBinding extends ThreeTextBinding {
   }
 
   @Override
-  public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+  protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean z(final int variableId, @Nullable final Object variable) {
+  public final boolean setVariable(final int variableId, @Nullable final Object variable) {
     boolean variableSet = true;
     // Any variable id is accepted and ignored.
     return variableSet;

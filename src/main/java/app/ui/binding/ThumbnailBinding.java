@@ -28,24 +28,24 @@ public final class ThumbnailBinding extends ButtonImageBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized(this) {flags = dirtyFlags; dirtyFlags = 0L;}
-        // Runs on the setup pass from p() only; later passes find the bit clear.
+        // Runs on the setup pass from invalidateAll() only; later passes find the bit clear.
         if((flags & 0x1L) != 0) { BindingAdapters.setCornerRadius((ShapeableImageView)this.coverImage, ResourceUtils.getDimen((ShapeableImageView)this.coverImage, 2131165614), null,null,null,null);}
     }
     @Override
-    public final boolean n() {synchronized(this) {return dirtyFlags != 0L ;}}
+    public final boolean hasPendingBindings() {synchronized(this) {return dirtyFlags != 0L ;}}
     /**
      * Bit 0x1 is the one-time setup flag.
      */
     @Override
-    public final void p() { synchronized(this) { dirtyFlags = 0x1L;} u();}
+    public final void invalidateAll() { synchronized(this) { dirtyFlags = 0x1L;} requestRebind();}
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {return false;}
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {return false;}
     /**
      * Returns true for every id while storing nothing.
      */
     @Override
-    public final boolean z(int id, Object vm) {return true;}
+    public final boolean setVariable(int id, Object vm) {return true;}
 }

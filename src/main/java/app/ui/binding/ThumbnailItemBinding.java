@@ -10,7 +10,7 @@ import app.R;
 import app.base.BaseViewModel;
 
 /**
- * This binding has no bound expressions, so h() only clears the flags.
+ * This binding has no bound expressions, so executeBindings() only clears the flags.
  */
 public final class ThumbnailItemBinding extends ImageBaseBinding {
 
@@ -26,7 +26,7 @@ public final class ThumbnailItemBinding extends ImageBaseBinding {
 	}
 
 	@Override
-	public final void h()
+	protected final void executeBindings()
 	{
 		synchronized (this)
 		{
@@ -35,7 +35,7 @@ public final class ThumbnailItemBinding extends ImageBaseBinding {
 	}
 
 	@Override
-	public final boolean n()
+	public final boolean hasPendingBindings()
 	{
 
 		synchronized (this)
@@ -50,23 +50,23 @@ public final class ThumbnailItemBinding extends ImageBaseBinding {
 	}
 
 	@Override
-	public final void p()
+	public final void invalidateAll()
 	{
 		synchronized (this)
 		{
 			this.dirtyFlags = 1L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+	protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
 	{
 		return false;
 	}
 
 	@Override
-	public final boolean z(int paramInt, Object paramBaseViewModel)
+	public final boolean setVariable(int paramInt, Object paramBaseViewModel)
 	{
 		// Returns true for every variable id, though nothing is stored.
 		return true;

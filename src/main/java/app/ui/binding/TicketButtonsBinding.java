@@ -35,7 +35,7 @@ public final class TicketButtonsBinding extends ActionButtonsBinding5 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,29 +45,29 @@ public final class TicketButtonsBinding extends ActionButtonsBinding5 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag. h() simply clears it, because there is nothing to bind.
+            // Bit 1 is the only flag. executeBindings() simply clears it, because there is nothing to bind.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observables are registered, so a change notification never triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Every variable id is reported as accepted even though none is stored. Setting a variable
         // therefore never fails, and it has no effect.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import app.base.BaseViewModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Static-text binding whose six labels are filled once, on the first pass after p().
+ * Static-text binding whose six labels are filled once, on the first pass after invalidateAll().
  */
 public final class TierBinding extends SummaryHeaderBinding{
    public static final SparseIntArray viewIndexes;
@@ -23,14 +23,14 @@ public final class TierBinding extends SummaryHeaderBinding{
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
 
-      // Bit 1 is set only by p(), so the formatted labels are written once per invalidation, not
+      // Bit 1 is set only by invalidateAll(), so the formatted labels are written once per invalidation, not
       // on every pass.
       if ((flags & 1L) != 0L) {
          // Each label formats a string resource with a fixed argument; changing a number here
@@ -46,7 +46,7 @@ public final class TierBinding extends SummaryHeaderBinding{
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          boolean pending;
          if (this.dirtyFlags != 0L) {
@@ -59,21 +59,21 @@ public final class TierBinding extends SummaryHeaderBinding{
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 

@@ -27,13 +27,13 @@ public final class TitleBinding extends CaptionBinding {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // Bit 0x1 is only set by p(), so the padding is applied after each p() and never on data
+    // Bit 0x1 is only set by invalidateAll(), so the padding is applied after each invalidateAll() and never on data
     // changes.
     if ((dirtyFlags & 0x1L) != 0) {
       MaterialTextView captionText = this.captionText;
@@ -43,7 +43,7 @@ public final class TitleBinding extends CaptionBinding {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -53,20 +53,20 @@ public final class TitleBinding extends CaptionBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Reports every variable as set, although none is stored.
     return variableSet;

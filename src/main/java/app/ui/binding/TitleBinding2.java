@@ -7,7 +7,7 @@ import com.drasavio.android.R;
 
 
 /**
- * Binding with no data: h() only clears its flags and never touches a view.
+ * Binding with no data: executeBindings() only clears its flags and never touches a view.
  */
 public final class TitleBinding2 extends AbstractBinding {
     public static final SparseIntArray viewIdIndex;
@@ -31,35 +31,35 @@ public final class TitleBinding2 extends AbstractBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Setting the flag makes n() report true until the next h() clears it.
+            // Setting the flag makes hasPendingBindings() report true until the next executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean z(final int n, final Object observableValue) {
+    public final boolean setVariable(final int n, final Object observableValue) {
         // Returns true for any id and value and stores nothing.
         return true;
     }

@@ -30,7 +30,7 @@ public final class TitleImageBinding extends n_2 {
     public TitleImageBinding(View view) {
         super(0, view, null);
 
-        Object[] root = n_2.r(view, 4, null, null);
+        Object[] root = mapBindings(null, view, 4, null, null);
         AppCompatTextView subtitleView = (AppCompatTextView) root[3];
         this.subtitleView = subtitleView;
         this.pendingFlags = -1L;
@@ -42,8 +42,8 @@ public final class TitleImageBinding extends n_2 {
         this.avatarView.setTag(null);
         this.subtitleView.setTag(null);
 
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     public void setImageUrl(String value) {
@@ -52,9 +52,9 @@ public final class TitleImageBinding extends n_2 {
             this.pendingFlags |= 8L;
         }
         // Each setter flags its own bit, notifies its variable id, then schedules a rebind; the
-        // ids 17, 27, 37 and 38 must match those in z().
-        f(17);
-        u();
+        // ids 17, 27, 37 and 38 must match those in setVariable().
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     public void setAllCaps(Boolean value) {
@@ -62,8 +62,8 @@ public final class TitleImageBinding extends n_2 {
         synchronized (this) {
             this.pendingFlags |= 2L;
         }
-        f(27);
-        u();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     public void setSubtitle(String value) {
@@ -71,8 +71,8 @@ public final class TitleImageBinding extends n_2 {
         synchronized (this) {
             this.pendingFlags |= 4L;
         }
-        f(37);
-        u();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 
     public void setTitle(String value) {
@@ -80,12 +80,12 @@ public final class TitleImageBinding extends n_2 {
         synchronized (this) {
             this.pendingFlags |= 1L;
         }
-        f(38);
-        u();
+        notifyPropertyChanged(38);
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long pendingFlags;
         String title;
         Boolean allCaps;
@@ -126,33 +126,33 @@ public final class TitleImageBinding extends n_2 {
 
         // allCaps is applied to the subtitle, not the title. The version gate skips it on
         // platforms below 14.
-        if ((pendingFlags & 18L) != 0L && n_2.o >= 14) {
+        if ((pendingFlags & 18L) != 0L && getBuildSdkInt() >= 14) {
             this.subtitleView.setAllCaps(allCapsValue);
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 16L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int i, int localFieldId, Object observable) {
+    protected boolean onFieldChange(int i, Object observable, int localFieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object model) {
+    public boolean setVariable(int variableId, Object model) {
         if (38 == variableId) {
             // Values arrive typed as a view model and are cast; a wrong runtime type throws
             // ClassCastException.

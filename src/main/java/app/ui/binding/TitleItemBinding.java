@@ -60,12 +60,12 @@ public final class TitleItemBinding extends DialogBaseBinding {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int localFieldId, Object viewModel) {
+    public boolean setVariable(int localFieldId, Object viewModel) {
         return true;
     }
 }

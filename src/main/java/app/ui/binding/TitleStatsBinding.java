@@ -31,7 +31,7 @@ public final class TitleStatsBinding extends n_2 {
     public TitleStatsBinding(@NonNull View view) {
         // Slots 1 to 3 are the three text views and slot 0 the root; no id-only views, hence the
         // null index.
-        this(view, n_2.r(view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private TitleStatsBinding(@NonNull View view, @NonNull Object[] objArr) {
@@ -45,12 +45,12 @@ public final class TitleStatsBinding extends n_2 {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.countText.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Bits 1, 2 and 4 are the subtitle, count and title flows, 8 the view model and 16 the
         // initial pass. 31 covers all five.
         long flags;
@@ -129,7 +129,7 @@ public final class TitleStatsBinding extends n_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -139,16 +139,16 @@ public final class TitleStatsBinding extends n_2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is part of all three masks, so the initial pass fills every text view.
             this.dirtyFlags = 16L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The field id picks the dirty bit: 0 sets 1, 1 sets 2, 2 sets 4. Any other id, or a
         // fieldId other than 0, is ignored.
         if (localFieldId == 0) {
@@ -184,7 +184,7 @@ public final class TitleStatsBinding extends n_2 {
     }
 
     @Override
-    public final boolean z(int i, @Nullable Object baseViewModel) {
+    public final boolean setVariable(int i, @Nullable Object baseViewModel) {
         if (61 != i) {
             return false;
         }
@@ -200,7 +200,7 @@ public final class TitleStatsBinding extends n_2 {
             // flows.
             this.dirtyFlags |= 8;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
     }
 }

@@ -56,7 +56,7 @@ public final class ToggleItemBinding extends SwitchRowBinding {
     }
 
     @Override
-    public boolean s(int index, int localFieldId, Object obj) {
+    protected boolean onFieldChange(int index, Object obj, int localFieldId) {
         switch (index) {
             default:
                  // No observable fields are tracked, so no field change ever asks for a rebind.
@@ -65,7 +65,7 @@ public final class ToggleItemBinding extends SwitchRowBinding {
     }
 
     @Override
-    public boolean z(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         switch (index) {
             default:
                  // Every index is accepted without binding anything, so any view model passed in

@@ -22,7 +22,7 @@ public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -52,22 +52,22 @@ public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int index) {
         boolean changed = false;
         // Only slot 0 exists; a change there sets bit 1 so the next rebind reads the new loading
         // value.
@@ -85,7 +85,7 @@ public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         boolean handled;
         // Field id 61 takes the controller; setting it marks bit 2 and reports id 61 before
         // requesting a rebind.
@@ -94,8 +94,8 @@ public final class ToggleScreenBinding extends RecyclerAppBarBinding2 {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             handled = true;
         } else {
             handled = false;

@@ -9,7 +9,7 @@ import com.drasavio.ds.components.DsToolButton;
 import app.base.BaseViewModel;
 
 /**
- * Wraps one tool button with no variables; h() just clears the dirty flag.
+ * Wraps one tool button with no variables; executeBindings() just clears the dirty flag.
  */
 public final class ToolButtonBinding extends n_2 {
     public static final int defaultFlags;
@@ -21,7 +21,7 @@ public final class ToolButtonBinding extends n_2 {
     }
 
     /**
-     * Dirty flags start at 0 and p() is not called here, so nothing is pending until p() runs.
+     * Dirty flags start at 0 and invalidateAll() is not called here, so nothing is pending until invalidateAll() runs.
      */
     public ToolButtonBinding(Object obj, View view, DsToolButton dsToolButton) {
         super(0, view, obj);
@@ -29,32 +29,32 @@ public final class ToolButtonBinding extends n_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }

@@ -39,14 +39,14 @@ public final class ToolbarBinding extends ToolbarBaseBinding {
 	 * Only clears the flags; nothing is bound.
 	 */
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags == 0) {
 				return false;
@@ -56,20 +56,20 @@ public final class ToolbarBinding extends ToolbarBaseBinding {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized(this) {
 			mDirtyFlags = 0x01L;
 		}
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object variable) {
+	protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
 		return false;
 	}
 

@@ -43,15 +43,15 @@ public final class ToolbarButtonBinding extends RefreshBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class ToolbarButtonBinding extends RefreshBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Variable id 61 sets the view model and flag 1, which refreshes both the enabled state
         // and the back action.
@@ -70,8 +70,8 @@ public final class ToolbarButtonBinding extends RefreshBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public final class ToolbarButtonBinding extends RefreshBinding {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelQueryState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
@@ -98,7 +98,7 @@ public final class ToolbarButtonBinding extends RefreshBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -115,7 +115,7 @@ public final class ToolbarButtonBinding extends RefreshBinding {
                     viewModelQueryState = viewModel.queryState;
                 }
                 // Registers queryState as observed field 0 so query edits mark flag 0 and rerun
-                // h().
+                // executeBindings().
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelQueryState);
 
                 String viewModelQueryStateValue = null;

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -30,10 +29,10 @@ public final class ToolbarListBinding extends ToolbarBaseBinding {
 
     public ToolbarListBinding(final View view) {
         super(0, view, null);
-        // Starts with every bit set so the binding counts as pending before p() resets it to 1.
+        // Starts with every bit set so the binding counts as pending before invalidateAll() resets it to 1.
         this.dirtyFlags = -1L;
         // Asks for 6 slots: the root plus the five mapped ids.
-        final Object[] r = n_2.r(view, 6, null, ToolbarListBinding.sViewIdMap);
+        final Object[] r = mapBindings(null, view, 6, null, ToolbarListBinding.sViewIdMap);
         // These locals are cast but never stored.
         final ConstraintLayout mboundView1 = (ConstraintLayout)r[4];
         final ShapeableImageView mboundView2 = (ShapeableImageView)r[5];
@@ -41,40 +40,40 @@ public final class ToolbarListBinding extends ToolbarBaseBinding {
         final SwipeRefreshLayout mboundView4 = (SwipeRefreshLayout)r[2];
         final TeviToolbarBack mboundView5 = (TeviToolbarBack)r[1];
         ((ConstraintLayout)r[0]).setTag(null);
-        // Runs before p(), so the root is registered before the first dirty mark.
-        this.y(view);
-        this.p();
+        // Runs before invalidateAll(), so the root is registered before the first dirty mark.
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean z(final int n, final Object n2) {
+    public final boolean setVariable(final int n, final Object n2) {
         return true;
     }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -105,7 +104,7 @@ public final class ToolbarListBinding2 extends SearchListBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only observed field 0, the load state holder, is tracked. It sets bit 1 only when its
         // field id is 0.
         if (i != 0) {
@@ -122,7 +121,7 @@ public final class ToolbarListBinding2 extends SearchListBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 62 is accepted. The value is cast to AffiliateProgramViewModel, so any
         // other view model type fails here.
         if (62 != i) {
@@ -138,7 +137,7 @@ public final class ToolbarListBinding2 extends SearchListBinding4 {
     }
 
     public ToolbarListBinding2(View view) {
-        this(view, n_2.r(view, 15, null, viewsWithIds));
+        this(view, mapBindings(null, view, 15, null, viewsWithIds));
     }
 
     private ToolbarListBinding2(View view, Object[] views) {

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.ui.callbacks.PositionCallback;
@@ -34,7 +33,7 @@ public final class ToolbarListBinding4
 	public long dirtyFlags = - 1L;
 
 	public ToolbarListBinding4(View root) {
-		this(root, n_2.r( root , 3 , null , viewIds ));
+		this(root, mapBindings(null,  root , 3 , null , viewIds ));
 	}
 
 	private ToolbarListBinding4(View root, Object[] bindings) {
@@ -44,26 +43,26 @@ public final class ToolbarListBinding4
 		this.toolbar = ( TeviToolbarBack ) bindings[1];
 		this.toolbar.setTag( null );
 
-		y( root );
+		setRootTag( root );
 
-		// The callback keeps a reference to this binding and is created before p() so the first
-		// pass in h() can attach it.
+		// The callback keeps a reference to this binding and is created before invalidateAll() so the first
+		// pass in executeBindings() can attach it.
 		navigationClickListener = new ClickCallback( this , 1 , 1 );
 
-		p();
+		invalidateAll();
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized ( this ) {
 			dirtyFlags = 0x2L;
 		}
 
-		u();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean z( int variableId , Object variable ) {
+	public final boolean setVariable( int variableId , Object variable ) {
 		boolean handled = true;
 
 		if ( 61 == variableId ) {
@@ -73,8 +72,8 @@ public final class ToolbarListBinding4
 				dirtyFlags |= 0x1L;
 			}
 
-			f( 61 );
-			u();
+			notifyPropertyChanged( 61 );
+			requestRebind();
 		}
 		else {
 			handled = false;
@@ -84,7 +83,7 @@ public final class ToolbarListBinding4
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized ( this ) {
 			if ( dirtyFlags != 0 ) {
 				return true;
@@ -95,13 +94,13 @@ public final class ToolbarListBinding4
 	}
 
 	@Override
-	public final boolean s( int index , int what , Object var ) {
+	protected final boolean onFieldChange( int index, Object var, int what ) {
 
 		return false;
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized ( this ) {
 			dirtyFlags = this.dirtyFlags;

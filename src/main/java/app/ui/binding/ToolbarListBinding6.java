@@ -23,7 +23,7 @@ public final class ToolbarListBinding6 extends SingleViewBinding5 implements Pos
    public final ClickCallback backClickHandler;
 
    public ToolbarListBinding6(View root) {
-      this(root, androidx.databinding.n_2.r(root, 4, null, viewIdMap));
+      this(root, mapBindings(null, root, 4, null, viewIdMap));
    }
 
    private ToolbarListBinding6(View root, Object[] bindings) {
@@ -34,15 +34,15 @@ public final class ToolbarListBinding6 extends SingleViewBinding5 implements Pos
       TeviToolbarBack toolbar = (TeviToolbarBack)bindings[1];
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       ((TeviToolbarBack)this.contentView).setTag((Object)null);
-      this.y(root);
+      this.setRootTag(root);
       // The callback forwards to onPositionChanged; the back handler is wired to it only on a full
       // bind.
       this.backClickHandler = new ClickCallback(this, 1, 1);
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -57,7 +57,7 @@ public final class ToolbarListBinding6 extends SingleViewBinding5 implements Pos
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -67,31 +67,31 @@ public final class ToolbarListBinding6 extends SingleViewBinding5 implements Pos
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 2L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Only id 61 is accepted; the view model is stored for the back action and sets bit 1, which
-      // h() ignores.
+      // executeBindings() ignores.
       if (61 == variableId) {
          this.extra = (BankListViewModel)variable;
          synchronized(this) {
             this.dirtyFlags |= 1L;
          }
 
-         this.f(61);
-         this.u();
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
          return true;
       } else {
          return false;

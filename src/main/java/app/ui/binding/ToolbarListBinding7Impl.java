@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import app.meeting.spotlight.ListStateViewModel;
 import com.drasavio.commoncomponents.button.TeviButtonSolidMain;
 import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
@@ -19,38 +18,38 @@ import com.drasavio.commoncomponents.toolbar.TeviToolBarDialog;
 public final class ToolbarListBinding7Impl extends ToolbarListBinding7 {
 
     public ToolbarListBinding7Impl(View root) {
-        this(root, n_2.r(root, 6, null, null));
+        this(root, mapBindings(null, root, 6, null, null));
     }
 
     private ToolbarListBinding7Impl(View root, Object[] views) {
         super(null, root, (TeviButtonSolidMain) views[1], (LinearLayout) views[2],
                 (ConstraintLayout) views[3], (TeviRecyclerView) views[4], (TeviToolBarDialog) views[5]);
         root.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         return false;
     }
 
     @Override
-    public void p() {
-        u();
+    public void invalidateAll() {
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (61 == variableId) {
             viewModel = (ListStateViewModel) variable;
             return true;

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import adapters.BindingAdapters;
 import app.base.BaseViewModel;
@@ -35,7 +34,7 @@ public final class TopSponsorItemBinding extends SponsorBinding {
   }
 
   public TopSponsorItemBinding(View root) {
-    this(root, n_2.r(root, 7, null, viewsWithIds));
+    this(root, mapBindings(null, root, 7, null, viewsWithIds));
   }
 
   private TopSponsorItemBinding(View root, Object[] bindings) {
@@ -54,8 +53,8 @@ public final class TopSponsorItemBinding extends SponsorBinding {
     this.avatarFrame.setTag(null);
     this.nameText.setTag(null);
     this.categoryText.setTag(null);
-    y(root);
-    p();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
@@ -65,8 +64,8 @@ public final class TopSponsorItemBinding extends SponsorBinding {
       mDirtyFlags |= 0x1L;
     }
     // 53 is the variable id that z routes to setPosition.
-    f(53);
-    u();
+    notifyPropertyChanged(53);
+    requestRebind();
   }
 
   @Override
@@ -75,12 +74,12 @@ public final class TopSponsorItemBinding extends SponsorBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    f(57);
-    u();
+    notifyPropertyChanged(57);
+    requestRebind();
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -133,7 +132,7 @@ public final class TopSponsorItemBinding extends SponsorBinding {
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags == 0L) {
             return false;
@@ -143,21 +142,21 @@ public final class TopSponsorItemBinding extends SponsorBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets only the full-rebind bit, which both position and sponsor masks include.
         mDirtyFlags = 0x4L;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     if (53 == variableId) {
       // The value is cast through Object, so a value of the wrong type fails at runtime with
       // ClassCastException.

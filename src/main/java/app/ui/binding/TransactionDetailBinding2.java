@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import app.ui.callbacks.PositionCallback;
@@ -118,14 +117,14 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
   public final ClickCallback mCallback105;
 
   /**
-   * Starts at -1 so every bit is set and the first h() runs every branch; p() narrows it to 0x2
+   * Starts at -1 so every bit is set and the first executeBindings() runs every branch; invalidateAll() narrows it to 0x2
    * right after.
    */
   public long mDirtyFlags = -1L;
 
   public TransactionDetailBinding2(View _root) {
     // 82 slots, one more than the highest index (81) in sViewsWithIds.
-    this(_root, n_2.r(_root, 82, null, sViewsWithIds));
+    this(_root, mapBindings(null, _root, 82, null, sViewsWithIds));
   }
   /**
    * Each cast must match the widget type in that slot, or the constructor throws
@@ -197,34 +196,34 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags are cleared so later lookups do not take these views for unbound layout roots.
     appBar.setTag(null);
-    y(_root);
+    setRootTag(_root);
     // listeners
     mCallback105 = new ClickCallback(this, 1, 1);
-    // p() must run after mCallback105 is set, because the 0x2 pass in h() attaches that callback
+    // invalidateAll() must run after mCallback105 is set, because the 0x2 pass in executeBindings() attaches that callback
     // to the app bar.
-    p();
+    invalidateAll();
   }
 
   @Override
-  public final boolean s(int index, int fieldId, Object object) {
+  protected final boolean onFieldChange(int index, Object object, int fieldId) {
     // No observable fields are watched, so a field change never makes this binding dirty.
     return false;
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 61 is the variable id for the view model; any other id returns false so the caller knows it
     // was not taken.
     if (61 == variableId) {
       this.viewModel = (WithdrawViewModel) variable;
       synchronized(this) {
-        // Bit 0x1 marks the view model dirty, but h() only tests 0x2, so a new view model rebinds
+        // Bit 0x1 marks the view model dirty, but executeBindings() only tests 0x2, so a new view model rebinds
         // nothing.
         mDirtyFlags |= 0x1L;
       }
-      f(61);
-      u();
+      notifyPropertyChanged(61);
+      requestRebind();
     }
     else  {
       variableSet = false;
@@ -233,7 +232,7 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     // Flags are read and cleared under the lock, so a change arriving during binding sets them
     // again for the next pass.
     long dirtyFlags = 0;
@@ -241,14 +240,14 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // 0x2 is set only by p(), so the click listener is attached once per full rebind.
+    // 0x2 is set only by invalidateAll(), so the click listener is attached once per full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
       this.appBar.setOnClickListener(mCallback105);
     }
   }
   @Override
-  public final boolean n() {
-      // Returns true while any flag is still set, including the initial -1 before the first p().
+  public final boolean hasPendingBindings() {
+      // Returns true while any flag is still set, including the initial -1 before the first invalidateAll().
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -258,13 +257,13 @@ public final class TransactionDetailBinding2 extends TransactionDetailBinding im
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
       synchronized(this) {
           // This assigns rather than ORs, so any earlier pending bits are dropped and only the
           // static click wiring remains.
           mDirtyFlags = 0x2L;
       }
-      u();
+      requestRebind();
   }
 
   @Override

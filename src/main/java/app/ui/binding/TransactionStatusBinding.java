@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -54,7 +53,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
 
   public TransactionStatusBinding(View _root) {
     // 21 slots, since the highest mapped index is 20.
-    this(_root, n_2.r(_root, 21, null, sViewsWithIds));
+    this(_root, mapBindings(null, _root, 21, null, sViewsWithIds));
   }
   private TransactionStatusBinding(View _root, Object[] bindings) {
     super(null, _root
@@ -86,15 +85,15 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
     this.label5.setTag(null);
     this.label7.setTag(null);
     this.label8.setTag(null);
-    y(_root);
-    p();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   @Override
-  public final boolean s(int index, int fieldId, Object object) {
+  protected final boolean onFieldChange(int index, Object object, int fieldId) {
     switch (index) {
       case 0 :
-        // Slot 0 is the one registered by ViewDataBindingKtx.g in h(); any other slot is ignored.
+        // Slot 0 is the one registered by ViewDataBindingKtx.g in executeBindings(); any other slot is ignored.
         return onChangeViewModelPeriodFlow((StateFlow) object, fieldId);
     }
     return false;
@@ -111,7 +110,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Setting the view model sets 0x2, which falls inside the 0x7 mask and so re-reads periodFlow.
     if (61 == variableId) {
@@ -119,8 +118,8 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
-      f(61);
-      u();
+      notifyPropertyChanged(61);
+      requestRebind();
     }
     else  {
       variableSet = false;
@@ -129,7 +128,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -226,7 +225,7 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
     }
   }
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -236,13 +235,13 @@ public final class TransactionStatusBinding extends ButtonTextBinding6 {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
       synchronized(this) {
           // Assigns 0x4, which lies inside the 0x7 mask, so a full rebind redraws the images and
           // the model text together.
           mDirtyFlags = 0x4L;
       }
-      u();
+      requestRebind();
   }
 
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseViewModel;
 
 /**
- * Binding with no expressions: h() only clears the flags, and the three images and the container
+ * Binding with no expressions: executeBindings() only clears the flags, and the three images and the container
  * are never written.
  */
 public final class TripleImageBinding extends IconRowBinding2 {
@@ -23,7 +23,7 @@ public final class TripleImageBinding extends IconRowBinding2 {
     }
 
     /**
-     * Its only bit, 0x1, comes from p(); setting it just makes n() report pending work until h()
+     * Its only bit, 0x1, comes from invalidateAll(); setting it just makes hasPendingBindings() report pending work until executeBindings()
      * runs.
      */
     public long dirtyFlags;
@@ -37,29 +37,29 @@ public final class TripleImageBinding extends IconRowBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) { dirtyFlags = 0; }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return dirtyFlags != 0; }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) { dirtyFlags = 0x1L; }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int index, int localFieldId, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int localFieldId) {
         // No observed fields, so changes are never reported as handled.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Returns true for any variable id, and the view model is ignored.
         return true;
     }

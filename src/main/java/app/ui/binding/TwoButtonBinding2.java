@@ -22,14 +22,14 @@ public final class TwoButtonBinding2 extends TwoButtonBinding {
      * This binding has no expressions, so a rebind only clears the pending flag.
      */
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -39,22 +39,22 @@ public final class TwoButtonBinding2 extends TwoButtonBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Setting the flag to 1 only marks the binding dirty so that u() schedules a pass. No
+            // Setting the flag to 1 only marks the binding dirty so that requestRebind() schedules a pass. No
             // view changes result from it.
             dirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int sourceFieldId, Object boundObject) {
+    protected boolean onFieldChange(int localFieldId, Object boundObject, int sourceFieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 

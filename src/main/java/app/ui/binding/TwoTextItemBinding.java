@@ -26,7 +26,7 @@ public final class TwoTextItemBinding extends BaseTwoTextBinding {
         sViewsWithIds.put(2131365393, 3);
     }
     /**
-     * As with the other view-passing constructors, no initial p() is made here.
+     * As with the other view-passing constructors, no initial invalidateAll() is made here.
      */
     public TwoTextItemBinding(Object bindingComponent, View root, ConstraintLayout layout, MaterialTextView leftText, MaterialTextView rightText) {
         super(bindingComponent, root, layout, leftText, rightText);
@@ -34,14 +34,14 @@ public final class TwoTextItemBinding extends BaseTwoTextBinding {
 
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,21 +51,21 @@ public final class TwoTextItemBinding extends BaseTwoTextBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The rebind bit is 2 here, yet h() never tests it; it only clears flags.
+            // The rebind bit is 2 here, yet executeBindings() never tests it; it only clears flags.
             mDirtyFlags = 0x2L;
          }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (61 == variableId) {
                 // the variable is only type-checked; nothing in this layout binds it

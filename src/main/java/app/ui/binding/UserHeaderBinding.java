@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -19,7 +18,7 @@ public final class UserHeaderBinding extends ImageTextItemBinding2 {
    public long mDirtyFlags = -1L;
 
    public UserHeaderBinding(View root) {
-      this(root, n_2.r(root, 5, null, sViewsWithIds));
+      this(root, mapBindings(null, root, 5, null, sViewsWithIds));
    }
 
    private UserHeaderBinding(View root, Object[] views) {
@@ -28,12 +27,12 @@ public final class UserHeaderBinding extends ImageTextItemBinding2 {
       // The views array order differs from the argument order: images 4 then 3, and texts 1 then
       // 2.
       ((ConstraintLayout)views[0]).setTag(null);
-      this.y(root);
-      this.p();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
@@ -41,7 +40,7 @@ public final class UserHeaderBinding extends ImageTextItemBinding2 {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags == 0L) {
             return false;
@@ -52,21 +51,21 @@ public final class UserHeaderBinding extends ImageTextItemBinding2 {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final boolean s(int fieldId, int changeId, Object value) {
+   protected final boolean onFieldChange(int fieldId, Object value, int changeId) {
       return false;
    }
 

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 import adapters.ImageBinder;
@@ -21,12 +20,12 @@ import com.drasavio.commoncomponents.button.TeviButton;
 public final class UserHeaderBinding2 extends ShapeImageBinding2 {
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts with every bit set so the first rebind always runs, even before p() is called.
+     * Starts with every bit set so the first rebind always runs, even before invalidateAll() is called.
      */
     public long dirtyFlags = -1L;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         // The flags are read and cleared under the lock, so a bit set while the views update waits
         // for the next pass.
@@ -34,7 +33,7 @@ public final class UserHeaderBinding2 extends ShapeImageBinding2 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 is set only by p(), so the shape is applied once per full rebind.
+        // Bit 1 is set only by invalidateAll(), so the shape is applied once per full rebind.
         if ((flags & 1) != 0L) {
             ShapeableImageView view = shapeImage;
             float placeholder = ResourceResolver.resolveDimension(view, 2131165607);
@@ -44,29 +43,29 @@ public final class UserHeaderBinding2 extends ShapeImageBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Asks for a rebind after the lock is released.
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int what, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int what) {
         // Nothing is observed, so no change notice ever marks this binding dirty.
         return false;
     }
 
     public UserHeaderBinding2(View rootView) {
-        this(rootView, n_2.r(rootView, 5, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 5, null, viewIdMap));
     }
 
     // Views are looked up once and shared between the superclass and the tags below.
@@ -77,13 +76,13 @@ public final class UserHeaderBinding2 extends ShapeImageBinding2 {
         MaterialTextView secondText = (MaterialTextView) bindings[2];
         this.shapeImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Must come before p(), which schedules the first rebind for the registered root.
-        y(rootView);
-        p();
+        // Must come before invalidateAll(), which schedules the first rebind for the registered root.
+        setRootTag(rootView);
+        invalidateAll();
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         // Reports every variable as taken even though none is stored.
         return true;
     }

@@ -33,7 +33,7 @@ public final class UserRankItemBinding extends UserChannelItemBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long flags;
       synchronized(this) {
          flags = this.dirtyFlags;
@@ -70,7 +70,7 @@ public final class UserRankItemBinding extends UserChannelItemBinding {
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -81,14 +81,14 @@ public final class UserRankItemBinding extends UserChannelItemBinding {
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
-         // Overwrites the flags instead of OR-ing; h() still reloads the user because bit 1 is
+         // Overwrites the flags instead of OR-ing; executeBindings() still reloads the user because bit 1 is
          // inside the 3L mask.
          this.dirtyFlags = 2L;
       }
 
-      this.u();
+      this.requestRebind();
    }
 
    public UserRankItemBinding(Object component, View root, ChannelNameCommonView channelName, FrameLayout containerFrame, ShapeableImageView avatarView, ConstraintLayout container, AppCompatTextView nameText, AppCompatTextView subtitleText, AppCompatTextView extraText) {
@@ -96,7 +96,7 @@ public final class UserRankItemBinding extends UserChannelItemBinding {
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -107,12 +107,12 @@ public final class UserRankItemBinding extends UserChannelItemBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.f(5);
-      this.u();
+      this.notifyPropertyChanged(5);
+      this.requestRebind();
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled = true;
       // Only variable id 5 (the user) is accepted; any other id returns false and changes nothing.
       if (5 != variableId) {

@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import resources.ResourceUtils;
 
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 /**
@@ -37,12 +36,12 @@ public final class VideoDetailBinding extends LottieCardBinding {
     public final AppCompatTextView timeText;
 
     /**
-     * Starts with every bit set; p() in the constructor then resets it to 0x10.
+     * Starts with every bit set; invalidateAll() in the constructor then resets it to 0x10.
      */
     public long dirtyFlags = -1L;
 
     public VideoDetailBinding(View view) {
-        this(view, n_2.r(view, 26, null, viewIds));
+        this(view, mapBindings(null, view, 26, null, viewIds));
     }
 
     private VideoDetailBinding(View view, Object[] bindings) {
@@ -85,8 +84,8 @@ public final class VideoDetailBinding extends LottieCardBinding {
         this.timeText.setTag(null);
         this.titleThird.setTag(null);
         // Registers this binding on the root view before the first bind is requested.
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -94,7 +93,7 @@ public final class VideoDetailBinding extends LottieCardBinding {
      * handled.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (61 == variableId) {
             viewModel = (CampaignViewModel) variable;
             synchronized (this) {
@@ -102,8 +101,8 @@ public final class VideoDetailBinding extends LottieCardBinding {
                 // include, so every dependent value is re-read.
                 dirtyFlags |= 0x8L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;
@@ -113,7 +112,7 @@ public final class VideoDetailBinding extends LottieCardBinding {
      * Field change mapping
      */
     @Override
-    public final boolean s(int localFieldId, int mask, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int mask) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelTitle((StateFlow) object, mask);
@@ -170,24 +169,24 @@ public final class VideoDetailBinding extends LottieCardBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 alone is enough: every mask below includes it, so a full rebind refreshes all
             // outputs.
             dirtyFlags = 0x10L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -229,7 +228,7 @@ public final class VideoDetailBinding extends LottieCardBinding {
                     visibleBoolean = (Boolean) visibleLive.getValue();
                 }
                 // Turns a null Boolean into false, so a missing value counts as hidden.
-                boolean safeVisible = n_2.w(visibleBoolean);
+                boolean safeVisible = safeUnbox(visibleBoolean);
                 if ((flags & 0x1cL) != 0) {
                     // Records the chosen branch in bits 0x40 and 0x20; these bits are not read
                     // later in this method.
@@ -239,9 +238,9 @@ public final class VideoDetailBinding extends LottieCardBinding {
                 if (!safeVisible) {
                     // A hidden state picks a different colour resource than a visible one; both
                     // are resolved against durationText.
-                    secondaryTextColor = n_2.k(2131101125, durationText);
+                    secondaryTextColor = getColorFromResource(durationText, 2131101125);
                 } else {
-                    secondaryTextColor = n_2.k(2131099723, durationText);
+                    secondaryTextColor = getColorFromResource(durationText, 2131099723);
                 }
                 // emptyView is shown exactly when the content is not visible, the opposite of
                 // fullscreenBtn and controlsLayout.

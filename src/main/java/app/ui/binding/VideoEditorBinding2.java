@@ -75,17 +75,17 @@ public final class VideoEditorBinding2 extends VideoEditorBinding {
      * Accepts every variable id as handled without storing anything.
      */
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // This local shadows the field; only the field is cleared, and the copied value is not
         // used afterwards.
         long dirtyFlags = 0;
@@ -96,10 +96,10 @@ public final class VideoEditorBinding2 extends VideoEditorBinding {
     }
 
     /**
-     * Reports pending work until h() clears the bit set by p().
+     * Reports pending work until executeBindings() clears the bit set by invalidateAll().
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,10 +112,10 @@ public final class VideoEditorBinding2 extends VideoEditorBinding {
      * Requests one rebind, which only resets the flags because nothing here is data-bound.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 }

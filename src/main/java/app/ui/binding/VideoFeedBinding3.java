@@ -42,7 +42,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,13 +61,13 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
             // re-observes only its source.
             if ((dirtyFlags & 0x19L) != 0) {
                 final StateFlow viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
-                // Registers the stream in slot 0 so its changes come back through s() with id 0
+                // Registers the stream in slot 0 so its changes come back through onFieldChange() with id 0
                 // and set 0x1.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoading);
 
                 final Boolean viewModelIsLoadingGetValue = (viewModelLoading != null) ? (Boolean) viewModelLoading.getValue() : null;
                 // A null or missing value becomes false, so the refresh spinner stops.
-                viewModelIsLoadingGetValueBoolean = androidx.databinding.n_2.w(viewModelIsLoadingGetValue);
+                viewModelIsLoadingGetValueBoolean = safeUnbox(viewModelIsLoadingGetValue);
             }
             if ((dirtyFlags & 0x1AL) != 0) {
                 final StateFlow viewModelLoadStateFlow = (viewModel != null) ? viewModel.getLoadStateFlow() : null;
@@ -104,7 +104,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -114,18 +114,18 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit included in every group mask above.
             dirtyFlags = 0x10L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int variableId, final int rowIndex, final Object obj) {
+    protected final boolean onFieldChange(final int variableId, final Object obj, final int rowIndex) {
         {
-            // The case numbers match the slots used with updateStateFlowRegistration in h().
+            // The case numbers match the slots used with updateStateFlowRegistration in executeBindings().
             switch (variableId) {
                 case 0 :
                     return setLoading((StateFlow) obj, rowIndex);
@@ -139,7 +139,7 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Id 61 takes any view model but casts it to PostViewModel, so another type fails here.
         if (61 == variableId) {
@@ -147,8 +147,8 @@ public final class VideoFeedBinding3 extends VideoFeedBinding2 {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             variableSet = false;

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -63,7 +62,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
     }
 
     public VideoFeedBinding4(View view) {
-        this(view, n_2.r(view, 19, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 19, sIncludes, sViewsWithIds));
     }
 
     private VideoFeedBinding4(View view, Object[] bindings) {
@@ -80,12 +79,12 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
         }
         ((LinearLayout) bindings[0]).setTag(null);
         videoList.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -103,7 +102,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
             } else {
                 flow = null;
             }
-            // Slot 1 matches case 1 in s(), which sets bit 2L.
+            // Slot 1 matches case 1 in onFieldChange(), which sets bit 2L.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, flow);
             if (flow != null) {
                 loadState = (LoadState) flow.getValue();
@@ -119,7 +118,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -131,18 +130,18 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 3 is part of the 0xe mask, so a full rebind re-reads loadState. The included
             // card gets its own full rebind next.
             this.mDirtyFlags = 8L;
         }
         headerInfo.p();
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int index, final int viewModellet, final Object viewModel) {
+    protected final boolean onFieldChange(final int index, final Object viewModel, final int viewModellet) {
         switch (index) {
             case 0: {
                 ButtonFrameBinding card = (ButtonFrameBinding) viewModel;
@@ -170,15 +169,15 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
     }
 
     @Override
-    public final void x(final LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed on to the included card so that its own observed values follow the
         // same lifecycle.
         headerInfo.x(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(final int index, final Object viewModel) {
+    public final boolean setVariable(final int index, final Object viewModel) {
         if (61 != index) {
             return false;
         }
@@ -187,8 +186,8 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
             // Bit 2 falls inside 0xe, so loadState is re-read from the new view model.
             mDirtyFlags |= 4L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

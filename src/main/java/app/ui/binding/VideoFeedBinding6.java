@@ -13,7 +13,7 @@ import com.drasavio.commoncomponents.recyclerview.TeviRecyclerView;
 
 
 /**
- * A layout with no variables; apart from the initial bit, which h() only clears, no state is
+ * A layout with no variables; apart from the initial bit, which executeBindings() only clears, no state is
  * tracked.
  */
 public final class VideoFeedBinding6 extends VideoFeedBinding5
@@ -37,14 +37,14 @@ public final class VideoFeedBinding6 extends VideoFeedBinding5
     }
     
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -54,21 +54,21 @@ public final class VideoFeedBinding6 extends VideoFeedBinding5
     }
     
     /**
-     * Marks the initial pass and requests a rebind through u().
+     * Marks the initial pass and requests a rebind through requestRebind().
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
     
     /**
      * No observables are registered, so this always declines.
      */
     @Override
-    public final boolean s(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
@@ -76,7 +76,7 @@ public final class VideoFeedBinding6 extends VideoFeedBinding5
      * Returns true for any variable id and ignores the value.
      */
     @Override
-    public final boolean z(final int n, final Object observableValue) {
+    public final boolean setVariable(final int n, final Object observableValue) {
         return true;
     }
 }

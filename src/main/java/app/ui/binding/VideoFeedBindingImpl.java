@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -39,7 +38,7 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
     }
 
     public VideoFeedBindingImpl(View root) {
-        this(root, n_2.r(root, 7, null, viewIdIndices));
+        this(root, mapBindings(null, root, 7, null, viewIdIndices));
     }
 
     private VideoFeedBindingImpl(View root, Object[] resultArray) {
@@ -56,10 +55,10 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
         this.videoList.setTag(null);
         this.swipeRefresh.setTag(null);
 
-        y(root);
+        setRootTag(root);
         this.refreshListener = new RefreshListener(this, 14);
 
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -72,7 +71,7 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long localDirtyFlags;
         synchronized (this) {
             localDirtyFlags = dirtyFlags;
@@ -90,7 +89,7 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
             if ((0x19L & localDirtyFlags) != 0) {
                 StateFlow loading = viewModel != null ? viewModel.getLoading() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
-                refreshing = n_2.w(loading != null ? (Boolean) loading.getValue() : null);
+                refreshing = safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             }
 
             if ((0x1aL & localDirtyFlags) != 0) {
@@ -104,7 +103,7 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
                 var canSubmit = viewModel != null ? viewModel.getEnableButton() : null;
                 // Observes canSubmit through slot 2 with A, not updateStateFlowRegistration, because it is a LiveData
                 // and not a holder.
-                A(2, canSubmit);
+                updateLiveDataRegistration(2, canSubmit);
                 canSubmitValue = canSubmit != null ? (Boolean) canSubmit.getValue() : null;
             }
         }
@@ -130,23 +129,23 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only 0x10, which is enough, because every field mask includes it.
             dirtyFlags = 0x10L;
         }
-        u(); // Schedules h()
+        requestRebind(); // Schedules executeBindings()
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only change id 0 marks a field dirty; other ids return false so nothing is redrawn.
         switch (localFieldId) {
             case 2: {
@@ -184,15 +183,15 @@ public final class VideoFeedBindingImpl extends FragmentVideoFeedBinding impleme
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (61 == variableId) {
             this.viewModel = (CreatePostViewModel) value;
 
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

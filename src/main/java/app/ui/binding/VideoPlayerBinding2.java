@@ -90,17 +90,17 @@ public final class VideoPlayerBinding2 extends androidx.databinding.n_2 {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this){
 			// Bit 0x1 is the only flag; it makes the next pass set all the margins again.
 			this.dirtyFlags = 0x01L;
 		}
 
-		this.u();
+		this.requestRebind();
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this){
 			if(this.dirtyFlags != 0L)
 				return true;
@@ -110,18 +110,18 @@ public final class VideoPlayerBinding2 extends androidx.databinding.n_2 {
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object observable) {
-		// Nothing is observed, so only p() can make this binding dirty.
+	protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+		// Nothing is observed, so only invalidateAll() can make this binding dirty.
 		return false;
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this){
 			dirtyFlags = this.dirtyFlags;

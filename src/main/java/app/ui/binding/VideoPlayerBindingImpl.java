@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.n_2;
 import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.PlayerView;
 
@@ -28,7 +27,7 @@ public final class VideoPlayerBindingImpl extends ViewPlayerBinding {
     }
 
     public VideoPlayerBindingImpl(View view) {
-        this(view, n_2.r(view, 3, null, viewIdIndices));
+        this(view, mapBindings(null, view, 3, null, viewIdIndices));
     }
 
     private VideoPlayerBindingImpl(View view, Object[] arrayOfObjects) {
@@ -41,19 +40,19 @@ public final class VideoPlayerBindingImpl extends ViewPlayerBinding {
         this.container = container2;
         // Clears the tag so the layout's binding marker does not stay on the view.
         container2.setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -63,20 +62,20 @@ public final class VideoPlayerBindingImpl extends ViewPlayerBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int field, int flags, Object object) {
+    protected final boolean onFieldChange(int field, Object object, int flags) {
         return false;
     }
 
     @Override
-    public final boolean z(int field, Object viewModel) {
+    public final boolean setVariable(int field, Object viewModel) {
         // Returns true for every variable id, so callers see each set as handled even though
         // nothing is stored.
         return true;

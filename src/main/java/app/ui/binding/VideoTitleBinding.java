@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -34,7 +33,7 @@ public final class VideoTitleBinding extends SingleViewBinding5 {
     public VideoTitleBinding(View view) {
         // Six slots: root at 0, content text at 1, group at 2, then the three id-mapped views at 3
         // to 5.
-        this(view, n_2.r(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private VideoTitleBinding(View view, Object[] bindings) {
@@ -51,33 +50,33 @@ public final class VideoTitleBinding extends SingleViewBinding5 {
         this.groupView = group;
         group.setTag(null);
         ((MaterialTextView) this.contentView).setTag(null);
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind; bit 1 marks a changed text, so a mask of 3 covers either.
             this.dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 8 is accepted; other ids return false and change nothing.
         if (8 != i) {
             return false;
@@ -87,14 +86,14 @@ public final class VideoTitleBinding extends SingleViewBinding5 {
             this.dirtyFlags |= 1;
         }
         // Notifies listeners of variable 8 before scheduling the rebind.
-        f(8);
-        u();
+        notifyPropertyChanged(8);
+        requestRebind();
         return true;
     }
 
     // The group is shown when the text is null or empty.
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         boolean isEmpty;
         synchronized (this) {

@@ -57,14 +57,14 @@ public final class ViewPagerBinding extends PagerBinding {
       }
    }
 
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    /**
     * Only variable id 44 is accepted, and its value is discarded, so it never affects the views.
     */
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if(44 == variableId) {
          PostDetailViewModel appBarViewModel = (PostDetailViewModel)variable;

@@ -37,16 +37,16 @@ public final class ViewTwoButtonBindingImpl extends TwoButtonBinding {
   }
 
   @Override
-  public final void p() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Full rebind is the only state this binding tracks.
       mDirtyFlags = 1;
     }
-    u();
+    requestRebind();
   }
 
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
     // Pending work exists only while the flag is non-zero, since there are no child bindings to
     // ask.
     synchronized(this) {
@@ -58,17 +58,17 @@ public final class ViewTwoButtonBindingImpl extends TwoButtonBinding {
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

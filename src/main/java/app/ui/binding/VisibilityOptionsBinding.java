@@ -52,7 +52,7 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // The flags are copied and cleared under the lock so that a change arriving during the
         // rebind sets them again and is not lost.
         long dirtyFlags = 0;
@@ -74,7 +74,7 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
                 holder1 = value.visibilityFlow;
             }
 
-            // Registers the holder as observed field 0 so that its changes reach s() with
+            // Registers the holder as observed field 0 so that its changes reach onFieldChange() with
             // localFieldId 0; a null holder is passed on as well.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder1);
             if (holder1 != null) {
@@ -103,7 +103,7 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -113,15 +113,15 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 61 is the binding id of the view model variable
         if (61 == variableId) {
@@ -143,8 +143,8 @@ public final class VisibilityOptionsBinding extends CardHeaderBinding {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
         } else {
             variableSet = false;
         }

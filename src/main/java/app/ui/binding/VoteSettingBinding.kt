@@ -214,7 +214,7 @@ class VoteSettingBinding private constructor(
      * Accepts only variable id 61, cast to EventSettingViewModel; a different type fails with a
      * ClassCastException.
      */
-    override fun z(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (61 == variableId) {
             viewModel = value as EventSettingViewModel?
             synchronized(this) {
@@ -230,7 +230,7 @@ class VoteSettingBinding private constructor(
      * Slots 0 to 3 map to hasError, isEnabledSecond, pageText and isEnabled in the order they are
      * registered in executeBindings.
      */
-    override fun s(localFieldId: Int, fieldId: Int, field: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeHasErrorFlow(field, fieldId)

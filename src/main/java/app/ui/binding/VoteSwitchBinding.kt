@@ -201,7 +201,7 @@ class VoteSwitchBinding private constructor(
 
     // Slots 0 to 2 are showDialog, titleText and showSpinner, matching the ids used in
     // executeBindings.
-    override fun s(localFieldId: Int, fieldId: Int, field: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeShowDialogFlow(field, fieldId)
@@ -247,7 +247,7 @@ class VoteSwitchBinding private constructor(
     }
     // Only id 61 is accepted. Setting it marks bit 8 so every LiveData registration moves to the
     // new viewModel on the next pass.
-    override fun z(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (61 == variableId) {
             viewModel = value as EventSettingViewModel?
             synchronized(this) {

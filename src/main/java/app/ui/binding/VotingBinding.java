@@ -68,7 +68,7 @@ public final class VotingBinding extends ScreenListBinding implements app.ui.cal
 
     public VotingBinding(View view) {
         // The layout is scanned into 24 slots. The highest index read, 23, must stay below 24.
-        this(view, androidx.databinding.n_2.r(view, 24, null, viewIndexes));
+        this(view, mapBindings(null, view, 24, null, viewIndexes));
     }
 
     private VotingBinding(View view, Object[] bindings) {
@@ -264,7 +264,7 @@ public final class VotingBinding extends ScreenListBinding implements app.ui.cal
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         // The whole dispatch runs under the lock. Setting a flag and returning happen atomically.
         synchronized (this) {
@@ -297,7 +297,7 @@ public final class VotingBinding extends ScreenListBinding implements app.ui.cal
     }
 
     @Override
-    public final boolean z(int variableId,
+    public final boolean setVariable(int variableId,
                            Object variable) {
 
         // Id 61 is the view model. Bit 2 forces both flows to be observed again on the new model.

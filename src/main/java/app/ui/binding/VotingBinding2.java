@@ -46,7 +46,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
     public final IndexClickListener mCallback1;
 
     public VotingBinding2(final View root) {
-        this(root, androidx.databinding.n_2.r(root, 8, null, viewIdMap));
+        this(root, mapBindings(null, root, 8, null, viewIdMap));
     }
 
     private VotingBinding2(final View root, Object[] bindings) {
@@ -61,10 +61,10 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
         this.mboundView3.setTag(null);
         this.mboundView4 = (MaterialTextView) bindings[4];
         this.mboundView4.setTag(null);
-        y(root);
-        // The listener is built after y(root) and before p(), so it exists by the first pass.
+        setRootTag(root);
+        // The listener is built after y(root) and before invalidateAll(), so it exists by the first pass.
         mCallback1 = new IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change that comes in during this
@@ -152,7 +152,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -162,15 +162,15 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
                     dirtyFlags = 4;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
         case 0 :
             // Local field 0 is the votes live data the pass above subscribes to.
@@ -192,7 +192,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
         return false;
     }
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         
         // Only variable id 61 is the view model; storing it sets bit 2, fires change 61 and
         // schedules a rebind.
@@ -201,8 +201,8 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
             synchronized (this) {
                         this.dirtyFlags |= 0x2L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         else {
             return false;

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +48,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
     }
 
     public VotingCardBinding(View view) {
-        this(view, n_2.r(view, 8, null, sViews));
+        this(view, mapBindings(null, view, 8, null, sViews));
     }
 
     // Takes the views mapped once from the root so each is looked up a single time
@@ -63,10 +62,10 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         this.mboundView5 = materialTextView;
         materialTextView.setTag(null);
         this.emptyText.setTag(null);
-        y(view);
+        setRootTag(view);
         this.mboundView1 = new IndexClickListener(this, 1);
         this.mboundView2 = new IndexClickListener(this, 2);
-        p();
+        invalidateAll();
     }
 
     @Override // app.ui.callbacks.IndexCallback
@@ -97,7 +96,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
     }
 
     @Override // androidx.databinding.n_2
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -124,7 +123,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
                 } else {
                     answerHolder = null;
                 }
-                // Observer slot 0 tracks the answer holder and slot 1 the voting holder; s() maps
+                // Observer slot 0 tracks the answer holder and slot 1 the voting holder; onFieldChange() maps
                 // those slots back to bits 1 and 2.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, answerHolder);
                 if (answerHolder != null) {
@@ -247,7 +246,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         if ((j & 13) != 0) {
             this.actionButton.setEnabled(hasAnswer);
         }
-        // Bit 8 is set only by p(), so listeners and container spacing are attached once per full
+        // Bit 8 is set only by invalidateAll(), so listeners and container spacing are attached once per full
         // rebind.
         if ((8 & j) != 0) {
             this.actionButton.setOnClickListener(this.mboundView1);
@@ -267,24 +266,24 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.n_2
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The first-bind bit 8 alone still passes masks 13, 14 and 15, so every view is
             // refreshed.
             this.mDirtyFlags = 8;
         }
-        u();
+        requestRebind();
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only property id 0 of each observed field marks the binding dirty; other ids are ignored
         // and return false.
         if (i == 0) {
@@ -311,7 +310,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
     }
 
     @Override // androidx.databinding.n_2
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 61 is accepted; it stores the view model, marks bit 4 and requests a
         // rebind.
         if (61 != i) {
@@ -321,8 +320,8 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 }

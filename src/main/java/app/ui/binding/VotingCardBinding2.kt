@@ -206,7 +206,7 @@ class VotingCardBinding2 private constructor(
         requestRebind()
     }
 
-    override fun s(localIndex: Int, property: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localIndex: Int, sender: Any?, property: Int): Boolean {
         when (localIndex) {
             0 -> {
                 return onChangeModelSelectedVoting(sender as StateFlow<*>?, property)
@@ -225,7 +225,7 @@ class VotingCardBinding2 private constructor(
         return false
     }
 
-    override fun z(variableId: Int, variableValue: Any?): Boolean {
+    override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         var res: Boolean = true;
         if (61 == variableId) {
             setModel(variableValue as VotingViewModel?)

@@ -107,7 +107,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
         this.fifthLabel.setTag(null)
         this.sixthLabel.setTag(null)
         this.seventhLabel.setTag(null)
-        y(view)
+        setRootTag(view)
         // The numeric ids given here are the ones the views report back through the callback
         // interfaces. Clicks 6, 7 and 8 are handled in onItemSelected.
         mCallback4 = VotingCreateBindingCallback(this, 4, 1)
@@ -118,9 +118,9 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
         mClickCallback6 = IndexClickListener(this, 6)
         mCallback3 = VotingCreateBindingCallback(this, 3, 1)
         mClickCallback7 = IndexClickListener(this, 7)
-        // Schedules the initial full bind after all fields and callbacks exist, since h() reads
+        // Schedules the initial full bind after all fields and callbacks exist, since executeBindings() reads
         // the callbacks.
-        p()
+        invalidateAll()
     }
 
     override fun onItemSelected(indexValue: Int) {
@@ -216,7 +216,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
         }
     }
 
-    override fun h() {
+    override fun executeBindings() {
         // Read and clear the pending bits under the lock, so a change that lands while this pass
         // runs sets fresh bits and schedules another pass instead of being lost.
         var dirtyFlags: Long = synchronized(this) {
@@ -239,7 +239,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
             val createBodyFlags = dirtyFlags and 13L
             if (createBodyFlags != 0L) {
                 val createBody = vm?.createBody
-                // Observes the body flow under local field id 0, the id s() maps to bit 0. Passing
+                // Observes the body flow under local field id 0, the id onFieldChange() maps to bit 0. Passing
                 // null stops observing when there is no viewModel.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, createBody)
                 // Stays null when there is no viewModel or the flow is null, which leaves the
@@ -263,7 +263,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
             val busyFlags = dirtyFlags and 14L
             if (busyFlags != 0L) {
                 val busyFlow = vm?.isBusy
-                // Observed under local field id 1, the id s() maps to bit 1.
+                // Observed under local field id 1, the id onFieldChange() maps to bit 1.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, busyFlow)
                 busyValue = if (busyFlow != null) busyFlow.value as Boolean? else null
                 isBusy = n_2.w(busyValue)
@@ -310,20 +310,20 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
         }
     }
 
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) { return this.mDirtyFlags != 0L }
     }
 
-    override fun p() {
+    override fun invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so any pending bits are replaced by a single full initial
             // bind.
             this.mDirtyFlags = 8L
         }
-        u()
+        requestRebind()
     }
 
-    override fun s(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         var changed = false
         // Local field 0 is createBody and 1 is isBusy. Any other id is not observed here and
         // triggers no rebind.
@@ -350,7 +350,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
         return changed
     }
 
-    override fun z(variable: Int, obj: Any?): Boolean {
+    override fun setVariable(variable: Int, obj: Any?): Boolean {
         val handled: Boolean
         // 61 is the viewModel variable id. Bit 2 lies in both the createBody and isBusy masks, so
         // both groups are rebound.
@@ -359,8 +359,8 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
             synchronized(this) {
                 this.mDirtyFlags = this.mDirtyFlags or 4L
             }
-            f(61)
-            u()
+            notifyPropertyChanged(61)
+            requestRebind()
             handled = true
         } else {
             // Returning false lets the caller try other variable ids elsewhere.

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +57,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
     }
 
     public VotingDetailBinding(View view) {
-        this(view, n_2.r(view, 22, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 22, null, sViewsWithIds));
     }
 
     private VotingDetailBinding(View view, Object[] objArr) {
@@ -168,7 +167,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
             } else {
                 selectedVoting = null;
             }
-            // Slot 0 must match the localFieldId that s() maps to dirty bit 1.
+            // Slot 0 must match the localFieldId that onFieldChange() maps to dirty bit 1.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selectedVoting);
             VotingVotesModel value;
             if (selectedVoting != null) {
@@ -307,7 +306,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -323,7 +322,7 @@ public final class VotingDetailBinding extends ScreenWithListBinding2 implements
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }

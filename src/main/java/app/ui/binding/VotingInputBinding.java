@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import app.base.BaseViewModel;
 
@@ -35,7 +34,7 @@ extends SaveFormBinding {
     }
 
     public VotingInputBinding(View view) {
-        this(view, n_2.r(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private VotingInputBinding(View view, Object[] objectArray) {
@@ -46,12 +45,12 @@ extends SaveFormBinding {
         MaterialTextView materialTextView = (MaterialTextView)objectArray[4];
         MaterialTextView materialTextView2 = (MaterialTextView)objectArray[3];
         ((ConstraintLayout)objectArray[0]).setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // There are no expressions, so a pass only clears the pending flags.
             this.mDirtyFlags = 0L;
@@ -60,7 +59,7 @@ extends SaveFormBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -70,21 +69,21 @@ extends SaveFormBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the -1 start value with 1 so that n reports one pending pass.
             this.mDirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable ID is reported as handled, though nothing is stored.
         return true;
     }

@@ -22,12 +22,12 @@ public final class VotingItemBinding extends ItemVotingBinding {
     }
 
     public VotingItemBinding(Object bindingComponent, View root, TeviDivider axisDivider, VotingItemView votingItem) {
-        // dirtyFlags starts at 0 and p() is not called here, so nothing is pending until p() runs.
+        // dirtyFlags starts at 0 and invalidateAll() is not called here, so nothing is pending until invalidateAll() runs.
         super(bindingComponent, root, axisDivider, votingItem);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // No view is bound. The pass only clears the mask.
             this.dirtyFlags = 0L;
@@ -35,7 +35,7 @@ public final class VotingItemBinding extends ItemVotingBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -45,22 +45,22 @@ public final class VotingItemBinding extends ItemVotingBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(
-            int localFieldId, int field, Object object) {
+    protected final boolean onFieldChange(
+            int localFieldId, Object object, int field) {
         // No field is observed, so no change is reported.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts any variable id without storing the value.
         return true;
     }

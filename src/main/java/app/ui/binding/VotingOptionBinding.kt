@@ -140,7 +140,7 @@ class VotingOptionBinding private constructor(
      * Routes a change from registered observable localIndex to its handler; returning true
      * requests a rebind.
      */
-    override fun s(localIndex: Int, property: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localIndex: Int, sender: Any?, property: Int): Boolean {
         when (localIndex) {
             0 -> {
                 return onChangeItemVoteType(sender as StateFlow<*>?, property)
@@ -164,7 +164,7 @@ class VotingOptionBinding private constructor(
      * Returns false for any variable id other than 61 so the caller knows the variable was not
      * handled.
      */
-    override fun z(variableId: Int, variableValue: Any?): Boolean {
+    override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         var res: Boolean = true
         when (variableId) {
             61 -> {

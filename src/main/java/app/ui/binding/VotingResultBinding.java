@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +44,7 @@ extends ChatListBinding {
     }
 
     public VotingResultBinding(View view) {
-        this(view, n_2.r(view, 11, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private VotingResultBinding(View view, Object[] objectArray) {
@@ -62,12 +61,12 @@ extends ChatListBinding {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.captionText.setTag(null);
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -140,7 +139,7 @@ extends ChatListBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -150,17 +149,17 @@ extends ChatListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting the flags to 4 alone is enough, since mask 7 includes bit 4 and so rebinds
             // the voting views as well.
             this.mDirtyFlags = 4L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the voting live data, is observed here.
         if (localFieldId != 0) {
@@ -177,15 +176,15 @@ extends ChatListBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled;
         if (61 == variableId) {
             this.viewModel = (VotingViewerViewModel)variable;
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             handled = true;
         } else {
             handled = false;

@@ -19,7 +19,7 @@ import adapters.ImageBinder;
 public final class VotingUserBinding2 extends VotingUserBinding {
 
     /**
-     * All bits set at first, so the first pass binds everything even before p() narrows it to 0x2.
+     * All bits set at first, so the first pass binds everything even before invalidateAll() narrows it to 0x2.
      */
     public long dirtyFlags = -1L;
     public final FrameLayout frameLayout;
@@ -36,7 +36,7 @@ public final class VotingUserBinding2 extends VotingUserBinding {
 
     public VotingUserBinding2(final View root) {
         // Four slots: root, avatar and name from tags at 0 to 2, divider at 3 from viewIdMap.
-        this(root, androidx.databinding.n_2.r(root, 4, null, viewIdMap));
+        this(root, mapBindings(null, root, 4, null, viewIdMap));
     }
 
     // The view array is mapped once and shared by the super call and the fields below.
@@ -48,8 +48,8 @@ public final class VotingUserBinding2 extends VotingUserBinding {
         this.avatarImage.setTag(null);
         this.nameText = (MaterialTextView) r[2];
         this.nameText.setTag(null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -58,13 +58,13 @@ public final class VotingUserBinding2 extends VotingUserBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        // Notifies listeners of variable 5, the id z() accepts for the user.
-        f(5);
-        super.u();
+        // Notifies listeners of variable 5, the id setVariable() accepts for the user.
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -89,7 +89,7 @@ public final class VotingUserBinding2 extends VotingUserBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if(dirtyFlags != 0) {
                 return true;
@@ -99,15 +99,15 @@ public final class VotingUserBinding2 extends VotingUserBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(final int variableId, final int rowIndex, final Object obj) {
+    protected final boolean onFieldChange(final int variableId, final Object obj, final int rowIndex) {
          {
             return false;
         }
@@ -115,7 +115,7 @@ public final class VotingUserBinding2 extends VotingUserBinding {
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         // Only id 5 is accepted; any other id returns false so the caller can try elsewhere.
         if (5 == variableId) {

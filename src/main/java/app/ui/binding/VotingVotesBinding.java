@@ -60,7 +60,7 @@ public final class VotingVotesBinding extends ProfileHeaderBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (61 == variableId) {
             setItem((VotingViewModel) variable);
@@ -83,7 +83,7 @@ public final class VotingVotesBinding extends ProfileHeaderBinding2 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemSelectedVoting((StateFlow) object, fieldId);

@@ -39,13 +39,13 @@ public final class VotingVotesItemBinding extends androidx.databinding.n_2 {
         questionText = (MaterialTextView) bindings[1];
         questionText.setTag(null);
         badgeText.setTag(null);
-        // Tags the root view with this binding, then p() requests the first full rebind.
-        y(view);
-        p();
+        // Tags the root view with this binding, then invalidateAll() requests the first full rebind.
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
-     * Bit 1 marks the votes model as changed; f(5) reports the change for field id 5 and u()
+     * Bit 1 marks the votes model as changed; f(5) reports the change for field id 5 and requestRebind()
      * requests a rebind.
      */
     public final void setVotes(VotingVotesModel votes) {
@@ -53,12 +53,12 @@ public final class VotingVotesItemBinding extends androidx.databinding.n_2 {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        f(5);
-        u();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // The flags are read and cleared together under the lock, so a change marked while a
         // rebind runs is kept for the next pass.
         long flags;
@@ -74,7 +74,7 @@ public final class VotingVotesItemBinding extends androidx.databinding.n_2 {
         if (questionMask != 0L) {
             TextBindingAdapters.bindText(questionText, question);
         }
-        // Only bit 2 sets the badge drawable, and only p() sets that bit, so it is not reapplied
+        // Only bit 2 sets the badge drawable, and only invalidateAll() sets that bit, so it is not reapplied
         // on later votes changes.
         if ((flags & 2L) != 0L) {
             MaterialTextView badgeText = this.badgeText;
@@ -83,28 +83,28 @@ public final class VotingVotesItemBinding extends androidx.databinding.n_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets to bit 2 alone, the initial pass; bit 1 is then set only by setVotes.
             dirtyFlags = 2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int index) {
         return false;
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         boolean handled;
         // Only field id 5 is accepted; any other id leaves the binding unchanged and returns
         // false.

@@ -71,7 +71,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
     public VotingVotesItemBinding2(View view) {
         // 23 is the size of the mapped view array, which is one more than the highest slot used
         // (22). There are no included layouts.
-        this(view, androidx.databinding.n_2.r(view, 23, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 23, null, sViewsWithIds));
     }
 
     // The mapped views are needed before the superclass constructor runs.
@@ -104,12 +104,12 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
         this.thumbText.setTag(null);
         // Views must be tagged before the click listeners are created and the first rebind is
         // requested.
-        y(view);
+        setRootTag(view);
         // The index passed here is what onItemSelected switches on: 1 is the submit button and 2
         // is the vote button.
         this.callback1 = new IndexClickListener(this, 1);
         this.callback2 = new IndexClickListener(this, 2);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // The flags are copied and cleared under the lock, so changes made during the rebind mark
         // it dirty again instead of being lost.
         long dirtyFlags;
@@ -192,7 +192,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
         int progressReviewResult;
         if (viewModelFlags != 0L) {
             StateFlow flowSelectedVoting = votingViewModel != null ? votingViewModel.selectedVoting : null;
-            // Registers the holder as observed field 0, so its changes come back through s() and
+            // Registers the holder as observed field 0, so its changes come back through onFieldChange() and
             // set bit 1.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, flowSelectedVoting);
             VotingVotesModel votingVotesModel = flowSelectedVoting != null ? (VotingVotesModel) flowSelectedVoting.getValue() : null;
@@ -228,7 +228,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
                 averageScoreString = null;
             }
             if (viewModelFlags != 0L) {
-                // Bits 32 to 1024 only record which branch was taken. Nothing later in h() tests
+                // Bits 32 to 1024 only record which branch was taken. Nothing later in executeBindings() tests
                 // them.
                 dirtyFlags |= waiting ? 64L : 32L;
             }
@@ -316,7 +316,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The binding is pending whenever any dirty bit is set, including the initial
             // full-rebind bit.
@@ -328,17 +328,17 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A full rebind sets only bit 4. Because the 7L mask includes bit 4, h() still
+            // A full rebind sets only bit 4. Because the 7L mask includes bit 4, executeBindings() still
             // refreshes all state views on that pass.
             this.mDirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only field 0, the voting holder, is observed. Other fields and property ids are ignored.
         if (localFieldId != 0) {
             return false;
@@ -353,7 +353,7 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // 61 is the variable id for the view model. Other ids are rejected so the caller can try
         // other bindings.
         if (61 == variableId) {
@@ -362,8 +362,8 @@ public final class VotingVotesItemBinding2 extends BaseVotingBinding implements 
                 this.mDirtyFlags |= 2L;
             }
             // Notifies listeners of property 61 before scheduling the rebind.
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

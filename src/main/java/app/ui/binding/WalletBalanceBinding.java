@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -49,7 +48,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
 
     public WalletBalanceBinding(View view) {
         // 13 slots, indexes 0 through 12, match the highest index 12 in sViewsWithIds.
-        this(view, n_2.r(view, 13, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     private WalletBalanceBinding(View view, Object[] os) {
@@ -62,10 +61,10 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
         ((LinearLayout) os[0]).setTag(null);
         refreshLayout.setTag(null);
         balanceView.setTag(null);
-        y(view);
+        setRootTag(view);
         // The RefreshListener is built with id 14. This binding's onDismiss ignores it.
         mCallback14 = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long j;
         synchronized (this) {
             j = mDirtyFlags;
@@ -101,7 +100,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
                 }
                 // Observer slot 0 is always re-registered, even with null, so an old view model's
                 // LiveData stops driving this view.
-                A(0, deficitLiveData);
+                updateLiveDataRegistration(0, deficitLiveData);
                 if (deficitLiveData != null) {
                     deficitText = (String) deficitLiveData.getValue();
                 } else {
@@ -115,7 +114,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
                 if (postViewModel != null) {
                     surplusLiveData = postViewModel.getSurplusLiveData();
                 }
-                A(1, surplusLiveData);
+                updateLiveDataRegistration(1, surplusLiveData);
                 if (surplusLiveData != null) {
                     surplusText = (String) surplusLiveData.getValue();
                 } else {
@@ -132,7 +131,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, liveDataHolder);
                 // The helper turns a null Boolean into false, so a missing view model or an unset
                 // state ends the refresh spinner.
-                refreshing = n_2.w(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);
+                refreshing = safeUnbox(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);
             } else {
                 refreshing = false;
             }
@@ -165,7 +164,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) { return true; }
             return false;
@@ -173,20 +172,20 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns only bit 32. Because every mask includes 32, a full rebind refreshes all
             // four values.
             mDirtyFlags = 32;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         switch (i) {
             case 0:
-                // These case numbers must match the slot ids used when registering in h().
+                // These case numbers must match the slot ids used when registering in executeBindings().
                 // Otherwise a change would set the wrong dirty bit.
                 return onChangeDeficitLiveData((androidx.lifecycle.LiveData) object, i2);
             case 1:
@@ -241,7 +240,7 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
     }
 
     @Override
-    public final boolean z(int i, Object adapter) {
+    public final boolean setVariable(int i, Object adapter) {
         // Setting the view model marks bit 16, which falls inside every data mask, so all
         // observers are re-registered against the new model.
         if (61 == i) {
@@ -252,8 +251,8 @@ public final class WalletBalanceBinding extends VideoFeedBinding implements Dism
         } else {
             return false;
         }
-        f(61);
-        super.u();
+        notifyPropertyChanged(61);
+        super.requestRebind();
         return true;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -33,7 +32,7 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Pos
     public final ClickCallback mCallback3;
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     /**
-     * All bits start set, so the first h() applies everything.
+     * All bits start set, so the first executeBindings() applies everything.
      */
     public long dirtyFlags = -1;
 
@@ -47,7 +46,7 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Pos
     public WalletBalanceBinding2(View view) {
         // The nine slots are the root, four tagged views (1 to 4) and four id-mapped views (5 to
         // 8).
-        this(view, n_2.r(view, 9, null, viewIdMap));
+        this(view, mapBindings(null, view, 9, null, viewIdMap));
     }
 
     // Receives the views mapped from the layout before passing them to the base binding.
@@ -58,13 +57,13 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Pos
         this.containerLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageText.setTag(null);
-        y(view);
-        // The callbacks are created after y() and before p(), so they exist before the first pass
+        setRootTag(view);
+        // The callbacks are created after setRootTag() and before invalidateAll(), so they exist before the first pass
         // attaches them.
         this.mCallback3 = new ClickCallback(this, 3);
         this.mCallback2 = new ClickCallback(this, 2);
         this.mCallback1 = new ClickCallback(this, 1);
-        p();
+        invalidateAll();
     }
 
     /**
@@ -96,7 +95,7 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Pos
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
 
         synchronized (this) {
@@ -110,7 +109,7 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Pos
         long balanceDirty = 7 & flags;
         if (balanceDirty != 0) {
             StateFlow balanceFlow = luckyNumberViewModel != null ? luckyNumberViewModel.getBalanceFlow() : null;
-            // Registers balanceFlow as observed field 0, so that its changes come back through s()
+            // Registers balanceFlow as observed field 0, so that its changes come back through onFieldChange()
             // and set bit 1. A null value clears the registration.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, balanceFlow);
             BalanceModel value = balanceFlow != null ? (BalanceModel) balanceFlow.getValue() : null;
@@ -136,22 +135,22 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Pos
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -168,7 +167,7 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Pos
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Variable id 61 is the only one accepted. Any other id returns false, meaning the
         // variable is not used here.
         if (61 == variableId) {
@@ -177,8 +176,8 @@ public final class WalletBalanceBinding2 extends ListSheetBinding implements Pos
                 this.dirtyFlags |= 2;
             }
             // The base is notified of the variable change before the rebind is scheduled.
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;

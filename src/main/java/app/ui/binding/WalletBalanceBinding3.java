@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,7 +98,7 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
     }
 
     @Override
-    public final boolean s(int autoField, final int fieldId, final Object observable) {
+    protected final boolean onFieldChange(int autoField, final Object observable, final int fieldId) {
         switch (autoField) {
             case 0:
                 return onChangeBalance((StateFlow) observable, fieldId);
@@ -109,7 +108,7 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
     }
 
     @Override
-    public final boolean z(final int variableId, final Object variable) {
+    public final boolean setVariable(final int variableId, final Object variable) {
         boolean isSafe = true;
         // Only variable id 61 is accepted; any other returns false and leaves the state as it was.
         if (61 == variableId) {
@@ -146,7 +145,7 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
     public WalletBalanceBinding3(final View rootView) {
         // 9 slots: slot 0 is the root and slots 5 to 8 come from viewIndices; slots 1 to 4 are
         // found by their layout tags.
-        this(rootView, n_2.r(rootView, 9, null, viewIndices));
+        this(rootView, mapBindings(null, rootView, 9, null, viewIndices));
     }
 
     // Maps the views once and hands the result to the parent constructor.

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -67,7 +66,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
     public WalletDetailBinding(View root) {
         // 32 is the total slot count. Every index read in the private constructor must stay below
         // it.
-        this(root, n_2.r(root, 32, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 32, null, sViewsWithIds));
     }
 
     private WalletDetailBinding(View root, Object[] bindings) {
@@ -102,13 +101,13 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         this.textSix.setTag(null);
         this.textSeven.setTag(null);
         this.separator.setTag(null);
-        // Attaches this binding to the root. It must run before p() schedules the first pass.
-        y(root);
+        // Attaches this binding to the root. It must run before invalidateAll() schedules the first pass.
+        setRootTag(root);
         // The source ids 1 to 3 must match the cases in onPositionChanged.
         this.confirmClickListener = new ClickCallback(this, 3);
         this.headerClickListener = new ClickCallback(this, 1);
         this.skipClickListener = new ClickCallback(this, 2);
-        p();
+        invalidateAll();
     }
 
     // Each observed flow sets its own dirty bit; only a whole-value change (fieldId 0) counts.
@@ -153,7 +152,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -181,7 +180,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         if ((flags & 0x7FL) != 0L) {
             if ((flags & 0x61L) != 0L) {
                 StateFlow gameRegionFlow = luckyNumberViewModel == null ? null : luckyNumberViewModel.getGameRegionFlow();
-                // Registers the flow in local field 0, so later changes are routed through s() to
+                // Registers the flow in local field 0, so later changes are routed through onFieldChange() to
                 // onGameRegionFlowChange.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, gameRegionFlow);
                 BalanceState state = gameRegionFlow == null ? null : (BalanceState) gameRegionFlow.getValue();
@@ -206,7 +205,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, countdown);
                 // A missing countdown value gives enabled = false, which disables the action
                 // button and the inputs.
-                enabled = n_2.w(countdown != null ? (Boolean) countdown.getValue() : null);
+                enabled = safeUnbox(countdown != null ? (Boolean) countdown.getValue() : null);
             }
             if ((flags & 0x64L) != 0L) {
                 StateFlow betList = luckyNumberViewModel == null ? null : luckyNumberViewModel.getBetList();
@@ -259,7 +258,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
         if ((flags & 0x70L) != 0L) {
             TextBindingAdapters.bindText(this.cancelButton, countdownText);
         }
-        // Only set by p() and the initial -1, so listeners and spacing are applied once per full
+        // Only set by invalidateAll() and the initial -1, so listeners and spacing are applied once per full
         // refresh.
         if ((flags & 0x40L) != 0L) {
             this.confirmButton.setOnClickListener(this.confirmClickListener);
@@ -284,24 +283,24 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the bits with only the setup bit, then asks for a rebind.
             this.dirtyFlags = 0x40L;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
-        // localFieldId is the slot passed to updateStateFlowRegistration in h(). The cases must stay in step with it.
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to updateStateFlowRegistration in executeBindings(). The cases must stay in step with it.
         switch (localFieldId) {
             case 0: {
                 return this.onGameRegionFlowChange((StateFlow) object, fieldId);
@@ -345,7 +344,7 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 61 is accepted. Any other id is refused and leaves the bits untouched.
         if (61 != variableId) {
             return false;
@@ -356,8 +355,8 @@ public final class WalletDetailBinding extends FragmentFormBinding implements Po
             // Sets bit 32 so the next pass re-registers all five flows from the new model.
             this.dirtyFlags |= 0x20;
         }
-        this.f(61);
-        this.u();
+        this.notifyPropertyChanged(61);
+        this.requestRebind();
         return true;
     }
 

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.n_2;
 import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -41,7 +40,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    public final MaterialTextView availableText;
    public final MaterialTextView feeText;
    /**
-    * Created after y(root) and before p(), so the listeners exist when the first pass attaches
+    * Created after y(root) and before invalidateAll(), so the listeners exist when the first pass attaches
     * them.
     */
    public final IndexClickListener emojiComment;
@@ -62,7 +61,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    }
 
    public WalletFormBinding(View root) {
-      this(root, n_2.r(root, 26, null, VIEW_IDS));
+      this(root, mapBindings(null, root, 26, null, VIEW_IDS));
    }
 
    private WalletFormBinding(View root, Object[] bindings) {
@@ -103,11 +102,11 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
       bodyLabel.setTag(null);
       counterText.setTag(null);
       hintText.setTag(null);
-      y(root);
+      setRootTag(root);
       // Source id 1 runs back, id 2 navigates; these ids must match the switch in onIndexClick.
       emojiComment = new IndexClickListener(this, 1);
       attachImage = new IndexClickListener(this, 2);
-      p();
+      invalidateAll();
    }
 
    @Override
@@ -129,7 +128,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = pendingFlags;
@@ -160,7 +159,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
                   uiState = null;
                }
                // Registers field 0 to observe this state, so its change handler sets bit 1; the
-               // index must match s().
+               // index must match onFieldChange().
                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, uiState);
                BalanceState current;
                if (uiState != null) {
@@ -202,7 +201,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, inputEnabled);
             // A missing or null value converts to false, so the inputs end up disabled.
-            enabled = n_2.w(inputEnabled != null ? (Boolean) inputEnabled.getValue() : null);
+            enabled = safeUnbox(inputEnabled != null ? (Boolean) inputEnabled.getValue() : null);
          }
          if ((flags & 0x34L) != 0L) {
             StateFlow balance;
@@ -274,7 +273,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
       if ((0x38L & flags) != 0L) {
          TextBindingAdapters.setTextValue(cancelButton, label);
       }
-      // Bit 0x20 is only set by p(), so listeners and fixed sizes are applied once per full
+      // Bit 0x20 is only set by invalidateAll(), so listeners and fixed sizes are applied once per full
       // rebind, not on data changes.
       if ((0x20L & flags) != 0L) {
          resetButton.setOnClickListener(attachImage);
@@ -291,7 +290,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (pendingFlags == 0L) {
             return false;
@@ -301,17 +300,17 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized (this) {
          // 32 sets only the 0x20 bit; the first pass still sees every bit because the field
          // started at -1.
          pendingFlags = 32L;
       }
-      u();
+      requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -357,15 +356,15 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    }
 
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (61 == variableId) {
          formState = (LuckyNumberViewModel) variable;
          synchronized (this) {
             pendingFlags |= 0x10L;
          }
-         f(61);
-         u();
+         notifyPropertyChanged(61);
+         requestRebind();
          handled = true;
       } else {
          handled = false;

@@ -54,7 +54,7 @@ public final class WebPageBinding extends n_2 {
     public WebPageBinding(View view) {
         // Inflates 21 slots; slots 0 to 5 are bound by tag, and the rest are resolved through
         // sViewIndexes.
-        this(view, n_2.r(view, 21, null, sViewIndexes));
+        this(view, mapBindings(null, view, 21, null, sViewIndexes));
     }
 
     private WebPageBinding(View view, Object[] bindings) {
@@ -80,20 +80,20 @@ public final class WebPageBinding extends n_2 {
 
         ((ViewPager2) this.pager).setTag(null);
 
-        // The tags must be cleared before y() attaches the binding to the root, and p() then
+        // The tags must be cleared before setRootTag() attaches the binding to the root, and invalidateAll() then
         // triggers the first bind.
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 1 is set only by p(), so the spacing runs once per full rebind.
+        // Bit 1 is set only by invalidateAll(), so the spacing runs once per full rebind.
         if ((1 & dirtyFlags) != 0) {
 
 
@@ -120,7 +120,7 @@ public final class WebPageBinding extends n_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -130,20 +130,20 @@ public final class WebPageBinding extends n_2 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        this.u();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Always returns true for any id, although nothing is stored.
         boolean variableSet = true;
         return variableSet;

@@ -25,14 +25,14 @@ public final class WebPageBinding2 extends WebViewBinding13 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -42,22 +42,22 @@ public final class WebPageBinding2 extends WebViewBinding13 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the single initial-pass flag. u() then schedules it.
+            // Sets the single initial-pass flag. requestRebind() then schedules it.
             this.dirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields exist, so nothing here is ever handled.
         return false;
     }
 
     @Override
-    public final boolean z(int i, Object observableValue) {
+    public final boolean setVariable(int i, Object observableValue) {
         return true;
     }
 

@@ -13,7 +13,7 @@ import app.base.BaseViewModel;
 import app.webview.MessageViewModel;
 
 /**
- * Binding for the web view layout; it observes nothing, so h() only clears flags.
+ * Binding for the web view layout; it observes nothing, so executeBindings() only clears flags.
  */
 public final class WebViewBinding extends ShapeWebBinding {
 
@@ -41,7 +41,7 @@ public final class WebViewBinding extends ShapeWebBinding {
     }
 
     public WebViewBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 5, null, viewIdMap));
+        this(root, mapBindings(null, root, 5, null, viewIdMap));
     }
 
     private WebViewBinding(View root, Object[] bindings) {
@@ -57,14 +57,14 @@ public final class WebViewBinding extends ShapeWebBinding {
         rootFrame.setTag(null);
         toolbar = root.findViewById(R.id.toolbar);
 
-        y(root);
+        setRootTag(root);
 
-        p();
+        invalidateAll();
 
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
 
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -73,7 +73,7 @@ public final class WebViewBinding extends ShapeWebBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
             return mDirtyFlags != 0L;
@@ -82,24 +82,24 @@ public final class WebViewBinding extends ShapeWebBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
 
         synchronized (this) {
-            // Bit 0x2 marks the initial bind; n() reports true until h() clears it.
+            // Bit 0x2 marks the initial bind; hasPendingBindings() reports true until executeBindings() clears it.
             mDirtyFlags = 2L;
         }
 
-        u();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean s(int localFieldId, int mapping, Object dependency) {
+    protected final boolean onFieldChange(int localFieldId, Object dependency, int mapping) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object dependency) {
+    public final boolean setVariable(int variableId, Object dependency) {
 
         boolean setVariableVariableId = true;
 

@@ -60,14 +60,14 @@ public final class WebViewBinding10 extends WebContentBinding2 {
 
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observables are registered, so no field change is handled.
         return false;
     }
 
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable id reports as set, although none is kept.
         boolean variableSet = true;
         return variableSet;

@@ -46,7 +46,7 @@ public final class WebViewBinding12 extends WebViewBinding11 {
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Accepts every variable id without storing it, so setting any variable here has no
         // effect.
         return true;
@@ -67,7 +67,7 @@ public final class WebViewBinding12 extends WebViewBinding11 {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public final class WebViewBinding3 extends WebViewBinding2 {
         sViewsWithIds.put(2131366305, 1);
     }
     /**
-     * Starts at 0 until p() assigns 0x1.
+     * Starts at 0 until invalidateAll() assigns 0x1.
      */
     public long dirtyFlags;
 
@@ -29,13 +29,13 @@ public final class WebViewBinding3 extends WebViewBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as handled, without storing anything.
         return true;
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Only clears the bits. No expressions are bound.
             this.dirtyFlags = 0;
@@ -43,7 +43,7 @@ public final class WebViewBinding3 extends WebViewBinding2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -52,17 +52,17 @@ public final class WebViewBinding3 extends WebViewBinding2 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so a change is never reported.
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Marks one pending rebind, which n() reports until h() clears it.
+                // Marks one pending rebind, which hasPendingBindings() reports until executeBindings() clears it.
                 dirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 }

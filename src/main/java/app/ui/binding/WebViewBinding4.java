@@ -94,7 +94,7 @@ public final class WebViewBinding4 extends DetailSheetBinding
 	 * No observables are registered, so field changes are always ignored.
 	 */
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object object)
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 	{
 		return false;
 	}
@@ -103,7 +103,7 @@ public final class WebViewBinding4 extends DetailSheetBinding
 	 * Accepts any variable id without storing it.
 	 */
 	@Override
-	public final boolean z(int variableId, Object variable)
+	public final boolean setVariable(int variableId, Object variable)
 	{
 		return true;
 	}

@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.drasavio.commoncomponents.toolbar.TeviToolbarBack;
 
@@ -33,7 +32,7 @@ public final class WebViewBinding6 extends WebViewBinding5 {
     }
 
     public WebViewBinding6(View view) {
-        this(view, n_2.r(view, 5, null, idToIndex));
+        this(view, mapBindings(null, view, 5, null, idToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -64,7 +63,7 @@ public final class WebViewBinding6 extends WebViewBinding5 {
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }
@@ -75,7 +74,7 @@ public final class WebViewBinding6 extends WebViewBinding5 {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

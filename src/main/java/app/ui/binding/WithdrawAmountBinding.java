@@ -110,15 +110,15 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
     }
 
     public WithdrawAmountBinding(final View root) {
-        this(root, androidx.databinding.n_2.r(root, 66, null, sIdToIndex));
+        this(root, mapBindings(null, root, 66, null, sIdToIndex));
     }
 
     private WithdrawAmountBinding(final View root, final Object[] array) {
         // The array holds 66 entries: indices up to 27 come from tagged views in the layout, and
         // 28 to 65 come from sIdToIndex. Each cast here must match the view type at that index.
         super(null, root, (TeviButtonSolidMain) array[27], (View) array[22], (View) array[24], (View) array[65], (View) array[3], (View) array[5], (AppCompatEditText) array[19], (AppCompatEditText) array[16], (AppCompatImageView) array[21], (AppCompatImageView) array[28], (AppCompatImageView) array[23], (AppCompatImageView) array[2], (AppCompatImageView) array[4], (View) array[34], (View) array[39], (View) array[47], (View) array[53], (View) array[57], (CoordinatorLayout) array[0], (LinearLayout) array[26], (LinearLayout) array[15], (LinearLayout) array[18], (SwitchCompat) array[25], (TvsBalanceView) array[1]);
-        // All bits start set until p() runs at the end of the constructor. That call narrows the
-        // flags to 0x8000, the full-rebind bit, so the first h() still touches every view.
+        // All bits start set until invalidateAll() runs at the end of the constructor. That call narrows the
+        // flags to 0x8000, the full-rebind bit, so the first executeBindings() still touches every view.
         this.dirtyFlags = -1L;
         this.confirmButton.setTag((Object) null);
         this.topDivider.setTag((Object) null);
@@ -148,9 +148,9 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
         (this.amount10000Layout = (LinearLayout) array[9]).setTag((Object) null);
         this.toggleSwitch.setTag((Object) null);
         this.balanceView.setTag((Object) null);
-        // Click listeners are created after this call and handed to views only in h(), under the
+        // Click listeners are created after this call and handed to views only in executeBindings(), under the
         // 0x8000 bit. Nothing calls them before the first binding pass.
-        this.y(root);
+        this.setRootTag(root);
         // The integer given to each IndexClickListener is the index that onItemSelected switches
         // on. Each number must match the case that sets the same amount or starts the same job.
         this.amount2500Listener = new IndexClickListener(this, 4);
@@ -169,7 +169,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
         this.amount500000Listener = new IndexClickListener(this, 11);
         this.amount25000Listener = new IndexClickListener(this, 7);
         // This schedules the first binding pass with only the full-rebind bit set.
-        this.p();
+        this.invalidateAll();
     }
 
     /**
@@ -296,12 +296,12 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
 
     /**
      * Rebinds only the views whose inputs changed. Dirty bits 0 to 13 stand for the observed
-     * fields, using the same ids passed to g/A below and to s(). Bit 0x4000 means the view model
+     * fields, using the same ids passed to g/A below and to onFieldChange(). Bit 0x4000 means the view model
      * was replaced, and 0x8000 means a full rebind. Every mask below includes 0xc000, so a new
      * model or a full rebind refreshes every view.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         final long dirtyFlags;
         // The flags are copied and cleared under the lock. A change that arrives while views are
         // being updated sets a fresh bit and gets its own later pass.
@@ -350,7 +350,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                     maxMultiplier = null;
                 }
                 // Registering the holder under local id 0 (and 3 below) routes its later changes
-                // to s(), which sets the matching dirty bit.
+                // to onFieldChange(), which sets the matching dirty bit.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, multiplier);
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, maxMultiplier);
                 String minValue = multiplier != null ? (String) multiplier.getValue() : null;
@@ -371,7 +371,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                     isLiveState = null;
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, isLiveState);
-                isLive = androidx.databinding.n_2.w(isLiveState != null ? (Boolean) isLiveState.getValue() : null);
+                isLive = safeUnbox(isLiveState != null ? (Boolean) isLiveState.getValue() : null);
                 isNotLive = !isLive;
             } else {
                 isLive = false;
@@ -386,7 +386,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 }
                 // Local id 2 for the amount input. Its value is copied into the amount field only
                 // under this mask.
-                this.A(2, amountInput);
+                this.updateLiveDataRegistration(2, amountInput);
                 if (amountInput != null) {
                     amountText = (String) amountInput.getValue();
                 } else {
@@ -402,8 +402,8 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 } else {
                     nameFlow = null;
                 }
-                this.A(4, nameFlow);
-                nameActive = androidx.databinding.n_2.w(nameFlow != null ? (Boolean) nameFlow.getValue() : null);
+                this.updateLiveDataRegistration(4, nameFlow);
+                nameActive = safeUnbox(nameFlow != null ? (Boolean) nameFlow.getValue() : null);
             } else {
                 nameActive = false;
             }
@@ -437,8 +437,8 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 } else {
                     switchState = null;
                 }
-                this.A(6, switchState);
-                switchChecked = androidx.databinding.n_2.w(switchState != null ? (Boolean) switchState.getValue() : null);
+                this.updateLiveDataRegistration(6, switchState);
+                switchChecked = safeUnbox(switchState != null ? (Boolean) switchState.getValue() : null);
             } else {
                 switchChecked = false;
             }
@@ -452,7 +452,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, isVisibleState);
                 // isHidden is the negation of isVisible, so the two views below always hold
                 // opposite selected states.
-                isVisible = androidx.databinding.n_2.w(isVisibleState != null ? (Boolean) isVisibleState.getValue() : null);
+                isVisible = safeUnbox(isVisibleState != null ? (Boolean) isVisibleState.getValue() : null);
                 isHidden = !isVisible;
             } else {
                 isVisible = false;
@@ -465,8 +465,8 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 } else {
                     amountFlow = null;
                 }
-                this.A(9, amountFlow);
-                amountActive = androidx.databinding.n_2.w(amountFlow != null ? (Boolean) amountFlow.getValue() : null);
+                this.updateLiveDataRegistration(9, amountFlow);
+                amountActive = safeUnbox(amountFlow != null ? (Boolean) amountFlow.getValue() : null);
             } else {
                 amountActive = false;
             }
@@ -477,7 +477,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 } else {
                     nameInput = null;
                 }
-                this.A(10, nameInput);
+                this.updateLiveDataRegistration(10, nameInput);
                 if (nameInput != null) {
                     nameText = (String) nameInput.getValue();
                 } else {
@@ -519,8 +519,8 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 } else {
                     canSubmit = null;
                 }
-                this.A(12, canSubmit);
-                submitEnabled = androidx.databinding.n_2.w(canSubmit != null ? (Boolean) canSubmit.getValue() : null);
+                this.updateLiveDataRegistration(12, canSubmit);
+                submitEnabled = safeUnbox(canSubmit != null ? (Boolean) canSubmit.getValue() : null);
             } else {
                 submitEnabled = false;
             }
@@ -533,7 +533,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
                 } else {
                     amountLiveData = null;
                 }
-                this.A(13, amountLiveData);
+                this.updateLiveDataRegistration(13, amountLiveData);
                 String selectedAmount;
                 if (amountLiveData != null) {
                     selectedAmount = (String) amountLiveData.getValue();
@@ -673,7 +673,7 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
      * Reports whether any dirty bit is still pending, so a binding pass is needed.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -683,25 +683,25 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
     }
 
     /**
-     * Requests a full rebind. This replaces any pending bits with 0x8000, which every mask in h()
+     * Requests a full rebind. This replaces any pending bits with 0x8000, which every mask in executeBindings()
      * includes.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32768L;
         }
-        u();
+        requestRebind();
     }
 
     /**
-     * Called when an observed field changes. localFieldId is the id used when registering in h(),
+     * Called when an observed field changes. localFieldId is the id used when registering in executeBindings(),
      * and it sets dirty bit 1 << localFieldId, for example 13 sets 0x2000. Only fieldId 0, meaning
      * the whole value changed, marks the view dirty. Any other fieldId, or an unknown local id,
      * returns false and leaves the flags unchanged.
      */
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;
@@ -841,14 +841,14 @@ public final class WithdrawAmountBinding extends WalletBinding2 implements Index
      * different BaseViewModel subtype is given for id 61.
      */
     @Override
-    public final boolean z(final int variableId, final Object baseViewModel) {
+    public final boolean setVariable(final int variableId, final Object baseViewModel) {
         if (61 == variableId) {
             this.viewModel = (LiveRoomViewModel) baseViewModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x4000L;
             }
-            this.f(61);
-            this.u();
+            this.notifyPropertyChanged(61);
+            this.requestRebind();
             return true;
         }
         return false;
