@@ -68,9 +68,9 @@ public final class ItemPnMsgPostBinding extends n_2 {
         if ((flags & 8L) != 0L) {
             ImageBinder.bindImage(imageView, ResourceResolver.resolveIconDimension(imageView, 2131165563), null, null, null, null);
         }
-        topInclude.i();
-        middleInclude.i();
-        bottomInclude.i();
+        executeBindingsOn(topInclude);
+        executeBindingsOn(middleInclude);
+        executeBindingsOn(bottomInclude);
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class ItemPnMsgPostBinding extends n_2 {
                 return true;
             }
         }
-        return topInclude.n() || middleInclude.n() || bottomInclude.n();
+        return topInclude.hasPendingBindings() || middleInclude.hasPendingBindings() || bottomInclude.hasPendingBindings();
     }
 
     @Override
@@ -88,9 +88,9 @@ public final class ItemPnMsgPostBinding extends n_2 {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        topInclude.p();
-        middleInclude.p();
-        bottomInclude.p();
+        topInclude.invalidateAll();
+        middleInclude.invalidateAll();
+        bottomInclude.invalidateAll();
         requestRebind();
     }
 
@@ -109,9 +109,9 @@ public final class ItemPnMsgPostBinding extends n_2 {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        topInclude.x(owner);
-        middleInclude.x(owner);
-        bottomInclude.x(owner);
+        topInclude.setLifecycleOwner(owner);
+        middleInclude.setLifecycleOwner(owner);
+        bottomInclude.setLifecycleOwner(owner);
     }
 
     @Override

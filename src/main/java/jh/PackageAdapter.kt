@@ -36,8 +36,8 @@ class PackageAdapter(
     override fun onBindViewHolder(holder: PackageViewHolder, position: Int) {
         val item = items[position]
         // Variable 5 is the row's package.
-        holder.binding.z(5, item)
-        holder.binding.j()
+        holder.binding.setVariable(5, item)
+        holder.binding.executePendingBindings()
         holder.itemView.isEnabled = !isSubscribed
         holder.itemView.setOnClickListener {
             if (!isSubscribed) onSelected(item)

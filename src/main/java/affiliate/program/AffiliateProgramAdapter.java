@@ -131,7 +131,7 @@ public final class AffiliateProgramAdapter extends BaseListAdapter<AffiliateProg
         // onItemClick.
         actionButton.setOnClickListener(new AffiliateItemClickListener(adapter, item, 1));
         // Called after every field and listener is set.
-        binding.j();
+        binding.executePendingBindings();
     }
 
     /**

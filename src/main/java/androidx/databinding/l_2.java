@@ -60,7 +60,7 @@ public final class l_2 implements Observer, i_2 {
             a.a();
         }
         if (binder != null) {
-            binder.l(this.a.b, 0, this.a.c);
+            binder.handleFieldChange(this.a.b, this.a.c, 0);
         }
     }
 

@@ -20,7 +20,7 @@ public final class m_2 implements LifecycleObserver {
     public void onStart() {
         n_2 binder = (n_2) a.get();
         if (binder != null) {
-            binder.j();
+            binder.executePendingBindings();
         }
     }
 }

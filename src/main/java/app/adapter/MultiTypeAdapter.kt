@@ -108,7 +108,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                 val model = this.differ().currentList[index] as PublisherModel
                 val binding = viewHolder.binding as PublisherItemBinding6
                 binding.setPublisher(model)
-                binding.j()
+                binding.executePendingBindings()
             }
             1 -> {
                 val viewHolder = holder as PublisherViewHolder
@@ -158,7 +158,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     binding.setSelected(id != null && longValue == id)
                     // Titles are numbered from 1 by adapter position, e.g. position 0 shows "1".
                     binding.setTitle((viewHolder.absoluteAdapterPosition + 1).toString())
-                    binding.j()
+                    binding.executePendingBindings()
                 }
             }
             2 -> {
@@ -175,7 +175,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     e.printStackTrace()
                 }
                 binding.setVotingUser(model)
-                binding.j()
+                binding.executePendingBindings()
             }
             3 -> {
                 val viewHolder: BaseViewHolder = holder as BaseViewHolder
@@ -206,7 +206,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     acceptButton.visibility = 8
                     declineButton.visibility = 0
                 }
-                binding.j()
+                binding.executePendingBindings()
             }
             4 -> {
                 val viewHolder: BaseViewHolder = holder as WheelViewHolder
@@ -255,7 +255,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                         viewHolder.itemView.context.getString(2132022843)
                     }
                     binding.secondaryText.setText(text)
-                    binding.j()
+                    binding.executePendingBindings()
                 }
             }
             6 -> {
@@ -352,7 +352,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                         }
                     }
 
-                    binding.j()
+                    binding.executePendingBindings()
                 }
             }
             else -> {
@@ -389,7 +389,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                 val visibility =
                     if (model.userId == SharedPrefsStore.getUserUid().toString()) 0 else 8
                 binding.timeText.visibility = visibility
-                binding.j()
+                binding.executePendingBindings()
             }
         }
     }

@@ -49,14 +49,14 @@ public final class ChannelPanelClickListener implements View.OnClickListener {
             case 1: {
                 Context context = view.getContext();
                 LayoutInflater inflater = LayoutInflater.from(context);
-                DualButtonBinding binding = (DualButtonBinding) androidx.databinding.n_2.o(inflater, 2131559424, null, false, null);
+                DualButtonBinding binding = (DualButtonBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131559424, null, false, null);
                 PopupWindow popup = new PopupWindow(context);
                 // A transparent background together with outside touchable lets a tap outside the
                 // popup dismiss it.
                 popup.setBackgroundDrawable(new ColorDrawable(0));
                 popup.setOutsideTouchable(true);
                 popup.setFocusable(true);
-                View root = binding.e;
+                View root = binding.getRoot();
                 binding.negativeButton.setOnClickListener(new ChannelMenuItemListener(panel, popup, 0));
                 View secondButton = binding.positiveButton;
                 secondButton.setOnClickListener(new ChannelMenuItemListener(panel, popup, 1));

@@ -178,7 +178,7 @@ public final class SpaceBindingCoroutine extends SuspendLambda implements Functi
                         try {
                             AvatarRowBinding3 row = AvatarRowBinding3.inflate(LayoutInflater.from(toggleSettingsFragment.requireContext()), fourthRow);
                             View overlayView = row.label;
-                            View rowRoot = row.e;
+                            View rowRoot = row.getRoot();
                             ShapeableImageView iconImage = row.avatarImage;
                             overlayView.setVisibility(8);
                             iconImage.setBackgroundColor(0);

@@ -40,14 +40,14 @@ public final class AffiliateMenuClickListener implements View.OnClickListener {
                 int maxButtons = DialogButtonsBinding2.sMaxButtons;
                 // Looked up but never read.
                 DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-                DialogButtonsBinding2 popup = (DialogButtonsBinding2) androidx.databinding.n_2.o(inflater, 2131559418, null, false, null);
+                DialogButtonsBinding2 popup = (DialogButtonsBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, 2131559418, null, false, null);
                 PopupWindow popupWindow = new PopupWindow(context);
                 // Transparent background so only the inflated layout is visible.
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                 // With focus and outside touch on, a tap outside closes the popup.
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
-                View root = popup.e;
+                View root = popup.getRoot();
                 // Each button gets its own action code; the code, not the button position, picks
                 // the behaviour.
                 popup.thirdButton.setOnClickListener(new PopupItemClickListener(popupWindow, fragment, 0));

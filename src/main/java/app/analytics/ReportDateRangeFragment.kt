@@ -60,19 +60,19 @@ class ReportDateRangeFragment : BaseFragment2<SettingsBinding3, AnalyticsViewMod
                 dismiss()
             }
 
-            rowFour.e.setOnClickListener {
+            rowFour.root.setOnClickListener {
                 analyticsViewModel.selectPreset(DateRangePreset.CUSTOM)
             }
-            rowTwo.e.setOnClickListener {
+            rowTwo.root.setOnClickListener {
                 analyticsViewModel.selectPreset(DateRangePreset.DAYS_7)
             }
-            rowOne.e.setOnClickListener {
+            rowOne.root.setOnClickListener {
                 analyticsViewModel.selectPreset(DateRangePreset.DAYS_30)
             }
-            rowThree.e.setOnClickListener {
+            rowThree.root.setOnClickListener {
                 analyticsViewModel.selectPreset(DateRangePreset.DAYS_90)
             }
-            rowFive.e.setOnClickListener {
+            rowFive.root.setOnClickListener {
                 analyticsViewModel.selectPreset(DateRangePreset.YESTERDAY)
             }
 

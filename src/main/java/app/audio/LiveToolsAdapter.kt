@@ -98,7 +98,7 @@ class LiveToolsAdapter private constructor(
                     binding.title.text = displayName
                     // Pending bindings are flushed here so the new image and title appear in this
                     // frame, not a later one.
-                    binding.j()
+                    binding.executePendingBindings()
                     this.itemView.setOnClickListener {
                         // The click goes through the adapter's callback, so it receives the game
                         // model, not the position.

@@ -17,7 +17,7 @@ public final class TopSponsorViewHolder extends ViewHolder {
     }
 
     private TopSponsorViewHolder(TopSponsorItemBinding2 binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 

@@ -213,7 +213,7 @@ public final class SeatItemBinding extends SeatBaseBinding {
             BindingAdapters.setVisible(this.selectedText, selectedValue);
         }
         // Always runs the include's pending bindings, whatever bits were dirty.
-        this.meetingAvatar.i();
+        executeBindingsOn(this.meetingAvatar);
     }
 
     @Override

@@ -249,6 +249,6 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
             // above.
             BindingAdapters.setVisible(this.text1, bool);
         }
-        ((CountdownView) this.countdown).i();
+        executeBindingsOn((CountdownView) this.countdown);
     }
 }

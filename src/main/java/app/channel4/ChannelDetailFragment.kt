@@ -97,7 +97,7 @@ class ChannelDetailFragment : BaseFragment2<BalanceWebBinding, ScreenViewModel>(
             } else {
                 webView.loadUrl(fragment.detailUrl)
             }
-            binding.j()
+            binding.executePendingBindings()
         }
     }
 

@@ -56,14 +56,14 @@ public final class ChannelInfoClickListener implements View.OnClickListener {
                 LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
                 int i3 = DualButtonBinding.DEFAULT_INDEX;
                 DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.e_2.a;
-                DualButtonBinding dualButtonBinding = (DualButtonBinding) androidx.databinding.n_2.o(layoutInflaterFrom, R.layout.complex_two_button_cancel_confirm, null, false, null);
+                DualButtonBinding dualButtonBinding = (DualButtonBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflaterFrom, R.layout.complex_two_button_cancel_confirm, null, false, null);
                 PopupWindow popupWindow = new PopupWindow(context);
                 // A transparent background together with outside-touchable lets a touch outside
                 // the popup dismiss it.
                 popupWindow.setBackgroundDrawable(new ColorDrawable(0));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
-                View view2 = dualButtonBinding.e;
+                View view2 = dualButtonBinding.getRoot();
                 PopupClickListener popupClickListener = new PopupClickListener(mcnDetailFragment, popupWindow, 0);
                 dualButtonBinding.negativeButton.setOnClickListener(popupClickListener);
                 PopupClickListener popupClickListener2 = new PopupClickListener(mcnDetailFragment, popupWindow, 1);

@@ -198,7 +198,7 @@ class MultiViewTypeAdapter(
             shareViewHolder.itemView.setOnClickListener(
                 FeedClickListener(shareViewHolder.`$adapter`, 15, this, item)
             )
-            j()
+            executePendingBindings()
         }
     }
 
@@ -216,7 +216,7 @@ class MultiViewTypeAdapter(
             )
             actionButton.setOnClickListener(MultiClickListener(5, sessionViewHolder.`$adapter`, item))
             imageView.setImageResource(item.deviceIcon())
-            j()
+            executePendingBindings()
         }
     }
 
@@ -301,6 +301,6 @@ class MultiViewTypeAdapter(
             }
             i++
         }
-        binding.j()
+        binding.executePendingBindings()
     }
 }

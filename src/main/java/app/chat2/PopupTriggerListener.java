@@ -102,7 +102,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                     popup.setInputMethodMode(2);
                     popup.setSoftInputMode(48);
                     popup.setWindowLayoutType(1003);
-                    View root = popupBinding.e;
+                    View root = popupBinding.getRoot();
                     fragment.requireContext();
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.requireContext(), 1, false);
                     RecyclerView recyclerView = popupBinding.recyclerView;

@@ -208,7 +208,7 @@ class ContestEditorAdapter : BaseBindingAdapter {
                                 adapter,
                                 tag
                             ))
-                        j()
+                        executePendingBindings()
                     }
                 }
             }
@@ -230,8 +230,8 @@ class ContestEditorAdapter : BaseBindingAdapter {
                     subtitleText.text = actionHolder.itemView.context.getString(
                         2132018940, "900", "1,000"
                     )
-                    x(owner.selectedItems as LifecycleOwner)
-                    j()
+                    setLifecycleOwner(owner.selectedItems as LifecycleOwner)
+                    executePendingBindings()
                 }
             }
         }

@@ -265,7 +265,7 @@ class MultiTypeItemAdapter(
                         layout.setOnClickListener { image1.performClick() }
                         // j() is called after all fields are set, so the binding applies its
                         // pending changes in one pass.
-                        emptyStateBinding.j()
+                        emptyStateBinding.executePendingBindings()
                     }
                 }
 
@@ -288,7 +288,7 @@ class MultiTypeItemAdapter(
                         // invalidate runs after title, tick and member badge are set so the
                         // header redraws once with all of them.
                         channelName.invalidate()
-                        binding.j()
+                        binding.executePendingBindings()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

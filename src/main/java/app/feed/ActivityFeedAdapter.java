@@ -100,7 +100,7 @@ public final class ActivityFeedAdapter extends BaseBindingAdapter {
                     }
                     ((ButtonRowBinding2) eventViewHolder.binding).leftContainer.setVisibility(visibility);
                     ((ButtonRowBinding2) eventViewHolder.binding).actionButton.setOnClickListener(new ClickDispatcher2(eventViewHolder.adapter, 2));
-                    ((ButtonRowBinding2) eventViewHolder.binding).j();
+                    ((ButtonRowBinding2) eventViewHolder.binding).executePendingBindings();
                     return;
                 }
             default:
@@ -139,7 +139,7 @@ public final class ActivityFeedAdapter extends BaseBindingAdapter {
                                 Collections.singletonMap("CN", "yyyy\u5e74MM\u6708dd\u65e5 - HH:mm"));
                         binding.subtitleText.setText(dateText);
                         // Applies the text and image changes at once.
-                        binding.j();
+                        binding.executePendingBindings();
                     }
                     return;
                 }

@@ -43,6 +43,6 @@ class ItemImageDisplaySingleViewHolder(@JvmField val adapter: ImageListAdapter, 
         }
         // The click listener is set even when binding the image fails.
         itemView.setOnClickListener((FeedClickListener(adapter, 20, this, binding)))
-        binding.j()
+        binding.executePendingBindings()
     }
 }

@@ -26,7 +26,7 @@ class NotificationTypeDialog :
             labelText4.setOnClickListener { showErrorAndDismiss(labelText4.text.toString()) }
             labelText5.setOnClickListener { showErrorAndDismiss(labelText5.text.toString()) }
             labelText6.setOnClickListener { showErrorAndDismiss(labelText6.text.toString()) }
-            j()
+            executePendingBindings()
         }
     }
 

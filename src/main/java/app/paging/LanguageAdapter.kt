@@ -63,7 +63,7 @@ class LanguageAdapter(
             notifyItemChanged(holder.absoluteAdapterPosition)
         }
 
-        binding.j()
+        binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(

@@ -59,7 +59,7 @@ class CreatePasswordFragment : BaseFragment2<LoginFormBinding, AccountViewModel>
         val finalizeClickListener = MultiClickListener(12, this, binding)
         binding.submitButton.setOnClickListener(finalizeClickListener)
 
-        binding.j()
+        binding.executePendingBindings()
     }
 
     override fun getViewModel(): AccountViewModel = accountViewModel

@@ -236,7 +236,7 @@ class EditPostFragment : BaseFragment2<MediaComposerBinding, CreatePostViewModel
             collectWithLifecycle(viewModel.editingPost, Lifecycle.State.STARTED) { updateSubmitEnabled() }
         }
 
-        binding.j()
+        binding.executePendingBindings()
     }
 
     /**

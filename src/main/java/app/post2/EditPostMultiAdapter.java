@@ -160,7 +160,7 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                baseTwoTextBinding.j();
+                baseTwoTextBinding.executePendingBindings();
                 return;
             default:
                 ChannelHeaderViewHolder channelHeaderViewHolder = (ChannelHeaderViewHolder) viewHolder;
@@ -197,7 +197,7 @@ public final class EditPostMultiAdapter extends BaseBindingAdapter {
                     }
                     avatarInfoBinding.avatarTwo.setOnClickListener(new ChannelPanelClickListener(editPostMultiAdapter4, channelPanelModel, 0));
                     avatarInfoBinding.avatarThree.setOnClickListener(new ChannelPanelClickListener(editPostMultiAdapter4, channelPanelModel, 1));
-                    avatarInfoBinding.j();
+                    avatarInfoBinding.executePendingBindings();
                     return;
                 }
                 return;

@@ -253,7 +253,7 @@ class FeedCreatePostDialogFragment : BaseFragment2<PostDetailBinding5, CreatePos
             } else if (mediaType == "video") {
                 mediaUri?.let { showVideoPreview(it) }
             }
-            j()
+            executePendingBindings()
         }
     }
 

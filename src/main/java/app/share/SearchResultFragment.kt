@@ -85,7 +85,7 @@ class SearchResultFragment : BaseBindingFragment<SearchListBinding5, Presenter>(
                 adapter.submitData(it as List<Any>)
             }
 
-            j()
+            executePendingBindings()
         }
     }
 

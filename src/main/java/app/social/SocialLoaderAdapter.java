@@ -50,7 +50,7 @@ public final class SocialLoaderAdapter extends BaseBindingAdapter {
                 binding.primaryButton.setOnClickListener(new ActionClickListener(feedItemViewHolder.adapter, 27));
                 // Applies the pending binding changes right away instead of waiting for the next
                 // frame.
-                binding.j();
+                binding.executePendingBindings();
                 break;
         }
     }

@@ -106,7 +106,7 @@ class FilterSheetFragment : BaseBindingFragment<ProfileActionsBinding2, PostList
         binding.primaryButton.setOnClickListener(listener15)
 
         // Runs only after every row's selected state and listener are in place.
-        binding.j()
+        binding.executePendingBindings()
     }
 
     companion object {

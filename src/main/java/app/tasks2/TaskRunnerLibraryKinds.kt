@@ -120,11 +120,11 @@ class TaskRunnerLibraryKinds(val p: Any?, val taskCode: Int) : Runnable{
                     }
                     poll = androidx.databinding.n_2.r.poll()
                 }
-                if (binding.e.isAttachedToWindow) {
-                    binding.j()
+                if (binding.root.isAttachedToWindow) {
+                    binding.executePendingBindings()
                 } else {
-                    binding.e.removeOnAttachStateChangeListener(androidx.databinding.n_2.s)
-                    binding.e.addOnAttachStateChangeListener(androidx.databinding.n_2.s)
+                    binding.root.removeOnAttachStateChangeListener(androidx.databinding.n_2.s)
+                    binding.root.addOnAttachStateChangeListener(androidx.databinding.n_2.s)
                 }
             }
 

@@ -56,7 +56,7 @@ class MiniAppFragment : BaseBindingFragment<ListContainerBinding, PlainDialogBas
             // The task runs on the main thread with the same list that was just submitted.
             withContext(Dispatchers.Main, AudioCaptureTask(binding, items, null))
         }
-        binding.j()
+        binding.executePendingBindings()
     }
 
     override fun getLayoutId(): Int = layoutId

@@ -36,7 +36,7 @@ public final class PlayViewBindingSupplier implements Function0 {
                 // root is already a child of it.
                 DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
                 // Inflate layout của màn chơi và gắn trực tiếp vào view.
-                return (GameConfettiBinding) androidx.databinding.n_2.o(inflater, 2131559014, view, true, null);
+                return (GameConfettiBinding) androidx.databinding.DataBindingUtil.inflate(inflater, 2131559014, view, true, null);
             }
         }
     }

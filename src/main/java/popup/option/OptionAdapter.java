@@ -90,7 +90,7 @@ public final class OptionAdapter extends BaseBindingAdapter {
                 avatarRowBinding.name.setText(holder2.itemView.getContext().getString(optionModel.getTextRes()));
                 // Binding changes are flushed right away so the row is drawn in its new state
                 // without waiting a frame.
-                avatarRowBinding.j();
+                avatarRowBinding.executePendingBindings();
                 return;
             }
             default: {
@@ -113,7 +113,7 @@ public final class OptionAdapter extends BaseBindingAdapter {
                     dividerItemBinding.title.setText(listHolder.itemView.getContext().getString(optionModel.getTextRes()));
                 }
                 dividerItemBinding.title.setTextColor(ContextCompat.getColor(listHolder.itemView.getContext(), optionModel.getTextColorRes()));
-                dividerItemBinding.j();
+                dividerItemBinding.executePendingBindings();
                 return;
             }
         }

@@ -51,7 +51,7 @@ public final class EventActionPopup implements View.OnClickListener {
                 View anchor = binding.coverImage;
                 Context context = anchor.getContext();
                 LayoutInflater inflater = LayoutInflater.from(context);
-                ButtonBarBinding7 buttonBinding = (ButtonBarBinding7) androidx.databinding.n_2.o(inflater,
+                ButtonBarBinding7 buttonBinding = (ButtonBarBinding7) androidx.databinding.DataBindingUtil.inflate(inflater,
                         2131559417, null, false, null);
                 PopupWindow popupWindow = new PopupWindow(context);
                 // A transparent background combined with outside-touchable lets a tap outside the
@@ -59,7 +59,7 @@ public final class EventActionPopup implements View.OnClickListener {
                 popupWindow.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setFocusable(true);
-                View popupView = buttonBinding.e;
+                View popupView = buttonBinding.getRoot();
 
                 // Edit and its divider show only for coming events; cancel and its divider only
                 // for coming events that are not preparing; QR and its divider are hidden for

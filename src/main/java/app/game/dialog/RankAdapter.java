@@ -107,7 +107,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         String slug = StringUtils.prefix("@", user.getSlug());
                         binding.statusText.setText(slug);
                         // Runs the pending bindings now so the row shows the new user right away.
-                        binding.j();
+                        binding.executePendingBindings();
                     }
                     return;
                 }
@@ -161,7 +161,7 @@ public final class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         // Every position shows position plus 4, so position 0 shows rank 4
                         // and each following row shows the next rank.
                         binding.setName(String.valueOf(rankPosition + 4));
-                        binding.j();
+                        binding.executePendingBindings();
                     }
                     return;
                 }

@@ -22,7 +22,7 @@ public final class UserViewHolder extends RecyclerView.ViewHolder {
 
     // Takes the already inflated binding so the layout is inflated only once
     private UserViewHolder(UserChannelItemBinding binding) {
-       super(binding.e);
+       super(binding.getRoot());
        this.binding = binding;
     }
 

@@ -51,7 +51,7 @@ class GameListFragment : BaseBindingFragment<RecyclerBaseBinding2, LiveViewModel
                 Lifecycle.State.STARTED,
                 GameSplitCoroutine(adapter2, adapter, null)
             )
-            j()
+            executePendingBindings()
         }
     }
 

@@ -69,7 +69,7 @@ class SeatInfoDialogFragment : BaseBindingFragment<SeatItemBinding, ReactionView
             leftContainer.setOnClickListener(SeatActionClickListener(this@SeatInfoDialogFragment, mBinding, 0))
             layoutContainer.setOnClickListener(SeatActionClickListener(this@SeatInfoDialogFragment, mBinding, 1))
             rightContainer.setOnClickListener(SeatActionClickListener(this@SeatInfoDialogFragment, mBinding, 2))
-            j()
+            executePendingBindings()
         }
     }
 

@@ -60,6 +60,6 @@ public final class BingoResultViewHolder extends BaseViewHolder {
             secondPart = null;
         }
         statsRowBinding.countText.setText(secondPart);
-        statsRowBinding.j();
+        statsRowBinding.executePendingBindings();
     }
 }

@@ -39,8 +39,8 @@ public final class AppBarButtonBinding5 extends AppBarButtonBinding4
         final TeviButton button = (TeviButton)bindings[5];
         final ShapeableImageView image = (ShapeableImageView)bindings[2];
         ((ConstraintLayout)bindings[0]).setTag(null);
-        AppBarButtonBinding5.this.y(view);
-        AppBarButtonBinding5.this.p();
+        AppBarButtonBinding5.this.setRootTag(view);
+        AppBarButtonBinding5.this.invalidateAll();
     }
     
     @Override

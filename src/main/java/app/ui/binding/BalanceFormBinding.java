@@ -240,7 +240,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, enabledHolder);
             // If the flow or its value is null, the result unboxes to false, so the inputs end up
             // disabled.
-            enabled = androidx.databinding.n_2.safeUnbox(enabledHolder != null ? (Boolean)enabledHolder.getValue() : null);
+            enabled = safeUnbox(enabledHolder != null ? (Boolean)enabledHolder.getValue() : null);
          } else {
             enabled = false;
          }

@@ -169,7 +169,7 @@ public final class ChannelAvatarBinding extends ActionCardBinding2 implements In
             TextBindingAdapters.bindText(this.secondaryActionCaption, eventErrorFlowEndTime);
         }
         // Runs the included binding's pending work within this pass, even when no bit here is set.
-        this.includeAvatarBlur.i();
+        executeBindingsOn(this.includeAvatarBlur);
     }
 
 

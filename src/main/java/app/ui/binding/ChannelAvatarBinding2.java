@@ -111,7 +111,7 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
         }
         // The included binding is dereferenced here without a null check, unlike in the
         // constructor.
-        includedAvatar.p();
+        includedAvatar.invalidateAll();
         requestRebind();
     }
 
@@ -123,13 +123,13 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
             }
         }
         // The binding is pending if either it or the included binding has pending changes.
-        return includedAvatar.n();
+        return includedAvatar.hasPendingBindings();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        includedAvatar.x(owner);
+        includedAvatar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -213,6 +213,6 @@ public final class ChannelAvatarBinding2 extends CircleButtonBinding implements 
 
         // The included binding executes on every pass, even when this binding had only its own
         // bits dirty.
-        includedAvatar.i();
+        executeBindingsOn(includedAvatar);
     }
 }

@@ -91,8 +91,8 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
         }
         // The children are rebound after this binding's own flags are cleared. This binding binds
         // no values itself.
-        footer.i();
-        header.i();
+        executeBindingsOn(footer);
+        executeBindingsOn(header);
     }
 
     @Override
@@ -102,9 +102,9 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
                 return true;
         }
         // Dirty if this binding or either child has pending changes.
-        if (footer.n())
+        if (footer.hasPendingBindings())
             return true;
-        if (header.n())
+        if (header.hasPendingBindings())
             return true;
         return false;
     }
@@ -115,8 +115,8 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
             // Bit 4 is the full-rebind bit. Bits 1 and 2 come from child changes in onFieldChange().
             this.mDirtyFlags = 4L;
         }
-        footer.p();
-        header.p();
+        footer.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -151,8 +151,8 @@ public final class ChannelFeedItemBinding extends ChannelItemBinding3 {
     public final void setLifecycleOwner(LifecycleOwner paramJ_2) {
         super.setLifecycleOwner(paramJ_2);
         // The lifecycle owner is passed down so the included bindings observe with the same owner.
-        this.footer.x(paramJ_2);
-        this.header.x(paramJ_2);
+        this.footer.setLifecycleOwner(paramJ_2);
+        this.header.setLifecycleOwner(paramJ_2);
     }
 
     @Override

@@ -163,7 +163,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
         }
         // Runs on every pass, even when no flag of this binding was set, so the included binding
         // can apply its own changes.
-        this.avatarBlur.i();
+        executeBindingsOn(this.avatarBlur);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
         }
         // Reports dirty when the included binding has pending changes, even if this binding has
         // none.
-        return this.avatarBlur.n();
+        return this.avatarBlur.hasPendingBindings();
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
             this.dirtyFlags = 8L;
         }
         // The included binding is marked dirty first, so both are pending before requestRebind() runs.
-        this.avatarBlur.p(); this.requestRebind();
+        this.avatarBlur.invalidateAll(); this.requestRebind();
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class ChannelInfoBinding extends ChannelItemBinding4
     public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the same owner so the included binding follows the same lifecycle.
-        this.avatarBlur.x(lifecycleOwner);
+        this.avatarBlur.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

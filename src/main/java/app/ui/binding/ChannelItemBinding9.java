@@ -44,7 +44,7 @@ public final class ChannelItemBinding9 extends ChannelItemBinding8
             // The included layout still gets its own pass below.
             mDirtyFlags = 0L;
         }
-        includedLayout.i();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class ChannelItemBinding9 extends ChannelItemBinding8
                 return true;
             }
         }
-        return includedLayout.n();
+        return includedLayout.hasPendingBindings();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class ChannelItemBinding9 extends ChannelItemBinding8
             // The child is then asked to do the same.
             mDirtyFlags = 2L;
         }
-        includedLayout.p();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public final class ChannelItemBinding9 extends ChannelItemBinding8
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
         super.setLifecycleOwner(lifecycleowner);
-        includedLayout.x(lifecycleowner);
+        includedLayout.setLifecycleOwner(lifecycleowner);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class ChannelPostBinding extends ConversationBinding {
       dirtyFlags = 0;
     }
     // The include runs its own pending bindings, because this class binds nothing itself.
-    this.includeLayout.i();
+    executeBindingsOn(this.includeLayout);
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class ChannelPostBinding extends ConversationBinding {
       }
     }
     // Pending work in the include also counts as pending here, so the parent is scheduled again.
-    if (includeLayout.n()) {
+    if (includeLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -93,7 +93,7 @@ public final class ChannelPostBinding extends ConversationBinding {
       dirtyFlags = 2L;
     }
     // The include is invalidated before this binding asks for a rebind.
-    includeLayout.p();
+    includeLayout.invalidateAll();
     requestRebind();
   }
 
@@ -126,7 +126,7 @@ public final class ChannelPostBinding extends ConversationBinding {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The include gets the same lifecycle owner so that its observers follow this binding.
-    this.includeLayout.x(lifecycleOwner);
+    this.includeLayout.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public final boolean setVariable(int variableId, Object viewModel) {

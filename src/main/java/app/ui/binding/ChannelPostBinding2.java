@@ -40,7 +40,7 @@ public final class ChannelPostBinding2 extends ConversationHeaderBinding {
 
       // Running the child after clearing means a child change raised during its bind shows up
       // through hasPendingBindings() as still pending.
-      this.previewBinding.i();
+      executeBindingsOn(this.previewBinding);
    }
 
    @Override
@@ -52,7 +52,7 @@ public final class ChannelPostBinding2 extends ConversationHeaderBinding {
          }
       }
 
-      if (this.previewBinding.n()) {
+      if (this.previewBinding.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -66,7 +66,7 @@ public final class ChannelPostBinding2 extends ConversationHeaderBinding {
       }
 
       // The child is invalidated too, so a full rebind here also fully rebinds the preview.
-      this.previewBinding.p();
+      this.previewBinding.invalidateAll();
       this.requestRebind();
    }
 
@@ -97,7 +97,7 @@ public final class ChannelPostBinding2 extends ConversationHeaderBinding {
    @Override
    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
-      this.previewBinding.x(lifecycleOwner);
+      this.previewBinding.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override

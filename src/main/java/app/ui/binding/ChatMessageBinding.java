@@ -125,9 +125,9 @@ public final class ChatMessageBinding extends MessageItemBinding {
 			this.mDirtyFlags = 0L;
 		}
 		// Each include binds its own views; this row has no expressions of its own.
-		this.bodyBinding.i();
-		this.footerBinding.i();
-		this.headerBinding.i();
+		executeBindingsOn(this.bodyBinding);
+		executeBindingsOn(this.footerBinding);
+		executeBindingsOn(this.headerBinding);
 	}
 
 	@Override
@@ -184,9 +184,9 @@ public final class ChatMessageBinding extends MessageItemBinding {
 			this.mDirtyFlags = 0x8L;
 		}
 		// Includes are invalidated too, so a full rebind reaches every nested view.
-		this.bodyBinding.p();
-		this.footerBinding.p();
-		this.headerBinding.p();
+		this.bodyBinding.invalidateAll();
+		this.footerBinding.invalidateAll();
+		this.headerBinding.invalidateAll();
 		requestRebind();
 	}
 
@@ -203,13 +203,13 @@ public final class ChatMessageBinding extends MessageItemBinding {
 				return true;
 			}
 		}
-		if (this.bodyBinding.n()) {
+		if (this.bodyBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (this.footerBinding.n()) {
+		if (this.footerBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (this.headerBinding.n()) {
+		if (this.headerBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -220,9 +220,9 @@ public final class ChatMessageBinding extends MessageItemBinding {
 		// The lifecycle owner is passed down so includes observing live data follow the same
 		// lifecycle.
 		super.setLifecycleOwner(lifecycleOwner);
-		this.bodyBinding.x(lifecycleOwner);
-		this.footerBinding.x(lifecycleOwner);
-		this.headerBinding.x(lifecycleOwner);
+		this.bodyBinding.setLifecycleOwner(lifecycleOwner);
+		this.footerBinding.setLifecycleOwner(lifecycleOwner);
+		this.headerBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 }

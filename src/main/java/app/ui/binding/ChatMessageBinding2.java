@@ -53,10 +53,10 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
          this.dirtyFlags = 0L;
       }
 
-      this.reactionBinding.i();
-      this.bodyBinding.i();
-      this.footerBinding.i();
-      this.actionContainerBinding.i();
+      executeBindingsOn(this.reactionBinding);
+      executeBindingsOn(this.bodyBinding);
+      executeBindingsOn(this.footerBinding);
+      executeBindingsOn(this.actionContainerBinding);
    }
 
    @Override
@@ -69,14 +69,14 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
 
       // Pending if this binding or any one include is dirty; the checks stop at the first include
       // that is.
-      if (this.reactionBinding.n()) {
+      if (this.reactionBinding.hasPendingBindings()) {
          return true;
-      } else if (this.bodyBinding.n()) {
+      } else if (this.bodyBinding.hasPendingBindings()) {
          return true;
-      } else if (this.footerBinding.n()) {
+      } else if (this.footerBinding.hasPendingBindings()) {
          return true;
       } else {
-         return this.actionContainerBinding.n() ? true : false;
+         return this.actionContainerBinding.hasPendingBindings() ? true : false;
       }
    }
 
@@ -88,10 +88,10 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
       }
 
       // Each include gets its own full rebind before this binding asks for a pass.
-      this.reactionBinding.p();
-      this.bodyBinding.p();
-      this.footerBinding.p();
-      this.actionContainerBinding.p();
+      this.reactionBinding.invalidateAll();
+      this.bodyBinding.invalidateAll();
+      this.footerBinding.invalidateAll();
+      this.actionContainerBinding.invalidateAll();
       this.requestRebind();
    }
 
@@ -150,10 +150,10 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
       // The lifecycle owner is passed to every include, so their live data stays active while this
       // view's owner is.
       super.setLifecycleOwner(owner);
-      this.reactionBinding.x(owner);
-      this.bodyBinding.x(owner);
-      this.footerBinding.x(owner);
-      this.actionContainerBinding.x(owner);
+      this.reactionBinding.setLifecycleOwner(owner);
+      this.bodyBinding.setLifecycleOwner(owner);
+      this.footerBinding.setLifecycleOwner(owner);
+      this.actionContainerBinding.setLifecycleOwner(owner);
    }
 
    @Override

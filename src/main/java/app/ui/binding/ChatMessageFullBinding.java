@@ -52,10 +52,10 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.includeSecond.i();
-        this.leftPanel.i();
-        this.includeFirst.i();
-        this.rightPanel.i();
+        executeBindingsOn(this.includeSecond);
+        executeBindingsOn(this.leftPanel);
+        executeBindingsOn(this.includeFirst);
+        executeBindingsOn(this.rightPanel);
     }
 
     @Override
@@ -65,15 +65,15 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
                 return true;
             }
         }
-        if (this.includeSecond.n()) {
+        if (this.includeSecond.hasPendingBindings()) {
             return true;
         }
-        if (this.leftPanel.n()) {
+        if (this.leftPanel.hasPendingBindings()) {
             return true;
-        } else if (this.includeFirst.n()) {
+        } else if (this.includeFirst.hasPendingBindings()) {
             return true;
         } else {
-            if (this.rightPanel.n()) {
+            if (this.rightPanel.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -87,10 +87,10 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
             // frame.
             this.dirtyFlags = 16;
         }
-        this.includeSecond.p();
-        this.leftPanel.p();
-        this.includeFirst.p();
-        this.rightPanel.p();
+        this.includeSecond.invalidateAll();
+        this.leftPanel.invalidateAll();
+        this.includeFirst.invalidateAll();
+        this.rightPanel.invalidateAll();
         requestRebind();
     }
 
@@ -141,10 +141,10 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeSecond.x(lifecycleOwner);
-        this.leftPanel.x(lifecycleOwner);
-        this.includeFirst.x(lifecycleOwner);
-        this.rightPanel.x(lifecycleOwner);
+        this.includeSecond.setLifecycleOwner(lifecycleOwner);
+        this.leftPanel.setLifecycleOwner(lifecycleOwner);
+        this.includeFirst.setLifecycleOwner(lifecycleOwner);
+        this.rightPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

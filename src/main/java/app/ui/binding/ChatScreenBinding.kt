@@ -109,10 +109,10 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
                 return true
             }
         }
-        if (this.sectionView.n()) {
+        if (this.sectionView.hasPendingBindings()) {
             return true
         }
-        if (this.extraView.n()) {
+        if (this.extraView.hasPendingBindings()) {
             return true
         }
         return false
@@ -124,8 +124,8 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         synchronized(this) {
             mDirtyFlags = 0x40000L
         }
-        this.sectionView.p()
-        this.extraView.p()
+        this.sectionView.invalidateAll()
+        this.extraView.invalidateAll()
         this.requestRebind()
     }
 
@@ -154,8 +154,8 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
     // screen's lifecycle.
     override fun setLifecycleOwner(owner: androidx.lifecycle.LifecycleOwner?) {
         super.setLifecycleOwner(owner)
-        this.sectionView.x(owner)
-        this.extraView.x(owner)
+        this.sectionView.setLifecycleOwner(owner)
+        this.extraView.setLifecycleOwner(owner)
     }
 
     // Sends a change from local field id N to its handler, and each handler sets bit 1 shl N. For
@@ -472,7 +472,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, inputEnabledFlow)
                 // safeUnbox turns a null value into false here, so a missing value leaves input
                 // disabled.
-                inputEnabled = androidx.databinding.n_2.w(if (inputEnabledFlow != null) inputEnabledFlow.value as Boolean? else null)
+                inputEnabled = safeUnbox(if (inputEnabledFlow != null) inputEnabledFlow.value as Boolean? else null)
                 actionDisabled = !inputEnabled
                 if ((dirtyFlags and 0x70008L) != (0).toLong()) {
                     // the status icon also needs the hide-status flag
@@ -547,7 +547,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             val hideStatusFlow = viewModel?.hideStatus
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 16, hideStatusFlow)
             // A null hide-status value counts as not hidden, so the status can show.
-            statusVisible = !androidx.databinding.n_2.w(if (hideStatusFlow != null) hideStatusFlow.value as Boolean? else null)
+            statusVisible = !safeUnbox(if (hideStatusFlow != null) hideStatusFlow.value as Boolean? else null)
         }
         val itemsDirty = dirtyFlags and 0x60101L
         // normalState holds only when the items input was dirty and the list was empty. For
@@ -626,8 +626,8 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             BindingAdapters.applySelected(this.viewCountText, titleActive)
         }
         // executeBindingsOn
-        this.sectionView.i()
-        this.extraView.i()
+        executeBindingsOn(this.sectionView)
+        executeBindingsOn(this.extraView)
     }
 
     companion object {
@@ -716,6 +716,6 @@ sViewIdMap.put(R.id.save_edit_button,73)
 }
 
         // Binding methods
-        private fun bindings(root: View): Array<Any?> = androidx.databinding.n_2.r(root, 74, sIncludes, sViewIdMap)
+        private fun bindings(root: View): Array<Any?> = mapBindings(null, root, 74, sIncludes, sViewIdMap)
     }
 }

@@ -282,11 +282,11 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
             firstToggle.setSelected(true);
 
-            firstToggle.setDescription(e.getResources().getString(2132019266));
+            firstToggle.setDescription(getRoot().getResources().getString(2132019266));
 
             secondToggle.setSelected(false);
 
-            secondToggle.setDescription(e.getResources().getString(2132019264));
+            secondToggle.setDescription(getRoot().getResources().getString(2132019264));
 
         }
 
@@ -298,9 +298,9 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
             // The raw Boolean is passed, so a null value takes whatever default setVisibleIfTrue
             // applies.
-            ViewHelpers.setVisibleIfTrue(firstToggle.e, valueBoolean1);
+            ViewHelpers.setVisibleIfTrue(firstToggle.getRoot(), valueBoolean1);
 
-            ViewHelpers.setVisibleIfTrue(secondToggle.e, valueBoolean1);
+            ViewHelpers.setVisibleIfTrue(secondToggle.getRoot(), valueBoolean1);
 
             ViewHelpers.setVisibleIfTrue(secondaryContainer, valueBoolean1);
 
@@ -334,9 +334,9 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
         // Included bindings are executed after this binding's own updates, whether or not any flag
         // was set.
-        secondToggle.i();
+        executeBindingsOn(secondToggle);
 
-        firstToggle.i();
+        executeBindingsOn(firstToggle);
 
     }
 
@@ -354,13 +354,13 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
         }
 
         // Pending work in either included binding also counts as pending for this one.
-        if (secondToggle.n()) {
+        if (secondToggle.hasPendingBindings()) {
 
             return true;
 
         }
 
-        if (firstToggle.n()) {
+        if (firstToggle.hasPendingBindings()) {
 
             return true;
 
@@ -381,9 +381,9 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
         }
 
-        secondToggle.p();
+        secondToggle.invalidateAll();
 
-        firstToggle.p();
+        firstToggle.invalidateAll();
 
         requestRebind();
 
@@ -515,9 +515,9 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
         super.setLifecycleOwner(lifecycleOwner);
 
-        secondToggle.x(lifecycleOwner);
+        secondToggle.setLifecycleOwner(lifecycleOwner);
 
-        firstToggle.x(lifecycleOwner);
+        firstToggle.setLifecycleOwner(lifecycleOwner);
 
     }
 

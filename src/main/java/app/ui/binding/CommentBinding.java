@@ -33,10 +33,10 @@ public final class CommentBinding extends ChannelRowBinding {
          this.mDirtyFlags = 0L;
       }
 
-      this.viewBadge.i();
-      this.viewLeftAction.i();
-      this.viewStatus.i();
-      this.viewRightAction.i();
+      executeBindingsOn(this.viewBadge);
+      executeBindingsOn(this.viewLeftAction);
+      executeBindingsOn(this.viewStatus);
+      executeBindingsOn(this.viewRightAction);
    }
 
    @Override
@@ -47,8 +47,8 @@ public final class CommentBinding extends ChannelRowBinding {
          }
       }
 
-      if (!this.viewBadge.n() && !this.viewLeftAction.n() && !this.viewStatus.n()) {
-         return this.viewRightAction.n();
+      if (!this.viewBadge.hasPendingBindings() && !this.viewLeftAction.hasPendingBindings() && !this.viewStatus.hasPendingBindings()) {
+         return this.viewRightAction.hasPendingBindings();
       } else {
          return true;
       }
@@ -61,10 +61,10 @@ public final class CommentBinding extends ChannelRowBinding {
       }
 
       // Each child is invalidated too, so its first rebind also happens.
-      this.viewBadge.p();
-      this.viewLeftAction.p();
-      this.viewStatus.p();
-      this.viewRightAction.p();
+      this.viewBadge.invalidateAll();
+      this.viewLeftAction.invalidateAll();
+      this.viewStatus.invalidateAll();
+      this.viewRightAction.invalidateAll();
       this.requestRebind();
    }
 
@@ -120,10 +120,10 @@ public final class CommentBinding extends ChannelRowBinding {
    @Override
    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.viewBadge.x(owner);
-      this.viewLeftAction.x(owner);
-      this.viewStatus.x(owner);
-      this.viewRightAction.x(owner);
+      this.viewBadge.setLifecycleOwner(owner);
+      this.viewLeftAction.setLifecycleOwner(owner);
+      this.viewStatus.setLifecycleOwner(owner);
+      this.viewRightAction.setLifecycleOwner(owner);
    }
 
    static {

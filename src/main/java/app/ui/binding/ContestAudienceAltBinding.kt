@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
@@ -281,7 +280,7 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
             root: View
         ): Array<Any?> {
             // 23 slots; the highest index used is 22.
-            return n_2.r(root, 23, null, VISIBILITY_KEYS)
+            return mapBindings(null, root, 23, null, VISIBILITY_KEYS)
         }
     }
 }

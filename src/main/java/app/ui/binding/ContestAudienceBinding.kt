@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
@@ -287,7 +286,7 @@ class ContestAudienceBinding private constructor(
                root: View
         ): Array<Any?> {
             // 23 slots, one more than the highest index, 22.
-            return n_2.r(root, 23, null, VISIBILITY_KEYS)
+            return mapBindings(null, root, 23, null, VISIBILITY_KEYS)
         }
     }
 }

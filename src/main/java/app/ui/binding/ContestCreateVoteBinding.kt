@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewModel
@@ -137,11 +136,11 @@ class ContestCreateVoteBinding private constructor(
                     // the local copy and never read again here.
                     flags = flags or if (isValidate) 32L else 16L
                 }
-                resId = n_2.k(if (isValidate) {
+                resId = getColorFromResource(inputField, if (isValidate) {
                     2131100238
                 } else {
                     2131100230
-                }, inputField)
+                })
             }
             // 14 is bits 2, 4 and 8, the triggers for re-reading the contest detail.
             if ((flags and 14) != 0L) {

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.StateFlow
@@ -134,7 +133,7 @@ class ContestCreateVoteBinding2 private constructor(
                 }
                 // Colour depends on isValidate; with no vote state it stays false and the second
                 // resource is used.
-                textColorLocal = n_2.k(if (viewModelIsValidate) 2131100238 else 2131100230, inputField)
+                textColorLocal = getColorFromResource(inputField, if (viewModelIsValidate) 2131100238 else 2131100230)
             }
             if (pendingFields and 0x0eL != 0L) {
                 val detailFlow = viewModelObj?.contestDetailFlow
@@ -254,7 +253,7 @@ class ContestCreateVoteBinding2 private constructor(
             view: View
         ): Array<Any?> {
             // 13 is the total number of slots, one more than the highest index used.
-            return n_2.r(view, 13, null, VISIBILITY_KEYS)
+            return mapBindings(null, view, 13, null, VISIBILITY_KEYS)
         }
     }
 }

@@ -45,7 +45,7 @@ class ContestDetailBinding2 private constructor(view: View, os: Array<Any?>) : L
      * Scans 18 views. Views without binding expressions get their slots, 13 to 17, from
      * sViewsWithIds.
      */
-    constructor(view: View) : this(view, androidx.databinding.n_2.r(view, 18, null, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 18, null, sViewsWithIds))
 
     // views
     val actionButton7: TeviButtonSolidMain

@@ -79,7 +79,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             BindingAdapters.applyDimension(view, view.getResources().getDimension(2131165614), null, null, null, null);
         }
         // The included binding is executed after this one on every pass.
-        headerLayout.i();
+        executeBindingsOn(headerLayout);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             }
         }
         // The binding is also pending if the included binding has pending work.
-        if (headerLayout.n()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -105,7 +105,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             dirtyFlags = 8L;
         }
         // The included binding must be invalidated as well, or it would keep stale values.
-        headerLayout.p();
+        headerLayout.invalidateAll();
         requestRebind();
     }
 
@@ -139,7 +139,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
     public final void setLifecycleOwner(LifecycleOwner j) {
         super.setLifecycleOwner(j);
         // The same lifecycle owner is forwarded so the included binding's observers follow it.
-        headerLayout.x(j);
+        headerLayout.setLifecycleOwner(j);
     }
 
     @Override

@@ -422,7 +422,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       }
 
       if ((dirty & 12320L) != 0L) {
-         BindingAdapters.setVisibleOrInvisible(this.emojiPicker.e, emojiPickerVisible);
+         BindingAdapters.setVisibleOrInvisible(this.emojiPicker.getRoot(), emojiPickerVisible);
       }
 
       if ((dirty & 12289L) != 0L) {
@@ -434,8 +434,8 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       }
 
       // Nested bindings run their own pending work after the parent has set its own values.
-      this.emojiPicker.i();
-      this.itemBinding.i();
+      executeBindingsOn(this.emojiPicker);
+      executeBindingsOn(this.itemBinding);
    }
 
    @Override
@@ -446,10 +446,10 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          }
       }
 
-      if (this.emojiPicker.n()) {
+      if (this.emojiPicker.hasPendingBindings()) {
          return true;
       } else {
-         return this.itemBinding.n();
+         return this.itemBinding.hasPendingBindings();
       }
    }
 
@@ -460,8 +460,8 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
          this.dirtyFlags = 8192L;
       }
 
-      this.emojiPicker.p();
-      this.itemBinding.p();
+      this.emojiPicker.invalidateAll();
+      this.itemBinding.invalidateAll();
       this.requestRebind();
    }
 
@@ -621,8 +621,8 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
    @Override
    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.emojiPicker.x(owner);
-      this.itemBinding.x(owner);
+      this.emojiPicker.setLifecycleOwner(owner);
+      this.itemBinding.setLifecycleOwner(owner);
    }
 
    @Override

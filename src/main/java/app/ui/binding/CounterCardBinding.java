@@ -141,7 +141,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
             // refreshes. The include is reset too, so its views rebind as well.
             this.mDirtyFlags = 256;
         }
-        this.mCounterTimeInclude.p();
+        this.mCounterTimeInclude.invalidateAll();
         requestRebind();
     }
 
@@ -154,7 +154,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
         }
         // The include's pending changes count as pending here, so a rebind is scheduled even when
         // only the include is dirty.
-        if (this.mCounterTimeInclude.n()) {
+        if (this.mCounterTimeInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -244,7 +244,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The lifecycle owner is passed down so the include's own observers follow the same owner.
-        this.mCounterTimeInclude.x(owner);
+        this.mCounterTimeInclude.setLifecycleOwner(owner);
     }
 
     @Override
@@ -389,6 +389,6 @@ public final class CounterCardBinding extends DetailBaseBinding {
         }
         // The include's pending bindings run at the end of every pass, after its texts have been
         // set above.
-        this.mCounterTimeInclude.i();
+        executeBindingsOn(this.mCounterTimeInclude);
     }
 }

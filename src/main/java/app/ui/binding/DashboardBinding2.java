@@ -137,7 +137,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         // The included binding needs the same lifecycle owner, or its own flows would not be
         // observed.
         super.setLifecycleOwner(lifecycleOwner);
-        ((SolidButtonBinding2) this.secondaryView).x(lifecycleOwner);
+        ((SolidButtonBinding2) this.secondaryView).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.n_2
@@ -233,7 +233,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         if ((25 & dirtyFlags) != 0) {
             ((SwipeRefreshLayout) this.footerView).setRefreshing(isNetworkError);
         }
-        ((SolidButtonBinding2) this.secondaryView).i();
+        executeBindingsOn((SolidButtonBinding2) this.secondaryView);
     }
 
     @Override // androidx.databinding.n_2
@@ -243,7 +243,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
             // binding is reset too so both rebind together.
             this.dirtyFlags = 16L;
         }
-        ((SolidButtonBinding2) this.secondaryView).p();
+        ((SolidButtonBinding2) this.secondaryView).invalidateAll();
         requestRebind();
     }
 
@@ -256,7 +256,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
                 return true;
             }
         }
-        return ((SolidButtonBinding2) this.secondaryView).n();
+        return ((SolidButtonBinding2) this.secondaryView).hasPendingBindings();
     }
 
     @Override // app.ui.binding.RefreshCallback

@@ -103,7 +103,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
                 mDirtyFlags = 0x8L;
         }
         // A full invalidate cascades to the included footer so it also rebinds.
-        this.footer.p();
+        this.footer.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
         }
         // Pending footer changes count as pending here, so the parent keeps scheduling until the
         // child is bound.
-        if (footer.n()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -144,7 +144,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
         super.setLifecycleOwner(lifecycleOwner);
         // The footer shares the lifecycle owner so its observed data is tracked under the same
         // lifecycle.
-        this.footer.x(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -216,7 +216,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
             this.refreshLayout.setRefreshing(viewModelRefreshingStateSafeUnboxViewModelRefreshingStateGetValue);
         }
         // The footer is executed after the parent's own views on every pass.
-        this.footer.i();
+        executeBindingsOn(this.footer);
     }
     // callback impls
     @Override

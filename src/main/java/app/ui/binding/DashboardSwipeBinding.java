@@ -115,7 +115,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
     @Override // androidx.databinding.n_2
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((SolidButtonBinding2) this.actionRow).x(lifecycleOwner);
+        ((SolidButtonBinding2) this.actionRow).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.n_2
@@ -176,7 +176,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         if ((13 & dirtyFlags) != 0) {
             ((SwipeRefreshLayout) this.label).setRefreshing(isNetworkError);
         }
-        ((SolidButtonBinding2) this.actionRow).i();
+        executeBindingsOn((SolidButtonBinding2) this.actionRow);
     }
 
     @Override // androidx.databinding.n_2
@@ -186,7 +186,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
             // reset in the same step.
             this.dirtyFlags = 8L;
         }
-        ((SolidButtonBinding2) this.actionRow).p();
+        ((SolidButtonBinding2) this.actionRow).invalidateAll();
         requestRebind();
     }
 
@@ -198,7 +198,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
                 return true;
             }
         }
-        return ((SolidButtonBinding2) this.actionRow).n();
+        return ((SolidButtonBinding2) this.actionRow).hasPendingBindings();
     }
 
     @Override // app.ui.binding.RefreshCallback

@@ -107,19 +107,19 @@ class DialogFragmentAnalyticsDateRangeBinding(
         if ((dirtyFlags and 0x80L) != 0L) {
 
             // The day count is passed as a string argument to the format resource.
-            this.rowDays30.setTitle(this.e.resources.getString(R.string.analytics_date_range_days_format, "30"))
-            this.rowDays7.setTitle(this.e.resources.getString(R.string.analytics_date_range_days_format, "7"))
-            this.rowDays90.setTitle(this.e.resources.getString(R.string.analytics_date_range_days_format, "90"))
-            this.rowCustom.setTitle(this.e.resources.getString(R.string.analytics_date_range_today))
-            this.rowYesterday.setTitle(this.e.resources.getString(R.string.analytics_date_range_yesterday))
+            this.rowDays30.setTitle(this.root.resources.getString(R.string.analytics_date_range_days_format, "30"))
+            this.rowDays7.setTitle(this.root.resources.getString(R.string.analytics_date_range_days_format, "7"))
+            this.rowDays90.setTitle(this.root.resources.getString(R.string.analytics_date_range_days_format, "90"))
+            this.rowCustom.setTitle(this.root.resources.getString(R.string.analytics_date_range_today))
+            this.rowYesterday.setTitle(this.root.resources.getString(R.string.analytics_date_range_yesterday))
         }
         // The included rows run their own pending bindings on every pass, whatever the local flags
         // are.
-        rowYesterday.i()
-        rowDays7.i()
-        rowDays30.i()
-        rowDays90.i()
-        rowCustom.i()
+        executeBindingsOn(rowYesterday)
+        executeBindingsOn(rowDays7)
+        executeBindingsOn(rowDays30)
+        executeBindingsOn(rowDays90)
+        executeBindingsOn(rowCustom)
     }
 
     /**
@@ -131,19 +131,19 @@ class DialogFragmentAnalyticsDateRangeBinding(
                 return true
             }
         }
-        if (rowYesterday.n()) {
+        if (rowYesterday.hasPendingBindings()) {
             return true
         }
-        if (rowDays7.n()) {
+        if (rowDays7.hasPendingBindings()) {
             return true
         }
-        if (rowDays30.n()) {
+        if (rowDays30.hasPendingBindings()) {
             return true
         }
-        if (rowDays90.n()) {
+        if (rowDays90.hasPendingBindings()) {
             return true
         }
-        if (rowCustom.n()) {
+        if (rowCustom.hasPendingBindings()) {
             return true
         }
         return false
@@ -155,11 +155,11 @@ class DialogFragmentAnalyticsDateRangeBinding(
             // for it.
             this.dirtyFlags = 0x80L
         }
-        rowYesterday.p()
-        rowDays7.p()
-        rowDays30.p()
-        rowDays90.p()
-        rowCustom.p()
+        rowYesterday.invalidateAll()
+        rowDays7.invalidateAll()
+        rowDays30.invalidateAll()
+        rowDays90.invalidateAll()
+        rowCustom.invalidateAll()
         requestRebind()
     }
 
@@ -273,11 +273,11 @@ class DialogFragmentAnalyticsDateRangeBinding(
 
     override fun setLifecycleOwner(lifecycleOwner: androidx.lifecycle.LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        rowYesterday.x(lifecycleOwner)
-        rowDays7.x(lifecycleOwner)
-        rowDays30.x(lifecycleOwner)
-        rowDays90.x(lifecycleOwner)
-        rowCustom.x(lifecycleOwner)
+        rowYesterday.setLifecycleOwner(lifecycleOwner)
+        rowDays7.setLifecycleOwner(lifecycleOwner)
+        rowDays30.setLifecycleOwner(lifecycleOwner)
+        rowDays90.setLifecycleOwner(lifecycleOwner)
+        rowCustom.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {

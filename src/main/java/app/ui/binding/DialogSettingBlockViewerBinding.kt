@@ -272,7 +272,7 @@ class DialogSettingBlockViewerBinding private constructor(
 
         private fun bindings(root: View): Array<Any?> {
             // Eleven binding slots: 0 to 4 come from tags, 5 to 10 from ids in VIEWS_WITH_IDS.
-            return n_2.r(root, 11, null, VIEWS_WITH_IDS)
+            return mapBindings(null, root, 11, null, VIEWS_WITH_IDS)
         }
     }
 }

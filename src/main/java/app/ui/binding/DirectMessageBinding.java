@@ -107,9 +107,9 @@ public final class DirectMessageBinding extends GameBinding {
         }
         // Includes rebind on every pass, even with no flags set, because their own state is
         // separate from this binding's.
-        infoModel.i();
-        stateModel.i();
-        progressView.i();
+        executeBindingsOn(infoModel);
+        executeBindingsOn(stateModel);
+        executeBindingsOn(progressView);
     }
 
     @Override
@@ -120,13 +120,13 @@ public final class DirectMessageBinding extends GameBinding {
              }
         }
         // Pending work in any include also counts as pending here, so the parent schedules a pass.
-        if (infoModel.n()) {
+        if (infoModel.hasPendingBindings()) {
             return true;
         }
-        if (stateModel.n()) {
+        if (stateModel.hasPendingBindings()) {
             return true;
         }
-        if (progressView.n()) {
+        if (progressView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,9 +139,9 @@ public final class DirectMessageBinding extends GameBinding {
             mDirtyFlags = 0x8L;
          }
         // Includes are invalidated before requestRebind(), so the single scheduled pass covers them all.
-        infoModel.p();
-        stateModel.p();
-        progressView.p();
+        infoModel.invalidateAll();
+        stateModel.invalidateAll();
+        progressView.invalidateAll();
         requestRebind();
     }
 
@@ -192,9 +192,9 @@ public final class DirectMessageBinding extends GameBinding {
         // The lifecycle owner is forwarded so that includes observing lifecycle-aware data follow
         // the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        infoModel.x(lifecycleOwner);
-        stateModel.x(lifecycleOwner);
-        progressView.x(lifecycleOwner);
+        infoModel.setLifecycleOwner(lifecycleOwner);
+        stateModel.setLifecycleOwner(lifecycleOwner);
+        progressView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -79,9 +79,9 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 			this.dirtyFlags = 0x08L;
 		}
 
-		this.actionTime.p();
-		this.replyItem.p();
-		this.reactView.p();
+		this.actionTime.invalidateAll();
+		this.replyItem.invalidateAll();
+		this.reactView.invalidateAll();
 
 		this.requestRebind();
 	}
@@ -95,17 +95,17 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 		}
 
 		// Checks each include in turn, stopping at the first with pending work.
-		boolean hasBindings = this.actionTime.n();
+		boolean hasBindings = this.actionTime.hasPendingBindings();
 		if(hasBindings) {
 			return true;
 		}
 
-		boolean hasBindings2 = this.replyItem.n();
+		boolean hasBindings2 = this.replyItem.hasPendingBindings();
 		if(hasBindings2) {
 			return true;
 		}
 
-		boolean hasBindings3 = this.reactView.n();
+		boolean hasBindings3 = this.reactView.hasPendingBindings();
 		if(hasBindings3) {
 			return true;
 		}
@@ -122,9 +122,9 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 
-		this.actionTime.x(lifecycleOwner);
-		this.replyItem.x(lifecycleOwner);
-		this.reactView.x(lifecycleOwner);
+		this.actionTime.setLifecycleOwner(lifecycleOwner);
+		this.replyItem.setLifecycleOwner(lifecycleOwner);
+		this.reactView.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -198,8 +198,8 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 			this.dirtyFlags = 0L;
 		}
 
-		this.actionTime.i();
-		this.replyItem.i();
-		this.reactView.i();
+		executeBindingsOn(this.actionTime);
+		executeBindingsOn(this.replyItem);
+		executeBindingsOn(this.reactView);
 	}
 }

@@ -47,7 +47,7 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
       }
       // Pending work in any included binding counts as pending here, so a change inside one still
       // triggers a rebind.
-      return menu.n() || header.n() || actionBar.n() || footer.n();
+      return menu.hasPendingBindings() || header.hasPendingBindings() || actionBar.hasPendingBindings() || footer.hasPendingBindings();
    }
 
    @Override
@@ -58,10 +58,10 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
          dirtyFlags = 0L;
       }
 
-      menu.i();
-      header.i();
-      actionBar.i();
-      footer.i();
+      executeBindingsOn(menu);
+      executeBindingsOn(header);
+      executeBindingsOn(actionBar);
+      executeBindingsOn(footer);
    }
 
    @Override
@@ -71,10 +71,10 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
          // together.
          dirtyFlags = 16L;
       }
-      menu.p();
-      header.p();
-      actionBar.p();
-      footer.p();
+      menu.invalidateAll();
+      header.invalidateAll();
+      actionBar.invalidateAll();
+      footer.invalidateAll();
       requestRebind();
    }
 
@@ -132,10 +132,10 @@ public final class DirectMessageBinding3 extends BaseItemBinding2 {
       // Each included binding gets the same lifecycle owner as this one, so their observers follow
       // the same lifecycle.
       super.setLifecycleOwner(owner);
-      menu.x(owner);
-      header.x(owner);
-      actionBar.x(owner);
-      footer.x(owner);
+      menu.setLifecycleOwner(owner);
+      header.setLifecycleOwner(owner);
+      actionBar.setLifecycleOwner(owner);
+      footer.setLifecycleOwner(owner);
    }
 
    @Override

@@ -45,10 +45,10 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        statsBinding.i();
-        avatarBinding.i();
-        infoBinding.i();
-        statusBinding.i();
+        executeBindingsOn(statsBinding);
+        executeBindingsOn(avatarBinding);
+        executeBindingsOn(infoBinding);
+        executeBindingsOn(statusBinding);
   }
   @Override
   public final boolean hasPendingBindings() {
@@ -57,16 +57,16 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
                 return true;
             }
         }
-        if (statsBinding.n()) {
+        if (statsBinding.hasPendingBindings()) {
             return true;
         }
-        if (avatarBinding.n()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (infoBinding.n()) {
+        if (infoBinding.hasPendingBindings()) {
             return true;
         }
-        if (statusBinding.n()) {
+        if (statusBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,10 +77,10 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
             // Bit 16 marks a full rebind. Every child is also reset so the whole tree binds again.
             mDirtyFlags = 16L;
         }
-        statsBinding.p();
-        avatarBinding.p();
-        infoBinding.p();
-        statusBinding.p();
+        statsBinding.invalidateAll();
+        avatarBinding.invalidateAll();
+        infoBinding.invalidateAll();
+        statusBinding.invalidateAll();
         requestRebind();
   }
 
@@ -129,10 +129,10 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        statsBinding.x(lifecycleOwner);
-        avatarBinding.x(lifecycleOwner);
-        infoBinding.x(lifecycleOwner);
-        statusBinding.x(lifecycleOwner);
+        statsBinding.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
+        infoBinding.setLifecycleOwner(lifecycleOwner);
+        statusBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

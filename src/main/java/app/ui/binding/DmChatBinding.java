@@ -39,10 +39,10 @@ public final class DmChatBinding extends ContentBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        statusBinding.i();
-        headerBinding.i();
-        actionBinding.i();
-        footerBinding.i();
+        executeBindingsOn(statusBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(actionBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override

@@ -166,10 +166,10 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
         }
         // Each include is invalidated before requestRebind() schedules this binding, so they rebind in the
         // same pass.
-        footerBinding.p();
-        headerBinding.p();
-        statsBinding.p();
-        actionsBinding.p();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        statsBinding.invalidateAll();
+        actionsBinding.invalidateAll();
         requestRebind();
     }
 
@@ -182,10 +182,10 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
         }
         // Also reports pending work when only an include is dirty and this binding's own flags are
         // 0.
-        return footerBinding.n()
-                || headerBinding.n()
-                || statsBinding.n()
-                || actionsBinding.n();
+        return footerBinding.hasPendingBindings()
+                || headerBinding.hasPendingBindings()
+                || statsBinding.hasPendingBindings()
+                || actionsBinding.hasPendingBindings();
     }
 
     @Override
@@ -194,10 +194,10 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
             this.dirtyFlags = 0;
         }
         // Runs each include's pending bindings after clearing this binding's own flags.
-        footerBinding.i();
-        headerBinding.i();
-        statsBinding.i();
-        actionsBinding.i();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(statsBinding);
+        executeBindingsOn(actionsBinding);
     }
 
     @Override
@@ -205,10 +205,10 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
         // Forwards the lifecycle owner to each include so their observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        footerBinding.x(lifecycleOwner);
-        headerBinding.x(lifecycleOwner);
-        statsBinding.x(lifecycleOwner);
-        actionsBinding.x(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        statsBinding.setLifecycleOwner(lifecycleOwner);
+        actionsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -77,10 +77,10 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
         }
 
         // Only the included bindings are rebound; this binding's own flags feed no views.
-        this.fragment.i();
-        this.guideline.i();
-        this.containerIdDetailFields.i();
-        this.cardActionButtons.i();
+        executeBindingsOn(this.fragment);
+        executeBindingsOn(this.guideline);
+        executeBindingsOn(this.containerIdDetailFields);
+        executeBindingsOn(this.cardActionButtons);
     }
 
     @Override
@@ -93,19 +93,19 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
             }
         }
 
-        if (this.fragment.n()) {
+        if (this.fragment.hasPendingBindings()) {
             return true;
         }
 
-        if (this.guideline.n()) {
+        if (this.guideline.hasPendingBindings()) {
             return true;
         }
 
-        if (this.containerIdDetailFields.n()) {
+        if (this.containerIdDetailFields.hasPendingBindings()) {
             return true;
         }
 
-        return this.cardActionButtons.n();
+        return this.cardActionButtons.hasPendingBindings();
     }
 
     @Override
@@ -115,10 +115,10 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
         }
 
         // A full rebind is forced down into every include before scheduling this one.
-        this.fragment.p();
-        this.guideline.p();
-        this.containerIdDetailFields.p();
-        this.cardActionButtons.p();
+        this.fragment.invalidateAll();
+        this.guideline.invalidateAll();
+        this.containerIdDetailFields.invalidateAll();
+        this.cardActionButtons.invalidateAll();
         requestRebind();
     }
 
@@ -173,10 +173,10 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
         // Every include gets the same lifecycle owner, so their observers follow this binding's
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.fragment.x(lifecycleOwner);
-        this.guideline.x(lifecycleOwner);
-        this.containerIdDetailFields.x(lifecycleOwner);
-        this.cardActionButtons.x(lifecycleOwner);
+        this.fragment.setLifecycleOwner(lifecycleOwner);
+        this.guideline.setLifecycleOwner(lifecycleOwner);
+        this.containerIdDetailFields.setLifecycleOwner(lifecycleOwner);
+        this.cardActionButtons.setLifecycleOwner(lifecycleOwner);
     }
 
     /** The name the mapper reads this table by. */

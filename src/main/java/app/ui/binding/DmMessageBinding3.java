@@ -28,10 +28,10 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        iconRowBinding.i();
-        layoutBindingBase.i();
-        rootContainerBinding.i();
-        containerBinding.i();
+        executeBindingsOn(iconRowBinding);
+        executeBindingsOn(layoutBindingBase);
+        executeBindingsOn(rootContainerBinding);
+        executeBindingsOn(containerBinding);
     }
 
     @Override
@@ -41,16 +41,16 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
                 return true;
             }
         }
-        if (iconRowBinding.n()) {
+        if (iconRowBinding.hasPendingBindings()) {
             return true;
         }
-        if (layoutBindingBase.n()) {
+        if (layoutBindingBase.hasPendingBindings()) {
             return true;
         }
-        if (rootContainerBinding.n()) {
+        if (rootContainerBinding.hasPendingBindings()) {
             return true;
         }
-        if (containerBinding.n()) {
+        if (containerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,10 +63,10 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
             dirtyFlags = 16L;
         }
         // Each included binding is reset too, so the whole message redraws.
-        iconRowBinding.p();
-        layoutBindingBase.p();
-        rootContainerBinding.p();
-        containerBinding.p();
+        iconRowBinding.invalidateAll();
+        layoutBindingBase.invalidateAll();
+        rootContainerBinding.invalidateAll();
+        containerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -80,10 +80,10 @@ public final class DmMessageBinding3 extends MessageActionsBinding {
         // The owner goes to the base and to every include, so their observers follow one
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        iconRowBinding.x(lifecycleOwner);
-        layoutBindingBase.x(lifecycleOwner);
-        rootContainerBinding.x(lifecycleOwner);
-        containerBinding.x(lifecycleOwner);
+        iconRowBinding.setLifecycleOwner(lifecycleOwner);
+        layoutBindingBase.setLifecycleOwner(lifecycleOwner);
+        rootContainerBinding.setLifecycleOwner(lifecycleOwner);
+        containerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

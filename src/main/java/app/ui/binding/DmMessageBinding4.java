@@ -78,9 +78,9 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
       this.mDirtyFlags = 0L;
     } 
     // Order matches hasPendingBindings() and invalidateAll(): emptyState, then header, then footer.
-    emptyState.i();
-    header.i();
-    footer.i();
+    executeBindingsOn(emptyState);
+    executeBindingsOn(header);
+    executeBindingsOn(footer);
   }
   
   @Override
@@ -89,11 +89,11 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
       if (this.mDirtyFlags != 0L)
         return true; 
     } 
-    if (emptyState.n())
+    if (emptyState.hasPendingBindings())
       return true; 
-    if (header.n())
+    if (header.hasPendingBindings())
       return true; 
-    if (footer.n())
+    if (footer.hasPendingBindings())
       return true; 
     return false;
   }
@@ -104,9 +104,9 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
       // Bit 8 is the full-rebind bit. Bits 1, 2 and 4 come from included bindings in onFieldChange().
       this.mDirtyFlags = 8L;
     } 
-    emptyState.p();
-    header.p();
-    footer.p();
+    emptyState.invalidateAll();
+    header.invalidateAll();
+    footer.invalidateAll();
     requestRebind();
   }
   
@@ -150,9 +150,9 @@ public final class DmMessageBinding4 extends AvatarGridBinding2 {
   @Override
   public final void setLifecycleOwner(LifecycleOwner paramJ_2) {
     super.setLifecycleOwner(paramJ_2);
-    this.emptyState.x(paramJ_2);
-    this.header.x(paramJ_2);
-    this.footer.x(paramJ_2);
+    this.emptyState.setLifecycleOwner(paramJ_2);
+    this.header.setLifecycleOwner(paramJ_2);
+    this.footer.setLifecycleOwner(paramJ_2);
   }
   
   @Override

@@ -79,10 +79,10 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.actionsBinding.x(lifecycleOwner);
-        this.avatarBinding.x(lifecycleOwner);
-        this.statsBinding.x(lifecycleOwner);
-        this.titleBinding.x(lifecycleOwner);
+        this.actionsBinding.setLifecycleOwner(lifecycleOwner);
+        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
+        this.statsBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -92,16 +92,16 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
                 return true;
             }
         }
-        if (this.actionsBinding.n()) {
+        if (this.actionsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarBinding.n()) {
+        if (this.avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.statsBinding.n()) {
+        if (this.statsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.titleBinding.n()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,10 +114,10 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
             // that any child changed.
             this.dirtyFlags = 0x10L;
         }
-        this.actionsBinding.p();
-        this.avatarBinding.p();
-        this.statsBinding.p();
-        this.titleBinding.p();
+        this.actionsBinding.invalidateAll();
+        this.avatarBinding.invalidateAll();
+        this.statsBinding.invalidateAll();
+        this.titleBinding.invalidateAll();
         // Children are invalidated before scheduling this binding so a single pass picks them all
         // up.
         requestRebind();
@@ -128,10 +128,10 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.actionsBinding.i();
-        this.avatarBinding.i();
-        this.statsBinding.i();
-        this.titleBinding.i();
+        executeBindingsOn(this.actionsBinding);
+        executeBindingsOn(this.avatarBinding);
+        executeBindingsOn(this.statsBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     static {

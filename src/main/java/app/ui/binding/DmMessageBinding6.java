@@ -48,10 +48,10 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.footerInclude.i();
-        this.headerInclude.i();
-        this.actionsInclude.i();
-        this.statsInclude.i();
+        executeBindingsOn(this.footerInclude);
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.actionsInclude);
+        executeBindingsOn(this.statsInclude);
     }
 
     /**
@@ -65,16 +65,16 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
                 return true;
             }
         }
-        if (this.footerInclude.n()) {
+        if (this.footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.headerInclude.n()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.actionsInclude.n()) {
+        if (this.actionsInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.statsInclude.n()) {
+        if (this.statsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,10 +85,10 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        this.footerInclude.p();
-        this.headerInclude.p();
-        this.actionsInclude.p();
-        this.statsInclude.p();
+        this.footerInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
+        this.actionsInclude.invalidateAll();
+        this.statsInclude.invalidateAll();
         requestRebind();
     }
 
@@ -143,10 +143,10 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
         // The lifecycle owner is passed down so LiveData observed inside the includes follows the
         // same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.footerInclude.x(lifecycleOwner);
-        this.headerInclude.x(lifecycleOwner);
-        this.actionsInclude.x(lifecycleOwner);
-        this.statsInclude.x(lifecycleOwner);
+        this.footerInclude.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
+        this.actionsInclude.setLifecycleOwner(lifecycleOwner);
+        this.statsInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

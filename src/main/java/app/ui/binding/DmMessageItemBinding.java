@@ -86,10 +86,10 @@ public final class DmMessageItemBinding extends DashboardBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        footerCard.i();
-        sectionOne.i();
-        headerCard.i();
-        sectionTwo.i();
+        executeBindingsOn(footerCard);
+        executeBindingsOn(sectionOne);
+        executeBindingsOn(headerCard);
+        executeBindingsOn(sectionTwo);
     }
 
     @Override
@@ -99,16 +99,16 @@ public final class DmMessageItemBinding extends DashboardBinding {
                 return true;
             }
         }
-        if (footerCard.n()) {
+        if (footerCard.hasPendingBindings()) {
             return true;
         }
-        if (sectionOne.n()) {
+        if (sectionOne.hasPendingBindings()) {
             return true;
         }
-        if (headerCard.n()) {
+        if (headerCard.hasPendingBindings()) {
             return true;
         }
-        if (sectionTwo.n()) {
+        if (sectionTwo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,10 +121,10 @@ public final class DmMessageItemBinding extends DashboardBinding {
             // without claiming that any single child changed.
             dirtyFlags = 16;
         }
-        footerCard.p();
-        sectionOne.p();
-        headerCard.p();
-        sectionTwo.p();
+        footerCard.invalidateAll();
+        sectionOne.invalidateAll();
+        headerCard.invalidateAll();
+        sectionTwo.invalidateAll();
         requestRebind();
     }
 
@@ -189,10 +189,10 @@ public final class DmMessageItemBinding extends DashboardBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        footerCard.x(owner);
-        sectionOne.x(owner);
-        headerCard.x(owner);
-        sectionTwo.x(owner);
+        footerCard.setLifecycleOwner(owner);
+        sectionOne.setLifecycleOwner(owner);
+        headerCard.setLifecycleOwner(owner);
+        sectionTwo.setLifecycleOwner(owner);
     }
 
     @Override

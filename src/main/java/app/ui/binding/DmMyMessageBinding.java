@@ -47,10 +47,10 @@ public final class DmMyMessageBinding
     {
       this.mDirtyFlags = 0L;
     }
-    translateBinding.i();
-    headerBinding.i();
-    reactionBinding.i();
-    actionBinding.i();
+    executeBindingsOn(translateBinding);
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(reactionBinding);
+    executeBindingsOn(actionBinding);
   }
   
   @Override
@@ -62,16 +62,16 @@ public final class DmMyMessageBinding
         return true;
       }
     }
-    if (translateBinding.n()) {
+    if (translateBinding.hasPendingBindings()) {
       return true;
     }
-    if (headerBinding.n()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (reactionBinding.n()) {
+    if (reactionBinding.hasPendingBindings()) {
       return true;
     }
-    if (actionBinding.n()) {
+    if (actionBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -86,10 +86,10 @@ public final class DmMyMessageBinding
       // invalidated too before the rebind is requested.
       this.mDirtyFlags = 16L;
     }
-    translateBinding.p();
-    headerBinding.p();
-    reactionBinding.p();
-    actionBinding.p();
+    translateBinding.invalidateAll();
+    headerBinding.invalidateAll();
+    reactionBinding.invalidateAll();
+    actionBinding.invalidateAll();
     requestRebind();
   }
   
@@ -149,10 +149,10 @@ public final class DmMyMessageBinding
     // Children get the same lifecycle owner so their live data observers follow this item's
     // lifecycle.
     super.setLifecycleOwner(paramLifecycleOwner);
-    translateBinding.x(paramLifecycleOwner);
-    headerBinding.x(paramLifecycleOwner);
-    reactionBinding.x(paramLifecycleOwner);
-    actionBinding.x(paramLifecycleOwner);
+    translateBinding.setLifecycleOwner(paramLifecycleOwner);
+    headerBinding.setLifecycleOwner(paramLifecycleOwner);
+    reactionBinding.setLifecycleOwner(paramLifecycleOwner);
+    actionBinding.setLifecycleOwner(paramLifecycleOwner);
   }
   
   @Override

@@ -44,9 +44,9 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
             ImageBinder.bindImage(appcompatimageview, ResourceResolver.resolveIconDimension(appcompatimageview, 2131165563), null, null, null, null);
         }
         // The children run after the local binding on every pass, even when no local bit was set.
-        footerActions.i();
-        footer.i();
-        header.i();
+        executeBindingsOn(footerActions);
+        executeBindingsOn(footer);
+        executeBindingsOn(header);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
             }
         }
         // This short-circuits: the first child with pending work ends the check.
-        return footerActions.n() || footer.n() || header.n();
+        return footerActions.hasPendingBindings() || footer.hasPendingBindings() || header.hasPendingBindings();
     }
 
     @Override
@@ -70,9 +70,9 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
             // child is then asked for a full rebind too.
             mDirtyFlags = 8L;
         }
-        footerActions.p();
-        footer.p();
-        header.p();
+        footerActions.invalidateAll();
+        footer.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -80,9 +80,9 @@ public final class DmMyMessageBinding2 extends ActivityBaseBinding
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
         super.setLifecycleOwner(lifecycleowner);
-        footerActions.x(lifecycleowner);
-        footer.x(lifecycleowner);
-        header.x(lifecycleowner);
+        footerActions.setLifecycleOwner(lifecycleowner);
+        footer.setLifecycleOwner(lifecycleowner);
+        header.setLifecycleOwner(lifecycleowner);
     }
 
     @Override

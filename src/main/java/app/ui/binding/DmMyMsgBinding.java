@@ -80,9 +80,9 @@ public final class DmMyMsgBinding extends HomeSectionBinding {
         }
         // Children run only after this binding's own flags are cleared; they bind whether or not
         // any dirty bit was set.
-        list.i();
-        toolbar.i();
-        header.i();
+        executeBindingsOn(list);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(header);
     }
 
     @Override

@@ -92,9 +92,9 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        this.avatarSection.i();
-        this.statusSection.i();
-        this.statusIcon.i();
+        executeBindingsOn(this.avatarSection);
+        executeBindingsOn(this.statusSection);
+        executeBindingsOn(this.statusIcon);
     }
 
     @Override
@@ -104,13 +104,13 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
                 return true;
             }
         }
-        if(this.avatarSection.n()) {
+        if(this.avatarSection.hasPendingBindings()) {
             return true;
         }
-        if(this.statusSection.n()) {
+        if(this.statusSection.hasPendingBindings()) {
             return true;
         }
-        return this.statusIcon.n() ? true : false;
+        return this.statusIcon.hasPendingBindings() ? true : false;
     }
 
     @Override
@@ -120,9 +120,9 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
-        this.avatarSection.p();
-        this.statusSection.p();
-        this.statusIcon.p();
+        this.avatarSection.invalidateAll();
+        this.statusSection.invalidateAll();
+        this.statusIcon.invalidateAll();
         requestRebind();
     }
 
@@ -181,9 +181,9 @@ public final class DmMyMsgBinding2 extends UserCardBinding {
         // The lifecycle owner is passed to every child so their observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.avatarSection.x(lifecycleOwner);
-        this.statusSection.x(lifecycleOwner);
-        this.statusIcon.x(lifecycleOwner);
+        this.avatarSection.setLifecycleOwner(lifecycleOwner);
+        this.statusSection.setLifecycleOwner(lifecycleOwner);
+        this.statusIcon.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

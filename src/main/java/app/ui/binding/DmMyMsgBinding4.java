@@ -49,9 +49,9 @@ public final class DmMyMsgBinding4 extends CardListBinding3
         {
             this.dirtyFlags = 0;
         }
-        this.trailingItem.i();
-        this.leadingItem.i();
-        this.headerItem.i();
+        executeBindingsOn(this.trailingItem);
+        executeBindingsOn(this.leadingItem);
+        executeBindingsOn(this.headerItem);
     }
     /**
      * Reports pending work if this row or any child binding has some; the first dirty one ends the
@@ -67,15 +67,15 @@ public final class DmMyMsgBinding4 extends CardListBinding3
                 return true;
             }
         }
-        if (this.trailingItem.n())
+        if (this.trailingItem.hasPendingBindings())
         {
             return true;
         }
-        if (this.leadingItem.n())
+        if (this.leadingItem.hasPendingBindings())
         {
             return true;
         }
-        if (this.headerItem.n())
+        if (this.headerItem.hasPendingBindings())
         {
             return true;
         }
@@ -92,9 +92,9 @@ public final class DmMyMsgBinding4 extends CardListBinding3
         {
             this.dirtyFlags = 8;
         }
-        this.trailingItem.p();
-        this.leadingItem.p();
-        this.headerItem.p();
+        this.trailingItem.invalidateAll();
+        this.leadingItem.invalidateAll();
+        this.headerItem.invalidateAll();
         requestRebind();
     }
     /**
@@ -159,9 +159,9 @@ public final class DmMyMsgBinding4 extends CardListBinding3
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
     {
         super.setLifecycleOwner(lifecycleOwner);
-        this.trailingItem.x(lifecycleOwner);
-        this.leadingItem.x(lifecycleOwner);
-        this.headerItem.x(lifecycleOwner);
+        this.trailingItem.setLifecycleOwner(lifecycleOwner);
+        this.leadingItem.setLifecycleOwner(lifecycleOwner);
+        this.headerItem.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * Takes no variables, yet reports every id as accepted.

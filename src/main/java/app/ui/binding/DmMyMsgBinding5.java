@@ -59,7 +59,7 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
                 return true;
             }
         }
-        return this.includedInfo.n() || this.includedFooter.n() || this.includedHeader.n();
+        return this.includedInfo.hasPendingBindings() || this.includedFooter.hasPendingBindings() || this.includedHeader.hasPendingBindings();
     }
 
     /**
@@ -71,9 +71,9 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.includedInfo.p();
-        this.includedFooter.p();
-        this.includedHeader.p();
+        this.includedInfo.invalidateAll();
+        this.includedFooter.invalidateAll();
+        this.includedHeader.invalidateAll();
         requestRebind();
     }
 
@@ -128,9 +128,9 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includedInfo.x(lifecycleOwner);
-        this.includedFooter.x(lifecycleOwner);
-        this.includedHeader.x(lifecycleOwner);
+        this.includedInfo.setLifecycleOwner(lifecycleOwner);
+        this.includedFooter.setLifecycleOwner(lifecycleOwner);
+        this.includedHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -149,9 +149,9 @@ public final class DmMyMsgBinding5 extends ExclusiveDetailBinding2 {
         }
         // The included bindings are executed after this one's own work, whether or not any bit was
         // set.
-        this.includedInfo.i();
-        this.includedFooter.i();
-        this.includedHeader.i();
+        executeBindingsOn(this.includedInfo);
+        executeBindingsOn(this.includedFooter);
+        executeBindingsOn(this.includedHeader);
     }
 
     /** The name the mapper reads this table by. */

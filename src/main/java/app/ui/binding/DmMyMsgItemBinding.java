@@ -112,9 +112,9 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
         // Passes the same lifecycle owner on to all three included bindings, so they follow the
         // same lifecycle as this row.
         super.setLifecycleOwner(lifecycleOwner);
-        detailBinding.x(lifecycleOwner);
-        footerBinding.x(lifecycleOwner);
-        headerBinding.x(lifecycleOwner);
+        detailBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,9 +130,9 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        detailBinding.i();
-        footerBinding.i();
-        headerBinding.i();
+        executeBindingsOn(detailBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
     }
 
     @Override
@@ -143,11 +143,11 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
             if (dirtyFlags != 0)
                 return true;
         }
-        if (detailBinding.n())
+        if (detailBinding.hasPendingBindings())
             return true;
-        if (footerBinding.n())
+        if (footerBinding.hasPendingBindings())
             return true;
-        if (headerBinding.n())
+        if (headerBinding.hasPendingBindings())
             return true;
         return false;
     }
@@ -208,9 +208,9 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
                 // dropped and only 0x8 remains. Each child is then reset as well.
                 dirtyFlags = 8;
         }
-        detailBinding.p();
-        footerBinding.p();
-        headerBinding.p();
+        detailBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 }

@@ -45,9 +45,9 @@ public final class DmMyMsgReplyBinding extends n_2 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        containerBinding.i();
-        constraintRootBinding.i();
-        iconRowBinding.i();
+        executeBindingsOn(containerBinding);
+        executeBindingsOn(constraintRootBinding);
+        executeBindingsOn(iconRowBinding);
     }
 
     @Override
@@ -57,13 +57,13 @@ public final class DmMyMsgReplyBinding extends n_2 {
                 return true;
             }
         }
-        if (containerBinding.n()) {
+        if (containerBinding.hasPendingBindings()) {
             return true;
         }
-        if (constraintRootBinding.n()) {
+        if (constraintRootBinding.hasPendingBindings()) {
             return true;
         }
-        if (iconRowBinding.n()) {
+        if (iconRowBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,18 +74,18 @@ public final class DmMyMsgReplyBinding extends n_2 {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        containerBinding.p();
-        constraintRootBinding.p();
-        iconRowBinding.p();
+        containerBinding.invalidateAll();
+        constraintRootBinding.invalidateAll();
+        iconRowBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        containerBinding.x(lifecycleOwner);
-        constraintRootBinding.x(lifecycleOwner);
-        iconRowBinding.x(lifecycleOwner);
+        containerBinding.setLifecycleOwner(lifecycleOwner);
+        constraintRootBinding.setLifecycleOwner(lifecycleOwner);
+        iconRowBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -147,8 +147,8 @@ public final class DmPnMessageBinding extends AvatarGridBinding {
             mDirtyFlags = 0;
         }
         // only the included layouts carry bindings
-        toolbar.i();
-        statsInclude.i();
-        infoInclude.i();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(statsInclude);
+        executeBindingsOn(infoInclude);
     }
 }

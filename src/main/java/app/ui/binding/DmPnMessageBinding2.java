@@ -119,9 +119,9 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        timeView.i();
-        replyItem.i();
-        reactView.i();
+        executeBindingsOn(timeView);
+        executeBindingsOn(replyItem);
+        executeBindingsOn(reactView);
     }
 
     @Override
@@ -132,13 +132,13 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
             }
         }
         // Stops at the first included binding that has pending work.
-        if (timeView.n()) {
+        if (timeView.hasPendingBindings()) {
             return true;
         }
-        if (replyItem.n()) {
+        if (replyItem.hasPendingBindings()) {
             return true;
         }
-        if (reactView.n()) {
+        if (reactView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,9 +150,9 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
             // Assigns 8 and drops bits 1, 2 and 4 that change callbacks set.
             dirtyFlags = 8;
         }
-        timeView.p();
-        replyItem.p();
-        reactView.p();
+        timeView.invalidateAll();
+        replyItem.invalidateAll();
+        reactView.invalidateAll();
         requestRebind();
     }
 
@@ -204,9 +204,9 @@ public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
     public final void setLifecycleOwner(LifecycleOwner j_2) {
         // Each included binding gets the same lifecycle owner.
         super.setLifecycleOwner(j_2);
-        timeView.x(j_2);
-        replyItem.x(j_2);
-        reactView.x(j_2);
+        timeView.setLifecycleOwner(j_2);
+        replyItem.setLifecycleOwner(j_2);
+        reactView.setLifecycleOwner(j_2);
     }
 
     @Override

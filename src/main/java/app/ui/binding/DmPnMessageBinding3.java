@@ -77,9 +77,9 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.replyBar.i();
-        this.inputBar.i();
-        this.emojiPanel.i();
+        executeBindingsOn(this.replyBar);
+        executeBindingsOn(this.inputBar);
+        executeBindingsOn(this.emojiPanel);
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
             }
         }
         // Dirty if any included binding still has pending work.
-        return this.replyBar.n() || this.inputBar.n() || this.emojiPanel.n();
+        return this.replyBar.hasPendingBindings() || this.inputBar.hasPendingBindings() || this.emojiPanel.hasPendingBindings();
     }
 
     @Override
@@ -99,9 +99,9 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
             // Bit 0x8 marks a full rebind.
             this.mDirtyFlags = 8L;
         }
-        this.replyBar.p();
-        this.inputBar.p();
-        this.emojiPanel.p();
+        this.replyBar.invalidateAll();
+        this.inputBar.invalidateAll();
+        this.emojiPanel.invalidateAll();
         this.requestRebind();
     }
 
@@ -145,8 +145,8 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.replyBar.x(owner);
-        this.inputBar.x(owner);
-        this.emojiPanel.x(owner);
+        this.replyBar.setLifecycleOwner(owner);
+        this.inputBar.setLifecycleOwner(owner);
+        this.emojiPanel.setLifecycleOwner(owner);
     }
 }

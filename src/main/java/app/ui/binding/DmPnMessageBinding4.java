@@ -78,9 +78,9 @@ public final class DmPnMessageBinding4
       // The flags are cleared without being read, because no own view depends on them.
       mDirtyFlags = 0L;
     }
-    footerView.i();
-    headerView.i();
-    inputView.i();
+    executeBindingsOn(footerView);
+    executeBindingsOn(headerView);
+    executeBindingsOn(inputView);
   }
   
   @Override
@@ -94,7 +94,7 @@ public final class DmPnMessageBinding4
     }
     // The lock has already been released here, so children are asked without holding this
     // binding's monitor.
-    if (footerView.n() || headerView.n() || inputView.n()) {
+    if (footerView.hasPendingBindings() || headerView.hasPendingBindings() || inputView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -107,9 +107,9 @@ public final class DmPnMessageBinding4
     {
       mDirtyFlags = 8L;
     }
-    footerView.p();
-    headerView.p();
-    inputView.p();
+    footerView.invalidateAll();
+    headerView.invalidateAll();
+    inputView.invalidateAll();
     requestRebind();
   }
   
@@ -159,9 +159,9 @@ public final class DmPnMessageBinding4
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner)
   {
     super.setLifecycleOwner(lifecycleOwner);
-    footerView.x(lifecycleOwner);
-    headerView.x(lifecycleOwner);
-    inputView.x(lifecycleOwner);
+    footerView.setLifecycleOwner(lifecycleOwner);
+    headerView.setLifecycleOwner(lifecycleOwner);
+    inputView.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override

@@ -85,9 +85,9 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
             dirtyFlags = 0;
         }
 
-        this.toolbarInfo.i();
-        this.headerInfo.i();
-        this.footerInfo.i();
+        executeBindingsOn(this.toolbarInfo);
+        executeBindingsOn(this.headerInfo);
+        executeBindingsOn(this.footerInfo);
     }
 
     @Override
@@ -97,9 +97,9 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
             // child-only changes.
             if (dirtyFlags != 0) return true;
         }
-        if (toolbarInfo.n()) return true;
-        if (headerInfo.n()) return true;
-        if (footerInfo.n()) return true;
+        if (toolbarInfo.hasPendingBindings()) return true;
+        if (headerInfo.hasPendingBindings()) return true;
+        if (footerInfo.hasPendingBindings()) return true;
         return false;
     }
 
@@ -108,9 +108,9 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        toolbarInfo.p();
-        headerInfo.p();
-        footerInfo.p();
+        toolbarInfo.invalidateAll();
+        headerInfo.invalidateAll();
+        footerInfo.invalidateAll();
         requestRebind();
     }
 
@@ -163,9 +163,9 @@ public final class DmPnMessageBinding6 extends ProfileHeaderBinding11 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passes the lifecycle owner on to each child, so their observers follow the same owner.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarInfo.x(lifecycleOwner);
-        headerInfo.x(lifecycleOwner);
-        footerInfo.x(lifecycleOwner);
+        toolbarInfo.setLifecycleOwner(lifecycleOwner);
+        headerInfo.setLifecycleOwner(lifecycleOwner);
+        footerInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

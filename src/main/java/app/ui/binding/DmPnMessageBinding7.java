@@ -75,9 +75,9 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
     synchronized (this) {
       dirtyFlags = 0;
     }
-    this.actionInclude.i();
-    this.headerInclude.i();
-    this.footerInclude.i();
+    executeBindingsOn(this.actionInclude);
+    executeBindingsOn(this.headerInclude);
+    executeBindingsOn(this.footerInclude);
   }
 
   @Override
@@ -87,13 +87,13 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
         return true;
       }
     }
-    if (actionInclude.n()) {
+    if (actionInclude.hasPendingBindings()) {
       return true;
     }
-    if (headerInclude.n()) {
+    if (headerInclude.hasPendingBindings()) {
       return true;
     }
-    if (footerInclude.n()) {
+    if (footerInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -105,9 +105,9 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
       // Bit 0x8 means invalidate all; bits 0x1, 0x2 and 0x4 are one per include.
       dirtyFlags = 8L;
     }
-    this.actionInclude.p();
-    this.headerInclude.p();
-    this.footerInclude.p();
+    this.actionInclude.invalidateAll();
+    this.headerInclude.invalidateAll();
+    this.footerInclude.invalidateAll();
     requestRebind();
   }
 
@@ -167,9 +167,9 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The includes get the same owner so that their observers stop when this binding's owner does.
-    this.actionInclude.x(lifecycleOwner);
-    this.headerInclude.x(lifecycleOwner);
-    this.footerInclude.x(lifecycleOwner);
+    this.actionInclude.setLifecycleOwner(lifecycleOwner);
+    this.headerInclude.setLifecycleOwner(lifecycleOwner);
+    this.footerInclude.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public final boolean setVariable(int variableId, Object viewModel) {

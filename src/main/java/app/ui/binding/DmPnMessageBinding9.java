@@ -69,9 +69,9 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
         }
         // Nothing is bound locally, so the flags are cleared without being read and each child
         // runs its own pass.
-        includedPanel.i();
-        headerLayout.i();
-        includedFooter.i();
+        executeBindingsOn(includedPanel);
+        executeBindingsOn(headerLayout);
+        executeBindingsOn(includedFooter);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
         }
         // Own flags are checked first. After that the children are checked in order, stopping at
         // the first one with pending work.
-        return includedPanel.n() || headerLayout.n() || includedFooter.n();
+        return includedPanel.hasPendingBindings() || headerLayout.hasPendingBindings() || includedFooter.hasPendingBindings();
     }
 
     @Override
@@ -96,9 +96,9 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
             // bit before the children are reset.
             mDirtyFlags = 8L;
         }
-        includedPanel.p();
-        headerLayout.p();
-        includedFooter.p();
+        includedPanel.invalidateAll();
+        headerLayout.invalidateAll();
+        includedFooter.invalidateAll();
         requestRebind();
     }
 
@@ -106,9 +106,9 @@ public final class DmPnMessageBinding9 extends ShapeableImageGridBinding
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
         super.setLifecycleOwner(lifecycleowner);
-        includedPanel.x(lifecycleowner);
-        headerLayout.x(lifecycleowner);
-        includedFooter.x(lifecycleowner);
+        includedPanel.setLifecycleOwner(lifecycleowner);
+        headerLayout.setLifecycleOwner(lifecycleowner);
+        includedFooter.setLifecycleOwner(lifecycleowner);
     }
 
     @Override

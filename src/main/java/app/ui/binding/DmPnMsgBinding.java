@@ -50,9 +50,9 @@ public final class DmPnMsgBinding extends GalleryBinding {
             timerHandler = 0L;
         }
         // Children are bound after this binding's flags are cleared, every time it runs.
-        this.header.i();
-        this.footer.i();
-        this.toolbar.i();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -59,9 +59,9 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
-        this.imageContainer.i();
-        this.container.i();
-        this.header.i();
+        executeBindingsOn(this.imageContainer);
+        executeBindingsOn(this.container);
+        executeBindingsOn(this.header);
     }
 
     @Override
@@ -71,13 +71,13 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
                 return true;
             }
         }
-        if(this.imageContainer.n()) {
+        if(this.imageContainer.hasPendingBindings()) {
             return true;
         }
-        if(this.container.n()) {
+        if(this.container.hasPendingBindings()) {
             return true;
         }
-        return this.header.n() ? true : false;
+        return this.header.hasPendingBindings() ? true : false;
     }
 
     @Override
@@ -87,9 +87,9 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
         synchronized(this) {
             this.mDirtyFlags = 8L;
         }
-        this.imageContainer.p();
-        this.container.p();
-        this.header.p();
+        this.imageContainer.invalidateAll();
+        this.container.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -145,9 +145,9 @@ public final class DmPnMsgBinding2 extends PhotoGridBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.imageContainer.x(lifecycleOwner);
-        this.container.x(lifecycleOwner);
-        this.header.x(lifecycleOwner);
+        this.imageContainer.setLifecycleOwner(lifecycleOwner);
+        this.container.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -60,9 +60,9 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Each child receives the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        trailingBinding.x(lifecycleOwner);
-        headerBinding.x(lifecycleOwner);
-        bottomBinding.x(lifecycleOwner);
+        trailingBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        bottomBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -77,9 +77,9 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        trailingBinding.i();
-        headerBinding.i();
-        bottomBinding.i();
+        executeBindingsOn(trailingBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(bottomBinding);
     }
 
     @Override
@@ -90,11 +90,11 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
             if (dirtyFlags != 0)
                 return true;
         }
-        if (trailingBinding.n())
+        if (trailingBinding.hasPendingBindings())
             return true;
-        if (headerBinding.n())
+        if (headerBinding.hasPendingBindings())
             return true;
-        if (bottomBinding.n())
+        if (bottomBinding.hasPendingBindings())
             return true;
         return false;
     }
@@ -154,9 +154,9 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
                 // Replaces all bits with 0x8, then resets each child and calls requestRebind().
                 dirtyFlags = 0x8L;
         }
-        trailingBinding.p();
-        headerBinding.p();
-        bottomBinding.p();
+        trailingBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        bottomBinding.invalidateAll();
         requestRebind();
     }
 }

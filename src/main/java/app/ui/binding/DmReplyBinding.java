@@ -82,9 +82,9 @@ public final class DmReplyBinding extends IncludedRowBinding {
         }
         // The includes keep their own flags, so each runs its own pass after this binding clears
         // its own.
-        this.replyInclude.i();
-        this.timeInclude.i();
-        this.reactionInclude.i();
+        executeBindingsOn(this.replyInclude);
+        executeBindingsOn(this.timeInclude);
+        executeBindingsOn(this.reactionInclude);
     }
 
     @Override
@@ -95,13 +95,13 @@ public final class DmReplyBinding extends IncludedRowBinding {
             }
         }
         // Any include with pending work makes the whole message count as dirty.
-        if (this.replyInclude.n()) {
+        if (this.replyInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.timeInclude.n()) {
+        if (this.timeInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.reactionInclude.n()) {
+        if (this.reactionInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,9 +115,9 @@ public final class DmReplyBinding extends IncludedRowBinding {
         }
         // The includes are invalidated before this binding schedules itself so all of them rebind
         // in the same frame.
-        this.replyInclude.p();
-        this.timeInclude.p();
-        this.reactionInclude.p();
+        this.replyInclude.invalidateAll();
+        this.timeInclude.invalidateAll();
+        this.reactionInclude.invalidateAll();
         requestRebind();
     }
 
@@ -175,9 +175,9 @@ public final class DmReplyBinding extends IncludedRowBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // All three includes share this owner so their observations follow the same life span.
-        this.replyInclude.x(lifecycleOwner);
-        this.timeInclude.x(lifecycleOwner);
-        this.reactionInclude.x(lifecycleOwner);
+        this.replyInclude.setLifecycleOwner(lifecycleOwner);
+        this.timeInclude.setLifecycleOwner(lifecycleOwner);
+        this.reactionInclude.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {

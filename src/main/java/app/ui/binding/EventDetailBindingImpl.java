@@ -166,7 +166,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
             TextViewBindingAdapter.setText(this.titleText, simpleVttUrl);
         }
         // The include is always executed, whatever this binding's own flags are.
-        this.mIncludeAvatarBinding.i();
+        executeBindingsOn(this.mIncludeAvatarBinding);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
                 return true;
             }
         }
-        return this.mIncludeAvatarBinding.n();
+        return this.mIncludeAvatarBinding.hasPendingBindings();
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
             // Bit 8 requests a full first bind; it is included in both the 0xd and 0xe masks.
             this.mDirtyFlags = 8L;
         }
-        this.mIncludeAvatarBinding.p();
+        this.mIncludeAvatarBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -220,7 +220,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.mIncludeAvatarBinding.x(lifecycleOwner);
+        this.mIncludeAvatarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -356,8 +356,8 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
         }
 
         // Included bindings run their own pass every time, even when nothing here changed.
-        this.avatarBlurEnd.i();
-        this.avatarBlurStart.i();
+        executeBindingsOn(this.avatarBlurEnd);
+        executeBindingsOn(this.avatarBlurStart);
     }
 
     @Override
@@ -367,10 +367,10 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
                 return true;
             }
         }
-        if (this.avatarBlurEnd.n()) {
+        if (this.avatarBlurEnd.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarBlurStart.n()) {
+        if (this.avatarBlurStart.hasPendingBindings()) {
             return true;
         }
 
@@ -382,8 +382,8 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
         synchronized (this) {
             this.mDirtyFlags = 128;
         }
-        this.avatarBlurEnd.p();
-        this.avatarBlurStart.p();
+        this.avatarBlurEnd.invalidateAll();
+        this.avatarBlurStart.invalidateAll();
         requestRebind();
     }
 
@@ -467,8 +467,8 @@ public final class EventDetailBindingImpl2 extends ReviseSeatBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.avatarBlurEnd.x(lifecycleOwner);
-        this.avatarBlurStart.x(lifecycleOwner);
+        this.avatarBlurEnd.setLifecycleOwner(lifecycleOwner);
+        this.avatarBlurStart.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

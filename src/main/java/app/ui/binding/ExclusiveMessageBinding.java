@@ -72,9 +72,9 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
         }
 
         // The included bindings run their pending passes after this one, each through its own i().
-        this.info.i();
-        this.header.i();
-        this.footer.i();
+        executeBindingsOn(this.info);
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
     }
 
     @Override
@@ -86,9 +86,9 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
                 return true;
             }
         }
-        if (this.info.n()) return true;
-        if (this.header.n()) return true;
-        if (this.footer.n()) return true;
+        if (this.info.hasPendingBindings()) return true;
+        if (this.header.hasPendingBindings()) return true;
+        if (this.footer.hasPendingBindings()) return true;
 
         return false;
     }
@@ -100,9 +100,9 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
         }
         // A full rebind here has to reach the included bindings too, or their views would stay
         // stale.
-        this.info.p();
-        this.header.p();
-        this.footer.p();
+        this.info.invalidateAll();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
         requestRebind();
     }
 
@@ -146,9 +146,9 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.info.x(lifecycleOwner);
-        this.header.x(lifecycleOwner);
-        this.footer.x(lifecycleOwner);
+        this.info.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -156,9 +156,9 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
             BindingAdapters.setSpacing(linearLayout, ResourceUtils.getDimension(linearLayout, 2131165412), null, null, null, null);
         }
         // Included bindings always run their own pending work, whatever flags this card had.
-        this.bannerView.i();
-        this.statsView.i();
-        this.actionsView.i();
+        executeBindingsOn(this.bannerView);
+        executeBindingsOn(this.statsView);
+        executeBindingsOn(this.actionsView);
     }
 
     @Override
@@ -169,7 +169,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
             }
         }
         // Reports pending work if this card or any included binding has some.
-        if (this.bannerView.n() || this.statsView.n() || this.actionsView.n()) {
+        if (this.bannerView.hasPendingBindings() || this.statsView.hasPendingBindings() || this.actionsView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -182,9 +182,9 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
             // favor of the full-rebind bit.
             this.dirtyFlags = 8;
         }
-        this.bannerView.p();
-        this.statsView.p();
-        this.actionsView.p();
+        this.bannerView.invalidateAll();
+        this.statsView.invalidateAll();
+        this.actionsView.invalidateAll();
         requestRebind();
     }
 
@@ -230,9 +230,9 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
     public final void setLifecycleOwner(LifecycleOwner j_2) {
         // Passes the lifecycle owner to each included binding so they follow the same lifecycle.
         super.setLifecycleOwner(j_2);
-        this.bannerView.x(j_2);
-        this.statsView.x(j_2);
-        this.actionsView.x(j_2);
+        this.bannerView.setLifecycleOwner(j_2);
+        this.statsView.setLifecycleOwner(j_2);
+        this.actionsView.setLifecycleOwner(j_2);
     }
 
     @Override

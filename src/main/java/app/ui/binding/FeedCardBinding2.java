@@ -132,9 +132,9 @@ public final class FeedCardBinding2
       ImageBinder.bindDimensions(localLinearLayout, localDimension, null, null, null, null);
     }
     // Child bindings are always run, whatever this binding's own flags say.
-    this.infoView.i();
-    this.headerView.i();
-    this.footerView.i();
+    executeBindingsOn(this.infoView);
+    executeBindingsOn(this.headerView);
+    executeBindingsOn(this.footerView);
   }
   
   @Override
@@ -149,13 +149,13 @@ public final class FeedCardBinding2
         return true;
       }
     }
-    if (this.infoView.n()) {
+    if (this.infoView.hasPendingBindings()) {
       return true;
     }
-    if (this.headerView.n()) {
+    if (this.headerView.hasPendingBindings()) {
       return true;
     }
-    if (this.footerView.n()) {
+    if (this.footerView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -170,9 +170,9 @@ public final class FeedCardBinding2
       // the next lines.
       this.mDirtyFlags = 8L;
     }
-    this.infoView.p();
-    this.headerView.p();
-    this.footerView.p();
+    this.infoView.invalidateAll();
+    this.headerView.invalidateAll();
+    this.footerView.invalidateAll();
     requestRebind();
   }
   
@@ -227,9 +227,9 @@ public final class FeedCardBinding2
     super.setLifecycleOwner(lifecycleOwner);
     // The lifecycle owner is passed on to every child so that the included bindings observe the
     // same lifecycle.
-    this.infoView.x(lifecycleOwner);
-    this.headerView.x(lifecycleOwner);
-    this.footerView.x(lifecycleOwner);
+    this.infoView.setLifecycleOwner(lifecycleOwner);
+    this.headerView.setLifecycleOwner(lifecycleOwner);
+    this.footerView.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override

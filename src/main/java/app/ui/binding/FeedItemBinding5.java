@@ -112,8 +112,8 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 			this.dirtyFlags = 0x04L;
 		}
 
-		this.contentBinding.p();
-		this.includedBinding.p();
+		this.contentBinding.invalidateAll();
+		this.includedBinding.invalidateAll();
 
 		this.requestRebind();
 	}
@@ -126,12 +126,12 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 		}
 
 		// Dirty if this or either include has pending work, so one pass updates all three.
-		boolean hasTextRowsBindings = this.contentBinding.n();
+		boolean hasTextRowsBindings = this.contentBinding.hasPendingBindings();
 		if(hasTextRowsBindings) {
 			return true;
 		}
 
-		boolean hasLottieBindings = this.includedBinding.n();
+		boolean hasLottieBindings = this.includedBinding.hasPendingBindings();
 		if(hasLottieBindings) {
 			return true;
 		}
@@ -150,8 +150,8 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 		super.setLifecycleOwner(lifecycleOwner);
 
 		// Includes get the same lifecycle owner so their live data observes under it.
-		this.contentBinding.x(lifecycleOwner);
-		this.includedBinding.x(lifecycleOwner);
+		this.contentBinding.setLifecycleOwner(lifecycleOwner);
+		this.includedBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -217,7 +217,7 @@ public final class FeedItemBinding5 extends ChannelCardBinding3 {
 		}
 
 		// Includes are run every pass, even when only this binding's flags changed.
-		this.contentBinding.i();
-		this.includedBinding.i();
+		executeBindingsOn(this.contentBinding);
+		executeBindingsOn(this.includedBinding);
 	}
 }

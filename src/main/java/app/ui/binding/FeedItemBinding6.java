@@ -113,9 +113,9 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
             ImageBinder.applySpacing(contentLayout, ResourceResolver.getDimension(contentLayout, 2131165412), null, null, null, null);
         }
         // The child includes are executed on every pass whatever this binding's flags are.
-        this.menuBinding.i();
-        this.headerBinding.i();
-        this.footerBinding.i();
+        executeBindingsOn(this.menuBinding);
+        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.footerBinding);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
             }
         }
         // Short-circuits at the first include that reports pending work.
-        return this.menuBinding.n() || this.headerBinding.n() || this.footerBinding.n();
+        return this.menuBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings() || this.footerBinding.hasPendingBindings();
     }
 
     @Override
@@ -134,9 +134,9 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.menuBinding.p();
-        this.headerBinding.p();
-        this.footerBinding.p();
+        this.menuBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -187,9 +187,9 @@ public final class FeedItemBinding6 extends ChannelItemBinding6 {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner j_2) {
         super.setLifecycleOwner(j_2);
-        this.menuBinding.x(j_2);
-        this.headerBinding.x(j_2);
-        this.footerBinding.x(j_2);
+        this.menuBinding.setLifecycleOwner(j_2);
+        this.headerBinding.setLifecycleOwner(j_2);
+        this.footerBinding.setLifecycleOwner(j_2);
     }
 
     @Override

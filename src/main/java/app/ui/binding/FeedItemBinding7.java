@@ -174,9 +174,9 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
         }
 
         // Children rebind on every pass, even when no bit of this binding was set.
-        includeLottieSeeTranslate.i();
-        includeLottieLike.i();
-        group.i();
+        executeBindingsOn(includeLottieSeeTranslate);
+        executeBindingsOn(includeLottieLike);
+        executeBindingsOn(group);
     }
 
     @Override
@@ -186,9 +186,9 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
             // child-only changes.
             if (dirtyFlags != 0) return true;
         }
-        if (includeLottieSeeTranslate.n()) return true;
-        if (includeLottieLike.n()) return true;
-        if (group.n()) return true;
+        if (includeLottieSeeTranslate.hasPendingBindings()) return true;
+        if (includeLottieLike.hasPendingBindings()) return true;
+        if (group.hasPendingBindings()) return true;
         return false;
     }
 
@@ -198,9 +198,9 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
             dirtyFlags = 0x8L;
         }
         // Children get a full rebind as well before requestRebind() queues this binding's pass.
-        includeLottieSeeTranslate.p();
-        includeLottieLike.p();
-        group.p();
+        includeLottieSeeTranslate.invalidateAll();
+        includeLottieLike.invalidateAll();
+        group.invalidateAll();
         requestRebind();
     }
 
@@ -252,9 +252,9 @@ public final class FeedItemBinding7 extends ChannelDetailBinding4 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeLottieSeeTranslate.x(lifecycleOwner);
-        includeLottieLike.x(lifecycleOwner);
-        group.x(lifecycleOwner);
+        includeLottieSeeTranslate.setLifecycleOwner(lifecycleOwner);
+        includeLottieLike.setLifecycleOwner(lifecycleOwner);
+        group.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

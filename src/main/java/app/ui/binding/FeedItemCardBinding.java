@@ -77,9 +77,9 @@ public final class FeedItemCardBinding extends PostActionsBinding {
         }
         // executeBindings() clears this binding's dirty bits and then runs each included binding's own i(), with
         // no layout work of its own.
-        this.headerView.i();
-        this.footerView.i();
-        this.unlockPrompt.i();
+        executeBindingsOn(this.headerView);
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.unlockPrompt);
     }
 
     @Override
@@ -89,13 +89,13 @@ public final class FeedItemCardBinding extends PostActionsBinding {
                 return true;
             }
         }
-        if (this.headerView.n()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
-        if (this.footerView.n()) {
+        if (this.footerView.hasPendingBindings()) {
             return true;
         }
-        if (this.unlockPrompt.n()) {
+        if (this.unlockPrompt.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,9 +108,9 @@ public final class FeedItemCardBinding extends PostActionsBinding {
             // way before one rebind is scheduled.
             this.dirtyFlags = 8L;
         }
-        this.headerView.p();
-        this.footerView.p();
-        this.unlockPrompt.p();
+        this.headerView.invalidateAll();
+        this.footerView.invalidateAll();
+        this.unlockPrompt.invalidateAll();
         requestRebind();
     }
 
@@ -154,9 +154,9 @@ public final class FeedItemCardBinding extends PostActionsBinding {
         // The lifecycle owner is passed to each included binding too, so they follow the same
         // lifecycle as this one.
         super.setLifecycleOwner(lifecycleOwner);
-        this.headerView.x(lifecycleOwner);
-        this.footerView.x(lifecycleOwner);
-        this.unlockPrompt.x(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.footerView.setLifecycleOwner(lifecycleOwner);
+        this.unlockPrompt.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -30,7 +30,7 @@ class FilterItemBinding : TextSummaryBinding {
      * Twelve slots are inflated; slots 6 to 11 are reached through VIEW_INDEXES and slots 0 to 5
      * are the root and the five icons.
      */
-    constructor(view: View) : this(view, androidx.databinding.n_2.r(view, 12, null, VIEW_INDEXES))
+    constructor(view: View) : this(view, mapBindings(null, view, 12, null, VIEW_INDEXES))
 
     private constructor(view: View, bindings: Array<Any?>) : super(null, view
         , (bindings[7] as MaterialTextView), (bindings[11] as MaterialTextView), (bindings[8] as MaterialTextView)

@@ -78,7 +78,7 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
         BaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Back: the view model of this version has no back handler; the hosting screen's back press.
-            androidx.fragment.app.FragmentManager.findFragment(this.e).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            androidx.fragment.app.FragmentManager.findFragment(this.getRoot()).requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

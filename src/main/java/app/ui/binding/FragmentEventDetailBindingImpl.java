@@ -95,7 +95,7 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
       // redraws.
       mDirtyFlags = 16;
     }
-    contentBinding.p();
+    contentBinding.invalidateAll();
     requestRebind();
   }
 
@@ -108,7 +108,7 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
     }
     // Pending work in the included binding also counts, so a parent is never treated as clean
     // while its child is dirty.
-    if (contentBinding.n()) {
+    if (contentBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -118,7 +118,7 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The child gets the same lifecycle owner so its own observers stop with this screen.
-    contentBinding.x(lifecycleOwner);
+    contentBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -266,6 +266,6 @@ public final class FragmentEventDetailBindingImpl extends EventItemBinding6 {
           ViewHelpers.setVisibleIfTrue(this.headerLayout, eventAgeRestriction);
     }
     // Executes the child binding last so its image update uses the URL set just above.
-    contentBinding.i();
+    executeBindingsOn(contentBinding);
   }
 }

@@ -32,7 +32,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
     @JvmField
     val clickListener: IndexClickListener
 
-    constructor(view: View) : this(view, androidx.databinding.n_2.r(view, 24, null, VIEW_INDEXES))
+    constructor(view: View) : this(view, mapBindings(null, view, 24, null, VIEW_INDEXES))
 
     private constructor(view: View, bindings: Array<Any?>) : super(null, view
         , (bindings[5] as FrameLayout), (bindings[19] as ShapeableImageView), (bindings[8] as LottieAnimationView)

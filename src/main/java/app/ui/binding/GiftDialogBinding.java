@@ -274,7 +274,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         if ((mDirtyFlags & 0x900L) != 0x0L) {
             // A row is shown only when its sponsor is non-null; n3 stays 0 unless bit 0x100 or
             // 0x800 is set and topSponsor is present.
-            ViewHelpers.setVisibleIfTrue(this.itemOne.e, n3 != 0);
+            ViewHelpers.setVisibleIfTrue(this.itemOne.getRoot(), n3 != 0);
             this.itemOne.setSponsor(topSponsor);
         }
         // One-time wiring done only on a full rebind: it sets the row positions and attaches the
@@ -290,11 +290,11 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             com.bumptech.glide.c_2.e0(this.headerBar, this.secondCallback);
         }
         if ((mDirtyFlags & 0x810L) != 0x0L) {
-            ViewHelpers.setVisibleIfTrue(this.itemTwo.e, b);
+            ViewHelpers.setVisibleIfTrue(this.itemTwo.getRoot(), b);
             this.itemTwo.setSponsor(selectedSponsor);
         }
         if ((mDirtyFlags & 0x880L) != 0x0L) {
-            ViewHelpers.setVisibleIfTrue(this.itemThree.e, b6);
+            ViewHelpers.setVisibleIfTrue(this.itemThree.getRoot(), b6);
             this.itemThree.setSponsor(sponsorItem);
         }
         if (b5) {
@@ -310,9 +310,9 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
         }
         // Each included row binding is flushed every pass, whether or not this binding's own bits
         // were set.
-        this.itemOne.i();
-        this.itemTwo.i();
-        this.itemThree.i();
+        executeBindingsOn(this.itemOne);
+        executeBindingsOn(this.itemTwo);
+        executeBindingsOn(this.itemThree);
     }
 
     @Override
@@ -323,7 +323,7 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             }
         }
         // Pending work in any included row also counts as pending for this binding.
-        return this.itemOne.n() || this.itemTwo.n() || this.itemThree.n();
+        return this.itemOne.hasPendingBindings() || this.itemTwo.hasPendingBindings() || this.itemThree.hasPendingBindings();
     }
 
     @Override
@@ -333,9 +333,9 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
             // bit.
             this.mDirtyFlags = 2048L;
         }
-        this.itemOne.p();
-        this.itemTwo.p();
-        this.itemThree.p();
+        this.itemOne.invalidateAll();
+        this.itemTwo.invalidateAll();
+        this.itemThree.invalidateAll();
         this.requestRebind();
     }
 
@@ -409,9 +409,9 @@ public final class GiftDialogBinding extends TopSponsorDialogBinding implements 
     @Override
     public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.itemOne.x(lifecycleOwner);
-        this.itemTwo.x(lifecycleOwner);
-        this.itemThree.x(lifecycleOwner);
+        this.itemOne.setLifecycleOwner(lifecycleOwner);
+        this.itemTwo.setLifecycleOwner(lifecycleOwner);
+        this.itemThree.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -137,8 +137,8 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
     }
     // Included bindings are executed after this one on every pass, even when this binding had
     // nothing dirty.
-    bindingBackground.i();
-    toolbarBinding.i();
+    executeBindingsOn(bindingBackground);
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override
@@ -149,10 +149,10 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
       }
     }
     // Reports dirty if any included binding is dirty, so pending child changes are not skipped.
-    if (bindingBackground.n()) {
+    if (bindingBackground.hasPendingBindings()) {
       return true;
     }
-    if (toolbarBinding.n()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -164,8 +164,8 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
       mDirtyFlags = 0x8L;
     }
     // A full rebind also invalidates both included layouts before scheduling.
-    bindingBackground.p();
-    toolbarBinding.p();
+    bindingBackground.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -203,8 +203,8 @@ public final class HomeScreenBinding2 extends MainActivityBinding implements Ind
     super.setLifecycleOwner(lifecycleOwner);
     // The same lifecycle owner is passed to the included bindings so that their observers follow
     // this screen.
-    bindingBackground.x(lifecycleOwner);
-    toolbarBinding.x(lifecycleOwner);
+    bindingBackground.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

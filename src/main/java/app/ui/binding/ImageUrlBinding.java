@@ -53,10 +53,10 @@ public final class ImageUrlBinding extends ChannelAvatarBlurBinding {
             dirtyFlags = 0L;
         }
         if ((dirty & 0x1L) != 0L) {
-            loadBackground(e, imageUrl);
+            loadBackground(getRoot(), imageUrl);
         }
         if ((dirty & 0x2L) != 0L) {
-            e.setContentDescription(nickname);
+            getRoot().setContentDescription(nickname);
         }
     }
 

@@ -112,7 +112,7 @@ public final class IncludedTranslateBinding extends ChannelDetailBinding6 {
         }
         // The include has its own flags, so it has to run its own pass after this binding clears
         // its own.
-        this.stageList.i();
+        executeBindingsOn(this.stageList);
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class IncludedTranslateBinding extends ChannelDetailBinding6 {
             }
         }
         // Pending work in the include counts as pending for the whole screen.
-        if (this.stageList.n()) {
+        if (this.stageList.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public final class IncludedTranslateBinding extends ChannelDetailBinding6 {
             this.dirtyFlags = 2;
         }
         // The include is invalidated before this binding schedules itself so both rebind together.
-        this.stageList.p();
+        this.stageList.invalidateAll();
         requestRebind();
     }
 
@@ -167,7 +167,7 @@ public final class IncludedTranslateBinding extends ChannelDetailBinding6 {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include shares this owner so it observes data for the same life span.
-        this.stageList.x(lifecycleOwner);
+        this.stageList.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {

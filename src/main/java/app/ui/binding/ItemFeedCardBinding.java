@@ -130,9 +130,9 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
             BindingAdapters.applySpacing(nameLabel, ResourceUtils.getDimension(nameLabel, 2131165412), null, null, null, null);
         }
         // Included bindings run their own pending work after the parent.
-        this.statusIcon.i();
-        this.headerBar.i();
-        this.infoPanel.i();
+        executeBindingsOn(this.statusIcon);
+        executeBindingsOn(this.headerBar);
+        executeBindingsOn(this.infoPanel);
     }
 
     @Override
@@ -143,7 +143,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
             }
         }
         // Evaluation stops at the first included binding that is dirty.
-        return this.statusIcon.n() || this.headerBar.n() || this.infoPanel.n();
+        return this.statusIcon.hasPendingBindings() || this.headerBar.hasPendingBindings() || this.infoPanel.hasPendingBindings();
     }
 
     @Override
@@ -152,9 +152,9 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
             // Replaces all flags with bit 0x8 alone, so a full rebind only reapplies the spacing.
             this.dirtyFlags = 8L;
         }
-        this.statusIcon.p();
-        this.headerBar.p();
-        this.infoPanel.p();
+        this.statusIcon.invalidateAll();
+        this.headerBar.invalidateAll();
+        this.infoPanel.invalidateAll();
         // Schedules the rebind after all included bindings are marked.
         this.requestRebind();
     }
@@ -199,8 +199,8 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
     @Override
     public final void setLifecycleOwner(final LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.statusIcon.x(owner);
-        this.headerBar.x(owner);
-        this.infoPanel.x(owner);
+        this.statusIcon.setLifecycleOwner(owner);
+        this.headerBar.setLifecycleOwner(owner);
+        this.infoPanel.setLifecycleOwner(owner);
     }
 }

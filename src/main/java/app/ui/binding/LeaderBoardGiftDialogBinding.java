@@ -259,7 +259,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             }
         }
         if ((j & 2304) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.itemOne.e, z5);
+            ViewHelpers.setVisibleIfTrue(this.itemOne.getRoot(), z5);
             this.itemOne.setSponsor(topSponsorModel3);
         }
         // Positions and click wiring run only on a full rebind, since they never change
@@ -275,11 +275,11 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             com.bumptech.glide.c_2.e0(this.headerBar, this.mCallback2);
         }
         if ((j & 2064) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.itemTwo.e, z);
+            ViewHelpers.setVisibleIfTrue(this.itemTwo.getRoot(), z);
             this.itemTwo.setSponsor(topSponsorModel);
         }
         if ((j & 2176) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.itemThree.e, z3);
+            ViewHelpers.setVisibleIfTrue(this.itemThree.getRoot(), z3);
             this.itemThree.setSponsor(topSponsorModel2);
         }
         if ((j & 3072) != 0) {
@@ -389,9 +389,9 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
         super.setLifecycleOwner(lifecycleOwner);
         // Each included row gets the same lifecycle owner, so their observers start and stop
         // together with this dialog.
-        this.itemOne.x(lifecycleOwner);
-        this.itemTwo.x(lifecycleOwner);
-        this.itemThree.x(lifecycleOwner);
+        this.itemOne.setLifecycleOwner(lifecycleOwner);
+        this.itemTwo.setLifecycleOwner(lifecycleOwner);
+        this.itemThree.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

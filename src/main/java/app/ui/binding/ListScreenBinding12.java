@@ -172,7 +172,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             this.refreshLayout.setRefreshing(w);
         }
         // The included binding is refreshed on every pass, whatever the dirty bits are.
-        this.emptyState.i();
+        executeBindingsOn(this.emptyState);
     }
 
     
@@ -184,7 +184,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             }
         }
         // Pending work in the included binding also counts as pending for this one.
-        if (this.emptyState.n()) {
+        if (this.emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -197,7 +197,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
             this.mDirtyFlags = 64L;
         }
         // The included binding gets its own full pass along with this one.
-        this.emptyState.p();
+        this.emptyState.invalidateAll();
         this.requestRebind();
     }
 
@@ -267,7 +267,7 @@ public final class ListScreenBinding12 extends RecyclerListBinding4 {
     public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed on so the included binding observes with the same owner.
-        this.emptyState.x(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

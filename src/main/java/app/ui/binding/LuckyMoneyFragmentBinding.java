@@ -276,8 +276,8 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         }
         // Included bindings are run after this binding writes their inputs so they show the new
         // values in the same pass.
-        this.statusView.i();
-        this.statusPanel.i();
+        executeBindingsOn(this.statusView);
+        executeBindingsOn(this.statusPanel);
     }
 
     @Override
@@ -287,10 +287,10 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                 return true;
             }
         }
-        if (this.statusView.n()) {
+        if (this.statusView.hasPendingBindings()) {
             return true;
         }
-        if (this.statusPanel.n()) {
+        if (this.statusPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -303,8 +303,8 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
             // rereads everything.
             dirtyFlags = 0x80L;
         }
-        this.statusView.p();
-        this.statusPanel.p();
+        this.statusView.invalidateAll();
+        this.statusPanel.invalidateAll();
         super.requestRebind();
     }
 
@@ -393,8 +393,8 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         // Included bindings need the same lifecycle owner or their observed data would not update
         // them.
         super.setLifecycleOwner(lifecycleOwner);
-        this.statusView.x(lifecycleOwner);
-        this.statusPanel.x(lifecycleOwner);
+        this.statusView.setLifecycleOwner(lifecycleOwner);
+        this.statusPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -205,11 +205,11 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
 
             this.statusView.setLuckyMoneyGame(gameModel);
             // With a null model the status view is hidden, because hasModel stays false.
-            ViewHelpers.setVisibleIfTrue(this.statusView.e, hasModel);
+            ViewHelpers.setVisibleIfTrue(this.statusView.getRoot(), hasModel);
         }
 
         // The included binding is rebound on every pass, whatever bits were set here.
-        this.statusView.i();
+        executeBindingsOn(this.statusView);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
             // Pending work in the included binding also counts as pending for this one.
             if (dirtyFlags != 0) return true;
         }
-        if (statusView.n()) return true;
+        if (statusView.hasPendingBindings()) return true;
         return false;
     }
 
@@ -229,7 +229,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
             // branches together.
             this.dirtyFlags = 32L;
         }
-        statusView.p();
+        statusView.invalidateAll();
         requestRebind();
     }
 
@@ -294,7 +294,7 @@ public final class LuckyMoneyGameBinding extends LottieLoadingBinding implements
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        statusView.x(lifecycleOwner);
+        statusView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

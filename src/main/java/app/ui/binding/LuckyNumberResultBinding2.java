@@ -367,13 +367,13 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         }
         // The included rows run after their items are set, so the items set above are part of this
         // same pass.
-        prize7List.i();
-        prize6List.i();
-        prize5AList.i();
-        prize5BList.i();
-        prize4List.i();
-        prize3AList.i();
-        prize3BList.i();
+        executeBindingsOn(prize7List);
+        executeBindingsOn(prize6List);
+        executeBindingsOn(prize5AList);
+        executeBindingsOn(prize5BList);
+        executeBindingsOn(prize4List);
+        executeBindingsOn(prize3AList);
+        executeBindingsOn(prize3BList);
     }
 
     @Override
@@ -386,7 +386,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
             }
         }
         // This short-circuits in the same order the rows run in executeBindings().
-        return prize7List.n() || prize6List.n() || prize5AList.n() || prize5BList.n() || prize4List.n() || prize3AList.n() || prize3BList.n();
+        return prize7List.hasPendingBindings() || prize6List.hasPendingBindings() || prize5AList.hasPendingBindings() || prize5BList.hasPendingBindings() || prize4List.hasPendingBindings() || prize3AList.hasPendingBindings() || prize3BList.hasPendingBindings();
     }
 
     @Override
@@ -395,13 +395,13 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        prize7List.p();
-        prize6List.p();
-        prize5AList.p();
-        prize5BList.p();
-        prize4List.p();
-        prize3AList.p();
-        prize3BList.p();
+        prize7List.invalidateAll();
+        prize6List.invalidateAll();
+        prize5AList.invalidateAll();
+        prize5BList.invalidateAll();
+        prize4List.invalidateAll();
+        prize3AList.invalidateAll();
+        prize3BList.invalidateAll();
         requestRebind();
     }
 
@@ -409,13 +409,13 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
         super.setLifecycleOwner(lifecycleowner);
-        prize7List.x(lifecycleowner);
-        prize6List.x(lifecycleowner);
-        prize5AList.x(lifecycleowner);
-        prize5BList.x(lifecycleowner);
-        prize4List.x(lifecycleowner);
-        prize3AList.x(lifecycleowner);
-        prize3BList.x(lifecycleowner);
+        prize7List.setLifecycleOwner(lifecycleowner);
+        prize6List.setLifecycleOwner(lifecycleowner);
+        prize5AList.setLifecycleOwner(lifecycleowner);
+        prize5BList.setLifecycleOwner(lifecycleowner);
+        prize4List.setLifecycleOwner(lifecycleowner);
+        prize3AList.setLifecycleOwner(lifecycleowner);
+        prize3BList.setLifecycleOwner(lifecycleowner);
     }
 
     @Override

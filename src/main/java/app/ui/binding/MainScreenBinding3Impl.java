@@ -162,8 +162,8 @@ public final class MainScreenBinding3Impl extends MainScreenBinding3 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        contentBinder.i();
-        listBinder.i();
+        executeBindingsOn(contentBinder);
+        executeBindingsOn(listBinder);
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class MainScreenBinding3Impl extends MainScreenBinding3 {
                 return true;
             }
         }
-        return contentBinder.n() || listBinder.n();
+        return contentBinder.hasPendingBindings() || listBinder.hasPendingBindings();
     }
 
     @Override
@@ -181,16 +181,16 @@ public final class MainScreenBinding3Impl extends MainScreenBinding3 {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        contentBinder.p();
-        listBinder.p();
+        contentBinder.invalidateAll();
+        listBinder.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentBinder.x(lifecycleOwner);
-        listBinder.x(lifecycleOwner);
+        contentBinder.setLifecycleOwner(lifecycleOwner);
+        listBinder.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

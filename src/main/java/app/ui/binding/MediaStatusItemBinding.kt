@@ -3,7 +3,6 @@ package app.ui.binding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import app.base.BaseViewModel
 import com.google.android.material.card.MaterialCardView
@@ -28,7 +27,7 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
      */
     var dirtyFlags: Long = -1
 
-    constructor(view: View) : this(view, n_2.r(view, 10, null, VIEW_IDS)) {}
+    constructor(view: View) : this(view, mapBindings(null, view, 10, null, VIEW_IDS)) {}
 
     override fun setViewModel(viewModel: ContestCreatorViewModel?) {
         this.viewModel = viewModel

@@ -89,7 +89,7 @@ public final class MeetingInvitationItemBinding extends n_2 {
             visible = invitation != null;
             // The colour resource is resolved against the container. A declined invitation picks
             // the first id, any other the second.
-            backgroundColor = k(decline ? 2131099744 : 2131099653, this.container);
+            backgroundColor = getColorFromResource(this.container, decline ? 2131099744 : 2131099653);
             Resources resources = this.statusText.getResources();
             // Both status strings are given one format argument, passed as empty.
             statusLabel = decline ? resources.getString(2132021280, "") : resources.getString(2132021279, "");

@@ -61,9 +61,9 @@ public final class MessageBinding extends FeedItemBinding2 {
         }
         // The nested bindings are processed after this binding's own work, on every call whatever
         // the flags.
-        this.imageBinding.i();
-        this.containerBinding.i();
-        this.headerBinding.i();
+        executeBindingsOn(this.imageBinding);
+        executeBindingsOn(this.containerBinding);
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -73,13 +73,13 @@ public final class MessageBinding extends FeedItemBinding2 {
                 return true;
             }
         }
-        if (this.imageBinding.n()) {
+        if (this.imageBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.containerBinding.n()) {
+        if (this.containerBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.n()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,9 +91,9 @@ public final class MessageBinding extends FeedItemBinding2 {
             this.dirtyFlags = 8L;
         }
         // Every nested binding is also marked dirty before requestRebind() runs.
-        this.imageBinding.p();
-        this.containerBinding.p();
-        this.headerBinding.p();
+        this.imageBinding.invalidateAll();
+        this.containerBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.requestRebind();
     }
 
@@ -136,9 +136,9 @@ public final class MessageBinding extends FeedItemBinding2 {
     @Override
     public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        this.imageBinding.x(owner);
-        this.containerBinding.x(owner);
-        this.headerBinding.x(owner);
+        this.imageBinding.setLifecycleOwner(owner);
+        this.containerBinding.setLifecycleOwner(owner);
+        this.headerBinding.setLifecycleOwner(owner);
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
         }
         // Pending work in any include counts as pending here, even when this binding's own flags
         // are zero.
-        return this.includeTimeBar.n() || this.includeHeader.n() || this.includeReaction.n() || this.includeFooter.n();
+        return this.includeTimeBar.hasPendingBindings() || this.includeHeader.hasPendingBindings() || this.includeReaction.hasPendingBindings() || this.includeFooter.hasPendingBindings();
     }
 
     @Override
@@ -94,10 +94,10 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
             this.dirtyFlags = 16;
         }
         // Every include is invoked the same way as this binding, so a full pass covers them too.
-        this.includeTimeBar.p();
-        this.includeHeader.p();
-        this.includeReaction.p();
-        this.includeFooter.p();
+        this.includeTimeBar.invalidateAll();
+        this.includeHeader.invalidateAll();
+        this.includeReaction.invalidateAll();
+        this.includeFooter.invalidateAll();
         requestRebind();
     }
 
@@ -165,10 +165,10 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed to each include after this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeTimeBar.x(lifecycleOwner);
-        this.includeHeader.x(lifecycleOwner);
-        this.includeReaction.x(lifecycleOwner);
-        this.includeFooter.x(lifecycleOwner);
+        this.includeTimeBar.setLifecycleOwner(lifecycleOwner);
+        this.includeHeader.setLifecycleOwner(lifecycleOwner);
+        this.includeReaction.setLifecycleOwner(lifecycleOwner);
+        this.includeFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -178,9 +178,9 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
             // pass regardless of which bit was set.
             this.dirtyFlags = 0;
         }
-        this.includeTimeBar.i();
-        this.includeHeader.i();
-        this.includeReaction.i();
-        this.includeFooter.i();
+        executeBindingsOn(this.includeTimeBar);
+        executeBindingsOn(this.includeHeader);
+        executeBindingsOn(this.includeReaction);
+        executeBindingsOn(this.includeFooter);
     }
 }

@@ -90,9 +90,9 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentBinding.x(lifecycleOwner);
-        headerBinding.x(lifecycleOwner);
-        footerBinding.x(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,13 +103,13 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
             }
         }
         // The row counts as dirty if any include still has pending work.
-        if (contentBinding.n()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.n()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (footerBinding.n()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,9 +123,9 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
             // pass.
             dirtyFlags = 0;
         }
-        contentBinding.i();
-        headerBinding.i();
-        footerBinding.i();
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(footerBinding);
     }
 
     @Override
@@ -134,9 +134,9 @@ public final class MessageItemBinding2 extends ItemLayoutBinding {
             // Bit 0x8 is set on top of invalidating every include, so all of them rebind together.
             dirtyFlags = 0x8L;
         }
-        contentBinding.p();
-        headerBinding.p();
-        footerBinding.p();
+        contentBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 

@@ -370,44 +370,44 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
             ViewHelpers.setVisibleIfTrue(this.secondaryButton, availablePaymentMethodModelIsStripeMethod);
 
             this.firstItem.setSubtitle(billingDetailHolderName);
-            ViewHelpers.setVisibleIfTrue(this.firstItem.e, availablePaymentMethodModelShowBankTransferAccountName);
+            ViewHelpers.setVisibleIfTrue(this.firstItem.getRoot(), availablePaymentMethodModelShowBankTransferAccountName);
             this.secondItem.setSubtitle(billingDetailAccountNumber);
-            ViewHelpers.setVisibleIfTrue(this.secondItem.e, availablePaymentMethodModelShowBankTransferAccountNumber);
+            ViewHelpers.setVisibleIfTrue(this.secondItem.getRoot(), availablePaymentMethodModelShowBankTransferAccountNumber);
             this.thirdItem.setSubtitle(availablePaymentMethodModelUsdtAddress);
-            ViewHelpers.setVisibleIfTrue(this.thirdItem.e, availablePaymentMethodModelShowUsdt);
+            ViewHelpers.setVisibleIfTrue(this.thirdItem.getRoot(), availablePaymentMethodModelShowUsdt);
             this.fourthItem.setSubtitle(methodInfoCountryName);
             // The country row is tied to the general bank transfer flag, not a bank-name flag of
             // its own.
-            ViewHelpers.setVisibleIfTrue(this.fourthItem.e, availablePaymentMethodModelShowBankTransfer);
+            ViewHelpers.setVisibleIfTrue(this.fourthItem.getRoot(), availablePaymentMethodModelShowBankTransfer);
             this.fifthItem.setSubtitle(billingDetailBankName);
-            ViewHelpers.setVisibleIfTrue(this.fifthItem.e, availablePaymentMethodModelShowBankTransferBankName);
+            ViewHelpers.setVisibleIfTrue(this.fifthItem.getRoot(), availablePaymentMethodModelShowBankTransferBankName);
             // Contact name, contact email, date created and method name rows never have their
             // visibility changed here.
             this.sixthItem.setSubtitle(availablePaymentMethodModelContactEmailString);
             this.seventhItem.setSubtitle(availablePaymentMethodModelContactNameString);
             this.eighthItem.setSubtitle(billingDetailCorpEin);
-            ViewHelpers.setVisibleIfTrue(this.eighthItem.e, availablePaymentMethodModelShowBankTransferCorporationEin);
+            ViewHelpers.setVisibleIfTrue(this.eighthItem.getRoot(), availablePaymentMethodModelShowBankTransferCorporationEin);
             this.ninthItem.setSubtitle(billingDetailCorpName);
-            ViewHelpers.setVisibleIfTrue(this.ninthItem.e, availablePaymentMethodModelShowBankTransferCorporationName);
+            ViewHelpers.setVisibleIfTrue(this.ninthItem.getRoot(), availablePaymentMethodModelShowBankTransferCorporationName);
             this.tenthItem.setSubtitle(availablePaymentMethodModelDateCreated);
             this.eleventhItem.setSubtitle(availablePaymentMethodModelEmail);
-            ViewHelpers.setVisibleIfTrue(this.eleventhItem.e, availablePaymentMethodModelShowEmail);
+            ViewHelpers.setVisibleIfTrue(this.eleventhItem.getRoot(), availablePaymentMethodModelShowEmail);
             this.twelfthItem.setSubtitle(availablePaymentMethodModelHolderName);
-            ViewHelpers.setVisibleIfTrue(this.twelfthItem.e, availablePaymentMethodModelShowHolderName);
+            ViewHelpers.setVisibleIfTrue(this.twelfthItem.getRoot(), availablePaymentMethodModelShowHolderName);
             this.thirteenthItem.setSubtitle(billingDetailIndividualSsn);
-            ViewHelpers.setVisibleIfTrue(this.thirteenthItem.e, availablePaymentMethodModelShowBankTransferIndividual);
+            ViewHelpers.setVisibleIfTrue(this.thirteenthItem.getRoot(), availablePaymentMethodModelShowBankTransferIndividual);
             this.fourteenthItem.setSubtitle(availablePaymentMethodModelUsdtNetword);
             // USDT address and USDT network rows share the showUsdt flag and so show or hide
             // together.
-            ViewHelpers.setVisibleIfTrue(this.fourteenthItem.e, availablePaymentMethodModelShowUsdt);
+            ViewHelpers.setVisibleIfTrue(this.fourteenthItem.getRoot(), availablePaymentMethodModelShowUsdt);
             this.fifteenthItem.setImageUrl(availablePaymentMethodModelLogoLink);
             this.fifteenthItem.setSubtitle(availablePaymentMethodModelMethodName);
             this.sixteenthItem.setSubtitle(availablePaymentMethodModelPhoneNumber);
-            ViewHelpers.setVisibleIfTrue(this.sixteenthItem.e, availablePaymentMethodModelShowPhone);
+            ViewHelpers.setVisibleIfTrue(this.sixteenthItem.getRoot(), availablePaymentMethodModelShowPhone);
             this.seventeenthItem.setSubtitle(availablePaymentMethodModelVaiAddress);
-            ViewHelpers.setVisibleIfTrue(this.seventeenthItem.e, availablePaymentMethodModelShowVaiWallet);
+            ViewHelpers.setVisibleIfTrue(this.seventeenthItem.getRoot(), availablePaymentMethodModelShowVaiWallet);
             this.eighteenthItem.setSubtitle(billingDetailWalletName);
-            ViewHelpers.setVisibleIfTrue(this.eighteenthItem.e, availablePaymentMethodModelShowEWallet);
+            ViewHelpers.setVisibleIfTrue(this.eighteenthItem.getRoot(), availablePaymentMethodModelShowEWallet);
         }
         // titles are applied only on a full invalidation
         if ((dirtyFlags & 0x80000L) != 0) {
@@ -416,48 +416,48 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
             // (0x80000) and not on every model change. Each title is the row's string resource.
             trueValue = java.lang.Boolean.TRUE;
             this.firstItem.setAllCaps(trueValue);
-            this.firstItem.setTitle(e.getResources().getString(2132021112));
-            this.secondItem.setTitle(e.getResources().getString(2132021113));
-            this.thirdItem.setTitle(e.getResources().getString(2132023561));
-            this.fourthItem.setTitle(e.getResources().getString(2132021125));
-            this.fifthItem.setTitle(e.getResources().getString(2132021119));
-            this.sixthItem.setTitle(e.getResources().getString(2132021123));
-            this.seventhItem.setTitle(e.getResources().getString(2132021124));
+            this.firstItem.setTitle(getRoot().getResources().getString(2132021112));
+            this.secondItem.setTitle(getRoot().getResources().getString(2132021113));
+            this.thirdItem.setTitle(getRoot().getResources().getString(2132023561));
+            this.fourthItem.setTitle(getRoot().getResources().getString(2132021125));
+            this.fifthItem.setTitle(getRoot().getResources().getString(2132021119));
+            this.sixthItem.setTitle(getRoot().getResources().getString(2132021123));
+            this.seventhItem.setTitle(getRoot().getResources().getString(2132021124));
             this.eighthItem.setAllCaps(trueValue);
-            this.eighthItem.setTitle(e.getResources().getString(2132021108));
+            this.eighthItem.setTitle(getRoot().getResources().getString(2132021108));
             this.ninthItem.setAllCaps(trueValue);
-            this.ninthItem.setTitle(e.getResources().getString(2132021109));
-            this.tenthItem.setTitle(e.getResources().getString(2132021126));
-            this.eleventhItem.setTitle(e.getResources().getString(2132023564));
-            this.twelfthItem.setTitle(e.getResources().getString(2132021128));
-            this.thirteenthItem.setTitle(e.getResources().getString(2132021110));
-            this.fourteenthItem.setTitle(e.getResources().getString(2132023571));
-            this.fifteenthItem.setTitle(e.getResources().getString(2132021132));
-            this.sixteenthItem.setTitle(e.getResources().getString(2132021137));
+            this.ninthItem.setTitle(getRoot().getResources().getString(2132021109));
+            this.tenthItem.setTitle(getRoot().getResources().getString(2132021126));
+            this.eleventhItem.setTitle(getRoot().getResources().getString(2132023564));
+            this.twelfthItem.setTitle(getRoot().getResources().getString(2132021128));
+            this.thirteenthItem.setTitle(getRoot().getResources().getString(2132021110));
+            this.fourteenthItem.setTitle(getRoot().getResources().getString(2132023571));
+            this.fifteenthItem.setTitle(getRoot().getResources().getString(2132021132));
+            this.sixteenthItem.setTitle(getRoot().getResources().getString(2132021137));
             // The VAI address row reuses the same title resource as the USDT address row.
-            this.seventeenthItem.setTitle(e.getResources().getString(2132023561));
-            this.eighteenthItem.setTitle(e.getResources().getString(2132021147));
+            this.seventeenthItem.setTitle(getRoot().getResources().getString(2132023561));
+            this.eighteenthItem.setTitle(getRoot().getResources().getString(2132021147));
         }
         // Each included row then runs its own pending bindings, whether or not this pass changed
         // anything.
-        this.fifteenthItem.i();
-        this.secondItem.i();
-        this.eighteenthItem.i();
-        this.firstItem.i();
-        this.thirteenthItem.i();
-        this.eighthItem.i();
-        this.ninthItem.i();
-        this.fifthItem.i();
-        this.fourthItem.i();
-        this.sixteenthItem.i();
-        this.twelfthItem.i();
-        this.thirdItem.i();
-        this.seventeenthItem.i();
-        this.fourteenthItem.i();
-        this.eleventhItem.i();
-        this.seventhItem.i();
-        this.sixthItem.i();
-        this.tenthItem.i();
+        executeBindingsOn(this.fifteenthItem);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.eighteenthItem);
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.thirteenthItem);
+        executeBindingsOn(this.eighthItem);
+        executeBindingsOn(this.ninthItem);
+        executeBindingsOn(this.fifthItem);
+        executeBindingsOn(this.fourthItem);
+        executeBindingsOn(this.sixteenthItem);
+        executeBindingsOn(this.twelfthItem);
+        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.seventeenthItem);
+        executeBindingsOn(this.fourteenthItem);
+        executeBindingsOn(this.eleventhItem);
+        executeBindingsOn(this.seventhItem);
+        executeBindingsOn(this.sixthItem);
+        executeBindingsOn(this.tenthItem);
     }
 
     /**
@@ -471,58 +471,58 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
                 return true;
             }
         }
-        if (this.fifteenthItem.n()) {
+        if (this.fifteenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.secondItem.n()) {
+        if (this.secondItem.hasPendingBindings()) {
             return true;
         }
-        if (this.eighteenthItem.n()) {
+        if (this.eighteenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.firstItem.n()) {
+        if (this.firstItem.hasPendingBindings()) {
             return true;
         }
-        if (this.thirteenthItem.n()) {
+        if (this.thirteenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.eighthItem.n()) {
+        if (this.eighthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.ninthItem.n()) {
+        if (this.ninthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthItem.n()) {
+        if (this.fifthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthItem.n()) {
+        if (this.fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.sixteenthItem.n()) {
+        if (this.sixteenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.twelfthItem.n()) {
+        if (this.twelfthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdItem.n()) {
+        if (this.thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (this.seventeenthItem.n()) {
+        if (this.seventeenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fourteenthItem.n()) {
+        if (this.fourteenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.eleventhItem.n()) {
+        if (this.eleventhItem.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhItem.n()) {
+        if (this.seventhItem.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthItem.n()) {
+        if (this.sixthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.tenthItem.n()) {
+        if (this.tenthItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -537,24 +537,24 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
         synchronized(this) {
                 this.dirtyFlags = 0x80000L;
         }
-        this.fifteenthItem.p();
-        this.secondItem.p();
-        this.eighteenthItem.p();
-        this.firstItem.p();
-        this.thirteenthItem.p();
-        this.eighthItem.p();
-        this.ninthItem.p();
-        this.fifthItem.p();
-        this.fourthItem.p();
-        this.sixteenthItem.p();
-        this.twelfthItem.p();
-        this.thirdItem.p();
-        this.seventeenthItem.p();
-        this.fourteenthItem.p();
-        this.eleventhItem.p();
-        this.seventhItem.p();
-        this.sixthItem.p();
-        this.tenthItem.p();
+        this.fifteenthItem.invalidateAll();
+        this.secondItem.invalidateAll();
+        this.eighteenthItem.invalidateAll();
+        this.firstItem.invalidateAll();
+        this.thirteenthItem.invalidateAll();
+        this.eighthItem.invalidateAll();
+        this.ninthItem.invalidateAll();
+        this.fifthItem.invalidateAll();
+        this.fourthItem.invalidateAll();
+        this.sixteenthItem.invalidateAll();
+        this.twelfthItem.invalidateAll();
+        this.thirdItem.invalidateAll();
+        this.seventeenthItem.invalidateAll();
+        this.fourteenthItem.invalidateAll();
+        this.eleventhItem.invalidateAll();
+        this.seventhItem.invalidateAll();
+        this.sixthItem.invalidateAll();
+        this.tenthItem.invalidateAll();
         requestRebind();
     }
 

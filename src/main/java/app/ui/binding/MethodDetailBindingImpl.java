@@ -227,88 +227,88 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
             ViewHelpers.setVisibleOrGone(this.primaryButton, howToSetupVisible);
             ViewHelpers.setVisibleOrGone(this.secondaryButton, nextActionVisible);
             this.methodCard1.setSubtitle(nameValue);
-            ViewHelpers.setVisibleOrGone(this.methodCard1.e, showBankTransferAccountName);
+            ViewHelpers.setVisibleOrGone(this.methodCard1.getRoot(), showBankTransferAccountName);
             this.methodCard2.setSubtitle(accountNumber);
-            ViewHelpers.setVisibleOrGone(this.methodCard2.e, showBankTransferAccountNumber);
+            ViewHelpers.setVisibleOrGone(this.methodCard2.getRoot(), showBankTransferAccountNumber);
             // The USDT address row and the USDT network row are both controlled by the same
             // showUsdt flag.
             this.methodCard3.setSubtitle(usdtAddress);
-            ViewHelpers.setVisibleOrGone(this.methodCard3.e, showUsdt);
+            ViewHelpers.setVisibleOrGone(this.methodCard3.getRoot(), showUsdt);
             this.methodCard4.setSubtitle(countryName);
-            ViewHelpers.setVisibleOrGone(this.methodCard4.e, showBankTransfer);
+            ViewHelpers.setVisibleOrGone(this.methodCard4.getRoot(), showBankTransfer);
             this.methodCard5.setSubtitle(bankName);
-            ViewHelpers.setVisibleOrGone(this.methodCard5.e, showBankTransferBankName);
+            ViewHelpers.setVisibleOrGone(this.methodCard5.getRoot(), showBankTransferBankName);
             this.methodText1.setSubtitle(contactEmailString);
             this.methodText2.setSubtitle(contactNameString);
             this.methodText3.setSubtitle(corpEin);
-            ViewHelpers.setVisibleOrGone(this.methodText3.e, showBankTransferCorporationEin);
+            ViewHelpers.setVisibleOrGone(this.methodText3.getRoot(), showBankTransferCorporationEin);
             this.methodText4.setSubtitle(corpName);
-            ViewHelpers.setVisibleOrGone(this.methodText4.e, showBankTransferCorporationName);
+            ViewHelpers.setVisibleOrGone(this.methodText4.getRoot(), showBankTransferCorporationName);
             this.methodText5.setSubtitle(dateCreated);
             this.methodText6.setSubtitle(email);
-            ViewHelpers.setVisibleOrGone(this.methodText6.e, showEmail);
+            ViewHelpers.setVisibleOrGone(this.methodText6.getRoot(), showEmail);
             this.methodText7.setSubtitle(holderName);
-            ViewHelpers.setVisibleOrGone(this.methodText7.e, showHolderName);
+            ViewHelpers.setVisibleOrGone(this.methodText7.getRoot(), showHolderName);
             this.methodText8.setSubtitle(individualSsn);
-            ViewHelpers.setVisibleOrGone(this.methodText8.e, showBankTransferIndividual);
+            ViewHelpers.setVisibleOrGone(this.methodText8.getRoot(), showBankTransferIndividual);
             this.methodText9.setSubtitle(usdtNetword);
-            ViewHelpers.setVisibleOrGone(this.methodText9.e, showUsdt);
+            ViewHelpers.setVisibleOrGone(this.methodText9.getRoot(), showUsdt);
             this.methodText10.setImageUrl(logoLink);
             this.methodText10.setSubtitle(methodName);
             this.methodText11.setSubtitle(phoneNumber);
-            ViewHelpers.setVisibleOrGone(this.methodText11.e, showPhone);
+            ViewHelpers.setVisibleOrGone(this.methodText11.getRoot(), showPhone);
             this.methodText12.setSubtitle(vaiAddress);
-            ViewHelpers.setVisibleOrGone(this.methodText12.e, showVaiWallet);
+            ViewHelpers.setVisibleOrGone(this.methodText12.getRoot(), showVaiWallet);
             this.methodText13.setSubtitle(walletName);
-            ViewHelpers.setVisibleOrGone(this.methodText13.e, showEWallet);
+            ViewHelpers.setVisibleOrGone(this.methodText13.getRoot(), showEWallet);
         }
         // Titles are applied once, after invalidateAll() has marked everything dirty
         if ((dirty & 0x80000L) != 0L) {
             // Only the account-name, corp-EIN and corp-name rows are switched to all caps.
             Boolean allCaps = Boolean.TRUE;
             this.methodCard1.setAllCaps(allCaps);
-            this.methodCard1.setTitle(e.getResources().getString(2132021112));
-            this.methodCard2.setTitle(e.getResources().getString(2132021113));
+            this.methodCard1.setTitle(getRoot().getResources().getString(2132021112));
+            this.methodCard2.setTitle(getRoot().getResources().getString(2132021113));
             // The USDT address row and the VAI address row use the same title resource.
-            this.methodCard3.setTitle(e.getResources().getString(2132023561));
-            this.methodCard4.setTitle(e.getResources().getString(2132021125));
-            this.methodCard5.setTitle(e.getResources().getString(2132021119));
-            this.methodText1.setTitle(e.getResources().getString(2132021123));
-            this.methodText2.setTitle(e.getResources().getString(2132021124));
+            this.methodCard3.setTitle(getRoot().getResources().getString(2132023561));
+            this.methodCard4.setTitle(getRoot().getResources().getString(2132021125));
+            this.methodCard5.setTitle(getRoot().getResources().getString(2132021119));
+            this.methodText1.setTitle(getRoot().getResources().getString(2132021123));
+            this.methodText2.setTitle(getRoot().getResources().getString(2132021124));
             this.methodText3.setAllCaps(allCaps);
-            this.methodText3.setTitle(e.getResources().getString(2132021108));
+            this.methodText3.setTitle(getRoot().getResources().getString(2132021108));
             this.methodText4.setAllCaps(allCaps);
-            this.methodText4.setTitle(e.getResources().getString(2132021109));
-            this.methodText5.setTitle(e.getResources().getString(2132021126));
-            this.methodText6.setTitle(e.getResources().getString(2132023564));
-            this.methodText7.setTitle(e.getResources().getString(2132021128));
-            this.methodText8.setTitle(e.getResources().getString(2132021110));
-            this.methodText9.setTitle(e.getResources().getString(2132023571));
-            this.methodText10.setTitle(e.getResources().getString(2132021132));
-            this.methodText11.setTitle(e.getResources().getString(2132021137));
-            this.methodText12.setTitle(e.getResources().getString(2132023561));
-            this.methodText13.setTitle(e.getResources().getString(2132021147));
+            this.methodText4.setTitle(getRoot().getResources().getString(2132021109));
+            this.methodText5.setTitle(getRoot().getResources().getString(2132021126));
+            this.methodText6.setTitle(getRoot().getResources().getString(2132023564));
+            this.methodText7.setTitle(getRoot().getResources().getString(2132021128));
+            this.methodText8.setTitle(getRoot().getResources().getString(2132021110));
+            this.methodText9.setTitle(getRoot().getResources().getString(2132023571));
+            this.methodText10.setTitle(getRoot().getResources().getString(2132021132));
+            this.methodText11.setTitle(getRoot().getResources().getString(2132021137));
+            this.methodText12.setTitle(getRoot().getResources().getString(2132023561));
+            this.methodText13.setTitle(getRoot().getResources().getString(2132021147));
         }
         // Every included row runs its own pending bindings on each pass, even when this binding
         // had no dirty bits set.
-        this.methodText10.i();
-        this.methodCard2.i();
-        this.methodText13.i();
-        this.methodCard1.i();
-        this.methodText8.i();
-        this.methodText3.i();
-        this.methodText4.i();
-        this.methodCard5.i();
-        this.methodCard4.i();
-        this.methodText11.i();
-        this.methodText7.i();
-        this.methodCard3.i();
-        this.methodText12.i();
-        this.methodText9.i();
-        this.methodText6.i();
-        this.methodText2.i();
-        this.methodText1.i();
-        this.methodText5.i();
+        executeBindingsOn(this.methodText10);
+        executeBindingsOn(this.methodCard2);
+        executeBindingsOn(this.methodText13);
+        executeBindingsOn(this.methodCard1);
+        executeBindingsOn(this.methodText8);
+        executeBindingsOn(this.methodText3);
+        executeBindingsOn(this.methodText4);
+        executeBindingsOn(this.methodCard5);
+        executeBindingsOn(this.methodCard4);
+        executeBindingsOn(this.methodText11);
+        executeBindingsOn(this.methodText7);
+        executeBindingsOn(this.methodCard3);
+        executeBindingsOn(this.methodText12);
+        executeBindingsOn(this.methodText9);
+        executeBindingsOn(this.methodText6);
+        executeBindingsOn(this.methodText2);
+        executeBindingsOn(this.methodText1);
+        executeBindingsOn(this.methodText5);
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
                 return true;
             }
         }
-        return this.methodText10.n() || this.methodCard2.n() || this.methodText13.n() || this.methodCard1.n() || this.methodText8.n() || this.methodText3.n() || this.methodText4.n() || this.methodCard5.n() || this.methodCard4.n() || this.methodText11.n() || this.methodText7.n() || this.methodCard3.n() || this.methodText12.n() || this.methodText9.n() || this.methodText6.n() || this.methodText2.n() || this.methodText1.n() || this.methodText5.n();
+        return this.methodText10.hasPendingBindings() || this.methodCard2.hasPendingBindings() || this.methodText13.hasPendingBindings() || this.methodCard1.hasPendingBindings() || this.methodText8.hasPendingBindings() || this.methodText3.hasPendingBindings() || this.methodText4.hasPendingBindings() || this.methodCard5.hasPendingBindings() || this.methodCard4.hasPendingBindings() || this.methodText11.hasPendingBindings() || this.methodText7.hasPendingBindings() || this.methodCard3.hasPendingBindings() || this.methodText12.hasPendingBindings() || this.methodText9.hasPendingBindings() || this.methodText6.hasPendingBindings() || this.methodText2.hasPendingBindings() || this.methodText1.hasPendingBindings() || this.methodText5.hasPendingBindings();
     }
 
     @Override
@@ -332,24 +332,24 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
         }
         // Every included row is invalidated as well, so that a full refresh reaches all nested
         // bindings.
-        this.methodText10.p();
-        this.methodCard2.p();
-        this.methodText13.p();
-        this.methodCard1.p();
-        this.methodText8.p();
-        this.methodText3.p();
-        this.methodText4.p();
-        this.methodCard5.p();
-        this.methodCard4.p();
-        this.methodText11.p();
-        this.methodText7.p();
-        this.methodCard3.p();
-        this.methodText12.p();
-        this.methodText9.p();
-        this.methodText6.p();
-        this.methodText2.p();
-        this.methodText1.p();
-        this.methodText5.p();
+        this.methodText10.invalidateAll();
+        this.methodCard2.invalidateAll();
+        this.methodText13.invalidateAll();
+        this.methodCard1.invalidateAll();
+        this.methodText8.invalidateAll();
+        this.methodText3.invalidateAll();
+        this.methodText4.invalidateAll();
+        this.methodCard5.invalidateAll();
+        this.methodCard4.invalidateAll();
+        this.methodText11.invalidateAll();
+        this.methodText7.invalidateAll();
+        this.methodCard3.invalidateAll();
+        this.methodText12.invalidateAll();
+        this.methodText9.invalidateAll();
+        this.methodText6.invalidateAll();
+        this.methodText2.invalidateAll();
+        this.methodText1.invalidateAll();
+        this.methodText5.invalidateAll();
         requestRebind();
     }
 
@@ -529,24 +529,24 @@ public final class MethodDetailBindingImpl extends PaymentMethodsBinding2 {
         // The lifecycle owner is passed on to every included row so that they are all tied to the
         // same lifecycle as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.methodText10.x(lifecycleOwner);
-        this.methodCard2.x(lifecycleOwner);
-        this.methodText13.x(lifecycleOwner);
-        this.methodCard1.x(lifecycleOwner);
-        this.methodText8.x(lifecycleOwner);
-        this.methodText3.x(lifecycleOwner);
-        this.methodText4.x(lifecycleOwner);
-        this.methodCard5.x(lifecycleOwner);
-        this.methodCard4.x(lifecycleOwner);
-        this.methodText11.x(lifecycleOwner);
-        this.methodText7.x(lifecycleOwner);
-        this.methodCard3.x(lifecycleOwner);
-        this.methodText12.x(lifecycleOwner);
-        this.methodText9.x(lifecycleOwner);
-        this.methodText6.x(lifecycleOwner);
-        this.methodText2.x(lifecycleOwner);
-        this.methodText1.x(lifecycleOwner);
-        this.methodText5.x(lifecycleOwner);
+        this.methodText10.setLifecycleOwner(lifecycleOwner);
+        this.methodCard2.setLifecycleOwner(lifecycleOwner);
+        this.methodText13.setLifecycleOwner(lifecycleOwner);
+        this.methodCard1.setLifecycleOwner(lifecycleOwner);
+        this.methodText8.setLifecycleOwner(lifecycleOwner);
+        this.methodText3.setLifecycleOwner(lifecycleOwner);
+        this.methodText4.setLifecycleOwner(lifecycleOwner);
+        this.methodCard5.setLifecycleOwner(lifecycleOwner);
+        this.methodCard4.setLifecycleOwner(lifecycleOwner);
+        this.methodText11.setLifecycleOwner(lifecycleOwner);
+        this.methodText7.setLifecycleOwner(lifecycleOwner);
+        this.methodCard3.setLifecycleOwner(lifecycleOwner);
+        this.methodText12.setLifecycleOwner(lifecycleOwner);
+        this.methodText9.setLifecycleOwner(lifecycleOwner);
+        this.methodText6.setLifecycleOwner(lifecycleOwner);
+        this.methodText2.setLifecycleOwner(lifecycleOwner);
+        this.methodText1.setLifecycleOwner(lifecycleOwner);
+        this.methodText5.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -17,7 +17,7 @@ class MethodItemBinding private constructor(view: View, os: Array<Any?>) : andro
     /**
      * Scans 9 views with no id map, so every view lives in a bound slot from 0 to 8.
      */
-    constructor(view: View) : this(view, androidx.databinding.n_2.r(view, 9, null, null))
+    constructor(view: View) : this(view, mapBindings(null, view, 9, null, null))
 
     /**
      * Set only through setVariable() with variable id 5. Setting it marks bit 0x1 and schedules a rebind.
@@ -143,9 +143,9 @@ class MethodItemBinding private constructor(view: View, os: Array<Any?>) : andro
             // Colors are resolved against each view's own context. Inactive methods share one
             // color for name, status and detail, while active ones use a separate color for the
             // status.
-            nameReference = if (activeState) androidx.databinding.n_2.k(2131100238, nameContext) else androidx.databinding.n_2.k(2131100235, nameContext)
-            statusReference = if (activeState) androidx.databinding.n_2.k(2131100228, statusText) else androidx.databinding.n_2.k(2131100235, statusText)
-            detailReference = if (activeState) androidx.databinding.n_2.k(2131100238, detailText) else androidx.databinding.n_2.k(2131100235, detailText)
+            nameReference = if (activeState) getColorFromResource(nameContext, 2131100238) else getColorFromResource(nameContext, 2131100235)
+            statusReference = if (activeState) getColorFromResource(statusText, 2131100228) else getColorFromResource(statusText, 2131100235)
+            detailReference = if (activeState) getColorFromResource(detailText, 2131100238) else getColorFromResource(detailText, 2131100235)
         } else {
             // With no dirty bits, nothing below is applied, so this default is never used.
             inactive = false

@@ -141,7 +141,7 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
         }
         // The child binding is always run, even when this binding has no dirty bits, so its
         // pending changes are still applied.
-        this.headerBinding.i();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
             }
         }
         // The binding is pending if either this binding or the included one has work to do.
-        return this.headerBinding.n();
+        return this.headerBinding.hasPendingBindings();
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
             this.mDirtyFlags = 2L;
         }
         // A full rebind of this binding also invalidates the child before scheduling.
-        this.headerBinding.p();
+        this.headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -187,7 +187,7 @@ public final class MiniAppCreateBinding extends PostDetailBinding5 {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child receives the same lifecycle owner so its observers follow the same lifecycle.
-        this.headerBinding.x(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

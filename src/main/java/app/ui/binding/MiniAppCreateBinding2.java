@@ -107,7 +107,7 @@ public final class MiniAppCreateBinding2 extends MediaComposerBinding {
         }
         // The included binding is executed on every pass, not only when this binding's own bits
         // are set, so its pending state is always flushed.
-        this.overlayView.i();
+        executeBindingsOn(this.overlayView);
     }
 
     @Override

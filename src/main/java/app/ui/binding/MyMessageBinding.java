@@ -80,10 +80,10 @@ public final class MyMessageBinding extends ReplyRowBinding {
         }
         // The row itself binds nothing, so a rebind only clears the flags and pushes execution
         // down to each include.
-        this.actionTimeItem.i();
-        this.replyItem.i();
-        this.reactView.i();
-        this.reactItem.i();
+        executeBindingsOn(this.actionTimeItem);
+        executeBindingsOn(this.replyItem);
+        executeBindingsOn(this.reactView);
+        executeBindingsOn(this.reactItem);
     }
 
     @Override
@@ -95,16 +95,16 @@ public final class MyMessageBinding extends ReplyRowBinding {
         }
         // The row counts as dirty if any include has pending changes, even when its own flags are
         // zero.
-        if (this.actionTimeItem.n()) {
+        if (this.actionTimeItem.hasPendingBindings()) {
             return true;
         }
-        if (this.replyItem.n()) {
+        if (this.replyItem.hasPendingBindings()) {
             return true;
         }
-        if (this.reactView.n()) {
+        if (this.reactView.hasPendingBindings()) {
             return true;
         }
-        if (this.reactItem.n()) {
+        if (this.reactItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,10 +116,10 @@ public final class MyMessageBinding extends ReplyRowBinding {
             // 16 is bit 4, the full-rebind request, and it replaces any per-include bits.
             this.mDirtyFlags = 16L;
         }
-        this.actionTimeItem.p();
-        this.replyItem.p();
-        this.reactView.p();
-        this.reactItem.p();
+        this.actionTimeItem.invalidateAll();
+        this.replyItem.invalidateAll();
+        this.reactView.invalidateAll();
+        this.reactItem.invalidateAll();
         // Each include is invalidated before this binding schedules its own rebind.
         requestRebind();
     }
@@ -189,10 +189,10 @@ public final class MyMessageBinding extends ReplyRowBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The lifecycle owner is passed down so the includes can observe data with it as well.
         super.setLifecycleOwner(owner);
-        this.actionTimeItem.x(owner);
-        this.replyItem.x(owner);
-        this.reactView.x(owner);
-        this.reactItem.x(owner);
+        this.actionTimeItem.setLifecycleOwner(owner);
+        this.replyItem.setLifecycleOwner(owner);
+        this.reactView.setLifecycleOwner(owner);
+        this.reactItem.setLifecycleOwner(owner);
     }
 
     @Override

@@ -172,10 +172,10 @@ public final class MyMessageBinding2 extends ViewBinding {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.iconRow.x(lifecycleOwner);
-        this.layoutBinding.x(lifecycleOwner);
-        this.constraintRoot.x(lifecycleOwner);
-        this.containerBinding.x(lifecycleOwner);
+        this.iconRow.setLifecycleOwner(lifecycleOwner);
+        this.layoutBinding.setLifecycleOwner(lifecycleOwner);
+        this.constraintRoot.setLifecycleOwner(lifecycleOwner);
+        this.containerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

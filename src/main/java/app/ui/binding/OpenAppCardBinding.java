@@ -86,7 +86,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
 
         }
         // The included binding is rebound on every pass, even when no flag of this binding is set.
-        this.indicator.i();
+        executeBindingsOn(this.indicator);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
             }
         }
         // The binding is dirty when either it or the included binding has pending changes.
-        if (this.indicator.n()) {
+        if (this.indicator.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,7 +109,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
             this.dirtyFlags = 2;
         }
         // A full rebind of this binding also forces one on the included binding.
-        this.indicator.p();
+        this.indicator.invalidateAll();
         this.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public final class OpenAppCardBinding extends FrameIconBaseBinding {
 
         // The included binding must receive the same lifecycle owner, or its observers would not
         // follow this screen's lifecycle.
-        this.indicator.x(lifecycleOwner);
+        this.indicator.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
@@ -69,7 +68,7 @@ class PayoutDetailBinding private constructor(
 
     // There are 79 slots, matching the highest index, 78, used in the constructor. Indexes 30 to
     // 78 come from viewIndexMap and the lower ones come from tagged views.
-    constructor(view: View) : this(view, n_2.r(view, 79, null, viewIndexMap))
+    constructor(view: View) : this(view, mapBindings(null, view, 79, null, viewIndexMap))
 
     val saveClickListener = ClickCallback(this, 1, 1)
     val toggleClickListener = IndexClickListener(this, 2)

@@ -63,7 +63,7 @@ public final class PnMessageBinding extends WebPageBase {
         }
         // Each cast throws if a field holds a different binding type. Pending work in any include
         // makes this return true.
-        return ((ImageContainerBinding) this.pnMsgContent).n() || ((DmMyMsgReactViewBinding) this.pnMsgReactView).n() || ((DmMyMsgActionTimeBinding) this.pnActionTime).n();
+        return ((ImageContainerBinding) this.pnMsgContent).hasPendingBindings() || ((DmMyMsgReactViewBinding) this.pnMsgReactView).n() || ((DmMyMsgActionTimeBinding) this.pnActionTime).n();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class PnMessageBinding extends WebPageBase {
             // Bit 8 is the only bit executeBindings() acts on. Bits 1, 2 and 4 come from include changes.
             this.dirtyFlags = 8;
         }
-        ((ImageContainerBinding) this.pnMsgContent).p();
+        ((ImageContainerBinding) this.pnMsgContent).invalidateAll();
         ((DmMyMsgReactViewBinding) this.pnMsgReactView).p();
         ((DmMyMsgActionTimeBinding) this.pnActionTime).p();
         requestRebind();
@@ -127,7 +127,7 @@ public final class PnMessageBinding extends WebPageBase {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        ((ImageContainerBinding) this.pnMsgContent).x(lifecycleOwner);
+        ((ImageContainerBinding) this.pnMsgContent).setLifecycleOwner(lifecycleOwner);
         ((DmMyMsgReactViewBinding) this.pnMsgReactView).x(lifecycleOwner);
         ((DmMyMsgActionTimeBinding) this.pnActionTime).x(lifecycleOwner);
     }
@@ -147,7 +147,7 @@ public final class PnMessageBinding extends WebPageBase {
             AppCompatImageView optionButton = (AppCompatImageView) this.pnRightOptionBtn;
             BindingAdapters.applySpacing(optionButton, ResourceUtils.getDimension(optionButton, 2131165563), null, null, null, null);
         }
-        ((ImageContainerBinding) this.pnMsgContent).i();
+        executeBindingsOn((ImageContainerBinding) this.pnMsgContent);
         ((DmMyMsgReactViewBinding) this.pnMsgReactView).i();
         ((DmMyMsgActionTimeBinding) this.pnActionTime).i();
     }

@@ -59,9 +59,9 @@ public final class PnMessageBinding2 extends PostActionBinding {
         }
         // The row binds nothing itself, so it only clears its flags and pushes execution down to
         // the includes.
-        this.actionTimeItem.i();
-        this.reactBinding.i();
-        this.actionItem.i();
+        executeBindingsOn(this.actionTimeItem);
+        executeBindingsOn(this.reactBinding);
+        executeBindingsOn(this.actionItem);
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class PnMessageBinding2 extends PostActionBinding {
             }
         }
         // Pending changes in any include keep the whole row dirty.
-        if (this.actionTimeItem.n()) {
+        if (this.actionTimeItem.hasPendingBindings()) {
             return true;
         }
-        if (this.reactBinding.n()) {
+        if (this.reactBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.actionItem.n()) {
+        if (this.actionItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,9 +90,9 @@ public final class PnMessageBinding2 extends PostActionBinding {
             // 8 is bit 3, the full-rebind request, above the three include bits.
             this.mDirtyFlags = 8L;
         }
-        this.actionTimeItem.p();
-        this.reactBinding.p();
-        this.actionItem.p();
+        this.actionTimeItem.invalidateAll();
+        this.reactBinding.invalidateAll();
+        this.actionItem.invalidateAll();
         // The includes are invalidated before this row schedules its own rebind.
         requestRebind();
     }
@@ -150,9 +150,9 @@ public final class PnMessageBinding2 extends PostActionBinding {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         // The same lifecycle owner is passed to each include so they observe their data with it.
         super.setLifecycleOwner(owner);
-        this.actionTimeItem.x(owner);
-        this.reactBinding.x(owner);
-        this.actionItem.x(owner);
+        this.actionTimeItem.setLifecycleOwner(owner);
+        this.reactBinding.setLifecycleOwner(owner);
+        this.actionItem.setLifecycleOwner(owner);
     }
 
     @Override

@@ -290,8 +290,7 @@ public final class ProfileEditBinding3
 				// viewmodelContactFormValid false.
 				updateLiveDataRegistration( 0 , viewmodelContactFormValid1 );
 
-				viewmodelContactFormValid = n_2
-						.w( viewmodelContactFormValid1 != null ? ( Boolean ) viewmodelContactFormValid1.getValue() : null );
+				viewmodelContactFormValid = safeUnbox(viewmodelContactFormValid1 != null ? ( Boolean ) viewmodelContactFormValid1.getValue() : null );
 			}
 			if ( ( dirtyFlags & 0x182L ) != 0 ) {
 				MutableLiveData viewmodelContactPhone = null;

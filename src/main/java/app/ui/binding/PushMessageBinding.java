@@ -50,10 +50,10 @@ public final class PushMessageBinding extends BasePushMessageBinding {
             mDirtyFlags = 0;
         }
         // Runs each include's pending bind on every pass, regardless of the parent's flags.
-        summaryView.i();
-        headerView.i();
-        footerView.i();
-        actionView.i();
+        executeBindingsOn(summaryView);
+        executeBindingsOn(headerView);
+        executeBindingsOn(footerView);
+        executeBindingsOn(actionView);
     }
 
     @Override
@@ -64,16 +64,16 @@ public final class PushMessageBinding extends BasePushMessageBinding {
              }
         }
         // The parent is dirty when it or any of its four includes has pending work.
-        if (summaryView.n()) {
+        if (summaryView.hasPendingBindings()) {
             return true;
         }
-        if (headerView.n()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (footerView.n()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
-        if (actionView.n()) {
+        if (actionView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,10 +86,10 @@ public final class PushMessageBinding extends BasePushMessageBinding {
             // callbacks.
             mDirtyFlags = 0x10L;
          }
-        summaryView.p();
-        headerView.p();
-        footerView.p();
-        actionView.p();
+        summaryView.invalidateAll();
+        headerView.invalidateAll();
+        footerView.invalidateAll();
+        actionView.invalidateAll();
         requestRebind();
     }
 
@@ -151,10 +151,10 @@ public final class PushMessageBinding extends BasePushMessageBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner is applied to this binding first, then passed to each include.
         super.setLifecycleOwner(lifecycleOwner);
-        summaryView.x(lifecycleOwner);
-        headerView.x(lifecycleOwner);
-        footerView.x(lifecycleOwner);
-        actionView.x(lifecycleOwner);
+        summaryView.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
+        footerView.setLifecycleOwner(lifecycleOwner);
+        actionView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 				liveState = (viewModel != null) ? viewModel.liveState : null;
 				updateLiveDataRegistration(1, liveState);
 				// A missing live state or null value reaches w() as null.
-				enabled = w(liveState != null ? (Boolean) liveState.getValue() : null);
+				enabled = safeUnbox(liveState != null ? (Boolean) liveState.getValue() : null);
 			}
 		}
 		if ((dirtyFlags & 0xeL) != 0L) {

@@ -69,8 +69,8 @@ public final class ReferralBinding extends ViewDataBindingBase {
         }
         // The included bindings are always dereferenced here, so the constructor requires both to
         // be non-null.
-        referralJoined.p();
-        referralUnjoined.p();
+        referralJoined.invalidateAll();
+        referralUnjoined.invalidateAll();
         requestRebind();
     }
 
@@ -83,8 +83,8 @@ public final class ReferralBinding extends ViewDataBindingBase {
             }
         }
         // Pending work in either included binding also counts, so a pass is run for it.
-        return referralJoined.n() ||
-        referralUnjoined.n();
+        return referralJoined.hasPendingBindings() ||
+        referralUnjoined.hasPendingBindings();
     }
 
     // Binds the view model (variable id 61).
@@ -106,8 +106,8 @@ public final class ReferralBinding extends ViewDataBindingBase {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        referralJoined.x(lifecycleOwner);
-        referralUnjoined.x(lifecycleOwner);
+        referralJoined.setLifecycleOwner(lifecycleOwner);
+        referralUnjoined.setLifecycleOwner(lifecycleOwner);
     }
 
     // Observed field changes.
@@ -153,8 +153,8 @@ public final class ReferralBinding extends ViewDataBindingBase {
             invisIfTrue = !safeUnbox(visIfTrue);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.referralJoined.e, visIfTrue);
-            ViewHelpers.setVisibleIfTrue(this.referralUnjoined.e, invisIfTrue);
+            ViewHelpers.setVisibleIfTrue(this.referralJoined.getRoot(), visIfTrue);
+            ViewHelpers.setVisibleIfTrue(this.referralUnjoined.getRoot(), invisIfTrue);
         }
         // Mask 6 means the included layouts get a new view model only when it was replaced or on a
         // full rebind, and not when just the joined value changed.
@@ -163,7 +163,7 @@ public final class ReferralBinding extends ViewDataBindingBase {
             this.referralUnjoined.setViewModel(spaceViewModel);
         }
         // Always runs the included bindings' pending work, even when nothing here was dirty.
-        this.referralJoined.i();
-        this.referralUnjoined.i();
+        executeBindingsOn(this.referralJoined);
+        executeBindingsOn(this.referralUnjoined);
     }
 }

@@ -88,7 +88,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
             // this view. A null holder clears the slot.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
             // A null holder or value gives false, so the spinner stops rather than failing.
-            refreshing = w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
+            refreshing = safeUnbox(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
         }
         if ((dirty & 0x4L) != 0L) {
             // The listener is attached only on a full rebind, because it never changes.

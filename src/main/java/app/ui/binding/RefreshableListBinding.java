@@ -82,7 +82,7 @@ public final class RefreshableListBinding extends RefreshListBinding3 implements
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshingState);
                 // A null holder or null value gives false, so the spinner is hidden rather than
                 // left showing.
-                refreshing = w(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
+                refreshing = safeUnbox(refreshingState != null ? (Boolean) refreshingState.getValue() : null);
             }
             // 14 is the load-state field (2), a new view model (4), or the initial pass (8).
             if ((flags & 14L) != 0L) {

@@ -104,7 +104,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
         if (n != 0L) {
             ((SwipeRefreshLayout) this.refreshLayout).setRefreshing(b);
         }
-        ((PostButtonsBinding) this.contentView).i();
+        executeBindingsOn((PostButtonsBinding) this.contentView);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
                 return true;
             }
         }
-        return ((PostButtonsBinding) this.contentView).n();
+        return ((PostButtonsBinding) this.contentView).hasPendingBindings();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        ((PostButtonsBinding) this.contentView).p();
+        ((PostButtonsBinding) this.contentView).invalidateAll();
         this.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
     @Override
     public final void setLifecycleOwner(final LifecycleOwner j_2) {
         super.setLifecycleOwner(j_2);
-        ((PostButtonsBinding) this.contentView).x(j_2);
+        ((PostButtonsBinding) this.contentView).setLifecycleOwner(j_2);
     }
 
     @Override

@@ -51,9 +51,9 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
       }
       // Each include runs its own pending pass after this layout, even when no parent flag was
       // set.
-      statusView.i();
-      footerView.i();
-      headerView.i();
+      executeBindingsOn(statusView);
+      executeBindingsOn(footerView);
+      executeBindingsOn(headerView);
    }
 
    @Override
@@ -63,13 +63,13 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
             return true;
          }
       }
-      if (statusView.n()) {
+      if (statusView.hasPendingBindings()) {
          return true;
       }
-      if (footerView.n()) {
+      if (footerView.hasPendingBindings()) {
          return true;
       }
-      if (headerView.n()) {
+      if (headerView.hasPendingBindings()) {
          return true;
       }
       return false;
@@ -82,9 +82,9 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
          // scheduling.
          pendingFlags = 8L;
       }
-      statusView.p();
-      footerView.p();
-      headerView.p();
+      statusView.invalidateAll();
+      footerView.invalidateAll();
+      headerView.invalidateAll();
       requestRebind();
    }
 
@@ -127,9 +127,9 @@ public final class ReplyMessageBinding extends CommonLayoutBinding {
    @Override
    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      statusView.x(owner);
-      footerView.x(owner);
-      headerView.x(owner);
+      statusView.setLifecycleOwner(owner);
+      footerView.setLifecycleOwner(owner);
+      headerView.setLifecycleOwner(owner);
    }
 
    @Override

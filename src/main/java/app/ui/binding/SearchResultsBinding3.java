@@ -166,7 +166,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
             BindingAdapters.setVisible((View)super.title, lastSeen);
         }
         // Runs the included card's own pending bindings after this one's.
-        super.listHeader.i();
+        executeBindingsOn(super.listHeader);
     }
 
     @Override
@@ -176,7 +176,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
                 return true;
             }
         }
-        if (super.listHeader.n()) {
+        if (super.listHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,7 +188,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
             this.dirtyFlags = 32L;
         }
         // The included card is reset as well, so both rebind on the next pass.
-        super.listHeader.p();
+        super.listHeader.invalidateAll();
         this.requestRebind();
     }
 
@@ -244,7 +244,7 @@ public final class SearchResultsBinding3 extends SearchPageBinding2 implements I
     @Override
     public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        super.listHeader.x(lifecycleOwner);
+        super.listHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

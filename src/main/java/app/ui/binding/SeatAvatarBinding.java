@@ -95,7 +95,7 @@ public final class SeatAvatarBinding extends SeatBinding {
     }
     // Always runs, so the included binding flushes its own pending changes even when this one has
     // none.
-    this.seatView.i();
+    executeBindingsOn(this.seatView);
   }
 
   @Override
@@ -106,7 +106,7 @@ public final class SeatAvatarBinding extends SeatBinding {
       }
     }
     // Pending work in the included binding counts as pending here too.
-    if (this.seatView.n()) {
+    if (this.seatView.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -118,7 +118,7 @@ public final class SeatAvatarBinding extends SeatBinding {
       // Replaces, not ORs, the flags: 0x4 is the full-refresh bit that executeBindings() matches through 0x6.
       dirtyFlags = 0x4L;
     }
-    this.seatView.p();
+    this.seatView.invalidateAll();
     requestRebind();
   }
 
@@ -147,7 +147,7 @@ public final class SeatAvatarBinding extends SeatBinding {
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.seatView.x(lifecycleOwner);
+    this.seatView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

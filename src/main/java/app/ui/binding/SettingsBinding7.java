@@ -224,7 +224,7 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveDataHolder);
             // w turns the Boolean into a primitive. Whether a null or missing value counts as
             // false depends on w.
-            notEnabled = w(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);
+            notEnabled = safeUnbox(liveDataHolder != null ? (Boolean) liveDataHolder.getValue() : null);
             enabled = notEnabled;
             // XOR with true negates the value, so the two toggles always show opposite selection
             // states.

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.google.android.material.chip.ChipGroup
@@ -36,7 +35,7 @@ class SettingsBinding8 private constructor(
     bindings[5] as SettingSwitchItem,
     bindings[3] as AppCompatTextView,
 ) {
-    constructor(root: View) : this(root, n_2.r(root, 14, null, sViewsWithIds))
+    constructor(root: View) : this(root, mapBindings(null, root, 14, null, sViewsWithIds))
 
     @JvmField
     var dirtyFlags: Long = -1

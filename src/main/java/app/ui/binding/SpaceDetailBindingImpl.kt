@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import adapters.BindingAdapters
 import app.base.BaseViewModel
@@ -67,7 +66,7 @@ class SpaceDetailBindingImpl private constructor(
     null,
     bindings[24] as View), IndexCallback {
 
-    constructor(view: View) : this(view, n_2.r(view, 35, null, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 35, null, sViewsWithIds))
 
     // 0x1..0x20: observed flows, 0x40: viewModelState, 0x80: viewModel, 0x100: full rebind
     @JvmField

@@ -67,7 +67,7 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
 
     constructor(view: View) : this(
         view,
-        n_2.r(view, 20, null, VIEW_IDS)
+        mapBindings(null, view, 20, null, VIEW_IDS)
     ) {
     }
 
@@ -140,9 +140,9 @@ class StargazerSearchBinding private constructor(view: View, os: Array<Any?>) :
                     // The value is read through safeUnbox both when it is present and when it is null,
                     // so the null case goes through the same call.
                     _buttonEnabled1 =
-                        n_2.w(viewmodelSubmitEnabled.value as Boolean?)
+                        safeUnbox(viewmodelSubmitEnabled.value as Boolean?)
                 } else {
-                    _buttonEnabled1 = n_2.w(null)
+                    _buttonEnabled1 = safeUnbox(null as Boolean?)
                 }
             }
             // Mask 0xe is 0x2, 0x4 and 0x8. A submitEnabled-only change (0x1) skips this block.

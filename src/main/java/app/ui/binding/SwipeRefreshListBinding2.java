@@ -100,7 +100,7 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
                 // The flow is registered as local field 0 even when null, so a swapped model drops
                 // the old subscription.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, refreshState);
-                refreshing = w(refreshState != null ? (Boolean) refreshState.getValue() : null);
+                refreshing = safeUnbox(refreshState != null ? (Boolean) refreshState.getValue() : null);
             }
 
             // 26 is 2 | 8 | 16: the load-state flow, the model, or a full rebind.

@@ -106,7 +106,7 @@ public final class TitleImageBinding extends n_2 {
 
         if ((18L & pendingFlags) != 0L) {
             // A null allCaps becomes false through w().
-            allCapsValue = w(allCaps);
+            allCapsValue = safeUnbox(allCaps);
         }
 
         if ((17L & pendingFlags) != 0L) {

@@ -114,7 +114,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
         }
         // Runs on every pass, so the included card is refreshed even when nothing in this binding
         // changed.
-        headerInfo.i();
+        executeBindingsOn(headerInfo);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
         }
         // The binding also counts as pending when the included card has work, even if its own
         // flags are clear.
-        return headerInfo.n();
+        return headerInfo.hasPendingBindings();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
             // card gets its own full rebind next.
             this.mDirtyFlags = 8L;
         }
-        headerInfo.p();
+        headerInfo.invalidateAll();
         requestRebind();
     }
 
@@ -173,7 +173,7 @@ public final class VideoFeedBinding4 extends VideoFeedBindingBase {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed on to the included card so that its own observed values follow the
         // same lifecycle.
-        headerInfo.x(lifecycleOwner);
+        headerInfo.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

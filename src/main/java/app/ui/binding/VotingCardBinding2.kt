@@ -4,7 +4,6 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
@@ -248,7 +247,7 @@ class VotingCardBinding2 private constructor(
 
         private fun bindings(root: View): Array<Any?> {
             // Eight binding slots: 0 to 5 come from tags, 6 and 7 from ids in VIEWS_WITH_IDS.
-            return n_2.r(root, 8, null, VIEWS_WITH_IDS)
+            return mapBindings(null, root, 8, null, VIEWS_WITH_IDS)
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -77,7 +76,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
      * 27 slots are inflated. Views at indices 0–20 are the ones handed to the superclass, and
      * indices 21–26 come from the id map below.
      */
-    constructor(view: View) : this(view, n_2.r(view, 27, null, sViewsWithIds))
+    constructor(view: View) : this(view, mapBindings(null, view, 27, null, sViewsWithIds))
 
     /**
      * Each view's tag is cleared after lookup so the layout's binding tags do not remain on the
@@ -266,7 +265,7 @@ class VotingCreateBinding private constructor(view: View, bindings: Array<Any?>)
                 // Observed under local field id 1, the id onFieldChange() maps to bit 1.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, busyFlow)
                 busyValue = if (busyFlow != null) busyFlow.value as Boolean? else null
-                isBusy = n_2.w(busyValue)
+                isBusy = safeUnbox(busyValue)
                 if (busyFlags != 0L) {
                     dirtyFlags = dirtyFlags or (if (isBusy) 2176L else 1088L)
                 }

@@ -4,7 +4,6 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import app.base.BaseViewModel
 import com.google.android.material.imageview.ShapeableImageView
@@ -195,7 +194,7 @@ class VotingOptionBinding private constructor(
         private fun bindings(root: View): Array<Any?> {
             // Twelve binding slots: 0 to 5 come from tags cleared in init, 6 to 11 from ids in
             // VIEWS_WITH_IDS.
-            return n_2.r(root, 12, null, VIEWS_WITH_IDS)
+            return mapBindings(null, root, 12, null, VIEWS_WITH_IDS)
         }
     }
 }

@@ -122,7 +122,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
          LuckyNumberViewModel model = formState;
          if (model != null) {
             // Back: the view model of this version has no back handler; the hosting screen's back press.
-            androidx.fragment.app.FragmentManager.findFragment(this.e).requireActivity().getOnBackPressedDispatcher().onBackPressed();
+            androidx.fragment.app.FragmentManager.findFragment(this.getRoot()).requireActivity().getOnBackPressedDispatcher().onBackPressed();
          }
       }
    }

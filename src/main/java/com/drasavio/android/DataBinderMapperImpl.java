@@ -1432,8 +1432,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.pendingFlags = -1L;
           // The root tag is cleared only after the tag has been checked and the binding built.
           binding.content.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         // The error text is built from the fixed prefix and the received tag, so a wrong or null
@@ -1463,8 +1463,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text9, text10, text11, text6, pager1);
           binding.mDirtyFlags = -1L;
           binding.layoutThird.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for activity_chat_photo_view is invalid. Received: "));
@@ -1490,8 +1490,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text6, text8, text4, text3, text5, text7);
           binding.mDirtyFlags = -1L;
           binding.contentLayout.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for activity_confirm_login_web is invalid. Received: "));
@@ -1504,8 +1504,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // For this layout the container at index 0 is also the view whose tag is cleared.
           binding.fragmentContainer.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for activity_detail_channel_v2 is invalid. Received: "));
@@ -1546,8 +1546,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SingleIdBinding binding = new SingleIdBinding(0, view, null);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for activity_live_detail_creator is invalid. Received: "));
@@ -1566,8 +1566,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MultiStateBinding binding = new MultiStateBinding(null, view, layout0, 0);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) binding.container).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for activity_login_tiktok is invalid. Received: "));
@@ -1601,8 +1601,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag on titleLabel is cleared as well as the root tag, after the include link is
           // made.
           binding.titleLabel.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for activity_main is invalid. Received: "));
@@ -1617,8 +1617,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           MainButtonBinding binding = new MainButtonBinding(null, view, button2);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for activity_no_available is invalid. Received: "));
@@ -1639,8 +1639,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text3, text6);
           binding.dirtyFlags = -1L;
           binding.container.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for activity_permission is invalid. Received: "));
@@ -1655,8 +1655,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           PagerBinding2 binding = new PagerBinding2(null, view, image2, text3, pager1);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for activity_photo_view is invalid. Received: "));
@@ -1692,8 +1692,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Two tags are cleared here, so both contentFrame and rootLayout must be non-null once
           // the constructor returns.
           binding.rootLayout.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for activity_player_view_v2 is invalid. Received: "));
@@ -1739,8 +1739,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           binding.header.setTag(null);
           binding.content.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for activity_post_photo_view is invalid. Received: "));
@@ -1792,8 +1792,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text4, text6, text2);
           binding.dirtyFlags = -1L;
           ((MaterialCardView) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for campaign_banner_fragment is invalid. Received: "));
@@ -1807,8 +1807,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SingleLayoutBinding3 binding = new SingleLayoutBinding3(null, view, linear0);
           binding.dirtyFlags = -1L;
           binding.listContainer.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for contest_dialog is invalid. Received: "));
@@ -1879,8 +1879,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DualButtonBinding3 binding = new DualButtonBinding3(null, view, button2, button3);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for contest_popup_candidate_more is invalid. Received: "));
@@ -1911,8 +1911,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Both the item layout and the root at index 0 have their tags cleared.
           binding.image.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for contest_viewholder_item_candidate_in_detail is invalid. Received: "));
@@ -1926,8 +1926,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           VotingItemBinding binding = new VotingItemBinding(null, view, divider2, voting1);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for contest_viewholder_item_contest_detail_result is invalid. Received: "));
@@ -1945,8 +1945,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.timerHandler = -1L;
           binding.container.setTag(null);
           binding.titleText.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for contest_viewholder_item_home is invalid. Received: "));
@@ -1967,8 +1967,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.rootLayout.setTag(null);
           // The image view's tag is cleared along with the root's.
           binding.iconImage.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for contest_viewholder_item_list_option_vote is invalid. Received: "));
@@ -1987,8 +1987,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) bindings[0]).setTag(null);
           // The root is cleared through the array and the text view through the binding field.
           binding.timeText.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for contest_viewholder_item_supporter is invalid. Received: "));
@@ -2014,8 +2014,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.container.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for conversation_item is invalid. Received: "));
@@ -2042,8 +2042,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProfileDetailBinding2 binding = new ProfileDetailBinding2(0, view, null);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for dialog_add_birth_day is invalid. Received: "));
@@ -2057,8 +2057,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TwoButtonBinding2 binding = new TwoButtonBinding2(null, view, button1, button2);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for dialog_add_event_calendar is invalid. Received: "));
@@ -2073,8 +2073,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageItemBinding binding = new ImageItemBinding(null, view, image1, child2);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for dialog_add_payout is invalid. Received: "));
@@ -2101,8 +2101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Title and subtitle tags are cleared after the root, each through its binding field.
           binding.metaView.setTag(null);
           binding.footerView.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for dialog_affiliate_confirm_switch is invalid. Received: "));
@@ -2136,8 +2136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               text5, text10, text15, text13, text9, text4);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for dialog_affiliate_program_detail is invalid. Received: "));
@@ -2164,8 +2164,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.titleView.setTag(null);
           binding.subtitleView.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException(HashCombiner.withPrefix(tag, "The tag for dialog_affiliate_program_detail_join is invalid. Received: "));
@@ -4073,7 +4073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.container.setTag(null);
                 // Must come after the tag clears above. If container is the root view, clearing
                 // it later would remove the binding stored on it.
-                binding.y(view);
+                binding.setRootTag(view);
                 // Last step, so the pending binding runs only on a fully wired object.
                 binding.invalidateAll();
                 return binding;
@@ -4099,7 +4099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 binding.shapeImage.setTag(null);
                 ((ConstraintLayout) mapBindings2[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4195,7 +4195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4227,7 +4227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4259,7 +4259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4293,7 +4293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4325,7 +4325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4357,7 +4357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4389,7 +4389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4421,7 +4421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4453,7 +4453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4485,7 +4485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4520,7 +4520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4555,7 +4555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4588,7 +4588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4621,7 +4621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4657,7 +4657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (iconRowBinding != null) {
                     binding.setContainedBinding(iconRowBinding);
                 }
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -4749,8 +4749,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.photo.setTag(null);
                     // y(view) runs only after every child tag is cleared and every include is
                     // linked, so these two calls must stay last in each case.
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 610:
@@ -4796,8 +4796,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConfettiLeaderboardItemBinding binding = new ConfettiLeaderboardItemBinding(null, view, image2, text3, text1, text5);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 614:
@@ -4939,8 +4939,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 629:
@@ -4985,8 +4985,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 630:
@@ -5034,8 +5034,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 631:
@@ -5082,8 +5082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 632:
@@ -5131,8 +5131,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 633:
@@ -5179,8 +5179,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 634:
@@ -5233,8 +5233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 635:
@@ -5281,8 +5281,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 636:
@@ -5333,8 +5333,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 637:
@@ -5376,8 +5376,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (topInclude != null) {
                         binding.setContainedBinding(topInclude);
                     }
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 638:
@@ -5400,8 +5400,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ActionSheetBinding binding = new ActionSheetBinding(null, view, button4, button5, frame2, image6, image1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 639:
@@ -5428,8 +5428,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // they carry.
                     binding.imageIcon.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 640:
@@ -5454,8 +5454,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // replaced by all bits set.
                     binding.pendingFlags = -1L;
                     binding.imageView.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 641:
@@ -5476,8 +5476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TitleItemBinding binding = new TitleItemBinding(view, layout0, image2, label5, label3, button4, divider1, null);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 642:
@@ -5501,8 +5501,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemPremiumPackageBinding binding = new ItemPremiumPackageBinding(null, view, button4, layout0, divider1, image2, label5, label6, label7, label3);
                     binding.dirtyFlags = -1L;
                     binding.rootConstraintLayout.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 643:
@@ -5529,8 +5529,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             label6);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 644:
@@ -5572,8 +5572,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootLayout.setTag(null);
                     binding.nameText.setTag(null);
                     binding.subtitleText.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 647:
@@ -5592,8 +5592,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemSearchKeyBinding binding = new ItemSearchKeyBinding(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 648:
@@ -5612,8 +5612,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AvatarTextBinding4 binding = new AvatarTextBinding4(null, view, image3, label2);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 649:
@@ -5630,8 +5630,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemImageBinding binding = new ItemImageBinding(null, view, image2, label1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 650:
@@ -5655,8 +5655,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.bannerImage.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.nameText.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             // Any id outside 601 to 650 returns null rather than throwing, so callers must treat
@@ -5783,7 +5783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.playerContainer.setTag(null);
                   // This registers the binding on the root view, so the binding can be looked up
                   // again from that view later.
-                  binding.y(view);
+                  binding.setRootTag(view);
                   // This runs after the dirty flags and tags are set up, so the first rebind
                   // starts from a complete state.
                   binding.invalidateAll();
@@ -5799,7 +5799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ButtonItemBinding binding = new ButtonItemBinding(null, view, button0);
                   binding.dirtyFlags = -1L;
                   binding.button.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -5811,7 +5811,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   SingleLayoutBinding2 binding = new SingleLayoutBinding2(null, view, layout0);
                   binding.mDirtyFlags = -1L;
                   binding.root.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -5844,7 +5844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((LinearLayout) bindings[0]).setTag(null);
                   binding.layoutSwipe.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -5859,7 +5859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ImageTextItemBinding3 binding = new ImageTextItemBinding3(null, view, image2, text1);
                   binding.dirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -5876,7 +5876,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ViewHolderSocialPlatformItemBinding binding = new ViewHolderSocialPlatformItemBinding(null, view, image1, image3, text2);
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -5908,7 +5908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   binding.loadingContainer.setTag(null);
                   ((LinearLayout) bindings[0]).setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -5975,7 +5975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ((LinearLayout) layout6).setTag(null);
                   // The tags of the views held by the binding are cleared before the binding is
                   // attached to the root.
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -5994,7 +5994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   NotificationHeaderBinding binding = new NotificationHeaderBinding(null, view, layout0, image1, text4, text3, text2);
                   binding.mDirtyFlags = -1L;
                   binding.container.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6018,7 +6018,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ChatSettingsBinding binding = new ChatSettingsBinding(null, view, layout0);
                   binding.dirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6038,7 +6038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.firstImage.setTag(null);
                   binding.secondImage.setTag(null);
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6060,7 +6060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.rootLayout.setTag(null);
                   binding.avatarTwo.setTag(null);
                   binding.avatarThree.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6089,7 +6089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ((ShapeableImageView) binding.rightProfileCard).setTag(null);
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   ((MaterialTextView) binding.follow).setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6109,7 +6109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
                   binding.primaryIcon.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6126,7 +6126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ViewholderGameRevenueBinding binding = new ViewholderGameRevenueBinding(null, view, text2, text3);
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6141,7 +6141,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ImageTitleBinding binding = new ImageTitleBinding(null, view, image1, text2);
                   binding.dirtyFlags = -1L;
                   ((LinearLayout) bindings[0]).setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6168,7 +6168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.contentView.setTag(null);
                   ((View) binding.extra).setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6193,7 +6193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.rootLayout.setTag(null);
                   binding.flagImage.setTag(null);
                   binding.countryText.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6214,7 +6214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.captionText.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6232,7 +6232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   TitleBinding2 binding = new TitleBinding2(0, view, null);
                   binding.dirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6255,7 +6255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ChannelCardBinding binding = new ChannelCardBinding(null, view, button8, channelName2, image1, layout0, text4, text6, text9, text3, text5);
                   binding.dirtyFlags = -1L;
                   binding.rootLayout.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6279,7 +6279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6298,7 +6298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6315,7 +6315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6333,7 +6333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6352,7 +6352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6373,7 +6373,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6392,7 +6392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6411,7 +6411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6430,7 +6430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.backgroundView.setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6452,7 +6452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ((ShapeableImageView) binding.iconImage).setTag(null);
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   ((MaterialTextView) binding.nameText).setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6467,7 +6467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   PlaceholderBinding binding = new PlaceholderBinding(0, view, null);
                   binding.dirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
-                  binding.y(view);
+                  binding.setRootTag(view);
                   binding.invalidateAll();
                   return binding;
               }
@@ -6561,7 +6561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.infoView.setTag(null);
           // The root tag is set after the per-view tags are cleared and before invalidateAll. This
           // means the first pending rebind runs on a binding that is fully wired.
-          binding.y(view);
+          binding.setRootTag(view);
           // invalidateAll comes last in every case, once all fields, tags and callbacks are
           // assigned, so the first rebind never sees a partly built binding.
           binding.invalidateAll();
@@ -6598,7 +6598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.editText1.setTag(null);
           binding.editText2.setTag(null);
           binding.container.setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -6618,7 +6618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SolidButtonItemBinding binding = new SolidButtonItemBinding(null, view, solidMainButton, rootLayout, textView3);
           binding.mDirtyFlags = -1L;
           binding.container.setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -6659,7 +6659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebPageBinding2 binding = new WebPageBinding2(null, view, toolbarBack, webView);
           binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -6738,7 +6738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.row6.setTag(null);
           ((LinearLayout) boundViews[0]).setTag(null);
           binding.titleText.setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -6758,7 +6758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppBarListBinding5 binding = new AppBarListBinding5(null, view, appBar, button, solidMainButton, recyclerView);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -6790,7 +6790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.firstMenuItem.setTag(null);
           binding.secondMenuItem.setTag(null);
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -6851,7 +6851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               webView);
           binding.dirtyFlags = -1L;
           binding.backDrop.setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -6875,7 +6875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LoadingStateBinding binding = new LoadingStateBinding(0, view, null);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) boundViews[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -6902,7 +6902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SettingsRowBinding binding = new SettingsRowBinding(0, view, null);
           binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -6927,7 +6927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.topPanel.setTag(null);
           binding.bottomPanel.setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -6950,7 +6950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           VideoBinding binding = new VideoBinding(null, view, button, videoView);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -6985,7 +6985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerToolbarBinding binding = new RecyclerToolbarBinding(null, view, recyclerView, toolbarClose);
           binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7011,7 +7011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProgressListBinding6 binding = new ProgressListBinding6(null, view, progressIndicator, recyclerView, plainView);
           binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7032,7 +7032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           RecyclerListBinding3 binding = new RecyclerListBinding3(null, view, recyclerView6, recyclerView4, appBar);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7050,7 +7050,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 appBar);
             binding.dirtyFlags = -1L;
             ((CoordinatorLayout) boundViews[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -7070,7 +7070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               recyclerView, appBar);
           binding.dirtyFlags = -1L;
           ((CoordinatorLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7096,7 +7096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ButtonLabelBinding binding = new ButtonLabelBinding(null, view, button, materialTextView);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7121,7 +7121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebViewBinding15 binding = new WebViewBinding15(null, view, rootLayout, constraintLayout, toolbarClose, webView);
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7150,7 +7150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) boundViews[0]).setTag(null);
           binding.confirmButton.setTag(null);
           binding.cancelButton.setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7175,7 +7175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) boundViews[0]).setTag(null);
           ((AppCompatTextView) binding.imageCard).setTag(null);
           ((AppCompatTextView) binding.rightProfileCard).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7199,7 +7199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppBarItemBinding binding = new AppBarItemBinding(null, view, appBar, textView2, textView3);
           binding.dirtyFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7239,7 +7239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               plainView);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7264,7 +7264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           WebViewBinding3 binding = new WebViewBinding3(null, view, rootLayout, webView);
           binding.dirtyFlags = -1L;
           binding.container.setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7295,7 +7295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.container.setTag(null);
           binding.videoList.setTag(null);
           binding.swipeRefresh.setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7334,7 +7334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               textView19, textView5, textView6, textView8, textView12, textView14, (ProgressBar) boundViews[22]);
           binding.pendingFlags = -1L;
           ((LinearLayout) boundViews[0]).setTag(null);
-          binding.y(view);
+          binding.setRootTag(view);
           binding.invalidateAll();
           return binding;
         }
@@ -7505,8 +7505,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((LinearLayout) binding.rightProfileCard).setTag(null);
           // y(view) receives the same root view that was scanned above. It is called only after
           // all fields are assigned and the dirty flags are set.
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_new_benefit is invalid. Received: " + tag);
@@ -7651,8 +7651,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ScrollFormBinding binding = new ScrollFormBinding(null, view, solidButton8, editText7, imageView2, recyclerView5, scrollView4, textView6, textView1, textView3);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_report_post is invalid. Received: " + tag);
@@ -7673,8 +7673,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ButtonImageBinding3 binding = new ButtonImageBinding3(null, view, solidButton2, imageView1);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_repot_post_submitted is invalid. Received: " + tag);
@@ -7717,8 +7717,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.roomCover.setTag(null);
           binding.countText.setTag(null);
           binding.balanceView.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_send_gift is invalid. Received: " + tag);
@@ -7736,8 +7736,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SearchBarBinding binding = new SearchBarBinding(null, view, solidButton4, recyclerView3, searchView2, appBar1);
           binding.pendingFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_setting_language is invalid. Received: " + tag);
@@ -7753,8 +7753,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ItemMenuBinding binding = new ItemMenuBinding(null, view, itemMenu2, appBar1);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_setting_push_notification is invalid. Received: " + tag);
@@ -7787,8 +7787,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               textView15);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_settings_notification is invalid. Received: " + tag);
@@ -7818,8 +7818,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_share_following_list is invalid. Received: " + tag);
@@ -7845,8 +7845,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.container.setTag(null);
           ((LinearLayout) bindings[0]).setTag(null);
           binding.recyclerView.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_share_group_add_follow is invalid. Received: " + tag);
@@ -7877,8 +7877,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               textView9);
           binding.dirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         // This is reached only when the tag is not the landscape one. The order of the two checks
@@ -7900,8 +7900,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               textView9);
           binding.dirtyFlags = -1L;
           ((CoordinatorLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_share_live is invalid. Received: " + tag);
@@ -7928,8 +7928,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShapeImageBinding3 binding = new ShapeImageBinding3(null, view, constraintLayout10, constraintLayout2, constraintLayout6, imageView5, imageView9, imageView13, appBar1);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_sort_replies is invalid. Received: " + tag);
@@ -7945,8 +7945,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SimpleListBinding binding = new SimpleListBinding(null, view, linearLayout2, recyclerView1);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_space_listing_game is invalid. Received: " + tag);
@@ -7969,8 +7969,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppBarTextBinding2 binding = new AppBarTextBinding2(null, view, appBar1, textView2, textView3);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_sustained_info is invalid. Received: " + tag);
@@ -7987,8 +7987,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           SimpleItemBinding5 binding = new SimpleItemBinding5(0, view, null);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_switch_account_container is invalid. Received: " + tag);
@@ -8030,8 +8030,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.bottomLayout.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
           binding.pager.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_template_for_creator is invalid. Received: " + tag);
@@ -8053,8 +8053,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           TabsBinding2 binding = new TabsBinding2(null, view, solidButton3, tabLayout2, viewPager1);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_tevi_benefit_detail is invalid. Received: " + tag);
@@ -8090,8 +8090,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               textView17, textView16, textView7);
           binding.dirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_tevi_premium is invalid. Received: " + tag);
@@ -8129,8 +8129,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.container.setTag(null);
           binding.list1.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_tevi_premium_gift_search_space is invalid. Received: " + tag);
@@ -8145,8 +8145,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           CheckableItemBinding binding = new CheckableItemBinding(0, view, null);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_tfa_container is invalid. Received: " + tag);
@@ -8175,8 +8175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((AppCompatTextView) binding.labelView).setTag(null);
           ((AppCompatTextView) binding.titleView).setTag(null);
           binding.footerView.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_tier_detail is invalid. Received: " + tag);
@@ -8197,8 +8197,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           DialogProfileBindingImpl binding = new DialogProfileBindingImpl(null, view, button7, button8, imageView1, textView6, textView4);
           binding.mDirtyFlags = -1L;
           ((LinearLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_topup_miniapp is invalid. Received: " + tag);
@@ -8236,8 +8236,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               imageView7, linearLayout12, playerView6, rangeSlider11, recyclerView10, textView16, textView13);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_trimmer_video is invalid. Received: " + tag);
@@ -8257,8 +8257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ShapeWebBinding2 binding = new ShapeWebBinding2(null, view, constraintLayout4, imageView1, webView5);
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_turnstile is invalid. Received: " + tag);
@@ -8313,11 +8313,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((LinearLayout) os[0]).setTag(null);
         // The binding attaches to the root view before the pending-bindings request. The request
         // relies on the binding already being set up on that view.
-        binding.y(view);
+        binding.setRootTag(view);
         // The initial binding pass is requested only after the dirty flags are set and the view is
         // attached. Reordering these steps could run a pass with no flags set or with the view not
         // yet attached.
-        binding.p();
+        binding.invalidateAll();
         return binding;
       }
       case 202: {
@@ -8343,8 +8343,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DividerHeaderBinding binding = new DividerHeaderBinding(null, view, divider, layout, infoLayout, bar, footerText, valueText, labelText, detailText);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 203: {
@@ -8358,8 +8358,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemWrapperBinding binding = new ItemWrapperBinding(0, view, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 204: {
@@ -8379,8 +8379,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         PinEntryBinding3 binding = new PinEntryBinding3(null, view, pinView, bar, titleText, messageText, resendText);
         binding.pendingFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 205:
@@ -8406,8 +8406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TabbedSearchBinding binding = new TabbedSearchBinding(null, view, searchView, layout, bar, pager);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 207: {
@@ -8427,8 +8427,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         PlainViewBinding binding = new PlainViewBinding(0, view, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 208:
@@ -8455,8 +8455,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This text view carries a binding expression, so its layout tag is cleared as well as the
         // root's.
         binding.captionText.setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 210: {
@@ -8470,8 +8470,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerListBinding2 binding = new RecyclerListBinding2(null, view, list);
         binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 211: {
@@ -8486,8 +8486,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageOverlayBinding4 binding = new ImageOverlayBinding4(null, view, image, overlay);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 212: {
@@ -8504,8 +8504,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         HeaderBinding3 binding = new HeaderBinding3(0, view, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 213: {
@@ -8520,8 +8520,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ButtonTextBinding5 binding = new ButtonTextBinding5(null, view, button, messageText);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 214: {
@@ -8547,8 +8547,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The root sits at os[0] and is also passed to the constructor as a field, so its tag is
         // cleared through the field. Clearing it again through os[0] would be redundant.
         binding.firstLayout.setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 215: {
@@ -8564,8 +8564,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SearchInputBinding3 binding = new SearchInputBinding3(null, view, sendIcon, text, layout);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 216:
@@ -8603,8 +8603,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EmptyStateBinding5 binding = new EmptyStateBinding5(0, view, null);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 220:
@@ -8653,8 +8653,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewTwoButtonBindingImpl binding = new ViewTwoButtonBindingImpl(null, view, button, secondButton, layout);
         binding.mDirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 224:
@@ -8691,8 +8691,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.mDirtyFlags = -1L;
           // The root is held as a field here, and its tag is cleared through that field.
           binding.anchorView.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         if (!"layout-land/dialog_meeting_room_mamagement_0".equals(tag)) {
@@ -8712,8 +8712,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TabsPagerBinding binding = new TabsPagerBinding(null, view, root, layout, bar, pager);
         binding.mDirtyFlags = -1L;
         binding.anchorView.setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 227: {
@@ -8733,8 +8733,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageListBinding binding = new ImageListBinding(null, view, image, background);
         binding.dirtyFlags = -1L;
         ((CoordinatorLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 228: {
@@ -8749,8 +8749,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextPairBinding binding = new TextPairBinding(null, view, messageText, titleText);
         binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 229: {
@@ -8778,8 +8778,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // carries a binding expression.
         binding.avatarImage.setTag(null);
         ((LinearLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 230:
@@ -8800,8 +8800,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerBinding3 binding = new RecyclerBinding3(null, view, layout, list);
         binding.dirtyFlags = -1L;
         binding.root.setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 232:
@@ -8833,8 +8833,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AvatarBinding2 binding = new AvatarBinding2(null, view, image);
         binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 235: {
@@ -8852,8 +8852,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         HeaderBinding2 binding = new HeaderBinding2(0, view, null);
         binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 236: {
@@ -8881,8 +8881,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.labelText4.setTag(null);
         binding.labelText5.setTag(null);
         binding.labelText6.setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 237: {
@@ -8902,8 +8902,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FormLayoutBinding binding = new FormLayoutBinding(null, view, main, button, secondButton, bar, layout, priceText, titleText);
         binding.dirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 238:
@@ -8949,8 +8949,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The comment container has its tag cleared along with the root, because it holds a
           // binding expression.
           layout.setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         if (!"layout-land/dialog_pin_comment_0".equals(tag)) {
@@ -8976,8 +8976,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         ((LinearLayout) os[0]).setTag(null);
         layout.setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 242: {
@@ -9004,8 +9004,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ProfileEditBinding7 binding = new ProfileEditBinding7(null, view, button, separator, layout, text, pinnedLayout, null);
           binding.mDirtyFlags = -1L;
           ((ConstraintLayout) os[0]).setTag(null);
-          binding.y(view);
-          binding.p();
+          binding.setRootTag(view);
+          binding.invalidateAll();
           return binding;
         }
         if (!"layout/dialog_pin_message_0".equals(tag)) {
@@ -9027,8 +9027,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EditTextFormBinding2 binding = new EditTextFormBinding2(null, view, button, separator, layout, text, pinnedLayout, bar);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 243: {
@@ -9044,8 +9044,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppBarBinding4 binding = new AppBarBinding4(null, view, bar);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 244: {
@@ -9066,8 +9066,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ProfileHeaderBinding12 binding = new ProfileHeaderBinding12(null, view, closeIcon, avatar, backIcon, layout, list, emptyText, titleText);
         binding.dirtyFlags = -1L;
         binding.contentLayout.setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 245: {
@@ -9085,8 +9085,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         DialogButtonsBinding4 binding = new DialogButtonsBinding4(null, view, button, secondButton);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) os[0]).setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 246:
@@ -9122,8 +9122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((LinearLayout) os[0]).setTag(null);
         // The list view has its own binding expression, so its layout tag is cleared too.
         binding.list.setTag(null);
-        binding.y(view);
-        binding.p();
+        binding.setRootTag(view);
+        binding.invalidateAll();
         return binding;
       }
       case 250:
@@ -9203,7 +9203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Must run after the tag is cleared and before invalidateAll. The root is
                 // associated with this binding here, so later lookups from the view find this
                 // instance.
-                binding.y(view);
+                binding.setRootTag(view);
                 // Schedules the initial binding pass. Without it, views keep their XML defaults
                 // until some property changes.
                 binding.invalidateAll();
@@ -9236,7 +9236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (ViewPager2) viewsAndIds[9]);
                     binding.dirtyFlags = -1L;
                     binding.overlay.setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -9256,7 +9256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (ViewPager2) viewsAndIds[7]);
                 binding.dirtyFlags = -1L;
                 binding.overlay.setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9300,7 +9300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             (View) viewsAndIds[4]);
                     binding.dirtyFlags = -1L;
                     binding.rootContainer.setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -9319,7 +9319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (View) viewsAndIds[4]);
                 binding.mDirtyFlags = -1L;
                 binding.rootContainer.setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9369,7 +9369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the root is attached.
                 binding.body.setTag(null);
                 binding.avatarMiddle.setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9470,7 +9470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // must remain ConstraintLayout in the layout file.
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9493,7 +9493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (DsAppBar) viewsAndIds[1]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9514,7 +9514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // must be cleared.
                 binding.container.setTag(null);
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9538,7 +9538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 CardListBinding binding = new CardListBinding(0, view, null);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9556,7 +9556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (TeviButtonSolidMain) viewsAndIds[1]);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9573,7 +9573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ChannelListBinding binding = new ChannelListBinding(0, view, null);
                 binding.mDirtyFlags = -1L;
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9596,7 +9596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.mDirtyFlags = -1L;
                 binding.icon.setTag(null);
                 binding.content.setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9623,7 +9623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (AppCompatTextView) viewsAndIds[3]);
                 binding.mDirtyFlags = -1L;
                 binding.container.setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9643,7 +9643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (AppCompatTextView) viewsAndIds[3]);
                 binding.pendingFlags = -1L;
                 binding.actionLayout.setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9668,7 +9668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
                 // The title text carries its own layout tag, so it is cleared alongside the root.
                 binding.captionText.setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9705,7 +9705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (MaterialTextView) viewsAndIds[5]);
                 binding.pendingFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9725,7 +9725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (WebView) viewsAndIds[3]);
                 binding.mDirtyFlags = -1L;
                 binding.headerLayout.setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9742,7 +9742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 MultiStateBinding binding = new MultiStateBinding(null, view, layout, 1);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) binding.container).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9761,7 +9761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
                 binding.webView.setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9795,7 +9795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (MaterialTextView) viewsAndIds[8]);
                 binding.dirtyFlags = -1L;
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9844,7 +9844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 binding.contentLayout.setTag(null);
                 binding.footerLayout.setTag(null);
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9872,7 +9872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (TeviButtonSolidMain) viewsAndIds[2]);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9911,7 +9911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (MaterialTextView) viewsAndIds[3]);
                 binding.mDirtyFlags = -1L;
                 ((LinearLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9935,7 +9935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         (DsAppBar) viewsAndIds[1]);
                 binding.mDirtyFlags = -1L;
                 ((ConstraintLayout) viewsAndIds[0]).setTag(null);
-                binding.y(view);
+                binding.setRootTag(view);
                 binding.invalidateAll();
                 return binding;
             }
@@ -9981,10 +9981,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) views[0]).setTag(null);
                     // This attaches the binding to the root view. It must run after the tags are
                     // cleared and before p(), so that the first pass finds a fully wired binding.
-                    binding.y(view);
+                    binding.setRootTag(view);
                     // This schedules or runs the first binding pass now that the dirty mask is all
                     // ones.
-                    binding.p();
+                    binding.invalidateAll();
                     return binding;
                 }
                 // The received tag goes into the message, which makes it clear which layout was
@@ -10017,8 +10017,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListItemBinding2 binding = new ListItemBinding2(null, view, spacer6);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_creator_subscription_fee is invalid. Received: "));
@@ -10040,8 +10040,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((TeviButton) binding.contentView).setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
                     ((TeviToolbarBack) binding.refreshLayout).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_delete_account_reason is invalid. Received: "));
@@ -10085,8 +10085,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             row16, spacer24, list23, list21, text11, text6, text2, text22, text10, text9, text8);
                     binding.pendingFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_detail_channel_about is invalid. Received: "));
@@ -10105,8 +10105,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SwipeListBinding binding = new SwipeListBinding(null, view, button4, row2, list1, refresh0, (TeviButton) views[5]);
                     binding.dirtyFlags = -1L;
                     binding.refreshLayout.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_detail_channel_game is invalid. Received: "));
@@ -10153,8 +10153,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ShapeableImageView) binding.contentView).setTag(null);
                     ((CoordinatorLayout) views[0]).setTag(null);
                     ((TeviRecyclerView) binding.refreshLayout).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_devices is invalid. Received: "));
@@ -10175,8 +10175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MultiStateBinding binding = new MultiStateBinding(null, view, container0, 2);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) binding.container).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_dm_collection is invalid. Received: "));
@@ -10193,8 +10193,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SimpleLayoutBinding2 binding = new SimpleLayoutBinding2(null, view, container0);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_dm_image_picker is invalid. Received: "));
@@ -10206,8 +10206,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MultiStateBinding binding = new MultiStateBinding(null, view, container0, 3);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) binding.container).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_dm_mini_app is invalid. Received: "));
@@ -10219,8 +10219,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MultiStateBinding binding = new MultiStateBinding(null, view, container0, 4);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) binding.container).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_dm_post is invalid. Received: "));
@@ -10253,8 +10253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.pendingFlags = -1L;
                     ((AppCompatEditText) binding.divider).setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_email_verification is invalid. Received: "));
@@ -10293,8 +10293,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RecyclerBinding5 binding = new RecyclerBinding5(null, view, container0, list1);
                     binding.mDirtyFlags = -1L;
                     binding.container.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_execusive_gift is invalid. Received: "));
@@ -10309,8 +10309,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SimpleItemBinding6 binding = new SimpleItemBinding6(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_extension_banner is invalid. Received: "));
@@ -10329,8 +10329,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // through the array, so both markers are cleared before y(view).
                     binding.listContainer.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_extension_child is invalid. Received: "));
@@ -10353,8 +10353,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             videoList6, list4, refresh0);
                     binding.dirtyFlags = -1L;
                     binding.refreshLayout.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_feed_channel is invalid. Received: "));
@@ -10381,8 +10381,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.inputField.setTag(null);
                     binding.statusAvatar.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_finish_sign_up is invalid. Received: "));
@@ -10439,8 +10439,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.leftImage.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_game_overview_detail is invalid. Received: "));
@@ -10467,8 +10467,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((LinearLayout) binding.contentView).setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     ((RecyclerView) binding.refreshLayout).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_games_on_tevi is invalid. Received: "));
@@ -10493,8 +10493,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             appBar1, text9, text6);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_identification_center is invalid. Received: "));
@@ -10517,8 +10517,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             text8, text4);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_identification_code_verification is invalid. Received: "));
@@ -10544,8 +10544,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.logoImage.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_identification_inform_take_photo is invalid. Received: "));
@@ -10567,8 +10567,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.inputField.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_identification_input_email is invalid. Received: "));
@@ -10586,8 +10586,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonBinding2 binding = new ButtonBinding2(null, view, button4, appBar1);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_identification_is_reviewing is invalid. Received: "));
@@ -10613,8 +10613,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             text10, text4, text5);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_identification_level is invalid. Received: "));
@@ -10640,8 +10640,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.inputField.setTag(null);
                     binding.container.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_identification_phone_input is invalid. Received: "));
@@ -10658,8 +10658,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppBarButtonBinding3 binding = new AppBarButtonBinding3(null, view, button4, appBar1, text2);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_identification_pre_get_level is invalid. Received: "));
@@ -10685,8 +10685,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // contentLayout is views[0], so this one call clears the root tag.
                     binding.contentLayout.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_identification_take_photo is invalid. Received: "));
@@ -10743,8 +10743,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.nameInput.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(tagObject, "The tag for fragment_login_email is invalid. Received: "));
@@ -10809,7 +10809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The view's own tag is cleared before the root tag is set, so only the root
                     // view carries the layout tag afterward.
                     binding.refreshLayout.setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     // This schedules the first full evaluation after all fields and tags are in
                     // place; moving it earlier would evaluate a binding whose root tag is not yet
                     // set.
@@ -10897,7 +10897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootLayout.setTag(null);
                     binding.primaryTextView.setTag(null);
                     binding.secondaryTextView.setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -10931,7 +10931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     BadgeBinding binding = new BadgeBinding(null, view, layout, layout1, view1);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11010,7 +11010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // tags, so both are cleared.
                     binding.thirdRow.setTag(null);
                     binding.refreshLayout.setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11120,7 +11120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PickerPagerBinding binding = new PickerPagerBinding(null, view, picker, pager);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11247,7 +11247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     ((CoordinatorLayout) bindings[0]).setTag(null);
                     ((LinearLayout) bindings[1]).setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11319,7 +11319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     binding.headerLayout.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11354,7 +11354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((AppCompatImageView) binding.card).setTag(null);
                     ((AppCompatImageView) binding.imageCard).setTag(null);
                     ((AppCompatImageView) binding.rightProfileCard).setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11378,7 +11378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentRedeemcodeBinding binding = new FragmentRedeemcodeBinding(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11399,7 +11399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentRedeemcodeSuccessBinding binding = new FragmentRedeemcodeSuccessBinding(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11439,7 +11439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.mTitleText.setTag(null);
                     binding.mSubtitleText.setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11471,7 +11471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     binding.rightContainer.setTag(null);
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11492,7 +11492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PinEntryBinding4 binding = new PinEntryBinding4(null, view, view1, appBar, view2, view3, view4);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11518,7 +11518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     EditFormBinding6 binding = new EditFormBinding6(null, view, mainButton, layout, appBar, view1);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11540,7 +11540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SimpleButtonBinding binding = new SimpleButtonBinding(null, view, mainButton, layout);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11561,7 +11561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PinEntryBinding6 binding = new PinEntryBinding6(null, view, button, view1, appBar, view2, view3);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11586,7 +11586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PinVerificationBinding binding = new PinVerificationBinding(null, view, button, layout, view1, appBar, view2, view3, view4);
                     binding.pendingFlags = -1L;
                     binding.container.setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11620,7 +11620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ScreenDataBinding binding = new ScreenDataBinding(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11665,7 +11665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppBarListBinding2 binding = new AppBarListBinding2(null, view, mainButton, layout, view1, appBar);
                     binding.mDirtyFlags = -1L;
                     binding.container.setTag(null);
-                    binding.y(view);
+                    binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
@@ -11781,8 +11781,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SearchTabsBinding4 binding = new SearchTabsBinding4(null, view, searchView, tabLayout, appBar, viewPager);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 411:
@@ -11826,8 +11826,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // binding setup. Other views keep whatever tag the layout gave them.
                     binding.linearLayout4.setTag(null);
                     binding.teviButton.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 412:
@@ -11906,8 +11906,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ChannelNameBinding5 binding = new ChannelNameBinding5(null, view, channelNameView, avatarImage, scoreText);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 419:
@@ -11944,8 +11944,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonTextSubBinding binding = new ButtonTextSubBinding(null, view, answerButton, labelText);
                     binding.pendingFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 422:
@@ -11971,8 +11971,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.badgeImage.setTag(null);
                     binding.contentLayout.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 423:
@@ -11997,8 +11997,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.pendingFlags = -1L;
                     binding.container.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 424:
@@ -12014,8 +12014,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SingleViewBinding3 binding = new SingleViewBinding3(0, view, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 425:
@@ -12042,8 +12042,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ToolbarDialogBinding2 binding = new ToolbarDialogBinding2(null, view, contentLayout, toolbar, webView);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 427:
@@ -12104,8 +12104,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.magicTitle.setTag(null);
                     binding.titleText.setTag(null);
                     binding.titleText.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 430:
@@ -12127,8 +12127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 431:
@@ -12159,8 +12159,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rightImage.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.titleText.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 433:
@@ -12190,8 +12190,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     binding.footerView.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 435:
@@ -12264,8 +12264,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.tvPriceGoldenHand.setTag(null);
                     binding.tvQuestion.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 439:
@@ -12280,8 +12280,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageCaptionBinding binding = new ImageCaptionBinding(null, view, giftImage, messageText);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 440:
@@ -12299,8 +12299,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AvatarBannerBinding binding = new AvatarBannerBinding(null, view, avatarImage, messageText);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 441:
@@ -12315,8 +12315,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageTextBinding2 binding = new ImageTextBinding2(null, view, avatarImage, messageText);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 442:
@@ -12347,8 +12347,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 closeImage, luckyWheel, resultText, titleText);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
-                        binding.y(view);
-                        binding.p();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if (!"layout/game_mini_turntable_dialog_0".equals(tag2)) {
@@ -12367,8 +12367,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             closeImage, luckyWheel, resultText, titleText);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 444:
@@ -12392,8 +12392,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.mDirtyFlags = -1L;
                         binding.leftPanel.setTag(null);
                         ((LinearLayout) views[0]).setTag(null);
-                        binding.y(view);
-                        binding.p();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if (!"layout/game_mini_turntable_edit_dialog_0".equals(tag2)) {
@@ -12414,8 +12414,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     binding.leftPanel.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 445:
@@ -12441,8 +12441,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 titleText, descriptionText, optionText);
                         binding.mDirtyFlags = -1L;
                         ((ConstraintLayout) views[0]).setTag(null);
-                        binding.y(view);
-                        binding.p();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if (!"layout-land/game_mini_turntable_setting_dialog_0".equals(tag2)) {
@@ -12468,8 +12468,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             descriptionText, optionText);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 446:
@@ -12499,8 +12499,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         binding.dirtyFlags = -1L;
                         binding.iconImage.setTag(null);
                         ((ConstraintLayout) views[0]).setTag(null);
-                        binding.y(view);
-                        binding.p();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if (!"layout-land/game_mini_wheel_of_fortune_confirm_dialog_0".equals(tag2)) {
@@ -12523,8 +12523,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.iconImage.setTag(null);
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 448:
@@ -12544,8 +12544,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 resultText, hintText, titleText);
                         binding.dirtyFlags = -1L;
                         binding.container.setTag(null);
-                        binding.y(view);
-                        binding.p();
+                        binding.setRootTag(view);
+                        binding.invalidateAll();
                         return binding;
                     }
                     if (!"layout-land/game_mini_wheel_of_fortune_dialog_0".equals(tag2)) {
@@ -12564,8 +12564,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             resultText, hintText, titleText);
                     binding.mDirtyFlags = -1L;
                     ((LinearLayout) views[0]).setTag(null);
-                    binding.y(view);
-                    binding.p();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
             case 449:
@@ -12666,8 +12666,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // y must run after the fields are assigned and the tags cleared; it ties the
                     // binding to the root view. p then requests the first rebind, and it has to
                     // come last so the full dirty mask is already set.
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for game_mini_wheel_of_fortune_tab_funny_game_fragment is invalid. Received: "));
@@ -12690,8 +12690,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ChannelHeaderBindingImpl binding = new ChannelHeaderBindingImpl(root, root0, shapeableImageView, wofTitleView, channelNameCommonView, null);
                     binding.mDirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for game_mini_wheel_of_fortune_user_spun_view is invalid. Received: "));
@@ -12711,8 +12711,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.titleText.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for game_mini_wheel_of_fortune_view_holder is invalid. Received: "));
@@ -12738,8 +12738,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     binding.progressBar.setTag(null);
                     binding.rootLayout.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for gift_toolbar_view is invalid. Received: "));
@@ -12763,8 +12763,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProfileHeaderBinding14 binding = new ProfileHeaderBinding14(null, root, saveButton, inputContainer, root0, infoContainer, nameText, groupAvatar, btnSave, btnRegister);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_add_birthday is invalid. Received: "));
@@ -12794,8 +12794,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.iconView.setTag(null);
                     binding.rootLayout.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_conversation_item is invalid. Received: "));
@@ -12818,8 +12818,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemRowBinding binding = new ItemRowBinding(0, root, null);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_image_uploading is invalid. Received: "));
@@ -12837,8 +12837,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SimpleLayoutBinding binding = new SimpleLayoutBinding(null, root, mboundView0);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_my_msg_action_time is invalid. Received: "));
@@ -12860,8 +12860,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     GridItemBinding2 binding = new GridItemBinding2(null, root, badgeText);
                     binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_my_msg_react_view is invalid. Received: "));
@@ -12877,8 +12877,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.mIcon.setTag(null);
                     binding.mContainer.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_my_msg_reply_item is invalid. Received: "));
@@ -12893,8 +12893,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LayoutBinding binding = new LayoutBinding(null, root, mboundView0);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_pn_msg_action_time is invalid. Received: "));
@@ -12913,8 +12913,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     GridItemBinding3 binding = new GridItemBinding3(null, root, badgeText);
                     binding.dirtyFlags = -1L;
                     binding.content.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_pn_msg_react_view is invalid. Received: "));
@@ -12930,8 +12930,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.icon.setTag(null);
                     binding.container.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_pn_msg_reply_item is invalid. Received: "));
@@ -12965,8 +12965,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PlaceholderBinding2 binding = new PlaceholderBinding2(0, root, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_lucky_money_game_opened is invalid. Received: "));
@@ -13012,8 +13012,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     StatsCardBinding binding = new StatsCardBinding(null, root, root0, title, previewText, textView, originalLabel, divider);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_see_translate_view is invalid. Received: "));
@@ -13033,8 +13033,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.rootLayout.setTag(null);
                     binding.titleView.setTag(null);
                     binding.descriptionView.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_stream_key_item is invalid. Received: "));
@@ -13049,8 +13049,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AvatarTextBinding2 binding = new AvatarTextBinding2(null, root, checkView, avatarView, titleView, descriptionView);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_account is invalid. Received: "));
@@ -13063,8 +13063,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageTextBinding5 binding = new ImageTextBinding5(null, root, iconView, titleView, descriptionView);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_add_account is invalid. Received: "));
@@ -13082,8 +13082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageTextItemBinding5 binding = new ImageTextItemBinding5(null, root, closeIcon, resultCount, searchQuery);
                     binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_analytic_metric_search is invalid. Received: "));
@@ -13100,8 +13100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.avatarImage.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.footerText.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_analytics_top_earn is invalid. Received: "));
@@ -13115,8 +13115,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeImageBinding4 binding = new ShapeImageBinding4(null, root, imageMyMessages, imagePmOther, imageThis, button);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_appearance is invalid. Received: "));
@@ -13129,8 +13129,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ShapeImageBinding5 binding = new ShapeImageBinding5(null, root, imageView);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_badge_about_channel is invalid. Received: "));
@@ -13153,8 +13153,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((AppCompatTextView) binding.refreshLayout).setTag(null);
                     binding.titleView.setTag(null);
                     ((AppCompatTextView) binding.boundTarget).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit is invalid. Received: "));
@@ -13175,8 +13175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((AppCompatTextView) binding.avatarImage).setTag(null);
                     ((AppCompatTextView) binding.recyclerList).setTag(null);
                     ((AppCompatTextView) binding.titleText).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_delete is invalid. Received: "));
@@ -13192,8 +13192,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.bannerImage.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_detail_banner is invalid. Received: "));
@@ -13206,8 +13206,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageListItemBinding binding = new ImageListItemBinding(null, root, closeContainer, emptyView, errorText);
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_detail_enhance is invalid. Received: "));
@@ -13227,8 +13227,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dividerTop.setTag(null);
                     binding.dividerBottom.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_enhance_view_holder is invalid. Received: "));
@@ -13245,8 +13245,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // In this layout, slot 0 is a MaterialCardView rather than a ConstraintLayout.
                     // The cardView field clears the root's tag.
                     binding.cardView.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_box_miniapp_in_create is invalid. Received: "));
@@ -13264,8 +13264,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     binding.coverImage.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_candidate_collection is invalid. Received: "));
@@ -13289,8 +13289,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ButtonCardBinding binding = new ButtonCardBinding(null, root, acceptButton, button, cardView, root0, nicknameView, paymentTypeView, bankIconView, bankCodeView, accountView, bankNameView, (android.widget.LinearLayout) bindings[11], (android.widget.ProgressBar) bindings[12]);
                     binding.dirtyFlags = -1L;
                     binding.mCard.setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_card_open_app is invalid. Received: "));
@@ -13302,8 +13302,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ItemRowBinding2 binding = new ItemRowBinding2(0, root, null);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_challenge is invalid. Received: "));
@@ -13314,8 +13314,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SingleViewBinding2 binding = new SingleViewBinding2(0, root, null);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_chat_divider_unread_msg is invalid. Received: "));
@@ -13328,8 +13328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SimpleTextBinding binding = new SimpleTextBinding(null, root, (AppCompatTextView) mboundView0);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_chat_header is invalid. Received: "));
@@ -13366,8 +13366,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The back-links are set before y and p, so the first rebind already sees its
                     // included children linked to this binding.
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_chat_my_msg_text_only is invalid. Received: "));
@@ -13388,8 +13388,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     GridItemBinding4 binding = new GridItemBinding4(null, root, expandedView, mboundView0);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) binding.contentView).setTag(null);
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_chat_partner_text_only is invalid. Received: "));
@@ -13429,8 +13429,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (imageContainerBinding != null) {
                         binding.setContainedBinding(imageContainerBinding);
                     }
-                    binding.y(root);
-                    binding.p();
+                    binding.setRootTag(root);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_chat_pn_msg_text_only is invalid. Received: "));
@@ -14106,9 +14106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.conversationSendToLayout.setTag(null);
                                 // The tag is cleared first and only then is y(view) called with
                                 // the root view, matching the sequence used in every inline case.
-                                binding.y(view);
+                                binding.setRootTag(view);
                                 // p() is always the last call on a new binding.
-                                binding.p();
+                                binding.invalidateAll();
                                 break;
                             }
                             // Reached only when the tag is non-null but names a different layout,
@@ -14143,8 +14143,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // result until the break.
                                 binding.dirtyFlags = -1L;
                                 binding.container.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 localizedBinding = binding;
                                 break;
                             }
@@ -14174,8 +14174,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 ((TeviRecyclerView) binding.container).setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_space_detail_game_in_feed is invalid. Received: "));
@@ -14229,8 +14229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 binding.infoLayout.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_sub_member is invalid. Received: "));
@@ -14274,8 +14274,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 binding.swipeLayout.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_thread_conversation is invalid. Received: "));
@@ -14295,8 +14295,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
                                 binding.container.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_thumbnail is invalid. Received: "));
@@ -14332,8 +14332,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 ((AppCompatTextView) binding.rightView).setTag(null);
                                 ((AppCompatTextView) binding.leftView).setTag(null);
                                 ((AppCompatTextView) binding.extraView).setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_tier is invalid. Received: "));
@@ -14355,8 +14355,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.dirtyFlags = -1L;
                                 binding.iconImage.setTag(null);
                                 binding.itemLayout.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 localizedBinding = binding;
                                 break;
                             }
@@ -14405,8 +14405,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_user_reaction is invalid. Received: "));
@@ -14425,8 +14425,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 binding.button.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for item_viewer_collection is invalid. Received: "));
@@ -14467,8 +14467,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 binding.container.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for lucky_number_dialog is invalid. Received: "));
@@ -14616,8 +14616,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
                                 binding.container.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for mini_app_bottom_sheet is invalid. Received: "));
@@ -14691,8 +14691,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
                                 ((MaterialCardView) bindings[0]).setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for popup_meeting_more_setting is invalid. Received: "));
@@ -14723,8 +14723,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 binding.toolButton.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for viewholder_new_live_tool_item is invalid. Received: "));
@@ -14760,8 +14760,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
                                 binding.imageView.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for viewholder_ppp is invalid. Received: "));
@@ -14785,8 +14785,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for viewholder_ppp_buyer is invalid. Received: "));
@@ -14809,8 +14809,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 binding.layout.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for viewholder_system_notification_filter is invalid. Received: "));
@@ -14833,8 +14833,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
                                 binding.container.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for viewholder_system_notification_setting is invalid. Received: "));
@@ -14867,8 +14867,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for viewholder_tier_list is invalid. Received: "));
@@ -14894,8 +14894,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
                                 binding.rootLayout.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for viewholder_wheel_daily_task is invalid. Received: "));
@@ -14916,8 +14916,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         /* tvSecret = */ (AppCompatTextView) bindings[2]);
                                 binding.dirtyFlags = -1L;
                                 binding.container.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 localizedBinding = binding;
                                 break;
                             }
@@ -14938,8 +14938,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.mDirtyFlags = -1L;
                                 binding.listContainer.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for voting_creator_dialog is invalid. Received: "));
@@ -14959,8 +14959,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 binding.listContainer.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for voting_dialog_viewer is invalid. Received: "));
@@ -15033,8 +15033,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 ((LinearLayout) bindings[0]).setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for voting_holder_item_prize is invalid. Received: "));
@@ -15081,8 +15081,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 binding.subtitleText.setTag(null);
                                 binding.countText.setTag(null);
                                 binding.dateText.setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for voting_popup_inform is invalid. Received: "));
@@ -15109,8 +15109,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.dirtyFlags = -1L;
                                 ((LinearLayout) bindings[0]).setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for voting_viewholder_item_detail is invalid. Received: "));
@@ -15138,8 +15138,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 localizedBinding = binding;
                                 binding.pendingFlags = -1L;
                                 ((ConstraintLayout) bindings[0]).setTag(null);
-                                binding.y(view);
-                                binding.p();
+                                binding.setRootTag(view);
+                                binding.invalidateAll();
                                 break;
                             }
                             throw new IllegalArgumentException(HashCombiner.concat(tag, "The tag for voting_viewholder_item_viewer_vote is invalid. Received: "));

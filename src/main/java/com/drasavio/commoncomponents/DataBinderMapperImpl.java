@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // view.setTag call used in the other cases.
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PanelBindingImpl binding = new PanelBindingImpl(0, view, null);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -620,7 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemBindingImpl binding = new ListItemBindingImpl(0, view, null);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -638,7 +638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SettingsItemBinding binding = new SettingsItemBinding(null, view, menuSwitch, icon, endIcon, valueText, titleText);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -670,7 +670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.linearProgress.setTag(null);
             binding.secondaryText.setTag(null);
             binding.quinaryText.setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -774,7 +774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DividerItemSimpleBinding binding = new DividerItemSimpleBinding(null, view, divider, checkIcon, labelText);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -787,7 +787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerListBinding binding = new RecyclerListBinding(null, view, optionList);
             binding.dirtyFlags = -1L;
             ((MaterialCardView) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -844,7 +844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.textContainer.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -861,7 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.avatarView.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -884,7 +884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.mDirtyFlags = -1L;
             binding.container.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -908,7 +908,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 counterText, errorText, labelText, prefixText, bottomLine, separator);
             binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -933,7 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemBinding binding = new ListItemBinding(0, view, null);
             binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -995,7 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 fourthIcon, thirdIcon, balanceView);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -1009,7 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             DualTextBindingImpl binding = new DualTextBindingImpl(null, view, valueText, titleText);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }
@@ -1067,7 +1067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SingleTextPanelBindingImpl binding = new SingleTextPanelBindingImpl(null, view, detailText);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.y(view);
+            binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
           }

@@ -145,7 +145,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>() {
         binding.phoneNumberRow.setVisibility(if (lastLoginIndex == 3) 0 else 8)
         binding.vaiAddressRow.setVisibility(if (lastLoginIndex == 4) 0 else 8)
         binding.methodNameRow.setVisibility(if (lastLoginIndex == 5) 0 else 8)
-        binding.j()
+        binding.executePendingBindings()
         val string = getString(R.string.login_sign_in_with_email)
         val string2 = getString(R.string.login_sign_in_with_email_content)
         val typefaceSpan = TeviTypefaceSpan(ColorResolver.getFont(requireContext(), R.font.sf_pro_display_medium))
