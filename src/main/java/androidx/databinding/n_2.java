@@ -5,8 +5,8 @@ import android.view.View;
 
 /**
  * The base of the binding classes between them and ViewDataBinding. It makes public what the
- * mapper classes and the adapters call from their own packages: mapBindings (as r), setRootTag,
- * setContainedBinding and executeBindings (as h).
+ * mapper classes and the adapters call from their own packages: mapBindings (without a binding
+ * component), setRootTag, setContainedBinding and executeBindings (as h).
  */
 public abstract class n_2 extends ViewDataBinding {
     protected n_2(int localFieldCount, View root, Object bindingComponent) {
@@ -22,7 +22,7 @@ public abstract class n_2 extends ViewDataBinding {
     @Override
     public void setRootTag(View root) { super.setRootTag(root); }
 
-    public static Object[] r(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         return mapBindings(null, root, numBindings, includes, viewsWithIds);
     }
 }

@@ -33,7 +33,7 @@ public final class CardItemBinding extends CardBinding {
 
     public CardItemBinding(View view) {
         // The 9 slots are slot 0 for the root plus the 8 id entries in sViewsWithIds.
-        this(null, view, r(view, 9, null, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 9, null, sViewsWithIds));
     }
 
     private CardItemBinding(Object obj, View view, Object[] objArr) {

@@ -24,7 +24,7 @@ public final class LayoutVariantBinding extends n_2 {
         switch (i) {
             case 1:
                 // Only one slot is asked for, the root, so no child views are looked up.
-                Object[] objArrR = r(view, 1, null, null);
+                Object[] objArrR = mapBindings(null, view, 1, null, null);
                 // Set before invalidateAll() so the binding is dirty at the point it attaches to the root.
                 this.dirtyFlags = -1L;
                 ((ConstraintLayout) objArrR[0]).setTag(null);
@@ -32,7 +32,7 @@ public final class LayoutVariantBinding extends n_2 {
                 invalidateAll();
                 return;
             default:
-                Object[] objArrR2 = r(view, 1, null, null);
+                Object[] objArrR2 = mapBindings(null, view, 1, null, null);
                 this.dirtyFlags = -1L;
                 ((LinearLayout) objArrR2[0]).setTag(null);
                 setRootTag(view);

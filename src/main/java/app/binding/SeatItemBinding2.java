@@ -55,7 +55,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     public SeatItemBinding2(View view) {
         // r() resolves all 17 slots from the inflated view tree. The private constructor reads
         // them by fixed index, so changing the layout means changing both.
-        this(null, view, r(view, 17, sIncludes, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 17, sIncludes, sViewsWithIds));
     }
 
     private SeatItemBinding2(Object obj, View view, Object[] objArr) {

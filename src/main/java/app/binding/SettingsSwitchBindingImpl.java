@@ -35,7 +35,7 @@ public final class SettingsSwitchBindingImpl extends SettingsSwitchBinding {
 
     public SettingsSwitchBindingImpl(View root) {
         // Six slots: the root plus the five ids in viewIdToIndex.
-        this(root, r(root, 6, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 6, null, viewIdToIndex));
     }
 
     // Views are looked up once and shared between the super call and the root tag reset.

@@ -31,7 +31,7 @@ public final class ShapeCardBinding extends ShapeCardBaseBinding {
 
     public ShapeCardBinding(View view) {
         // The 6 slots are the root at 0, textView2 at 1 and the id-only views at 2 to 5.
-        this(null, view, r(view, 6, null, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ShapeCardBinding(Object obj, View view, Object[] objArr) {

@@ -22,7 +22,7 @@ public final class SingleImageBinding extends ToolbarBaseBinding {
 
     public SingleImageBinding(View view) {
         // The 2 slots are the root at 0 and the one id entry at 1.
-        this(null, view, r(view, 2, null, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private SingleImageBinding(Object obj, View view, Object[] objArr) {

@@ -26,7 +26,7 @@ public final class SingleTextBindingImpl extends SingleTextBinding {
 
     public SingleTextBindingImpl(View root) {
         // Two slots: 0 is the root, 1 the text view named in viewIdToIndex.
-        this(root, r(root, 2, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 2, null, viewIdToIndex));
     }
 
     // Views are looked up once and shared between the super call and the root tag reset.

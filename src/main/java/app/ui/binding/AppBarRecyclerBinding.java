@@ -25,7 +25,7 @@ public final class AppBarRecyclerBinding extends RecyclerAppBarBinding5 {
 
     public AppBarRecyclerBinding(View root) {
         // Three slots: 0 is the root layout, 1 the list, 2 the app bar taken from sViewsWithIds.
-        this(root, r(root, 3, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private AppBarRecyclerBinding(View root, Object[] bindings) {

@@ -35,7 +35,7 @@ public final class AvatarItemBinding2 extends ShapeImageBinding2 {
 	/* ----- Constructors ---------------------------------------------- */
 
 	public AvatarItemBinding2(View view) {
-		this(view, r(view, 6, null, sViewsWithIds));
+		this(view, mapBindings(null, view, 6, null, sViewsWithIds));
 	}
 
 	private AvatarItemBinding2(View view, Object[] bindings) {

@@ -23,7 +23,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public AvatarTitleBinding3(View view) {
-        this(view, r(view, 6, (IncludedLayouts) null, viewsWithIds));
+        this(view, mapBindings(null, view, 6, (IncludedLayouts) null, viewsWithIds));
     }
 
     private AvatarTitleBinding3(View view, Object[] objArr) {

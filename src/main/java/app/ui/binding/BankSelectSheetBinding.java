@@ -24,7 +24,7 @@ public final class BankSelectSheetBinding extends n_2 {
 
     /** Five slots, with no id map: 0 is the root and 1 to 4 its views, all reached through tags. */
     public BankSelectSheetBinding(View view) {
-        this(view, r(view, 5, null, null));
+        this(view, mapBindings(null, view, 5, null, null));
     }
 
     private BankSelectSheetBinding(View view, Object[] bindings) {

@@ -22,7 +22,7 @@ public final class ButtonPairBinding extends DualButtonBinding {
 
     public ButtonPairBinding(View view) {
         // The root takes slot 0 and the two buttons slots 1 and 2, as in viewIdIndex.
-        this(view, r(view, 3, null, viewIdIndex));
+        this(view, mapBindings(null, view, 3, null, viewIdIndex));
     }
 
     private ButtonPairBinding(View view, Object[] objects) {

@@ -28,7 +28,7 @@ public final class ButtonTextBinding2 extends TwoTextButtonBinding {
 
     public ButtonTextBinding2(View root) {
         // The array has 5 slots. Index 0 is the root, and 1 to 4 come from viewIds.
-        this(root, r(root, 5, null, viewIds));
+        this(root, mapBindings(null, root, 5, null, viewIds));
     }
 
     private ButtonTextBinding2(View root, Object[] viewList) {

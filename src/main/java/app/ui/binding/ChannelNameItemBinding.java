@@ -28,8 +28,7 @@ public final class ChannelNameItemBinding extends ChannelRowBinding2 {
 
     public ChannelNameItemBinding(View root) {
         // Asks for 6 slots: the root plus the five mapped views.
-        this(root, androidx.databinding.n_2
-                .r(root, 6, null, viewIdIndex));
+        this(root, mapBindings(null, root, 6, null, viewIdIndex));
     }
 
     private ChannelNameItemBinding(View root, Object[] objs) {

@@ -60,7 +60,7 @@ public final class ChatMessageBinding extends MessageItemBinding {
 	/* ----- Constructors ---------------------------------------------- */
 
 	public ChatMessageBinding(View root) {
-		this(root, r(root, 22, sIncludes, sViewsWithIds));
+		this(root, mapBindings(null, root, 22, sIncludes, sViewsWithIds));
 	}
 
 	private ChatMessageBinding(View root, Object[] bindings) {

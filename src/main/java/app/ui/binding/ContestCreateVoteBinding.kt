@@ -68,7 +68,7 @@ class ContestCreateVoteBinding private constructor(
 
     constructor(rootView: View) : this(
         rootView,
-        r(rootView, 13, null, viewIdToIndex)
+        mapBindings(null, rootView, 13, null, viewIdToIndex)
     )
 
     companion object {

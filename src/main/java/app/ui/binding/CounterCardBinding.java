@@ -94,7 +94,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
     }
 
     public CounterCardBinding(View view) {
-        this(view, r(view, 44, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 44, sIncludes, sViewsWithIds));
     }
 
     private CounterCardBinding(View root, Object[] bindings) {

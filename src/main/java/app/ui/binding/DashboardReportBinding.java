@@ -65,7 +65,7 @@ public final class DashboardReportBinding extends ScreenWithListBinding implemen
 
     public DashboardReportBinding(@androidx.annotation.NonNull View root) {
         // Twenty-two slots cover the root through the highest listed slot, 21.
-        this(root, r(root, 22, includes, sViewsWithIds));
+        this(root, mapBindings(null, root, 22, includes, sViewsWithIds));
     }
     private DashboardReportBinding(View root, Object[] bindings) {
         super(null, root, (TeviButtonSolidMain) bindings[21]

@@ -57,7 +57,7 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
 
     public DetailBinding(View _root) {
         // 25 is the size of the lookup array, so it must stay above the highest slot used, 24.
-        this(_root, r(_root, 25, null, VIEW_IDS));
+        this(_root, mapBindings(null, _root, 25, null, VIEW_IDS));
     }
 
     // Views are looked up once and handed to the base constructor

@@ -123,7 +123,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
     public DmMessageBinding(View root) {
         // Slots are filled by r() from the root. The superclass arguments below pick slots by
         // index, so they must agree with the include table and viewIdMap.
-        this(root, r(root, 9, includes, viewIdMap));
+        this(root, mapBindings(null, root, 9, includes, viewIdMap));
     }
 
     private DmMessageBinding(View root, Object[] bindings) {

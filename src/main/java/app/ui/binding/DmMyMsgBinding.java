@@ -40,7 +40,7 @@ public final class DmMyMsgBinding extends HomeSectionBinding {
     public long timerHandler = -1L;
 
     public DmMyMsgBinding(View view) {
-        this(view, r(view, 11, includedLayouts, viewIdIndex));
+        this(view, mapBindings(null, view, 11, includedLayouts, viewIdIndex));
     }
 
     private DmMyMsgBinding(View view, Object[] objects) {

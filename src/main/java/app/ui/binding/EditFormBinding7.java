@@ -50,7 +50,7 @@ public final class EditFormBinding7 extends n_2 {
         this.cardNumberInput = view.findViewById(R.id.card_number_input);
         this.cvvInput = view.findViewById(R.id.cvv_input);
         this.mDirtyFlags = -1L;
-        ((View) r(view, 1, null, null)[0]).setTag(null);
+        ((View) mapBindings(null, view, 1, null, null)[0]).setTag(null);
         setRootTag(view);
         watch(accountNumber, 0);
         watch(holderName, 1);

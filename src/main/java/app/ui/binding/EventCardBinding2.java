@@ -40,7 +40,7 @@ public final class EventCardBinding2 extends EventCardBinding {
     public EventCardBinding2(View rootView) {
         // Collects the 11 views of the layout; viewIdIndex places the view with no binding tag at
         // slot 10.
-        this(rootView, r(rootView, 11, null, viewIdIndex));
+        this(rootView, mapBindings(null, rootView, 11, null, viewIdIndex));
     }
 
     private EventCardBinding2(View rootView, Object[] objects) {

@@ -40,7 +40,7 @@ public final class EventItemBinding4 extends EventBinding
     {
         // Nine view slots are mapped; index 0 is the root and indices 1 and 2 are tagged views
         // without a VIEW_IDS entry.
-        this(view, r(view, 9, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 9, null, VIEW_IDS));
     }
 
     // bindings holds the views mapped from the layout, indexed as in VIEW_IDS

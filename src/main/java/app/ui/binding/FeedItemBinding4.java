@@ -71,7 +71,7 @@ public final class FeedItemBinding4 extends ChannelProfileBinding2 {
     }
 
     public FeedItemBinding4(final View view) {
-        this(view, r(view, 25, includedLayouts, viewsWithIds));
+        this(view, mapBindings(null, view, 25, includedLayouts, viewsWithIds));
     }
 
     private FeedItemBinding4(final View view, final Object[] views) {

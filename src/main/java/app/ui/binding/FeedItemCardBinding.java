@@ -32,7 +32,7 @@ public final class FeedItemCardBinding extends PostActionsBinding {
     public FeedItemCardBinding(View view) {
         // Slots 0 to 26 are filled from the inflated view tree, 27 in all, so every index used
         // below must stay under 27.
-        this(view, r(view, 27, includedLayouts, viewsWithIds));
+        this(view, mapBindings(null, view, 27, includedLayouts, viewsWithIds));
     }
 
     private FeedItemCardBinding(View view, Object[] objArr) {

@@ -18,7 +18,7 @@ public final class FragmentChannelOptionBinding extends n_2 {
 
     /** Two slots, with no id map: 0 is the root and 1 the button, reached through tags. */
     public FragmentChannelOptionBinding(View view) {
-        this(view, r(view, 2, null, null));
+        this(view, mapBindings(null, view, 2, null, null));
     }
 
     private FragmentChannelOptionBinding(View view, Object[] bindings) {

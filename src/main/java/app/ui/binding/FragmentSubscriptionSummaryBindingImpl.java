@@ -50,7 +50,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
     public FragmentSubscriptionSummaryBindingImpl(View root) {
         // 25 must equal the highest slot in sViewsWithIds plus one, or views in the last slots are
         // never looked up.
-        this(root, r(root, 25, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 25, null, sViewsWithIds));
     }
 
     private FragmentSubscriptionSummaryBindingImpl(View root,Object[] bindings) {

@@ -21,7 +21,7 @@ public final class FrameTextBinding extends n_2
      */
     public FrameTextBinding(View view)
     {
-        this(view, r(view, 2, null, null));
+        this(view, mapBindings(null, view, 2, null, null));
     }
 
     // bindings holds the views mapped from the layout: the root frame and its text

@@ -29,7 +29,7 @@ public final class ImageButtonBinding extends ButtonTextBinding {
 
     public ImageButtonBinding(View view) {
         // viewIdIndex fills slots 2 to 4; slots 0 and 1 are the root and the icon.
-        this(view, r(view, 5, null, viewIdIndex));
+        this(view, mapBindings(null, view, 5, null, viewIdIndex));
     }
 
     private ImageButtonBinding(View view, Object[] objects) {

@@ -41,7 +41,7 @@ public final class ImageCardBinding7 extends ActionRowBinding3 {
 
     public ImageCardBinding7(View root) {
         // The array has 8 slots, one per index used in idMap plus slots 0 and 1.
-        this(root, r(root, 8, null, idMap));
+        this(root, mapBindings(null, root, 8, null, idMap));
     }
 
     private ImageCardBinding7(View root, Object[] bindings) {

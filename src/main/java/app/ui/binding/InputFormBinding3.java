@@ -39,7 +39,7 @@ public final class InputFormBinding3 extends InputFormBinding2
     public InputFormBinding3(View view)
     {
         // Six slots: 0 is the root, 1 to 4 are tagged views, 5 is the app bar found by id.
-        this(view, r(view, 6, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 6, null, VIEW_IDS));
     }
 
     // bindings holds the views mapped from the layout, indexed as in VIEW_IDS

@@ -41,7 +41,7 @@ public final class ListScreenBinding4 extends RecyclerBindingBase {
 
     public ListScreenBinding4(View root) {
         // Sixteen slots cover indices 0 to 15.
-        this(root, r(root, 16, null, idIndexMap));
+        this(root, mapBindings(null, root, 16, null, idIndexMap));
     }
 
     // Builds the binding from the views mapped once from the root.

@@ -16,7 +16,7 @@ public final class LottieLoaderBinding extends LottieBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public LottieLoaderBinding(View view) {
-        this(view, r(view, 2, (IncludedLayouts) null, viewsWithIds));
+        this(view, mapBindings(null, view, 2, (IncludedLayouts) null, viewsWithIds));
     }
 
     private LottieLoaderBinding(View view, Object[] objArr) {

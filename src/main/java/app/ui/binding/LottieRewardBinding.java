@@ -30,7 +30,7 @@ public final class LottieRewardBinding extends LottieFlexBinding {
     }
 
     public LottieRewardBinding(View root) {
-        this(root, r(root, 6, null, viewIds));
+        this(root, mapBindings(null, root, 6, null, viewIds));
     }
 
     private LottieRewardBinding(View root, Object[] viewList) {

@@ -70,8 +70,7 @@ public final class LuckyNumberChoiceItemBinding extends ScrollDetailBinding impl
     }
 
     public LuckyNumberChoiceItemBinding(View root) {
-        this(root, androidx.databinding.n_2
-                .r(root, 26, null, viewIdIndex));
+        this(root, mapBindings(null, root, 26, null, viewIdIndex));
     }
 
     private LuckyNumberChoiceItemBinding(View root, Object[] objs) {

@@ -33,7 +33,7 @@ public final class LuckyNumberTransactionBinding extends ActionCardBinding {
     }
 
     public LuckyNumberTransactionBinding(View root) {
-        this(root, r(root, 8, null, viewIds));
+        this(root, mapBindings(null, root, 8, null, viewIds));
     }
 
     private LuckyNumberTransactionBinding(View root, Object[] viewList) {

@@ -31,7 +31,7 @@ public final class MeetingInvitationItemBinding extends n_2 {
 
     public MeetingInvitationItemBinding(View view) {
         // 4 bound views: container, avatar, name text and status text, at views[0..3].
-        this(view, r(view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private MeetingInvitationItemBinding(View view, Object[] views) {

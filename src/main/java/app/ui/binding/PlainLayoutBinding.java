@@ -19,7 +19,7 @@ public abstract class PlainLayoutBinding extends n_2 {
     protected PlainLayoutBinding(View root) {
         this(0, root, null);
         this.mDirtyFlags = -1L;
-        ((View) r(root, 1, null, null)[0]).setTag(null);
+        ((View) mapBindings(null, root, 1, null, null)[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

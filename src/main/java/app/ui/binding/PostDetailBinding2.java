@@ -84,7 +84,7 @@ public final class PostDetailBinding2 extends PostDetailBinding {
     }
 
     public PostDetailBinding2(View root) {
-        this(root, r(root, 30, null, viewIdMap));
+        this(root, mapBindings(null, root, 30, null, viewIdMap));
     }
 
     private PostDetailBinding2(View root, Object[] bindings) {

@@ -43,7 +43,7 @@ public final class ProductDetailBinding extends ArrivalDateBinding {
 
     public ProductDetailBinding(View view) {
         // 17 slots cover indices 0 to 16. Slot 0 is the root CoordinatorLayout.
-        this(view, r(view, 17, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 17, null, sViewsWithIds));
     }
 
     private ProductDetailBinding(View root, Object[] bindings) {

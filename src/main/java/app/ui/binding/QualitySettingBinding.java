@@ -49,7 +49,7 @@ public final class QualitySettingBinding extends ButtonImageBinding4 implements 
     public QualitySettingBinding(@androidx.annotation.NonNull View root) {
         // Twelve slots cover the root, the four tagged items and the seven ids listed above, so
         // the array stays indexable up to 11.
-        this(root, r(root, 12, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 12, null, sViewsWithIds));
     }
     private QualitySettingBinding(View root, Object[] bindings) {
         super(null, root, (TeviButtonSolidMain) bindings[10]

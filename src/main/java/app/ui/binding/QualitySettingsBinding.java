@@ -53,7 +53,7 @@ public final class QualitySettingsBinding extends ButtonImageBinding4 implements
      */
     public QualitySettingsBinding(View root) {
         // Eleven slots cover indices 0 to 10, one past the highest index in idIndexMap.
-        this(root, r(root, 11, null, idIndexMap));
+        this(root, mapBindings(null, root, 11, null, idIndexMap));
     }
 
     // Builds the binding from the views mapped once from the root.

@@ -56,7 +56,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 	/* ----- Constructors ---------------------------------------------- */
 
 	public RadioGroupBinding2(View root) {
-		this(root, r(root, 14, null, sViewsWithIds));
+		this(root, mapBindings(null, root, 14, null, sViewsWithIds));
 	}
 
 	private RadioGroupBinding2(View root, Object[] bindings) {

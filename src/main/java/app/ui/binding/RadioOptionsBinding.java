@@ -39,7 +39,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
     }
 
     public RadioOptionsBinding(View _root) {
-        this(_root, r(_root, 9, null, VIEW_IDS));
+        this(_root, mapBindings(null, _root, 9, null, VIEW_IDS));
     }
 
     // Views are looked up once and handed to the base constructor

@@ -40,7 +40,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
     public final IndexClickListener clickListener;
 
     public RecyclerSectionBinding(View view) {
-        this(view, r(view, 7, null, viewIdIndex));
+        this(view, mapBindings(null, view, 7, null, viewIdIndex));
     }
 
     private RecyclerSectionBinding(View view, Object[] objects) {

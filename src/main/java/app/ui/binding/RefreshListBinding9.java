@@ -35,7 +35,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
     public long dirtyFlags;
 
     public RefreshListBinding9(View root) {
-        this(root, r(root, 5, null, idMap));
+        this(root, mapBindings(null, root, 5, null, idMap));
     }
 
     private RefreshListBinding9(View root, Object[] bindings) {

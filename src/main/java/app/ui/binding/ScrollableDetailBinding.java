@@ -32,7 +32,7 @@ public final class ScrollableDetailBinding extends SettingsScreenBinding4 {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
     public ScrollableDetailBinding(View view) {
-        this(view, r(view, 12, null, viewsWithIds));
+        this(view, mapBindings(null, view, 12, null, viewsWithIds));
     }
 
     private ScrollableDetailBinding(View view, Object[] objArr) {

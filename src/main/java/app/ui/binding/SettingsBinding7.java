@@ -84,7 +84,7 @@ public final class SettingsBinding7 extends ContentScreenBinding implements Inde
     public SettingsBinding7(View view) {
         // 37 is the size of the bindings array, one slot for each of indices 0 to 36 read in the
         // private constructor. It must grow if a slot index does.
-        this(view, r(view, 37, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 37, null, sViewsWithIds));
     }
 
     private SettingsBinding7(View root, Object[] bindings) {

@@ -35,7 +35,7 @@ public final class StatusAvatarBinding extends AbstractBinding {
 		super(0, view, null);
 
 		// Six slots: slot 0 is the root LinearLayout, the rest come from the id map above.
-		Object[] bindings = r(view, 6, null, sViewsWithIds);
+		Object[] bindings = mapBindings(null, view, 6, null, sViewsWithIds);
 		final ConstraintLayout layout0 = (ConstraintLayout) bindings[1];
 		final TeviDivider divider = (TeviDivider) bindings[5];
 		final TeviStatusAvatarView avatarView = (TeviStatusAvatarView) bindings[2];

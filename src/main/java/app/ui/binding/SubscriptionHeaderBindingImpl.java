@@ -38,7 +38,7 @@ public final class SubscriptionHeaderBindingImpl extends CircleButtonsBinding im
 
     public SubscriptionHeaderBindingImpl(View root) {
         // 10 covers slots 0 to 3 bound and 4 to 9 id-only.
-        this(root, r(root, 10, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private SubscriptionHeaderBindingImpl(View root,Object[] bindings) {

@@ -51,7 +51,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
     public final IndexClickListener mCallback18;
 
     public SubscriptionListBindingImpl(View root) {
-        this(root, r(root, 27, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 27, null, sViewsWithIds));
     }
 
     private SubscriptionListBindingImpl(View root,Object[] bindings) {

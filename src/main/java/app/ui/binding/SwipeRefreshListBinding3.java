@@ -40,7 +40,7 @@ public final class SwipeRefreshListBinding3 extends n_2 implements DismissCallba
     public SwipeRefreshListBinding3(View view) {
         // The layout has 5 bound views. r fills views[0..4] with the root, header text, refresh
         // layout, list and empty container.
-        this(view, r(view, 5, null, null));
+        this(view, mapBindings(null, view, 5, null, null));
     }
 
     private SwipeRefreshListBinding3(View view, Object[] views) {

@@ -37,8 +37,7 @@ public final class SwipeTabsBinding extends FragmentTabbedListBinding implements
     public long dirtyFlags;
 
     public SwipeTabsBinding(View root) {
-        this(root, androidx.databinding.n_2
-                .r(root, 10, null, viewIdIndex));
+        this(root, mapBindings(null, root, 10, null, viewIdIndex));
     }
 
     private SwipeTabsBinding(View root, Object[] objs) {

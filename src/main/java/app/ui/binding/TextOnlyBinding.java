@@ -26,7 +26,7 @@ public final class TextOnlyBinding extends SingleTextBinding2
      */
     public TextOnlyBinding(View view)
     {
-        this(view, r(view, 2, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 2, null, VIEW_IDS));
     }
 
     // bindings holds the views mapped from the layout, indexed as in VIEW_IDS

@@ -37,7 +37,7 @@ public final class TextPairBinding2 extends TwoTextBinding2 {
 
 
     public TextPairBinding2(View root) {
-        this(root, r(root, 3, null, viewIdMap));
+        this(root, mapBindings(null, root, 3, null, viewIdMap));
     }
 
     private TextPairBinding2(View root, Object[] bindings) {

@@ -66,7 +66,7 @@ class VoteSettingBinding private constructor(
 
     constructor(rootView: View) : this(
         rootView,
-        r(rootView, 13, null, viewIdToIndex)
+        mapBindings(null, rootView, 13, null, viewIdToIndex)
     )
 
     companion object {

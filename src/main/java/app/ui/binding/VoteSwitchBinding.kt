@@ -58,7 +58,7 @@ class VoteSwitchBinding private constructor(
 
     constructor(rootView: View) : this(
         rootView,
-        r(rootView, 8, null, viewIdToIndex)
+        mapBindings(null, rootView, 8, null, viewIdToIndex)
     )
 
     companion object {

@@ -22,7 +22,7 @@ public final class VotingVotesItemBinding extends androidx.databinding.n_2 {
     public VotingVotesModel votes;
 
     public VotingVotesItemBinding(View view) {
-        this(view, r(view, 3, null, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     private VotingVotesItemBinding(View view, Object[] bindings) {

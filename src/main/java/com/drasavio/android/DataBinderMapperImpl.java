@@ -1420,9 +1420,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The "_0" suffix and the "layout/" prefix must match the tag string exactly, since the
         // check uses String.equals with no trimming or case folding.
         if ("layout/activity_add_stripe_payout_0".equals(tag)) {
-          // The count passed to r is one more than the highest index read from the returned array:
+          // The count passed to mapBindings is one more than the highest index read from the returned array:
           // 4 here covers indexes 0 to 3.
-          Object[] bindings = n_2.r(view, 4, null, WebViewBinding9.viewIndexes);
+          Object[] bindings = n_2.mapBindings(view, 4, null, WebViewBinding9.viewIndexes);
           ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
           DsAppBar appBar1 = (DsAppBar) bindings[1];
@@ -1443,7 +1443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYCHATPHOTOVIEW: {
         if ("layout/activity_chat_photo_view_0".equals(tag)) {
           // 13 covers indexes 0 to 12, the highest index read below.
-          Object[] bindings = n_2.r(view, 13, null, PagerScreenBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 13, null, PagerScreenBinding.sViewsWithIds);
           ConstraintLayout layout7 = (ConstraintLayout) bindings[7];
           ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
@@ -1472,7 +1472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYCONFIRMLOGINWEB: {
         if ("layout/activity_confirm_login_web_0".equals(tag)) {
           // 11 covers indexes 0 to 10.
-          Object[] bindings = n_2.r(view, 11, null, DetailSheetBinding2.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 11, null, DetailSheetBinding2.sViewsWithIds);
           MaterialButton button10 = (MaterialButton) bindings[10];
           MaterialButton button9 = (MaterialButton) bindings[9];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
@@ -1499,7 +1499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYDETAILCHANNELV2: {
         if ("layout/activity_detail_channel_v2_0".equals(tag)) {
           // A count of 1 yields a one-element array, so index 0 is the only valid read.
-          FragmentContainerView container0 = (FragmentContainerView) n_2.r(view, 1, null, null)[0];
+          FragmentContainerView container0 = (FragmentContainerView) n_2.mapBindings(view, 1, null, null)[0];
           FragmentContainerBinding binding = new FragmentContainerBinding(null, view, container0);
           binding.mDirtyFlags = -1L;
           // For this layout the container at index 0 is also the view whose tag is cleared.
@@ -1540,7 +1540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYLIVEDETAILCREATOR: {
         if ("layout/activity_live_detail_creator_0".equals(tag)) {
           // 2 covers indexes 0 and 1.
-          Object[] bindings = n_2.r(view, 2, null, SingleIdBinding.viewIdMap);
+          Object[] bindings = n_2.mapBindings(view, 2, null, SingleIdBinding.viewIdMap);
           FragmentContainerView container1 = (FragmentContainerView) bindings[1];
           // This binding is built with 0 and a null third argument instead of the looked-up views.
           SingleIdBinding binding = new SingleIdBinding(0, view, null);
@@ -1561,7 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYLOGINTIKTOK: {
         if ("layout/activity_login_tiktok_0".equals(tag)) {
           // A count of 1 allows only index 0, the root.
-          ConstraintLayout layout0 = (ConstraintLayout) n_2.r(view, 1, null, null)[0];
+          ConstraintLayout layout0 = (ConstraintLayout) n_2.mapBindings(view, 1, null, null)[0];
           // The root passed here is the same view whose tag is cleared two lines below.
           MultiStateBinding binding = new MultiStateBinding(null, view, layout0, 0);
           binding.dirtyFlags = -1L;
@@ -1576,7 +1576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_main_0".equals(tag)) {
           // This is the only layout here that passes an includes table, since it holds an included
           // layout at index 2.
-          Object[] bindings = n_2.r(view, 8, ConversationBinding2.sIncludes,
+          Object[] bindings = n_2.mapBindings(view, 8, ConversationBinding2.sIncludes,
               ConversationBinding2.sViewsWithIds);
           // 8 covers indexes 0 to 7.
           FragmentContainerView container6 = (FragmentContainerView) bindings[6];
@@ -1610,7 +1610,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYNOAVAILABLE: {
         if ("layout/activity_no_available_0".equals(tag)) {
           // 4 covers indexes 0 to 3; only the button at index 2 goes into the binding.
-          Object[] bindings = n_2.r(view, 4, null, MainButtonBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 4, null, MainButtonBinding.sViewsWithIds);
           TeviButtonSolidMain button2 = (TeviButtonSolidMain) bindings[2];
           ShapeableImageView image1 = (ShapeableImageView) bindings[1];
           NavigationBarPadding navPadding3 = (NavigationBarPadding) bindings[3];
@@ -1626,7 +1626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYPERMISSION: {
         if ("layout/activity_permission_0".equals(tag)) {
           // 8 covers indexes 0 to 7.
-          Object[] bindings = n_2.r(view, 8, null, ButtonBarBinding8.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 8, null, ButtonBarBinding8.sViewsWithIds);
           TeviButtonSolidMain button7 = (TeviButtonSolidMain) bindings[7];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
           ShapeableImageView image2 = (ShapeableImageView) bindings[2];
@@ -1648,7 +1648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYPHOTOVIEW: {
         if ("layout/activity_photo_view_0".equals(tag)) {
           // 4 covers indexes 0 to 3.
-          Object[] bindings = n_2.r(view, 4, null, PagerBinding2.viewIdIndexMap);
+          Object[] bindings = n_2.mapBindings(view, 4, null, PagerBinding2.viewIdIndexMap);
           ShapeableImageView image2 = (ShapeableImageView) bindings[2];
           MaterialTextView text3 = (MaterialTextView) bindings[3];
           ViewPager2 pager1 = (ViewPager2) bindings[1];
@@ -1670,7 +1670,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYPLAYERVIEWV2: {
         if ("layout/activity_player_view_v2_0".equals(tag)) {
           // 12 covers indexes 0 to 11.
-          Object[] bindings = n_2.r(view, 12, null, ViewPagerBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 12, null, ViewPagerBinding.sViewsWithIds);
           FrameLayout frame0 = (FrameLayout) bindings[0];
           ConstraintLayout layout8 = (ConstraintLayout) bindings[8];
           ShapeableImageView image6 = (ShapeableImageView) bindings[6];
@@ -1721,7 +1721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_post_photo_view_0".equals(tag)) {
           // 11 covers indexes 0 to 10; this layout has the same view set as the player view above
           // minus index 11.
-          Object[] bindings = n_2.r(view, 11, null, MainPagerBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 11, null, MainPagerBinding.sViewsWithIds);
           ConstraintLayout layout8 = (ConstraintLayout) bindings[8];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
           ShapeableImageView image6 = (ShapeableImageView) bindings[6];
@@ -1778,7 +1778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CAMPAIGNBANNERFRAGMENT: {
         if ("layout/campaign_banner_fragment_0".equals(tag)) {
           // 10 covers indexes 0 to 9.
-          Object[] bindings = n_2.r(view, 10, null, ProfileCardBinding7.viewIndexes);
+          Object[] bindings = n_2.mapBindings(view, 10, null, ProfileCardBinding7.viewIndexes);
           FrameLayout frame7 = (FrameLayout) bindings[7];
           TeviButton button9 = (TeviButton) bindings[9];
           TeviDivider divider5 = (TeviDivider) bindings[5];
@@ -1801,7 +1801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTDIALOG: {
         if ("layout/contest_dialog_0".equals(tag)) {
           // 2 covers indexes 0 and 1.
-          Object[] bindings = n_2.r(view, 2, null, SingleLayoutBinding3.viewIdMap);
+          Object[] bindings = n_2.mapBindings(view, 2, null, SingleLayoutBinding3.viewIdMap);
           LinearLayout linear0 = (LinearLayout) bindings[0];
           FragmentContainerView container1 = (FragmentContainerView) bindings[1];
           SingleLayoutBinding3 binding = new SingleLayoutBinding3(null, view, linear0);
@@ -1872,7 +1872,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTPOPUPCANDIDATEMORE: {
         if ("layout/contest_popup_candidate_more_0".equals(tag)) {
           // 4 covers indexes 0 to 3.
-          Object[] bindings = n_2.r(view, 4, null, DualButtonBinding3.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 4, null, DualButtonBinding3.sViewsWithIds);
           TeviButtonTextSub button2 = (TeviButtonTextSub) bindings[2];
           TeviButtonTextSub button3 = (TeviButtonTextSub) bindings[3];
           MaterialCardView card1 = (MaterialCardView) bindings[1];
@@ -1900,7 +1900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMCANDIDATEINDETAIL: {
         if ("layout/contest_viewholder_item_candidate_in_detail_0".equals(tag)) {
           // 6 covers indexes 0 to 5.
-          Object[] bindings = n_2.r(view, 6, null, ImageTitleBinding2.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 6, null, ImageTitleBinding2.sViewsWithIds);
           ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
           TeviDivider divider5 = (TeviDivider) bindings[5];
           ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -1920,7 +1920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMCONTESTDETAILRESULT: {
         if ("layout/contest_viewholder_item_contest_detail_result_0".equals(tag)) {
           // 3 covers indexes 0 to 2.
-          Object[] bindings = n_2.r(view, 3, null, VotingItemBinding.viewIdIndex);
+          Object[] bindings = n_2.mapBindings(view, 3, null, VotingItemBinding.viewIdIndex);
           TeviDivider divider2 = (TeviDivider) bindings[2];
           VotingItemView voting1 = (VotingItemView) bindings[1];
           VotingItemBinding binding = new VotingItemBinding(null, view, divider2, voting1);
@@ -1935,7 +1935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMHOME: {
         if ("layout/contest_viewholder_item_home_0".equals(tag)) {
           // 3 covers indexes 0 to 2.
-          Object[] bindings = n_2.r(view, 3, null, TextOverlayBinding.viewIdIndex);
+          Object[] bindings = n_2.mapBindings(view, 3, null, TextOverlayBinding.viewIdIndex);
           LinearLayout linear0 = (LinearLayout) bindings[0];
           MaterialTextView text1 = (MaterialTextView) bindings[1];
           MaterialTextView text2 = (MaterialTextView) bindings[2];
@@ -1954,7 +1954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMLISTOPTIONVOTE: {
         if ("layout/contest_viewholder_item_list_option_vote_0".equals(tag)) {
           // 6 covers indexes 0 to 5.
-          Object[] bindings = n_2.r(view, 6, null, RadioOptionBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 6, null, RadioOptionBinding.sViewsWithIds);
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
           TeviDivider divider5 = (TeviDivider) bindings[5];
           ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -1976,7 +1976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONTESTVIEWHOLDERITEMSUPPORTER: {
         if ("layout/contest_viewholder_item_supporter_0".equals(tag)) {
           // 6 covers indexes 0 to 5.
-          Object[] bindings = n_2.r(view, 6, null, DividerItemBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 6, null, DividerItemBinding.sViewsWithIds);
           TeviDivider divider5 = (TeviDivider) bindings[5];
           ShapeableImageView image2 = (ShapeableImageView) bindings[2];
           MaterialTextView text4 = (MaterialTextView) bindings[4];
@@ -1996,7 +1996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_CONVERSATIONITEM: {
         if ("layout/conversation_item_0".equals(tag)) {
           // 12 covers indexes 0 to 11.
-          Object[] bindings = n_2.r(view, 12, null, ChannelNameBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 12, null, ChannelNameBinding.sViewsWithIds);
           ChannelNameCommonView channelName7 = (ChannelNameCommonView) bindings[7];
           ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
           ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
@@ -2023,7 +2023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGADDBIRTHDAY: {
         if ("layout/dialog_add_birth_day_0".equals(tag)) {
           // 14 covers indexes 0 to 13.
-          Object[] bindings = n_2.r(view, 14, null, ProfileDetailBinding2.viewIdMap);
+          Object[] bindings = n_2.mapBindings(view, 14, null, ProfileDetailBinding2.viewIdMap);
           TeviButtonSolidMain button11 = (TeviButtonSolidMain) bindings[11];
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           AppCompatImageView image2 = (AppCompatImageView) bindings[2];
@@ -2051,7 +2051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGADDEVENTCALENDAR: {
         if ("layout/dialog_add_event_calendar_0".equals(tag)) {
           // 3 covers indexes 0 to 2.
-          Object[] bindings = n_2.r(view, 3, null, TwoButtonBinding2.viewIds);
+          Object[] bindings = n_2.mapBindings(view, 3, null, TwoButtonBinding2.viewIds);
           TeviButton button1 = (TeviButton) bindings[1];
           TeviButton button2 = (TeviButton) bindings[2];
           TwoButtonBinding2 binding = new TwoButtonBinding2(null, view, button1, button2);
@@ -2067,7 +2067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_add_payout_0".equals(tag)) {
           // 3 covers indexes 0 to 2; index 2 is read as a plain View, so any view type passes the
           // cast.
-          Object[] bindings = n_2.r(view, 3, null, ImageItemBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 3, null, ImageItemBinding.sViewsWithIds);
           AppCompatImageView image1 = (AppCompatImageView) bindings[1];
           View child2 = (View) bindings[2];
           ImageItemBinding binding = new ImageItemBinding(null, view, image1, child2);
@@ -2082,7 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGAFFILIATECONFIRMSWITCH: {
         if ("layout/dialog_affiliate_confirm_switch_0".equals(tag)) {
           // 12 covers indexes 0 to 11.
-          Object[] bindings = n_2.r(view, 12, null, ButtonPairBinding4.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 12, null, ButtonPairBinding4.sViewsWithIds);
           TeviButton button10 = (TeviButton) bindings[10];
           TeviButton button11 = (TeviButton) bindings[11];
           MaterialCardView card8 = (MaterialCardView) bindings[8];
@@ -2116,7 +2116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGAFFILIATEPROGRAMDETAIL: {
         if ("layout/dialog_affiliate_program_detail_0".equals(tag)) {
           // 16 covers indexes 0 to 15, the largest array used in this class.
-          Object[] bindings = n_2.r(view, 16, null, AppBarLayoutBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 16, null, AppBarLayoutBinding.sViewsWithIds);
           MaterialButton button14 = (MaterialButton) bindings[14];
           MaterialButton button3 = (MaterialButton) bindings[3];
           MaterialCardView card6 = (MaterialCardView) bindings[6];
@@ -2145,7 +2145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_DIALOGAFFILIATEPROGRAMDETAILJOIN: {
         if ("layout/dialog_affiliate_program_detail_join_0".equals(tag)) {
           // 13 covers indexes 0 to 12.
-          Object[] bindings = n_2.r(view, 13, null, ArticleBannerBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 13, null, ArticleBannerBinding.sViewsWithIds);
           MaterialButton button11 = (MaterialButton) bindings[11];
           MaterialButton button7 = (MaterialButton) bindings[7];
           ShapeableImageView image4 = (ShapeableImageView) bindings[4];
@@ -2227,7 +2227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Collects 3 views into an array from the root, using the class's id table.
                     // Index 0 is the root ConstraintLayout and indexes 1 and 2 are the two menu
                     // item views; the casts below rely on this index order.
-                    Object[] mapBindings = n_2.r(view, 3, null, ItemMenuPairBinding.viewIds);
+                    Object[] mapBindings = n_2.mapBindings(view, 3, null, ItemMenuPairBinding.viewIds);
                     TeviItemMenuView teviItemMenuView = (TeviItemMenuView) mapBindings[1];
                     TeviItemMenuView teviItemMenuView2 = (TeviItemMenuView) mapBindings[2];
                     ItemMenuPairBinding itemMenuPairBinding = new ItemMenuPairBinding(null, view, teviItemMenuView, teviItemMenuView2);
@@ -2288,7 +2288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 6 slots: index 0 is the root ConstraintLayout. Slot 1, a LinearLayout, is
                     // cast but never handed to the constructor, so the binding keeps no field for
                     // it.
-                    Object[] mapBindings2 = n_2.r(view, 6, null, ButtonTextBinding8.viewIds);
+                    Object[] mapBindings2 = n_2.mapBindings(view, 6, null, ButtonTextBinding8.viewIds);
                     TeviButton teviButton = (TeviButton) mapBindings2[5];
                     LinearLayout linearLayout = (LinearLayout) mapBindings2[1];
                     View view2 = (View) mapBindings2[3];
@@ -2311,7 +2311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 13 slots. The constructor takes only a subset of the cast views, and slot 0,
                     // the root ConstraintLayout, is also passed in as container and cleared
                     // through that field.
-                    Object[] mapBindings3 = n_2.r(view, 13, null, ButtonPanelBindingImpl.sViewIds);
+                    Object[] mapBindings3 = n_2.mapBindings(view, 13, null, ButtonPanelBindingImpl.sViewIds);
                     MaterialButton materialButton = (MaterialButton) mapBindings3[11];
                     MaterialButton materialButton2 = (MaterialButton) mapBindings3[12];
                     ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings3[0];
@@ -2341,7 +2341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 4 slots are read, but the constructor gets neither the buttons nor the card.
                     // This binding receives only the root view and a leading 0, so the casts serve
                     // only to check the view types.
-                    Object[] mapBindings4 = n_2.r(view, 4, null, SimpleListItemBinding.viewIdIndex);
+                    Object[] mapBindings4 = n_2.mapBindings(view, 4, null, SimpleListItemBinding.viewIdIndex);
                     TeviButton teviButton2 = (TeviButton) mapBindings4[2];
                     TeviButton teviButton3 = (TeviButton) mapBindings4[3];
                     MaterialCardView materialCardView = (MaterialCardView) mapBindings4[1];
@@ -2379,7 +2379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 15 slots. After construction the content layout, the root at slot 0 and five
                     // child views have their tags cleared. Those children are bound views whose
                     // layout tags must not survive, while the other cast views are only looked up.
-                    Object[] mapBindings5 = n_2.r(view, 15, null, RevenueOrderingBinding.viewIdMap);
+                    Object[] mapBindings5 = n_2.mapBindings(view, 15, null, RevenueOrderingBinding.viewIdMap);
                     ConstraintLayout constraintLayout3 = (ConstraintLayout) mapBindings5[1];
                     ShapeableImageView shapeableImageView = (ShapeableImageView) mapBindings5[7];
                     View view3 = (View) mapBindings5[13];
@@ -2413,7 +2413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj7 = SingleLayoutBinding.viewIdMap;
                     // 2 slots: slot 0 is the root LinearLayout, passed as listContainer. Slot 1, a
                     // FragmentContainerView, is cast but not kept.
-                    Object[] mapBindings6 = n_2.r(view, 2, null, SingleLayoutBinding.viewIdMap);
+                    Object[] mapBindings6 = n_2.mapBindings(view, 2, null, SingleLayoutBinding.viewIdMap);
                     LinearLayout linearLayout4 = (LinearLayout) mapBindings6[0];
                     FragmentContainerView fragmentContainerView2 = (FragmentContainerView) mapBindings6[1];
                     SingleLayoutBinding singleLayoutBinding = new SingleLayoutBinding(null, view, linearLayout4);
@@ -2430,7 +2430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 11 slots. Four container views have their tags cleared through binding
                     // fields instead of array slots, and the root is slot 0, passed in as the
                     // ConstraintLayout argument.
-                    Object[] mapBindings7 = n_2.r(view, 11, null, SearchResultsBinding2.viewIdMap);
+                    Object[] mapBindings7 = n_2.mapBindings(view, 11, null, SearchResultsBinding2.viewIdMap);
                     MaterialButton materialButton3 = (MaterialButton) mapBindings7[10];
                     TeviButton teviButton4 = (TeviButton) mapBindings7[7];
                     ConstraintLayout constraintLayout4 = (ConstraintLayout) mapBindings7[0];
@@ -2476,7 +2476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 22 slots, the largest table in this range. Several casts (slots 7, 8 and 11)
                     // are not handed to the constructor. The root at slot 0 and statusText are
                     // the only tags cleared.
-                    Object[] mapBindings8 = n_2.r(view, 22, null, ChartScreenBinding2.viewIndexMap);
+                    Object[] mapBindings8 = n_2.mapBindings(view, 22, null, ChartScreenBinding2.viewIndexMap);
                     TeviButtonSolidMain teviButtonSolidMain = (TeviButtonSolidMain) mapBindings8[4];
                     LineChart lineChart = (LineChart) mapBindings8[17];
                     LinearLayout linearLayout10 = (LinearLayout) mapBindings8[6];
@@ -2513,7 +2513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This is the only case here that passes a non-null include table (viewIds) as
                     // the third argument. Slots 2 to 6 therefore come back as nested
                     // SelectableItemBinding objects, not raw views.
-                    Object[] mapBindings9 = n_2.r(view, 13, DialogFragmentAnalyticsDateRangeBinding.viewIds, DialogFragmentAnalyticsDateRangeBinding.viewIndexes);
+                    Object[] mapBindings9 = n_2.mapBindings(view, 13, DialogFragmentAnalyticsDateRangeBinding.viewIds, DialogFragmentAnalyticsDateRangeBinding.viewIndexes);
                     MaterialButton materialButton4 = (MaterialButton) mapBindings9[8];
                     SwitchCompat switchCompat = (SwitchCompat) mapBindings9[12];
                     SelectableItemBinding selectableItemBinding = (SelectableItemBinding) mapBindings9[4];
@@ -2562,7 +2562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj11 = SearchListBinding8.viewIndexes;
                     // 4 slots: the root at index 0, a view at 1, the search view at 2 and the list
                     // at 3. The constructor takes them in the order 1, 3, 2.
-                    Object[] mapBindings10 = n_2.r(view, 4, null, SearchListBinding8.viewIndexes);
+                    Object[] mapBindings10 = n_2.mapBindings(view, 4, null, SearchListBinding8.viewIndexes);
                     View view4 = (View) mapBindings10[1];
                     TeviRecyclerView teviRecyclerView3 = (TeviRecyclerView) mapBindings10[3];
                     TeviSearchViewNew teviSearchViewNew = (TeviSearchViewNew) mapBindings10[2];
@@ -2579,7 +2579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj12 = RecyclerScreenBinding2.viewIdMap;
                     // 11 slots. The image at slot 7 and the text at slot 8 are cast but not passed
                     // on.
-                    Object[] mapBindings11 = n_2.r(view, 11, null, RecyclerScreenBinding2.viewIdMap);
+                    Object[] mapBindings11 = n_2.mapBindings(view, 11, null, RecyclerScreenBinding2.viewIdMap);
                     MaterialButton materialButton5 = (MaterialButton) mapBindings11[9];
                     MaterialButton materialButton6 = (MaterialButton) mapBindings11[5];
                     ConstraintLayout constraintLayout6 = (ConstraintLayout) mapBindings11[6];
@@ -2600,7 +2600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 79:
                 if ("layout/dialog_fragment_appeal_suspended_account_0".equals(obj)) {
                     Object obj13 = InputFormBinding8.sViewsWithIds;
-                    Object[] mapBindings12 = n_2.r(view, 14, null, InputFormBinding8.sViewsWithIds);
+                    Object[] mapBindings12 = n_2.mapBindings(view, 14, null, InputFormBinding8.sViewsWithIds);
                     TeviButton teviButton5 = (TeviButton) mapBindings12[12];
                     TeviButtonSolidMain teviButtonSolidMain2 = (TeviButtonSolidMain) mapBindings12[8];
                     ConstraintLayout constraintLayout7 = (ConstraintLayout) mapBindings12[9];
@@ -2632,7 +2632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj14 = ToolbarListBinding5.viewsWithIds;
                     // 9 slots: three row containers (2, 4, 6) each pair with a RadioButton (3, 5,
                     // 7). The constructor keeps this row-then-button order.
-                    Object[] mapBindings13 = n_2.r(view, 9, null, ToolbarListBinding5.viewsWithIds);
+                    Object[] mapBindings13 = n_2.mapBindings(view, 9, null, ToolbarListBinding5.viewsWithIds);
                     DsAppBar dsAppBar5 = (DsAppBar) mapBindings13[1];
                     LinearLayout linearLayout26 = (LinearLayout) mapBindings13[2];
                     LinearLayout linearLayout27 = (LinearLayout) mapBindings13[4];
@@ -2664,7 +2664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj15 = BalanceWebBinding2.idIndexMap;
                     // The root at slot 0 is a FrameLayout passed as container. Both the container
                     // and the web view at slot 2 have their tags cleared.
-                    Object[] mapBindings14 = n_2.r(view, 4, null, BalanceWebBinding2.idIndexMap);
+                    Object[] mapBindings14 = n_2.mapBindings(view, 4, null, BalanceWebBinding2.idIndexMap);
                     FrameLayout frameLayout3 = (FrameLayout) mapBindings14[0];
                     DsAppBar dsAppBar6 = (DsAppBar) mapBindings14[3];
                     TvsBalanceView tvsBalanceView = (TvsBalanceView) mapBindings14[1];
@@ -2684,7 +2684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 16 slots. Three TextInputLayout and edit-text pairs come from slots (13,
                     // 14), (6, 7) and (9, 10). The constructor orders the edit texts 14, 7, 10 and
                     // the layouts 13, 6, 9 to keep each pair aligned.
-                    Object[] mapBindings15 = n_2.r(view, 16, null, FormScreenBinding3.sViewsWithIds);
+                    Object[] mapBindings15 = n_2.mapBindings(view, 16, null, FormScreenBinding3.sViewsWithIds);
                     TeviButton teviButton6 = (TeviButton) mapBindings15[11];
                     TeviButton teviButton7 = (TeviButton) mapBindings15[12];
                     TeviButtonSolidMain teviButtonSolidMain3 = (TeviButtonSolidMain) mapBindings15[15];
@@ -2723,7 +2723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 87:
                 if ("layout/dialog_fragment_collection_create_0".equals(obj)) {
                     Object obj17 = EditAppBarBinding.VIEW_IDS;
-                    Object[] mapBindings16 = n_2.r(view, 6, null, EditAppBarBinding.VIEW_IDS);
+                    Object[] mapBindings16 = n_2.mapBindings(view, 6, null, EditAppBarBinding.VIEW_IDS);
                     TeviButtonSolidMain teviButtonSolidMain4 = (TeviButtonSolidMain) mapBindings16[5];
                     AppCompatEditText appCompatEditText5 = (AppCompatEditText) mapBindings16[4];
                     DsAppBar dsAppBar8 = (DsAppBar) mapBindings16[1];
@@ -2742,7 +2742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 88:
                 if ("layout/dialog_fragment_convert_membership_0".equals(obj)) {
                     Object obj18 = ListItemBinding8.viewIdMap;
-                    Object[] mapBindings17 = n_2.r(view, 6, null, ListItemBinding8.viewIdMap);
+                    Object[] mapBindings17 = n_2.mapBindings(view, 6, null, ListItemBinding8.viewIdMap);
                     TeviButtonSolidMain teviButtonSolidMain5 = (TeviButtonSolidMain) mapBindings17[5];
                     ConstraintLayout constraintLayout8 = (ConstraintLayout) mapBindings17[4];
                     View view5 = (View) mapBindings17[2];
@@ -2762,7 +2762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 89:
                 if ("layout/dialog_fragment_create_password_login_0".equals(obj)) {
                     Object obj19 = ButtonInputFormBinding.sViewsWithIds;
-                    Object[] mapBindings18 = n_2.r(view, 14, null, ButtonInputFormBinding.sViewsWithIds);
+                    Object[] mapBindings18 = n_2.mapBindings(view, 14, null, ButtonInputFormBinding.sViewsWithIds);
                     TeviButton teviButton8 = (TeviButton) mapBindings18[8];
                     TeviButton teviButton9 = (TeviButton) mapBindings18[9];
                     MaterialButton materialButton7 = (MaterialButton) mapBindings18[13];
@@ -2789,7 +2789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj20 = FormBinding13.viewIdMap;
                     // 18 slots, with the root at slot 0 passed in and cleared through rootLayout.
                     // Slots 7, 8 and 11 are cast but not kept.
-                    Object[] mapBindings19 = n_2.r(view, 18, null, FormBinding13.viewIdMap);
+                    Object[] mapBindings19 = n_2.mapBindings(view, 18, null, FormBinding13.viewIdMap);
                     MaterialButton materialButton8 = (MaterialButton) mapBindings19[2];
                     LinearLayout linearLayout36 = (LinearLayout) mapBindings19[3];
                     TextInputEditText textInputEditText6 = (TextInputEditText) mapBindings19[13];
@@ -2826,7 +2826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj21 = SimpleItemBinding.sViewIndexes;
                     // As in case 65, the constructor receives only 0, the root and null. The casts
                     // to slots 1 to 3 only check the view types.
-                    Object[] mapBindings20 = n_2.r(view, 4, null, SimpleItemBinding.sViewIndexes);
+                    Object[] mapBindings20 = n_2.mapBindings(view, 4, null, SimpleItemBinding.sViewIndexes);
                     MaterialTextView materialTextView37 = (MaterialTextView) mapBindings20[2];
                     ShapeableImageView shapeableImageView12 = (ShapeableImageView) mapBindings20[1];
                     ShapeableImageView shapeableImageView13 = (ShapeableImageView) mapBindings20[3];
@@ -2843,7 +2843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj22 = SimpleItemBinding3.viewIds;
                     // 2 slots. Slot 1, a FragmentContainerView, is cast but not kept, and only the
                     // root tag is cleared.
-                    Object[] mapBindings21 = n_2.r(view, 2, null, SimpleItemBinding3.viewIds);
+                    Object[] mapBindings21 = n_2.mapBindings(view, 2, null, SimpleItemBinding3.viewIds);
                     FragmentContainerView fragmentContainerView = (FragmentContainerView) mapBindings21[1];
                     SimpleItemBinding3 simpleItemBinding3 = new SimpleItemBinding3(0, view, null);
                     simpleItemBinding3.dirtyFlags = -1;
@@ -2863,7 +2863,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj23 = SimpleListItemBinding2.sViewsWithIds;
                     // 3 slots. Only the WebView at slot 2 is passed in, while the image at slot 1
                     // is not.
-                    Object[] mapBindings22 = n_2.r(view, 3, null, SimpleListItemBinding2.sViewsWithIds);
+                    Object[] mapBindings22 = n_2.mapBindings(view, 3, null, SimpleListItemBinding2.sViewsWithIds);
                     ShapeableImageView shapeableImageView14 = (ShapeableImageView) mapBindings22[1];
                     WebView webView2 = (WebView) mapBindings22[2];
                     SimpleListItemBinding2 simpleListItemBinding2 = new SimpleListItemBinding2(null, view, webView2);
@@ -2884,7 +2884,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj24 = ScreenContentBinding.viewIdMap;
                     // 15 slots. Several cast views (slots 2, 4, 6, 7, 10, 11 and 12) are not
                     // passed to the constructor.
-                    Object[] mapBindings23 = n_2.r(view, 15, null, ScreenContentBinding.viewIdMap);
+                    Object[] mapBindings23 = n_2.mapBindings(view, 15, null, ScreenContentBinding.viewIdMap);
                     TeviButton teviButton10 = (TeviButton) mapBindings23[9];
                     TeviButton teviButton11 = (TeviButton) mapBindings23[14];
                     TeviButton teviButton12 = (TeviButton) mapBindings23[6];
@@ -2910,7 +2910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 98:
                 if ("layout/dialog_fragment_delete_account_0".equals(obj)) {
                     Object obj25 = PromoDialogBinding.viewIdMap;
-                    Object[] mapBindings24 = n_2.r(view, 7, null, PromoDialogBinding.viewIdMap);
+                    Object[] mapBindings24 = n_2.mapBindings(view, 7, null, PromoDialogBinding.viewIdMap);
                     TeviButton teviButton13 = (TeviButton) mapBindings24[6];
                     TeviDivider teviDivider3 = (TeviDivider) mapBindings24[3];
                     ScrollView scrollView = (ScrollView) mapBindings24[4];
@@ -2931,7 +2931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj26 = RadioGroupBinding.sViewsWithIds;
                     // 7 slots. The action button at slot 2 and the RadioGroup at slot 6 are bound,
                     // so their tags are cleared along with the root.
-                    Object[] mapBindings25 = n_2.r(view, 7, null, RadioGroupBinding.sViewsWithIds);
+                    Object[] mapBindings25 = n_2.mapBindings(view, 7, null, RadioGroupBinding.sViewsWithIds);
                     TeviButton teviButton14 = (TeviButton) mapBindings25[2];
                     RadioGroup radioGroup = (RadioGroup) mapBindings25[6];
                     ScrollView scrollView2 = (ScrollView) mapBindings25[4];
@@ -2953,7 +2953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object obj27 = TicketButtonsBinding.sViewsWithIds;
                     // 6 slots. The constructor order (4, 2, 5, 3, 1) differs from slot order, so
                     // keep it when the layout changes.
-                    Object[] mapBindings26 = n_2.r(view, 6, null, TicketButtonsBinding.sViewsWithIds);
+                    Object[] mapBindings26 = n_2.mapBindings(view, 6, null, TicketButtonsBinding.sViewsWithIds);
                     TeviButtonSolidMain teviButtonSolidMain6 = (TeviButtonSolidMain) mapBindings26[4];
                     TeviButton teviButton16 = (TeviButton) mapBindings26[2];
                     TeviButtonSolidSub teviButtonSolidSub = (TeviButtonSolidSub) mapBindings26[5];
@@ -3000,7 +3000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The second argument is the number of slots in the returned array, here 2, covering index
         // 0 and index 1. Every cast below must use an index below that count, or the array access
         // fails.
-        Object[] objs = n_2.r(view, 2, null, ChatItemBinding.idToLayoutMap);
+        Object[] objs = n_2.mapBindings(view, 2, null, ChatItemBinding.idToLayoutMap);
         // This cast runs for its type check, and the variable is never passed on. A layout whose
         // view at index 1 has a different class fails here with ClassCastException.
         androidx.appcompat.widget.AppCompatTextView binding_1 = (androidx.appcompat.widget.AppCompatTextView) objs[1];
@@ -3033,7 +3033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewIdMap = IconTextBinding.viewIdMap;
         // The slot count of 3 requires the array to have room for indices 0 through 2. All three
         // are read below.
-        Object[] objs = n_2.r(view, 3, null, IconTextBinding.viewIdMap);
+        Object[] objs = n_2.mapBindings(view, 3, null, IconTextBinding.viewIdMap);
         com.google.android.material.textview.MaterialTextView binding_1 = (com.google.android.material.textview.MaterialTextView) objs[2];
         android.widget.LinearLayout binding_0 = (android.widget.LinearLayout) objs[0];
         com.google.android.material.textview.MaterialTextView binding5 = (com.google.android.material.textview.MaterialTextView) objs[1];
@@ -3066,7 +3066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // map again.
         Object sViewsWithIds = RecyclerLayoutBinding2.sViewsWithIds;
         // Two slots are used: slot 0 holds the linear layout and slot 1 holds the recycler view.
-        Object[] objs = n_2.r(view, 2, null, RecyclerLayoutBinding2.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 2, null, RecyclerLayoutBinding2.sViewsWithIds);
         android.widget.LinearLayout binding8 = (android.widget.LinearLayout) objs[0];
         com.drasavio.commoncomponents.recyclerview.TeviRecyclerView binding2 = (com.drasavio.commoncomponents.recyclerview.TeviRecyclerView) objs[1];
         // The recycler view is passed as-is. This case does not clear its tag.
@@ -3088,7 +3088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Both maps are null, so the views are located only by their tag-based positions. There
         // are no included layouts and no extra id-only views.
-        Object[] objs = n_2.r(view, 5, null, null);
+        Object[] objs = n_2.mapBindings(view, 5, null, null);
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         android.widget.ProgressBar binding3 = (android.widget.ProgressBar) objs[2];
         androidx.appcompat.widget.AppCompatTextView binding_1 = (androidx.appcompat.widget.AppCompatTextView) objs[1];
@@ -3118,7 +3118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object sViewsWithIds = SwipeRevealItemBinding2.sViewsWithIds;
         // Six slots are used. Index 0 is the swipe layout root, and indices 1 to 5 are its
         // children.
-        Object[] objs = n_2.r(view, 6, null, SwipeRevealItemBinding2.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 6, null, SwipeRevealItemBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding2 = (com.drasavio.commoncomponents.button.TeviButton) objs[2];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout binding_0 = (com.drasavio.commoncomponents.swipelayout.SwipeRevealLayout) objs[0];
@@ -3142,7 +3142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException((HashCombiner.concat(tag, "The tag for item_dm_gallery is invalid. Received: ")));
         }
         Object viewIdMap = TripleImageBinding.viewIds;
-        Object[] objs = n_2.r(view, 4, null, TripleImageBinding.viewIds);
+        Object[] objs = n_2.mapBindings(view, 4, null, TripleImageBinding.viewIds);
         androidx.appcompat.widget.AppCompatImageView binding3 = (androidx.appcompat.widget.AppCompatImageView) objs[2];
         androidx.appcompat.widget.AppCompatImageView binding_1 = (androidx.appcompat.widget.AppCompatImageView) objs[1];
         androidx.appcompat.widget.AppCompatImageView binding5 = (androidx.appcompat.widget.AppCompatImageView) objs[3];
@@ -3164,7 +3164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Here the id map field is named VIEWS_WITH_IDS instead of the sViewsWithIds or viewIdMap
         // used by the neighbouring cases.
         Object viewIdMap = IconLabelBinding.VIEWS_WITH_IDS;
-        Object[] objs = n_2.r(view, 4, null, IconLabelBinding.VIEWS_WITH_IDS);
+        Object[] objs = n_2.mapBindings(view, 4, null, IconLabelBinding.VIEWS_WITH_IDS);
         androidx.appcompat.widget.AppCompatImageView binding_1 = (androidx.appcompat.widget.AppCompatImageView) objs[1];
         androidx.appcompat.widget.AppCompatImageView binding5 = (androidx.appcompat.widget.AppCompatImageView) objs[3];
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
@@ -3190,7 +3190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = PageHeaderBinding.sViewsWithIds;
         // Five slots are used. The text views sit at 3, 2 and 4, so their array order does not
         // match their declaration order.
-        Object[] objs = n_2.r(view, 5, null, PageHeaderBinding.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 5, null, PageHeaderBinding.sViewsWithIds);
         androidx.appcompat.widget.AppCompatImageView binding_1 = (androidx.appcompat.widget.AppCompatImageView) objs[1];
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         androidx.appcompat.widget.AppCompatTextView binding3 = (androidx.appcompat.widget.AppCompatTextView) objs[3];
@@ -3216,7 +3216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = DonationListBinding.sViewsWithIds;
         // Eight slots are used, 0 to 7. Slot 4 is cast and then not passed to the binding.
-        Object[] objs = n_2.r(view, 8, null, DonationListBinding.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 8, null, DonationListBinding.sViewsWithIds);
         com.google.android.material.imageview.ShapeableImageView binding7 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         com.google.android.material.textview.MaterialTextView binding_1 = (com.google.android.material.textview.MaterialTextView) objs[7];
         androidx.appcompat.widget.AppCompatTextView binding5 = (androidx.appcompat.widget.AppCompatTextView) objs[2];
@@ -3247,7 +3247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object idIndexMap = EstimatedRevenueItemBinding2.sViewsWithIds;
         // Ten slots are used. The frame layout sits at slot 1, not 0, because slot 0 is the
         // constraint layout root.
-        Object[] objs = n_2.r(view, 10, null, EstimatedRevenueItemBinding2.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 10, null, EstimatedRevenueItemBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButtonTextSub binding_1 = (com.drasavio.commoncomponents.button.TeviButtonTextSub) objs[2];
         // The button at slot 8 is cast for its type check but is not passed to the constructor.
         com.drasavio.commoncomponents.button.TeviButton binding6 = (com.drasavio.commoncomponents.button.TeviButton) objs[8];
@@ -3275,7 +3275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = ProfileDetailBinding.sViewsWithIds;
         // Eleven slots are used. Slot 9 is cast for its type and then left out of the constructor.
-        Object[] objs = n_2.r(view, 11, null, ProfileDetailBinding.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 11, null, ProfileDetailBinding.sViewsWithIds);
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         androidx.appcompat.widget.AppCompatImageView binding11 = (androidx.appcompat.widget.AppCompatImageView) objs[9];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[5];
@@ -3312,7 +3312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = AvatarCardBinding2.sViewsWithIds;
         // Five slots are used. The divider at slot 4 is cast and then not passed to the binding.
-        Object[] objs = n_2.r(view, 5, null, AvatarCardBinding2.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 5, null, AvatarCardBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.divider.TeviDivider binding2 = (com.drasavio.commoncomponents.divider.TeviDivider) objs[4];
         com.google.android.material.imageview.ShapeableImageView binding4 = (com.google.android.material.imageview.ShapeableImageView) objs[3];
         com.google.android.material.textview.MaterialTextView binding_1 = (com.google.android.material.textview.MaterialTextView) objs[2];
@@ -3336,7 +3336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ImageOverlayBinding.sViewsWithIds;
         // Three slots are used: the image at 1, the root at 0 and an overlay view at 2.
-        Object[] objs = n_2.r(view, 3, null, ImageOverlayBinding.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 3, null, ImageOverlayBinding.sViewsWithIds);
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         android.view.View binding6 = (android.view.View) objs[2];
@@ -3356,7 +3356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object sViewsWithIds = ShapeImageBinding.sViewIdMap;
         // Slot 0 is not declared as a local. It is reached only by the cast that clears the root's
         // tag.
-        Object[] objs = n_2.r(view, 3, null, ShapeImageBinding.sViewIdMap);
+        Object[] objs = n_2.mapBindings(view, 3, null, ShapeImageBinding.sViewIdMap);
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         android.view.View binding6 = (android.view.View) objs[2];
         ShapeImageBinding r = new ShapeImageBinding(null, view, binding3, binding6);
@@ -3374,7 +3374,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = CardLayoutBinding.sViewsWithIds;
         // Five slots are read, but only the root at slot 0 reaches the binding. Slots 1 to 4 serve
         // only as type checks.
-        Object[] objs = n_2.r(view, 5, null, CardLayoutBinding.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 5, null, CardLayoutBinding.sViewsWithIds);
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         com.google.android.material.imageview.ShapeableImageView binding5 = (com.google.android.material.imageview.ShapeableImageView) objs[2];
         com.google.android.material.card.MaterialCardView binding9 = (com.google.android.material.card.MaterialCardView) objs[1];
@@ -3396,7 +3396,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = OverlayImageBinding.VIEW_IDS;
         // The image view passed second comes from slot 2, and the one passed third comes from slot
         // 1. This is the reverse of case 526.
-        Object[] objs = n_2.r(view, 3, null, OverlayImageBinding.VIEW_IDS);
+        Object[] objs = n_2.mapBindings(view, 3, null, OverlayImageBinding.VIEW_IDS);
         android.widget.FrameLayout binding_0 = (android.widget.FrameLayout) objs[0];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[2];
         com.google.android.material.imageview.ShapeableImageView binding5 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
@@ -3415,7 +3415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = ImageBinding2.sViewsWithIds;
         // This case matches case 525 except that its images come from slots 1 and 2 in array
         // order.
-        Object[] objs = n_2.r(view, 3, null, ImageBinding2.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 3, null, ImageBinding2.sViewsWithIds);
         android.widget.FrameLayout binding_0 = (android.widget.FrameLayout) objs[0];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         com.google.android.material.imageview.ShapeableImageView binding5 = (com.google.android.material.imageview.ShapeableImageView) objs[2];
@@ -3433,7 +3433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object sViewsWithIds = CarouselBinding2.sViewsWithIds;
         // Two slots are used: the carousel at 1 and the linear layout root at 0.
-        Object[] objs = n_2.r(view, 2, null, CarouselBinding2.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 2, null, CarouselBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.carousel.CarouselView binding2 = (com.drasavio.commoncomponents.carousel.CarouselView) objs[1];
         android.widget.LinearLayout binding_0 = (android.widget.LinearLayout) objs[0];
         CarouselBinding2 r = new CarouselBinding2(null, view, binding2, binding_0);
@@ -3449,7 +3449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = NativeAdItemBinding.sViewsWithIds;
         // Ten slots are used. The divider at 9 and the text at 5 are cast but not passed.
-        Object[] objs = n_2.r(view, 10, null, NativeAdItemBinding.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 10, null, NativeAdItemBinding.sViewsWithIds);
         com.google.android.material.button.MaterialButton binding_1 = (com.google.android.material.button.MaterialButton) objs[8];
         com.drasavio.commoncomponents.divider.TeviDivider binding10 = (com.drasavio.commoncomponents.divider.TeviDivider) objs[9];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
@@ -3523,7 +3523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = FragmentCallBinding.sViewsWithIds;
         // Thirteen slots are used, 0 to 12. Slot 10 is cast and then not passed.
-        Object[] objs = n_2.r(view, 13, null, FragmentCallBinding.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 13, null, FragmentCallBinding.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[11];
         com.drasavio.commoncomponents.button.TeviButton binding3 = (com.drasavio.commoncomponents.button.TeviButton) objs[8];
         android.widget.FrameLayout binding_0 = (android.widget.FrameLayout) objs[5];
@@ -3556,7 +3556,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object idIndexMap = ChannelPostBinding.sIncludes;
         // This is the first case with an includes map. The array call also creates the included
         // layout's binding at slot 2, which is why that slot is cast to TextRowsBinding.
-        Object[] objs = n_2.r(view, 20, ChannelPostBinding.sIncludes, ChannelPostBinding.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 20, ChannelPostBinding.sIncludes, ChannelPostBinding.sViewsWithIds);
         // Twenty slots are used. Slots 0, 17, 14, 16 and 18 are read but not all of them reach the
         // constructor.
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[17];
@@ -3603,7 +3603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = ChannelPostBinding2.sIncludes;
         // Twenty-two slots are used, with the included TextRowsBinding again at slot 2.
-        Object[] objs = n_2.r(view, 22, ChannelPostBinding2.sIncludes, ChannelPostBinding2.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 22, ChannelPostBinding2.sIncludes, ChannelPostBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[16];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[13];
         com.drasavio.commoncomponents.button.TeviButton binding15 = (com.drasavio.commoncomponents.button.TeviButton) objs[19];
@@ -3652,7 +3652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object idIndexMap = PostDetailBinding7.includedLayouts;
         // Twenty-four slots are used. The included binding is at slot 3 here, not 2, so the
         // includes map for this layout is different.
-        Object[] objs = n_2.r(view, 24, PostDetailBinding7.includedLayouts, PostDetailBinding7.viewIndices);
+        Object[] objs = n_2.mapBindings(view, 24, PostDetailBinding7.includedLayouts, PostDetailBinding7.viewIndices);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[18];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[15];
         com.drasavio.commoncomponents.button.TeviButton binding16 = (com.drasavio.commoncomponents.button.TeviButton) objs[21];
@@ -3700,7 +3700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = ChannelItemBinding9.sIncludes;
         // Twenty-one slots are used, with the included binding at slot 2, as in cases 539 and 540.
-        Object[] objs = n_2.r(view, 21, ChannelItemBinding9.sIncludes, ChannelItemBinding9.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 21, ChannelItemBinding9.sIncludes, ChannelItemBinding9.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[15];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[12];
         com.drasavio.commoncomponents.button.TeviButton binding15 = (com.drasavio.commoncomponents.button.TeviButton) objs[18];
@@ -3741,7 +3741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = TwoTextItemBinding.sViewsWithIds;
         // Four slots are used. The image at slot 2 is cast but not passed.
-        Object[] objs = n_2.r(view, 4, null, TwoTextItemBinding.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 4, null, TwoTextItemBinding.sViewsWithIds);
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[0];
         com.google.android.material.imageview.ShapeableImageView binding3 = (com.google.android.material.imageview.ShapeableImageView) objs[2];
         com.google.android.material.textview.MaterialTextView binding_1 = (com.google.android.material.textview.MaterialTextView) objs[3];
@@ -3760,7 +3760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object viewsWithIds = ActionButtonsBinding2.sViewsWithIds;
         // Six slots are used. The root at slot 0 has no field, so its tag is cleared by a cast.
-        Object[] objs = n_2.r(view, 6, null, ActionButtonsBinding2.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 6, null, ActionButtonsBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.button.TeviButton binding3 = (com.drasavio.commoncomponents.button.TeviButton) objs[5];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[4];
         com.google.android.material.imageview.ShapeableImageView binding_0 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
@@ -3781,7 +3781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object idIndexMap = FollowerItemBinding2.sViewsWithIds;
         // Seven slots are used. The constraint layout at slot 4 is cast but not passed, and the
         // root is a LinearLayout at slot 0.
-        Object[] objs = n_2.r(view, 7, null, FollowerItemBinding2.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 7, null, FollowerItemBinding2.sViewsWithIds);
         com.drasavio.commoncomponents.channelName.ChannelNameCommonView binding2 = (com.drasavio.commoncomponents.channelName.ChannelNameCommonView) objs[2];
         androidx.constraintlayout.widget.ConstraintLayout binding_0 = (androidx.constraintlayout.widget.ConstraintLayout) objs[4];
         com.drasavio.commoncomponents.divider.TeviDivider binding5 = (com.drasavio.commoncomponents.divider.TeviDivider) objs[6];
@@ -3804,7 +3804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object idIndexMap = SpaceItemBinding2.viewIdMap;
         // Thirteen slots are used. Slots 8 and 4 hold views that are read but not all are stored.
-        Object[] objs = n_2.r(view, 13, null, SpaceItemBinding2.viewIdMap);
+        Object[] objs = n_2.mapBindings(view, 13, null, SpaceItemBinding2.viewIdMap);
         com.drasavio.commoncomponents.button.TeviButton binding_1 = (com.drasavio.commoncomponents.button.TeviButton) objs[5];
         com.drasavio.commoncomponents.button.TeviButton binding5 = (com.drasavio.commoncomponents.button.TeviButton) objs[2];
         com.drasavio.commoncomponents.button.TeviButton binding15 = (com.drasavio.commoncomponents.button.TeviButton) objs[1];
@@ -3840,7 +3840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object idIndexMap = SpaceItemBinding3.VIEW_ID_MAP;
         // Six slots are used. The linear layout container is at slot 2, and the root constraint
         // layout is at slot 0.
-        Object[] objs = n_2.r(view, 6, null, SpaceItemBinding3.VIEW_ID_MAP);
+        Object[] objs = n_2.mapBindings(view, 6, null, SpaceItemBinding3.VIEW_ID_MAP);
         com.drasavio.commoncomponents.channelName.ChannelNameCommonView binding2 = (com.drasavio.commoncomponents.channelName.ChannelNameCommonView) objs[4];
         androidx.appcompat.widget.LinearLayoutCompat binding_0 = (androidx.appcompat.widget.LinearLayoutCompat) objs[2];
         com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2 binding5 = (com.drasavio.commoncomponents.image.TeviStatusAvatarViewV2) objs[1];
@@ -3860,7 +3860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Object sViewsWithIds = RecyclerBinding2.sViewIdMap;
         // Three slots are used. The text at slot 1 is cast but not passed.
-        Object[] objs = n_2.r(view, 3, null, RecyclerBinding2.sViewIdMap);
+        Object[] objs = n_2.mapBindings(view, 3, null, RecyclerBinding2.sViewIdMap);
         android.widget.LinearLayout binding_1 = (android.widget.LinearLayout) objs[0];
         androidx.recyclerview.widget.RecyclerView binding_2 = (androidx.recyclerview.widget.RecyclerView) objs[2];
         androidx.appcompat.widget.AppCompatTextView binding5 = (androidx.appcompat.widget.AppCompatTextView) objs[1];
@@ -3880,7 +3880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object sViewsWithIds = AvatarTextBinding.sViewsWithIds;
         // Three slots are used. The root LinearLayout at slot 0 is cleared only through the cast
         // below.
-        Object[] objs = n_2.r(view, 3, null, AvatarTextBinding.sViewsWithIds);
+        Object[] objs = n_2.mapBindings(view, 3, null, AvatarTextBinding.sViewsWithIds);
         com.google.android.material.imageview.ShapeableImageView binding2 = (com.google.android.material.imageview.ShapeableImageView) objs[1];
         com.google.android.material.textview.MaterialTextView binding_0 = (com.google.android.material.textview.MaterialTextView) objs[2];
         AvatarTextBinding r = new AvatarTextBinding(null, view, binding2, binding_0);
@@ -4060,7 +4060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count passed here, 4, must exceed every index read below; indices 0 to 3 are
                 // used. Adding a view to the layout means raising this count as well.
-                Object[] mapBindings = n_2.r(view, 4, null, ImageTextBinding.sViewsWithIds);
+                Object[] mapBindings = n_2.mapBindings(view, 4, null, ImageTextBinding.sViewsWithIds);
                 // The constructor argument order does not follow array order: index 3 comes before
                 // index 1. The casts throw ClassCastException if the layout's view types change.
                 ImageTextBinding binding = new ImageTextBinding(null, view, (ConstraintLayout) mapBindings[0], (ShapeableImageView) mapBindings[3], (ShapeableImageView) mapBindings[1], (MaterialTextView) mapBindings[2]);
@@ -4088,7 +4088,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_my_games_viewholder_0".equals(tagObj)) {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_games_viewholder is invalid. Received: "));
                 }
-                Object[] mapBindings2 = n_2.r(view, 4, null, ImageBinding.sViewsWithIds);
+                Object[] mapBindings2 = n_2.mapBindings(view, 4, null, ImageBinding.sViewsWithIds);
                 ShapeableImageView iconImage = (ShapeableImageView) mapBindings2[1];
                 // Views the binding does not keep are still type-checked here.
                 ShapeableImageView mappedImage = (ShapeableImageView) mapBindings2[3];
@@ -4163,7 +4163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Count 9 covers indices 0 to 8. The include table lets slots 3 to 6 hold child
                 // bindings rather than plain views.
-                Object[] mapBindings3 = n_2.r(view, 9, CommentBinding.sIncludes, CommentBinding.sViewsWithIds);
+                Object[] mapBindings3 = n_2.mapBindings(view, 9, CommentBinding.sIncludes, CommentBinding.sViewsWithIds);
                 // A mapping or type error in slot 7 is thrown here even though the value is
                 // unused.
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings3[7];
@@ -4204,7 +4204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_1_4_3 is invalid. Received: "));
                 }
                 // Same slot scheme as 586, with 9 slots.
-                Object[] mapBindings4 = n_2.r(view, 9, DmMessageBinding2.sIncludes, DmMessageBinding2.sViewsWithIds);
+                Object[] mapBindings4 = n_2.mapBindings(view, 9, DmMessageBinding2.sIncludes, DmMessageBinding2.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings4[7];
                 DmMessageBinding2 binding = new DmMessageBinding2(null, view, (ConstraintLayout) mapBindings4[0], (LayoutBindingBase) mapBindings4[4], (ContainerBinding) mapBindings4[6], (ConstraintLayout) mapBindings4[1], (ShapeableImageView) mapBindings4[8], (LinearLayout) mapBindings4[2], (ConstraintRootBinding) mapBindings4[5], (IconRowBinding) mapBindings4[3]);
                 binding.pendingFlags = -1L;
@@ -4236,7 +4236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_1_9_16 is invalid. Received: "));
                 }
                 // Same slot scheme as 586, with 9 slots.
-                Object[] mapBindings5 = n_2.r(view, 9, DmChatBinding.sIncludes, DmChatBinding.sViewsWithIds);
+                Object[] mapBindings5 = n_2.mapBindings(view, 9, DmChatBinding.sIncludes, DmChatBinding.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings5[7];
                 DmChatBinding binding = new DmChatBinding(null, view, (ConstraintLayout) mapBindings5[0], (LayoutBindingBase) mapBindings5[4], (ContainerBinding) mapBindings5[6], (ConstraintLayout) mapBindings5[1], (ShapeableImageView) mapBindings5[8], (LinearLayout) mapBindings5[2], (ConstraintRootBinding) mapBindings5[5], (IconRowBinding) mapBindings5[3]);
                 binding.mDirtyFlags = -1L;
@@ -4269,7 +4269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 10 slots: the shared 0 to 8 plus one more image at 9. The count grows by one per
                 // image in each case that follows.
-                Object[] mapBindings6 = n_2.r(view, 10, DmMessageBinding5.sIncludes, DmMessageBinding5.sViewsWithIds);
+                Object[] mapBindings6 = n_2.mapBindings(view, 10, DmMessageBinding5.sIncludes, DmMessageBinding5.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings6[7];
                 // Images at slots 8 and 9 are passed in index order.
                 DmMessageBinding5 binding = new DmMessageBinding5(null, view, (ConstraintLayout) mapBindings6[0], (LayoutBindingBase) mapBindings6[4], (ContainerBinding) mapBindings6[6], (ConstraintLayout) mapBindings6[1], (ShapeableImageView) mapBindings6[8], (ShapeableImageView) mapBindings6[9], (LinearLayout) mapBindings6[2], (ConstraintRootBinding) mapBindings6[5], (IconRowBinding) mapBindings6[3]);
@@ -4302,7 +4302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_3 is invalid. Received: "));
                 }
                 // 11 slots; three images at 8 to 10.
-                Object[] mapBindings7 = n_2.r(view, 11, DmMyMessageBinding.sIncludes, DmMyMessageBinding.sViewsWithIds);
+                Object[] mapBindings7 = n_2.mapBindings(view, 11, DmMyMessageBinding.sIncludes, DmMyMessageBinding.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings7[7];
                 DmMyMessageBinding binding = new DmMyMessageBinding(null, view, (ConstraintLayout) mapBindings7[0], (LayoutBindingBase) mapBindings7[4], (ContainerBinding) mapBindings7[6], (ConstraintLayout) mapBindings7[1], (ShapeableImageView) mapBindings7[8], (ShapeableImageView) mapBindings7[9], (ShapeableImageView) mapBindings7[10], (LinearLayout) mapBindings7[2], (ConstraintRootBinding) mapBindings7[5], (IconRowBinding) mapBindings7[3]);
                 binding.mDirtyFlags = -1L;
@@ -4334,7 +4334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_4 is invalid. Received: "));
                 }
                 // 12 slots; four images at 8 to 11.
-                Object[] mapBindings8 = n_2.r(view, 12, DirectMessageBinding3.includedLayouts, DirectMessageBinding3.viewIdMap);
+                Object[] mapBindings8 = n_2.mapBindings(view, 12, DirectMessageBinding3.includedLayouts, DirectMessageBinding3.viewIdMap);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings8[7];
                 DirectMessageBinding3 binding = new DirectMessageBinding3(null, view, (ConstraintLayout) mapBindings8[0], (LayoutBindingBase) mapBindings8[4], (ContainerBinding) mapBindings8[6], (ConstraintLayout) mapBindings8[1], (ShapeableImageView) mapBindings8[8], (ShapeableImageView) mapBindings8[9], (ShapeableImageView) mapBindings8[10], (ShapeableImageView) mapBindings8[11], (LinearLayout) mapBindings8[2], (ConstraintRootBinding) mapBindings8[5], (IconRowBinding) mapBindings8[3]);
                 binding.dirtyFlags = -1L;
@@ -4366,7 +4366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_5 is invalid. Received: "));
                 }
                 // 13 slots; five images at 8 to 12.
-                Object[] mapBindings9 = n_2.r(view, 13, ChatMessageBinding2.includes, ChatMessageBinding2.idIndexMap);
+                Object[] mapBindings9 = n_2.mapBindings(view, 13, ChatMessageBinding2.includes, ChatMessageBinding2.idIndexMap);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings9[7];
                 ChatMessageBinding2 binding = new ChatMessageBinding2(null, view, (ConstraintLayout) mapBindings9[0], (LayoutBindingBase) mapBindings9[4], (ContainerBinding) mapBindings9[6], (ConstraintLayout) mapBindings9[1], (ShapeableImageView) mapBindings9[8], (ShapeableImageView) mapBindings9[9], (ShapeableImageView) mapBindings9[10], (ShapeableImageView) mapBindings9[11], (ShapeableImageView) mapBindings9[12], (LinearLayout) mapBindings9[2], (ConstraintRootBinding) mapBindings9[5], (IconRowBinding) mapBindings9[3]);
                 binding.dirtyFlags = -1L;
@@ -4398,7 +4398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_6 is invalid. Received: "));
                 }
                 // 14 slots; six images at 8 to 13.
-                Object[] mapBindings10 = n_2.r(view, 14, DirectMessageBinding4.INCLUDES, DirectMessageBinding4.VIEW_IDS);
+                Object[] mapBindings10 = n_2.mapBindings(view, 14, DirectMessageBinding4.INCLUDES, DirectMessageBinding4.VIEW_IDS);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings10[7];
                 DirectMessageBinding4 binding = new DirectMessageBinding4(null, view, (ConstraintLayout) mapBindings10[0], (LayoutBindingBase) mapBindings10[4], (ContainerBinding) mapBindings10[6], (ConstraintLayout) mapBindings10[1], (ShapeableImageView) mapBindings10[8], (ShapeableImageView) mapBindings10[9], (ShapeableImageView) mapBindings10[10], (ShapeableImageView) mapBindings10[11], (ShapeableImageView) mapBindings10[12], (ShapeableImageView) mapBindings10[13], (LinearLayout) mapBindings10[2], (ConstraintRootBinding) mapBindings10[5], (IconRowBinding) mapBindings10[3]);
                 binding.mDirtyFlags = -1L;
@@ -4430,7 +4430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_7 is invalid. Received: "));
                 }
                 // 15 slots; seven images at 8 to 14.
-                Object[] mapBindings11 = n_2.r(view, 15, ChatMessageFullBinding.sIncludes, ChatMessageFullBinding.sViewsWithIds);
+                Object[] mapBindings11 = n_2.mapBindings(view, 15, ChatMessageFullBinding.sIncludes, ChatMessageFullBinding.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings11[7];
                 ChatMessageFullBinding binding = new ChatMessageFullBinding(null, view, (ConstraintLayout) mapBindings11[0], (LayoutBindingBase) mapBindings11[4], (ContainerBinding) mapBindings11[6], (ConstraintLayout) mapBindings11[1], (ShapeableImageView) mapBindings11[8], (ShapeableImageView) mapBindings11[9], (ShapeableImageView) mapBindings11[10], (ShapeableImageView) mapBindings11[11], (ShapeableImageView) mapBindings11[12], (ShapeableImageView) mapBindings11[13], (ShapeableImageView) mapBindings11[14], (LinearLayout) mapBindings11[2], (ConstraintRootBinding) mapBindings11[5], (IconRowBinding) mapBindings11[3]);
                 binding.dirtyFlags = -1L;
@@ -4462,7 +4462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_image_8 is invalid. Received: "));
                 }
                 // 16 slots; eight images at 8 to 15.
-                Object[] mapBindings12 = n_2.r(view, 16, MyMessageBinding2.sIncludes, MyMessageBinding2.sViewsWithIds);
+                Object[] mapBindings12 = n_2.mapBindings(view, 16, MyMessageBinding2.sIncludes, MyMessageBinding2.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings12[7];
                 MyMessageBinding2 binding = new MyMessageBinding2(null, view, (ConstraintLayout) mapBindings12[0], (LayoutBindingBase) mapBindings12[4], (ContainerBinding) mapBindings12[6], (ConstraintLayout) mapBindings12[1], (ShapeableImageView) mapBindings12[8], (ShapeableImageView) mapBindings12[9], (ShapeableImageView) mapBindings12[10], (ShapeableImageView) mapBindings12[11], (ShapeableImageView) mapBindings12[12], (ShapeableImageView) mapBindings12[13], (ShapeableImageView) mapBindings12[14], (ShapeableImageView) mapBindings12[15], (LinearLayout) mapBindings12[2], (ConstraintRootBinding) mapBindings12[5], (IconRowBinding) mapBindings12[3]);
                 binding.mDirtyFlags = -1L;
@@ -4495,7 +4495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 17 slots; nine images at 8 to 16. Unlike the cases above, slot 2 is not passed
                 // to the constructor.
-                Object[] mapBindings13 = n_2.r(view, 17, DmMessageBinding6.sIncludes, DmMessageBinding6.sViewsWithIds);
+                Object[] mapBindings13 = n_2.mapBindings(view, 17, DmMessageBinding6.sIncludes, DmMessageBinding6.sViewsWithIds);
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings13[7];
                 // The argument list has no LinearLayout. Slot 2 is handled only by the direct tag
                 // clear below.
@@ -4530,7 +4530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 11 slots, but the include and view order differs from the image cases. The icon
                 // row sits at 4 and the linear layout at 3.
-                Object[] mapBindings14 = n_2.r(view, 11, ReplyMessageBinding.INCLUDES, ReplyMessageBinding.VIEW_IDS);
+                Object[] mapBindings14 = n_2.mapBindings(view, 11, ReplyMessageBinding.INCLUDES, ReplyMessageBinding.VIEW_IDS);
                 // Slots 7 and 8 are only type-checked; the binding does not keep them.
                 ConstraintLayout mappedLayout = (ConstraintLayout) mapBindings14[8];
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings14[7];
@@ -4564,7 +4564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_live_event is invalid. Received: "));
                 }
                 // 18 slots, covering indices 0 to 17; 17 is the highest one read.
-                Object[] mapBindings15 = n_2.r(view, 18, DmMyMsgBinding5.sIncludes, DmMyMsgBinding5.sViewsWithIds);
+                Object[] mapBindings15 = n_2.mapBindings(view, 18, DmMyMsgBinding5.sIncludes, DmMyMsgBinding5.sViewsWithIds);
                 ConstraintLayout mappedLayout = (ConstraintLayout) mapBindings15[8];
                 MaterialTextView mappedTitle = (MaterialTextView) mapBindings15[7];
                 AppCompatTextView mappedText = (AppCompatTextView) mapBindings15[9];
@@ -4597,7 +4597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(HashCombiner.concat(tagObj, "The tag for item_my_msg_mini_app is invalid. Received: "));
                 }
                 // 12 slots. Slots 7 to 11 are only type-checked and are not handed to the binding.
-                Object[] mapBindings16 = n_2.r(view, 12, DmMyMsgReplyBinding.sIncludes, DmMyMsgReplyBinding.sViewsWithIds);
+                Object[] mapBindings16 = n_2.mapBindings(view, 12, DmMyMsgReplyBinding.sIncludes, DmMyMsgReplyBinding.sViewsWithIds);
                 ConstraintLayout mappedLayout = (ConstraintLayout) mapBindings16[8];
                 AppCompatTextView mappedText1 = (AppCompatTextView) mapBindings16[11];
                 AppCompatTextView mappedText2 = (AppCompatTextView) mapBindings16[10];
@@ -4631,7 +4631,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 14 slots. Slots 7 to 13 are cast for checking only; the binding keeps slots 1 to
                 // 6.
-                Object[] mapBindings17 = n_2.r(view, 14, DmMyMessageBinding2.sIncludes, DmMyMessageBinding2.sViewsWithIds);
+                Object[] mapBindings17 = n_2.mapBindings(view, 14, DmMyMessageBinding2.sIncludes, DmMyMessageBinding2.sViewsWithIds);
                 ConstraintLayout mappedLayout = (ConstraintLayout) mapBindings17[8];
                 ShapeableImageView mappedImage = (ShapeableImageView) mapBindings17[10];
                 AppCompatImageView mappedIcon = (AppCompatImageView) mapBindings17[12];
@@ -4738,7 +4738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The array length 1 means only slot 0, the root, is collected, and both
                     // include and id tables are null; slot 0 is taken as the PhotoView itself, so
                     // the layout root must stay a PhotoView or this cast fails.
-                    PhotoView photoView = (PhotoView) n_2.r(view, 1, null, null)[0];
+                    PhotoView photoView = (PhotoView) n_2.mapBindings(view, 1, null, null)[0];
                     PhotoViewBinding binding = new PhotoViewBinding(null, view, photoView);
                     // -1L sets all 64 bits of mDirtyFlags, so every flag reads as dirty before the
                     // first p() call; a smaller value would leave some bindings unset on first
@@ -4780,7 +4780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The length 6 must cover the highest index read below, views[5]; a shorter
                     // array would throw ArrayIndexOutOfBoundsException on that read.
                     Object viewsWithIds = ConfettiLeaderboardItemBinding.viewsWithIds;
-                    Object[] views = n_2.r(view, 6, null, ConfettiLeaderboardItemBinding.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 6, null, ConfettiLeaderboardItemBinding.viewsWithIds);
                     // Indexes are fixed by the layout order, not by type; for example image2 reads
                     // slot 2 and text3 reads slot 3, so reordering the layout means renumbering
                     // these reads.
@@ -4894,7 +4894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Length 14 covers slots 0 to 13, the highest read being list13; unlike the
                     // id-only cases, the include table is passed too, so slots 3 to 6 hold include
                     // bindings rather than views.
-                    Object[] views = n_2.r(view, 14, PushMessageBinding.sIncludes, PushMessageBinding.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 14, PushMessageBinding.sIncludes, PushMessageBinding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     // Slots holding include layouts are cast to their binding types, not to View;
                     // changing an include into a plain view changes these casts.
@@ -4952,7 +4952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = DmPnMsgBinding.includedLayouts;
                     // Same shape as image_5 without the extra include, so middle is slot 4, bottom
                     // slot 5 and the label slot 6; the images start at slot 7.
-                    Object[] views = n_2.r(view, 14, DmPnMsgBinding.includedLayouts, DmPnMsgBinding.viewIdIndex);
+                    Object[] views = n_2.mapBindings(view, 14, DmPnMsgBinding.includedLayouts, DmPnMsgBinding.viewIdIndex);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ContainerBinding2 middleInclude4 = (ContainerBinding2) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -4998,7 +4998,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = DmPnMessageBinding.sIncludes;
                     // Length grows by one per extra image: 14 for six images, 15 for seven, 16 for
                     // eight, 17 for nine, with the list always in the last slot.
-                    Object[] views = n_2.r(view, 15, DmPnMessageBinding.sIncludes, DmPnMessageBinding.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 15, DmPnMessageBinding.sIncludes, DmPnMessageBinding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ContainerBinding2 middleInclude4 = (ContainerBinding2) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -5047,7 +5047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = DmPnMsgItemBinding.sIncludes;
                     // Eight images fill slots 7 to 14, so the list moves to slot 15 and the length
                     // to 16.
-                    Object[] views = n_2.r(view, 16, DmPnMsgItemBinding.sIncludes, DmPnMsgItemBinding.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 16, DmPnMsgItemBinding.sIncludes, DmPnMsgItemBinding.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ContainerBinding2 middleInclude4 = (ContainerBinding2) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -5095,7 +5095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = DmPnMsgBinding2.INCLUDES;
                     // Nine images fill slots 7 to 15, so the list moves to slot 16 and the length
                     // to 17.
-                    Object[] views = n_2.r(view, 17, DmPnMsgBinding2.INCLUDES, DmPnMsgBinding2.VIEW_INDEXES);
+                    Object[] views = n_2.mapBindings(view, 17, DmPnMsgBinding2.INCLUDES, DmPnMsgBinding2.VIEW_INDEXES);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ContainerBinding2 middleInclude4 = (ContainerBinding2) views[4];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -5144,7 +5144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = MessageBinding.sIncludes;
                     // Length 12 covers slots 0 to 11; here the top include is slot 4 and middle
                     // slot 5, one later than in the image cases because the icon takes slot 2.
-                    Object[] views = n_2.r(view, 12, MessageBinding.sIncludes, MessageBinding.sViewIdMap);
+                    Object[] views = n_2.mapBindings(view, 12, MessageBinding.sIncludes, MessageBinding.sViewIdMap);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout8 = (ConstraintLayout) views[8];
                     ContainerBinding2 middleInclude5 = (ContainerBinding2) views[5];
@@ -5191,7 +5191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object includes = ExclusiveMessageBinding.includedLayouts;
                     // Length 19 covers slots 0 to 18; the list is the last slot.
-                    Object[] views = n_2.r(view, 19, ExclusiveMessageBinding.includedLayouts, ExclusiveMessageBinding.viewIds);
+                    Object[] views = n_2.mapBindings(view, 19, ExclusiveMessageBinding.includedLayouts, ExclusiveMessageBinding.viewIds);
                     ConstraintLayout layout8 = (ConstraintLayout) views[8];
                     ContainerBinding2 middleInclude5 = (ContainerBinding2) views[5];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -5246,7 +5246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = ItemPnMsgPostBinding.sIncludes;
                     // Length 15 covers slots 0 to 14; slots 8 to 13 are read but only eight views
                     // reach the constructor.
-                    Object[] views = n_2.r(view, 15, ItemPnMsgPostBinding.sIncludes, ItemPnMsgPostBinding.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 15, ItemPnMsgPostBinding.sIncludes, ItemPnMsgPostBinding.sViewsWithIds);
                     ConstraintLayout layout8 = (ConstraintLayout) views[8];
                     ContainerBinding2 middleInclude5 = (ContainerBinding2) views[5];
                     ConstraintLayout layout1 = (ConstraintLayout) views[1];
@@ -5294,7 +5294,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = PnMessageBinding2.INCLUDES;
                     // Length 18 covers slots 0 to 17; the button in slot 12 is the first argument
                     // after the root.
-                    Object[] views = n_2.r(view, 18, PnMessageBinding2.INCLUDES, PnMessageBinding2.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 18, PnMessageBinding2.INCLUDES, PnMessageBinding2.sViewsWithIds);
                     TeviButton button12 = (TeviButton) views[12];
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout7 = (ConstraintLayout) views[7];
@@ -5346,7 +5346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = PnMsgTextBinding.includedLayouts;
                     // Length 12 covers slots 0 to 11; premium uses the same top, middle and bottom
                     // include slots 3, 4 and 5 as the image cases.
-                    Object[] views = n_2.r(view, 12, PnMsgTextBinding.includedLayouts, PnMsgTextBinding.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 12, PnMsgTextBinding.includedLayouts, PnMsgTextBinding.viewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     ConstraintLayout layout6 = (ConstraintLayout) views[6];
                     ContainerBinding2 middleInclude4 = (ContainerBinding2) views[4];
@@ -5389,7 +5389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = ActionSheetBinding.viewIdMap;
                     // Without includes the include table is null and only the id table is passed;
                     // length 7 covers slots 0 to 6.
-                    Object[] views = n_2.r(view, 7, null, ActionSheetBinding.viewIdMap);
+                    Object[] views = n_2.mapBindings(view, 7, null, ActionSheetBinding.viewIdMap);
                     TeviButton button4 = (TeviButton) views[4];
                     TeviButton button5 = (TeviButton) views[5];
                     FrameLayout frame2 = (FrameLayout) views[2];
@@ -5412,7 +5412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = ShortcutBinding.sViewsWithIds;
                     // Length 10 covers slots 0 to 9; button9 precedes button2 in the constructor.
-                    Object[] views = n_2.r(view, 10, null, ShortcutBinding.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 10, null, ShortcutBinding.sViewsWithIds);
                     TeviButton button9 = (TeviButton) views[9];
                     TeviButton button2 = (TeviButton) views[2];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
@@ -5439,7 +5439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ListItemBinding5.sViewsWithIds;
-                    Object[] views = n_2.r(view, 7, null, ListItemBinding5.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 7, null, ListItemBinding5.sViewsWithIds);
                     TeviButton button3 = (TeviButton) views[3];
                     TeviDivider divider6 = (TeviDivider) views[6];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
@@ -5465,7 +5465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = TitleItemBinding.VIEW_ID_TO_INDEX;
-                    Object[] views = n_2.r(view, 6, null, TitleItemBinding.VIEW_ID_TO_INDEX);
+                    Object[] views = n_2.mapBindings(view, 6, null, TitleItemBinding.VIEW_ID_TO_INDEX);
                     TeviButton button4 = (TeviButton) views[4];
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     TeviDivider divider1 = (TeviDivider) views[1];
@@ -5487,7 +5487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = ItemPremiumPackageBinding.sViewsWithIds;
-                    Object[] views = n_2.r(view, 8, null, ItemPremiumPackageBinding.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 8, null, ItemPremiumPackageBinding.sViewsWithIds);
                     TeviButton button4 = (TeviButton) views[4];
                     ConstraintLayout layout0 = (ConstraintLayout) views[0];
                     TeviDivider divider1 = (TeviDivider) views[1];
@@ -5514,7 +5514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = ProfileEditBinding4.viewsWithIds;
                     // Length 11 covers slots 0 to 10; the root in slot 0 is a LinearLayout here,
                     // not a ConstraintLayout.
-                    Object[] views = n_2.r(view, 11, null, ProfileEditBinding4.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 11, null, ProfileEditBinding4.viewsWithIds);
                     TeviButton button8 = (TeviButton) views[8];
                     TeviButton button5 = (TeviButton) views[5];
                     ConstraintLayout layout3 = (ConstraintLayout) views[3];
@@ -5554,7 +5554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = UserRankItemBinding.idIndexMap;
                     // Length 8 covers slots 0 to 7; the ChannelNameCommonView cast requires that
                     // component in slot 5.
-                    Object[] views = n_2.r(view, 8, null, UserRankItemBinding.idIndexMap);
+                    Object[] views = n_2.mapBindings(view, 8, null, UserRankItemBinding.idIndexMap);
                     ChannelNameCommonView channelName5 = (ChannelNameCommonView) views[5];
                     FrameLayout frame2 = (FrameLayout) views[2];
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
@@ -5585,7 +5585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = ItemSearchKeyBinding.sViewsWithIds;
                     // Length 3 covers slots 0 to 2; the two child views are read and cast even
                     // though the constructor receives neither.
-                    Object[] views = n_2.r(view, 3, null, ItemSearchKeyBinding.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 3, null, ItemSearchKeyBinding.sViewsWithIds);
                     AppCompatImageView icon1 = (AppCompatImageView) views[1];
                     AppCompatTextView text2 = (AppCompatTextView) views[2];
                     // The first argument here is 0, not null, and no child views are passed.
@@ -5605,7 +5605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = AvatarTextBinding4.idIndexMap;
                     // Length 4 covers slots 0 to 3; image1 is read but only image3 and label2
                     // reach the constructor.
-                    Object[] views = n_2.r(view, 4, null, AvatarTextBinding4.idIndexMap);
+                    Object[] views = n_2.mapBindings(view, 4, null, AvatarTextBinding4.idIndexMap);
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
                     MaterialTextView label2 = (MaterialTextView) views[2];
@@ -5624,7 +5624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = ItemImageBinding.sViewsWithIds;
                     // Length 3 covers slots 0 to 2; image2 is passed before label1.
-                    Object[] views = n_2.r(view, 3, null, ItemImageBinding.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 3, null, ItemImageBinding.sViewsWithIds);
                     ShapeableImageView image2 = (ShapeableImageView) views[2];
                     MaterialTextView label1 = (MaterialTextView) views[1];
                     ItemImageBinding binding = new ItemImageBinding(null, view, image2, label1);
@@ -5642,7 +5642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = PublisherBinding3.sViewsWithIds;
                     // Length 5 covers slots 0 to 4; the divider in slot 4 is read but not passed.
-                    Object[] views = n_2.r(view, 5, null, PublisherBinding3.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 5, null, PublisherBinding3.sViewsWithIds);
                     TeviDivider divider4 = (TeviDivider) views[4];
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
@@ -5763,7 +5763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   // The count passed to mapBindings must be at least the highest index read below
                   // plus one: indices 0 to 5 are used here, so 6. Passing a smaller count would
                   // make the reads below go out of range.
-                  Object[] bindings = n_2.r(view, 6, null, VideoPlayerBinding.viewIds);
+                  Object[] bindings = n_2.mapBindings(view, 6, null, VideoPlayerBinding.viewIds);
                   // Each cast relies on the view at that index having this type in the layout. If
                   // the layout changes a view's type, this cast throws ClassCastException at
                   // inflation time.
@@ -5795,7 +5795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_bookmark_toast_0".equals(tagObj)) {
                   // A single view sits at index 0, so the count is 1. Passing null means no extra
                   // id table is used, and only tagged views are found.
-                  TeviButton button0 = (TeviButton) n_2.r(view, 1, null, null)[0];
+                  TeviButton button0 = (TeviButton) n_2.mapBindings(view, 1, null, null)[0];
                   ButtonItemBinding binding = new ButtonItemBinding(null, view, button0);
                   binding.dirtyFlags = -1L;
                   binding.button.setTag(null);
@@ -5807,7 +5807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 716: {
               if("layout/view_holder_add_social_footer_0".equals(tagObj)) {
-                  LinearLayout layout0 = (LinearLayout) n_2.r(view, 1, null, null)[0];
+                  LinearLayout layout0 = (LinearLayout) n_2.mapBindings(view, 1, null, null)[0];
                   SingleLayoutBinding2 binding = new SingleLayoutBinding2(null, view, layout0);
                   binding.mDirtyFlags = -1L;
                   binding.root.setTag(null);
@@ -5833,7 +5833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_holder_item_social_0".equals(tagObj)) {
                   // Seven slots cover indices 0 to 6. Index 0 is the root and is reached through
                   // the array, not through a field.
-                  Object[] bindings = n_2.r(view, 7, null, SwipeItemBinding3.sViewsWithIds);
+                  Object[] bindings = n_2.mapBindings(view, 7, null, SwipeItemBinding3.sViewsWithIds);
                   TeviButton button2 = (TeviButton) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
                   ShapeableImageView image4 = (ShapeableImageView) bindings[4];
@@ -5853,7 +5853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 720: {
               if("layout/view_holder_language_0".equals(tagObj)) {
                   // Three slots cover the root at index 0 plus the two views read below.
-                  Object[] bindings = n_2.r(view, 3, null, ImageTextItemBinding3.viewIndexes);
+                  Object[] bindings = n_2.mapBindings(view, 3, null, ImageTextItemBinding3.viewIndexes);
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   MaterialTextView text1 = (MaterialTextView) bindings[1];
                   ImageTextItemBinding3 binding = new ImageTextItemBinding3(null, view, image2, text1);
@@ -5869,7 +5869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_holder_social_platform_item_0".equals(tagObj)) {
                   // Four slots cover indices 0 to 3. Index 0 is the root and gets its tag cleared
                   // below.
-                  Object[] bindings = n_2.r(view, 4, null, ViewHolderSocialPlatformItemBinding.viewIdMap);
+                  Object[] bindings = n_2.mapBindings(view, 4, null, ViewHolderSocialPlatformItemBinding.viewIdMap);
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
                   MaterialTextView text2 = (MaterialTextView) bindings[2];
@@ -5898,7 +5898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_post_progressing_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5. The progress layout and the root are the only
                   // views whose tags are cleared.
-                  Object[] bindings = n_2.r(view, 6, null, ProgressItemBinding2.sViewsWithIds);
+                  Object[] bindings = n_2.mapBindings(view, 6, null, ProgressItemBinding2.sViewsWithIds);
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
                   LinearLayout layout1 = (LinearLayout) bindings[1];
                   CircularProgressIndicator indicator2 = (CircularProgressIndicator) bindings[2];
@@ -5918,7 +5918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/view_post_quote_0".equals(tagObj)) {
                   // 43 slots cover indices 0 to 42. This is the largest count in this method, and
                   // it must grow if the layout gains views with higher indices.
-                  Object[] bindings = n_2.r(view, 43, null, VideoPlayerBinding2.VIEW_IDS);
+                  Object[] bindings = n_2.mapBindings(view, 43, null, VideoPlayerBinding2.VIEW_IDS);
                   AspectRatioFrameLayout frame4 = (AspectRatioFrameLayout) bindings[4];
                   TeviButton button30 = (TeviButton) bindings[30];
                   TeviButton button31 = (TeviButton) bindings[31];
@@ -5985,7 +5985,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_channel_activity_feed_0".equals(tagObj)) {
                   // Five slots cover indices 0 to 4. The root at index 0 is also the binding's
                   // rootLayout.
-                  Object[] bindings = n_2.r(view, 5, null, NotificationHeaderBinding.sViewsWithIds);
+                  Object[] bindings = n_2.mapBindings(view, 5, null, NotificationHeaderBinding.sViewsWithIds);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
@@ -6004,7 +6004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_channel_donation_0".equals(tagObj)) {
                   // Ten slots cover indices 0 to 9. Every index must be a view of the cast type in
                   // the layout.
-                  Object[] bindings = n_2.r(view, 10, null, ChatSettingsBinding.idIndexMap);
+                  Object[] bindings = n_2.mapBindings(view, 10, null, ChatSettingsBinding.idIndexMap);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   AppCompatImageView image4 = (AppCompatImageView) bindings[4];
                   AppCompatImageView image6 = (AppCompatImageView) bindings[6];
@@ -6028,7 +6028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_channel_panel_order_0".equals(tagObj)) {
                   // Five slots cover indices 0 to 4. Both images and the root have their layout
                   // tags cleared.
-                  Object[] bindings = n_2.r(view, 5, null, ImagePairBinding.sViewsWithIds);
+                  Object[] bindings = n_2.mapBindings(view, 5, null, ImagePairBinding.sViewsWithIds);
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
@@ -6047,7 +6047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 729: {
               if("layout/viewholder_channel_pannel_0".equals(tagObj)) {
                   // Seven slots cover indices 0 to 6.
-                  Object[] bindings = n_2.r(view, 7, null, ImageCardBinding6.sViewsWithIds);
+                  Object[] bindings = n_2.mapBindings(view, 7, null, ImageCardBinding6.sViewsWithIds);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   ShapeableImageView image4 = (ShapeableImageView) bindings[4];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
@@ -6070,7 +6070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_extension_0".equals(tagObj)) {
                   // Ten slots cover indices 0 to 9. The tags of four views held by the binding and
                   // of the root are cleared below.
-                  Object[] bindings = n_2.r(view, 10, null, ItemHeaderBinding2.sViewsWithIds);
+                  Object[] bindings = n_2.mapBindings(view, 10, null, ItemHeaderBinding2.sViewsWithIds);
                   MaterialTextView text3 = (MaterialTextView) bindings[3];
                   TeviButton button9 = (TeviButton) bindings[9];
                   MaterialTextView text4 = (MaterialTextView) bindings[4];
@@ -6098,7 +6098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 731: {
               if("layout/viewholder_game_campaign_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5.
-                  Object[] bindings = n_2.r(view, 6, null, ImageCardsBinding2.viewIndexes);
+                  Object[] bindings = n_2.mapBindings(view, 6, null, ImageCardsBinding2.viewIndexes);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
@@ -6119,7 +6119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_game_revenue_0".equals(tagObj)) {
                   // Four slots cover indices 0 to 3. The root at index 0 is reached only through
                   // the array.
-                  Object[] bindings = n_2.r(view, 4, null, ViewholderGameRevenueBinding.VIEW_IDS);
+                  Object[] bindings = n_2.mapBindings(view, 4, null, ViewholderGameRevenueBinding.VIEW_IDS);
                   MaterialTextView text2 = (MaterialTextView) bindings[2];
                   MaterialTextView text3 = (MaterialTextView) bindings[3];
                   MaterialTextView text1 = (MaterialTextView) bindings[1];
@@ -6135,7 +6135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 733: {
               if("layout/viewholder_interactive_game_item_0".equals(tagObj)) {
                   // Three slots cover the root plus an image and a text.
-                  Object[] bindings = n_2.r(view, 3, null, ImageTitleBinding.viewIdMap);
+                  Object[] bindings = n_2.mapBindings(view, 3, null, ImageTitleBinding.viewIdMap);
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
                   AppCompatTextView text2 = (AppCompatTextView) bindings[2];
                   ImageTitleBinding binding = new ImageTitleBinding(null, view, image1, text2);
@@ -6151,7 +6151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_item_milestone_campaign_0".equals(tagObj)) {
                   // Twelve slots cover indices 0 to 11. Indices 1 and 2 are plain View instances,
                   // so their casts accept any view type.
-                  Object[] bindings = n_2.r(view, 12, null, DividerListBinding.viewIdMap);
+                  Object[] bindings = n_2.mapBindings(view, 12, null, DividerListBinding.viewIdMap);
                   ShapeableImageView image10 = (ShapeableImageView) bindings[10];
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
                   LinearLayout layout9 = (LinearLayout) bindings[9];
@@ -6184,7 +6184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_item_select_country_0".equals(tagObj)) {
                   // With a null id table, only views tagged in the layout are found. All three
                   // indices 0 to 2 must be tagged views.
-                  Object[] bindings = n_2.r(view, 3, null, null);
+                  Object[] bindings = n_2.mapBindings(view, 3, null, null);
                   ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                   AppCompatImageView image1 = (AppCompatImageView) bindings[1];
                   AppCompatTextView text2 = (AppCompatTextView) bindings[2];
@@ -6202,7 +6202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 737: {
               if("layout/viewholder_item_subscribers_0".equals(tagObj)) {
                   // Eight slots cover indices 0 to 7.
-                  Object[] bindings = n_2.r(view, 8, null, SingleTextBinding4.sViews);
+                  Object[] bindings = n_2.mapBindings(view, 8, null, SingleTextBinding4.sViews);
                   TeviDivider divider7 = (TeviDivider) bindings[7];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   LinearLayout layout5 = (LinearLayout) bindings[5];
@@ -6223,7 +6223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 738: {
               if("layout/viewholder_item_subscription_faq_0".equals(tagObj)) {
                   // Four slots cover indices 0 to 3.
-                  Object[] bindings = n_2.r(view, 4, null, TitleBinding2.viewIdIndex);
+                  Object[] bindings = n_2.mapBindings(view, 4, null, TitleBinding2.viewIdIndex);
                   TeviDivider divider3 = (TeviDivider) bindings[3];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   MaterialTextView text1 = (MaterialTextView) bindings[1];
@@ -6241,7 +6241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 739: {
               if("layout/viewholder_item_viewer_subscription_0".equals(tagObj)) {
                   // Ten slots cover indices 0 to 9. Only the root has its tag cleared.
-                  Object[] bindings = n_2.r(view, 10, null, ChannelCardBinding.sViewIndexes);
+                  Object[] bindings = n_2.mapBindings(view, 10, null, ChannelCardBinding.sViewIndexes);
                   TeviButton button8 = (TeviButton) bindings[8];
                   ChannelNameCommonView channelName2 = (ChannelNameCommonView) bindings[2];
                   ShapeableImageView image1 = (ShapeableImageView) bindings[1];
@@ -6265,7 +6265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_message_gift_0".equals(tagObj)) {
                   // Ten slots cover indices 0 to 9. The background view at index 1 is the
                   // binding's field.
-                  Object[] bindings = n_2.r(view, 10, null, ViewholderMessageGiftBinding.viewIdIndex);
+                  Object[] bindings = n_2.mapBindings(view, 10, null, ViewholderMessageGiftBinding.viewIdIndex);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   AppCompatImageView image6 = (AppCompatImageView) bindings[6];
@@ -6288,7 +6288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 741: {
               if("layout/viewholder_message_join_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5. Index 5 is cast to the plain TextView type.
-                  Object[] bindings = n_2.r(view, 6, null, ViewholderMessageJoinBinding.viewIds);
+                  Object[] bindings = n_2.mapBindings(view, 6, null, ViewholderMessageJoinBinding.viewIds);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   TeviStatusAvatarViewV2 avatar2 = (TeviStatusAvatarViewV2) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
@@ -6307,7 +6307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 742: {
               if("layout/viewholder_message_kick_out_all_0".equals(tagObj)) {
                   // Four slots cover indices 0 to 3.
-                  Object[] bindings = n_2.r(view, 4, null, ViewholderMessageKickOutAllBinding.sViewsWithIds);
+                  Object[] bindings = n_2.mapBindings(view, 4, null, ViewholderMessageKickOutAllBinding.sViewsWithIds);
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   AppCompatTextView text3 = (AppCompatTextView) bindings[3];
                   View background1 = (View) bindings[1];
@@ -6325,7 +6325,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_message_kick_out_minimum_donation_0".equals(tagObj)) {
                   // Four slots cover indices 0 to 3. The text at index 3 and the background at
                   // index 1 are passed to the binding.
-                  Object[] bindings = n_2.r(view, 4, null, ViewholderMessageKickOutMinimumDonationBinding.sViewsWithIds);
+                  Object[] bindings = n_2.mapBindings(view, 4, null, ViewholderMessageKickOutMinimumDonationBinding.sViewsWithIds);
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   AppCompatTextView text3 = (AppCompatTextView) bindings[3];
                   View background1 = (View) bindings[1];
@@ -6342,7 +6342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 744: {
               if("layout/viewholder_message_live_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5.
-                  Object[] bindings = n_2.r(view, 6, null, ViewholderMessageLiveBinding.VIEW_INDEXES);
+                  Object[] bindings = n_2.mapBindings(view, 6, null, ViewholderMessageLiveBinding.VIEW_INDEXES);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   TeviStatusAvatarViewV2 avatar2 = (TeviStatusAvatarViewV2) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
@@ -6362,7 +6362,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/viewholder_message_live_host_0".equals(tagObj)) {
                   // Seven slots cover indices 0 to 6. The channel name is at index 5 here, not at
                   // index 4 as in the other message layouts.
-                  Object[] bindings = n_2.r(view, 7, null, ViewholderMessageLiveHostBinding.viewIdMap);
+                  Object[] bindings = n_2.mapBindings(view, 7, null, ViewholderMessageLiveHostBinding.viewIdMap);
                   ChannelNameCommonView channelName5 = (ChannelNameCommonView) bindings[5];
                   TeviStatusAvatarViewV2 avatar2 = (TeviStatusAvatarViewV2) bindings[2];
                   ShapeableImageView image3 = (ShapeableImageView) bindings[3];
@@ -6382,7 +6382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 746: {
               if("layout/viewholder_message_new_subcription_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5.
-                  Object[] bindings = n_2.r(view, 6, null, ViewholderMessageNewSubcriptionBinding.viewIds);
+                  Object[] bindings = n_2.mapBindings(view, 6, null, ViewholderMessageNewSubcriptionBinding.viewIds);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
@@ -6401,7 +6401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 747: {
               if("layout/viewholder_message_subscription_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5.
-                  Object[] bindings = n_2.r(view, 6, null, ViewholderMessageSubscriptionBinding.viewIdMap);
+                  Object[] bindings = n_2.mapBindings(view, 6, null, ViewholderMessageSubscriptionBinding.viewIdMap);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
@@ -6420,7 +6420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 748: {
               if("layout/viewholder_message_user_spun_0".equals(tagObj)) {
                   // Six slots cover indices 0 to 5.
-                  Object[] bindings = n_2.r(view, 6, null, ViewholderMessageUserSpunBinding.VIEW_IDS);
+                  Object[] bindings = n_2.mapBindings(view, 6, null, ViewholderMessageUserSpunBinding.VIEW_IDS);
                   ChannelNameCommonView channelName4 = (ChannelNameCommonView) bindings[4];
                   ShapeableImageView image2 = (ShapeableImageView) bindings[2];
                   ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
@@ -6439,7 +6439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 749: {
               if("layout/viewholder_my_extension_0".equals(tagObj)) {
                   // Eight slots cover indices 0 to 7. Index 4 must be a SwitchCompat.
-                  Object[] bindings = n_2.r(view, 8, null, ViewholderMyExtensionBinding.VIEW_IDS);
+                  Object[] bindings = n_2.mapBindings(view, 8, null, ViewholderMyExtensionBinding.VIEW_IDS);
                   SwitchCompat switch4 = (SwitchCompat) bindings[4];
                   TeviButton button7 = (TeviButton) bindings[7];
                   TeviDivider divider6 = (TeviDivider) bindings[6];
@@ -6461,7 +6461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 750: {
               if("layout/viewholder_new_live_tool_header_0".equals(tagObj)) {
                   // Two slots cover the root and one text.
-                  Object[] bindings = n_2.r(view, 2, null, PlaceholderBinding.viewsWithIds);
+                  Object[] bindings = n_2.mapBindings(view, 2, null, PlaceholderBinding.viewsWithIds);
                   AppCompatTextView text1 = (AppCompatTextView) bindings[1];
                   // This constructor takes an int first, as in the subscription FAQ case.
                   PlaceholderBinding binding = new PlaceholderBinding(0, view, null);
@@ -6528,7 +6528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The second argument must be larger than the highest index read from the result. Here
           // the top index is 13, so the value is 14, and lowering it would make boundViews[13]
           // throw ArrayIndexOutOfBoundsException.
-          Object[] boundViews = n_2.r(view, 14, null, DonationSummaryBinding.sViewsWithIds);
+          Object[] boundViews = n_2.mapBindings(view, 14, null, DonationSummaryBinding.sViewsWithIds);
           MaterialButton materialButton = (MaterialButton) boundViews[1];
           AppCompatImageView imageView = (AppCompatImageView) boundViews[11];
           // Unlike 124, the portrait tag is tested first here and the landscape tag second. Each
@@ -6574,7 +6574,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = TextInputPageBinding.viewIndexes;
-          Object[] boundViews = n_2.r(view, 12, null, TextInputPageBinding.viewIndexes);
+          Object[] boundViews = n_2.mapBindings(view, 12, null, TextInputPageBinding.viewIndexes);
           AppCompatImageView imageView9 = (AppCompatImageView) boundViews[9];
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[11];
           AppCompatEditText editText2 = (AppCompatEditText) boundViews[2];
@@ -6609,7 +6609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = SolidButtonItemBinding.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 5, null, SolidButtonItemBinding.sViewsWithIds);
+          Object[] boundViews = n_2.mapBindings(view, 5, null, SolidButtonItemBinding.sViewsWithIds);
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[4];
           AppCompatImageView imageView = (AppCompatImageView) boundViews[1];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
@@ -6653,7 +6653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = WebPageBinding2.idIndexMap;
-          Object[] boundViews = n_2.r(view, 3, null, WebPageBinding2.idIndexMap);
+          Object[] boundViews = n_2.mapBindings(view, 3, null, WebPageBinding2.idIndexMap);
           TeviToolbarBack toolbarBack = (TeviToolbarBack) boundViews[1];
           WebView webView = (WebView) boundViews[2];
           WebPageBinding2 binding = new WebPageBinding2(null, view, toolbarBack, webView);
@@ -6676,7 +6676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object includes = MiniAppCreateBinding2.INCLUDES;
-          Object[] boundViews = n_2.r(view, 40, MiniAppCreateBinding2.INCLUDES,
+          Object[] boundViews = n_2.mapBindings(view, 40, MiniAppCreateBinding2.INCLUDES,
               MiniAppCreateBinding2.VIEW_INDEXES);
           AspectRatioFrameLayout aspectRatioLayout = (AspectRatioFrameLayout) boundViews[3];
           TeviButton button36 = (TeviButton) boundViews[36];
@@ -6750,7 +6750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = AppBarListBinding5.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 5, null, AppBarListBinding5.sViewsWithIds);
+          Object[] boundViews = n_2.mapBindings(view, 5, null, AppBarListBinding5.sViewsWithIds);
           DsAppBar appBar = (DsAppBar) boundViews[1];
           TeviButton button = (TeviButton) boundViews[2];
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[4];
@@ -6775,7 +6775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = SettingsScreenBindingImpl.sViewIds;
-          Object[] boundViews = n_2.r(view, 8, null, SettingsScreenBindingImpl.sViewIds);
+          Object[] boundViews = n_2.mapBindings(view, 8, null, SettingsScreenBindingImpl.sViewIds);
           DsAppBar appBar = (DsAppBar) boundViews[4];
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[7];
           SwitchCompat switchCompat = (SwitchCompat) boundViews[3];
@@ -6832,7 +6832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = WebViewBinding4.viewIdMap;
-          Object[] boundViews = n_2.r(view, 13, null, WebViewBinding4.viewIdMap);
+          Object[] boundViews = n_2.mapBindings(view, 13, null, WebViewBinding4.viewIdMap);
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[11];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           ShapeableImageView imageView2 = (ShapeableImageView) boundViews[2];
@@ -6865,7 +6865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {
           if ("layout-land/dialog_fragment_gift_0".equals(tag)) {
             Object viewsWithIds = LoadingStateBinding.sViewsWithIds;
-            Object[] boundViews = n_2.r(view, 4, null, LoadingStateBinding.sViewsWithIds);
+            Object[] boundViews = n_2.mapBindings(view, 4, null, LoadingStateBinding.sViewsWithIds);
             TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[3];
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[2];
             RecyclerView recyclerView = (RecyclerView) boundViews[1];
@@ -6886,7 +6886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = SettingsRowBinding.VIEW_IDS;
-          Object[] boundViews = n_2.r(view, 11, null, SettingsRowBinding.VIEW_IDS);
+          Object[] boundViews = n_2.mapBindings(view, 11, null, SettingsRowBinding.VIEW_IDS);
           TeviButtonSolidMain solidMainButton = (TeviButtonSolidMain) boundViews[7];
           TeviButton button10 = (TeviButton) boundViews[10];
           TeviButton button9 = (TeviButton) boundViews[9];
@@ -6913,7 +6913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = ToggleScreenBinding.viewIdMap;
-          Object[] boundViews = n_2.r(view, 8, null, ToggleScreenBinding.viewIdMap);
+          Object[] boundViews = n_2.mapBindings(view, 8, null, ToggleScreenBinding.viewIdMap);
           ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           AppCompatImageView imageView = (AppCompatImageView) boundViews[6];
@@ -6944,7 +6944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = VideoBinding.viewIndexMap;
-          Object[] boundViews = n_2.r(view, 3, null, VideoBinding.viewIndexMap);
+          Object[] boundViews = n_2.mapBindings(view, 3, null, VideoBinding.viewIndexMap);
           TeviButton button = (TeviButton) boundViews[2];
           VideoView videoView = (VideoView) boundViews[1];
           VideoBinding binding = new VideoBinding(null, view, button, videoView);
@@ -6979,7 +6979,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = RecyclerToolbarBinding.viewIdMap;
-          Object[] boundViews = n_2.r(view, 3, null, RecyclerToolbarBinding.viewIdMap);
+          Object[] boundViews = n_2.mapBindings(view, 3, null, RecyclerToolbarBinding.viewIdMap);
           TeviRecyclerView recyclerView = (TeviRecyclerView) boundViews[2];
           TeviToolbarClose toolbarClose = (TeviToolbarClose) boundViews[1];
           RecyclerToolbarBinding binding = new RecyclerToolbarBinding(null, view, recyclerView, toolbarClose);
@@ -7002,7 +7002,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = ProgressListBinding6.viewsWithIds;
-          Object[] boundViews = n_2.r(view, 6, null, ProgressListBinding6.viewsWithIds);
+          Object[] boundViews = n_2.mapBindings(view, 6, null, ProgressListBinding6.viewsWithIds);
           LinearProgressIndicator progressIndicator = (LinearProgressIndicator) boundViews[4];
           RecyclerView recyclerView = (RecyclerView) boundViews[5];
           MaterialTextView textView3 = (MaterialTextView) boundViews[3];
@@ -7022,7 +7022,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = RecyclerListBinding3.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 7, null, RecyclerListBinding3.sViewsWithIds);
+          Object[] boundViews = n_2.mapBindings(view, 7, null, RecyclerListBinding3.sViewsWithIds);
           TeviRecyclerView recyclerView6 = (TeviRecyclerView) boundViews[6];
           TeviRecyclerView recyclerView4 = (TeviRecyclerView) boundViews[4];
           DsAppBar appBar = (DsAppBar) boundViews[1];
@@ -7040,7 +7040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         {
           if ("layout/dialog_fragment_live_tool_meeting_0".equals(tag)) {
             Object viewsWithIds = RecyclerScreenBinding6.viewsWithIds;
-            Object[] boundViews = n_2.r(view, 4, null, RecyclerScreenBinding6.viewsWithIds);
+            Object[] boundViews = n_2.mapBindings(view, 4, null, RecyclerScreenBinding6.viewsWithIds);
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
             RecyclerView recyclerView = (RecyclerView) boundViews[3];
             DsAppBar appBar = (DsAppBar) boundViews[2];
@@ -7061,7 +7061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = RecyclerAppBarBinding7.viewIds;
-          Object[] boundViews = n_2.r(view, 5, null, RecyclerAppBarBinding7.viewIds);
+          Object[] boundViews = n_2.mapBindings(view, 5, null, RecyclerAppBarBinding7.viewIds);
           ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
           View plainView = (View) boundViews[2];
           RecyclerView recyclerView = (RecyclerView) boundViews[4];
@@ -7087,7 +7087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = ButtonLabelBinding.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 6, null, ButtonLabelBinding.sViewsWithIds);
+          Object[] boundViews = n_2.mapBindings(view, 6, null, ButtonLabelBinding.sViewsWithIds);
           TeviButton button = (TeviButton) boundViews[4];
           AppCompatImageView imageView = (AppCompatImageView) boundViews[1];
           MaterialTextView materialTextView = (MaterialTextView) boundViews[5];
@@ -7113,7 +7113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = WebViewBinding15.VIEW_INDEXES;
-          Object[] boundViews = n_2.r(view, 4, null, WebViewBinding15.VIEW_INDEXES);
+          Object[] boundViews = n_2.mapBindings(view, 4, null, WebViewBinding15.VIEW_INDEXES);
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[3];
           TeviToolbarClose toolbarClose = (TeviToolbarClose) boundViews[1];
@@ -7139,7 +7139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = LuckyMoneyResultBinding2.viewIdMap;
-          Object[] boundViews = n_2.r(view, 6, null, LuckyMoneyResultBinding2.viewIdMap);
+          Object[] boundViews = n_2.mapBindings(view, 6, null, LuckyMoneyResultBinding2.viewIdMap);
           TeviToolBarDialog toolBarDialog = (TeviToolBarDialog) boundViews[3];
           AppCompatTextView textView2 = (AppCompatTextView) boundViews[2];
           AppCompatTextView textView5 = (AppCompatTextView) boundViews[5];
@@ -7161,7 +7161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = LuckyMoneyResultBinding3.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 9, null, LuckyMoneyResultBinding3.sViewsWithIds);
+          Object[] boundViews = n_2.mapBindings(view, 9, null, LuckyMoneyResultBinding3.sViewsWithIds);
           TeviButton button = (TeviButton) boundViews[8];
           ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[3];
           View plainView = (View) boundViews[6];
@@ -7192,7 +7192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = AppBarItemBinding.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 4, null, AppBarItemBinding.sViewsWithIds);
+          Object[] boundViews = n_2.mapBindings(view, 4, null, AppBarItemBinding.sViewsWithIds);
           DsAppBar appBar = (DsAppBar) boundViews[1];
           MaterialTextView textView2 = (MaterialTextView) boundViews[2];
           MaterialTextView textView3 = (MaterialTextView) boundViews[3];
@@ -7210,7 +7210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = AvatarAppBarBinding.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 24, null, AvatarAppBarBinding.sViewsWithIds);
+          Object[] boundViews = n_2.mapBindings(view, 24, null, AvatarAppBarBinding.sViewsWithIds);
           ConstraintLayout constraintLayout21 = (ConstraintLayout) boundViews[21];
           MaterialCardView cardView2 = (MaterialCardView) boundViews[2];
           MaterialCardView cardView10 = (MaterialCardView) boundViews[10];
@@ -7256,7 +7256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = WebViewBinding3.sViewsWithIds;
-          Object[] boundViews = n_2.r(view, 2, null, WebViewBinding3.sViewsWithIds);
+          Object[] boundViews = n_2.mapBindings(view, 2, null, WebViewBinding3.sViewsWithIds);
           // With only 2 views, index 0 is both the root and the stored container field. Clearing
           // its tag below therefore clears the root's tag before setRootTag runs.
           LinearLayout rootLayout = (LinearLayout) boundViews[0];
@@ -7281,7 +7281,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = VideoFeedBinding3.viewIdMap;
-          Object[] boundViews = n_2.r(view, 6, null, VideoFeedBinding3.viewIdMap);
+          Object[] boundViews = n_2.mapBindings(view, 6, null, VideoFeedBinding3.viewIdMap);
           ConstraintLayout rootLayout = (ConstraintLayout) boundViews[0];
           ShapeableImageView imageView = (ShapeableImageView) boundViews[5];
           LinearLayout linearLayout = (LinearLayout) boundViews[3];
@@ -7307,7 +7307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException(message);
           }
           Object viewsWithIds = ProfileDetailBinding3.viewIdMap;
-          Object[] boundViews = n_2.r(view, 23, null, ProfileDetailBinding3.viewIdMap);
+          Object[] boundViews = n_2.mapBindings(view, 23, null, ProfileDetailBinding3.viewIdMap);
           TeviButton button15 = (TeviButton) boundViews[15];
           TeviButton button20 = (TeviButton) boundViews[20];
           TeviButton button10 = (TeviButton) boundViews[10];
@@ -7482,7 +7482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The count of 9 is the size of the returned array: slots 0 to 8 are read below, and
           // slot 0 is the root LinearLayout. Adding a view to this layout without raising the
           // count would make a higher index fall outside the array.
-          Object[] bindings = n_2.r(view, 9, null, ConfirmButtonBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 9, null, ConfirmButtonBinding.sViewsWithIds);
           // Each cast fixes the widget type expected at that slot. If the layout XML changes the
           // type of a view, this cast throws ClassCastException when the binding is created, not
           // at compile time.
@@ -7639,7 +7639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Nine slots again: 0 is the root LinearLayout, and 1 to 8 are passed straight to the
           // constructor in an order that does not follow their slot numbers. Keep the argument
           // order matching the constructor's parameter order, not the index order.
-          Object[] bindings = n_2.r(view, 9, null, ScrollFormBinding.viewIdMap);
+          Object[] bindings = n_2.mapBindings(view, 9, null, ScrollFormBinding.viewIdMap);
           TeviButtonSolidMain solidButton8 = (TeviButtonSolidMain) bindings[8];
           AppCompatEditText editText7 = (AppCompatEditText) bindings[7];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
@@ -7667,7 +7667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_repot_post_submitted_0".equals(tag)) {
           Object viewsWithIds = ButtonImageBinding3.sViewsWithIds;
           // Three slots: root, image and button. The button is at slot 2 but is passed first.
-          Object[] bindings = n_2.r(view, 3, null, ButtonImageBinding3.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 3, null, ButtonImageBinding3.sViewsWithIds);
           TeviButtonSolidMain solidButton2 = (TeviButtonSolidMain) bindings[2];
           ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
           ButtonImageBinding3 binding = new ButtonImageBinding3(null, view, solidButton2, imageView1);
@@ -7685,7 +7685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Twenty-eight slots, 0 to 27. Slot 7 is cast and then not passed on. Slot 0, a
           // CoordinatorLayout, is the root, and it is passed into the constructor rather than
           // cleared through the array.
-          Object[] bindings = n_2.r(view, 28, null, LiveRoomBinding.viewIdMap);
+          Object[] bindings = n_2.mapBindings(view, 28, null, LiveRoomBinding.viewIdMap);
           ConstraintLayout constraintLayout15 = (ConstraintLayout) bindings[15];
           ConstraintLayout constraintLayout9 = (ConstraintLayout) bindings[9];
           CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout) bindings[0];
@@ -7728,7 +7728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = SearchBarBinding.viewIdMap;
           // Five slots. Slot 0 is a ConstraintLayout root, not a LinearLayout, so the cast used
           // when its tag is cleared must follow the root type of this layout.
-          Object[] bindings = n_2.r(view, 5, null, SearchBarBinding.viewIdMap);
+          Object[] bindings = n_2.mapBindings(view, 5, null, SearchBarBinding.viewIdMap);
           TeviButtonSolidMain solidButton4 = (TeviButtonSolidMain) bindings[4];
           RecyclerView recyclerView3 = (RecyclerView) bindings[3];
           TeviSearchViewNew searchView2 = (TeviSearchViewNew) bindings[2];
@@ -7747,7 +7747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ItemMenuBinding.sViewsWithIds;
           // Three slots: root, app bar and item menu. The constructor takes the menu before the
           // app bar.
-          Object[] bindings = n_2.r(view, 3, null, ItemMenuBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 3, null, ItemMenuBinding.sViewsWithIds);
           TeviItemMenuView itemMenu2 = (TeviItemMenuView) bindings[2];
           DsAppBar appBar1 = (DsAppBar) bindings[1];
           ItemMenuBinding binding = new ItemMenuBinding(null, view, itemMenu2, appBar1);
@@ -7764,7 +7764,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = SwitchSettingsBinding.sViewIds;
           // Seventeen slots. Only ten views reach the constructor, and several image and text
           // views are cast purely as type checks.
-          Object[] bindings = n_2.r(view, 17, null, SwitchSettingsBinding.sViewIds);
+          Object[] bindings = n_2.mapBindings(view, 17, null, SwitchSettingsBinding.sViewIds);
           SwitchCompat switchCompat6 = (SwitchCompat) bindings[6];
           SwitchCompat switchCompat10 = (SwitchCompat) bindings[10];
           ConstraintLayout constraintLayout7 = (ConstraintLayout) bindings[7];
@@ -7804,7 +7804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = SearchListBinding6.VIEW_IDS;
           // Ten slots. The recycler view sits at slot 1 but is cleared through the binding field
           // after the root is cleared through the array.
-          Object[] bindings = n_2.r(view, 10, null, SearchListBinding6.VIEW_IDS);
+          Object[] bindings = n_2.mapBindings(view, 10, null, SearchListBinding6.VIEW_IDS);
           TeviButtonSolidMain solidButton9 = (TeviButtonSolidMain) bindings[9];
           LinearLayout linearLayout6 = (LinearLayout) bindings[6];
           AppCompatTextView textView8 = (AppCompatTextView) bindings[8];
@@ -7829,7 +7829,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ProfileBinding3.viewIds;
           // Eleven slots, 0 to 10. Tags are cleared on linearLayout, the root and recyclerView, in
           // that order, before y(view).
-          Object[] bindings = n_2.r(view, 11, null, ProfileBinding3.viewIds);
+          Object[] bindings = n_2.mapBindings(view, 11, null, ProfileBinding3.viewIds);
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
           ShapeableImageView imageView9 = (ShapeableImageView) bindings[9];
           LinearLayout linearLayout5 = (LinearLayout) bindings[5];
@@ -7860,7 +7860,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ItemGridBinding.VIEW_IDS;
           // Eleven slots, with the same indices and types as the portrait branch below. Slot 1 is
           // cast but not passed on.
-          Object[] bindings = n_2.r(view, 11, null, ItemGridBinding.VIEW_IDS);
+          Object[] bindings = n_2.mapBindings(view, 11, null, ItemGridBinding.VIEW_IDS);
           AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
           View childView4 = (View) bindings[4];
@@ -7885,7 +7885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // decides which binding class is returned.
         if ("layout/dialog_fragment_share_live_0".equals(tag)) {
           Object viewsWithIds = ProfileBinding4.viewIndexes;
-          Object[] bindings = n_2.r(view, 11, null, ProfileBinding4.viewIndexes);
+          Object[] bindings = n_2.mapBindings(view, 11, null, ProfileBinding4.viewIndexes);
           AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
           View childView4 = (View) bindings[4];
@@ -7911,7 +7911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ShapeImageBinding3.VIEWS_WITH_IDS;
           // Fourteen slots. Only seven views reach the constructor, and all the text views are
           // dropped after their casts.
-          Object[] bindings = n_2.r(view, 14, null, ShapeImageBinding3.VIEWS_WITH_IDS);
+          Object[] bindings = n_2.mapBindings(view, 14, null, ShapeImageBinding3.VIEWS_WITH_IDS);
           ConstraintLayout constraintLayout10 = (ConstraintLayout) bindings[10];
           ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
           ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
@@ -7938,7 +7938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_space_listing_game_0".equals(tag)) {
           Object viewsWithIds = SimpleListBinding.viewsWithIds;
           // Four slots. The image at slot 3 is type-checked only.
-          Object[] bindings = n_2.r(view, 4, null, SimpleListBinding.viewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 4, null, SimpleListBinding.viewsWithIds);
           ShapeableImageView imageView3 = (ShapeableImageView) bindings[3];
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
           TeviRecyclerView recyclerView1 = (TeviRecyclerView) bindings[1];
@@ -7961,7 +7961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_sustained_info_0".equals(tag)) {
           Object viewsWithIds = AppBarTextBinding2.sViewsWithIds;
           // Five slots. textView4 at slot 4 is cast but not given to the binding.
-          Object[] bindings = n_2.r(view, 5, null, AppBarTextBinding2.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 5, null, AppBarTextBinding2.sViewsWithIds);
           DsAppBar appBar1 = (DsAppBar) bindings[1];
           MaterialTextView textView2 = (MaterialTextView) bindings[2];
           MaterialTextView textView3 = (MaterialTextView) bindings[3];
@@ -7980,7 +7980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = SimpleItemBinding5.viewIds;
           // Two slots: the root and a FragmentContainerView. The constructor here takes an int
           // first and null last, and the container found at slot 1 is not passed to it.
-          Object[] bindings = n_2.r(view, 2, null, SimpleItemBinding5.viewIds);
+          Object[] bindings = n_2.mapBindings(view, 2, null, SimpleItemBinding5.viewIds);
           FragmentContainerView container1 = (FragmentContainerView) bindings[1];
           // The leading 0 and the trailing null are arguments to this class's own constructor.
           // Their meaning is defined there, not here.
@@ -8004,7 +8004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = PagerTabsBinding2.viewIdMap;
           // Seventeen slots. Tags are cleared on topLayout, bottomLayout, the root and
           // pager before y(view).
-          Object[] bindings = n_2.r(view, 17, null, PagerTabsBinding2.viewIdMap);
+          Object[] bindings = n_2.mapBindings(view, 17, null, PagerTabsBinding2.viewIdMap);
           TeviButtonSolidMain solidButton15 = (TeviButtonSolidMain) bindings[15];
           TeviButton button16 = (TeviButton) bindings[16];
           ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
@@ -8046,7 +8046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_tevi_benefit_detail_0".equals(tag)) {
           Object viewsWithIds = TabsBinding2.VIEW_INDEXES;
           // Four slots: root, pager, tabs and button. The button is passed first.
-          Object[] bindings = n_2.r(view, 4, null, TabsBinding2.VIEW_INDEXES);
+          Object[] bindings = n_2.mapBindings(view, 4, null, TabsBinding2.VIEW_INDEXES);
           TeviButtonSolidMain solidButton3 = (TeviButtonSolidMain) bindings[3];
           TabLayout tabLayout2 = (TabLayout) bindings[2];
           ViewPager2 viewPager1 = (ViewPager2) bindings[1];
@@ -8064,7 +8064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ListPageBinding.VIEW_IDS;
           // Twenty slots, 0 to 19. Slot 0 is the LinearLayout root, while slot 1 is a nested
           // CoordinatorLayout that is cast only.
-          Object[] bindings = n_2.r(view, 20, null, ListPageBinding.VIEW_IDS);
+          Object[] bindings = n_2.mapBindings(view, 20, null, ListPageBinding.VIEW_IDS);
           AppBarLayout appBarLayout2 = (AppBarLayout) bindings[2];
           TeviButtonSolidMain solidButton19 = (TeviButtonSolidMain) bindings[19];
           MaterialCardView card9 = (MaterialCardView) bindings[9];
@@ -8101,7 +8101,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = SearchResultsBinding4.viewIdMap;
           // Twenty slots. Slot 0 is taken as linearLayout0 and passed as the first view argument,
           // so the root is cleared through container rather than through the array.
-          Object[] bindings = n_2.r(view, 20, null, SearchResultsBinding4.viewIdMap);
+          Object[] bindings = n_2.mapBindings(view, 20, null, SearchResultsBinding4.viewIdMap);
           TeviButton button5 = (TeviButton) bindings[5];
           MaterialCardView card4 = (MaterialCardView) bindings[4];
           LinearLayout linearLayout0 = (LinearLayout) bindings[0];
@@ -8140,7 +8140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = CheckableItemBinding.sViewsWithIds;
           // Two slots, with the same shape as the switch-account container case: a
           // ConstraintLayout root and a FragmentContainerView that is not passed.
-          Object[] bindings = n_2.r(view, 2, null, CheckableItemBinding.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 2, null, CheckableItemBinding.sViewsWithIds);
           FragmentContainerView container1 = (FragmentContainerView) bindings[1];
           CheckableItemBinding binding = new CheckableItemBinding(0, view, null);
           binding.mDirtyFlags = -1L;
@@ -8156,7 +8156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = SubPackageItemBinding4.sViewsWithIds;
           // Ten slots. Six fields have their tags cleared, including headerView and footerView,
           // which are plain View fields and need no cast.
-          Object[] bindings = n_2.r(view, 10, null, SubPackageItemBinding4.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 10, null, SubPackageItemBinding4.sViewsWithIds);
           ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
           LinearLayout linearLayout9 = (LinearLayout) bindings[9];
           View childView7 = (View) bindings[7];
@@ -8185,7 +8185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_topup_miniapp_0".equals(tag)) {
           Object viewsWithIds = DialogProfileBindingImpl.sViewsWithIds;
           // Nine slots. The divider and two of the text views are cast but not kept.
-          Object[] bindings = n_2.r(view, 9, null, DialogProfileBindingImpl.sViewsWithIds);
+          Object[] bindings = n_2.mapBindings(view, 9, null, DialogProfileBindingImpl.sViewsWithIds);
           MaterialButton button7 = (MaterialButton) bindings[7];
           MaterialButton button8 = (MaterialButton) bindings[8];
           TeviDivider divider3 = (TeviDivider) bindings[3];
@@ -8214,7 +8214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = VideoEditorBinding2.viewIds;
           // Eighteen slots, 0 to 17. Slot 1 and slot 3 are type-checked only. The player view and
           // range slider must keep their exact types at slots 6 and 11.
-          Object[] bindings = n_2.r(view, 18, null, VideoEditorBinding2.viewIds);
+          Object[] bindings = n_2.mapBindings(view, 18, null, VideoEditorBinding2.viewIds);
           AspectRatioFrameLayout aspectFrame5 = (AspectRatioFrameLayout) bindings[5];
           TeviButton button2 = (TeviButton) bindings[2];
           TeviButton button17 = (TeviButton) bindings[17];
@@ -8247,7 +8247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = ShapeWebBinding2.VIEW_IDS;
           // Seven slots. The WebView at slot 5 is passed to the binding, while the second image
           // and both text views are cast only.
-          Object[] bindings = n_2.r(view, 7, null, ShapeWebBinding2.VIEW_IDS);
+          Object[] bindings = n_2.mapBindings(view, 7, null, ShapeWebBinding2.VIEW_IDS);
           ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
           ShapeableImageView imageView1 = (ShapeableImageView) bindings[1];
           ShapeableImageView imageView2 = (ShapeableImageView) bindings[2];
@@ -8303,7 +8303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The count passed here must equal the number of slots the layout defines: root at 0, then
         // one per bound or id'd view. Here 3 covers indices 0 to 2. If the count is too small, the
         // reads of os[2] below go out of bounds.
-        Object[] os = n_2.r(view, 3, null, EmptyStateBinding2.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 3, null, EmptyStateBinding2.sViewsWithIds);
         TeviButton button = (TeviButton) os[1];
         ShapeableImageView image = (ShapeableImageView) os[2];
         EmptyStateBinding2 binding = new EmptyStateBinding2(0, view, null);
@@ -8328,7 +8328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object viewsWithIds = DividerHeaderBinding.sViewsWithIds;
         // The root for this layout is a ConstraintLayout, cast below at index 0. Ten slots cover
         // indices 0 to 9. The titleText at os[2] is read but not passed to the constructor.
-        Object[] os = n_2.r(view, 10, null, DividerHeaderBinding.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 10, null, DividerHeaderBinding.sViewsWithIds);
         TeviDivider divider = (TeviDivider) os[7];
         LinearLayout layout = (LinearLayout) os[8];
         LinearLayout infoLayout = (LinearLayout) os[3];
@@ -8353,7 +8353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ItemWrapperBinding.sViewsWithIds;
-        Object[] os = n_2.r(view, 2, null, ItemWrapperBinding.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 2, null, ItemWrapperBinding.sViewsWithIds);
         FragmentContainerView container = (FragmentContainerView) os[1];
         ItemWrapperBinding binding = new ItemWrapperBinding(0, view, null);
         binding.dirtyFlags = -1L;
@@ -8369,7 +8369,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = PinEntryBinding3.viewIdMap;
-        Object[] os = n_2.r(view, 7, null, PinEntryBinding3.viewIdMap);
+        Object[] os = n_2.mapBindings(view, 7, null, PinEntryBinding3.viewIdMap);
         ShapeableImageView image = (ShapeableImageView) os[2];
         PinView pinView = (PinView) os[4];
         DsAppBar bar = (DsAppBar) os[1];
@@ -8398,7 +8398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = TabbedSearchBinding.sViewIds;
-        Object[] os = n_2.r(view, 5, null, TabbedSearchBinding.sViewIds);
+        Object[] os = n_2.mapBindings(view, 5, null, TabbedSearchBinding.sViewIds);
         TeviSearchViewNew searchView = (TeviSearchViewNew) os[2];
         TabLayout layout = (TabLayout) os[3];
         DsAppBar bar = (DsAppBar) os[1];
@@ -8416,7 +8416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = PlainViewBinding.viewIndexes;
-        Object[] os = n_2.r(view, 5, null, PlainViewBinding.viewIndexes);
+        Object[] os = n_2.mapBindings(view, 5, null, PlainViewBinding.viewIndexes);
         TeviButtonSolidMain main = (TeviButtonSolidMain) os[1];
         ShapeableImageView image = (ShapeableImageView) os[3];
         MaterialTextView messageText = (MaterialTextView) os[4];
@@ -8443,7 +8443,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = TitleBinding.VIEW_IDS;
-        Object[] os = n_2.r(view, 6, null, TitleBinding.VIEW_IDS);
+        Object[] os = n_2.mapBindings(view, 6, null, TitleBinding.VIEW_IDS);
         ShapeableImageView leftImage = (ShapeableImageView) os[3];
         ShapeableImageView rightImage = (ShapeableImageView) os[5];
         ShapeableImageView middleImage = (ShapeableImageView) os[4];
@@ -8465,7 +8465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = RecyclerListBinding2.viewIds;
-        Object[] os = n_2.r(view, 2, null, RecyclerListBinding2.viewIds);
+        Object[] os = n_2.mapBindings(view, 2, null, RecyclerListBinding2.viewIds);
         RecyclerView list = (RecyclerView) os[1];
         RecyclerListBinding2 binding = new RecyclerListBinding2(null, view, list);
         binding.dirtyFlags = -1L;
@@ -8480,7 +8480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ImageOverlayBinding4.sViewsWithIds;
-        Object[] os = n_2.r(view, 3, null, ImageOverlayBinding4.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 3, null, ImageOverlayBinding4.sViewsWithIds);
         AppCompatImageView image = (AppCompatImageView) os[1];
         View overlay = (View) os[2];
         ImageOverlayBinding4 binding = new ImageOverlayBinding4(null, view, image, overlay);
@@ -8496,7 +8496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = HeaderBinding3.sViewsWithIds;
-        Object[] os = n_2.r(view, 5, null, HeaderBinding3.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 5, null, HeaderBinding3.sViewsWithIds);
         AppCompatTextView actionText = (AppCompatTextView) os[4];
         AppCompatImageView icon = (AppCompatImageView) os[2];
         ConstraintLayout layout = (ConstraintLayout) os[1];
@@ -8514,7 +8514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ButtonTextBinding5.sViewsWithIds;
-        Object[] os = n_2.r(view, 3, null, ButtonTextBinding5.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 3, null, ButtonTextBinding5.sViewsWithIds);
         TeviButton button = (TeviButton) os[2];
         AppCompatTextView messageText = (AppCompatTextView) os[1];
         ButtonTextBinding5 binding = new ButtonTextBinding5(null, view, button, messageText);
@@ -8530,7 +8530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ProfileSettingsBinding.viewsWithIds;
-        Object[] os = n_2.r(view, 11, null, ProfileSettingsBinding.viewsWithIds);
+        Object[] os = n_2.mapBindings(view, 11, null, ProfileSettingsBinding.viewsWithIds);
         MaterialButton button = (MaterialButton) os[9];
         MaterialButton secondButton = (MaterialButton) os[8];
         LinearLayout layout = (LinearLayout) os[0];
@@ -8557,7 +8557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = SearchInputBinding3.sViewsWithIds;
-        Object[] os = n_2.r(view, 4, null, SearchInputBinding3.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 4, null, SearchInputBinding3.sViewsWithIds);
         AppCompatImageView sendIcon = (AppCompatImageView) os[3];
         TextInputEditText text = (TextInputEditText) os[2];
         TextInputLayout layout = (TextInputLayout) os[1];
@@ -8598,7 +8598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = EmptyStateBinding5.sViewsWithIds;
-        Object[] os = n_2.r(view, 2, null, EmptyStateBinding5.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 2, null, EmptyStateBinding5.sViewsWithIds);
         LottieAnimationView animation = (LottieAnimationView) os[1];
         EmptyStateBinding5 binding = new EmptyStateBinding5(0, view, null);
         binding.mDirtyFlags = -1L;
@@ -8643,7 +8643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ViewTwoButtonBindingImpl.sViewIds;
-        Object[] os = n_2.r(view, 6, null, ViewTwoButtonBindingImpl.sViewIds);
+        Object[] os = n_2.mapBindings(view, 6, null, ViewTwoButtonBindingImpl.sViewIds);
         TeviButton button = (TeviButton) os[5];
         TeviButton secondButton = (TeviButton) os[4];
         ConstraintLayout layout = (ConstraintLayout) os[0];
@@ -8678,7 +8678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // different binding classes. Changing slot positions in one layout file requires
           // matching edits in only that branch.
           Object viewsWithIds = TabbedPagerBinding.sViewsWithIds;
-          Object[] os = n_2.r(view, 8, null, TabbedPagerBinding.sViewsWithIds);
+          Object[] os = n_2.mapBindings(view, 8, null, TabbedPagerBinding.sViewsWithIds);
           View root = (View) os[0];
           NavigationBarPadding padding = (NavigationBarPadding) os[7];
           TabLayout layout = (TabLayout) os[2];
@@ -8700,7 +8700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = TabsPagerBinding.sViewsWithIds;
-        Object[] os = n_2.r(view, 8, null, TabsPagerBinding.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 8, null, TabsPagerBinding.sViewsWithIds);
         View root = (View) os[0];
         NavigationBarPadding padding = (NavigationBarPadding) os[7];
         TabLayout layout = (TabLayout) os[2];
@@ -8722,7 +8722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ImageListBinding.sViewsWithIds;
-        Object[] os = n_2.r(view, 8, null, ImageListBinding.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 8, null, ImageListBinding.sViewsWithIds);
         ConstraintLayout layout = (ConstraintLayout) os[1];
         AppCompatImageView closeIcon = (AppCompatImageView) os[6];
         AppCompatImageView image = (AppCompatImageView) os[3];
@@ -8743,7 +8743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = TextPairBinding.viewIds;
-        Object[] os = n_2.r(view, 3, null, TextPairBinding.viewIds);
+        Object[] os = n_2.mapBindings(view, 3, null, TextPairBinding.viewIds);
         AppCompatTextView messageText = (AppCompatTextView) os[2];
         AppCompatTextView titleText = (AppCompatTextView) os[1];
         TextPairBinding binding = new TextPairBinding(null, view, messageText, titleText);
@@ -8759,7 +8759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ScrollFormBinding2.viewIdMap;
-        Object[] os = n_2.r(view, 12, null, ScrollFormBinding2.viewIdMap);
+        Object[] os = n_2.mapBindings(view, 12, null, ScrollFormBinding2.viewIdMap);
         TeviButtonSolidMain main = (TeviButtonSolidMain) os[6];
         TeviButtonSolidMain bottomMain = (TeviButtonSolidMain) os[10];
         ConstraintLayout layout = (ConstraintLayout) os[9];
@@ -8794,7 +8794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = RecyclerBinding3.viewIndexes;
-        Object[] os = n_2.r(view, 2, null, RecyclerBinding3.viewIndexes);
+        Object[] os = n_2.mapBindings(view, 2, null, RecyclerBinding3.viewIndexes);
         ConstraintLayout layout = (ConstraintLayout) os[0];
         RecyclerView list = (RecyclerView) os[1];
         RecyclerBinding3 binding = new RecyclerBinding3(null, view, layout, list);
@@ -8827,7 +8827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = AvatarBinding2.sViewsWithIds;
-        Object[] os = n_2.r(view, 3, null, AvatarBinding2.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 3, null, AvatarBinding2.sViewsWithIds);
         ShapeableImageView image = (ShapeableImageView) os[1];
         MaterialTextView messageText = (MaterialTextView) os[2];
         AvatarBinding2 binding = new AvatarBinding2(null, view, image);
@@ -8843,7 +8843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = HeaderBinding2.sViewsWithIds;
-        Object[] os = n_2.r(view, 6, null, HeaderBinding2.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 6, null, HeaderBinding2.sViewsWithIds);
         TeviButton button = (TeviButton) os[2];
         TeviButton middleButton = (TeviButton) os[4];
         TeviButton bottomButton = (TeviButton) os[5];
@@ -8862,7 +8862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = TierBinding.viewIndexes;
-        Object[] os = n_2.r(view, 8, null, TierBinding.viewIndexes);
+        Object[] os = n_2.mapBindings(view, 8, null, TierBinding.viewIndexes);
         DsAppBar bar = (DsAppBar) os[7];
         MaterialTextView firstLabel = (MaterialTextView) os[2];
         MaterialTextView secondLabel = (MaterialTextView) os[3];
@@ -8891,7 +8891,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = FormLayoutBinding.sViewsWithIds;
-        Object[] os = n_2.r(view, 8, null, FormLayoutBinding.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 8, null, FormLayoutBinding.sViewsWithIds);
         TeviButtonSolidMain main = (TeviButtonSolidMain) os[4];
         TeviButton button = (TeviButton) os[6];
         TeviButton secondButton = (TeviButton) os[7];
@@ -8929,7 +8929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = PinnedCommentBinding2.viewIds;
           // Both pin-comment variants use 13 slots at identical positions. Only the binding class
           // differs between portrait and landscape.
-          Object[] os = n_2.r(view, 13, null, PinnedCommentBinding2.viewIds);
+          Object[] os = n_2.mapBindings(view, 13, null, PinnedCommentBinding2.viewIds);
           TeviButtonTextSub sub = (TeviButtonTextSub) os[11];
           TeviButton button = (TeviButton) os[12];
           TeviButtonTextSub topSub = (TeviButtonTextSub) os[7];
@@ -8958,7 +8958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = PinCommentBinding.sViewsWithIds;
-        Object[] os = n_2.r(view, 13, null, PinCommentBinding.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 13, null, PinCommentBinding.sViewsWithIds);
         TeviButtonTextSub sub = (TeviButtonTextSub) os[11];
         TeviButton button = (TeviButton) os[12];
         TeviButtonTextSub topSub = (TeviButtonTextSub) os[7];
@@ -8986,7 +8986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The landscape variant has 13 slots and the portrait variant has 10. Views sit at
           // different positions, for example the button at os[11] versus os[8], so the two
           // branches cannot share their index reads.
-          Object[] os = n_2.r(view, 13, null, ProfileEditBinding7.viewIdMap);
+          Object[] os = n_2.mapBindings(view, 13, null, ProfileEditBinding7.viewIdMap);
           MaterialButton button = (MaterialButton) os[11];
           View separator = (View) os[4];
           ConstraintLayout layout = (ConstraintLayout) os[1];
@@ -9013,7 +9013,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = EditTextFormBinding2.sViewsWithIds;
-        Object[] os = n_2.r(view, 10, null, EditTextFormBinding2.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 10, null, EditTextFormBinding2.sViewsWithIds);
         MaterialButton button = (MaterialButton) os[8];
         View separator = (View) os[2];
         ConstraintLayout layout = (ConstraintLayout) os[0];
@@ -9037,7 +9037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = AppBarBinding4.sViewsWithIds;
-        Object[] os = n_2.r(view, 4, null, AppBarBinding4.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 4, null, AppBarBinding4.sViewsWithIds);
         AppCompatTextView ruleText = (AppCompatTextView) os[2];
         DsAppBar bar = (DsAppBar) os[1];
         AppCompatTextView detailText = (AppCompatTextView) os[3];
@@ -9054,7 +9054,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = ProfileHeaderBinding12.VIEW_INDEXES;
-        Object[] os = n_2.r(view, 8, null, ProfileHeaderBinding12.VIEW_INDEXES);
+        Object[] os = n_2.mapBindings(view, 8, null, ProfileHeaderBinding12.VIEW_INDEXES);
         AppCompatImageView closeIcon = (AppCompatImageView) os[3];
         ShapeableImageView avatar = (ShapeableImageView) os[5];
         AppCompatImageView backIcon = (AppCompatImageView) os[2];
@@ -9076,7 +9076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = DialogButtonsBinding4.sViewsWithIds;
-        Object[] os = n_2.r(view, 6, null, DialogButtonsBinding4.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 6, null, DialogButtonsBinding4.sViewsWithIds);
         TeviButton button = (TeviButton) os[4];
         TeviButton secondButton = (TeviButton) os[5];
         AppCompatImageView icon = (AppCompatImageView) os[1];
@@ -9113,7 +9113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(s);
         }
         Object viewsWithIds = EmptyStateBindingImpl.sViewsWithIds;
-        Object[] os = n_2.r(view, 4, null, EmptyStateBindingImpl.sViewsWithIds);
+        Object[] os = n_2.mapBindings(view, 4, null, EmptyStateBindingImpl.sViewsWithIds);
         MaterialButton button = (MaterialButton) os[3];
         TeviRecyclerView list = (TeviRecyclerView) os[1];
         DsAppBar bar = (DsAppBar) os[2];
@@ -9181,7 +9181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // constructor expects. If the layout file changes a view's type or position, the
                 // cast fails with ClassCastException at bind time, not at compile time. The count
                 // passed here, 8, must be greater than every index read below (the highest is 6).
-                final Object[] viewsAndIds = n_2.r(view, 8,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 8,
                         null, SearchBinding2.sViewsWithIds);
                 // Null arguments are slots this variant does not fill. The constructor's argument
                 // order is positional, so inserting a view shifts every later slot.
@@ -9224,7 +9224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The landscape layout uses a count of 10 and its own index map. The portrait
                     // branch below uses 9 and a different map, so the two cannot share index
                     // constants.
-                    final Object[] viewsAndIds = n_2.r(view, 10,
+                    final Object[] viewsAndIds = n_2.mapBindings(view, 10,
                             null, TabsBinding.idToIndex);
                     // The landscape constructor receives a null app bar slot, while the portrait
                     // one passes a DsAppBar from index 1.
@@ -9246,7 +9246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The highest index read is 7, so the count 9 leaves room. Keep the count above
                 // the largest index if views are added.
-                final Object[] viewsAndIds = n_2.r(view, 9,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 9,
                         null, TabPagerBinding3.viewIdMap);
                 TabPagerBinding3 binding = new TabPagerBinding3(null, view,
                         (View) viewsAndIds[0],
@@ -9288,7 +9288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
 
                     // The landscape count is 12, so index 11 is the highest valid read here.
-                    final Object[] viewsAndIds = n_2.r(view, 12,
+                    final Object[] viewsAndIds = n_2.mapBindings(view, 12,
                             null, ChipEditBinding.sViewsWithIds);
                     ChipEditBinding binding = new ChipEditBinding(null, view,
                             (TeviButtonSolidMain) viewsAndIds[11],
@@ -9307,7 +9307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
                 // The portrait count is 13, one more than landscape, yet the indexes read are
                 // identical to the landscape branch.
-                final Object[] viewsAndIds = n_2.r(view, 13,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 13,
                         null, MaxHeightFormBinding.viewIdIndex);
                 MaxHeightFormBinding binding = new MaxHeightFormBinding(null, view,
                         (TeviButtonSolidMain) viewsAndIds[11],
@@ -9340,7 +9340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 0x15 is 21, which covers the largest index read below, 0x14 (20). Index 0
                 // supplies the root ConstraintLayout constructor argument.
-                final Object[] param2 = n_2.r(view,
+                final Object[] param2 = n_2.mapBindings(view,
                         0x15, null, ChannelNameBinding7.viewIndexes);
                 // Hex indexes map to decimal as follows: 0xc is 12, 0xd is 13, 0xe is 14, 0x10 is
                 // 16, 0x11 is 17, 0x12 is 18, 0x13 is 19 and 0x14 is 20. The LinearLayout
@@ -9444,7 +9444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count of 20 covers index 19, the image view. Index 0 is not passed to the
                 // constructor, so the root is cast and cleared directly below.
-                final Object[] viewsAndIds = n_2.r(view, 20,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 20,
                         null, FormBinding12.viewIndices);
                 FormBinding12 binding = new FormBinding12(null, view,
                         (TeviDivider) viewsAndIds[4],
@@ -9481,7 +9481,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The highest index read is 7 and the count is 8. Index 0 is again the root,
                 // cleared separately below.
-                final Object[] viewsAndIds = n_2.r(view, 8,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 8,
                         null, SearchBinding5.viewIdIndexMap);
                 SearchBinding5 binding = new SearchBinding5(null, view,
                         (AppCompatEditText) viewsAndIds[6],
@@ -9502,7 +9502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.concat(tag, "The tag for dialog_text_only is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                final Object[] viewsAndIds = n_2.r(view, 5,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 5,
                         null, SimpleCardBindingImpl.viewIdIndices);
                 SimpleCardBindingImpl binding = new SimpleCardBindingImpl(null, view,
                         (View) viewsAndIds[2],
@@ -9531,7 +9531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Only index 0 of the returned array is used here, to reach the root. The
                 // constructor receives no child views.
-                final Object[] viewsAndIds = n_2.r(view, 5,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 5,
                         null, CardListBinding.viewIds);
                 // The constructor takes 0, the view and null, instead of the positional view list
                 // used by the other cases.
@@ -9549,7 +9549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Count 3 with indexes 1 and 2 read. The root at index 0 is a LinearLayout for
                 // this layout, not a ConstraintLayout.
-                final Object[] viewsAndIds = n_2.r(view, 3,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 3,
                         null, ButtonPairBinding3.buttonIds);
                 ButtonPairBinding3 binding = new ButtonPairBinding3(null, view,
                         (TeviButton) viewsAndIds[2],
@@ -9567,7 +9567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Only index 0 is read, and it is cast to LinearLayout. The constructor again
                 // receives 0, the view and null.
-                final Object[] viewsAndIds = n_2.r(view, 10,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 10,
                         null, ChannelListBinding.sViewsWithIds);
                 // Same constructor shape as the case for dialog_update_username.
                 ChannelListBinding binding = new ChannelListBinding(0, view, null);
@@ -9582,7 +9582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     String message = HashCombiner.concat(tag, "The tag for first_donate_view is invalid. Received: ");
                     throw new IllegalArgumentException(message);
                 }
-                final Object[] viewsAndIds = n_2.r(view, 9,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 9,
                         null, ImageCardBinding3.sViewsWithIds);
                 ImageCardBinding3 binding = new ImageCardBinding3(null, view,
                         (ConstraintLayout) viewsAndIds[6],
@@ -9606,7 +9606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // 0xa is 10, which covers index 9, the highest one read.
-                final Object[] viewsAndIds = n_2.r(view, 0xa,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 0xa,
                         null, ProgressStateBinding.sViewsWithIds);
                 // Index 0 is passed as the root ConstraintLayout and cleared through container
                 // below.
@@ -9633,7 +9633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // The count is 7 and the highest index read is 6. Index 0 becomes actionLayout.
-                final Object[] viewsAndIds = n_2.r(view, 7,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 7,
                         null, ItemCardBinding.viewIdMap);
                 ItemCardBinding binding = new ItemCardBinding(null, view,
                         (ConstraintLayout) viewsAndIds[4],
@@ -9660,7 +9660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count is 22, but only index 1 is passed to the constructor. Index 0 is cast
                 // to LinearLayout for the root.
-                final Object[] viewsAndIds = n_2.r(view, 22,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 22,
                         null, ArticleBinding.sViewsWithIds);
                 ArticleBinding binding = new ArticleBinding(null, view,
                         (MaterialTextView) viewsAndIds[1]);
@@ -9696,7 +9696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // The highest index read is 7 and the count is 9.
-                final Object[] viewsAndIds = n_2.r(view, 9,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 9,
                         null, SocialActionBinding.viewIdMap);
                 SocialActionBinding binding = new SocialActionBinding(null, view,
                         (TeviButtonSolidMain) viewsAndIds[6],
@@ -9716,7 +9716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count is 5 and the highest index read is 4. Index 0 is both the
                 // constructor's root argument and headerLayout.
-                final Object[] viewsAndIds = n_2.r(view, 5,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 5,
                         null, WebViewBinding10.sViewsWithIds);
                 WebViewBinding10 binding = new WebViewBinding10(null, view,
                         (ConstraintLayout) viewsAndIds[4],
@@ -9736,7 +9736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count is 1 and the index map is null, so only the root at index 0 is
                 // available. It is cast to ConstraintLayout.
-                ConstraintLayout layout = (ConstraintLayout) n_2.r(view, 1, null, null)[0];
+                ConstraintLayout layout = (ConstraintLayout) n_2.mapBindings(view, 1, null, null)[0];
                 // The trailing 1 is a constructor argument of this binding, distinct from the
                 // count passed above.
                 MultiStateBinding binding = new MultiStateBinding(null, view, layout, 1);
@@ -9753,7 +9753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Index 0 is the root and index 2 is the content view. Both carry tags that are
                 // cleared below.
-                final Object[] viewsAndIds = n_2.r(view, 3,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 3,
                         null, WebViewBinding12.sViewIds);
                 WebViewBinding12 binding = new WebViewBinding12(null, view,
                         (ConstraintLayout) viewsAndIds[2],
@@ -9778,7 +9778,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // 0x10 is 16, which covers index 0xf (15). The other hex indexes are 0xb for 11,
                 // 0xc for 12, 0xd for 13 and 0xe for 14.
-                final Object[] viewsAndIds = n_2.r(view, 0x10,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 0x10,
                         null, InputFormBinding9.sViewsWithIds);
                 InputFormBinding9 binding = new InputFormBinding9(null, view,
                         (TeviButton) viewsAndIds[0xb],
@@ -9819,7 +9819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // 0x14 is 20 and 0x15 is 21, so the count of 22 covers both. The other hex indexes
                 // are 0xb for 11, 0xc for 12, 0xd for 13, 0xf for 15, 0x10 for 16, 0x12 for 18 and
                 // 0x13 for 19.
-                final Object[] viewsAndIds = n_2.r(view, 22,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 22,
                         null, MessageDetailBinding2.sViewsWithIds);
                 MessageDetailBinding2 binding = new MessageDetailBinding2(null, view,
                         (TeviButton) viewsAndIds[0x14],
@@ -9866,7 +9866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // Only index 2 is passed to the constructor. Index 0 is the root ConstraintLayout.
-                final Object[] viewsAndIds = n_2.r(view, 3,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 3,
                         null, SingleButtonBinding4.viewIndices);
                 SingleButtonBinding4 binding = new SingleButtonBinding4(null, view,
                         (TeviButtonSolidMain) viewsAndIds[2]);
@@ -9894,7 +9894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(message);
                 }
                 // The count is 14 and the highest index read is 13.
-                final Object[] viewsAndIds = n_2.r(view, 14,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 14,
                         null, FormInputBinding.viewIdMap);
                 FormInputBinding binding = new FormInputBinding(null, view,
                         (TeviButton) viewsAndIds[8],
@@ -9929,7 +9929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The count is 15, but only the app bar at index 1 is passed. Index 0 is the root
                 // ConstraintLayout.
-                final Object[] viewsAndIds = n_2.r(view, 15,
+                final Object[] viewsAndIds = n_2.mapBindings(view, 15,
                         null, ProfileHeaderBinding3.sViewsWithIds);
                 ProfileHeaderBinding3 binding = new ProfileHeaderBinding3(null, view,
                         (DsAppBar) viewsAndIds[1]);
@@ -9964,7 +9964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // it sizes the returned array. Here it is 6, so indices 0 to 5 are valid. If
                     // the layout gains a view without this count changing, that view is left out,
                     // and reading views[6] would throw.
-                    Object[] views = n_2.r(view, 6, null, ToolbarBinding.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 6, null, ToolbarBinding.sViewsWithIds);
                     // These casts fix the view type at each index. If the layout changes an
                     // element's type or order, the cast fails with ClassCastException during
                     // binding, not later.
@@ -9997,7 +9997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The count is 15, so views has indices 0 to 14. Only spacer6 is passed on to
                     // the binding. The other locals keep the cast checks, so a type change in the
                     // layout still fails here.
-                    Object[] views = n_2.r(view, 15, null, ListItemBinding2.sViewIdMap);
+                    Object[] views = n_2.mapBindings(view, 15, null, ListItemBinding2.sViewIdMap);
                     TeviButtonSolidMain button14 = (TeviButtonSolidMain) views[14];
                     View spacer6 = (View) views[6];
                     TextInputEditText input5 = (TextInputEditText) views[5];
@@ -10028,7 +10028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ToolbarButtonBinding.sViewsWithIds;
                     // There are 7 slots. The button and the toolbar are stored and then untagged
                     // below through the binding's fields, so both must be non-null here.
-                    Object[] views = n_2.r(view, 7, null, ToolbarButtonBinding.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 7, null, ToolbarButtonBinding.sViewsWithIds);
                     TeviButton button2 = (TeviButton) views[2];
                     RadioGroup radioGroup6 = (RadioGroup) views[6];
                     ScrollView scroll4 = (ScrollView) views[4];
@@ -10052,7 +10052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This is the largest layout in this range, with 25 slots (indices 0 to 24).
                     // The constructor takes 24 views; views[0], the root, is the only one it does
                     // not take.
-                    Object[] views = n_2.r(view, 25, null, FilterChipsBinding.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 25, null, FilterChipsBinding.viewsWithIds);
                     TeviButton button13 = (TeviButton) views[13];
                     TeviExtendedChipGroup chipGroup18 = (TeviExtendedChipGroup) views[18];
                     ConstraintLayout container1 = (ConstraintLayout) views[1];
@@ -10094,7 +10094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 305 -> {
                 if ("layout/fragment_detail_channel_game_0".equals(tagObject)) {
                     Object ids = SwipeListBinding.idToIndex;
-                    Object[] views = n_2.r(view, 6, null, SwipeListBinding.idToIndex);
+                    Object[] views = n_2.mapBindings(view, 6, null, SwipeListBinding.idToIndex);
                     TeviButton button4 = (TeviButton) views[4];
                     LinearLayout row2 = (LinearLayout) views[2];
                     TeviRecyclerView list1 = (TeviRecyclerView) views[1];
@@ -10136,7 +10136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = RecyclerBinding4.viewIdIndex;
                     // The image and the list are stored on the binding and have their tags cleared
                     // with the root. The other views are only cast.
-                    Object[] views = n_2.r(view, 12, null, RecyclerBinding4.viewIdIndex);
+                    Object[] views = n_2.mapBindings(view, 12, null, RecyclerBinding4.viewIdIndex);
                     TeviButtonSolidMain button5 = (TeviButtonSolidMain) views[5];
                     TeviButton button10 = (TeviButton) views[10];
                     ConstraintLayout container6 = (ConstraintLayout) views[6];
@@ -10169,7 +10169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_dm_collection_0".equals(tagObject)) {
                     // There is a single slot, so views has length 1 and the root is the only view
                     // pulled out. A null ids table means no id'd children are looked up.
-                    ConstraintLayout container0 = (ConstraintLayout) n_2.r(view, 1, null, null)[0];
+                    ConstraintLayout container0 = (ConstraintLayout) n_2.mapBindings(view, 1, null, null)[0];
                     // The trailing argument picks a variant of the shared MultiStateBinding class.
                     // Cases 311, 313 and 314 pass 2, 3 and 4 to the same constructor.
                     MultiStateBinding binding = new MultiStateBinding(null, view, container0, 2);
@@ -10184,7 +10184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 312 -> {
                 if ("layout/fragment_dm_image_picker_0".equals(tagObject)) {
                     Object ids = SimpleLayoutBinding2.viewIndexes;
-                    Object[] views = n_2.r(view, 5, null, SimpleLayoutBinding2.viewIndexes);
+                    Object[] views = n_2.mapBindings(view, 5, null, SimpleLayoutBinding2.viewIndexes);
                     AppCompatImageView icon3 = (AppCompatImageView) views[3];
                     ConstraintLayout container0 = (ConstraintLayout) views[0];
                     RecyclerView list4 = (RecyclerView) views[4];
@@ -10201,7 +10201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 313 -> {
                 if ("layout/fragment_dm_mini_app_0".equals(tagObject)) {
-                    ConstraintLayout container0 = (ConstraintLayout) n_2.r(view, 1, null, null)[0];
+                    ConstraintLayout container0 = (ConstraintLayout) n_2.mapBindings(view, 1, null, null)[0];
                     // This uses the same construction as case 311 but passes variant value 3.
                     MultiStateBinding binding = new MultiStateBinding(null, view, container0, 3);
                     binding.dirtyFlags = -1L;
@@ -10214,7 +10214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 314 -> {
                 if ("layout/fragment_dm_post_0".equals(tagObject)) {
-                    ConstraintLayout container0 = (ConstraintLayout) n_2.r(view, 1, null, null)[0];
+                    ConstraintLayout container0 = (ConstraintLayout) n_2.mapBindings(view, 1, null, null)[0];
                     // This uses the same construction as case 311 but passes variant value 4.
                     MultiStateBinding binding = new MultiStateBinding(null, view, container0, 4);
                     binding.dirtyFlags = -1L;
@@ -10241,7 +10241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 317 -> {
                 if ("layout/fragment_email_verification_0".equals(tagObject)) {
                     Object ids = EditTextBinding.viewsWithIds;
-                    Object[] views = n_2.r(view, 8, null, EditTextBinding.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 8, null, EditTextBinding.viewsWithIds);
                     TeviButtonSolidMain button7 = (TeviButtonSolidMain) views[7];
                     AppCompatEditText edit1 = (AppCompatEditText) views[1];
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
@@ -10287,7 +10287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 321 -> {
                 if ("layout/fragment_execusive_gift_0".equals(tagObject)) {
                     Object ids = RecyclerBinding5.sViewsWithIds;
-                    Object[] views = n_2.r(view, 2, null, RecyclerBinding5.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 2, null, RecyclerBinding5.sViewsWithIds);
                     ConstraintLayout container0 = (ConstraintLayout) views[0];
                     RecyclerView list1 = (RecyclerView) views[1];
                     RecyclerBinding5 binding = new RecyclerBinding5(null, view, container0, list1);
@@ -10304,7 +10304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = SimpleItemBinding6.sViewsWithIds;
                     // There are 2 slots, and the binding constructor gets null instead of the
                     // image view, so image1 is only type-checked.
-                    Object[] views = n_2.r(view, 2, null, SimpleItemBinding6.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 2, null, SimpleItemBinding6.sViewsWithIds);
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
                     SimpleItemBinding6 binding = new SimpleItemBinding6(0, view, null);
                     binding.mDirtyFlags = -1L;
@@ -10318,7 +10318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 323 -> {
                 if ("layout/fragment_extension_child_0".equals(tagObject)) {
                     Object ids = DividerLayoutBinding.viewsWithIds;
-                    Object[] views = n_2.r(view, 5, null, DividerLayoutBinding.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 5, null, DividerLayoutBinding.viewsWithIds);
                     AppCompatEditText edit2 = (AppCompatEditText) views[2];
                     LinearLayout row1 = (LinearLayout) views[1];
                     RecyclerView list3 = (RecyclerView) views[3];
@@ -10340,7 +10340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = VideoFeedBinding6.viewIdIndexMap;
                     // There are 8 slots, with the SwipeRefreshLayout as the root at index 0. Every
                     // view except views[0] is passed to the constructor.
-                    Object[] views = n_2.r(view, 8, null, VideoFeedBinding6.viewIdIndexMap);
+                    Object[] views = n_2.mapBindings(view, 8, null, VideoFeedBinding6.viewIdIndexMap);
                     TeviButton button3 = (TeviButton) views[3];
                     FrameLayout frame1 = (FrameLayout) views[1];
                     FrameLayout frame5 = (FrameLayout) views[5];
@@ -10368,7 +10368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 326 -> {
                 if ("layout/fragment_finish_sign_up_0".equals(tagObject)) {
                     Object ids = ProfileNameBinding.viewIds;
-                    Object[] views = n_2.r(view, 6, null, ProfileNameBinding.viewIds);
+                    Object[] views = n_2.mapBindings(view, 6, null, ProfileNameBinding.viewIds);
                     TeviButtonSolidMain button5 = (TeviButtonSolidMain) views[5];
                     TeviInputTextField field2 = (TeviInputTextField) views[2];
                     TeviStatusAvatarView avatar1 = (TeviStatusAvatarView) views[1];
@@ -10421,7 +10421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = PagerTabsBinding.VIEW_INDEXES;
                     // There are 13 slots. Index 3 is cast but left out of the constructor, while
                     // the tab layout and the pager at 11 and 12 are kept.
-                    Object[] views = n_2.r(view, 13, null, PagerTabsBinding.VIEW_INDEXES);
+                    Object[] views = n_2.mapBindings(view, 13, null, PagerTabsBinding.VIEW_INDEXES);
                     ConstraintLayout container3 = (ConstraintLayout) views[3];
                     ShapeableImageView image1 = (ShapeableImageView) views[1];
                     ShapeableImageView image8 = (ShapeableImageView) views[8];
@@ -10456,7 +10456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = EmptyListBinding.viewsWithIds;
                     // There are 6 slots. The content row, the root and the list each carried a tag
                     // and are cleared in that order.
-                    Object[] views = n_2.r(view, 6, null, EmptyListBinding.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 6, null, EmptyListBinding.viewsWithIds);
                     ShapeableImageView image4 = (ShapeableImageView) views[4];
                     LinearLayout row2 = (LinearLayout) views[2];
                     RecyclerView list1 = (RecyclerView) views[1];
@@ -10478,7 +10478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ProfileCardBinding4.viewIdIndex;
                     // There are 11 slots. The buttons at indices 2 to 4 are read but not passed
                     // on. Only the button at 10 reaches the binding.
-                    Object[] views = n_2.r(view, 11, null, ProfileCardBinding4.viewIdIndex);
+                    Object[] views = n_2.mapBindings(view, 11, null, ProfileCardBinding4.viewIdIndex);
                     TeviButton button2 = (TeviButton) views[2];
                     TeviButton button3 = (TeviButton) views[3];
                     TeviButton button4 = (TeviButton) views[4];
@@ -10504,7 +10504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = PinVerifyBinding.viewIdMap;
                     // There are 9 slots. Index 0 is the root LinearLayout, and the pin view at 6
                     // goes to the binding along with the app bar and five text views.
-                    Object[] views = n_2.r(view, 9, null, PinVerifyBinding.viewIdMap);
+                    Object[] views = n_2.mapBindings(view, 9, null, PinVerifyBinding.viewIdMap);
                     ShapeableImageView image2 = (ShapeableImageView) views[2];
                     PinView pin6 = (PinView) views[6];
                     DsAppBar appBar1 = (DsAppBar) views[1];
@@ -10528,7 +10528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ChannelBannerBinding.viewsWithIds;
                     // There are 11 slots. Three buttons of two different types are passed in index
                     // order 10, 9, 7. Keep that order in line with the constructor's parameters.
-                    Object[] views = n_2.r(view, 11, null, ChannelBannerBinding.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 11, null, ChannelBannerBinding.viewsWithIds);
                     TeviButton button10 = (TeviButton) views[10];
                     TeviButtonSolidMain button9 = (TeviButtonSolidMain) views[9];
                     TeviButtonSolidMain button7 = (TeviButtonSolidMain) views[7];
@@ -10553,7 +10553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 337 -> {
                 if ("layout/fragment_identification_input_email_0".equals(tagObject)) {
                     Object ids = FormBinding6.viewsWithIds;
-                    Object[] views = n_2.r(view, 8, null, FormBinding6.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 8, null, FormBinding6.viewsWithIds);
                     TeviButtonSolidMain button7 = (TeviButtonSolidMain) views[7];
                     AppCompatEditText edit1 = (AppCompatEditText) views[1];
                     ShapeableImageView image3 = (ShapeableImageView) views[3];
@@ -10578,7 +10578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ButtonBinding2.viewsWithIds;
                     // There are 5 slots. The sub-style button at index 4 and the app bar are kept,
                     // and the image and text are only cast.
-                    Object[] views = n_2.r(view, 5, null, ButtonBinding2.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 5, null, ButtonBinding2.viewsWithIds);
                     TeviButtonSolidSub button4 = (TeviButtonSolidSub) views[4];
                     ShapeableImageView image2 = (ShapeableImageView) views[2];
                     DsAppBar appBar1 = (DsAppBar) views[1];
@@ -10595,7 +10595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 339 -> {
                 if ("layout/fragment_identification_level_0".equals(tagObject)) {
                     Object ids = SummaryBinding.viewIds;
-                    Object[] views = n_2.r(view, 12, null, SummaryBinding.viewIds);
+                    Object[] views = n_2.mapBindings(view, 12, null, SummaryBinding.viewIds);
                     TeviButtonSolidMain button11 = (TeviButtonSolidMain) views[11];
                     TeviButton button7 = (TeviButton) views[7];
                     TeviDivider divider6 = (TeviDivider) views[6];
@@ -10624,7 +10624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = ProfileEditBinding5.viewIdMap;
                     // There are 10 slots. The edit text and the row are untagged through the
                     // binding, and the root through the array.
-                    Object[] views = n_2.r(view, 10, null, ProfileEditBinding5.viewIdMap);
+                    Object[] views = n_2.mapBindings(view, 10, null, ProfileEditBinding5.viewIdMap);
                     TeviButtonSolidMain button9 = (TeviButtonSolidMain) views[9];
                     AppCompatEditText edit2 = (AppCompatEditText) views[2];
                     ShapeableImageView image7 = (ShapeableImageView) views[7];
@@ -10650,7 +10650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_identification_pre_get_level_0".equals(tagObject)) {
                     Object ids = AppBarButtonBinding3.viewsWithIds;
                     // There are 5 slots. Only text2 is passed on; text3 is cast but not kept.
-                    Object[] views = n_2.r(view, 5, null, AppBarButtonBinding3.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 5, null, AppBarButtonBinding3.viewsWithIds);
                     TeviButtonSolidMain button4 = (TeviButtonSolidMain) views[4];
                     DsAppBar appBar1 = (DsAppBar) views[1];
                     MaterialTextView text3 = (MaterialTextView) views[3];
@@ -10669,7 +10669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = MaskedButtonBinding.sViewIds;
                     // There are 10 slots with the root at index 0. The padding views at 4 and 5
                     // are only cast, and the camera preview at 1 and the overlay at 2 are stored.
-                    Object[] views = n_2.r(view, 10, null, MaskedButtonBinding.sViewIds);
+                    Object[] views = n_2.mapBindings(view, 10, null, MaskedButtonBinding.sViewIds);
                     TeviButtonSolidMain button8 = (TeviButtonSolidMain) views[8];
                     TeviButtonSolidSub button9 = (TeviButtonSolidSub) views[9];
                     ShapeableImageView image6 = (ShapeableImageView) views[6];
@@ -10726,7 +10726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object ids = FormScreenBinding5.viewsWithIds;
                     // There are 12 slots. The two MaterialButtons go in as 11 then 10, reversing
                     // their index order, to match the constructor.
-                    Object[] views = n_2.r(view, 12, null, FormScreenBinding5.viewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 12, null, FormScreenBinding5.viewsWithIds);
                     MaterialButton button11 = (MaterialButton) views[11];
                     MaterialButton button10 = (MaterialButton) views[10];
                     TextInputEditText input8 = (TextInputEditText) views[8];
@@ -10792,7 +10792,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = FragmentSearchViewBindingImpl.sViewIds;
                     // The count passed here is the number of slots in the returned array: 4 means
                     // indices 0 to 3, and every index read below must stay under it.
-                    Object[] bindings = n_2.r(view, 4, null, FragmentSearchViewBindingImpl.sViewIds);
+                    Object[] bindings = n_2.mapBindings(view, 4, null, FragmentSearchViewBindingImpl.sViewIds);
                     // Each cast must match the widget type at that slot for this layout; a layout
                     // edit that changes a view's type or order has to be mirrored here, or the
                     // cast throws a ClassCastException.
@@ -10824,7 +10824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FragmentMenuNewBinding.sViewsWithIds;
                     // 58 slots are read here, indices 0 to 57; the highest index used below is 57.
-                    Object[] bindings = n_2.r(view, 58, null, FragmentMenuNewBinding.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(view, 58, null, FragmentMenuNewBinding.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[20];
                     TeviButtonTextSub subButton = (TeviButtonTextSub) bindings[19];
                     MaterialCardView view1 = (MaterialCardView) bindings[5];
@@ -10924,7 +10924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = BadgeBinding.sViewsWithIds;
                     // Three slots are read: the root at 0, a frame layout at 1 and a text view at
                     // 2.
-                    Object[] bindings = n_2.r(view, 3, null, BadgeBinding.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(view, 3, null, BadgeBinding.sViewsWithIds);
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     FrameLayout layout1 = (FrameLayout) bindings[1];
                     MaterialTextView view1 = (MaterialTextView) bindings[2];
@@ -10967,7 +10967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = SettingsScreenBinding2.VIEW_INDEXES;
                     // 32 slots are read here, indices 0 to 31; the highest index used below is 31.
-                    Object[] bindings = n_2.r(view, 32, null, SettingsScreenBinding2.VIEW_INDEXES);
+                    Object[] bindings = n_2.mapBindings(view, 32, null, SettingsScreenBinding2.VIEW_INDEXES);
                     TeviButton button = (TeviButton) bindings[12];
                     TeviButton button1 = (TeviButton) bindings[4];
                     SwitchCompat switchView = (SwitchCompat) bindings[28];
@@ -11112,7 +11112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = PickerPagerBinding.viewIds;
                     // Four slots are read; slot 0 is the root and is cleared below without being
                     // kept as a field.
-                    Object[] bindings = n_2.r(view, 4, null, PickerPagerBinding.viewIds);
+                    Object[] bindings = n_2.mapBindings(view, 4, null, PickerPagerBinding.viewIds);
                     NavigationBarPadding padding = (NavigationBarPadding) bindings[3];
                     HorizontalPicker picker = (HorizontalPicker) bindings[2];
                     ViewPager2 pager = (ViewPager2) bindings[1];
@@ -11139,7 +11139,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = MethodDetailBindingImpl.sIncludes;
                     // This layout contains included layouts, so the includes table is passed
                     // alongside the ids table; those slots hold bindings rather than views.
-                    Object[] bindings = n_2.r(view, 23, MethodDetailBindingImpl.sIncludes, MethodDetailBindingImpl.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(view, 23, MethodDetailBindingImpl.sIncludes, MethodDetailBindingImpl.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[2];
                     TeviButton button1 = (TeviButton) bindings[3];
                     // Included layouts appear in the array as their own bindings, so these casts
@@ -11284,7 +11284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = FragmentEventDetailBindingImpl.sIncludes;
                     // This layout has one included layout, at slot 3, alongside plain views; 23
                     // slots are read, indices 0 to 22.
-                    Object[] bindings = n_2.r(view, 23, FragmentEventDetailBindingImpl.sIncludes, FragmentEventDetailBindingImpl.sViewIds);
+                    Object[] bindings = n_2.mapBindings(view, 23, FragmentEventDetailBindingImpl.sIncludes, FragmentEventDetailBindingImpl.sViewIds);
                     AppCompatTextView view1 = (AppCompatTextView) bindings[9];
                     AppCompatTextView view2 = (AppCompatTextView) bindings[8];
                     TeviButton button = (TeviButton) bindings[21];
@@ -11332,7 +11332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = VisibilityOptionsBinding.sViewIndexes;
                     // 16 slots are read, indices 0 to 15; only the three image views are passed to
                     // the constructor.
-                    Object[] bindings = n_2.r(view, 16, null, VisibilityOptionsBinding.sViewIndexes);
+                    Object[] bindings = n_2.mapBindings(view, 16, null, VisibilityOptionsBinding.sViewIndexes);
                     ConstraintLayout layout = (ConstraintLayout) bindings[8];
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[5];
                     ConstraintLayout layout2 = (ConstraintLayout) bindings[12];
@@ -11366,7 +11366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = FragmentRedeemcodeBinding.sViewsWithIds;
                     // Seven slots are read, indices 0 to 6.
-                    Object[] bindings = n_2.r(view, 7, null, FragmentRedeemcodeBinding.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(view, 7, null, FragmentRedeemcodeBinding.sViewsWithIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[6];
                     AppCompatEditText editText = (AppCompatEditText) bindings[5];
                     ShapeableImageView view1 = (ShapeableImageView) bindings[2];
@@ -11389,7 +11389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException(message);
                     }
                     Object viewsWithIds = FragmentRedeemcodeSuccessBinding.sViewsWithIds;
-                    Object[] bindings = n_2.r(view, 6, null, FragmentRedeemcodeSuccessBinding.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(view, 6, null, FragmentRedeemcodeSuccessBinding.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[5];
                     ShapeableImageView view1 = (ShapeableImageView) bindings[2];
                     DsAppBar appBar = (DsAppBar) bindings[1];
@@ -11424,7 +11424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = ContactListBinding.VIEW_ID_MAP;
                     // Seven slots are read, indices 0 to 6, and all of them except the root are
                     // passed to the constructor.
-                    Object[] bindings = n_2.r(view, 7, null, ContactListBinding.VIEW_ID_MAP);
+                    Object[] bindings = n_2.mapBindings(view, 7, null, ContactListBinding.VIEW_ID_MAP);
                     MaterialButton button = (MaterialButton) bindings[6];
                     AppCompatImageView view1 = (AppCompatImageView) bindings[1];
                     RecyclerView view2 = (RecyclerView) bindings[5];
@@ -11457,7 +11457,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = ButtonBarBinding3.sViewsWithIds;
                     // Ten slots are read, indices 0 to 9.
-                    Object[] bindings = n_2.r(view, 10, null, ButtonBarBinding3.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(view, 10, null, ButtonBarBinding3.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[3];
                     TeviButton button1 = (TeviButton) bindings[5];
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[9];
@@ -11483,7 +11483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = PinEntryBinding4.VIEW_INDEXES;
                     // Six slots are read, indices 0 to 5.
-                    Object[] bindings = n_2.r(view, 6, null, PinEntryBinding4.VIEW_INDEXES);
+                    Object[] bindings = n_2.mapBindings(view, 6, null, PinEntryBinding4.VIEW_INDEXES);
                     PinView view1 = (PinView) bindings[4];
                     DsAppBar appBar = (DsAppBar) bindings[1];
                     MaterialTextView view2 = (MaterialTextView) bindings[3];
@@ -11510,7 +11510,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = EditFormBinding6.viewsWithIds;
                     // Five slots are read, indices 0 to 4.
-                    Object[] bindings = n_2.r(view, 5, null, EditFormBinding6.viewsWithIds);
+                    Object[] bindings = n_2.mapBindings(view, 5, null, EditFormBinding6.viewsWithIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[4];
                     TextInputLayout layout = (TextInputLayout) bindings[3];
                     DsAppBar appBar = (DsAppBar) bindings[1];
@@ -11531,7 +11531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = SimpleButtonBinding.sViewsWithIds;
                     // Five slots are read; the root at slot 0 is also kept as a field and cleared
                     // through it below.
-                    Object[] bindings = n_2.r(view, 5, null, SimpleButtonBinding.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(view, 5, null, SimpleButtonBinding.sViewsWithIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[4];
                     ConstraintLayout layout = (ConstraintLayout) bindings[0];
                     ShapeableImageView view1 = (ShapeableImageView) bindings[1];
@@ -11552,7 +11552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = PinEntryBinding6.viewIdIndex;
                     // Six slots are read, indices 0 to 5.
-                    Object[] bindings = n_2.r(view, 6, null, PinEntryBinding6.viewIdIndex);
+                    Object[] bindings = n_2.mapBindings(view, 6, null, PinEntryBinding6.viewIdIndex);
                     TeviButton button = (TeviButton) bindings[5];
                     PinView view1 = (PinView) bindings[2];
                     DsAppBar appBar = (DsAppBar) bindings[1];
@@ -11575,7 +11575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = PinVerificationBinding.sViewsWithIds;
                     // Seven slots are read, indices 0 to 6; the root at slot 0 is passed to the
                     // constructor as a field.
-                    Object[] bindings = n_2.r(view, 7, null, PinVerificationBinding.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(view, 7, null, PinVerificationBinding.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[6];
                     LinearLayout layout = (LinearLayout) bindings[0];
                     PinView view1 = (PinView) bindings[3];
@@ -11598,7 +11598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     Object viewsWithIds = ScreenDataBinding.sViewsWithIds;
                     // 17 slots are read, indices 0 to 16.
-                    Object[] bindings = n_2.r(view, 17, null, ScreenDataBinding.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(view, 17, null, ScreenDataBinding.sViewsWithIds);
                     SwitchCompat switchView = (SwitchCompat) bindings[6];
                     SwitchCompat switchView1 = (SwitchCompat) bindings[10];
                     ConstraintLayout layout = (ConstraintLayout) bindings[7];
@@ -11657,7 +11657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object viewsWithIds = AppBarListBinding2.sViewsWithIds;
                     // Four slots are read: the root at 0, the app bar at 1, the list at 2 and the
                     // button at 3.
-                    Object[] bindings = n_2.r(view, 4, null, AppBarListBinding2.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(view, 4, null, AppBarListBinding2.sViewsWithIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) bindings[3];
                     LinearLayout layout = (LinearLayout) bindings[0];
                     RecyclerView view1 = (RecyclerView) bindings[2];
@@ -11773,7 +11773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The highest index read is 4, so the count is 5. Index 0 is the LinearLayout
                     // root, which is only used to clear its tag.
-                    Object[] views = n_2.r(view, 5, null, SearchTabsBinding4.idIndexMap);
+                    Object[] views = n_2.mapBindings(view, 5, null, SearchTabsBinding4.idIndexMap);
                     TeviSearchViewNew searchView = (TeviSearchViewNew) views[2];
                     TabLayout tabLayout = (TabLayout) views[3];
                     DsAppBar appBar = (DsAppBar) views[1];
@@ -11794,7 +11794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This is the largest layout in the method. The highest index is 19
                     // (emptyTitleText), so the count is 20. The index order does not follow the
                     // field order, so match each cast by index, not by position.
-                    Object[] views = n_2.r(view, 20, null, ContentListBinding.viewIds);
+                    Object[] views = n_2.mapBindings(view, 20, null, ContentListBinding.viewIds);
                     DsIcon icon = (DsIcon) views[2];
                     TeviButton button = (TeviButton) views[5];
                     MaterialCardView cardView = (MaterialCardView) views[4];
@@ -11899,7 +11899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The highest index read is 3, so the count is 4. The ConstraintLayout root at
                     // index 0 is not passed to the constructor. It is only used to clear its tag.
-                    Object[] views = n_2.r(view, 4, null, ChannelNameBinding5.viewIds);
+                    Object[] views = n_2.mapBindings(view, 4, null, ChannelNameBinding5.viewIds);
                     ChannelNameCommonView channelNameView = (ChannelNameCommonView) views[2];
                     ShapeableImageView avatarImage = (ShapeableImageView) views[1];
                     MaterialTextView scoreText = (MaterialTextView) views[3];
@@ -11938,7 +11938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!(tag2.equals(tag))) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_confetti_button_answer_view is invalid. Received: "));
                     }
-                    Object[] views = n_2.r(view, 3, null, ButtonTextSubBinding.viewIds);
+                    Object[] views = n_2.mapBindings(view, 3, null, ButtonTextSubBinding.viewIds);
                     TeviButtonTextSub answerButton = (TeviButtonTextSub) views[2];
                     MaterialTextView labelText = (MaterialTextView) views[1];
                     ButtonTextSubBinding binding = new ButtonTextSubBinding(null, view, answerButton, labelText);
@@ -11956,7 +11956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Nine entries, with indices 0 to 8. badgeImage and contentLayout are passed
                     // to the binding and have their tags cleared below, along with the root.
-                    Object[] views = n_2.r(view, 9, null, ProfileHeaderBinding8.VIEW_IDS);
+                    Object[] views = n_2.mapBindings(view, 9, null, ProfileHeaderBinding8.VIEW_IDS);
                     ShapeableImageView bottomImage = (ShapeableImageView) views[8];
                     ShapeableImageView middleImage = (ShapeableImageView) views[7];
                     ShapeableImageView headerImage = (ShapeableImageView) views[2];
@@ -11983,7 +11983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Nine entries, but headerImage at index 2 is read and not passed to the
                     // constructor. Only the views handed over are reachable through the binding.
-                    Object[] views = n_2.r(view, 9, null, BannerBinding2.viewIds);
+                    Object[] views = n_2.mapBindings(view, 9, null, BannerBinding2.viewIds);
                     TeviButtonSolidMain buyButton = (TeviButtonSolidMain) views[6];
                     ShapeableImageView closeImage = (ShapeableImageView) views[8];
                     ShapeableImageView headerImage = (ShapeableImageView) views[2];
@@ -12009,7 +12009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Two entries: the root at index 0 and countDownText at index 1. The
                     // constructor takes 0, the view and null instead of the text view.
-                    Object[] views = n_2.r(view, 2, null, SingleViewBinding3.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 2, null, SingleViewBinding3.sViewsWithIds);
                     AppCompatTextView countDownText = (AppCompatTextView) views[1];
                     SingleViewBinding3 binding = new SingleViewBinding3(0, view, null);
                     binding.mDirtyFlags = -1L;
@@ -12034,7 +12034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Index 4 is the highest read, so the count is 5. loadingView is read but not
                     // passed to the binding.
-                    Object[] views = n_2.r(view, 5, null, ToolbarDialogBinding2.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 5, null, ToolbarDialogBinding2.sViewsWithIds);
                     LottieAnimationView loadingView = (LottieAnimationView) views[4];
                     LinearLayout contentLayout = (LinearLayout) views[3];
                     TeviToolBarDialog toolbar = (TeviToolBarDialog) views[1];
@@ -12071,7 +12071,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Fifteen entries, with indices 0 to 14. Ten views, including the root, have
                     // their tags cleared below. Those are the ones the layout binds with
                     // expressions.
-                    Object[] views = n_2.r(view, 15, null, GameConfettiRankingBinding.viewIds);
+                    Object[] views = n_2.mapBindings(view, 15, null, GameConfettiRankingBinding.viewIds);
                     TeviButtonSolidMain mainButton = (TeviButtonSolidMain) views[9];
                     TeviButton actionButton = (TeviButton) views[3];
                     ConstraintLayout contentLayout = (ConstraintLayout) views[1];
@@ -12116,7 +12116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Seven entries. headerImage and titleText are read but not passed to
                     // DialogBinding2.
-                    Object[] views = n_2.r(view, 7, null, DialogBinding2.viewIds);
+                    Object[] views = n_2.mapBindings(view, 7, null, DialogBinding2.viewIds);
                     TeviButton confirmButton = (TeviButton) views[5];
                     TeviButton cancelButton = (TeviButton) views[4];
                     ShapeableImageView closeImage = (ShapeableImageView) views[6];
@@ -12147,7 +12147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Seven entries. The fragment container, header layout and settings image are
                     // read for their casts only. The binding receives three views.
-                    Object[] views = n_2.r(view, 7, null, BalanceBinding2.viewIds);
+                    Object[] views = n_2.mapBindings(view, 7, null, BalanceBinding2.viewIds);
                     FragmentContainerView fragmentContainer = (FragmentContainerView) views[6];
                     ConstraintLayout headerLayout = (ConstraintLayout) views[3];
                     ShapeableImageView closeImage = (ShapeableImageView) views[5];
@@ -12178,7 +12178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_confetti_fragment_tab_chat is invalid. Received: "));
                     }
                     // Seven entries. emojiButton at index 4 is read but not passed to the binding.
-                    Object[] views = n_2.r(view, 7, null, SimpleListBinding2.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 7, null, SimpleListBinding2.sViewsWithIds);
                     EmojiImageView emojiButton = (EmojiImageView) views[4];
                     LinearLayout inputLayout = (LinearLayout) views[3];
                     LinearLayout messageLayout = (LinearLayout) views[1];
@@ -12226,7 +12226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Twenty entries, with indices 0 to 19. overlayView is cast only to View, so
                     // any view type at index 18 is accepted.
-                    Object[] views = n_2.r(view, 20, null, GameConfettiBinding2.viewIds);
+                    Object[] views = n_2.mapBindings(view, 20, null, GameConfettiBinding2.viewIds);
                     GameConfettiButtonAnswerView firstAnswerView = (GameConfettiButtonAnswerView) views[3];
                     GameConfettiButtonAnswerView secondAnswerView = (GameConfettiButtonAnswerView) views[4];
                     GameConfettiButtonAnswerView thirdAnswerView = (GameConfettiButtonAnswerView) views[5];
@@ -12274,7 +12274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!(tag2.equals(tag))) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_confetti_viewholder_message_gift is invalid. Received: "));
                     }
-                    Object[] views = n_2.r(view, 3, null, ImageCaptionBinding.viewIds);
+                    Object[] views = n_2.mapBindings(view, 3, null, ImageCaptionBinding.viewIds);
                     ShapeableImageView giftImage = (ShapeableImageView) views[1];
                     AppCompatTextView messageText = (AppCompatTextView) views[2];
                     ImageCaptionBinding binding = new ImageCaptionBinding(null, view, giftImage, messageText);
@@ -12292,7 +12292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Four entries. The RelativeLayout at index 1 is read but not passed to the
                     // binding.
-                    Object[] views = n_2.r(view, 4, null, AvatarBannerBinding.viewIds);
+                    Object[] views = n_2.mapBindings(view, 4, null, AvatarBannerBinding.viewIds);
                     ShapeableImageView avatarImage = (ShapeableImageView) views[2];
                     RelativeLayout messageLayout = (RelativeLayout) views[1];
                     MaterialTextView messageText = (MaterialTextView) views[3];
@@ -12309,7 +12309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!(tag2.equals(tag))) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_confetti_viewholder_message_normal is invalid. Received: "));
                     }
-                    Object[] views = n_2.r(view, 3, null, ImageTextBinding2.viewIds);
+                    Object[] views = n_2.mapBindings(view, 3, null, ImageTextBinding2.viewIds);
                     ShapeableImageView avatarImage = (ShapeableImageView) views[1];
                     MaterialTextView messageText = (MaterialTextView) views[2];
                     ImageTextBinding2 binding = new ImageTextBinding2(null, view, avatarImage, messageText);
@@ -12336,7 +12336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The landscape variant is built through LuckyWheelBinding2's VIEWS_WITH_IDS. The
                         // portrait path below uses LuckyWheelScreenBinding's, so each variant
                         // resolves ids against its own table.
-                        Object[] views = n_2.r(view, 6, null, LuckyWheelBinding2.VIEWS_WITH_IDS);
+                        Object[] views = n_2.mapBindings(view, 6, null, LuckyWheelBinding2.VIEWS_WITH_IDS);
                         TeviButton spinButton = (TeviButton) views[3];
                         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                         ShapeableImageView closeImage = (ShapeableImageView) views[4];
@@ -12356,7 +12356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // Reached only when the tag is the portrait one. The landscape case has
                     // already returned, and any other tag has thrown.
-                    Object[] views = n_2.r(view, 6, null, LuckyWheelScreenBinding.viewIdMap);
+                    Object[] views = n_2.mapBindings(view, 6, null, LuckyWheelScreenBinding.viewIdMap);
                     TeviButton spinButton = (TeviButton) views[3];
                     ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                     ShapeableImageView closeImage = (ShapeableImageView) views[4];
@@ -12377,7 +12377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout-land/game_mini_turntable_edit_dialog_0".equals(tag2)) {
                         // Both orientations have ten entries with the same index layout.
                         // footerLayout and hintText are read but not passed to either binding.
-                        Object[] views = n_2.r(view, 10, null, InputFormBinding7.viewIds);
+                        Object[] views = n_2.mapBindings(view, 10, null, InputFormBinding7.viewIds);
                         MaterialButton saveButton = (MaterialButton) views[9];
                         ConstraintLayout footerLayout = (ConstraintLayout) views[8];
                         TeviInputTextField inputField = (TeviInputTextField) views[3];
@@ -12399,7 +12399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/game_mini_turntable_edit_dialog_0".equals(tag2)) {
                         throw new java.lang.IllegalArgumentException(HashCombiner.concat(tag, "The tag for game_mini_turntable_edit_dialog is invalid. Received: "));
                     }
-                    Object[] views = n_2.r(view, 10, null, InputFormBinding6.viewIds);
+                    Object[] views = n_2.mapBindings(view, 10, null, InputFormBinding6.viewIds);
                     MaterialButton saveButton = (MaterialButton) views[9];
                     ConstraintLayout footerLayout = (ConstraintLayout) views[8];
                     TeviInputTextField inputField = (TeviInputTextField) views[3];
@@ -12424,7 +12424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The landscape variant below has eleven and no preview frame.
                     tag2 = tag;
                     if ("layout/game_mini_turntable_setting_dialog_0".equals(tag2)) {
-                        Object[] views = n_2.r(view, 12, null, ProfileHeaderBinding6.sViewsWithIds);
+                        Object[] views = n_2.mapBindings(view, 12, null, ProfileHeaderBinding6.sViewsWithIds);
                         MaterialButton saveButton = (MaterialButton) views[11];
                         ConstraintLayout headerLayout = (ConstraintLayout) views[3];
                         FrameLayout previewFrame = (FrameLayout) views[10];
@@ -12450,7 +12450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // The landscape layout has no preview frame, so saveButton moves to index 10
                     // and null is passed in the previewFrame slot of the constructor.
-                    Object[] views = n_2.r(view, 11, null, PostItemBinding.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 11, null, PostItemBinding.sViewsWithIds);
                     MaterialButton saveButton = (MaterialButton) views[10];
                     ConstraintLayout headerLayout = (ConstraintLayout) views[3];
                     ConstraintLayout optionLayout = (ConstraintLayout) views[7];
@@ -12487,7 +12487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The portrait layout has seven entries. The landscape layout below has
                         // nine, because it wraps the text in a ScrollView and a LinearLayout,
                         // which shifts the buttons to indices 7 and 8.
-                        Object[] views = n_2.r(view, 7, null, CardBinding4.viewIds);
+                        Object[] views = n_2.mapBindings(view, 7, null, CardBinding4.viewIds);
                         ShapeableImageView iconImage = (ShapeableImageView) views[1];
                         MaterialButton confirmButton = (MaterialButton) views[5];
                         MaterialButton cancelButton = (MaterialButton) views[6];
@@ -12509,7 +12509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The indices differ from the portrait branch: titleText is 4, subtitleText is
                     // 5, messageText is 6, and confirmButton and cancelButton are 7 and 8. The
                     // binding's constructor receives the same kinds of views in the same order.
-                    Object[] views = n_2.r(view, 9, null, ImageBinding3.viewIds);
+                    Object[] views = n_2.mapBindings(view, 9, null, ImageBinding3.viewIds);
                     ShapeableImageView iconImage = (ShapeableImageView) views[1];
                     MaterialButton confirmButton = (MaterialButton) views[7];
                     MaterialButton cancelButton = (MaterialButton) views[8];
@@ -12534,7 +12534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The portrait variant has five entries, with the ConstraintLayout at
                         // index 0 as the root. The landscape variant has seven and a LinearLayout
                         // root, so the same logical views sit one index later.
-                        Object[] views = n_2.r(view, 5, null, LuckyWheelBinding4.viewIds);
+                        Object[] views = n_2.mapBindings(view, 5, null, LuckyWheelBinding4.viewIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
                         LuckyWheel luckyWheel = (LuckyWheel) views[2];
                         MaterialTextView resultText = (MaterialTextView) views[3];
@@ -12553,7 +12553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     // In the landscape layout, luckyWheel is at index 3 rather than 2, and the
                     // extra wheelLayout at index 4 is read but not passed to the binding.
-                    Object[] views = n_2.r(view, 7, null, LuckyWheelBinding5.sViewsWithIds);
+                    Object[] views = n_2.mapBindings(view, 7, null, LuckyWheelBinding5.sViewsWithIds);
                     ConstraintLayout contentLayout = (ConstraintLayout) views[1];
                     LinearLayout wheelLayout = (LinearLayout) views[4];
                     LuckyWheel luckyWheel = (LuckyWheel) views[3];
@@ -12635,15 +12635,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The trailing "_0" in the tag is part of the exact string match. A tag with any
                 // other suffix, or a layout folder other than "layout/", is rejected for this id.
                 if ("layout/game_mini_wheel_of_fortune_tab_funny_game_fragment_0".equals(value)) {
-                    // The count passed to r must match the number of slots the binding reads. Here
+                    // The count passed to mapBindings must match the number of slots the binding reads. Here
                     // it is 6, so the highest index read is bindings[5]. If the layout gains a
                     // view with an id, this count and the static id table both have to grow
                     // together.
-                    Object[] bindings = n_2.r(root, 6, null, ChatInfoBinding.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(root, 6, null, ChatInfoBinding.sViewsWithIds);
                     LinearLayout headerView = (LinearLayout) bindings[2];
                     ConstraintLayout mboundView0 = (ConstraintLayout) bindings[4];
                     ListView listView = (ListView) bindings[3];
-                    // Slot positions come from the order r fills the array, not from the order of
+                    // Slot positions come from the order mapBindings fills the array, not from the order of
                     // these locals. A slot is only safe to cast to the type the layout declares at
                     // that position.
                     LinearLayout footerView = (LinearLayout) bindings[0];
@@ -12657,7 +12657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // all binding expressions no matter which bit each one uses. A smaller value
                     // would leave some views unbound until their variable changed.
                     binding.dirtyFlags = -1L;
-                    // The views that carry binding expressions are tagged during inflation so r
+                    // The views that carry binding expressions are tagged during inflation so mapBindings
                     // can find them. The tag is then cleared so the views don't keep the generated
                     // marker.
                     binding.headerLayout.setTag(null);
@@ -12676,7 +12676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The view count is 7, so this case reads up to bindings[6]. The id table
                     // belongs to the binding class being built, and the mapper uses it to find
                     // each view's slot.
-                    Object[] bindings = n_2.r(root, 7, null, ChannelHeaderBindingImpl.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(root, 7, null, ChannelHeaderBindingImpl.sViewsWithIds);
                     ChannelNameCommonView channelNameCommonView = (ChannelNameCommonView) bindings[4];
                     ConstraintLayout root0 = (ConstraintLayout) bindings[0];
                     ShapeableImageView shapeableImageView = (ShapeableImageView) bindings[3];
@@ -12697,7 +12697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for game_mini_wheel_of_fortune_user_spun_view is invalid. Received: "));
             case    454:
                 if ("layout/game_mini_wheel_of_fortune_view_holder_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 8, null, TextStatsBinding.viewIdMap);
+                    Object[] bindings = n_2.mapBindings(root, 8, null, TextStatsBinding.viewIdMap);
                     // This layout has 8 slots. Slot 0 holds the root ConstraintLayout, which is
                     // cast inline below instead of being kept as a local.
                     TeviDivider wofDividerView = (TeviDivider) bindings[7];
@@ -12720,7 +12720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/gift_toolbar_view_0".equals(value)) {
                     // This layout has 10 slots. The loadingProgress and rootLayout fields cleared
                     // below are set inside the constructor from the arguments it receives.
-                    Object[] bindings = n_2.r(root, 10, null, LoadingOverlayBinding.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(root, 10, null, LoadingOverlayBinding.sViewsWithIds);
                     ConstraintLayout errorLayout = (ConstraintLayout) bindings[5];
                     AppCompatImageView errorIcon = (AppCompatImageView) bindings[4];
                     ShapeableImageView errorBg = (ShapeableImageView) bindings[6];
@@ -12747,7 +12747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/include_add_birthday_0".equals(value)) {
                     // This layout has 13 slots, so the highest index read is bindings[12]. Its id
                     // table lives on the binding class under its own field name.
-                    Object[] bindings = n_2.r(root, 13, null, ProfileHeaderBinding14.viewIndices);
+                    Object[] bindings = n_2.mapBindings(root, 13, null, ProfileHeaderBinding14.viewIndices);
                     TeviButtonSolidMain saveButton = (TeviButtonSolidMain) bindings[12];
                     AppCompatImageView backButton = (AppCompatImageView) bindings[2];
                     AppCompatImageView moreButton = (AppCompatImageView) bindings[3];
@@ -12777,7 +12777,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/include_conversation_item_0".equals(value)) {
                     // This layout has 12 slots. Of all the views read, only the root at slot 0 has
                     // no local that is passed on; it is reached through the rootLayout field.
-                    Object[] bindings = n_2.r(root, 12, null, ConversationItemBinding.viewIdIndex);
+                    Object[] bindings = n_2.mapBindings(root, 12, null, ConversationItemBinding.viewIdIndex);
                     ChannelNameCommonView nameView = (ChannelNameCommonView) bindings[7];
                     ConstraintLayout iconContainer = (ConstraintLayout) bindings[2];
                     TeviStatusAvatarViewV2 iconImage = (TeviStatusAvatarViewV2) bindings[3];
@@ -12808,7 +12808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/include_dm_image_uploading_0".equals(value)) {
                     // This layout has 4 slots. The views read into locals here are not passed to
                     // the constructor, which takes an int of 0 and a null instead.
-                    Object[] bindings = n_2.r(root, 4, null, ItemRowBinding.viewIdToIndex);
+                    Object[] bindings = n_2.mapBindings(root, 4, null, ItemRowBinding.viewIdToIndex);
                     AppCompatImageView ivThumbnail = (AppCompatImageView) bindings[1];
                     AppCompatImageView btnClose = (AppCompatImageView) bindings[2];
                     RotatingProgressBar itemProgress = (RotatingProgressBar) bindings[3];
@@ -12828,7 +12828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has 5 slots, and only slot 0 reaches the binding. The other
                     // reads still cast their slots, so a view type change in the layout breaks
                     // here first.
-                    Object[] bindings = n_2.r(root, 5, null, SimpleLayoutBinding.viewIds);
+                    Object[] bindings = n_2.mapBindings(root, 5, null, SimpleLayoutBinding.viewIds);
                     LinearLayout mboundView0 = (LinearLayout) bindings[0];
                     ShapeableImageView statusIcon = (ShapeableImageView) bindings[1];
                     CircularProgressIndicator circularProgress = (CircularProgressIndicator) bindings[2];
@@ -12847,7 +12847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Both reaction layouts, the "my" one and the partner one, use 9 slots with
                     // the same type at each index. They still read from separate id tables on
                     // separate binding classes and must not be merged.
-                    Object[] bindings = n_2.r(root, 9, null, GridItemBinding2.viewIdMap);
+                    Object[] bindings = n_2.mapBindings(root, 9, null, GridItemBinding2.viewIdMap);
                     LottieAnimationView effectView = (LottieAnimationView) bindings[4];
                     ShapeableImageView iconView = (ShapeableImageView) bindings[2];
                     ShapeableImageView counterView = (ShapeableImageView) bindings[3];
@@ -12867,7 +12867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_my_msg_react_view is invalid. Received: "));
             case    463:
                 if ("layout/include_dm_my_msg_reply_item_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 5, null, ImageCardBinding2.viewIdMap);
+                    Object[] bindings = n_2.mapBindings(root, 5, null, ImageCardBinding2.viewIdMap);
                     AppCompatImageView headerLayout = (AppCompatImageView) bindings[2];
                     AppCompatImageView headerLayout2 = (AppCompatImageView) bindings[1];
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -12886,7 +12886,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/include_dm_pn_msg_action_time_0".equals(value)) {
                     // This is the smallest layout with an id table, at 3 slots. Slot 0 is the root
                     // LinearLayout and is the only view passed on.
-                    Object[] bindings = n_2.r(root, 3, null, LayoutBinding.sViewIdMap);
+                    Object[] bindings = n_2.mapBindings(root, 3, null, LayoutBinding.sViewIdMap);
                     LinearLayout mboundView0 = (LinearLayout) bindings[0];
                     MaterialTextView lockIconView = (MaterialTextView) bindings[1];
                     MaterialTextView timeText = (MaterialTextView) bindings[2];
@@ -12900,7 +12900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_pn_msg_action_time is invalid. Received: "));
             case    465:
                 if ("layout/include_dm_pn_msg_react_view_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 9, null, GridItemBinding3.viewIds);
+                    Object[] bindings = n_2.mapBindings(root, 9, null, GridItemBinding3.viewIds);
                     LottieAnimationView effectView = (LottieAnimationView) bindings[4];
                     ShapeableImageView iconView = (ShapeableImageView) bindings[2];
                     ShapeableImageView counterView = (ShapeableImageView) bindings[3];
@@ -12920,7 +12920,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_dm_pn_msg_react_view is invalid. Received: "));
             case    466:
                 if ("layout/include_dm_pn_msg_reply_item_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 5, null, IconItemBinding.viewIdMap);
+                    Object[] bindings = n_2.mapBindings(root, 5, null, IconItemBinding.viewIdMap);
                     AppCompatImageView headerLayout = (AppCompatImageView) bindings[2];
                     AppCompatImageView headerLayout2 = (AppCompatImageView) bindings[1];
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -12960,7 +12960,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // With 2 slots, slot 0 is the root and slot 1 the single inner view. The
                     // binding is built with an int of 0 and a null, the same shape as the other
                     // int-taking constructors.
-                    Object[] bindings = n_2.r(root, 2, null, PlaceholderBinding2.viewIndices);
+                    Object[] bindings = n_2.mapBindings(root, 2, null, PlaceholderBinding2.viewIndices);
                     AppCompatImageView openView = (AppCompatImageView) bindings[1];
                     PlaceholderBinding2 binding = new PlaceholderBinding2(0, root, null);
                     binding.dirtyFlags = -1L;
@@ -12997,7 +12997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_referral_un_join is invalid. Received: "));
             case    477:
                 if ("layout/include_see_translate_view_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 10, null, StatsCardBinding.VIEW_IDS);
+                    Object[] bindings = n_2.mapBindings(root, 10, null, StatsCardBinding.VIEW_IDS);
                     ConstraintLayout root0 = (ConstraintLayout) bindings[2];
                     ConstraintLayout linearLayout = (ConstraintLayout) bindings[5];
                     AppCompatImageView logoView = (AppCompatImageView) bindings[6];
@@ -13019,7 +13019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_see_translate_view is invalid. Received: "));
             case    478:
                 if ("layout/include_stream_key_item_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 5, null, LabelBinding.sViewIds);
+                    Object[] bindings = n_2.mapBindings(root, 5, null, LabelBinding.sViewIds);
                     AppCompatImageView keyIcon = (AppCompatImageView) bindings[4];
                     AppCompatImageView iconView = (AppCompatImageView) bindings[1];
                     ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -13040,7 +13040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for include_stream_key_item is invalid. Received: "));
             case    479:
                 if ("layout/item_account_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 6, null, AvatarTextBinding2.VIEWS_WITH_IDS);
+                    Object[] bindings = n_2.mapBindings(root, 6, null, AvatarTextBinding2.VIEWS_WITH_IDS);
                     TeviDivider dividerView = (TeviDivider) bindings[5];
                     ShapeableImageView checkView = (ShapeableImageView) bindings[4];
                     ShapeableImageView avatarView = (ShapeableImageView) bindings[1];
@@ -13056,7 +13056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_account is invalid. Received: "));
             case    480:
                 if ("layout/item_add_account_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 4, null, ImageTextBinding5.viewIds);
+                    Object[] bindings = n_2.mapBindings(root, 4, null, ImageTextBinding5.viewIds);
                     ShapeableImageView iconView = (ShapeableImageView) bindings[1];
                     MaterialTextView titleView = (MaterialTextView) bindings[2];
                     MaterialTextView descriptionView = (MaterialTextView) bindings[3];
@@ -13075,7 +13075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_affiliate_program is invalid. Received: "));
             case    482:
                 if ("layout/item_analytic_metric_search_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 3, null, ImageTextItemBinding5.viewIdMap);
+                    Object[] bindings = n_2.mapBindings(root, 3, null, ImageTextItemBinding5.viewIdMap);
                     ShapeableImageView closeIcon = (ShapeableImageView) bindings[2];
                     LinearLayout resultCount = (LinearLayout) bindings[0];
                     MaterialTextView searchQuery = (MaterialTextView) bindings[1];
@@ -13089,7 +13089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_analytic_metric_search is invalid. Received: "));
             case    483:
                 if ("layout/item_analytics_top_earn_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 6, null, AvatarTextBinding5.viewIdMap);
+                    Object[] bindings = n_2.mapBindings(root, 6, null, AvatarTextBinding5.viewIdMap);
                     ShapeableImageView rankIcon = (ShapeableImageView) bindings[1];
                     MaterialTextView nameText = (MaterialTextView) bindings[4];
                     MaterialTextView rankText = (MaterialTextView) bindings[3];
@@ -13107,7 +13107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_analytics_top_earn is invalid. Received: "));
             case    484:
                 if ("layout/item_appearance_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 5, null, ShapeImageBinding4.idToIndex);
+                    Object[] bindings = n_2.mapBindings(root, 5, null, ShapeImageBinding4.idToIndex);
                     ShapeableImageView imageMyMessages = (ShapeableImageView) bindings[1];
                     ShapeableImageView imagePmOther = (ShapeableImageView) bindings[2];
                     ShapeableImageView imageThis = (ShapeableImageView) bindings[3];
@@ -13125,7 +13125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has a single slot and no id table, since its only view is the
                     // root and needs no id lookup. Index 0 is read straight off the returned
                     // array.
-                    ShapeableImageView imageView = (ShapeableImageView) n_2.r(root, 1, null, null)[0];
+                    ShapeableImageView imageView = (ShapeableImageView) n_2.mapBindings(root, 1, null, null)[0];
                     ShapeImageBinding5 binding = new ShapeImageBinding5(null, root, imageView);
                     binding.dirtyFlags = -1L;
                     binding.imageView.setTag(null);
@@ -13138,7 +13138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_benefit_0".equals(value)) {
                     // A null id table means every view in this layout is found through its binding
                     // tag and none by id. That works only because all six slots are bound views.
-                    Object[] bindings = n_2.r(root, 6, null, null);
+                    Object[] bindings = n_2.mapBindings(root, 6, null, null);
                     AppCompatImageView copyButton = (AppCompatImageView) bindings[5];
                     ConstraintLayout root0 = (ConstraintLayout) bindings[0];
                     AppCompatTextView remaining = (AppCompatTextView) bindings[2];
@@ -13163,7 +13163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has 5 slots. The image view at slot 4 is read but not passed on.
                     // The four views whose tags are cleared below are the ones the constructor
                     // took.
-                    Object[] bindings = n_2.r(root, 5, null, BenefitItemBinding.viewIndices);
+                    Object[] bindings = n_2.mapBindings(root, 5, null, BenefitItemBinding.viewIndices);
                     AppCompatImageView ivBenefitPreview = (AppCompatImageView) bindings[4];
                     ConstraintLayout root0 = (ConstraintLayout) bindings[0];
                     AppCompatTextView tvBenefitName = (AppCompatTextView) bindings[2];
@@ -13182,7 +13182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_delete is invalid. Received: "));
             case    488:
                 if ("layout/item_benefit_detail_banner_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 6, null, ImageBannerBinding.idIndexMap);
+                    Object[] bindings = n_2.mapBindings(root, 6, null, ImageBannerBinding.idIndexMap);
                     TeviButton actionButton = (TeviButton) bindings[4];
                     ShapeableImageView descriptionView = (ShapeableImageView) bindings[1];
                     ShapeableImageView mboundView02 = (ShapeableImageView) bindings[2];
@@ -13199,7 +13199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_detail_banner is invalid. Received: "));
             case    489:
                 if ("layout/item_benefit_detail_enhance_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 4, null, ImageListItemBinding.viewIds);
+                    Object[] bindings = n_2.mapBindings(root, 4, null, ImageListItemBinding.viewIds);
                     ShapeableImageView closeContainer = (ShapeableImageView) bindings[2];
                     RecyclerView emptyView = (RecyclerView) bindings[3];
                     MaterialTextView errorText = (MaterialTextView) bindings[1];
@@ -13213,7 +13213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_detail_enhance is invalid. Received: "));
             case    490:
                 if ("layout/item_benefit_enhance_view_holder_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 9, null, SectionBinding.viewIdToIndex);
+                    Object[] bindings = n_2.mapBindings(root, 9, null, SectionBinding.viewIdToIndex);
                     View stampContainer = (View) bindings[1];
                     View stampIcon = (View) bindings[2];
                     MaterialTextView qualityText = (MaterialTextView) bindings[6];
@@ -13234,7 +13234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_benefit_enhance_view_holder is invalid. Received: "));
             case    491:
                 if ("layout/item_box_miniapp_in_create_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 5, null, CardBinding2.viewIds);
+                    Object[] bindings = n_2.mapBindings(root, 5, null, CardBinding2.viewIds);
                     MaterialCardView closeIcon = (MaterialCardView) bindings[0];
                     ShapeableImageView mboundView03 = (ShapeableImageView) bindings[4];
                     ShapeableImageView imageView = (ShapeableImageView) bindings[1];
@@ -13252,7 +13252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_box_miniapp_in_create is invalid. Received: "));
             case    492:
                 if ("layout/item_candidate_collection_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 8, null, ThumbnailBinding.viewIdMap);
+                    Object[] bindings = n_2.mapBindings(root, 8, null, ThumbnailBinding.viewIdMap);
                     TeviButton button = (TeviButton) bindings[5];
                     TeviButton button2 = (TeviButton) bindings[6];
                     ShapeableImageView btnPlayPause = (ShapeableImageView) bindings[2];
@@ -13274,7 +13274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has 13 slots; the content row and the loading view sit at 11 and
                     // 12. The constructor takes every slot except index 3, which holds the
                     // account holder view.
-                    Object[] bindings = n_2.r(root, 13, null, ButtonCardBinding.viewIdMap);
+                    Object[] bindings = n_2.mapBindings(root, 13, null, ButtonCardBinding.viewIdMap);
                     TeviButton acceptButton = (TeviButton) bindings[10];
                     MaterialButton button = (MaterialButton) bindings[5];
                     MaterialCardView cardView = (MaterialCardView) bindings[0];
@@ -13296,7 +13296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_card_open_app is invalid. Received: "));
             case    494:
                 if ("layout/item_challenge_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 3, null, ItemRowBinding2.sViewsWithIds);
+                    Object[] bindings = n_2.mapBindings(root, 3, null, ItemRowBinding2.sViewsWithIds);
                     TeviButton button = (TeviButton) bindings[2];
                     ShapeableImageView mediaTypeTextView = (ShapeableImageView) bindings[1];
                     ItemRowBinding2 binding = new ItemRowBinding2(0, root, null);
@@ -13309,7 +13309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_challenge is invalid. Received: "));
             case    495:
                 if ("layout/item_chat_divider_unread_msg_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 2, null, SingleViewBinding2.sViewIdMap);
+                    Object[] bindings = n_2.mapBindings(root, 2, null, SingleViewBinding2.sViewIdMap);
                     MaterialTextView mboundView0 = (MaterialTextView) bindings[1];
                     SingleViewBinding2 binding = new SingleViewBinding2(0, root, null);
                     binding.dirtyFlags = -1L;
@@ -13321,7 +13321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_chat_divider_unread_msg is invalid. Received: "));
             case    496:
                 if ("layout/item_chat_header_0".equals(value)) {
-                    Object[] bindings = n_2.r(root, 2, null, SimpleTextBinding.viewIds);
+                    Object[] bindings = n_2.mapBindings(root, 2, null, SimpleTextBinding.viewIds);
                     AppCompatTextView mboundView0 = (AppCompatTextView) bindings[1];
                     // The cast repeats the local's declared type. Slot 1 is the only child view
                     // passed to the header binding.
@@ -13335,10 +13335,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(HashCombiner.concat(value, "The tag for item_chat_header is invalid. Received: "));
             case    497:
                 if ("layout/item_chat_my_msg_text_only_0".equals(value)) {
-                    // This layout includes other layouts, so r is given a non-null includes table.
+                    // This layout includes other layouts, so mapBindings is given a non-null includes table.
                     // Slots for included layouts hold their child bindings, not plain views, which
                     // is why slots 3, 4 and 5 are cast to binding classes.
-                    Object[] bindings = n_2.r(root, 7, DmMyMsgBinding4.INCLUDES, DmMyMsgBinding4.VIEW_IDS);
+                    Object[] bindings = n_2.mapBindings(root, 7, DmMyMsgBinding4.INCLUDES, DmMyMsgBinding4.VIEW_IDS);
                     ConstraintLayout chatLayout = (ConstraintLayout) bindings[0];
                     ContainerBinding iconView = (ContainerBinding) bindings[5];
                     ConstraintLayout textContainer = (ConstraintLayout) bindings[1];
@@ -13376,7 +13376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This layout has 8 slots and no includes table, so every slot holds a plain
                     // view. The constructor gets only the root ConstraintLayout and the
                     // FrameLayout at slot 5.
-                    Object[] bindings = n_2.r(root, 8, null, GridItemBinding4.sViewIds);
+                    Object[] bindings = n_2.mapBindings(root, 8, null, GridItemBinding4.sViewIds);
                     FlexboxLayout root0 = (FlexboxLayout) bindings[2];
                     ConstraintLayout expandedView = (ConstraintLayout) bindings[0];
                     FrameLayout mboundView0 = (FrameLayout) bindings[5];
@@ -13397,7 +13397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_chat_pn_msg_text_only_0".equals(value)) {
                     // This layout includes others as well: slots 3, 4 and 5 hold child bindings
                     // and get the same parent back-link as the "my" text-only layout above.
-                    Object[] bindings = n_2.r(root, 9, PnMsgReplyBinding.includedLayouts, PnMsgReplyBinding.viewsWithIds);
+                    Object[] bindings = n_2.mapBindings(root, 9, PnMsgReplyBinding.includedLayouts, PnMsgReplyBinding.viewsWithIds);
                     ConstraintLayout root0 = (ConstraintLayout) bindings[0];
                     ContainerBinding2 avatarView = (ContainerBinding2) bindings[4];
                     ConstraintLayout iconView = (ConstraintLayout) bindings[1];
@@ -14080,7 +14080,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // views to collect. Each bindings[i] cast below depends on the
                                 // slot order produced for this layout, and a mismatch fails with a
                                 // ClassCastException.
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 6,
                                         /* sIncludes = */ null,
@@ -14127,7 +14127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 653: {
                             if ("layout/item_social_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 3,
                                         /* sIncludes = */ null,
@@ -14159,7 +14159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 655: {
                             if ("layout/item_space_detail_game_in_feed_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 1,
                                         /* sIncludes = */ null,
@@ -14210,7 +14210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 660: {
                             if ("layout/item_sub_member_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 8,
                                         /* sIncludes = */ null,
@@ -14258,7 +14258,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 664: {
                             if ("layout/item_thread_conversation_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 5,
                                         /* sIncludes = */ null,
@@ -14282,7 +14282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 665: {
                             if ("layout/item_thumbnail_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 2,
                                         /* sIncludes = */ null,
@@ -14303,7 +14303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 666: {
                             if ("layout/item_tier_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 11,
                                         /* sIncludes = */ null,
@@ -14340,7 +14340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 667: {
                             if ("layout/item_tier_setting_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 4,
                                         /* sIncludes = */ null,
@@ -14385,7 +14385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 671: {
                             if ("layout/item_user_reaction_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 6,
                                         /* sIncludes = */ null,
@@ -14413,7 +14413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 672: {
                             if ("layout/item_viewer_collection_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 1,
                                         /* sIncludes = */ null,
@@ -14454,7 +14454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 676: {
                             if ("layout/lucky_number_dialog_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 2,
                                         /* sIncludes = */ null,
@@ -14598,7 +14598,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 692: {
                             if ("layout/mini_app_bottom_sheet_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 7,
                                         /* sIncludes = */ null,
@@ -14677,7 +14677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 700: {
                             if ("layout/popup_meeting_more_setting_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 4,
                                         /* sIncludes = */ null,
@@ -14711,7 +14711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     switch(tagViewLayoutId) {
                         case 751: {
                             if ("layout/viewholder_new_live_tool_item_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 1,
                                         /* sIncludes = */ null,
@@ -14738,7 +14738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 753: {
                             if ("layout/viewholder_ppp_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 10,
                                         /* sIncludes = */ null,
@@ -14768,7 +14768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 754: {
                             if ("layout/viewholder_ppp_buyer_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 7,
                                         /* sIncludes = */ null,
@@ -14793,7 +14793,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 755: {
                             if ("layout/viewholder_system_notification_filter_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 5,
                                         /* sIncludes = */ null,
@@ -14817,7 +14817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 756: {
                             if ("layout/viewholder_system_notification_setting_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 5,
                                         /* sIncludes = */ null,
@@ -14841,7 +14841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 757: {
                             if ("layout/viewholder_tier_list_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 12,
                                         /* sIncludes = */ null,
@@ -14875,7 +14875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 758: {
                             if ("layout/viewholder_wheel_daily_task_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 8,
                                         /* sIncludes = */ null,
@@ -14902,7 +14902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 759: {
                             if ("layout/viewholder_wheel_my_rewards_item_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 4,
                                         /* sIncludes = */ null,
@@ -14925,7 +14925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 760: {
                             if ("layout/voting_creator_dialog_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 2,
                                         /* sIncludes = */ null,
@@ -14946,7 +14946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 761: {
                             if ("layout/voting_dialog_viewer_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 2,
                                         /* sIncludes = */ null,
@@ -15020,7 +15020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 769: {
                             if ("layout/voting_holder_item_prize_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 3,
                                         /* sIncludes = */ null,
@@ -15051,7 +15051,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Twelve slots are collected. Slot 0 is the LinearLayout root,
                                 // whose tag is cleared below even though it is not a constructor
                                 // argument.
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 12,
                                         /* sIncludes = */ null,
@@ -15096,7 +15096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 773: {
                             if ("layout/voting_viewholder_item_detail_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 3,
                                         /* sIncludes = */ null,
@@ -15124,7 +15124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case 775: {
                             if ("layout/voting_viewholder_item_viewer_vote_0".equals(tag)) {
-                                final Object[] bindings = n_2.r(
+                                final Object[] bindings = n_2.mapBindings(
                                         /* root = */ view,
                                         /* numViews = */ 4,
                                         /* sIncludes = */ null,

@@ -346,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // the root and indices 1 to 4 are the other bound views, so the size must be one more
             // than the highest index read below. sViewsWithIds comes from the binding class, so
             // this array layout and the class have to change together.
-            Object[] bindings = n_2.r(view, 5, null, RootBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 5, null, RootBinding.sViewsWithIds);
             // Every cast below assumes the view at that index has exactly the declared type. If a
             // layout edit changes a view's type or position, this throws ClassCastException at
             // bind time.
@@ -381,7 +381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BUTTONSETTINGLIVEVIEW: {
           if ("layout/button_setting_live_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, TextRowBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 3, null, TextRowBinding.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             MaterialTextView titleText = (MaterialTextView) bindings[2];
@@ -403,7 +403,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/button_shadow_view_0".equals(tag)) {
             // The array has size 2, meaning the root plus one child. labelText is read but not
             // passed to the binding.
-            Object[] bindings = n_2.r(view, 2, null, FrameContainerBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 2, null, FrameContainerBinding.sViewIds);
             FrameLayout rootLayout = (FrameLayout) bindings[0];
             AppCompatTextView labelText = (AppCompatTextView) bindings[1];
             FrameContainerBinding binding = new FrameContainerBinding(null, view, rootLayout);
@@ -423,7 +423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CUSTOMTABVIEW: {
           if ("layout/custom_tab_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, ImageTextItemBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 3, null, ImageTextItemBinding.sViewIds);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             MaterialTextView titleText = (MaterialTextView) bindings[2];
@@ -438,7 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMIFYLEVELVIEW: {
           if ("layout/gamify_level_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, ConstraintHolderBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 3, null, ConstraintHolderBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView levelIcon = (AppCompatImageView) bindings[1];
             AppCompatTextView levelText = (AppCompatTextView) bindings[2];
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GAMIFYLEVELVIEWLARGE: {
           if ("layout/gamify_level_view_large_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, ConstraintLayoutBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 3, null, ConstraintLayoutBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView levelIcon = (AppCompatImageView) bindings[1];
             AppCompatTextView levelText = (AppCompatTextView) bindings[2];
@@ -472,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/gift_animation_item_0".equals(tag)) {
             // The array has size 7, so indices 0 to 6 are read. The six child views are
             // type-checked by the casts, but only rootLayout reaches ConstraintRowBinding.
-            Object[] bindings = n_2.r(view, 7, null, ConstraintRowBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 7, null, ConstraintRowBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ShapeableImageView frameImage = (ShapeableImageView) bindings[2];
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // This layout and the pk_right one use the same index map: avatar at 1, frame at 2,
             // name at 3, count at 4 and gift at 5. They differ from gift_animation_item, where the
             // count is at 6 and a description sits at 4.
-            Object[] bindings = n_2.r(view, 6, null, ConstraintTwoBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 6, null, ConstraintTwoBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ShapeableImageView frameImage = (ShapeableImageView) bindings[2];
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
@@ -512,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_GIFTANIMATIONITEMPKRIGHT: {
           if ("layout/gift_animation_item_pk_right_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 6, null, ConstraintThreeBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 6, null, ConstraintThreeBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ShapeableImageView frameImage = (ShapeableImageView) bindings[2];
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HORIZONTALPICKER: {
           if ("layout/horizontal_picker_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, RecyclerItemBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 3, null, RecyclerItemBinding.sViewIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             AppCompatImageView indicatorIcon = (AppCompatImageView) bindings[1];
             RecyclerView itemList = (RecyclerView) bindings[2];
@@ -571,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMENUREVENUE: {
           if ("layout/item_menu_revenue_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 5, null, AvatarInfoBindingImpl.viewIdToIndex);
+            Object[] bindings = n_2.mapBindings(view, 5, null, AvatarInfoBindingImpl.viewIdToIndex);
             ShapeableImageView icon = (ShapeableImageView) bindings[2];
             AppCompatTextView valueText = (AppCompatTextView) bindings[3];
             MaterialTextView titleText = (MaterialTextView) bindings[1];
@@ -596,7 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSETTINGLIVE: {
           if ("layout/item_setting_live_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, PanelBindingImpl.viewIdToIndex);
+            Object[] bindings = n_2.mapBindings(view, 3, null, PanelBindingImpl.viewIdToIndex);
             ShapeableImageView icon = (ShapeableImageView) bindings[1];
             MaterialTextView titleText = (MaterialTextView) bindings[2];
             // Here the constructor gets (0, view, null), and none of the mapped child views are
@@ -612,7 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSTREAMMANAGER: {
           if ("layout/item_stream_manager_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 5, null, ListItemBindingImpl.viewIdToIndex);
+            Object[] bindings = n_2.mapBindings(view, 5, null, ListItemBindingImpl.viewIdToIndex);
             ShapeableImageView avatarImage = (ShapeableImageView) bindings[1];
             MaterialTextView nameText = (MaterialTextView) bindings[2];
             MaterialTextView roleText = (MaterialTextView) bindings[3];
@@ -628,7 +628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSUBMENUVIEW: {
           if ("layout/item_sub_menu_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 7, null, SettingsItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 7, null, SettingsItemBinding.sViewsWithIds);
             SwitchCompat menuSwitch = (SwitchCompat) bindings[6];
             ConstraintLayout endLayout = (ConstraintLayout) bindings[4];
             ShapeableImageView icon = (ShapeableImageView) bindings[1];
@@ -648,7 +648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_voting_0".equals(tag)) {
             // The array has size 15 because the highest index read is 14. Adding a bound view past
             // index 14 needs a larger size here.
-            Object[] bindings = n_2.r(view, 15, null, ProgressCardItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 15, null, ProgressCardItemBinding.sViewsWithIds);
             FrameLayout avatarsLayout = (FrameLayout) bindings[9];
             ShapeableImageView moreImage = (ShapeableImageView) bindings[13];
             TeviImageCircleStrokeView firstAvatar = (TeviImageCircleStrokeView) bindings[10];
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NAMEVALIDATIONVIEW: {
           if ("layout/name_validation_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 6, null, IconRowItemBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 6, null, IconRowItemBinding.sViewsWithIds);
             AppCompatImageView thirdIcon = (AppCompatImageView) bindings[3];
             AppCompatImageView secondIcon = (AppCompatImageView) bindings[2];
             AppCompatImageView firstIcon = (AppCompatImageView) bindings[1];
@@ -703,7 +703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PKSEEKBARVIEW: {
           if ("layout/pk_seek_bar_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 6, null, PlayerBinding.VIEW_IDS);
+            Object[] bindings = n_2.mapBindings(view, 6, null, PlayerBinding.VIEW_IDS);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             View thumbView = (View) bindings[2];
             LottieAnimationView thumbAnimation = (LottieAnimationView) bindings[3];
@@ -722,7 +722,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PKTIMERVIEW: {
           if ("layout/pk_timer_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 8, null, ChallengeCardBinding.VIEW_IDS);
+            Object[] bindings = n_2.mapBindings(view, 8, null, ChallengeCardBinding.VIEW_IDS);
             AnimButton endButton = (AnimButton) bindings[4];
             AnimButton startButton = (AnimButton) bindings[3];
             AppCompatImageView timerIcon = (AppCompatImageView) bindings[2];
@@ -749,7 +749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POPUPITEMOPTION: {
           if ("layout/popup_item_option_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, AvatarRowSimpleBinding.VIEW_IDS);
+            Object[] bindings = n_2.mapBindings(view, 3, null, AvatarRowSimpleBinding.VIEW_IDS);
             ShapeableImageView icon = (ShapeableImageView) bindings[1];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             MaterialTextView labelText = (MaterialTextView) bindings[2];
@@ -766,7 +766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/popup_item_selected_option_0".equals(tag)) {
             // contentLayout at index 1 is cast but not passed. The binding only gets the divider,
             // the check icon and the label, and the root's tag is cleared through index 0.
-            Object[] bindings = n_2.r(view, 5, null, DividerItemSimpleBinding.VIEW_IDS);
+            Object[] bindings = n_2.mapBindings(view, 5, null, DividerItemSimpleBinding.VIEW_IDS);
             TeviDivider divider = (TeviDivider) bindings[4];
             ShapeableImageView checkIcon = (ShapeableImageView) bindings[3];
             LinearLayout contentLayout = (LinearLayout) bindings[1];
@@ -782,7 +782,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_POPUPOPTION: {
           if ("layout/popup_option_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 2, null, RecyclerListBinding.VIEW_IDS);
+            Object[] bindings = n_2.mapBindings(view, 2, null, RecyclerListBinding.VIEW_IDS);
             RecyclerView optionList = (RecyclerView) bindings[1];
             RecyclerListBinding binding = new RecyclerListBinding(null, view, optionList);
             binding.dirtyFlags = -1L;
@@ -801,7 +801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGRADIOVIEW: {
           if ("layout/setting_radio_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 5, null, AvatarRowBinding2.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 5, null, AvatarRowBinding2.sViewsWithIds);
             AppCompatImageView radioIcon = (AppCompatImageView) bindings[4];
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -818,7 +818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGSWITCHVIEW: {
           if ("layout/setting_switch_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 4, null, SwitchRowBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 4, null, SwitchRowBinding.sViewsWithIds);
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             SwitchCompat settingSwitch = (SwitchCompat) bindings[3];
             AppCompatTextView subtitleText = (AppCompatTextView) bindings[2];
@@ -836,7 +836,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/snackbar_view_0".equals(tag)) {
             // The array has size 4. The root is at 0 and a separate contentLayout at 1, and both
             // have their tags cleared before setRootTag.
-            Object[] bindings = n_2.r(view, 4, null, ImageRowBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 4, null, ImageRowBinding.sViewsWithIds);
             ShapeableImageView icon = (ShapeableImageView) bindings[2];
             LinearLayout contentLayout = (LinearLayout) bindings[1];
             MaterialTextView messageText = (MaterialTextView) bindings[3];
@@ -852,7 +852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TEVIPREVIEWLINK: {
           if ("layout/tevi_preview_link_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 5, null, TwoTextBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 5, null, TwoTextBinding.sViewsWithIds);
             ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
             ShapeableImageView previewImage = (ShapeableImageView) bindings[1];
             MaterialTextView descriptionText = (MaterialTextView) bindings[4];
@@ -875,7 +875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TEVISEARCHNEWLAYOUT: {
           if ("layout/tevi_search_new_layout_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 5, null, EditSheetBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 5, null, EditSheetBinding.sViewIds);
             AppCompatEditText searchInput = (AppCompatEditText) bindings[2];
             ShapeableImageView clearIcon = (ShapeableImageView) bindings[3];
             LinearLayout searchContainer = (LinearLayout) bindings[1];
@@ -894,7 +894,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/textfield_layout_0".equals(tag)) {
             // The array has size 10 for indices 0 to 9. The root at index 0 is a LinearLayout, and
             // the input row itself is the ConstraintLayout at index 2.
-            Object[] bindings = n_2.r(view, 10, null, ItemDetailsContentBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 10, null, ItemDetailsContentBinding.sViewIds);
             AppCompatEditText input = (AppCompatEditText) bindings[4];
             ConstraintLayout inputLayout = (ConstraintLayout) bindings[2];
             ShapeableImageView endIcon = (ShapeableImageView) bindings[6];
@@ -922,7 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARCOMMONVIEW: {
           if ("layout/toolbar_common_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 6, null, ListItemBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 6, null, ListItemBinding.sViewIds);
             ShapeableImageView backIcon = (ShapeableImageView) bindings[1];
             ShapeableImageView endIcon = (ShapeableImageView) bindings[4];
             TeviButtonText actionButton = (TeviButtonText) bindings[5];
@@ -941,7 +941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARDIALOGVIEW: {
           if ("layout/toolbar_dialog_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 4, null, ImageRowItemBinding.sViewIds);
+            Object[] bindings = n_2.mapBindings(view, 4, null, ImageRowItemBinding.sViewIds);
             AppCompatImageView closeIcon = (AppCompatImageView) bindings[1];
             View bottomLine = (View) bindings[3];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
@@ -957,7 +957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARGIFTDIALOGVIEW: {
           if ("layout/toolbar_gift_dialog_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 7, null, ToolbarGiftDialogBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 7, null, ToolbarGiftDialogBinding.sViewsWithIds);
             AppCompatImageView endIcon = (AppCompatImageView) bindings[4];
             AppCompatImageView backIcon = (AppCompatImageView) bindings[1];
             AppCompatImageView extraIcon = (AppCompatImageView) bindings[5];
@@ -981,7 +981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/toolbar_home_0".equals(tag)) {
             // Of the nine child views, fifthIcon, seventhIcon and ninthIcon are cast but not
             // passed to BalanceAvatarBinding.
-            Object[] bindings = n_2.r(view, 10, null, BalanceAvatarBinding.viewIdToIndex);
+            Object[] bindings = n_2.mapBindings(view, 10, null, BalanceAvatarBinding.viewIdToIndex);
             ShapeableImageView seventhIcon = (ShapeableImageView) bindings[7];
             ShapeableImageView fifthIcon = (ShapeableImageView) bindings[5];
             ShapeableImageView ninthIcon = (ShapeableImageView) bindings[9];
@@ -1003,7 +1003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRANSACTIONITEMVIEW: {
           if ("layout/transaction_item_view_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, DualTextBindingImpl.viewIdToIndex);
+            Object[] bindings = n_2.mapBindings(view, 3, null, DualTextBindingImpl.viewIdToIndex);
             AppCompatTextView valueText = (AppCompatTextView) bindings[2];
             AppCompatTextView titleText = (AppCompatTextView) bindings[1];
             DualTextBindingImpl binding = new DualTextBindingImpl(null, view, valueText, titleText);
@@ -1019,7 +1019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/view_container_gift_0".equals(tag)) {
             // The three view_container_gift layouts share one shape: a RewardLayout at index 1
             // under a ConstraintLayout root. Each has its own binding class.
-            Object[] bindings = n_2.r(view, 2, null, RewardPanelBindingImpl.viewIdToIndex);
+            Object[] bindings = n_2.mapBindings(view, 2, null, RewardPanelBindingImpl.viewIdToIndex);
             RewardLayout rewardLayout = (RewardLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RewardPanelBindingImpl binding = new RewardPanelBindingImpl(null, view, rewardLayout, rootLayout);
@@ -1033,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCONTAINERGIFTPKLEFT: {
           if ("layout/view_container_gift_pk_left_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 2, null, RewardCardBindingImpl.viewIdToIndex);
+            Object[] bindings = n_2.mapBindings(view, 2, null, RewardCardBindingImpl.viewIdToIndex);
             RewardLayout rewardLayout = (RewardLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RewardCardBindingImpl binding = new RewardCardBindingImpl(null, view, rewardLayout, rootLayout);
@@ -1047,7 +1047,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWCONTAINERGIFTPKRIGHT: {
           if ("layout/view_container_gift_pk_right_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 2, null, RewardBadgeBindingImpl.viewIdToIndex);
+            Object[] bindings = n_2.mapBindings(view, 2, null, RewardBadgeBindingImpl.viewIdToIndex);
             RewardLayout rewardLayout = (RewardLayout) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             RewardBadgeBindingImpl binding = new RewardBadgeBindingImpl(null, view, rewardLayout, rootLayout);
@@ -1061,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWEXCLUSIVEDETAIL: {
           if ("layout/view_exclusive_detail_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, SingleTextPanelBindingImpl.viewIdToIndex);
+            Object[] bindings = n_2.mapBindings(view, 3, null, SingleTextPanelBindingImpl.viewIdToIndex);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             AppCompatTextView detailText = (AppCompatTextView) bindings[2];
             SingleTextPanelBindingImpl binding = new SingleTextPanelBindingImpl(null, view, detailText);
@@ -1075,7 +1075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWIMAGECIRCLESTROKE: {
           if ("layout/view_image_circle_stroke_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 2, null, ViewImageCircleStrokeBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 2, null, ViewImageCircleStrokeBinding.sViewsWithIds);
             FrameLayout rootLayout = (FrameLayout) bindings[0];
             ShapeableImageView image = (ShapeableImageView) bindings[1];
             ViewImageCircleStrokeBinding binding = new ViewImageCircleStrokeBinding(null, view, rootLayout, image);
@@ -1089,7 +1089,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWLAYOUTBALANCE: {
           if ("layout/view_layout_balance_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 7, null, ViewLayoutBalanceBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 7, null, ViewLayoutBalanceBinding.sViewsWithIds);
             ShapeableImageView secondCoinIcon = (ShapeableImageView) bindings[4];
             ShapeableImageView firstCoinIcon = (ShapeableImageView) bindings[1];
             LinearLayout secondBalanceLayout = (LinearLayout) bindings[5];
@@ -1112,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The array has size 9, so index 8, endSpace, is the highest slot read. The casts mix
             // AppCompatImageView, ShapeableImageView and plain View, and all of them must match
             // the layout.
-            Object[] bindings = n_2.r(view, 9, null, ViewLayoutChannelNameCommonBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 9, null, ViewLayoutChannelNameCommonBinding.sViewsWithIds);
             AppCompatImageView badgeIcon = (AppCompatImageView) bindings[3];
             ShapeableImageView secondLevelIcon = (ShapeableImageView) bindings[6];
             ShapeableImageView firstIcon = (ShapeableImageView) bindings[2];
@@ -1134,7 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWLAYOUTOPTION: {
           if ("layout/view_layout_option_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 2, null, ViewLayoutOptionBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 2, null, ViewLayoutOptionBinding.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             ViewLayoutOptionBinding binding = new ViewLayoutOptionBinding(null, view, icon, rootLayout);
@@ -1148,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSELECTSEATOPTION: {
           if ("layout/view_select_seat_option_0".equals(tag)) {
-            Object[] bindings = n_2.r(view, 3, null, ViewSelectSeatOptionBinding.sViewsWithIds);
+            Object[] bindings = n_2.mapBindings(view, 3, null, ViewSelectSeatOptionBinding.sViewsWithIds);
             AppCompatImageView icon = (AppCompatImageView) bindings[1];
             ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
             MaterialTextView labelText = (MaterialTextView) bindings[2];
