@@ -140,7 +140,7 @@ public final class FragmentMenuNewBinding extends ArtworkDetailBindingBase {
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (variableId != 61) {
             return false;
         }
@@ -148,14 +148,14 @@ public final class FragmentMenuNewBinding extends ArtworkDetailBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 
     /** Field 0 is balanceState (bit 1), field 1 socketBalanceState (bit 2). */
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if ((localFieldId != 0 && localFieldId != 1) || fieldId != 0) {
             return false;
         }
@@ -176,13 +176,13 @@ public final class FragmentMenuNewBinding extends ArtworkDetailBindingBase {
         AccountViewModel accountViewModel = this.viewModel;
         if ((dirty & 13) != 0) {
             StateFlow balanceState = accountViewModel != null ? accountViewModel.getBalanceState() : null;
-            androidx.databinding.q_2.g(this, 0, balanceState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, balanceState);
             BalanceModel balance = balanceState != null ? (BalanceModel) balanceState.getValue() : null;
             TextViewBindingAdapter.setText(this.secondaryTextView, balance != null ? balance.formatMoneyCurrency() : null);
         }
         if ((dirty & 14) != 0) {
             StateFlow socketBalanceState = accountViewModel != null ? accountViewModel.getSocketBalanceState() : null;
-            androidx.databinding.q_2.g(this, 1, socketBalanceState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, socketBalanceState);
             BalanceModel balance = socketBalanceState != null ? (BalanceModel) socketBalanceState.getValue() : null;
             TextViewBindingAdapter.setText(this.primaryTextView, balance != null ? balance.formatMoney() : null);
         }

@@ -109,7 +109,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                 val model = this.differ().currentList[index] as PublisherModel
                 val binding = viewHolder.binding as PublisherItemBinding6
                 binding.setPublisher(model)
-                binding.j()
+                binding.executePendingBindings()
             }
             1 -> {
                 val viewHolder = holder as PublisherViewHolder
@@ -159,7 +159,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     binding.setSelected(id != null && longValue == id)
                     // Titles are numbered from 1 by adapter position, e.g. position 0 shows "1".
                     binding.setTitle((viewHolder.absoluteAdapterPosition + 1).toString())
-                    binding.j()
+                    binding.executePendingBindings()
                 }
             }
             2 -> {
@@ -176,7 +176,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     e.printStackTrace()
                 }
                 binding.setVotingUser(model)
-                binding.j()
+                binding.executePendingBindings()
             }
             3 -> {
                 val viewHolder: BaseViewHolder = holder as BaseViewHolder
@@ -207,7 +207,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                     acceptButton.visibility = View.GONE
                     declineButton.visibility = View.VISIBLE
                 }
-                binding.j()
+                binding.executePendingBindings()
             }
             4 -> {
                 val viewHolder: BaseViewHolder = holder as WheelViewHolder
@@ -256,7 +256,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                         viewHolder.itemView.context.getString(2132022843)
                     }
                     binding.secondaryText.setText(text)
-                    binding.j()
+                    binding.executePendingBindings()
                 }
             }
             6 -> {
@@ -353,7 +353,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                         }
                     }
 
-                    binding.j()
+                    binding.executePendingBindings()
                 }
             }
             else -> {
@@ -390,7 +390,7 @@ public class MultiTypeAdapter(public val viewType: Int) : PagingAdapter<Any, Rec
                 val visibility =
                     if (model.userId == SharedPrefsStore.getUserUid().toString()) 0 else 8
                 binding.timeText.visibility = visibility
-                binding.j()
+                binding.executePendingBindings()
             }
         }
     }

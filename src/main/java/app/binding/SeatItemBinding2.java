@@ -55,7 +55,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     public SeatItemBinding2(View view) {
         // r() resolves all 17 slots from the inflated view tree. The private constructor reads
         // them by fixed index, so changing the layout means changing both.
-        this(null, view, r(view, 17, sIncludes, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 17, sIncludes, sViewsWithIds));
     }
 
     private SeatItemBinding2(Object obj, View view, Object[] objArr) {
@@ -120,7 +120,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (21 == i) {
             // This is an unchecked cast, so a value that is not a Boolean fails only later, where
             // it is read.
@@ -145,7 +145,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -249,6 +249,6 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
             // above.
             BindingAdapters.setVisible(this.text1, bool);
         }
-        ((CountdownView) this.countdown).i();
+        executeBindingsOn((CountdownView) this.countdown);
     }
 }

@@ -31,7 +31,7 @@ public final class ShapeCardBinding extends ShapeCardBaseBinding {
 
     public ShapeCardBinding(View view) {
         // The 6 slots are the root at 0, textView2 at 1 and the id-only views at 2 to 5.
-        this(null, view, r(view, 6, null, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ShapeCardBinding(Object obj, View view, Object[] objArr) {
@@ -60,13 +60,13 @@ public final class ShapeCardBinding extends ShapeCardBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // There are no variables, so every id is accepted and nothing is stored.
         return true;
     }
 
     @Override // ViewDataBinding
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

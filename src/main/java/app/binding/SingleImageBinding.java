@@ -22,7 +22,7 @@ public final class SingleImageBinding extends ToolbarBaseBinding {
 
     public SingleImageBinding(View view) {
         // The 2 slots are the root at 0 and the one id entry at 1.
-        this(null, view, r(view, 2, null, sViewsWithIds));
+        this(null, view, mapBindings(null, view, 2, null, sViewsWithIds));
     }
 
     private SingleImageBinding(Object obj, View view, Object[] objArr) {
@@ -50,13 +50,13 @@ public final class SingleImageBinding extends ToolbarBaseBinding {
     }
 
     @Override // ViewDataBinding
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Variables are accepted and ignored.
         return true;
     }
 
     @Override // ViewDataBinding
-    public final boolean s(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

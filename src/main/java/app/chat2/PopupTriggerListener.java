@@ -104,7 +104,7 @@ public final class PopupTriggerListener implements View.OnClickListener {
                     popup.setInputMethodMode(2);
                     popup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
                     popup.setWindowLayoutType(1003);
-                    View root = popupBinding.e;
+                    View root = popupBinding.getRoot();
                     fragment.requireContext();
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
                     RecyclerView recyclerView = popupBinding.recyclerView;

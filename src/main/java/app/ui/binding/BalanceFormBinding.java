@@ -69,7 +69,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
    public BalanceFormBinding(View view) {
       // The layout is scanned once into a 32-slot array. Every index the private constructor reads
       // must stay below 32.
-      this(view, androidx.databinding.n_2.r(view, 32, null, viewIndexes));
+      this(view, mapBindings(null, view, 32, null, viewIndexes));
    }
 
    private BalanceFormBinding(View view, Object[] bindings) {
@@ -192,7 +192,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
                }
                // Registers or replaces the observer for field 0. A null holder drops observation
                // of that field.
-               androidx.databinding.q_2.g(this, 0, stateHolder);
+               androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateHolder);
                BalanceState state;
                if (stateHolder != null) {
                   state = (BalanceState)stateHolder.getValue();
@@ -237,10 +237,10 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
             } else {
                enabledHolder = null;
             }
-            androidx.databinding.q_2.g(this, 1, enabledHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, enabledHolder);
             // If the flow or its value is null, the result unboxes to false, so the inputs end up
             // disabled.
-            enabled = androidx.databinding.n_2.safeUnbox(enabledHolder != null ? (Boolean)enabledHolder.getValue() : null);
+            enabled = safeUnbox(enabledHolder != null ? (Boolean)enabledHolder.getValue() : null);
          } else {
             enabled = false;
          }
@@ -251,7 +251,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
             } else {
                itemsHolder = null;
             }
-            androidx.databinding.q_2.g(this, 2, itemsHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, itemsHolder);
             List items;
             if (itemsHolder != null) {
                items = (List)itemsHolder.getValue();
@@ -275,7 +275,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
             } else {
                balanceHolder = null;
             }
-            androidx.databinding.q_2.g(this, 3, balanceHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, balanceHolder);
             BalanceModel balance;
             if (balanceHolder != null) {
                balance = (BalanceModel)balanceHolder.getValue();
@@ -298,7 +298,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
             } else {
                selectionHolder = null;
             }
-            androidx.databinding.q_2.g(this, 4, selectionHolder);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, selectionHolder);
             if (selectionHolder != null) {
                selection = (String)selectionHolder.getValue();
             }
@@ -401,7 +401,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
     * field n maps to bit n. Any unknown field returns false, so no rebind follows.
     */
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -461,7 +461,7 @@ public final class BalanceFormBinding extends FragmentFormBinding implements Ind
     * flow be read again and observed from the new model.
     */
    @Override
-   public final boolean z(int variableId, Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       boolean handled;
       if (61 == variableId) {
          this.viewModel = (LuckyNumberViewModel)variable;

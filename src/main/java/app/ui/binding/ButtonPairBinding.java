@@ -22,7 +22,7 @@ public final class ButtonPairBinding extends DualButtonBinding {
 
     public ButtonPairBinding(View view) {
         // The root takes slot 0 and the two buttons slots 1 and 2, as in viewIdIndex.
-        this(view, r(view, 3, null, viewIdIndex));
+        this(view, mapBindings(null, view, 3, null, viewIdIndex));
     }
 
     private ButtonPairBinding(View view, Object[] objects) {
@@ -56,12 +56,12 @@ public final class ButtonPairBinding extends DualButtonBinding {
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Returns true for every variable id even though none is stored.
         return true;
     }

@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseViewModel;
@@ -47,7 +46,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
     public final SwipeRefreshLayout swipeRefresh;
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         PublishersViewModel vm;
         boolean empty;
         String conversationImage;
@@ -74,14 +73,14 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
                 StateFlow image = vm != null ? vm.filterState : null;
                 // Re-registers slot 0 on the current holder, so a new view model drops the old
                 // observer.
-                q_2.g(this, 0, image);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, image);
                 conversationImage = image != null ? (String) image.getValue() : null;
             } else {
                 conversationImage = null;
             }
             if ((flags & 0x62) != 0L) {
                 StateFlow items = vm != null ? vm.items : null;
-                q_2.g(this, 1, items);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, items);
                 itemList = items != null ? (List) items.getValue() : null;
                 // A null list counts as not empty, so both the empty layout and the list stay
                 // hidden.
@@ -97,7 +96,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
             }
             if ((flags & 0x64) != 0L) {
                 StateFlow badge = vm != null ? vm.countState : null;
-                q_2.g(this, 2, badge);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, badge);
                 if (badge != null) {
                     // The count is an Integer in this view model; shown as its text.
                     conversationCount = badge.getValue() != null ? String.valueOf(badge.getValue()) : null;
@@ -109,16 +108,16 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
             }
             if ((flags & 0x68) != 0L) {
                 StateFlow refreshing = vm != null ? vm.refreshing : null;
-                q_2.g(this, 3, refreshing);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, refreshing);
                 Boolean isRefreshingValue = refreshing != null ? (Boolean) refreshing.getValue() : null;
                 // A null Boolean unwraps to false, so the spinner stops when no value is set.
-                isRefreshing = n_2.w(isRefreshingValue);
+                isRefreshing = safeUnbox(isRefreshingValue);
             } else {
                 isRefreshing = false;
             }
             if ((flags & 0x70) != 0L) {
                 StateFlow loading = vm != null ? vm.loadStateFlow : null;
-                q_2.g(this, 4, loading);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loading);
                 if (loading != null) {
                     loadState = (LoadState) loading.getValue();
                 } else {
@@ -232,22 +231,22 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int what, Object obj) {
+    protected final boolean onFieldChange(int fieldId, Object obj, int what) {
         // Slots 0 to 4 map to bits 1, 2, 4, 8 and 16; only change code 0 marks them dirty.
         switch (fieldId) {
             case 0:
@@ -301,7 +300,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
     }
 
     @Override
-    public final boolean z(int fieldId, Object viewModel) {
+    public final boolean setVariable(int fieldId, Object viewModel) {
         boolean handled = false;
         // Only field id 61 is taken; setting it dirties all five live values through bit 0x20.
         if (61 == fieldId) {
@@ -309,8 +308,8 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             handled = true;
         }
         return handled;
@@ -326,7 +325,7 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
     }
 
     public ChatListFragmentBinding(View rootView) {
-        this(rootView, n_2.r(rootView, 13, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 13, null, viewIdMap));
     }
 
     // Views are looked up once and shared between the superclass and the fields below.
@@ -352,11 +351,11 @@ public final class ChatListFragmentBinding extends RecyclerPanelBinding implemen
         this.swipeRefresh.setTag(null);
         this.recyclerView.setTag(null);
         this.titleText.setTag(null);
-        y(rootView);
-        // Created after y() and before p(), so the first pass finds it when it attaches the
+        setRootTag(rootView);
+        // Created after setRootTag() and before invalidateAll(), so the first pass finds it when it attaches the
         // listener.
         refreshListener = new RefreshListener(this, 14);
-        p();
+        invalidateAll();
     }
 
     static {

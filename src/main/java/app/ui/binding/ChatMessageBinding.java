@@ -60,7 +60,7 @@ public final class ChatMessageBinding extends MessageItemBinding {
 	/* ----- Constructors ---------------------------------------------- */
 
 	public ChatMessageBinding(View root) {
-		this(root, r(root, 22, sIncludes, sViewsWithIds));
+		this(root, mapBindings(null, root, 22, sIncludes, sViewsWithIds));
 	}
 
 	private ChatMessageBinding(View root, Object[] bindings) {
@@ -113,25 +113,25 @@ public final class ChatMessageBinding extends MessageItemBinding {
 		if (this.bodyBinding != null) {
 			setContainedBinding(this.bodyBinding);
 		}
-		y(root);
-		p();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		// Flags are cleared before the includes run, so invalidations raised while they bind are
 		// kept.
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 		// Each include binds its own views; this row has no expressions of its own.
-		this.bodyBinding.i();
-		this.footerBinding.i();
-		this.headerBinding.i();
+		executeBindingsOn(this.bodyBinding);
+		executeBindingsOn(this.footerBinding);
+		executeBindingsOn(this.headerBinding);
 	}
 
 	@Override
-	public final boolean s(int index, int arg1, Object object) {
+	protected final boolean onFieldChange(int index, Object object, int arg1) {
 		switch (index) {
 			case 0:
 				// Listener index 0 is the header, 1 the footer, 2 the body; these must match the
@@ -178,51 +178,51 @@ public final class ChatMessageBinding extends MessageItemBinding {
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// Bit 8 is the full-rebind bit, with 1, 2 and 4 reserved for the three includes.
 			this.mDirtyFlags = 0x8L;
 		}
 		// Includes are invalidated too, so a full rebind reaches every nested view.
-		this.bodyBinding.p();
-		this.footerBinding.p();
-		this.headerBinding.p();
-		u();
+		this.bodyBinding.invalidateAll();
+		this.footerBinding.invalidateAll();
+		this.headerBinding.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean z(int arg0, Object viewModel) {
+	public final boolean setVariable(int arg0, Object viewModel) {
 		return true;
 	}
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			// The row counts as pending if it or any include has work, checked in that order.
 			if (this.mDirtyFlags != 0L) {
 				return true;
 			}
 		}
-		if (this.bodyBinding.n()) {
+		if (this.bodyBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (this.footerBinding.n()) {
+		if (this.footerBinding.hasPendingBindings()) {
 			return true;
 		}
-		if (this.headerBinding.n()) {
+		if (this.headerBinding.hasPendingBindings()) {
 			return true;
 		}
 		return false;
 	}
 
 	@Override
-	public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+	public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 		// The lifecycle owner is passed down so includes observing live data follow the same
 		// lifecycle.
-		super.x(lifecycleOwner);
-		this.bodyBinding.x(lifecycleOwner);
-		this.footerBinding.x(lifecycleOwner);
-		this.headerBinding.x(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
+		this.bodyBinding.setLifecycleOwner(lifecycleOwner);
+		this.footerBinding.setLifecycleOwner(lifecycleOwner);
+		this.headerBinding.setLifecycleOwner(lifecycleOwner);
 	}
 
 }

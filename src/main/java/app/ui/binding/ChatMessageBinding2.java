@@ -46,21 +46,21 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          // Every change bit is cleared without reading it, because each include recomputes itself
          // through its own i().
          this.dirtyFlags = 0L;
       }
 
-      this.reactionBinding.i();
-      this.bodyBinding.i();
-      this.footerBinding.i();
-      this.actionContainerBinding.i();
+      executeBindingsOn(this.reactionBinding);
+      executeBindingsOn(this.bodyBinding);
+      executeBindingsOn(this.footerBinding);
+      executeBindingsOn(this.actionContainerBinding);
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
@@ -69,34 +69,34 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
 
       // Pending if this binding or any one include is dirty; the checks stop at the first include
       // that is.
-      if (this.reactionBinding.n()) {
+      if (this.reactionBinding.hasPendingBindings()) {
          return true;
-      } else if (this.bodyBinding.n()) {
+      } else if (this.bodyBinding.hasPendingBindings()) {
          return true;
-      } else if (this.footerBinding.n()) {
+      } else if (this.footerBinding.hasPendingBindings()) {
          return true;
       } else {
-         return this.actionContainerBinding.n() ? true : false;
+         return this.actionContainerBinding.hasPendingBindings() ? true : false;
       }
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          // Bit 16 marks a full rebind; bits 1, 2, 4 and 8 belong to the four observed includes.
          this.dirtyFlags = 16L;
       }
 
       // Each include gets its own full rebind before this binding asks for a pass.
-      this.reactionBinding.p();
-      this.bodyBinding.p();
-      this.footerBinding.p();
-      this.actionContainerBinding.p();
-      this.u();
+      this.reactionBinding.invalidateAll();
+      this.bodyBinding.invalidateAll();
+      this.footerBinding.invalidateAll();
+      this.actionContainerBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       // Local field ids 0 to 3 match the change bits 1, 2, 4 and 8. A field id of 0 means the
       // whole include changed, and only that sets a bit.
@@ -146,18 +146,18 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
    }
 
    @Override
-   public final void x(LifecycleOwner owner) {
+   public final void setLifecycleOwner(LifecycleOwner owner) {
       // The lifecycle owner is passed to every include, so their live data stays active while this
       // view's owner is.
-      super.x(owner);
-      this.reactionBinding.x(owner);
-      this.bodyBinding.x(owner);
-      this.footerBinding.x(owner);
-      this.actionContainerBinding.x(owner);
+      super.setLifecycleOwner(owner);
+      this.reactionBinding.setLifecycleOwner(owner);
+      this.bodyBinding.setLifecycleOwner(owner);
+      this.footerBinding.setLifecycleOwner(owner);
+      this.actionContainerBinding.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Reports every variable as handled even though none is stored.
       return true;
    }

@@ -48,32 +48,32 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        this.includeSecond.i();
-        this.leftPanel.i();
-        this.includeFirst.i();
-        this.rightPanel.i();
+        executeBindingsOn(this.includeSecond);
+        executeBindingsOn(this.leftPanel);
+        executeBindingsOn(this.includeFirst);
+        executeBindingsOn(this.rightPanel);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includeSecond.n()) {
+        if (this.includeSecond.hasPendingBindings()) {
             return true;
         }
-        if (this.leftPanel.n()) {
+        if (this.leftPanel.hasPendingBindings()) {
             return true;
-        } else if (this.includeFirst.n()) {
+        } else if (this.includeFirst.hasPendingBindings()) {
             return true;
         } else {
-            if (this.rightPanel.n()) {
+            if (this.rightPanel.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -81,21 +81,21 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the initial pass; each include is invalidated too so all bind on the first
             // frame.
             this.dirtyFlags = 16;
         }
-        this.includeSecond.p();
-        this.leftPanel.p();
-        this.includeFirst.p();
-        this.rightPanel.p();
-        u();
+        this.includeSecond.invalidateAll();
+        this.leftPanel.invalidateAll();
+        this.includeFirst.invalidateAll();
+        this.rightPanel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 ConstraintRootBinding includeFirst = (ConstraintRootBinding) object;
@@ -139,16 +139,16 @@ public final class ChatMessageFullBinding extends ChannelDetailBinding5 {
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        this.includeSecond.x(lifecycleOwner);
-        this.leftPanel.x(lifecycleOwner);
-        this.includeFirst.x(lifecycleOwner);
-        this.rightPanel.x(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeSecond.setLifecycleOwner(lifecycleOwner);
+        this.leftPanel.setLifecycleOwner(lifecycleOwner);
+        this.includeFirst.setLifecycleOwner(lifecycleOwner);
+        this.rightPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 

@@ -39,7 +39,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
     IndexCallback {
     // Each bit marks one input whose views need updating. Bits 0x1 to 0x10000 follow local field
     // ids 0 to 16, 0x20000 is the view model and 0x40000 means rebind everything. Bits 0x80000 to
-    // 0x400000 are only set inside h(). It starts at -1 so every bit is set before the first pass.
+    // 0x400000 are only set inside executeBindings(). It starts at -1 so every bit is set before the first pass.
     private var mDirtyFlags: Long = -1
     val countText: AppCompatTextView
     val minimizeContainer: ConstraintLayout
@@ -87,13 +87,13 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         this.followText.tag = null
         // Links root back to this binding. This runs after the tags are cleared and before the
         // listeners and the first invalidate.
-        y(root)
+        setRootTag(root)
         // listeners
         this.toggleClickListener = IndexClickListener(this, 2)
         this.actionClickListener = IndexClickListener(this, 3)
         this.overlayClickListener = IndexClickListener(this, 1)
         // Invalidate all
-        p()
+        invalidateAll()
     }
 
     // Clicks from all three listeners land here. The body is empty, so they reach no view model
@@ -103,36 +103,36 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
 
     // True if this binding or either included binding still has changes to apply. The lock covers
     // only this binding's flags; the included bindings check their own.
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != (0).toLong()) {
                 return true
             }
         }
-        if (this.sectionView.n()) {
+        if (this.sectionView.hasPendingBindings()) {
             return true
         }
-        if (this.extraView.n()) {
+        if (this.extraView.hasPendingBindings()) {
             return true
         }
         return false
     }
 
     // Replaces all flags with just the rebind bit. The included bindings are invalidated too, and
-    // u() then asks for a pass.
-    override fun p() {
+    // requestRebind() then asks for a pass.
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40000L
         }
-        this.sectionView.p()
-        this.extraView.p()
-        this.u()
+        this.sectionView.invalidateAll()
+        this.extraView.invalidateAll()
+        this.requestRebind()
     }
 
     // Only variable id 61 is accepted. A value that is not a ChatViewModel2 throws on the cast;
     // null is allowed and clears every input to its default on the next pass. Any other id returns
     // false and changes nothing.
-    override fun z(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         // 61 is the id of the viewModel variable
         if (61 == variableId) {
@@ -142,8 +142,8 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
                 // again on the next pass.
                 mDirtyFlags = mDirtyFlags or 0x20000L
             }
-            f(61)
-            u()
+            notifyPropertyChanged(61)
+            requestRebind()
         } else {
             variableSet = false
         }
@@ -152,15 +152,15 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
 
     // Hands the same lifecycle owner on to both included bindings, so their observers follow this
     // screen's lifecycle.
-    override fun x(owner: androidx.lifecycle.LifecycleOwner?) {
-        super.x(owner)
-        this.sectionView.x(owner)
-        this.extraView.x(owner)
+    override fun setLifecycleOwner(owner: androidx.lifecycle.LifecycleOwner?) {
+        super.setLifecycleOwner(owner)
+        this.sectionView.setLifecycleOwner(owner)
+        this.extraView.setLifecycleOwner(owner)
     }
 
     // Sends a change from local field id N to its handler, and each handler sets bit 1 shl N. For
     // example, id 8 (load state) sets 0x100. Unknown ids return false.
-    override fun s(localFieldId: Int, fieldId: Int, observed: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observed: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeItems(observed as StateFlow<*>?, fieldId)
@@ -372,7 +372,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    // Marks bit 0x4000. No read in h() tests that bit; the included binding refreshes itself
+    // Marks bit 0x4000. No read in executeBindings() tests that bit; the included binding refreshes itself
     // through its own i() call.
     private fun onChangeConversationItem(conversationItem: ChannelItemBaseBinding?, fieldId: Int): Boolean {
         when (fieldId) {
@@ -385,7 +385,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         }
         return false
     }
-    // Marks bit 0x8000, which h() also never tests, for the same reason.
+    // Marks bit 0x8000, which executeBindings() also never tests, for the same reason.
     private fun onChangeMinimizeMiniapp(minimizeMiniapp: ImageCardBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {
@@ -411,7 +411,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
 
     // Applies all pending changes. The flags are copied and cleared under the lock, so changes
     // that arrive during the pass are kept for the next pass.
-    override fun h() {
+    override fun executeBindings() {
         // dirty flag
         var dirtyFlags = 0L
         synchronized(this) {
@@ -440,8 +440,8 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             if ((dirtyFlags and 0x60101L) != (0).toLong()) {
                 val itemsFlow = viewModel?.items
                 // Registers an observer on field id 0, replacing any earlier one. Every later
-                // q_2.g call does the same for its own id.
-                androidx.databinding.q_2.g(this, 0, itemsFlow)
+                // updateStateFlowRegistration call does the same for its own id.
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemsFlow)
                 val items = if (itemsFlow != null) itemsFlow.value as List<*>? else null
                 // A null view model or null list counts as not empty, so the empty state stays
                 // hidden.
@@ -459,20 +459,20 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             }
             if ((dirtyFlags and 0x60002L) != (0).toLong()) {
                 val showIndicatorFlow = viewModel?.isShowing
-                androidx.databinding.q_2.g(this, 1, showIndicatorFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, showIndicatorFlow)
                 showIndicator = if (showIndicatorFlow != null) showIndicatorFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60004L) != (0).toLong()) {
                 val countTextResFlow = viewModel?.inputHintRes
-                androidx.databinding.q_2.g(this, 2, countTextResFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, countTextResFlow)
                 countTextRes = if (countTextResFlow != null) countTextResFlow.value as Int? else null
             }
             if ((dirtyFlags and 0x70008L) != (0).toLong()) {
                 val inputEnabledFlow = viewModel?.inputEnabled
-                androidx.databinding.q_2.g(this, 3, inputEnabledFlow)
-                // n_2.w turns a null value into false here, so a missing value leaves input
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, inputEnabledFlow)
+                // safeUnbox turns a null value into false here, so a missing value leaves input
                 // disabled.
-                inputEnabled = androidx.databinding.n_2.w(if (inputEnabledFlow != null) inputEnabledFlow.value as Boolean? else null)
+                inputEnabled = safeUnbox(if (inputEnabledFlow != null) inputEnabledFlow.value as Boolean? else null)
                 actionDisabled = !inputEnabled
                 if ((dirtyFlags and 0x70008L) != (0).toLong()) {
                     // the status icon also needs the hide-status flag
@@ -488,56 +488,56 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             }
             if ((dirtyFlags and 0x60010L) != (0).toLong()) {
                 val showBannerFlow = viewModel?.pulseFlag
-                androidx.databinding.q_2.g(this, 4, showBannerFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, showBannerFlow)
                 showBanner = if (showBannerFlow != null) showBannerFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60020L) != (0).toLong()) {
                 val minimizeActiveFlow = viewModel?.minimizeActive
-                androidx.databinding.q_2.g(this, 5, minimizeActiveFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, minimizeActiveFlow)
                 minimizeActive = if (minimizeActiveFlow != null) minimizeActiveFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60040L) != (0).toLong()) {
                 val highlightConversationFlow = viewModel?.flashState
-                androidx.databinding.q_2.g(this, 6, highlightConversationFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, highlightConversationFlow)
                 highlightConversation = if (highlightConversationFlow != null) highlightConversationFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60080L) != (0).toLong()) {
                 val headerActiveFlow = viewModel?.headerActive
-                androidx.databinding.q_2.g(this, 7, headerActiveFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, headerActiveFlow)
                 headerActive = if (headerActiveFlow != null) headerActiveFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60200L) != (0).toLong()) {
                 val showContentFlow = viewModel?.showContent
-                androidx.databinding.q_2.g(this, 9, showContentFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 9, showContentFlow)
                 showContent = if (showContentFlow != null) showContentFlow.value as Boolean? else null
             }
             if ((dirtyFlags and 0x60400L) != (0).toLong()) {
                 val badgeTextResFlow = viewModel?.firstStep
-                androidx.databinding.q_2.g(this, 10, badgeTextResFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 10, badgeTextResFlow)
                 badgeTextRes = if (badgeTextResFlow != null) badgeTextResFlow.value as Int? else null
             }
             if ((dirtyFlags and 0x60800L) != (0).toLong()) {
                 val backgroundResFlow = viewModel?.secondStep
-                androidx.databinding.q_2.g(this, 11, backgroundResFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 11, backgroundResFlow)
                 backgroundRes = if (backgroundResFlow != null) backgroundResFlow.value as Int? else null
             }
             if ((dirtyFlags and 0x61000L) != (0).toLong()) {
                 val minimizeStateFlow = viewModel?.minimizeState
-                androidx.databinding.q_2.g(this, 12, minimizeStateFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 12, minimizeStateFlow)
                 val minimizeState = if (minimizeStateFlow != null) minimizeStateFlow.value as Boolean? else null
                 // A null state counts as not minimized.
                 minimized = minimizeState == true
             }
             if ((dirtyFlags and 0x62000L) != (0).toLong()) {
                 val titleActiveFlow = viewModel?.titleActive
-                androidx.databinding.q_2.g(this, 13, titleActiveFlow)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 13, titleActiveFlow)
                 titleActive = if (titleActiveFlow != null) titleActiveFlow.value as Boolean? else null
             }
         }
         var normalState = false
         if ((dirtyFlags and 0x100000L) != (0).toLong()) {
             val loadStateFlow = viewModel?.loadStateFlow
-            androidx.databinding.q_2.g(this, 8, loadStateFlow)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, loadStateFlow)
             val loadState = if (loadStateFlow != null) loadStateFlow.value as LoadState? else null
             // Compares the state name with the exact string "NORMAL". A null state gives false.
             normalState = if (loadState != null) loadState.name == "NORMAL" else false
@@ -545,9 +545,9 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         var statusVisible = false
         if ((dirtyFlags and 0x400000L) != (0).toLong()) {
             val hideStatusFlow = viewModel?.hideStatus
-            androidx.databinding.q_2.g(this, 16, hideStatusFlow)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 16, hideStatusFlow)
             // A null hide-status value counts as not hidden, so the status can show.
-            statusVisible = !androidx.databinding.n_2.w(if (hideStatusFlow != null) hideStatusFlow.value as Boolean? else null)
+            statusVisible = !safeUnbox(if (hideStatusFlow != null) hideStatusFlow.value as Boolean? else null)
         }
         val itemsDirty = dirtyFlags and 0x60101L
         // normalState holds only when the items input was dirty and the list was empty. For
@@ -626,8 +626,8 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
             BindingAdapters.applySelected(this.viewCountText, titleActive)
         }
         // executeBindingsOn
-        this.sectionView.i()
-        this.extraView.i()
+        executeBindingsOn(this.sectionView)
+        executeBindingsOn(this.extraView)
     }
 
     companion object {
@@ -716,6 +716,6 @@ sViewIdMap.put(R.id.save_edit_button,73)
 }
 
         // Binding methods
-        private fun bindings(root: View): Array<Any?> = androidx.databinding.n_2.r(root, 74, sIncludes, sViewIdMap)
+        private fun bindings(root: View): Array<Any?> = mapBindings(null, root, 74, sIncludes, sViewIdMap)
     }
 }

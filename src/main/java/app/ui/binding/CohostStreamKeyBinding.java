@@ -75,7 +75,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
     public CohostStreamKeyBinding(View root) {
 
-        this(root, androidx.databinding.n_2.r(root, 15, includedLayouts, viewIdMap));
+        this(root, mapBindings(null, root, 15, includedLayouts, viewIdMap));
     }
 
     private CohostStreamKeyBinding(View root, Object[] bindings) {
@@ -119,13 +119,13 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
         titleText.setTag(null);
 
-        y(root);
+        setRootTag(root);
 
-        // Created after y(root) and before p(), so it exists by the time the initial bind attaches
+        // Created after y(root) and before invalidateAll(), so it exists by the time the initial bind attaches
         // it to the confirm button.
         toggleClickListener = new IndexClickListener(this, 1);
 
-        p();
+        invalidateAll();
 
     }
 
@@ -164,7 +164,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
 
         boolean setVisibleIfTrueValue = false;
 
@@ -207,7 +207,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 // Re-registers the observed field at local id 0, replacing any holder from an
                 // earlier handler.
-                androidx.databinding.q_2.g(this, 0, muteHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, muteHolder);
 
                 if (muteHolder != null) {
 
@@ -216,7 +216,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
                 }
 
                 // w() turns a null Boolean into false, so a missing mute value shows these views.
-                setVisibleIfTrueValue2 = !androidx.databinding.n_2.w(valueBoolean1);
+                setVisibleIfTrueValue2 = !safeUnbox(valueBoolean1);
 
             }
 
@@ -224,7 +224,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 StateFlow playerHolder = currentHandler != null ? currentHandler.playerStateFlow : null;
 
-                androidx.databinding.q_2.g(this, 2, playerHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, playerHolder);
 
                 SocketMeetingCohostPlayerModel socketMeetingCohostPlayerModel = playerHolder != null ? (SocketMeetingCohostPlayerModel) playerHolder.getValue() : null;
 
@@ -246,7 +246,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 androidx.lifecycle.LiveData combinedLiveData = currentHandler != null ? currentHandler.combinedState : null;
 
-                A(4, combinedLiveData);
+                updateLiveDataRegistration(4, combinedLiveData);
 
                 if (combinedLiveData != null) {
 
@@ -261,7 +261,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 StateFlow videoHolder = currentHandler != null ? currentHandler.videoStateFlow : null;
 
-                androidx.databinding.q_2.g(this, 5, videoHolder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, videoHolder);
 
                 if (videoHolder != null) {
 
@@ -269,7 +269,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 }
 
-                setVisibleIfTrueValue1 = !androidx.databinding.n_2.w(valueBoolean2);
+                setVisibleIfTrueValue1 = !safeUnbox(valueBoolean2);
 
             }
 
@@ -282,11 +282,11 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
             firstToggle.setSelected(true);
 
-            firstToggle.setDescription(e.getResources().getString(2132019266));
+            firstToggle.setDescription(getRoot().getResources().getString(2132019266));
 
             secondToggle.setSelected(false);
 
-            secondToggle.setDescription(e.getResources().getString(2132019264));
+            secondToggle.setDescription(getRoot().getResources().getString(2132019264));
 
         }
 
@@ -298,9 +298,9 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
             // The raw Boolean is passed, so a null value takes whatever default setVisibleIfTrue
             // applies.
-            ViewHelpers.setVisibleIfTrue(firstToggle.e, valueBoolean1);
+            ViewHelpers.setVisibleIfTrue(firstToggle.getRoot(), valueBoolean1);
 
-            ViewHelpers.setVisibleIfTrue(secondToggle.e, valueBoolean1);
+            ViewHelpers.setVisibleIfTrue(secondToggle.getRoot(), valueBoolean1);
 
             ViewHelpers.setVisibleIfTrue(secondaryContainer, valueBoolean1);
 
@@ -334,14 +334,14 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
         // Included bindings are executed after this binding's own updates, whether or not any flag
         // was set.
-        secondToggle.i();
+        executeBindingsOn(secondToggle);
 
-        firstToggle.i();
+        executeBindingsOn(firstToggle);
 
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
 
         synchronized (this) {
 
@@ -354,13 +354,13 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
         }
 
         // Pending work in either included binding also counts as pending for this one.
-        if (secondToggle.n()) {
+        if (secondToggle.hasPendingBindings()) {
 
             return true;
 
         }
 
-        if (firstToggle.n()) {
+        if (firstToggle.hasPendingBindings()) {
 
             return true;
 
@@ -371,26 +371,26 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
 
         synchronized (this) {
 
-            // Sets only the initial-bind bit, which is contained in every mask checked in h(), so
+            // Sets only the initial-bind bit, which is contained in every mask checked in executeBindings(), so
             // everything rebinds.
             mDirtyFlags = 128L;
 
         }
 
-        secondToggle.p();
+        secondToggle.invalidateAll();
 
-        firstToggle.p();
+        firstToggle.invalidateAll();
 
-        u();
+        requestRebind();
 
     }
 
     @Override
-    public final boolean s(int localFieldId, int mapping, Object dependency) {
+    protected final boolean onFieldChange(int localFieldId, Object dependency, int mapping) {
 
         // Only mapping 0 marks a field dirty; any other mapping leaves flags untouched and returns
         // false.
@@ -511,18 +511,18 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 
-        super.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
-        secondToggle.x(lifecycleOwner);
+        secondToggle.setLifecycleOwner(lifecycleOwner);
 
-        firstToggle.x(lifecycleOwner);
+        firstToggle.setLifecycleOwner(lifecycleOwner);
 
     }
 
     @Override
-    public final boolean z(int variableId, Object dependency) {
+    public final boolean setVariable(int variableId, Object dependency) {
 
         boolean setVariableVariableId = true;
 
@@ -539,9 +539,9 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
             }
 
             // Notifies property listeners before scheduling the rebind.
-            f(61);
+            notifyPropertyChanged(61);
 
-            u();
+            requestRebind();
 
         } else {
 

@@ -28,53 +28,53 @@ public final class CommentBinding extends ChannelRowBinding {
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
 
-      this.viewBadge.i();
-      this.viewLeftAction.i();
-      this.viewStatus.i();
-      this.viewRightAction.i();
+      executeBindingsOn(this.viewBadge);
+      executeBindingsOn(this.viewLeftAction);
+      executeBindingsOn(this.viewStatus);
+      executeBindingsOn(this.viewRightAction);
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (!this.viewBadge.n() && !this.viewLeftAction.n() && !this.viewStatus.n()) {
-         return this.viewRightAction.n();
+      if (!this.viewBadge.hasPendingBindings() && !this.viewLeftAction.hasPendingBindings() && !this.viewStatus.hasPendingBindings()) {
+         return this.viewRightAction.hasPendingBindings();
       } else {
          return true;
       }
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 16L;
       }
 
       // Each child is invalidated too, so its first rebind also happens.
-      this.viewBadge.p();
-      this.viewLeftAction.p();
-      this.viewStatus.p();
-      this.viewRightAction.p();
-      this.u();
+      this.viewBadge.invalidateAll();
+      this.viewLeftAction.invalidateAll();
+      this.viewStatus.invalidateAll();
+      this.viewRightAction.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       return true;
    }
 
    @Override
-   public final boolean s(int fieldId, int changeId, Object value) {
+   protected final boolean onFieldChange(int fieldId, Object value, int changeId) {
       boolean changed = false;
       switch(fieldId) {
       case 0:
@@ -118,12 +118,12 @@ public final class CommentBinding extends ChannelRowBinding {
    }
 
    @Override
-   public final void x(androidx.lifecycle.LifecycleOwner owner) {
-      super.x(owner);
-      this.viewBadge.x(owner);
-      this.viewLeftAction.x(owner);
-      this.viewStatus.x(owner);
-      this.viewRightAction.x(owner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.viewBadge.setLifecycleOwner(owner);
+      this.viewLeftAction.setLifecycleOwner(owner);
+      this.viewStatus.setLifecycleOwner(owner);
+      this.viewRightAction.setLifecycleOwner(owner);
    }
 
    static {

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
@@ -106,7 +105,7 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
     /**
      * 0 title LiveData, 1 visible flag, 2 visibility, matching the registration slots.
      */
-    override fun s(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeStateTitleData(observable as LiveData<*>?, fieldId)
             1 -> return onChangeStateVisibleFlow(observable as StateFlow<*>?, fieldId)
@@ -247,7 +246,7 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
     /**
      * Id 34 is the state variable; anything else is rejected.
      */
-    override fun z(variableId: Int, viewModel: Any?): Boolean {
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         var varSet = false
         if (34 == variableId) {
             setState(viewModel as LiveRoomViewModel?)
@@ -281,7 +280,7 @@ class ContestAudienceAltBinding private constructor(root: View, os: Array<Any?>)
             root: View
         ): Array<Any?> {
             // 23 slots; the highest index used is 22.
-            return n_2.r(root, 23, null, VISIBILITY_KEYS)
+            return mapBindings(null, root, 23, null, VISIBILITY_KEYS)
         }
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.flow.StateFlow
@@ -108,7 +107,7 @@ class ContestAudienceBinding private constructor(
      * Slot ids follow the registrations in executeBindings: 0 title LiveData, 1 visible flag, 2
      * visibility.
      */
-    override fun s(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeStateTitleData(observable as LiveData<*>?, fieldId)
             1 -> return onChangeStateVisibleFlow(observable as StateFlow<*>?, fieldId)
@@ -251,7 +250,7 @@ class ContestAudienceBinding private constructor(
     /**
      * Variable id 34 is the state; other ids return false.
      */
-    override fun z(variableId: Int, viewModel: Any?): Boolean {
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         var varSet = false
         if (34 == variableId) {
             setState(viewModel as LiveRoomViewModel?)
@@ -287,7 +286,7 @@ class ContestAudienceBinding private constructor(
                root: View
         ): Array<Any?> {
             // 23 slots, one more than the highest index, 22.
-            return n_2.r(root, 23, null, VISIBILITY_KEYS)
+            return mapBindings(null, root, 23, null, VISIBILITY_KEYS)
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewModel
@@ -69,7 +68,7 @@ class ContestCreateVoteBinding private constructor(
 
     constructor(rootView: View) : this(
         rootView,
-        r(rootView, 13, null, viewIdToIndex)
+        mapBindings(null, rootView, 13, null, viewIdToIndex)
     )
 
     companion object {
@@ -137,11 +136,11 @@ class ContestCreateVoteBinding private constructor(
                     // the local copy and never read again here.
                     flags = flags or if (isValidate) 32L else 16L
                 }
-                resId = n_2.k(if (isValidate) {
+                resId = getColorFromResource(inputField, if (isValidate) {
                     2131100238
                 } else {
                     2131100230
-                }, inputField)
+                })
             }
             // 14 is bits 2, 4 and 8, the triggers for re-reading the contest detail.
             if ((flags and 14) != 0L) {
@@ -223,7 +222,7 @@ class ContestCreateVoteBinding private constructor(
      * Slot 0 is voteState and slot 1 detailFlow, matching the ids passed to
      * updateStateFlowRegistration.
      */
-    override fun s(localFieldId: Int, fieldId: Int, field: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, field: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeVoteState(field, fieldId)
@@ -257,7 +256,7 @@ class ContestCreateVoteBinding private constructor(
      * Variable id 61 is the viewModel; any other id returns false so the caller knows it was not
      * handled.
      */
-    override fun z(variableId: Int, value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         if (61 == variableId) {
             viewModel = value as ContestVoteViewModel?
             synchronized(this) {

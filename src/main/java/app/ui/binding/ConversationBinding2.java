@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -44,7 +44,7 @@ public final class ConversationBinding2 extends ContainerBinding5 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,9 +60,9 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             if (viewModel != null) {
                 stateLiveData = viewModel.getEventState();
             }
-            // Observes the current holder at field id 0, so its changes reach s() as id 0. The
+            // Observes the current holder at field id 0, so its changes reach onFieldChange() as id 0. The
             // holder is null when there is no viewModel.
-            q_2.g(this, 0, stateLiveData);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateLiveData);
             if (stateLiveData != null) {
                 // bool stays null if the viewModel or holder is missing, and applyState then
                 // receives null.
@@ -79,18 +79,18 @@ public final class ConversationBinding2 extends ContainerBinding5 {
             BindingAdapters.applyDimension(view, view.getResources().getDimension(2131165614), null, null, null, null);
         }
         // The included binding is executed after this one on every pass.
-        headerLayout.i();
+        executeBindingsOn(headerLayout);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // The binding is also pending if the included binding has pending work.
-        if (headerLayout.n()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -98,19 +98,19 @@ public final class ConversationBinding2 extends ContainerBinding5 {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the full-rebind bit. Because mask 13 includes 8, eventState is still
             // re-read on the next pass.
             dirtyFlags = 8L;
         }
         // The included binding must be invalidated as well, or it would keep stale values.
-        headerLayout.p();
-        u();
+        headerLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         boolean changed = false;
         // Field id 0 sets bit 1 and field id 1 sets bit 2. A nonzero i11 or any other field id
         // returns false.
@@ -136,26 +136,26 @@ public final class ConversationBinding2 extends ContainerBinding5 {
     }
 
     @Override
-    public final void x(LifecycleOwner j) {
-        super.x(j);
+    public final void setLifecycleOwner(LifecycleOwner j) {
+        super.setLifecycleOwner(j);
         // The same lifecycle owner is forwarded so the included binding's observers follow it.
-        headerLayout.x(j);
+        headerLayout.setLifecycleOwner(j);
     }
 
     @Override
-    public final boolean z(int i10, Object manageViewModel) {
+    public final boolean setVariable(int i10, Object manageViewModel) {
         // Only variable id 61 is accepted, and every other id returns false.
         if (61 != i10) {
             return false;
         }
         this.navigator = (MainViewModel) manageViewModel;
         synchronized (this) {
-            // Sets bit 4, which is in mask 13, so the next h() re-reads eventState from the new
+            // Sets bit 4, which is in mask 13, so the next executeBindings() re-reads eventState from the new
             // viewModel.
             this.dirtyFlags |= 4L;
         }
-        f(61);
-        u();
+        notifyPropertyChanged(61);
+        requestRebind();
         return true;
     }
 

@@ -8,8 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -97,7 +96,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
    public ConversationScreenBinding(View root) {
       // Fifty-two is the total slot count and has to match the highest index used in the mapping
       // tables plus one.
-      this(root, n_2.r(root, 52, sIncludes, sViewsWithIds));
+      this(root, mapBindings(null, root, 52, sIncludes, sViewsWithIds));
    }
 
    // Maps the view tree once and hands the found views to the base binding.
@@ -136,13 +135,13 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       this.labelThree.setTag(null);
       // The binding is attached to the root before the first invalidate in p, which schedules the
       // initial rebind.
-      this.y(root);
+      this.setRootTag(root);
       // The index given to each listener identifies the button to onItemSelected; that method
       // currently ignores it.
       this.onCloseClick = new IndexClickListener(this, 2);
       this.onExpandClick = new IndexClickListener(this, 3);
       this.onOpenClick = new IndexClickListener(this, 1);
-      this.p();
+      this.invalidateAll();
    }
 
    @Override
@@ -150,7 +149,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
    }
 
    @Override
-   public final void h() {
+   protected final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -183,7 +182,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
             // This registers the holder under local field id 0, replacing any earlier
             // registration, so that changes come back through s with that id; a null holder stops
             // the observation.
-            q_2.g(this, 0, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, holder);
             if (holder != null) {
                labelOneText = (Integer) holder.getValue();
             } else {
@@ -201,7 +200,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 1, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, holder);
             if (holder != null) {
                backgroundRes = (Integer) holder.getValue();
             } else {
@@ -219,7 +218,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 2, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, holder);
             if (holder != null) {
                counterRes = (Integer) holder.getValue();
             } else {
@@ -237,7 +236,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 3, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, holder);
             if (holder != null) {
                replyVisible = (Boolean) holder.getValue();
             } else {
@@ -255,7 +254,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 4, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 4, holder);
             if (holder != null) {
                contentVisible = (Boolean) holder.getValue();
             } else {
@@ -273,7 +272,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 5, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 5, holder);
             if (holder != null) {
                emojiPickerVisible = (Boolean) holder.getValue();
             } else {
@@ -292,7 +291,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
             }
 
             // A missing model or state shows as not active, which hides the minimize bar.
-            q_2.g(this, 6, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 6, holder);
             LoadState loadState;
             if (holder != null) {
                loadState = (LoadState) holder.getValue();
@@ -318,7 +317,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 7, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 7, holder);
             if (holder != null) {
                labelThreeVisible = (Boolean) holder.getValue();
             } else {
@@ -336,7 +335,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
                holder = null;
             }
 
-            q_2.g(this, 8, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 8, holder);
             if (holder != null) {
                inputState = (Boolean) holder.getValue();
             } else {
@@ -356,7 +355,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
 
             // Field id 10 and bit 1024; id 9 is reserved for the nested item binding, so the
             // numbering skips it.
-            q_2.g(this, 10, holder);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 10, holder);
             if (holder != null) {
                headerVisible = (Boolean) holder.getValue();
             } else {
@@ -423,7 +422,7 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       }
 
       if ((dirty & 12320L) != 0L) {
-         BindingAdapters.setVisibleOrInvisible(this.emojiPicker.e, emojiPickerVisible);
+         BindingAdapters.setVisibleOrInvisible(this.emojiPicker.getRoot(), emojiPickerVisible);
       }
 
       if ((dirty & 12289L) != 0L) {
@@ -435,39 +434,39 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
       }
 
       // Nested bindings run their own pending work after the parent has set its own values.
-      this.emojiPicker.i();
-      this.itemBinding.i();
+      executeBindingsOn(this.emojiPicker);
+      executeBindingsOn(this.itemBinding);
    }
 
    @Override
-   public final boolean n() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.emojiPicker.n()) {
+      if (this.emojiPicker.hasPendingBindings()) {
          return true;
       } else {
-         return this.itemBinding.n();
+         return this.itemBinding.hasPendingBindings();
       }
    }
 
    @Override
-   public final void p() {
+   public final void invalidateAll() {
       // 8192 is the flag that forces a full rebind.
       synchronized (this) {
          this.dirtyFlags = 8192L;
       }
 
-      this.emojiPicker.p();
-      this.itemBinding.p();
-      this.u();
+      this.emojiPicker.invalidateAll();
+      this.itemBinding.invalidateAll();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean s(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = true;
       switch (localFieldId) {
       case 0: {
@@ -620,14 +619,14 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
    }
 
    @Override
-   public final void x(androidx.lifecycle.LifecycleOwner owner) {
-      super.x(owner);
-      this.emojiPicker.x(owner);
-      this.itemBinding.x(owner);
+   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.emojiPicker.setLifecycleOwner(owner);
+      this.itemBinding.setLifecycleOwner(owner);
    }
 
    @Override
-   public final boolean z(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       boolean handled;
       if (61 == variableId) {
          // Setting the model marks bit 4096 so that every field holder is re-read and
@@ -637,8 +636,8 @@ public final class ConversationScreenBinding extends DmFragmentBinding implement
             this.dirtyFlags |= 4096L;
          }
 
-         this.f(61);
-         this.u();
+         this.notifyPropertyChanged(61);
+         this.requestRebind();
          handled = true;
       } else {
          handled = false;

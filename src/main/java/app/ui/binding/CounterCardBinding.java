@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +94,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
     }
 
     public CounterCardBinding(View view) {
-        this(view, r(view, 44, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 44, sIncludes, sViewsWithIds));
     }
 
     private CounterCardBinding(View root, Object[] bindings) {
@@ -113,12 +113,12 @@ public final class CounterCardBinding extends DetailBaseBinding {
             setContainedBinding(barrels);
         }
         this.valueText.setTag((Object) null);
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (61 == variableId) {
             this.viewModel = (BralaDexViewModel) value;
             synchronized (this) {
@@ -126,8 +126,8 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 // all seven holders.
                 this.mDirtyFlags |= 128;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         } else {
             return false;
         }
@@ -135,18 +135,18 @@ public final class CounterCardBinding extends DetailBaseBinding {
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces a full pass, including the description text, which only bit 8
             // refreshes. The include is reset too, so its views rebind as well.
             this.mDirtyFlags = 256;
         }
-        this.mCounterTimeInclude.p();
-        u();
+        this.mCounterTimeInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -154,15 +154,15 @@ public final class CounterCardBinding extends DetailBaseBinding {
         }
         // The include's pending changes count as pending here, so a rebind is scheduled even when
         // only the include is dirty.
-        if (this.mCounterTimeInclude.n()) {
+        if (this.mCounterTimeInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
-        // Local field ids 0 to 6 match the q_2.g slot numbers in h and set bits 0 to 6 in the same
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids 0 to 6 match the updateStateFlowRegistration slot numbers in h and set bits 0 to 6 in the same
         // order. Changing one side means changing the other.
         switch (localFieldId) {
             case 0: {
@@ -241,14 +241,14 @@ public final class CounterCardBinding extends DetailBaseBinding {
     }
 
     @Override
-    public void x(LifecycleOwner owner) {
-        super.x(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // The lifecycle owner is passed down so the include's own observers follow the same owner.
-        this.mCounterTimeInclude.x(owner);
+        this.mCounterTimeInclude.setLifecycleOwner(owner);
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         StateFlow sortedByDateHolder;
         StateFlow loadingHolder;
         long dirtyFlags;
@@ -283,7 +283,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 }
                 // The observer is re-registered at slot 0, even when the holder is null, so
                 // changing the model detaches the old holder.
-                A(0, purchaseResultHolder);
+                updateLiveDataRegistration(0, purchaseResultHolder);
                 if (purchaseResultHolder != null) {
                     purchaseResultText = purchaseResultHolder.getValue() != null ? String.valueOf(purchaseResultHolder.getValue()) : null;
                 }
@@ -294,7 +294,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     sortedByDefaultHolder = null;
                 }
-                q_2.g(this, 1, sortedByDefaultHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sortedByDefaultHolder);
                 if (sortedByDefaultHolder != null) {
                     sortedByDefault = (Boolean) sortedByDefaultHolder.getValue();
                 }
@@ -305,7 +305,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     sortedByNameHolder = null;
                 }
-                q_2.g(this, 2, sortedByNameHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, sortedByNameHolder);
                 if (sortedByNameHolder != null) {
                     sortedByName = (Boolean) sortedByNameHolder.getValue();
                 }
@@ -316,7 +316,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     errorHolder = null;
                 }
-                q_2.g(this, 3, errorHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, errorHolder);
                 if (errorHolder != null) {
                     errorText = (String) errorHolder.getValue();
                 }
@@ -327,7 +327,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     successHolder = null;
                 }
-                q_2.g(this, 4, successHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, successHolder);
                 if (successHolder != null) {
                     successText = (String) successHolder.getValue();
                 }
@@ -338,7 +338,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     loadingHolder = null;
                 }
-                q_2.g(this, 5, loadingHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, loadingHolder);
                 if (loadingHolder != null) {
                     loadingText = (String) loadingHolder.getValue();
                 }
@@ -349,7 +349,7 @@ public final class CounterCardBinding extends DetailBaseBinding {
                 } else {
                     sortedByDateHolder = null;
                 }
-                q_2.g(this, 6, sortedByDateHolder);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, sortedByDateHolder);
                 if (sortedByDateHolder != null) {
                     sortedByDate = (Boolean) sortedByDateHolder.getValue();
                 }
@@ -389,6 +389,6 @@ public final class CounterCardBinding extends DetailBaseBinding {
         }
         // The include's pending bindings run at the end of every pass, after its texts have been
         // set above.
-        this.mCounterTimeInclude.i();
+        executeBindingsOn(this.mCounterTimeInclude);
     }
 }

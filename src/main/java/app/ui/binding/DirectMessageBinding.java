@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -48,7 +47,7 @@ public final class DirectMessageBinding extends GameBinding {
     public DirectMessageBinding(View view) {
         // Seventeen slots: 0 to 2 are tagged containers, 3 to 5 are include bindings, and 6 to 16
         // are id-mapped views.
-        this(view, n_2.r(view, 17, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 17, sIncludes, sViewsWithIds));
     }
 
     private DirectMessageBinding(View view, Object[] bindings) {
@@ -96,58 +95,58 @@ public final class DirectMessageBinding extends GameBinding {
         if (this.infoModel != null) {
             setContainedBinding(this.infoModel);
         }
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Includes rebind on every pass, even with no flags set, because their own state is
         // separate from this binding's.
-        infoModel.i();
-        stateModel.i();
-        progressView.i();
+        executeBindingsOn(infoModel);
+        executeBindingsOn(stateModel);
+        executeBindingsOn(progressView);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
              }
         }
         // Pending work in any include also counts as pending here, so the parent schedules a pass.
-        if (infoModel.n()) {
+        if (infoModel.hasPendingBindings()) {
             return true;
         }
-        if (stateModel.n()) {
+        if (stateModel.hasPendingBindings()) {
             return true;
         }
-        if (progressView.n()) {
+        if (progressView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the parent's rebind bit; bits 1, 2 and 4 track include changes.
             mDirtyFlags = 0x8L;
          }
-        // Includes are invalidated before u(), so the single scheduled pass covers them all.
-        infoModel.p();
-        stateModel.p();
-        progressView.p();
-        u();
+        // Includes are invalidated before requestRebind(), so the single scheduled pass covers them all.
+        infoModel.invalidateAll();
+        stateModel.invalidateAll();
+        progressView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 2 are stateModel, progressView and infoModel, each mapped to its
         // own dirty bit.
         switch (localFieldId) {
@@ -189,17 +188,17 @@ public final class DirectMessageBinding extends GameBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded so that includes observing lifecycle-aware data follow
         // the same owner.
-        super.x(lifecycleOwner);
-        infoModel.x(lifecycleOwner);
-        stateModel.x(lifecycleOwner);
-        progressView.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        infoModel.setLifecycleOwner(lifecycleOwner);
+        stateModel.setLifecycleOwner(lifecycleOwner);
+        progressView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

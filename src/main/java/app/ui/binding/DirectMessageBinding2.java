@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +37,7 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 	public long dirtyFlags = -1L;
 
 	public DirectMessageBinding2( View binding) {
-		this(binding, n_2.r(binding
+		this(binding, mapBindings(null, binding
 				, 9, INCLUDES, VIEW_IDS));
 	}
 
@@ -68,45 +67,45 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 		if(this.actionTime != null)
 			setContainedBinding(this.actionTime);
 
-		this.y(root);
-		// Must run after the includes are linked and assigned, because p() calls p() on all three.
-		this.p();
+		this.setRootTag(root);
+		// Must run after the includes are linked and assigned, because invalidateAll() calls invalidateAll() on all three.
+		this.invalidateAll();
 	}
 
 	@Override
-	public final void p() {
+	public final void invalidateAll() {
 		synchronized (this){
 			// Bit 0x8 is a full rebind; bits 0x1-0x4 mark changes in the three includes.
 			this.dirtyFlags = 0x08L;
 		}
 
-		this.actionTime.p();
-		this.replyItem.p();
-		this.reactView.p();
+		this.actionTime.invalidateAll();
+		this.replyItem.invalidateAll();
+		this.reactView.invalidateAll();
 
-		this.u();
+		this.requestRebind();
 	}
 
 
 	@Override
-	public final boolean n() {
+	public final boolean hasPendingBindings() {
 		synchronized (this){
 			if(this.dirtyFlags != 0L)
 				return true;
 		}
 
 		// Checks each include in turn, stopping at the first with pending work.
-		boolean hasBindings = this.actionTime.n();
+		boolean hasBindings = this.actionTime.hasPendingBindings();
 		if(hasBindings) {
 			return true;
 		}
 
-		boolean hasBindings2 = this.replyItem.n();
+		boolean hasBindings2 = this.replyItem.hasPendingBindings();
 		if(hasBindings2) {
 			return true;
 		}
 
-		boolean hasBindings3 = this.reactView.n();
+		boolean hasBindings3 = this.reactView.hasPendingBindings();
 		if(hasBindings3) {
 			return true;
 		}
@@ -115,21 +114,21 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 	}
 
 	@Override
-	public final boolean z(int variableId, Object variable) {
+	public final boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 
 	@Override
-	public final void x(LifecycleOwner lifecycleOwner) {
-		super.x(lifecycleOwner);
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
 
-		this.actionTime.x(lifecycleOwner);
-		this.replyItem.x(lifecycleOwner);
-		this.reactView.x(lifecycleOwner);
+		this.actionTime.setLifecycleOwner(lifecycleOwner);
+		this.replyItem.setLifecycleOwner(lifecycleOwner);
+		this.reactView.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public final boolean s(int localFieldId, int fieldId, Object observable) {
+	protected final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 
 		switch(localFieldId) {
 
@@ -193,14 +192,14 @@ public final class DirectMessageBinding2 extends ChatItemBaseBinding{
 	}
 
 	@Override
-	public final void h() {
+	protected final void executeBindings() {
 		synchronized (this){
 			// Nothing of its own to apply; each pass just clears the flags and runs the includes.
 			this.dirtyFlags = 0L;
 		}
 
-		this.actionTime.i();
-		this.replyItem.i();
-		this.reactView.i();
+		executeBindingsOn(this.actionTime);
+		executeBindingsOn(this.replyItem);
+		executeBindingsOn(this.reactView);
 	}
 }

@@ -41,51 +41,51 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
   }
 
   @Override
-  public final void h() {
+  protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        statsBinding.i();
-        avatarBinding.i();
-        infoBinding.i();
-        statusBinding.i();
+        executeBindingsOn(statsBinding);
+        executeBindingsOn(avatarBinding);
+        executeBindingsOn(infoBinding);
+        executeBindingsOn(statusBinding);
   }
   @Override
-  public final boolean n() {
+  public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (statsBinding.n()) {
+        if (statsBinding.hasPendingBindings()) {
             return true;
         }
-        if (avatarBinding.n()) {
+        if (avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (infoBinding.n()) {
+        if (infoBinding.hasPendingBindings()) {
             return true;
         }
-        if (statusBinding.n()) {
+        if (statusBinding.hasPendingBindings()) {
             return true;
         }
         return false;
   }
   @Override
-  public final void p() {
+  public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 marks a full rebind. Every child is also reset so the whole tree binds again.
             mDirtyFlags = 16L;
         }
-        statsBinding.p();
-        avatarBinding.p();
-        infoBinding.p();
-        statusBinding.p();
-        u();
+        statsBinding.invalidateAll();
+        avatarBinding.invalidateAll();
+        infoBinding.invalidateAll();
+        statusBinding.invalidateAll();
+        requestRebind();
   }
 
   @Override
-  public final boolean s(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -127,16 +127,16 @@ public final class DirectMessageBinding4 extends ProfileHeaderBinding9 {
   }
 
   @Override
-  public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        statsBinding.x(lifecycleOwner);
-        avatarBinding.x(lifecycleOwner);
-        infoBinding.x(lifecycleOwner);
-        statusBinding.x(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        statsBinding.setLifecycleOwner(lifecycleOwner);
+        avatarBinding.setLifecycleOwner(lifecycleOwner);
+        infoBinding.setLifecycleOwner(lifecycleOwner);
+        statusBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public final boolean z(int variableId, Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
         return true;
   }
 

@@ -44,7 +44,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
 
 
     /**
-     * Starts as -1, so every bit is set and all views count as dirty before the first p().
+     * Starts as -1, so every bit is set and all views count as dirty before the first invalidateAll().
      */
     public long dirtyFlags = -1;
 
@@ -56,7 +56,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
 
 
     @Override
-    public final boolean s(int index, int field, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int field) {
         boolean handled = false;
         if (index != 0) {
             if (index != 1) {
@@ -116,14 +116,14 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
     }
 
     @Override
-    public final boolean z(int index, Object observable) {
+    public final boolean setVariable(int index, Object observable) {
         return true;
     }
 
     public DmMessageBinding(View root) {
         // Slots are filled by r() from the root. The superclass arguments below pick slots by
         // index, so they must agree with the include table and viewIdMap.
-        this(root, r(root, 9, includes, viewIdMap));
+        this(root, mapBindings(null, root, 9, includes, viewIdMap));
     }
 
     private DmMessageBinding(View root, Object[] bindings) {
@@ -153,28 +153,28 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
         if (footerBinding != null) {
             setContainedBinding(footerBinding);
         }
-        y(root);
-        p();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 lies above the four sub-binding bits, 1, 2, 4 and 8, so a full rebind is told
             // apart from an include change.
             this.dirtyFlags = 16;
         }
-        // Each include is invalidated before u() schedules this binding, so they rebind in the
+        // Each include is invalidated before requestRebind() schedules this binding, so they rebind in the
         // same pass.
-        footerBinding.p();
-        headerBinding.p();
-        statsBinding.p();
-        actionsBinding.p();
-        u();
+        footerBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        statsBinding.invalidateAll();
+        actionsBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -182,33 +182,33 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
         }
         // Also reports pending work when only an include is dirty and this binding's own flags are
         // 0.
-        return footerBinding.n()
-                || headerBinding.n()
-                || statsBinding.n()
-                || actionsBinding.n();
+        return footerBinding.hasPendingBindings()
+                || headerBinding.hasPendingBindings()
+                || statsBinding.hasPendingBindings()
+                || actionsBinding.hasPendingBindings();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Runs each include's pending bindings after clearing this binding's own flags.
-        footerBinding.i();
-        headerBinding.i();
-        statsBinding.i();
-        actionsBinding.i();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(statsBinding);
+        executeBindingsOn(actionsBinding);
     }
 
     @Override
-    public final void x(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwards the lifecycle owner to each include so their observers follow the same
         // lifecycle.
-        super.x(lifecycleOwner);
-        footerBinding.x(lifecycleOwner);
-        headerBinding.x(lifecycleOwner);
-        statsBinding.x(lifecycleOwner);
-        actionsBinding.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        statsBinding.setLifecycleOwner(lifecycleOwner);
+        actionsBinding.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -71,20 +71,20 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
 
         // Only the included bindings are rebound; this binding's own flags feed no views.
-        this.fragment.i();
-        this.guideline.i();
-        this.containerIdDetailFields.i();
-        this.cardActionButtons.i();
+        executeBindingsOn(this.fragment);
+        executeBindingsOn(this.guideline);
+        executeBindingsOn(this.containerIdDetailFields);
+        executeBindingsOn(this.cardActionButtons);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Dirty if this binding or any include is pending; the includes are checked outside
             // the lock.
@@ -93,37 +93,37 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
             }
         }
 
-        if (this.fragment.n()) {
+        if (this.fragment.hasPendingBindings()) {
             return true;
         }
 
-        if (this.guideline.n()) {
+        if (this.guideline.hasPendingBindings()) {
             return true;
         }
 
-        if (this.containerIdDetailFields.n()) {
+        if (this.containerIdDetailFields.hasPendingBindings()) {
             return true;
         }
 
-        return this.cardActionButtons.n();
+        return this.cardActionButtons.hasPendingBindings();
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 16L;
         }
 
         // A full rebind is forced down into every include before scheduling this one.
-        this.fragment.p();
-        this.guideline.p();
-        this.containerIdDetailFields.p();
-        this.cardActionButtons.p();
-        u();
+        this.fragment.invalidateAll();
+        this.guideline.invalidateAll();
+        this.containerIdDetailFields.invalidateAll();
+        this.cardActionButtons.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean s(int localFieldId, int i, Object observable) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int i) {
         // Fields 0 to 3 set bits 1, 2, 4 and 8; other values are ignored.
         switch (localFieldId) {
             case 0:
@@ -164,19 +164,19 @@ public final class DmMessageBinding2 extends ProfileHeaderBinding7 {
     }
 
     @Override
-    public boolean z(int variableId, Object model) {
+    public boolean setVariable(int variableId, Object model) {
         return true;
     }
 
     @Override
-    public void x(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Every include gets the same lifecycle owner, so their observers follow this binding's
         // lifecycle.
-        super.x(lifecycleOwner);
-        this.fragment.x(lifecycleOwner);
-        this.guideline.x(lifecycleOwner);
-        this.containerIdDetailFields.x(lifecycleOwner);
-        this.cardActionButtons.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.fragment.setLifecycleOwner(lifecycleOwner);
+        this.guideline.setLifecycleOwner(lifecycleOwner);
+        this.containerIdDetailFields.setLifecycleOwner(lifecycleOwner);
+        this.cardActionButtons.setLifecycleOwner(lifecycleOwner);
     }
 
     /** The name the mapper reads this table by. */

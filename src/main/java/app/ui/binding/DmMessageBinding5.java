@@ -28,13 +28,13 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
     }
 
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     // Each included child binding owns one dirty bit
     @Override
-    public boolean s(int index, int methodExpectations, Object object) {
+    protected boolean onFieldChange(int index, Object object, int methodExpectations) {
         switch (index) {
             case 0:
                 ConstraintRootBinding constraintRootBinding = (ConstraintRootBinding)object;
@@ -77,61 +77,61 @@ public final class DmMessageBinding5 extends ProfileCardBinding8 {
     }
 
     @Override
-    public void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        this.actionsBinding.x(lifecycleOwner);
-        this.avatarBinding.x(lifecycleOwner);
-        this.statsBinding.x(lifecycleOwner);
-        this.titleBinding.x(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.actionsBinding.setLifecycleOwner(lifecycleOwner);
+        this.avatarBinding.setLifecycleOwner(lifecycleOwner);
+        this.statsBinding.setLifecycleOwner(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.actionsBinding.n()) {
+        if (this.actionsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.avatarBinding.n()) {
+        if (this.avatarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.statsBinding.n()) {
+        if (this.statsBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.titleBinding.n()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the bit above the four child bits, marking a full rebind without claiming
             // that any child changed.
             this.dirtyFlags = 0x10L;
         }
-        this.actionsBinding.p();
-        this.avatarBinding.p();
-        this.statsBinding.p();
-        this.titleBinding.p();
+        this.actionsBinding.invalidateAll();
+        this.avatarBinding.invalidateAll();
+        this.statsBinding.invalidateAll();
+        this.titleBinding.invalidateAll();
         // Children are invalidated before scheduling this binding so a single pass picks them all
         // up.
-        u();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.actionsBinding.i();
-        this.avatarBinding.i();
-        this.statsBinding.i();
-        this.titleBinding.i();
+        executeBindingsOn(this.actionsBinding);
+        executeBindingsOn(this.avatarBinding);
+        executeBindingsOn(this.statsBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     static {

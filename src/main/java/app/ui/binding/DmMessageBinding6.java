@@ -44,14 +44,14 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.footerInclude.i();
-        this.headerInclude.i();
-        this.actionsInclude.i();
-        this.statsInclude.i();
+        executeBindingsOn(this.footerInclude);
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.actionsInclude);
+        executeBindingsOn(this.statsInclude);
     }
 
     /**
@@ -59,41 +59,41 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
      * triggers a rebind.
      */
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.footerInclude.n()) {
+        if (this.footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.headerInclude.n()) {
+        if (this.headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.actionsInclude.n()) {
+        if (this.actionsInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.statsInclude.n()) {
+        if (this.statsInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10L;
         }
-        this.footerInclude.p();
-        this.headerInclude.p();
-        this.actionsInclude.p();
-        this.statsInclude.p();
-        u();
+        this.footerInclude.invalidateAll();
+        this.headerInclude.invalidateAll();
+        this.actionsInclude.invalidateAll();
+        this.statsInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int i, int i2, Object object) {
+    protected final boolean onFieldChange(int i, Object object, int i2) {
         boolean z = false;
         if (i != 0) {
             if (i != 1) {
@@ -139,18 +139,18 @@ public final class DmMessageBinding6 extends ProfileBinding5 {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed down so LiveData observed inside the includes follows the
         // same lifecycle.
-        super.x(lifecycleOwner);
-        this.footerInclude.x(lifecycleOwner);
-        this.headerInclude.x(lifecycleOwner);
-        this.actionsInclude.x(lifecycleOwner);
-        this.statsInclude.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.footerInclude.setLifecycleOwner(lifecycleOwner);
+        this.headerInclude.setLifecycleOwner(lifecycleOwner);
+        this.actionsInclude.setLifecycleOwner(lifecycleOwner);
+        this.statsInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int i, Object baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Every variable id is reported as handled even though none is stored.
         return true;
     }

@@ -41,20 +41,20 @@ public final class DmMyMessageBinding
   }
   
   @Override
-  public final void h()
+  protected final void executeBindings()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 0L;
     }
-    translateBinding.i();
-    headerBinding.i();
-    reactionBinding.i();
-    actionBinding.i();
+    executeBindingsOn(translateBinding);
+    executeBindingsOn(headerBinding);
+    executeBindingsOn(reactionBinding);
+    executeBindingsOn(actionBinding);
   }
   
   @Override
-  public final boolean n()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -62,23 +62,23 @@ public final class DmMyMessageBinding
         return true;
       }
     }
-    if (translateBinding.n()) {
+    if (translateBinding.hasPendingBindings()) {
       return true;
     }
-    if (headerBinding.n()) {
+    if (headerBinding.hasPendingBindings()) {
       return true;
     }
-    if (reactionBinding.n()) {
+    if (reactionBinding.hasPendingBindings()) {
       return true;
     }
-    if (actionBinding.n()) {
+    if (actionBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void p()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -86,15 +86,15 @@ public final class DmMyMessageBinding
       // invalidated too before the rebind is requested.
       this.mDirtyFlags = 16L;
     }
-    translateBinding.p();
-    headerBinding.p();
-    reactionBinding.p();
-    actionBinding.p();
+    translateBinding.invalidateAll();
+    headerBinding.invalidateAll();
+    reactionBinding.invalidateAll();
+    actionBinding.invalidateAll();
     requestRebind();
   }
   
   @Override
-  public final boolean s(int paramInt1, int paramInt2, Object paramObject)
+  protected final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     switch (paramInt1)
     {
@@ -144,19 +144,19 @@ public final class DmMyMessageBinding
   }
   
   @Override
-  public final void x(LifecycleOwner paramLifecycleOwner)
+  public final void setLifecycleOwner(LifecycleOwner paramLifecycleOwner)
   {
     // Children get the same lifecycle owner so their live data observers follow this item's
     // lifecycle.
-    super.x(paramLifecycleOwner);
-    translateBinding.x(paramLifecycleOwner);
-    headerBinding.x(paramLifecycleOwner);
-    reactionBinding.x(paramLifecycleOwner);
-    actionBinding.x(paramLifecycleOwner);
+    super.setLifecycleOwner(paramLifecycleOwner);
+    translateBinding.setLifecycleOwner(paramLifecycleOwner);
+    headerBinding.setLifecycleOwner(paramLifecycleOwner);
+    reactionBinding.setLifecycleOwner(paramLifecycleOwner);
+    actionBinding.setLifecycleOwner(paramLifecycleOwner);
   }
   
   @Override
-  public final boolean z(int paramInt, Object paramObservableValue)
+  public final boolean setVariable(int paramInt, Object paramObservableValue)
   {
     // Reports every observable change as handled without marking anything dirty.
     return true;

@@ -43,22 +43,22 @@ public final class DmMyMsgBinding4 extends CardListBinding3
      * refresh with this row.
      */
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         synchronized (this)
         {
             this.dirtyFlags = 0;
         }
-        this.trailingItem.i();
-        this.leadingItem.i();
-        this.headerItem.i();
+        executeBindingsOn(this.trailingItem);
+        executeBindingsOn(this.leadingItem);
+        executeBindingsOn(this.headerItem);
     }
     /**
      * Reports pending work if this row or any child binding has some; the first dirty one ends the
      * check.
      */
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -67,15 +67,15 @@ public final class DmMyMsgBinding4 extends CardListBinding3
                 return true;
             }
         }
-        if (this.trailingItem.n())
+        if (this.trailingItem.hasPendingBindings())
         {
             return true;
         }
-        if (this.leadingItem.n())
+        if (this.leadingItem.hasPendingBindings())
         {
             return true;
         }
-        if (this.headerItem.n())
+        if (this.headerItem.hasPendingBindings())
         {
             return true;
         }
@@ -86,23 +86,23 @@ public final class DmMyMsgBinding4 extends CardListBinding3
      * scheduling, so all four bind together on the next pass.
      */
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
             this.dirtyFlags = 8;
         }
-        this.trailingItem.p();
-        this.leadingItem.p();
-        this.headerItem.p();
-        u();
+        this.trailingItem.invalidateAll();
+        this.leadingItem.invalidateAll();
+        this.headerItem.invalidateAll();
+        requestRebind();
     }
     /**
      * Local index 0, 1 and 2 map to flag bits 1, 2 and 4; only change id 0 counts, and any other
      * id or index is ignored.
      */
     @Override
-    public final boolean s(int i, int i2, Object object)
+    protected final boolean onFieldChange(int i, Object object, int i2)
     {
         switch (i)
         {
@@ -156,18 +156,18 @@ public final class DmMyMsgBinding4 extends CardListBinding3
      * this row's lifecycle.
      */
     @Override
-    public final void x(LifecycleOwner lifecycleOwner)
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
     {
-        super.x(lifecycleOwner);
-        this.trailingItem.x(lifecycleOwner);
-        this.leadingItem.x(lifecycleOwner);
-        this.headerItem.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.trailingItem.setLifecycleOwner(lifecycleOwner);
+        this.leadingItem.setLifecycleOwner(lifecycleOwner);
+        this.headerItem.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * Takes no variables, yet reports every id as accepted.
      */
     @Override
-    public final boolean z(int i, Object baseViewModel)
+    public final boolean setVariable(int i, Object baseViewModel)
     {
         return true;
     }

@@ -41,60 +41,60 @@ public final class DmMyMsgReplyBinding extends n_2 {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        containerBinding.i();
-        constraintRootBinding.i();
-        iconRowBinding.i();
+        executeBindingsOn(containerBinding);
+        executeBindingsOn(constraintRootBinding);
+        executeBindingsOn(iconRowBinding);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (containerBinding.n()) {
+        if (containerBinding.hasPendingBindings()) {
             return true;
         }
-        if (constraintRootBinding.n()) {
+        if (constraintRootBinding.hasPendingBindings()) {
             return true;
         }
-        if (iconRowBinding.n()) {
+        if (iconRowBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void p() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        containerBinding.p();
-        constraintRootBinding.p();
-        iconRowBinding.p();
-        u();
+        containerBinding.invalidateAll();
+        constraintRootBinding.invalidateAll();
+        iconRowBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void x(LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        containerBinding.x(lifecycleOwner);
-        constraintRootBinding.x(lifecycleOwner);
-        iconRowBinding.x(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        containerBinding.setLifecycleOwner(lifecycleOwner);
+        constraintRootBinding.setLifecycleOwner(lifecycleOwner);
+        iconRowBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

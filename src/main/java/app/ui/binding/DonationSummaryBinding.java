@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
 import com.drasavio.android.model.DonationSummaryModel;
@@ -50,7 +50,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         LoadState loadStateValue = null;
         long dirtyFlags;
         DonationSummaryModel applyAndroidModelValue;
@@ -79,7 +79,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
                 StateFlow loadStateViewModelLoadState = viewModel != null ? viewModel.loadState : null;
                 // Re-registers slot 0 on the current holder so later loadState changes reach s
                 // with field id 0. A null holder is passed when there is no view model.
-                q_2.g(this, 0, loadStateViewModelLoadState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadStateViewModelLoadState);
 
 
                 if (loadStateViewModelLoadState != null) {
@@ -92,7 +92,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
 
                 // read viewModel.textFlow
                 StateFlow viewModelTextFlow = viewModel != null ? viewModel.getTextFlow() : null;
-                q_2.g(this, 1, viewModelTextFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelTextFlow);
 
 
                 if (viewModelTextFlow != null) {
@@ -105,7 +105,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
 
                 // read viewModel.modelFlow
                 StateFlow viewModelModelFlow = viewModel != null ? viewModel.getModelFlow() : null;
-                q_2.g(this, 2, viewModelModelFlow);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelModelFlow);
 
 
                 if (viewModelModelFlow != null) {
@@ -137,7 +137,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -147,17 +147,17 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 alone covers every group mask (0x19, 0x1a, 0x1c), so one pass rebinds all
             // views.
             dirtyFlags = 0x10L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int fieldId, int fieldType, Object object) {
+    protected final boolean onFieldChange(int fieldId, Object object, int fieldType) {
         // Field ids match the slots registered in h: 0 is loadState, 1 is textFlow and 2 is
         // modelFlow. Other ids report no change.
         switch (fieldId) {
@@ -210,7 +210,7 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 61 is the only variable this layout accepts. Other ids return false and leave the flags
         // unchanged.
@@ -220,8 +220,8 @@ public final class DonationSummaryBinding extends ButtonListAppBarBinding {
                 dirtyFlags |= 0x8L;
             }
             // Notifies listeners of variable 61 before scheduling a rebind.
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         } else {
             variableSet = false;
         }

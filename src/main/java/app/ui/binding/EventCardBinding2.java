@@ -40,7 +40,7 @@ public final class EventCardBinding2 extends EventCardBinding {
     public EventCardBinding2(View rootView) {
         // Collects the 11 views of the layout; viewIdIndex places the view with no binding tag at
         // slot 10.
-        this(rootView, r(rootView, 11, null, viewIdIndex));
+        this(rootView, mapBindings(null, rootView, 11, null, viewIdIndex));
     }
 
     private EventCardBinding2(View rootView, Object[] objects) {
@@ -189,12 +189,12 @@ public final class EventCardBinding2 extends EventCardBinding {
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (9 == variableId) {
             // Any other variable id returns false so the caller knows this binding does not take

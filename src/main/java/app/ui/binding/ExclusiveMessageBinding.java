@@ -58,27 +58,27 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long executePendingBindings;
         synchronized (this) {
             executePendingBindings = this.dirtyFlags; // Store the current dirty flags
             this.dirtyFlags = 0L;
         }
 
-        // Bit 0x8 is set only by p(), so the icon dimension is reapplied only on a full rebind.
+        // Bit 0x8 is set only by invalidateAll(), so the icon dimension is reapplied only on a full rebind.
         if ((executePendingBindings & 0x8L) != 0) {
             AppCompatImageView icon = this.icon;
             ImageBinder.applyDimension(icon, ResourceResolver.dimenForImage(icon, 2131165563), null, null, null, null);
         }
 
         // The included bindings run their pending passes after this one, each through its own i().
-        this.info.i();
-        this.header.i();
-        this.footer.i();
+        executeBindingsOn(this.info);
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // The local flag is checked first under the lock. The children are checked outside it,
             // because each one locks itself.
@@ -86,28 +86,28 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
                 return true;
             }
         }
-        if (this.info.n()) return true;
-        if (this.header.n()) return true;
-        if (this.footer.n()) return true;
+        if (this.info.hasPendingBindings()) return true;
+        if (this.header.hasPendingBindings()) return true;
+        if (this.footer.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
         // A full rebind here has to reach the included bindings too, or their views would stay
         // stale.
-        this.info.p();
-        this.header.p();
-        this.footer.p();
-        u();
+        this.info.invalidateAll();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 HeaderBindingBase footerBinding = (HeaderBindingBase) object;
@@ -144,15 +144,15 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
-        this.info.x(lifecycleOwner);
-        this.header.x(lifecycleOwner);
-        this.footer.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.info.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 }

@@ -50,7 +50,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
     public FragmentSubscriptionSummaryBindingImpl(View root) {
         // 25 must equal the highest slot in sViewsWithIds plus one, or views in the last slots are
         // never looked up.
-        this(root, r(root, 25, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 25, null, sViewsWithIds));
     }
 
     private FragmentSubscriptionSummaryBindingImpl(View root,Object[] bindings) {
@@ -95,7 +95,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 61 is the binding variable id of the view model
         if (61 == variableId) {
@@ -114,7 +114,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelStateFlow((Object) object, fieldId);
@@ -161,7 +161,7 @@ public final class FragmentSubscriptionSummaryBindingImpl extends RefreshBinding
                 }
                 // Registers stateFlow as observed field 0; a null holder, as when the view model
                 // is null, is passed the same way.
-                androidx.databinding.q_2.g(this, 0, viewModelStateFlowLiveData);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelStateFlowLiveData);
 
 
                 if (viewModelStateFlowLiveData != null) {

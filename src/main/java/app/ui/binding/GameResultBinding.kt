@@ -32,7 +32,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
     @JvmField
     val clickListener: IndexClickListener
 
-    constructor(view: View) : this(view, androidx.databinding.n_2.r(view, 24, null, VIEW_INDEXES))
+    constructor(view: View) : this(view, mapBindings(null, view, 24, null, VIEW_INDEXES))
 
     private constructor(view: View, bindings: Array<Any?>) : super(null, view
         , (bindings[5] as FrameLayout), (bindings[19] as ShapeableImageView), (bindings[8] as LottieAnimationView)
@@ -55,9 +55,9 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
         this.leadingIcon.setTag(null);
         this.actionIcon.setTag(null);
         this.actionButton.setTag(null);
-        y(view);
+        setRootTag(view);
         this.clickListener = IndexClickListener(this, 1);
-        p();
+        invalidateAll();
     }
     /**
      * The retry button's listener is created with source id 1; the id is ignored and any click
@@ -69,7 +69,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             viewModel.retryLoad();
         }
     }
-    override fun h() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0L;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -85,7 +85,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
         var textReward: String?;
         var textScore: String?;
         // Bits 0x1, 0x2 and 0x4 come from changes in items, loadStateFlow and userRankingState
-        // (see s); 0x8 is a new view model and 0x10 the full rebind from p().
+        // (see s); 0x8 is a new view model and 0x10 the full rebind from invalidateAll().
         if ((dirtyFlags and 0x1fL) != 0L) {
             val itemsFlags: Long = dirtyFlags and 0x1bL;
             if (itemsFlags != 0L) {
@@ -93,7 +93,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
                 val itemsHolder: StateFlow<*>? = if (viewModel != null) viewModel.items else null;
                 // Registers the holder as observed field 0, so its changes reach s with
                 // localFieldId 0 and set bit 0x1.
-                androidx.databinding.q_2.g(this, 0, itemsHolder)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemsHolder)
                 val items: List<*>? = if (itemsHolder != null) itemsHolder.value as List<*>? else null;
                 // A missing list counts as not empty, so loading and result views stay hidden
                 // until data arrives.
@@ -116,7 +116,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             if ((dirtyFlags and 0x1aL) != 0L) {
                 // read viewModel.loadStateFlow
                 loadStateHolder = if (viewModel != null) viewModel.loadStateFlow else null;
-                androidx.databinding.q_2.g(this, 1, loadStateHolder)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateHolder)
                 loadState = if (loadStateHolder != null) loadStateHolder.value as LoadState? else null;
                 // The retry button is shown only when the state's name is exactly "ERROR".
                 isError = if (loadState != null) loadState.name == "ERROR" else false;
@@ -129,7 +129,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             if ((dirtyFlags and 0x1cL) != 0L) {
                 // read viewModel.userRankingState
                 val rankingHolder: StateFlow<*>? = if (viewModel != null) viewModel.userRankingState else null;
-                androidx.databinding.q_2.g(this, 2, rankingHolder)
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, rankingHolder)
                 val ranking: GameConfettiUserRankingModel? = if (rankingHolder != null) rankingHolder.value as GameConfettiUserRankingModel? else null;
                 // A missing ranking gives null texts, which setTextOrGone presumably uses to hide
                 // those fields.
@@ -165,7 +165,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             if (viewModel != null) {
                 loadStateHolder = viewModel.loadStateFlow;
             }
-            androidx.databinding.q_2.g(this, 1, loadStateHolder)
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadStateHolder)
             if (loadStateHolder != null) {
                 loadState = loadStateHolder.value as LoadState?;
             }
@@ -219,7 +219,7 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
             ViewHelpers.setVisible(this.actionButton, isError);
         }
     }
-    override fun n(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -227,18 +227,18 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
         }
         return false;
     }
-    override fun p() {
+    override fun invalidateAll() {
         synchronized(this) {
-                // Resets pending bits to the full-rebind bit only, and u() schedules the pass.
+                // Resets pending bits to the full-rebind bit only, and requestRebind() schedules the pass.
                 mDirtyFlags = 0x10L;
         }
-        u();
+        requestRebind();
     }
     /**
      * Maps observed field 0, 1 and 2 to dirty bits 0x1, 0x2 and 0x4; only fieldId 0 counts as a
      * change, anything else returns false.
      */
-    override fun s(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var changed: Boolean = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -276,15 +276,15 @@ class GameResultBinding : DialogContentBinding, IndexCallback {
      * Only variable id 61 sets the view model; it marks bit 0x8, which reaches every observed read
      * because each mask includes it.
      */
-    override fun z(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet: Boolean;
             if (61 == variableId) {
                 this.viewModel = variable as ConfettiLeaderboardViewModel?;
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 8L
                 }
-                f(61);
-                u();
+                notifyPropertyChanged(61);
+                requestRebind();
                 variableSet = true;
             }
             else {

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -40,7 +39,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
 
     public final FrameLayout frameLayout;
     /**
-     * Starts with every bit set so nothing is treated as clean before p() runs in the constructor.
+     * Starts with every bit set so nothing is treated as clean before invalidateAll() runs in the constructor.
      */
     public long dirtyFlags = -1;
 
@@ -48,7 +47,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
      * Accepts every variable ID and stores nothing.
      */
     @Override
-    public final boolean z(int id, Object baseViewModel) {
+    public final boolean setVariable(int id, Object baseViewModel) {
         return true;
     }
 
@@ -83,7 +82,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
     public ItemFeedCardBinding(final View view) {
         // The 25 here must match the size of sIncludes; a larger index in either table would fall
         // outside the array.
-        this(view, n_2.r(view, 25, ItemFeedCardBinding.sIncludes, ItemFeedCardBinding.sViewsWithIds));
+        this(view, mapBindings(null, view, 25, ItemFeedCardBinding.sIncludes, ItemFeedCardBinding.sViewsWithIds));
     }
 
     private ItemFeedCardBinding(final View view, final Object[] array) {
@@ -109,14 +108,14 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
         this.avatarFrame.setTag(null);
         this.rightColumn.setTag(null);
         (this.frameLayout = (FrameLayout) array[2]).setTag(null);
-        // y() must run before p(), so the root view is linked before the first rebind is
+        // setRootTag() must run before invalidateAll(), so the root view is linked before the first rebind is
         // requested.
-        this.y(view);
-        this.p();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         // Flags are copied and cleared under the lock, so changes that arrive during the rebind
         // stay marked for the next pass.
         long dirtyFlags;
@@ -124,45 +123,45 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 0x8 is set only by p(), so spacing is applied on the first bind or a full rebind
+        // Bit 0x8 is set only by invalidateAll(), so spacing is applied on the first bind or a full rebind
         // only.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             final LinearLayout nameLabel = this.rightColumn;
             BindingAdapters.applySpacing(nameLabel, ResourceUtils.getDimension(nameLabel, 2131165412), null, null, null, null);
         }
         // Included bindings run their own pending work after the parent.
-        this.statusIcon.i();
-        this.headerBar.i();
-        this.infoPanel.i();
+        executeBindingsOn(this.statusIcon);
+        executeBindingsOn(this.headerBar);
+        executeBindingsOn(this.infoPanel);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
         // Evaluation stops at the first included binding that is dirty.
-        return this.statusIcon.n() || this.headerBar.n() || this.infoPanel.n();
+        return this.statusIcon.hasPendingBindings() || this.headerBar.hasPendingBindings() || this.infoPanel.hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all flags with bit 0x8 alone, so a full rebind only reapplies the spacing.
             this.dirtyFlags = 8L;
         }
-        this.statusIcon.p();
-        this.headerBar.p();
-        this.infoPanel.p();
+        this.statusIcon.invalidateAll();
+        this.headerBar.invalidateAll();
+        this.infoPanel.invalidateAll();
         // Schedules the rebind after all included bindings are marked.
-        this.u();
+        this.requestRebind();
     }
 
     // Marks the changed included binding as dirty.
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         final boolean changed = false;
         fields:
         {
@@ -198,10 +197,10 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
     }
 
     @Override
-    public final void x(final LifecycleOwner owner) {
-        super.x(owner);
-        this.statusIcon.x(owner);
-        this.headerBar.x(owner);
-        this.infoPanel.x(owner);
+    public final void setLifecycleOwner(final LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.statusIcon.setLifecycleOwner(owner);
+        this.headerBar.setLifecycleOwner(owner);
+        this.infoPanel.setLifecycleOwner(owner);
     }
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -67,7 +66,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     public LeaderBoardGiftDialogBinding(View root) {
         // Both tables use 16 slots, so slots 0 to 15 are the only valid indexes into the mapped
         // view array.
-        this(root, n_2.r(root, 16, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 16, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
@@ -247,7 +246,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             if (sponsorViewModel != null) {
                 liveDataHolderA = sponsorViewModel.balanceFlow;
             }
-            androidx.databinding.q_2.g(this, 3, liveDataHolderA);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, liveDataHolderA);
             if (liveDataHolderA != null) {
                 // With no view model or no balance value, balline stays null and the gift toolbar
                 // receives null.
@@ -260,7 +259,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             }
         }
         if ((j & 2304) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.itemOne.e, z5);
+            ViewHelpers.setVisibleIfTrue(this.itemOne.getRoot(), z5);
             this.itemOne.setSponsor(topSponsorModel3);
         }
         // Positions and click wiring run only on a full rebind, since they never change
@@ -276,11 +275,11 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
             com.bumptech.glide.EventBase.setToolbarClick(this.headerBar, this.mCallback2);
         }
         if ((j & 2064) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.itemTwo.e, z);
+            ViewHelpers.setVisibleIfTrue(this.itemTwo.getRoot(), z);
             this.itemTwo.setSponsor(topSponsorModel);
         }
         if ((j & 2176) != 0) {
-            ViewHelpers.setVisibleIfTrue(this.itemThree.e, z3);
+            ViewHelpers.setVisibleIfTrue(this.itemThree.getRoot(), z3);
             this.itemThree.setSponsor(topSponsorModel2);
         }
         if ((j & 3072) != 0) {
@@ -338,7 +337,7 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final boolean s(int i2, int i3, Object obj) {
+    protected final boolean onFieldChange(int i2, Object obj, int i3) {
         boolean z;
         if (i2 == 0) {
             SponsorBinding sponsorBinding = (SponsorBinding) obj;
@@ -386,17 +385,17 @@ public final class LeaderBoardGiftDialogBinding extends TopSponsorDialogBinding 
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.x(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Each included row gets the same lifecycle owner, so their observers start and stop
         // together with this dialog.
-        this.itemOne.x(lifecycleOwner);
-        this.itemTwo.x(lifecycleOwner);
-        this.itemThree.x(lifecycleOwner);
+        this.itemOne.setLifecycleOwner(lifecycleOwner);
+        this.itemTwo.setLifecycleOwner(lifecycleOwner);
+        this.itemThree.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int i2, Object baseViewModel) {
+    public final boolean setVariable(int i2, Object baseViewModel) {
         boolean z = true;
         if (55 == i2) {
             setSelectedSponsor((TopSponsorModel) (Object) baseViewModel);

@@ -41,7 +41,7 @@ public final class ListScreenBinding4 extends RecyclerBindingBase {
 
     public ListScreenBinding4(View root) {
         // Sixteen slots cover indices 0 to 15.
-        this(root, r(root, 16, null, idIndexMap));
+        this(root, mapBindings(null, root, 16, null, idIndexMap));
     }
 
     // Builds the binding from the views mapped once from the root.
@@ -104,7 +104,7 @@ public final class ListScreenBinding4 extends RecyclerBindingBase {
      * Always returns true, so every variable counts as handled even though none is stored.
      */
     @Override
-    public boolean z(int variableId, Object viewModel) {
+    public boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
@@ -112,7 +112,7 @@ public final class ListScreenBinding4 extends RecyclerBindingBase {
      * Always returns false because no LiveData is observed.
      */
     @Override
-    public boolean s(int index, int fieldId, Object object) {
+    protected boolean onFieldChange(int index, Object object, int fieldId) {
         return false;
     }
 }

@@ -30,7 +30,7 @@ import com.drasavio.commoncomponents.StatusBarPadding;
 
 /**
  * Binding for the lucky money screen; tracks pending updates as bits in dirtyFlags and pushes them
- * to views only when h() runs.
+ * to views only when executeBindings() runs.
  */
 public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implements IndexCallback {
 
@@ -43,7 +43,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     public final IndexClickListener mCallback29;
 
     /**
-     * Starts with every bit set so nothing reads as clean before the constructor's p() resets it
+     * Starts with every bit set so nothing reads as clean before the constructor's invalidateAll() resets it
      * to the full-rebind bit 0x80.
      */
     public long dirtyFlags = -1L;
@@ -83,7 +83,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     }
 
     public LuckyMoneyFragmentBinding(View root) {
-        this(root, androidx.databinding.n_2.r(root, 30, INCLUDES, VIEW_ID_MAP));
+        this(root, mapBindings(null, root, 30, INCLUDES, VIEW_ID_MAP));
     }
 
     private LuckyMoneyFragmentBinding(View root, Object[] boundViews) {
@@ -138,13 +138,13 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         this.mboundView3.setTag(null);
         // Tags are cleared before the root is registered so the view tree only keeps this binding
         // as its tag.
-        y(root);
+        setRootTag(root);
         // The index passed here is what onItemSelected receives: 2 for the animation click, 1 for
         // the reward frame click.
         this.mCallback30 = new IndexClickListener(this, 2);
         this.mCallback29 = new IndexClickListener(this, 1);
         // Runs last so the first bind sees every view and both listeners already set.
-        p();
+        invalidateAll();
     }
 
     /**
@@ -157,8 +157,8 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        f(31);
-        super.u();
+        notifyPropertyChanged(31);
+        super.requestRebind();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -210,7 +210,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                 }
                 // Registers observation slot 1 even when the holder is null, which drops any
                 // observer on a previously bound holder.
-                androidx.databinding.q_2.g(this, 1, itemFinishedFlowReadOnly);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemFinishedFlowReadOnly);
 
                 if (itemFinishedFlowReadOnly != null) {
                     itemFinishedFlowReadOnlyGetData = (Boolean) itemFinishedFlowReadOnly.getValue();
@@ -221,7 +221,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                     // read item.stateCombined
                     itemStateCombined = item.getStateCombined();
                 }
-                androidx.databinding.q_2.g(this, 3, itemStateCombined);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, itemStateCombined);
 
                 if (itemStateCombined != null) {
                     stateCombinedBoolean = (Boolean) itemStateCombined.getValue();
@@ -232,7 +232,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                     // read item.rewardedFlowReadOnly
                     itemRewardedFlowReadOnly = item.getRewardedStateReadOnly();
                 }
-                androidx.databinding.q_2.g(this, 4, itemRewardedFlowReadOnly);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, itemRewardedFlowReadOnly);
 
                 if (itemRewardedFlowReadOnly != null) {
                     itemRewardedFlowReadOnlyGetData = (Boolean) itemRewardedFlowReadOnly.getValue();
@@ -243,7 +243,7 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
                     // read item.gameFlowReadOnly
                     itemGameFlowReadOnly = item.getGameFlowReadOnly();
                 }
-                androidx.databinding.q_2.g(this, 5, itemGameFlowReadOnly);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, itemGameFlowReadOnly);
 
                 if (itemGameFlowReadOnly != null) {
                     itemGameFlowReadOnlyGetData = (LuckyMoneyGameModel) itemGameFlowReadOnly.getValue();
@@ -276,40 +276,40 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
         }
         // Included bindings are run after this binding writes their inputs so they show the new
         // values in the same pass.
-        this.statusView.i();
-        this.statusPanel.i();
+        executeBindingsOn(this.statusView);
+        executeBindingsOn(this.statusPanel);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.statusView.n()) {
+        if (this.statusView.hasPendingBindings()) {
             return true;
         }
-        if (this.statusPanel.n()) {
+        if (this.statusPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment rather than OR: a full rebind replaces any partial bits because it
             // rereads everything.
             dirtyFlags = 0x80L;
         }
-        this.statusView.p();
-        this.statusPanel.p();
-        super.u();
+        this.statusView.invalidateAll();
+        this.statusPanel.invalidateAll();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean s(int localIndex, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localIndex, Object obj, int fieldId) {
         switch (localIndex) {
             case 0:
                 return onChangeMStatus((BaseViewBinding) obj, fieldId);
@@ -389,16 +389,16 @@ public final class LuckyMoneyFragmentBinding extends LottieLoadingBinding implem
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Included bindings need the same lifecycle owner or their observed data would not update
         // them.
-        super.x(lifecycleOwner);
-        this.statusView.x(lifecycleOwner);
-        this.statusPanel.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.statusView.setLifecycleOwner(lifecycleOwner);
+        this.statusPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 31 is accepted; any other id returns false so the caller knows it was
         // not set.

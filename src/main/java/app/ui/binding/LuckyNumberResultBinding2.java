@@ -33,8 +33,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Lucky-number result screen. It observes three StateFlow fields of the view model and feeds
- * seven included prize rows. Bits 0 to 2 follow the field indices passed to q_2.g in h(), bit 3 is
- * set when the view model is set, and bit 4 is set by p().
+ * seven included prize rows. Bits 0 to 2 follow the field indices passed to updateStateFlowRegistration in executeBindings(), bit 3 is
+ * set when the view model is set, and bit 4 is set by invalidateAll().
  */
 public final class LuckyNumberResultBinding2 extends TableListBinding
     implements IndexCallback
@@ -61,7 +61,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
     {
         // There are 34 slots. Indices 0 to 24 come from tags and includes, and 25 to 33 come from
         // VIEWS_WITH_IDS.
-        this(view, androidx.databinding.n_2.r(view, 34, INCLUDES, VIEWS_WITH_IDS));
+        this(view, mapBindings(null, view, 34, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private LuckyNumberResultBinding2(View view, Object aobj[])
@@ -134,16 +134,16 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         thirdRow.setTag(null);
         statsTable.setTag(null);
         emptyText.setTag(null);
-        y(view);
+        setRootTag(view);
         // Index 1 is handed to the listener. onRetryClick ignores the index and reinitializes the
         // view model.
         retryClickListener = new IndexClickListener(this, 1);
-        // p() assigns 16, replacing the all-ones start value, and also resets every prize row.
-        p();
+        // invalidateAll() assigns 16, replacing the all-ones start value, and also resets every prize row.
+        invalidateAll();
     }
 
     @Override
-    public final void h()
+    protected final void executeBindings()
     {
         long l;
         synchronized (this) {
@@ -182,9 +182,9 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 {
                     livedataholder2 = null;
                 }
-                // Registers field index 0 to match bit 0 in s(). A null holder is still passed
+                // Registers field index 0 to match bit 0 in onFieldChange(). A null holder is still passed
                 // through.
-                androidx.databinding.q_2.g(this, 0, livedataholder2);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, livedataholder2);
                 LuckyNumberResultModel luckynumberresultmodel;
                 if (livedataholder2 != null)
                 {
@@ -247,7 +247,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 {
                     livedataholder1 = null;
                 }
-                androidx.databinding.q_2.g(this, 1, livedataholder1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, livedataholder1);
                 List list;
                 if (livedataholder1 != null)
                 {
@@ -283,7 +283,7 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 {
                     livedataholder = null;
                 }
-                androidx.databinding.q_2.g(this, 2, livedataholder);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, livedataholder);
                 BalanceState balancestate;
                 if (livedataholder != null)
                 {
@@ -367,17 +367,17 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         }
         // The included rows run after their items are set, so the items set above are part of this
         // same pass.
-        prize7List.i();
-        prize6List.i();
-        prize5AList.i();
-        prize5BList.i();
-        prize4List.i();
-        prize3AList.i();
-        prize3BList.i();
+        executeBindingsOn(prize7List);
+        executeBindingsOn(prize6List);
+        executeBindingsOn(prize5AList);
+        executeBindingsOn(prize5BList);
+        executeBindingsOn(prize4List);
+        executeBindingsOn(prize3AList);
+        executeBindingsOn(prize3BList);
     }
 
     @Override
-    public final boolean n()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -385,41 +385,41 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
                 return true;
             }
         }
-        // This short-circuits in the same order the rows run in h().
-        return prize7List.n() || prize6List.n() || prize5AList.n() || prize5BList.n() || prize4List.n() || prize3AList.n() || prize3BList.n();
+        // This short-circuits in the same order the rows run in executeBindings().
+        return prize7List.hasPendingBindings() || prize6List.hasPendingBindings() || prize5AList.hasPendingBindings() || prize5BList.hasPendingBindings() || prize4List.hasPendingBindings() || prize3AList.hasPendingBindings() || prize3BList.hasPendingBindings();
     }
 
     @Override
-    public final void p()
+    public final void invalidateAll()
     {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        prize7List.p();
-        prize6List.p();
-        prize5AList.p();
-        prize5BList.p();
-        prize4List.p();
-        prize3AList.p();
-        prize3BList.p();
-        u();
+        prize7List.invalidateAll();
+        prize6List.invalidateAll();
+        prize5AList.invalidateAll();
+        prize5BList.invalidateAll();
+        prize4List.invalidateAll();
+        prize3AList.invalidateAll();
+        prize3BList.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleowner)
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleowner)
     {
-        super.x(lifecycleowner);
-        prize7List.x(lifecycleowner);
-        prize6List.x(lifecycleowner);
-        prize5AList.x(lifecycleowner);
-        prize5BList.x(lifecycleowner);
-        prize4List.x(lifecycleowner);
-        prize3AList.x(lifecycleowner);
-        prize3BList.x(lifecycleowner);
+        super.setLifecycleOwner(lifecycleowner);
+        prize7List.setLifecycleOwner(lifecycleowner);
+        prize6List.setLifecycleOwner(lifecycleowner);
+        prize5AList.setLifecycleOwner(lifecycleowner);
+        prize5BList.setLifecycleOwner(lifecycleowner);
+        prize4List.setLifecycleOwner(lifecycleowner);
+        prize3AList.setLifecycleOwner(lifecycleowner);
+        prize3BList.setLifecycleOwner(lifecycleowner);
     }
 
     @Override
-    public final boolean z(int i, Object baseviewmodel)
+    public final boolean setVariable(int i, Object baseviewmodel)
     {
         boolean flag = true;
         // Only variable id 61 is the view model. Any other id is rejected and nothing changes.
@@ -430,20 +430,20 @@ public final class LuckyNumberResultBinding2 extends TableListBinding
         {
             viewModel = (LuckyNumberViewModel)baseviewmodel;
             synchronized (this) {
-                // Bit 3 forces all three observed reads in the next h(), which re-registers them
+                // Bit 3 forces all three observed reads in the next executeBindings(), which re-registers them
                 // against the new view model.
                 mDirtyFlags = mDirtyFlags | 8L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
         }
         return flag;
     }
 
     @Override
-    public final boolean s(int i, int j, Object obj)
+    protected final boolean onFieldChange(int i, Object obj, int j)
     {
-        // Observed fields 0, 1 and 2 map to bits 0, 1 and 2, matching the indices given to q_2.g.
+        // Observed fields 0, 1 and 2 map to bits 0, 1 and 2, matching the indices given to updateStateFlowRegistration.
         // Only property id 0 marks a change.
         if (i == 0)
         {

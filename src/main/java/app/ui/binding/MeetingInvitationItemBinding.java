@@ -31,7 +31,7 @@ public final class MeetingInvitationItemBinding extends n_2 {
 
     public MeetingInvitationItemBinding(View view) {
         // 4 bound views: container, avatar, name text and status text, at views[0..3].
-        this(view, r(view, 4, null, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private MeetingInvitationItemBinding(View view, Object[] views) {
@@ -54,7 +54,7 @@ public final class MeetingInvitationItemBinding extends n_2 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // 40 is the invitation's variable id, the same id z() accepts.
+        // 40 is the invitation's variable id, the same id setVariable() accepts.
         this.notifyPropertyChanged(40);
         this.requestRebind();
     }
@@ -89,7 +89,7 @@ public final class MeetingInvitationItemBinding extends n_2 {
             visible = invitation != null;
             // The colour resource is resolved against the container. A declined invitation picks
             // the first id, any other the second.
-            backgroundColor = k(decline ? 2131099744 : 2131099653, this.container);
+            backgroundColor = getColorFromResource(this.container, decline ? 2131099744 : 2131099653);
             Resources resources = this.statusText.getResources();
             // Both status strings are given one format argument, passed as empty.
             statusLabel = decline ? resources.getString(2132021280, "") : resources.getString(2132021279, "");
@@ -124,13 +124,13 @@ public final class MeetingInvitationItemBinding extends n_2 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The invitation is not observable, so only setInvitation triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         if (40 != variableId) {
             return false;
         }

@@ -37,7 +37,7 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
     }
 
     public MessageBinding2(View view) {
-        this(view, androidx.databinding.n_2.r(view, 9, includes, viewsWithIds));
+        this(view, mapBindings(null, view, 9, includes, viewsWithIds));
     }
 
     private MessageBinding2(View view, Object[] views) {
@@ -65,17 +65,17 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
         if (timeBar != null) {
             setContainedBinding(timeBar);
         }
-        y(view);
-        p();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,22 +83,22 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
         }
         // Pending work in any include counts as pending here, even when this binding's own flags
         // are zero.
-        return this.includeTimeBar.n() || this.includeHeader.n() || this.includeReaction.n() || this.includeFooter.n();
+        return this.includeTimeBar.hasPendingBindings() || this.includeHeader.hasPendingBindings() || this.includeReaction.hasPendingBindings() || this.includeFooter.hasPendingBindings();
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 lies outside the include bits 1, 2, 4 and 8, so it records a full pass
             // separately from include changes.
             this.dirtyFlags = 16;
         }
         // Every include is invoked the same way as this binding, so a full pass covers them too.
-        this.includeTimeBar.p();
-        this.includeHeader.p();
-        this.includeReaction.p();
-        this.includeFooter.p();
-        u();
+        this.includeTimeBar.invalidateAll();
+        this.includeHeader.invalidateAll();
+        this.includeReaction.invalidateAll();
+        this.includeFooter.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangeIncludeReaction(ConstraintRootBinding binding, int fieldId) {
@@ -144,7 +144,7 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id picks the include. Here 0 is reaction, 1 is header, 2 is time bar, 3
         // is footer. The cast fails if the object does not match its slot.
         switch (localFieldId) {
@@ -162,25 +162,25 @@ public final class MessageBinding2 extends BaseLayoutBinding2 {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed to each include after this binding.
-        super.x(lifecycleOwner);
-        this.includeTimeBar.x(lifecycleOwner);
-        this.includeHeader.x(lifecycleOwner);
-        this.includeReaction.x(lifecycleOwner);
-        this.includeFooter.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.includeTimeBar.setLifecycleOwner(lifecycleOwner);
+        this.includeHeader.setLifecycleOwner(lifecycleOwner);
+        this.includeReaction.setLifecycleOwner(lifecycleOwner);
+        this.includeFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             // The flags are cleared without being checked, and every include is invoked on each
             // pass regardless of which bit was set.
             this.dirtyFlags = 0;
         }
-        this.includeTimeBar.i();
-        this.includeHeader.i();
-        this.includeReaction.i();
-        this.includeFooter.i();
+        executeBindingsOn(this.includeTimeBar);
+        executeBindingsOn(this.includeHeader);
+        executeBindingsOn(this.includeReaction);
+        executeBindingsOn(this.includeFooter);
     }
 }

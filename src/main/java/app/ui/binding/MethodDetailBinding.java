@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.callbacks.ViewHelpers;
@@ -114,7 +113,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * constructor index past its end.
      */
     public MethodDetailBinding(View rootView) {
-        this(rootView, n_2.r(rootView, 23, INCLUDES, VIEWS_WITH_IDS));
+        this(rootView, mapBindings(null, rootView, 23, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
@@ -209,9 +208,9 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Attaches this binding to the root view; it must run after all fields are set.
-        y(rootView);
-        // Marks everything dirty so the first h() applies both data and titles.
-        p();
+        setRootTag(rootView);
+        // Marks everything dirty so the first executeBindings() applies both data and titles.
+        invalidateAll();
     }
 
     /**
@@ -219,7 +218,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * during the pass is kept for the next pass, not lost.
      */
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -371,44 +370,44 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
             ViewHelpers.setVisibleIfTrue(this.secondaryButton, availablePaymentMethodModelIsStripeMethod);
 
             this.firstItem.setSubtitle(billingDetailHolderName);
-            ViewHelpers.setVisibleIfTrue(this.firstItem.e, availablePaymentMethodModelShowBankTransferAccountName);
+            ViewHelpers.setVisibleIfTrue(this.firstItem.getRoot(), availablePaymentMethodModelShowBankTransferAccountName);
             this.secondItem.setSubtitle(billingDetailAccountNumber);
-            ViewHelpers.setVisibleIfTrue(this.secondItem.e, availablePaymentMethodModelShowBankTransferAccountNumber);
+            ViewHelpers.setVisibleIfTrue(this.secondItem.getRoot(), availablePaymentMethodModelShowBankTransferAccountNumber);
             this.thirdItem.setSubtitle(availablePaymentMethodModelUsdtAddress);
-            ViewHelpers.setVisibleIfTrue(this.thirdItem.e, availablePaymentMethodModelShowUsdt);
+            ViewHelpers.setVisibleIfTrue(this.thirdItem.getRoot(), availablePaymentMethodModelShowUsdt);
             this.fourthItem.setSubtitle(methodInfoCountryName);
             // The country row is tied to the general bank transfer flag, not a bank-name flag of
             // its own.
-            ViewHelpers.setVisibleIfTrue(this.fourthItem.e, availablePaymentMethodModelShowBankTransfer);
+            ViewHelpers.setVisibleIfTrue(this.fourthItem.getRoot(), availablePaymentMethodModelShowBankTransfer);
             this.fifthItem.setSubtitle(billingDetailBankName);
-            ViewHelpers.setVisibleIfTrue(this.fifthItem.e, availablePaymentMethodModelShowBankTransferBankName);
+            ViewHelpers.setVisibleIfTrue(this.fifthItem.getRoot(), availablePaymentMethodModelShowBankTransferBankName);
             // Contact name, contact email, date created and method name rows never have their
             // visibility changed here.
             this.sixthItem.setSubtitle(availablePaymentMethodModelContactEmailString);
             this.seventhItem.setSubtitle(availablePaymentMethodModelContactNameString);
             this.eighthItem.setSubtitle(billingDetailCorpEin);
-            ViewHelpers.setVisibleIfTrue(this.eighthItem.e, availablePaymentMethodModelShowBankTransferCorporationEin);
+            ViewHelpers.setVisibleIfTrue(this.eighthItem.getRoot(), availablePaymentMethodModelShowBankTransferCorporationEin);
             this.ninthItem.setSubtitle(billingDetailCorpName);
-            ViewHelpers.setVisibleIfTrue(this.ninthItem.e, availablePaymentMethodModelShowBankTransferCorporationName);
+            ViewHelpers.setVisibleIfTrue(this.ninthItem.getRoot(), availablePaymentMethodModelShowBankTransferCorporationName);
             this.tenthItem.setSubtitle(availablePaymentMethodModelDateCreated);
             this.eleventhItem.setSubtitle(availablePaymentMethodModelEmail);
-            ViewHelpers.setVisibleIfTrue(this.eleventhItem.e, availablePaymentMethodModelShowEmail);
+            ViewHelpers.setVisibleIfTrue(this.eleventhItem.getRoot(), availablePaymentMethodModelShowEmail);
             this.twelfthItem.setSubtitle(availablePaymentMethodModelHolderName);
-            ViewHelpers.setVisibleIfTrue(this.twelfthItem.e, availablePaymentMethodModelShowHolderName);
+            ViewHelpers.setVisibleIfTrue(this.twelfthItem.getRoot(), availablePaymentMethodModelShowHolderName);
             this.thirteenthItem.setSubtitle(billingDetailIndividualSsn);
-            ViewHelpers.setVisibleIfTrue(this.thirteenthItem.e, availablePaymentMethodModelShowBankTransferIndividual);
+            ViewHelpers.setVisibleIfTrue(this.thirteenthItem.getRoot(), availablePaymentMethodModelShowBankTransferIndividual);
             this.fourteenthItem.setSubtitle(availablePaymentMethodModelUsdtNetword);
             // USDT address and USDT network rows share the showUsdt flag and so show or hide
             // together.
-            ViewHelpers.setVisibleIfTrue(this.fourteenthItem.e, availablePaymentMethodModelShowUsdt);
+            ViewHelpers.setVisibleIfTrue(this.fourteenthItem.getRoot(), availablePaymentMethodModelShowUsdt);
             this.fifteenthItem.setImageUrl(availablePaymentMethodModelLogoLink);
             this.fifteenthItem.setSubtitle(availablePaymentMethodModelMethodName);
             this.sixteenthItem.setSubtitle(availablePaymentMethodModelPhoneNumber);
-            ViewHelpers.setVisibleIfTrue(this.sixteenthItem.e, availablePaymentMethodModelShowPhone);
+            ViewHelpers.setVisibleIfTrue(this.sixteenthItem.getRoot(), availablePaymentMethodModelShowPhone);
             this.seventeenthItem.setSubtitle(availablePaymentMethodModelVaiAddress);
-            ViewHelpers.setVisibleIfTrue(this.seventeenthItem.e, availablePaymentMethodModelShowVaiWallet);
+            ViewHelpers.setVisibleIfTrue(this.seventeenthItem.getRoot(), availablePaymentMethodModelShowVaiWallet);
             this.eighteenthItem.setSubtitle(billingDetailWalletName);
-            ViewHelpers.setVisibleIfTrue(this.eighteenthItem.e, availablePaymentMethodModelShowEWallet);
+            ViewHelpers.setVisibleIfTrue(this.eighteenthItem.getRoot(), availablePaymentMethodModelShowEWallet);
         }
         // titles are applied only on a full invalidation
         if ((dirtyFlags & 0x80000L) != 0) {
@@ -417,48 +416,48 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
             // (0x80000) and not on every model change. Each title is the row's string resource.
             trueValue = java.lang.Boolean.TRUE;
             this.firstItem.setAllCaps(trueValue);
-            this.firstItem.setTitle(e.getResources().getString(2132021112));
-            this.secondItem.setTitle(e.getResources().getString(2132021113));
-            this.thirdItem.setTitle(e.getResources().getString(2132023561));
-            this.fourthItem.setTitle(e.getResources().getString(2132021125));
-            this.fifthItem.setTitle(e.getResources().getString(2132021119));
-            this.sixthItem.setTitle(e.getResources().getString(2132021123));
-            this.seventhItem.setTitle(e.getResources().getString(2132021124));
+            this.firstItem.setTitle(getRoot().getResources().getString(2132021112));
+            this.secondItem.setTitle(getRoot().getResources().getString(2132021113));
+            this.thirdItem.setTitle(getRoot().getResources().getString(2132023561));
+            this.fourthItem.setTitle(getRoot().getResources().getString(2132021125));
+            this.fifthItem.setTitle(getRoot().getResources().getString(2132021119));
+            this.sixthItem.setTitle(getRoot().getResources().getString(2132021123));
+            this.seventhItem.setTitle(getRoot().getResources().getString(2132021124));
             this.eighthItem.setAllCaps(trueValue);
-            this.eighthItem.setTitle(e.getResources().getString(2132021108));
+            this.eighthItem.setTitle(getRoot().getResources().getString(2132021108));
             this.ninthItem.setAllCaps(trueValue);
-            this.ninthItem.setTitle(e.getResources().getString(2132021109));
-            this.tenthItem.setTitle(e.getResources().getString(2132021126));
-            this.eleventhItem.setTitle(e.getResources().getString(2132023564));
-            this.twelfthItem.setTitle(e.getResources().getString(2132021128));
-            this.thirteenthItem.setTitle(e.getResources().getString(2132021110));
-            this.fourteenthItem.setTitle(e.getResources().getString(2132023571));
-            this.fifteenthItem.setTitle(e.getResources().getString(2132021132));
-            this.sixteenthItem.setTitle(e.getResources().getString(2132021137));
+            this.ninthItem.setTitle(getRoot().getResources().getString(2132021109));
+            this.tenthItem.setTitle(getRoot().getResources().getString(2132021126));
+            this.eleventhItem.setTitle(getRoot().getResources().getString(2132023564));
+            this.twelfthItem.setTitle(getRoot().getResources().getString(2132021128));
+            this.thirteenthItem.setTitle(getRoot().getResources().getString(2132021110));
+            this.fourteenthItem.setTitle(getRoot().getResources().getString(2132023571));
+            this.fifteenthItem.setTitle(getRoot().getResources().getString(2132021132));
+            this.sixteenthItem.setTitle(getRoot().getResources().getString(2132021137));
             // The VAI address row reuses the same title resource as the USDT address row.
-            this.seventeenthItem.setTitle(e.getResources().getString(2132023561));
-            this.eighteenthItem.setTitle(e.getResources().getString(2132021147));
+            this.seventeenthItem.setTitle(getRoot().getResources().getString(2132023561));
+            this.eighteenthItem.setTitle(getRoot().getResources().getString(2132021147));
         }
         // Each included row then runs its own pending bindings, whether or not this pass changed
         // anything.
-        this.fifteenthItem.i();
-        this.secondItem.i();
-        this.eighteenthItem.i();
-        this.firstItem.i();
-        this.thirteenthItem.i();
-        this.eighthItem.i();
-        this.ninthItem.i();
-        this.fifthItem.i();
-        this.fourthItem.i();
-        this.sixteenthItem.i();
-        this.twelfthItem.i();
-        this.thirdItem.i();
-        this.seventeenthItem.i();
-        this.fourteenthItem.i();
-        this.eleventhItem.i();
-        this.seventhItem.i();
-        this.sixthItem.i();
-        this.tenthItem.i();
+        executeBindingsOn(this.fifteenthItem);
+        executeBindingsOn(this.secondItem);
+        executeBindingsOn(this.eighteenthItem);
+        executeBindingsOn(this.firstItem);
+        executeBindingsOn(this.thirteenthItem);
+        executeBindingsOn(this.eighthItem);
+        executeBindingsOn(this.ninthItem);
+        executeBindingsOn(this.fifthItem);
+        executeBindingsOn(this.fourthItem);
+        executeBindingsOn(this.sixteenthItem);
+        executeBindingsOn(this.twelfthItem);
+        executeBindingsOn(this.thirdItem);
+        executeBindingsOn(this.seventeenthItem);
+        executeBindingsOn(this.fourteenthItem);
+        executeBindingsOn(this.eleventhItem);
+        executeBindingsOn(this.seventhItem);
+        executeBindingsOn(this.sixthItem);
+        executeBindingsOn(this.tenthItem);
     }
 
     /**
@@ -466,64 +465,64 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * dirty one.
      */
     @Override
-    public final boolean n()  {
+    public final boolean hasPendingBindings()  {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.fifteenthItem.n()) {
+        if (this.fifteenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.secondItem.n()) {
+        if (this.secondItem.hasPendingBindings()) {
             return true;
         }
-        if (this.eighteenthItem.n()) {
+        if (this.eighteenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.firstItem.n()) {
+        if (this.firstItem.hasPendingBindings()) {
             return true;
         }
-        if (this.thirteenthItem.n()) {
+        if (this.thirteenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.eighthItem.n()) {
+        if (this.eighthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.ninthItem.n()) {
+        if (this.ninthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fifthItem.n()) {
+        if (this.fifthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fourthItem.n()) {
+        if (this.fourthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.sixteenthItem.n()) {
+        if (this.sixteenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.twelfthItem.n()) {
+        if (this.twelfthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdItem.n()) {
+        if (this.thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (this.seventeenthItem.n()) {
+        if (this.seventeenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.fourteenthItem.n()) {
+        if (this.fourteenthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.eleventhItem.n()) {
+        if (this.eleventhItem.hasPendingBindings()) {
             return true;
         }
-        if (this.seventhItem.n()) {
+        if (this.seventhItem.hasPendingBindings()) {
             return true;
         }
-        if (this.sixthItem.n()) {
+        if (this.sixthItem.hasPendingBindings()) {
             return true;
         }
-        if (this.tenthItem.n()) {
+        if (this.tenthItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -534,29 +533,29 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * schedules a rebind.
      */
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 0x80000L;
         }
-        this.fifteenthItem.p();
-        this.secondItem.p();
-        this.eighteenthItem.p();
-        this.firstItem.p();
-        this.thirteenthItem.p();
-        this.eighthItem.p();
-        this.ninthItem.p();
-        this.fifthItem.p();
-        this.fourthItem.p();
-        this.sixteenthItem.p();
-        this.twelfthItem.p();
-        this.thirdItem.p();
-        this.seventeenthItem.p();
-        this.fourteenthItem.p();
-        this.eleventhItem.p();
-        this.seventhItem.p();
-        this.sixthItem.p();
-        this.tenthItem.p();
-        u();
+        this.fifteenthItem.invalidateAll();
+        this.secondItem.invalidateAll();
+        this.eighteenthItem.invalidateAll();
+        this.firstItem.invalidateAll();
+        this.thirteenthItem.invalidateAll();
+        this.eighthItem.invalidateAll();
+        this.ninthItem.invalidateAll();
+        this.fifthItem.invalidateAll();
+        this.fourthItem.invalidateAll();
+        this.sixteenthItem.invalidateAll();
+        this.twelfthItem.invalidateAll();
+        this.thirdItem.invalidateAll();
+        this.seventeenthItem.invalidateAll();
+        this.fourteenthItem.invalidateAll();
+        this.eleventhItem.invalidateAll();
+        this.seventhItem.invalidateAll();
+        this.sixthItem.invalidateAll();
+        this.tenthItem.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -564,7 +563,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
      * any other id returns false.
      */
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
             setAvailableMethod((AvailableMethodModel) (Object) variable);
@@ -602,7 +601,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
     }
 
     /**
-     * Setting a new model marks 0x40000 so the next h() reloads every value; the call to f(5)
+     * Setting a new model marks 0x40000 so the next executeBindings() reloads every value; the call to f(5)
      * notifies that variable 5 changed.
      */
     @Override
@@ -611,8 +610,8 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
         synchronized(this) {
             this.dirtyFlags |= 0x40000L;
         }
-        f(5);
-        u();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
 
@@ -620,10 +619,10 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
 
     /**
      * Local field ids 0 to 17 map to the eighteen rows in the same order they are invalidated in
-     * p(); unknown ids return false.
+     * invalidateAll(); unknown ids return false.
      */
     @Override
-    public final boolean s(final int localFieldId, final int fieldId, final Object object) {
+    protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMethodNameItem((TitleImageBinding) object, fieldId);
@@ -665,8 +664,8 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
         return false;
     }
     /**
-     * Each row handler sets its own bit, 0x1 up to 0x20000, only for field id 0. h() reacts only
-     * to 0x40000 and 0x80000, so these bits just keep n() true until the next pass clears them.
+     * Each row handler sets its own bit, 0x1 up to 0x20000, only for field id 0. executeBindings() reacts only
+     * to 0x40000 and 0x80000, so these bits just keep hasPendingBindings() true until the next pass clears them.
      */
     private boolean onChangeMethodNameItem(TitleImageBinding item, int fieldId) {
         if (fieldId == 0) {

@@ -38,7 +38,7 @@ public final class MyMessageBinding extends ReplyRowBinding {
     }
 
     public MyMessageBinding(View root) {
-        this(root, n_2.r(root, 9, INCLUDES, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, INCLUDES, sViewsWithIds));
     }
 
     private MyMessageBinding(View root, Object[] bindings) {
@@ -68,26 +68,26 @@ public final class MyMessageBinding extends ReplyRowBinding {
         if (view4 != null) {
             setContainedBinding(view4);
         }
-        // The tag must be set on the root before p(), which schedules the first bind.
-        y(root);
-        p();
+        // The tag must be set on the root before invalidateAll(), which schedules the first bind.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The row itself binds nothing, so a rebind only clears the flags and pushes execution
         // down to each include.
-        this.actionTimeItem.i();
-        this.replyItem.i();
-        this.reactView.i();
-        this.reactItem.i();
+        executeBindingsOn(this.actionTimeItem);
+        executeBindingsOn(this.replyItem);
+        executeBindingsOn(this.reactView);
+        executeBindingsOn(this.reactItem);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -95,33 +95,33 @@ public final class MyMessageBinding extends ReplyRowBinding {
         }
         // The row counts as dirty if any include has pending changes, even when its own flags are
         // zero.
-        if (this.actionTimeItem.n()) {
+        if (this.actionTimeItem.hasPendingBindings()) {
             return true;
         }
-        if (this.replyItem.n()) {
+        if (this.replyItem.hasPendingBindings()) {
             return true;
         }
-        if (this.reactView.n()) {
+        if (this.reactView.hasPendingBindings()) {
             return true;
         }
-        if (this.reactItem.n()) {
+        if (this.reactItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is bit 4, the full-rebind request, and it replaces any per-include bits.
             this.mDirtyFlags = 16L;
         }
-        this.actionTimeItem.p();
-        this.replyItem.p();
-        this.reactView.p();
-        this.reactItem.p();
+        this.actionTimeItem.invalidateAll();
+        this.replyItem.invalidateAll();
+        this.reactView.invalidateAll();
+        this.reactItem.invalidateAll();
         // Each include is invalidated before this binding schedules its own rebind.
-        u();
+        requestRebind();
     }
 
     private boolean onChange(ConstraintRootBinding obj, int field) {
@@ -166,7 +166,7 @@ public final class MyMessageBinding extends ReplyRowBinding {
     }
 
     @Override
-    public final boolean s(int index, int field, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int field) {
         // Index 0 to 3 maps to flag bits 1, 2, 4 and 8; any other index reports no change.
         switch (index) {
             case 0: {
@@ -186,17 +186,17 @@ public final class MyMessageBinding extends ReplyRowBinding {
     }
 
     @Override
-    public final void x(LifecycleOwner owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The lifecycle owner is passed down so the includes can observe data with it as well.
-        super.x(owner);
-        this.actionTimeItem.x(owner);
-        this.replyItem.x(owner);
-        this.reactView.x(owner);
-        this.reactItem.x(owner);
+        super.setLifecycleOwner(owner);
+        this.actionTimeItem.setLifecycleOwner(owner);
+        this.replyItem.setLifecycleOwner(owner);
+        this.reactView.setLifecycleOwner(owner);
+        this.reactItem.setLifecycleOwner(owner);
     }
 
     @Override
-    public final boolean z(int field, Object base) {
+    public final boolean setVariable(int field, Object base) {
         // There are no variables to set, so every variable id is accepted without effect.
         return true;
     }

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -70,7 +69,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
 
     public NameValidationBinding(View root) {
         // 23 slots, from the root at 0 up to the last id-mapped view at 22.
-        this(root, n_2.r(root, 23, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 23, null, sViewsWithIds));
     }
 
     private NameValidationBinding(View root, Object[] bindings) {
@@ -122,8 +121,8 @@ public final class NameValidationBinding extends MessageComposerBinding {
             // 0x19 is bits 0, 3 and 4: loadingFlow, the view model or a full rebind.
             if ((dirtyFlags & 0x19L) != 0) {
                 StateFlow loadingFlow = (viewModel != null) ? viewModel.getLoadingFlow() : null;
-                // Local id 0 must match the loadingFlow case in s().
-                androidx.databinding.q_2.g(this, 0, loadingFlow);
+                // Local id 0 must match the loadingFlow case in onFieldChange().
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlow);
                 String loadingFlowGetValue = (loadingFlow != null) ? (String) loadingFlow.getValue() : null;
                 // The badge shows whenever loadingFlow holds any non-null string, even an empty
                 // one.
@@ -134,7 +133,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
             // 0x1a is bits 1, 3 and 4, for errorFlow.
             if ((dirtyFlags & 0x1aL) != 0) {
                 StateFlow errorFlow = (viewModel != null) ? viewModel.getErrorFlow() : null;
-                androidx.databinding.q_2.g(this, 1, errorFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, errorFlow);
                 errorFlowGetValue1 = (errorFlow != null) ? (List) errorFlow.getValue() : null;
                 // A non-null list shows the validation view, even when the list is empty.
                 errorFlowJavaLangObjectNull3 = (errorFlowGetValue1) != (null);
@@ -145,7 +144,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
             // 0x1c is bits 2, 3 and 4, for imageFlow.
             if ((dirtyFlags & 0x1cL) != 0) {
                 StateFlow imageFlow = (viewModel != null) ? viewModel.getImageFlow() : null;
-                androidx.databinding.q_2.g(this, 2, imageFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, imageFlow);
                 imageFlowGetValue = (imageFlow != null) ? (String) imageFlow.getValue() : null;
                 imageFlowGetValueJavaLangObjectNull = (imageFlowGetValue) != (null);
             } else {
@@ -198,7 +197,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the full-rebind bit; the flow bits are set later by s().
+            // Bit 4 is the full-rebind bit; the flow bits are set later by onFieldChange().
             mDirtyFlags = 16L;
         }
         requestRebind();
@@ -206,7 +205,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
 
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         boolean handled = false;
         // Local ids 0, 1 and 2 are loadingFlow, errorFlow and imageFlow; each sets its own bit.
         if (localFieldId != 0) {
@@ -244,7 +243,7 @@ public final class NameValidationBinding extends MessageComposerBinding {
 
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (61 == variableId) {
             this.mViewModel = (ChannelSetupViewModel) variable;

@@ -37,7 +37,7 @@ public final class PushMessageBinding extends BasePushMessageBinding {
         sViewsWithIds.put(2131364633, 13);
     }
     /**
-     * Includes are passed in already built; h(), n() and p() dereference them without null checks.
+     * Includes are passed in already built; executeBindings(), hasPendingBindings() and invalidateAll() dereference them without null checks.
      */
     public PushMessageBinding(Object bindingComponent, View root, ConstraintLayout conspMsg, LayoutBindingBase headerView, ContainerBinding2 footerView, ConstraintLayout conspPhoto, ShapeableImageView image1, ShapeableImageView image2, ShapeableImageView image3, ShapeableImageView image4, ShapeableImageView image5, LinearLayout tagHolder, HeaderBindingBase actionView, ImageContainerBinding summaryView) {
         super(bindingComponent, root, conspMsg, headerView, footerView, conspPhoto, image1, image2, image3, image4, image5, tagHolder, actionView, summaryView);
@@ -45,56 +45,56 @@ public final class PushMessageBinding extends BasePushMessageBinding {
 
 
     @Override
-    public final void h() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Runs each include's pending bind on every pass, regardless of the parent's flags.
-        summaryView.i();
-        headerView.i();
-        footerView.i();
-        actionView.i();
+        executeBindingsOn(summaryView);
+        executeBindingsOn(headerView);
+        executeBindingsOn(footerView);
+        executeBindingsOn(actionView);
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
              }
         }
         // The parent is dirty when it or any of its four includes has pending work.
-        if (summaryView.n()) {
+        if (summaryView.hasPendingBindings()) {
             return true;
         }
-        if (headerView.n()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
-        if (footerView.n()) {
+        if (footerView.hasPendingBindings()) {
             return true;
         }
-        if (actionView.n()) {
+        if (actionView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the full rebind; bits 1 to 8 are raised by the four include change
             // callbacks.
             mDirtyFlags = 0x10L;
          }
-        summaryView.p();
-        headerView.p();
-        footerView.p();
-        actionView.p();
-        u();
+        summaryView.invalidateAll();
+        headerView.invalidateAll();
+        footerView.invalidateAll();
+        actionView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids 0 to 3 map to actionView, headerView, footerView and summaryView, with bits 1,
         // 2, 4 and 8.
         switch (localFieldId) {
@@ -148,17 +148,17 @@ public final class PushMessageBinding extends BasePushMessageBinding {
     }
 
     @Override
-    public final void x(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner is applied to this binding first, then passed to each include.
-        super.x(lifecycleOwner);
-        summaryView.x(lifecycleOwner);
-        headerView.x(lifecycleOwner);
-        footerView.x(lifecycleOwner);
-        actionView.x(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        summaryView.setLifecycleOwner(lifecycleOwner);
+        headerView.setLifecycleOwner(lifecycleOwner);
+        footerView.setLifecycleOwner(lifecycleOwner);
+        actionView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean z(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

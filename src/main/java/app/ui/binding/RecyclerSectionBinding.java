@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.base.BaseViewModel;
 import app.callbacks.ViewHelpers;
@@ -40,7 +40,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
     public final IndexClickListener clickListener;
 
     public RecyclerSectionBinding(View view) {
-        this(view, r(view, 7, null, viewIdIndex));
+        this(view, mapBindings(null, view, 7, null, viewIdIndex));
     }
 
     private RecyclerSectionBinding(View view, Object[] objects) {
@@ -106,7 +106,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
             }
             // Watches the region flow at local id 1 so later values set bit 2; a null item passes
             // null.
-            q_2.g(this, 1, gameRegionFlow);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, gameRegionFlow);
             BalanceState balance;
             if (gameRegionFlow != null) {
                 balance = (BalanceState) gameRegionFlow.getValue();
@@ -137,7 +137,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
                 latestGameState = null;
             }
             // Watches the game state at local id 0 so later values set bit 1.
-            q_2.g(this, 0, latestGameState);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, latestGameState);
             if (latestGameState != null) {
                 giftform = (List) latestGameState.getValue();
             }
@@ -184,7 +184,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
     }
 
     @Override
-    public final boolean s(int localId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localId, Object object, int fieldId) {
         // Local ids 0 and 1 match the watches set in executeBindings; any other id is not handled.
         switch (localId) {
             case 0:
@@ -217,7 +217,7 @@ public final class RecyclerSectionBinding extends ListBinding implements IndexCa
     }
 
     @Override
-    public final boolean z(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Id 32 sets the item and id 61 the handler; both schedule a rebind, and any other id
         // returns false.
         if (32 == variableId) {

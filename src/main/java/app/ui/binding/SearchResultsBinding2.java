@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -52,8 +52,8 @@ public final class SearchResultsBinding2 extends EditListBinding {
     }
 
     @Override
-    public final void h() {
-        // The flags are copied and cleared under the lock so changes arriving during h() schedule
+    protected final void executeBindings() {
+        // The flags are copied and cleared under the lock so changes arriving during executeBindings() schedule
         // a new pass instead of being lost.
         long pendingFlags;
         synchronized (this) {
@@ -74,7 +74,7 @@ public final class SearchResultsBinding2 extends EditListBinding {
                 }
                 // Called even when state is null so a listener registered on a previous view
                 // model's flow is replaced.
-                q_2.g(this, 0, state);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);
                 if (state != null) {
                     loadState = (LoadState) state.getValue();
                 }
@@ -84,7 +84,7 @@ public final class SearchResultsBinding2 extends EditListBinding {
                 if (vm != null) {
                     data = vm.getItems();
                 }
-                q_2.g(this, 1, data);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, data);
                 if (data != null) {
                     items = (List) data.getValue();
                 }
@@ -108,17 +108,17 @@ public final class SearchResultsBinding2 extends EditListBinding {
     }
 
     @Override
-    public final void p() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 8 is the initial-pass bit, which h() reads through the 0xd and 0xe masks to bind
+            // 8 is the initial-pass bit, which executeBindings() reads through the 0xd and 0xe masks to bind
             // every view once.
             pendingFlags = 8L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public final boolean n() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags == 0) {
                 return false;
@@ -128,24 +128,24 @@ public final class SearchResultsBinding2 extends EditListBinding {
     }
 
     @Override
-    public final boolean z(int index, Object vm) {
+    public final boolean setVariable(int index, Object vm) {
         // Only variable id 61 is accepted; any other id returns false to report it as unknown.
         if (61 == index) {
             // Throws ClassCastException unless the view model is a PostsViewModel.
             this.viewModel = (PostsViewModel) vm;
             synchronized (this) {
-                // Marking the view model bit forces both observed values to be re-read in h().
+                // Marking the view model bit forces both observed values to be re-read in executeBindings().
                 pendingFlags |= 4L;
             }
-            f(61);
-            u();
+            notifyPropertyChanged(61);
+            requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean s(int index, int field, Object target) {
+    protected final boolean onFieldChange(int index, Object target, int field) {
         // Field 0 is the load state flow, field 1 the item list.
         switch (index) {
             case 0: {

@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.google.android.material.chip.ChipGroup
@@ -36,7 +35,7 @@ class SettingsBinding8 private constructor(
     bindings[5] as SettingSwitchItem,
     bindings[3] as AppCompatTextView,
 ) {
-    constructor(root: View) : this(root, n_2.r(root, 14, null, sViewsWithIds))
+    constructor(root: View) : this(root, mapBindings(null, root, 14, null, sViewsWithIds))
 
     @JvmField
     var dirtyFlags: Long = -1
@@ -119,7 +118,7 @@ class SettingsBinding8 private constructor(
 
     // localFieldId is the slot passed to updateLiveDataRegistration (0 to 3). Only fieldId 0 marks
     // the binding dirty, and other ids return false.
-    override fun s(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelHasError(`object` as MutableLiveData<*>?, fieldId)
@@ -162,7 +161,7 @@ class SettingsBinding8 private constructor(
     }
 
     // 61 is the binding variable id of the view model
-    override fun z(variableId: Int, variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         val handled: Boolean
         if (61 == variableId) {
             viewModel = variable as EventSettingViewModel?

@@ -8,8 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -60,7 +59,7 @@ public final class SettingsFormBinding extends FormBinding2 {
     public SettingsFormBinding(View view) {
         // The 14 must stay at least one more than the highest slot used, here 13 for
         // containerName.
-        this(view, n_2.r(view, 14, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     private SettingsFormBinding(View view, Object[] objects) {
@@ -125,7 +124,7 @@ public final class SettingsFormBinding extends FormBinding2 {
                 // The loading state is registered in slot 2 through a helper instead of
                 // updateLiveDataRegistration, and its value is read from the field a, not through
                 // d().
-                q_2.g(this, 2, loadingState);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingState);
                 if (loadingState != null) loading = (Boolean) loadingState.getValue();
                 // safeUnbox turns a null loading value into false, so a missing view model leaves
                 // the form enabled.
@@ -182,7 +181,7 @@ public final class SettingsFormBinding extends FormBinding2 {
             ViewHelpers.setColoredText(errorText,
                     res.getString(2132021138),
                     res.getString(2132021121),
-                    n_2.k(2131100141, errorText));
+                    getColorFromResource(errorText, 2131100141));
         }
         if ((flags & 0xc1L) != 0L) {
             TextViewBindingAdapter.setText(secondInput, email);
@@ -215,7 +214,7 @@ public final class SettingsFormBinding extends FormBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object viewModelInput) {
+    public final boolean setVariable(int variableId, Object viewModelInput) {
         boolean handled;
         if (61 == variableId) {
             viewModel = (PaymentViewModel) viewModelInput;
@@ -232,7 +231,7 @@ public final class SettingsFormBinding extends FormBinding2 {
     }
 
     @Override
-    public final boolean s(int index, int bind, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int bind) {
         boolean changed = false;
         if (index != 0) {
             if (index != 1) {

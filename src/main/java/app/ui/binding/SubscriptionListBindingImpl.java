@@ -51,7 +51,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
     public final IndexClickListener mCallback18;
 
     public SubscriptionListBindingImpl(View root) {
-        this(root, r(root, 27, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 27, null, sViewsWithIds));
     }
 
     private SubscriptionListBindingImpl(View root,Object[] bindings) {
@@ -100,7 +100,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 61 is the binding variable id of the view model
         if (61 == variableId) {
@@ -120,7 +120,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 match the observer slots registered for selectedPlanFlow,
         // activeStatusFlow and loadStateFlow.
         switch (localFieldId) {
@@ -198,7 +198,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
                         // read viewModel.selectedPlanFlow
                         viewModelSelectedPlanFlowLiveData = viewModel.getSelectedPlanFlow();
                     }
-                    androidx.databinding.q_2.g(this, 0, viewModelSelectedPlanFlowLiveData);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSelectedPlanFlowLiveData);
 
 
                     if (viewModelSelectedPlanFlowLiveData != null) {
@@ -225,7 +225,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
                         // read viewModel.activeStatusFlow
                         viewModelActiveStatusFlowLiveData = viewModel.getActiveStatusFlow();
                     }
-                    androidx.databinding.q_2.g(this, 1, viewModelActiveStatusFlowLiveData);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelActiveStatusFlowLiveData);
 
 
                     if (viewModelActiveStatusFlowLiveData != null) {
@@ -249,7 +249,7 @@ public final class SubscriptionListBindingImpl extends SwitchRowBinding2 impleme
                         // read viewModel.loadStateFlow
                         viewModelLoadStateFlowLiveData = viewModel.loadStateFlow;
                     }
-                    androidx.databinding.q_2.g(this, 2, viewModelLoadStateFlowLiveData);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelLoadStateFlowLiveData);
 
 
                     if (viewModelLoadStateFlowLiveData != null) {

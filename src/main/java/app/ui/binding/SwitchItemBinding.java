@@ -11,8 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
-import androidx.databinding.q_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.audio.AudioModeSetter;
 import app.audio.RoomScreenViewModel;
@@ -42,7 +41,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
     }
 
     public SwitchItemBinding(View view) {
-        this(view, n_2.r(view, 9, null, idToIndex));
+        this(view, mapBindings(null, view, 9, null, idToIndex));
     }
 
     // Takes the views mapped once from the layout.
@@ -80,7 +79,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
     }
 
     @Override
-    public boolean z(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (61 != variableId) {
             return false;
         }
@@ -94,7 +93,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
@@ -124,7 +123,7 @@ public final class SwitchItemBinding extends SwitchScreenBinding implements Inde
         // re-reads state; a null view model or value unboxes to false and unchecks the switch.
         if ((dirtyFlags & 7) != 0) {
             StateFlow state = viewModel != null ? viewModel.state : null;
-            q_2.g(this, 0, state);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);
             Boolean viewModelStateGet2 = state != null ? (Boolean) state.getValue() : null;
             viewModelStateGet = ViewDataBinding.safeUnbox(viewModelStateGet2);
         }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.n_2;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
@@ -71,7 +70,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
     }
 
     @Override
-    public boolean z(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (61 != variableId) {
             return false;
         }
@@ -112,7 +111,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
                 }
                 // Registers the holder in observer slot 0 so that its changes come back through s
                 // with localFieldId 0.
-                androidx.databinding.q_2.g(this, 0, loadState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadState);
                 if (loadState != null) {
                     state = (LoadState) loadState.getValue();
                 } else {
@@ -134,7 +133,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
             } else {
                 items = null;
             }
-            androidx.databinding.q_2.g(this, 1, items);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, items);
             List itemList;
             if (items != null) {
                 itemList = (List) items.getValue();
@@ -170,7 +169,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
             if (viewModel != null) {
                 loadState = viewModel.loadState;
             }
-            androidx.databinding.q_2.g(this, 0, loadState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadState);
             if (loadState != null) {
                 state = (LoadState) loadState.getValue();
             }
@@ -200,7 +199,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
     }
 
     @Override
-    public boolean s(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the load-state holder and slot 1 is the items holder; any other slot or field
         // is ignored.
         if (localFieldId != 0) {
@@ -227,7 +226,7 @@ public final class TabSearchBinding extends SearchTabsBinding3 {
     public TabSearchBinding(View view) {
         // Eleven view slots; the slots not listed in sViewIds are the tagged bound views at
         // indexes 0 to 3.
-        this(view, n_2.r(view, 11, null, sViewIds));
+        this(view, mapBindings(null, view, 11, null, sViewIds));
     }
 
     // Takes the views mapped once from the layout.

@@ -4,7 +4,6 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import app.base.BaseViewModel
 import app.ui.callbacks.IndexCallback
@@ -206,7 +205,7 @@ class VotingCardBinding2 private constructor(
         requestRebind()
     }
 
-    override fun s(localIndex: Int, property: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localIndex: Int, sender: Any?, property: Int): Boolean {
         when (localIndex) {
             0 -> {
                 return onChangeModelSelectedVoting(sender as StateFlow<*>?, property)
@@ -225,7 +224,7 @@ class VotingCardBinding2 private constructor(
         return false
     }
 
-    override fun z(variableId: Int, variableValue: Any?): Boolean {
+    override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         var res: Boolean = true;
         if (61 == variableId) {
             setModel(variableValue as VotingViewModel?)
@@ -248,7 +247,7 @@ class VotingCardBinding2 private constructor(
 
         private fun bindings(root: View): Array<Any?> {
             // Eight binding slots: 0 to 5 come from tags, 6 and 7 from ids in VIEWS_WITH_IDS.
-            return n_2.r(root, 8, null, VIEWS_WITH_IDS)
+            return mapBindings(null, root, 8, null, VIEWS_WITH_IDS)
         }
     }
 }

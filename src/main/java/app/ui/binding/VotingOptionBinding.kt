@@ -4,7 +4,6 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.n_2
 import androidx.databinding.ViewDataBindingKtx
 import app.base.BaseViewModel
 import com.google.android.material.imageview.ShapeableImageView
@@ -140,7 +139,7 @@ class VotingOptionBinding private constructor(
      * Routes a change from registered observable localIndex to its handler; returning true
      * requests a rebind.
      */
-    override fun s(localIndex: Int, property: Int, sender: Any?): Boolean {
+    override fun onFieldChange(localIndex: Int, sender: Any?, property: Int): Boolean {
         when (localIndex) {
             0 -> {
                 return onChangeItemVoteType(sender as StateFlow<*>?, property)
@@ -164,7 +163,7 @@ class VotingOptionBinding private constructor(
      * Returns false for any variable id other than 61 so the caller knows the variable was not
      * handled.
      */
-    override fun z(variableId: Int, variableValue: Any?): Boolean {
+    override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         var res: Boolean = true
         when (variableId) {
             61 -> {
@@ -195,7 +194,7 @@ class VotingOptionBinding private constructor(
         private fun bindings(root: View): Array<Any?> {
             // Twelve binding slots: 0 to 5 come from tags cleared in init, 6 to 11 from ids in
             // VIEWS_WITH_IDS.
-            return n_2.r(root, 12, null, VIEWS_WITH_IDS)
+            return mapBindings(null, root, 12, null, VIEWS_WITH_IDS)
         }
     }
 }

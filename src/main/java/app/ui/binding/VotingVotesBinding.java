@@ -60,7 +60,7 @@ public final class VotingVotesBinding extends ProfileHeaderBinding2 {
     }
 
     @Override
-    public final boolean z(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (61 == variableId) {
             setItem((VotingViewModel) variable);
@@ -83,7 +83,7 @@ public final class VotingVotesBinding extends ProfileHeaderBinding2 {
     }
 
     @Override
-    public final boolean s(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemSelectedVoting((StateFlow) object, fieldId);
@@ -125,7 +125,7 @@ public final class VotingVotesBinding extends ProfileHeaderBinding2 {
             }
             // Registers selectedVoting as observed field 0, so later value changes reach
             // onChangeItemSelectedVoting; a null holder stops observing.
-            androidx.databinding.q_2.g(this, 0, itemSelectedVoting);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemSelectedVoting);
 
             VotingVotesModel selectedVoting;
             if (itemSelectedVoting != null) {
