@@ -21,7 +21,7 @@ import androidx.core.math.MathUtils
 import V8.FollowListAdapter
 import wheel.CreateWheelFragment
 import miniapp.MiniAppFragment
-import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable as g_2
+import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable
 import com.drasavio.android.game.luckynumber.LuckyNumberHomeFragment
 import com.drasavio.android.game.luckynumber.LuckyNumberHomeVNFragment
 import com.drasavio.android.ui.eventdetail.viewer.PlayerVideoFullscreenActivity
@@ -451,7 +451,7 @@ class TouchHandler(
                                     .y(targetInstance.startY)
                                     .setDuration(if (!targetInstance.wasPlayerPaused) 300L else fraction)
                                     .withEndAction(
-                                        g_2(
+                                        ActionRunnable(
                                             targetInstance,
                                             7
                                         )

@@ -39,7 +39,7 @@ import app.ui.binding.MenuItemBinding2
 import app.ui.binding.RecyclerBaseBinding
 import app.ui.binding.VideoFeedBinding2 as VideoFeedBinding
 import app.wallet.PayoutOptionsFragment
-import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable as g_2
+import com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd.ActionRunnable
 import com.drasavio.android.base.MainApplication
 import com.drasavio.android.ui.account.menu.mywallet.revise.AddStripePayoutMethodActivity
 import com.drasavio.android.ui.login.BannedAccountFragment
@@ -149,11 +149,11 @@ class DeferredAction(val target: Any?, val kind: Int) : () -> Any? {
             12 -> {
                 // Kinds 12 and 13 post their work to the main thread 24 ms later instead of
                 // running it at once.
-                Handler(Looper.getMainLooper()).postDelayed(g_2(target as ConversationTabFragment, 23), 24L)
+                Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(target as ConversationTabFragment, 23), 24L)
                 Unit
             }
             13 -> {
-                Handler(Looper.getMainLooper()).postDelayed(g_2(target as UnreadConversationTabFragment, 24), 24L)
+                Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(target as UnreadConversationTabFragment, 24), 24L)
                 Unit
             }
             14 -> {

@@ -17,7 +17,7 @@ import com.drasavio.android.ui.home.feed.video.TeviVideoRecyclerView
 import com.drasavio.android.ui.home.feed.viewer.PostPhotoViewActivity
 import com.drasavio.android.ui.login.FinishSignupFragment
 import com.drasavio.commoncomponents.utils.MoshiHelper
-import com.facebook.login.LoginResult as y_2
+import com.facebook.login.LoginResult
 import app.ui.binding.DmFragmentBinding
 import app.ui.binding.PinVerifyBinding2
 import app.ui.binding.SettingsToggleBinding2
@@ -241,7 +241,7 @@ class DeferredAction(
             }
 
             8-> {
-                (firstArg as SignInDialogFragment).handleFacebookResult(secondArg as y_2)
+                (firstArg as SignInDialogFragment).handleFacebookResult(secondArg as LoginResult)
 
             }
 

@@ -1,7 +1,7 @@
 package app.collections
 
-import kotlin.reflect.KParameter as q_2
-import kotlin.reflect.KProperty1 as w_2
+import kotlin.reflect.KParameter
+import kotlin.reflect.KProperty1
 import com.squareup.moshi.JsonAdapter
 
 /**
@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonAdapter
 internal data class Binding(
     val jsonName: String,
     val adapter: JsonAdapter<Any?>,
-    val property: w_2<Any, Any?>,
-    val parameter: q_2?,
+    val property: KProperty1<Any, Any?>,
+    val parameter: KParameter?,
     val propertyIndex: Int
 )

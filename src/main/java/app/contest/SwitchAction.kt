@@ -28,7 +28,7 @@ import app.live.MessageDetailAction as MessageDialogAction
 import app.live.MessageActionHandler as PinCommentPrimaryAction
 import app.live.UnpinAction as PinCommentSecondaryAction
 import app.collections2.ShowCollectionCoverSuspend as CollectionPostResultHandler
-import com.facebook.login.LoginResult as y_2
+import com.facebook.login.LoginResult
 import com.drasavio.android.game.model.MiniGameBuyItemModel
 import com.drasavio.android.model.AvailableMethodModel
 import com.drasavio.android.model.ChatItemMenuModel
@@ -288,7 +288,7 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
             }
 
             12 -> {
-                (first as SocialLoginFragment).facebookLoginClick(second as y_2, third as String)
+                (first as SocialLoginFragment).facebookLoginClick(second as LoginResult, third as String)
             }
 
             13 -> {
@@ -296,11 +296,11 @@ class SwitchAction(private val first: Any?, private val kind: Int, private val s
             }
 
             14 -> {
-                (first as LoginFragment).loginWithFacebook(second as y_2, third as String)
+                (first as LoginFragment).loginWithFacebook(second as LoginResult, third as String)
             }
 
             15 -> {
-                (first as SignupFragment).loginWithFacebook(second as y_2, third as String)
+                (first as SignupFragment).loginWithFacebook(second as LoginResult, third as String)
             }
 
             16 -> {

@@ -1,8 +1,7 @@
 package app.feed5
 
 import android.content.Context
-import androidx.media3.common.PlaybackException as T_2
-import androidx.media3.exoplayer.ExoPlayer as G_2
+import androidx.media3.common.PlaybackException
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.media3.exoplayer.ExoPlayer
@@ -15,7 +14,7 @@ import com.drasavio.android.base.MainApplication
 
 // Fills crash report keys describing a playback error and the player's state
 class PlaybackErrorReporter(
-    private val error: T_2,
+    private val error: PlaybackException,
     private val cause: Throwable,
     private val isOom: Boolean,
     private val target: Any,
@@ -60,11 +59,11 @@ class PlaybackErrorReporter(
                     val bufferPlayer = holder.player
                     builder.key(
                         "buffered_ms",
-                        if (bufferPlayer != null) (bufferPlayer as G_2).totalBufferedDuration else -1L,
+                        if (bufferPlayer != null) (bufferPlayer as ExoPlayer).totalBufferedDuration else -1L,
                     )
                     val bitratePlayer = holder.player
                     val bitrate = if (bitratePlayer != null) {
-                        val impl = bitratePlayer as G_2
+                        val impl = bitratePlayer as ExoPlayer
                         // -1 covers both a missing player and missing format data.
                         impl.videoFormat?.bitrate ?: -1
                     } else {
@@ -73,7 +72,7 @@ class PlaybackErrorReporter(
                     builder.key("current_bitrate", bitrate)
                     val widthPlayer = holder.player
                     val width = if (widthPlayer != null) {
-                        val impl = widthPlayer as G_2
+                        val impl = widthPlayer as ExoPlayer
                         impl.videoSize.width
                     } else {
                         null
@@ -81,7 +80,7 @@ class PlaybackErrorReporter(
                     var height: Int? = null
                     val heightPlayer = holder.player
                     if (heightPlayer != null) {
-                        val impl = heightPlayer as G_2
+                        val impl = heightPlayer as ExoPlayer
                         height = impl.videoSize.height
                     }
                     // Either side missing prints as "null", e.g. "1280x720" or "nullxnull".
@@ -120,11 +119,11 @@ class PlaybackErrorReporter(
                     val bufferPlayer = binding.playerView.player as? ExoPlayer
                     builder.key(
                         "buffered_ms",
-                        if (bufferPlayer != null) (bufferPlayer as G_2).totalBufferedDuration else -1L,
+                        if (bufferPlayer != null) (bufferPlayer as ExoPlayer).totalBufferedDuration else -1L,
                     )
                     val bitratePlayer = binding.playerView.player as? ExoPlayer
                     val bitrate = if (bitratePlayer != null) {
-                        val impl = bitratePlayer as G_2
+                        val impl = bitratePlayer as ExoPlayer
                         impl.videoFormat?.bitrate ?: -1
                     } else {
                         -1
@@ -132,7 +131,7 @@ class PlaybackErrorReporter(
                     builder.key("current_bitrate", bitrate)
                     val widthPlayer = binding.playerView.player as? ExoPlayer
                     val width = if (widthPlayer != null) {
-                        val impl = widthPlayer as G_2
+                        val impl = widthPlayer as ExoPlayer
                         impl.videoSize.width
                     } else {
                         null
@@ -140,7 +139,7 @@ class PlaybackErrorReporter(
                     var height: Int? = null
                     val heightPlayer = binding.playerView.player as? ExoPlayer
                     if (heightPlayer != null) {
-                        val impl = heightPlayer as G_2
+                        val impl = heightPlayer as ExoPlayer
                         height = impl.videoSize.height
                     }
                     builder.key("video_wh", "${width}x$height")
@@ -175,11 +174,11 @@ class PlaybackErrorReporter(
                     val bufferPlayer = playerView.player as? ExoPlayer
                     builder.key(
                         "buffered_ms",
-                        if (bufferPlayer != null) (bufferPlayer as G_2).totalBufferedDuration else -1L,
+                        if (bufferPlayer != null) (bufferPlayer as ExoPlayer).totalBufferedDuration else -1L,
                     )
                     val bitratePlayer = playerView.player as? ExoPlayer
                     val bitrate = if (bitratePlayer != null) {
-                        val impl = bitratePlayer as G_2
+                        val impl = bitratePlayer as ExoPlayer
                         impl.videoFormat?.bitrate ?: -1
                     } else {
                         -1
@@ -187,7 +186,7 @@ class PlaybackErrorReporter(
                     builder.key("current_bitrate", bitrate)
                     val widthPlayer = playerView.player as? ExoPlayer
                     val width = if (widthPlayer != null) {
-                        val impl = widthPlayer as G_2
+                        val impl = widthPlayer as ExoPlayer
                         impl.videoSize.width
                     } else {
                         null
@@ -195,7 +194,7 @@ class PlaybackErrorReporter(
                     var height: Int? = null
                     val heightPlayer = playerView.player as? ExoPlayer
                     if (heightPlayer != null) {
-                        val impl = heightPlayer as G_2
+                        val impl = heightPlayer as ExoPlayer
                         height = impl.videoSize.height
                     }
                     builder.key("video_wh", "${width}x$height")

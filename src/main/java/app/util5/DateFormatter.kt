@@ -15,7 +15,7 @@ import codec.CodecFactory
 import codec.CodecHandle
 import androidx.media3.exoplayer.mediacodec.MediaCodecInfo as CodecInfo
 import codec.CodecWrapper
-import androidx.media3.exoplayer.mediacodec.LoudnessCodecController as c_2
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController
 import app.confetti.TypeDialog
 import consumers.ValueConsumer
 import app.date.DateTextFormatter
@@ -215,7 +215,7 @@ class DateFormatter : VersionStore, CodecFactory, TrackSink, MetadataSink, Event
             Trace.beginSection("startCodec")
             codec.start()
             Trace.endSection()
-            return CodecWrapper(codec, params.controller as c_2?)
+            return CodecWrapper(codec, params.controller as LoudnessCodecController?)
         } catch (e: IOException) {
             // The codec is released if configure or start throws, then the error is rethrown. On
             // success it is handed to the CodecWrapper returned below.
