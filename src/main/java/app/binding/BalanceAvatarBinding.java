@@ -31,21 +31,21 @@ public final class BalanceAvatarBinding extends BalanceBindingBase {
         viewIdToIndex.put(2131363537, 9);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -55,7 +55,7 @@ public final class BalanceAvatarBinding extends BalanceBindingBase {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Always false: no observed field exists, so nothing here triggers a rebind.
         return false;
@@ -65,7 +65,7 @@ public final class BalanceAvatarBinding extends BalanceBindingBase {
         super(obj, view, shapeableImageView, shapeableImageView2, shapeableImageView3, shapeableImageView4, shapeableImageView5, tvsBalanceView);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts any view model without storing it.
         return true;

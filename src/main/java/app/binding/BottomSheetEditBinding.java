@@ -50,7 +50,7 @@ public final class BottomSheetEditBinding extends InputBaseBinding implements Po
         this.ivActionSelectImage.setTag(null);
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // y(root) must run before invalidateAll(), which schedules the first bind against these views.
+        // setRootTag(root) must run before invalidateAll(), which schedules the first bind against these views.
         setRootTag(root);
         // Callback id 0 identifies this listener when PositionCallback is invoked.
         mCallback = new ClickCallback(this, 0);

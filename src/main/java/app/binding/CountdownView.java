@@ -29,7 +29,7 @@ public final class CountdownView extends androidx.databinding.n_2 {
 
     public long dirtyFlags = -1;
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long dirty;
         Drawable background;
@@ -64,7 +64,7 @@ public final class CountdownView extends androidx.databinding.n_2 {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             try {
@@ -78,7 +78,7 @@ public final class CountdownView extends androidx.databinding.n_2 {
     /**
      * Sets only bit 2. executeBindings() still refreshes everything, since 2 & 3 = 2 is nonzero.
      */
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -86,12 +86,12 @@ public final class CountdownView extends androidx.databinding.n_2 {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object baseViewModel) {
         // Only variable id 45 is accepted. Any other id returns false and leaves seatInfo
         // unchanged.

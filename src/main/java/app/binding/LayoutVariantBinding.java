@@ -41,7 +41,7 @@ public final class LayoutVariantBinding extends n_2 {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         // Both branches do the same here; layoutId only matters in the constructor.
         switch (this.layoutId) {
@@ -58,7 +58,7 @@ public final class LayoutVariantBinding extends n_2 {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         boolean z;
         switch (this.layoutId) {
@@ -75,7 +75,7 @@ public final class LayoutVariantBinding extends n_2 {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         // Case 0 and the default act alike; marking dirty and requesting a rebind does not depend
         // on the layout.
@@ -95,7 +95,7 @@ public final class LayoutVariantBinding extends n_2 {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         switch (this.layoutId) {
             case 0:
@@ -105,7 +105,7 @@ public final class LayoutVariantBinding extends n_2 {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object baseViewModel) {
         switch (this.layoutId) {
             case 0:

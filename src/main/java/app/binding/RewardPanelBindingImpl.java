@@ -28,21 +28,21 @@ public final class RewardPanelBindingImpl extends RewardPanelBinding {
         super(obj, view, rewardLayout, constraintLayout);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Marks the layout dirty, then asks for a rebind outside the lock.
@@ -51,12 +51,12 @@ public final class RewardPanelBindingImpl extends RewardPanelBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }

@@ -38,7 +38,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     public long mDirtyFlags;
 
     static {
-        // The 17 slots must match the view count passed to r() in the public constructor. Slot 4
+        // The 17 slots must match the view count passed to mapBindings() in the public constructor. Slot 4
         // holds one include at slot 13.
         IncludedLayouts includedLayouts = new IncludedLayouts(17);
         sIncludes = includedLayouts;
@@ -53,7 +53,7 @@ public final class SeatItemBinding2 extends ProfileHeaderBinding {
     }
 
     public SeatItemBinding2(View view) {
-        // r() resolves all 17 slots from the inflated view tree. The private constructor reads
+        // mapBindings() resolves all 17 slots from the inflated view tree. The private constructor reads
         // them by fixed index, so changing the layout means changing both.
         this(null, view, mapBindings(null, view, 17, sIncludes, sViewsWithIds));
     }

@@ -51,7 +51,7 @@ public final class ActionSheetBinding extends ButtonPairBinding5 {
             ShapeableImageView imageAvatar,
             ShapeableImageView postDes
     ) {
-        // Unlike the other concrete bindings here, this constructor does not call r(), setRootTag() or invalidateAll().
+        // Unlike the other concrete bindings here, this constructor does not call mapBindings(), setRootTag() or invalidateAll().
         // The views arrive already resolved.
         super(bindingComponent, root, buttonNo, buttonYes, handlingLayout, imageAvatar, postDes);
     }

@@ -76,7 +76,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long j;
         // Take and clear the flags in one locked step. A state change that arrives during the
@@ -171,14 +171,14 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone falls inside both 0xd and 0xe, so a full rebind recomputes everything.
@@ -187,7 +187,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
@@ -219,7 +219,7 @@ public final class AnimatedCardBinding extends PaymentStatusBinding {
         return true;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object baseViewModel) {
         if (61 != i) {
             return false;

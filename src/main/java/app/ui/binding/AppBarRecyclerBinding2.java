@@ -81,7 +81,7 @@ public final class AppBarRecyclerBinding2 extends SeatSearchBinding implements P
         this.appBar.setTag(null);
         this.emptyLabel.setTag(null);
         setRootTag(view);
-        // The app bar click callback is created after y(view), which attaches the binding to the
+        // The app bar click callback is created after setRootTag(view), which attaches the binding to the
         // root.
         this.callback78 = new ClickCallback(this, 1, 1);
         invalidateAll();

@@ -25,7 +25,7 @@ public final class AvatarItemBinding2 extends ShapeImageBinding2 {
 	static {
 		sViewsWithIds = new SparseIntArray();
 		// Each entry maps a view id to its slot in the bindings array; slot numbers must stay
-		// below the 6 passed to r().
+		// below the 6 passed to mapBindings().
 		sViewsWithIds.put(2131365514, 2);
 		sViewsWithIds.put(R.id.cover_image_view, 3);
 		sViewsWithIds.put(R.id.info_layout, 4);

@@ -44,7 +44,7 @@ public final class AvatarTitleBinding3 extends FeedItemBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        // 61 is the variable id that setVariable() routes to this setter; f(61) notifies listeners of that
+        // 61 is the variable id that setVariable() routes to this setter; notifyPropertyChanged(61) notifies listeners of that
         // id.
         notifyPropertyChanged(61);
         requestRebind();

@@ -146,7 +146,7 @@ public final class BalanceWebBinding2 extends BalanceWebBinding {
    @Override
    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Local field ids 0, 1 and 2 map to change bits 1, 2 and 4, matching the
-      // A(0)/A(1)/ViewDataBindingKtx.g(2) registrations in executeBindings().
+      // updateLiveDataRegistration(0)/updateLiveDataRegistration(1)/ViewDataBindingKtx.updateStateFlowRegistration(2) registrations in executeBindings().
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {

@@ -84,7 +84,7 @@ public final class ButtonCardBinding3 extends ActionRowBinding2 {
         View view2 = (View) objArrR[5];
         LinearLayout linearLayout = (LinearLayout) objArrR[2];
         ((ConstraintLayout) objArrR[0]).setTag(null);
-        // invalidateAll() comes after y(view) so the root is registered before the first pass is scheduled.
+        // invalidateAll() comes after setRootTag(view) so the root is registered before the first pass is scheduled.
         setRootTag(view);
         invalidateAll();
     }

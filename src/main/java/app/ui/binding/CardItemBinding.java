@@ -48,7 +48,7 @@ public final class CardItemBinding extends ImageActionsBinding {
         this.dirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) objArr[0];
         this.rootLayout = frameLayout;
-        // Clearing the tag on the root is done before y(view) and invalidateAll(), matching the other bindings
+        // Clearing the tag on the root is done before setRootTag(view) and invalidateAll(), matching the other bindings
         // in this package.
         frameLayout.setTag(null);
         setRootTag(view);
@@ -56,21 +56,21 @@ public final class CardItemBinding extends ImageActionsBinding {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
@@ -78,12 +78,12 @@ public final class CardItemBinding extends ImageActionsBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }

@@ -58,7 +58,7 @@ public final class ChartScreenBinding2 extends ChartScreenBinding {
         super(obj, view, teviButtonSolidMain, lineChart, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5, linearLayout6, teviRecyclerView, tabLayout, dsAppBar, materialTextView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, materialTextView6, materialTextView7);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long j;
         synchronized (this) {
@@ -72,14 +72,14 @@ public final class ChartScreenBinding2 extends ChartScreenBinding {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
@@ -87,12 +87,12 @@ public final class ChartScreenBinding2 extends ChartScreenBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object baseViewModel) {
         if (61 != i) {
             return false;

@@ -49,7 +49,7 @@ public final class ChatMessageBinding2 extends MeetingSeatsBinding {
    protected final void executeBindings() {
       synchronized(this) {
          // Every change bit is cleared without reading it, because each include recomputes itself
-         // through its own i().
+         // through its own executeBindingsOn().
          this.dirtyFlags = 0L;
       }
 

@@ -373,7 +373,7 @@ class ChatScreenBinding private constructor(root: View, os: Array<Any?>) : PostD
         return false
     }
     // Marks bit 0x4000. No read in executeBindings() tests that bit; the included binding refreshes itself
-    // through its own i() call.
+    // through its own executeBindingsOn() call.
     private fun onChangeConversationItem(conversationItem: ChannelItemBaseBinding?, fieldId: Int): Boolean {
         when (fieldId) {
             0 -> {

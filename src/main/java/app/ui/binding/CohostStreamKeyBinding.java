@@ -121,7 +121,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
         setRootTag(root);
 
-        // Created after y(root) and before invalidateAll(), so it exists by the time the initial bind attaches
+        // Created after setRootTag(root) and before invalidateAll(), so it exists by the time the initial bind attaches
         // it to the confirm button.
         toggleClickListener = new IndexClickListener(this, 1);
 
@@ -215,7 +215,7 @@ public final class CohostStreamKeyBinding extends ToolbarDialogBinding implement
 
                 }
 
-                // w() turns a null Boolean into false, so a missing mute value shows these views.
+                // safeUnbox() turns a null Boolean into false, so a missing mute value shows these views.
                 setVisibleIfTrueValue2 = !safeUnbox(valueBoolean1);
 
             }

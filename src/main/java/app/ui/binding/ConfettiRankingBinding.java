@@ -70,7 +70,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
         invalidateAll();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long j;
         synchronized (this) {
@@ -210,14 +210,14 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
@@ -225,7 +225,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         // The listener ids 0 to 3 line up with the g() calls in executeBindings() and set bits 1, 2, 4 and 8 to
         // match.
@@ -272,7 +272,7 @@ public final class ConfettiRankingBinding extends ActionButtonsBinding7 {
         return true;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object observableValue) {
         // Stores the view model and sets bit 16, which makes every field be read again.
         if (61 != i) {

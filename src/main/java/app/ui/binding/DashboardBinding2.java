@@ -87,7 +87,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         ((SwipeRefreshLayout) this.footerView).setTag(null);
         ((MaterialTextView) this.titleView).setTag(null);
         setRootTag(root);
-        // Built after y(root) so that the listener refers to a binding whose views are already
+        // Built after setRootTag(root) so that the listener refers to a binding whose views are already
         // tagged.
         this.refreshListener = new RefreshListener(this, 14);
         // Marks a full rebind and requests a pass; it must run last, once every field above is
@@ -132,7 +132,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         sparseIntArray.put(2131362167, 30);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The included binding needs the same lifecycle owner, or its own flows would not be
         // observed.
@@ -140,7 +140,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         ((SolidButtonBinding2) this.secondaryView).setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 is the refreshing state, 1 the load state and 2 the included binding; executeBindings()
         // must register them under the same numbers.
@@ -188,7 +188,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         return true;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -236,7 +236,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         executeBindingsOn((SolidButtonBinding2) this.secondaryView);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 16 alone, setting only the one-time setup bit; the included
@@ -247,7 +247,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             // Also pending if the included binding has unbound changes, even when this binding's
@@ -268,7 +268,7 @@ public final class DashboardBinding2 extends ListScreenBaseBinding implements Re
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 61 is accepted; any other id returns false and the view model stays as
         // it was.

@@ -79,7 +79,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         frameLayout.setTag(null);
         ((SwipeRefreshLayout) this.label).setTag(null);
         setRootTag(root);
-        // Created after y(root); invalidateAll() comes last, once every final field is assigned.
+        // Created after setRootTag(root); invalidateAll() comes last, once every final field is assigned.
         this.refreshListener = new ListenerAdapter(this, 14);
         invalidateAll();
     }
@@ -112,13 +112,13 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         sparseIntArray.put(2131362167, 22);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         ((SolidButtonBinding2) this.actionRow).setLifecycleOwner(lifecycleOwner);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the refreshing state and field 1 the included binding, matching the
         // registration in executeBindings().
@@ -151,7 +151,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         return true;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long dirtyFlags;
         // The flags are swapped under the lock so that changes arriving during the pass are kept
@@ -179,7 +179,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         executeBindingsOn((SolidButtonBinding2) this.actionRow);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Setting the flags to exactly 8 requests the one-time setup; the included binding is
@@ -190,7 +190,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         // Also pending when the included binding still has work to bind.
         synchronized (this) {
@@ -210,7 +210,7 @@ public final class DashboardSwipeBinding extends CardHeaderBinding implements Re
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 61 is accepted; other ids return false.
         if (61 != variableId) {

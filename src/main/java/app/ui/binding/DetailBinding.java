@@ -95,7 +95,7 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long dirty;
         // Flags are read and cleared together under the lock so a change arriving mid-rebind is
@@ -111,7 +111,7 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -121,7 +121,7 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags, requesting the full pass that sets the click
@@ -131,12 +131,12 @@ public final class DetailBinding extends ProfileBindingBase implements PositionC
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object model) {
         // Variable id 61 is the only one accepted; any other returns false so the caller can
         // report it unbound.

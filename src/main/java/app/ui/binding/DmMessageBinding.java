@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class DmMessageBinding extends ProfileCardBinding5 {
 
     /**
-     * The 9 matches the slot count passed to r() in the constructor. Included layouts take slots 3
+     * The 9 matches the slot count passed to mapBindings() in the constructor. Included layouts take slots 3
      * to 6 and plain ids take 7 and 8.
      */
     public static final IncludedLayouts includes = new IncludedLayouts(9);
@@ -121,7 +121,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
     }
 
     public DmMessageBinding(View root) {
-        // Slots are filled by r() from the root. The superclass arguments below pick slots by
+        // Slots are filled by mapBindings() from the root. The superclass arguments below pick slots by
         // index, so they must agree with the include table and viewIdMap.
         this(root, mapBindings(null, root, 9, includes, viewIdMap));
     }
@@ -138,7 +138,7 @@ public final class DmMessageBinding extends ProfileCardBinding5 {
                 (IconRowBinding) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Nested bindings get this binding as their parent so their changes flow up. The null
-        // checks guard against include slots that r() left empty.
+        // checks guard against include slots that mapBindings() left empty.
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }

@@ -73,7 +73,7 @@ public final class DmMessageItemBinding extends DashboardBinding {
         if (footerCard != null) {
             setContainedBinding(footerCard);
         }
-        // y(root) must run before invalidateAll(). invalidateAll() asks for a rebind, and that rebind needs the root
+        // setRootTag(root) must run before invalidateAll(). invalidateAll() asks for a rebind, and that rebind needs the root
         // already attached to this binding.
         setRootTag(root);
         invalidateAll();

@@ -125,7 +125,7 @@ public final class DmMyMsgItemBinding extends ListRowBinding {
 
     @Override
     protected final void executeBindings() {
-        // Clears this binding's own bits first, then calls i() on each child so the children
+        // Clears this binding's own bits first, then calls executeBindingsOn() on each child so the children
         // process their own pending work.
         synchronized (this) {
             this.dirtyFlags = 0L;

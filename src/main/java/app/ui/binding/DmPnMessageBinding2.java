@@ -21,7 +21,7 @@ import app.base.BaseViewModel;
  */
 public final class DmPnMessageBinding2 extends DmMessageItemBinding2 {
     /**
-     * The size 19 must equal the slot count passed to r() in the constructor.
+     * The size 19 must equal the slot count passed to mapBindings() in the constructor.
      */
     public static final IncludedLayouts includes = new IncludedLayouts(19);
     public static final SparseIntArray viewsWithIds;

@@ -27,7 +27,7 @@ public final class DmPnMessageBinding3 extends DmInputBinding {
     }
 
     static {
-        // The size 9 must match the count passed to r().
+        // The size 9 must match the count passed to mapBindings().
         sIncludes = new IncludedLayouts(9);
         sIncludes.setIncludes(1, new String[]{"include_dm_pn_msg_reply_item"}, new int[]{3}, new int[]{R.layout.include_dm_pn_msg_reply_item});
         // One parent at slot 2 holds two includes, at slots 4 and 5, in the listed order.

@@ -64,7 +64,7 @@ public final class DmPnMessageBinding7 extends ContainerBinding4 {
     if (this.actionInclude != null) {
       setContainedBinding(this.actionInclude);
     }
-    // y(root) is called before invalidateAll() so that the root is linked to this binding before invalidation
+    // setRootTag(root) is called before invalidateAll() so that the root is linked to this binding before invalidation
     // schedules a rebind.
     setRootTag(root);
     invalidateAll();

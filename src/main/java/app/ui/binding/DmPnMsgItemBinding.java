@@ -73,7 +73,7 @@ public final class DmPnMsgItemBinding extends GridItemBinding {
 
     @Override
     protected final void executeBindings() {
-        // Clears its own bits, then calls i() on each child.
+        // Clears its own bits, then calls executeBindingsOn() on each child.
         synchronized (this) {
             this.dirtyFlags = 0;
         }

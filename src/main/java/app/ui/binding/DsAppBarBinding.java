@@ -58,7 +58,7 @@ public final class DsAppBarBinding extends ScreenAppBarBinding {
         sViewsWithIds.put(2131362271, 10);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
@@ -72,7 +72,7 @@ public final class DsAppBarBinding extends ScreenAppBarBinding {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone triggers the icon bind again.
@@ -81,21 +81,21 @@ public final class DsAppBarBinding extends ScreenAppBarBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Accepts every variable id and ignores the value, because this layout has no variables to
         // store.
         return true;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change ever marks this binding dirty.
         return false;

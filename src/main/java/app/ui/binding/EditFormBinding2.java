@@ -148,7 +148,7 @@ public final class EditFormBinding2 extends EditFormBinding {
                     formValid = paymentViewModel.getZalopayFormValid();
                 }
                 this.updateLiveDataRegistration(4, formValid);
-                // The w() call turns a null validity value into false, so the submit button stays
+                // The safeUnbox() call turns a null validity value into false, so the submit button stays
                 // disabled until validity is known.
                 zW = safeUnbox(formValid != null ? (Boolean) formValid.getValue() : null);
             } else {

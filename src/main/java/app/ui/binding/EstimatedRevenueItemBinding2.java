@@ -52,7 +52,7 @@ public final class EstimatedRevenueItemBinding2 extends EstimatedRevenueItemBind
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         String netAmount;
         long dirtyFlags;
@@ -79,14 +79,14 @@ public final class EstimatedRevenueItemBinding2 extends EstimatedRevenueItemBind
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone, so the item text is rebound only when bit 1 is set or on this refresh.
@@ -95,12 +95,12 @@ public final class EstimatedRevenueItemBinding2 extends EstimatedRevenueItemBind
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object observableValue) {
         if (5 != i) {
             return false;

@@ -84,7 +84,7 @@ public final class EventDetailBindingImpl extends ActivityHost {
         }
         descriptionText.setTag(null);
         titleText.setTag(null);
-        // y(view) is called before invalidateAll(), so the first rebind sees a fully built binding.
+        // setRootTag(view) is called before invalidateAll(), so the first rebind sees a fully built binding.
         setRootTag(view);
         invalidateAll();
     }

@@ -71,7 +71,7 @@ public final class ExclusiveMessageBinding extends ExclusiveDetailBinding {
             ImageBinder.applyDimension(icon, ResourceResolver.dimenForImage(icon, 2131165563), null, null, null, null);
         }
 
-        // The included bindings run their pending passes after this one, each through its own i().
+        // The included bindings run their pending passes after this one, each through its own executeBindingsOn().
         executeBindingsOn(this.info);
         executeBindingsOn(this.header);
         executeBindingsOn(this.footer);

@@ -35,7 +35,7 @@ public final class FeedCardBinding extends ChannelHeaderBinding6 {
     public final FrameLayout frameContainer;
 
     static {
-        // The size 30 must equal the slot count passed to r() in the constructor.
+        // The size 30 must equal the slot count passed to mapBindings() in the constructor.
         includes = new IncludedLayouts(30);
         // Each entry: parent index, child view indexes, layout ids, layout names
         int[] iArr = new int[1];

@@ -103,7 +103,7 @@ public final class FeedCardBinding2
     this.tagsLayout.setTag(null);
     this.mboundView0 = ((FrameLayout)localObject[2]);
     this.mboundView0.setTag(null);
-    // y(paramView) has to run before invalidateAll() so that the root is already registered when the first
+    // setRootTag(paramView) has to run before invalidateAll() so that the root is already registered when the first
     // rebind is scheduled.
     setRootTag(paramView);
     invalidateAll();

@@ -75,7 +75,7 @@ public final class FeedItemCardBinding extends PostActionsBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // executeBindings() clears this binding's dirty bits and then runs each included binding's own i(), with
+        // executeBindings() clears this binding's dirty bits and then runs each included binding's own executeBindingsOn(), with
         // no layout work of its own.
         executeBindingsOn(this.headerView);
         executeBindingsOn(this.footerView);
@@ -165,7 +165,7 @@ public final class FeedItemCardBinding extends PostActionsBinding {
     }
 
     static {
-        // 27 matches the view count passed to r() in the constructor.
+        // 27 matches the view count passed to mapBindings() in the constructor.
         int i = 27;
         IncludedLayouts includes = new IncludedLayouts(i);
         includedLayouts = includes;

@@ -61,7 +61,7 @@ public final class FormBinding13 extends PostComposerBinding {
                 counterText, hintText);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         // Nothing depends on any input, so a rebind only clears the dirty flag and touches no
         // view.
@@ -70,14 +70,14 @@ public final class FormBinding13 extends PostComposerBinding {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Setting the flag and calling requestRebind() schedules a rebind that here only resets the flag.
@@ -86,13 +86,13 @@ public final class FormBinding13 extends PostComposerBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Returning false means no field change ever marks this binding dirty.
         return false;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object baseViewModel) {
         // Every variable is reported as handled even though none is stored, so setting any
         // variable is a no-op.

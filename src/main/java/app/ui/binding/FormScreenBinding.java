@@ -67,7 +67,7 @@ public final class FormScreenBinding extends SearchScreenBinding2 implements Pos
         this.toolbar.setTag(null);
 
         setRootTag(view);
-        // Built after y(view) and before invalidateAll(), so the callback exists when the setup pass attaches
+        // Built after setRootTag(view) and before invalidateAll(), so the callback exists when the setup pass attaches
         // it to the toolbar.
         this.clickCallback = new app.ui.callbacks.ClickCallback(this, 1, 1);
         invalidateAll();

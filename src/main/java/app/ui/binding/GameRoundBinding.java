@@ -183,7 +183,7 @@ public final class GameRoundBinding extends n_2 implements IndexCallback {
 		totalRoundText.setTag(null);
 		roundNameText.setTag(null);
 
-		// y(root) runs before invalidateAll(), so the first binding pass finds the root already associated
+		// setRootTag(root) runs before invalidateAll(), so the first binding pass finds the root already associated
 		// with this binding.
 		setRootTag(root);
 		// Source id 1 is the only one used. onClick therefore ignores the id it receives.

@@ -32,7 +32,7 @@ public final class ImageBannerBinding extends ProfileCardBinding9 {
         super(bindings, root, actionButton, avatarView, coverView, titleView, subtitleView);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long j;
         synchronized (this) {
@@ -47,14 +47,14 @@ public final class ImageBannerBinding extends ProfileCardBinding9 {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag, and it stands for the one-time corner setup.
@@ -63,12 +63,12 @@ public final class ImageBannerBinding extends ProfileCardBinding9 {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object observableValue) {
         // Returns true for any id while storing nothing.
         return true;

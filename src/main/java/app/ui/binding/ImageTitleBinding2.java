@@ -32,7 +32,7 @@ public final class ImageTitleBinding2 extends DividerItemBinding4 {
         super(obj, view, rootView, divider, image, titleText, subtitleText);
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long j;
         synchronized (this) {
@@ -47,14 +47,14 @@ public final class ImageTitleBinding2 extends DividerItemBinding4 {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, so earlier dirty bits are dropped in favour of the
@@ -64,13 +64,13 @@ public final class ImageTitleBinding2 extends DividerItemBinding4 {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields exist, so no field change can dirty this binding.
         return false;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object baseViewModel) {
         return true;
     }

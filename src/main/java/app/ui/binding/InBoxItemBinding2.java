@@ -89,7 +89,7 @@ public final class InBoxItemBinding2 extends InBoxBaseBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         String value;
         String mcnName;
@@ -136,14 +136,14 @@ public final class InBoxItemBinding2 extends InBoxBaseBinding {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Sets only bit 4, so the dirty flags drop from -1 to 4 before requestRebind() schedules a rebind.
@@ -152,12 +152,12 @@ public final class InBoxItemBinding2 extends InBoxBaseBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object observableValue) {
         // 18 takes the inbox model. 61 is accepted, but its holder is stored nowhere and nothing
         // is rebound.

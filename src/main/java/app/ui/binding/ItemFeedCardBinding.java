@@ -52,7 +52,7 @@ public final class ItemFeedCardBinding extends ChannelDetailBinding2 {
     }
 
     static {
-        // The size 25 must match the slot count passed to r() in the constructor, and every index
+        // The size 25 must match the slot count passed to mapBindings() in the constructor, and every index
         // below must be smaller than it.
         sIncludes = new IncludedLayouts(25);
         // Slot 6 holds the included binding, inside the parent at slot 1.

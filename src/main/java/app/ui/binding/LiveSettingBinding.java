@@ -76,7 +76,7 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
         this.chatButton.setTag(null);
         this.stateImage = (AppCompatImageView) objArr[1];
         this.stateImage.setTag(null);
-        // y(view) attaches this binding to the root before listeners are built and the first bind
+        // setRootTag(view) attaches this binding to the root before listeners are built and the first bind
         // is scheduled.
         setRootTag(view);
         // Index 2 routes to onIconClicked and index 1 to onSettingsClicked; these must match
@@ -194,7 +194,7 @@ public final class LiveSettingBinding extends LiveSettingsBinding implements Ind
     @Override
     public final boolean setVariable(int variableId, Object viewModel) {
         boolean handled;
-        // 61 is the viewModel variable id; f(61) notifies property listeners and requestRebind() schedules
+        // 61 is the viewModel variable id; notifyPropertyChanged(61) notifies property listeners and requestRebind() schedules
         // executeBindings().
         if (61 == variableId) {
             this.viewModel = (LiveRoomViewModel) viewModel;

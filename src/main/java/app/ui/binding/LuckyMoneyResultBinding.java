@@ -98,7 +98,7 @@ public final class LuckyMoneyResultBinding extends ProfileCardBindingBase {
         this.titleSecondary.setTag(null);
         this.valueText.setTag(null);
 
-        // y(root) must run only after every field is assigned, because invalidateAll() schedules a rebind that
+        // setRootTag(root) must run only after every field is assigned, because invalidateAll() schedules a rebind that
         // reads those fields.
         setRootTag(root);
         invalidateAll();

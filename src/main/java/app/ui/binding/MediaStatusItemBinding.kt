@@ -150,7 +150,7 @@ class MediaStatusItemBinding private constructor(view: View, os: Array<Any?>) : 
         thirdImage.setTag(null)
         fourthImage = os[4] as ShapeableImageView
         fourthImage.setTag(null)
-        // The tags must be cleared before y(view) runs, and invalidateAll() comes last so the first rebind
+        // The tags must be cleared before setRootTag(view) runs, and invalidateAll() comes last so the first rebind
         // sees fully set fields.
         setRootTag(view)
         invalidateAll()

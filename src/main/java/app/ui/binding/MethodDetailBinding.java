@@ -601,7 +601,7 @@ public final class MethodDetailBinding extends PaymentMethodsBinding  {
     }
 
     /**
-     * Setting a new model marks 0x40000 so the next executeBindings() reloads every value; the call to f(5)
+     * Setting a new model marks 0x40000 so the next executeBindings() reloads every value; the call to notifyPropertyChanged(5)
      * notifies that variable 5 changed.
      */
     @Override

@@ -68,7 +68,7 @@ public final class PerformanceRevenueBinding extends RevenueSummaryBinding {
         giftRevenue.setTag(null);
         grossRevenueText = (AppCompatTextView) objArr[7];
         grossRevenueText.setTag(null);
-        // y(view) must run before invalidateAll(). The tags cleared above, and the views being attached, need
+        // setRootTag(view) must run before invalidateAll(). The tags cleared above, and the views being attached, need
         // to be in place before the first rebind is scheduled.
         setRootTag(view);
         invalidateAll();

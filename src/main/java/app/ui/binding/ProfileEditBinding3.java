@@ -78,7 +78,7 @@ public final class ProfileEditBinding3
 		this.titleText.setTag( null );
 		this.subtitleText.setTag( null );
 
-		// The tags cleared above must be gone before y(root) attaches this binding to the root
+		// The tags cleared above must be gone before setRootTag(root) attaches this binding to the root
 		// view.
 		setRootTag( root );
 

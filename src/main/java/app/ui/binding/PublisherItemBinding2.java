@@ -26,7 +26,7 @@ import drawables.DrawableUtils;
 public final class PublisherItemBinding2 extends PublisherItemBinding {
 
     /**
-     * Maps layout view ids to slots in the bindings array built by r(); the slot numbers must
+     * Maps layout view ids to slots in the bindings array built by mapBindings(); the slot numbers must
      * match the casts in the constructor.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -38,7 +38,7 @@ public final class PublisherItemBinding2 extends PublisherItemBinding {
     public final ShapeableImageView ivAvatar;
 
     /**
-     * Slot 0 is the root ConstraintLayout; slots 1 to 10 are child views, so r() is asked for 11
+     * Slot 0 is the root ConstraintLayout; slots 1 to 10 are child views, so mapBindings() is asked for 11
      * slots.
      */
     public PublisherItemBinding2(View root) {

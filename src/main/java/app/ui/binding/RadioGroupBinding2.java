@@ -91,7 +91,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 		this.option9.setTag(null);
 
 		setRootTag(root);
-		// Listeners are made after y(root) and before invalidateAll(), so the first bind finds them ready;
+		// Listeners are made after setRootTag(root) and before invalidateAll(), so the first bind finds them ready;
 		// each carries its option number.
 		this.option2Listener = new IndexClickListener(this, 2);
 		this.option6Listener = new IndexClickListener(this, 6);
@@ -157,7 +157,7 @@ public final class RadioGroupBinding2 extends ToolbarBinding2 implements IndexCa
 			if (((dirtyFlags & 0xeL) != 0L)) {
 				liveState = (viewModel != null) ? viewModel.liveState : null;
 				updateLiveDataRegistration(1, liveState);
-				// A missing live state or null value reaches w() as null.
+				// A missing live state or null value reaches safeUnbox() as null.
 				enabled = safeUnbox(liveState != null ? (Boolean) liveState.getValue() : null);
 			}
 		}

@@ -103,7 +103,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long dirty;
         boolean isSix;
@@ -185,7 +185,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -195,7 +195,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Only bit 8 is set; bits for model and LiveData come from setVariable() and onFieldChange().
@@ -204,7 +204,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         boolean changed = false;
         // Local field 0 is the index state and field 1 the LiveData; only fieldId 0, a
@@ -232,7 +232,7 @@ public final class RadioOptionsBinding extends OptionsBindingBase implements Ind
         return changed;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object model) {
         if (61 == variableId) {
             // Throws ClassCastException if the model is not a PageIndexViewModel.

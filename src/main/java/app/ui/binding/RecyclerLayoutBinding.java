@@ -46,7 +46,7 @@ public final class RecyclerLayoutBinding extends ListContainerBinding {
         // again.
         rootFrame.setTag(null);
 
-        // y(root) must run before invalidateAll() so the root is associated with this binding before the first
+        // setRootTag(root) must run before invalidateAll() so the root is associated with this binding before the first
         // bind is scheduled.
         setRootTag(root);
 

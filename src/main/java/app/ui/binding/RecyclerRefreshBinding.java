@@ -52,7 +52,7 @@ public final class RecyclerRefreshBinding extends FeedBinding implements Refresh
     recyclerView.setTag(null);
     refreshLayout.setTag(null);
     setRootTag(root);
-    // The listener is created after y(root). It only reaches the layout on the setup pass that invalidateAll()
+    // The listener is created after setRootTag(root). It only reaches the layout on the setup pass that invalidateAll()
     // triggers.
     mCallback89 = new RefreshListener(this, 14);
     invalidateAll();

@@ -52,7 +52,7 @@ public final class RefreshListBinding extends RecyclerAppBarBinding implements D
         this.refreshLayout.setTag(null);
         recyclerView.setTag(null);
         setRootTag(view);
-        // Created after y(view) and before invalidateAll(), so the first bind in invalidateAll() can attach it; 14 is the
+        // Created after setRootTag(view) and before invalidateAll(), so the first bind in invalidateAll() can attach it; 14 is the
         // id passed back to this binding.
         this.refreshListener = new RefreshListener(this, 14);
         invalidateAll();

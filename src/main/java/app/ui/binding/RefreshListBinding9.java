@@ -53,7 +53,7 @@ public final class RefreshListBinding9 extends RefreshableListBinding5 implement
         emptyView.setTag(null); // bindings[0], the root, which the base holds as emptyView
         refreshLayout.setTag(null);
         setRootTag(root);
-        // Created after y(root) so the views are attached. The 14 is passed to RefreshListener as
+        // Created after setRootTag(root) so the views are attached. The 14 is passed to RefreshListener as
         // it stands.
         refreshListener = new RefreshListener(this, 14);
         invalidateAll();

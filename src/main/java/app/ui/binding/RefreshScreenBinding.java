@@ -129,7 +129,7 @@ public final class RefreshScreenBinding extends n_2
     ((SwipeRefreshLayout) this.swipeRefreshLayout).setTag(null);
     ((MaterialTextView) this.textView).setTag(null);
     setRootTag(root);
-    // Built after y(root) and before invalidateAll(), so the listener exists before the first executeBindings() installs it;
+    // Built after setRootTag(root) and before invalidateAll(), so the listener exists before the first executeBindings() installs it;
     // 14 is passed to the listener as it stands.
     this.refreshCallback = new RefreshListener(this, 14);
     invalidateAll();

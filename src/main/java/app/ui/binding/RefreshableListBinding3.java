@@ -57,7 +57,7 @@ public final class RefreshableListBinding3 extends SearchScreenBinding3 {
       this.frameLayout = (FrameLayout) bindings[1];
       this.frameLayout.setTag((Object)null);
       this.setRootTag(root);
-      // Runs after y(root), so the first rebind sees the views already attached.
+      // Runs after setRootTag(root), so the first rebind sees the views already attached.
       this.invalidateAll();
    }
 

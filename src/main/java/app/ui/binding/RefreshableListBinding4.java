@@ -58,7 +58,7 @@ public final class RefreshableListBinding4 extends RefreshBinding implements Ref
         ((LinearLayout) r[0]).setTag(null);
         ((SwipeRefreshLayout) this.refreshLayout).setTag(null);
         this.setRootTag(view);
-        // Built after y(view) and before invalidateAll(), so the first bind finds it ready; 14 is passed
+        // Built after setRootTag(view) and before invalidateAll(), so the first bind finds it ready; 14 is passed
         // through to RefreshListener unchanged.
         this.refreshListener = new RefreshListener(this, 14);
         this.invalidateAll();

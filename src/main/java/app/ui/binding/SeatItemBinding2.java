@@ -77,7 +77,7 @@ public final class SeatItemBinding2 extends SeatItemBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long j;
         // Take and clear the flags atomically so a setSeatInfo call during the updates is not
@@ -172,14 +172,14 @@ public final class SeatItemBinding2 extends SeatItemBinding {
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone falls inside mask 5, so the first bind fills every view, even with no
@@ -189,12 +189,12 @@ public final class SeatItemBinding2 extends SeatItemBinding {
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object baseViewModel) {
         if (45 == i) {
             setSeatInfo((SeatInfo) (Object) baseViewModel);

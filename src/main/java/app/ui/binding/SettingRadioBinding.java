@@ -178,7 +178,7 @@ public final class SettingRadioBinding extends SettingItemBinding implements Ind
 
                 }
 
-                // w() maps a null value to false, so a missing state disables the button and right
+                // safeUnbox() maps a null value to false, so a missing state disables the button and right
                 // item.
                 isAttached = safeUnbox(visible);
 

@@ -392,7 +392,7 @@ public final class SettingsBinding5 extends LiveSettingsBindingBase implements I
         this.option3View.setTag(null);
         this.optionLabel.setTag(null);
         setRootTag(root);
-        // The listeners are created after y(root) and before invalidateAll(), so the first executeBindings() attaches
+        // The listeners are created after setRootTag(root) and before invalidateAll(), so the first executeBindings() attaches
         // non-null listeners.
         this.actionListener16 = new IndexClickListener(this, 16);
         this.actionListener4 = new IndexClickListener(this, 4);

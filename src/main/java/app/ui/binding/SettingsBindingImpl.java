@@ -133,7 +133,7 @@ public final class SettingsBindingImpl extends SettingsToggleBinding implements 
         this.radioLanguageItem.setTag(null);
         this.switchItemSix = (SettingSwitchItem) params[7];
         this.switchItemSix.setTag(null);
-        // The click listeners are created after y(root) and before invalidateAll(), so they exist when the
+        // The click listeners are created after setRootTag(root) and before invalidateAll(), so they exist when the
         // first executeBindings() attaches them under bit 13.
         setRootTag(root);
         this.clickListener9 = new IndexClickListener(this, 6);

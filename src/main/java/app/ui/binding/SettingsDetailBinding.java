@@ -46,7 +46,7 @@ public final class SettingsDetailBinding extends HeaderListBinding implements Po
         titleText.setTag(null);
         subtitleText.setTag(null);
         setRootTag(root);
-        // Created after y(root) and before invalidateAll(), so the first pass already has a callback to attach
+        // Created after setRootTag(root) and before invalidateAll(), so the first pass already has a callback to attach
         // to the app bar.
         callback = new ClickCallback(this, 1, 1);
         invalidateAll();

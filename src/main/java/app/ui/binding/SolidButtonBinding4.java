@@ -45,7 +45,7 @@ public final class SolidButtonBinding4 extends BottomBarBinding implements Index
       this.firstContainer.setTag((Object)null);
       this.secondContainer.setTag((Object)null);
       this.setRootTag(root);
-      // Built after y(root) and before invalidateAll(), so executeBindings() never installs a null listener.
+      // Built after setRootTag(root) and before invalidateAll(), so executeBindings() never installs a null listener.
       this.clickListener = new IndexClickListener(this, 1);
       this.invalidateAll();
    }

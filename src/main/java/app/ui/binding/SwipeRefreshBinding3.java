@@ -67,7 +67,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
         invalidateAll();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         boolean refreshing;
         long dirtyFlags;
@@ -96,14 +96,14 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
@@ -111,7 +111,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only listener 0, the loading field, marks anything dirty, and only for change id 0.
         if (i != 0) {
@@ -127,7 +127,7 @@ public final class SwipeRefreshBinding3 extends RefreshListBaseBinding implement
         return true;
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object observableValue) {
         if (61 != i) {
             return false;

@@ -55,7 +55,7 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
         this.recyclerView.setTag(null);
 
         setRootTag(view);
-        // Built after y(view) so the listener's owner is fully wired before it is handed to the
+        // Built after setRootTag(view) so the listener's owner is fully wired before it is handed to the
         // refresh layout in executeBindings().
         this.refreshListener = new RefreshListener(this, 14);
         invalidateAll();
@@ -160,7 +160,7 @@ public final class SwipeRefreshListBinding2 extends n_2 implements DismissCallba
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object observable, int i) {
-        // The second argument must be 0 for the change to count; any other value, or an unknown
+        // The field id (i) must be 0 for the change to count; any other value, or an unknown
         // field id, returns false and marks nothing dirty.
         switch (localFieldId) {
             case 0:

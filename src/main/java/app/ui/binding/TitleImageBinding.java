@@ -105,7 +105,7 @@ public final class TitleImageBinding extends n_2 {
         allCapsValue = false;
 
         if ((18L & pendingFlags) != 0L) {
-            // A null allCaps becomes false through w().
+            // A null allCaps becomes false through safeUnbox().
             allCapsValue = safeUnbox(allCaps);
         }
 

@@ -31,7 +31,7 @@ public final class TitleTextBinding2 extends n_2 {
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         materialTextView.setTag(null);
-        // y(view) must run before invalidateAll() so the view is attached when the first rebind is requested.
+        // setRootTag(view) must run before invalidateAll() so the view is attached when the first rebind is requested.
         setRootTag(view);
         invalidateAll();
     }

@@ -62,7 +62,7 @@ public final class VotingBinding2 extends VotingViewBinding  implements IndexCal
         this.mboundView4 = (MaterialTextView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
-        // The listener is built after y(root) and before invalidateAll(), so it exists by the first pass.
+        // The listener is built after setRootTag(root) and before invalidateAll(), so it exists by the first pass.
         mCallback1 = new IndexClickListener(this, 1);
         invalidateAll();
     }

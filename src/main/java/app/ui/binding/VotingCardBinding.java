@@ -95,7 +95,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
         long j;
         synchronized (this) {
@@ -265,14 +265,14 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             // The first-bind bit 8 alone still passes masks 13, 14 and 15, so every view is
@@ -282,7 +282,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         requestRebind();
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Only property id 0 of each observed field marks the binding dirty; other ids are ignored
         // and return false.
@@ -309,7 +309,7 @@ public final class VotingCardBinding extends AppBarListBinding6 implements Index
         }
     }
 
-    @Override // androidx.databinding.n_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int i, Object baseViewModel) {
         // Only variable id 61 is accepted; it stores the view model, marks bit 4 and requests a
         // rebind.

@@ -45,7 +45,7 @@ public final class VotingVotesItemBinding extends androidx.databinding.n_2 {
     }
 
     /**
-     * Bit 1 marks the votes model as changed; f(5) reports the change for field id 5 and requestRebind()
+     * Bit 1 marks the votes model as changed; notifyPropertyChanged(5) reports the change for field id 5 and requestRebind()
      * requests a rebind.
      */
     public final void setVotes(VotingVotesModel votes) {

@@ -40,7 +40,7 @@ public final class WalletFormBinding extends ComposeFormBinding implements Index
    public final MaterialTextView availableText;
    public final MaterialTextView feeText;
    /**
-    * Created after y(root) and before invalidateAll(), so the listeners exist when the first pass attaches
+    * Created after setRootTag(root) and before invalidateAll(), so the listeners exist when the first pass attaches
     * them.
     */
    public final IndexClickListener emojiComment;

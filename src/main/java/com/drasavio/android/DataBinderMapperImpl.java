@@ -4741,13 +4741,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PhotoView photoView = (PhotoView) n_2.mapBindings(view, 1, null, null)[0];
                     PhotoViewBinding binding = new PhotoViewBinding(null, view, photoView);
                     // -1L sets all 64 bits of mDirtyFlags, so every flag reads as dirty before the
-                    // first p() call; a smaller value would leave some bindings unset on first
+                    // first invalidateAll() call; a smaller value would leave some bindings unset on first
                     // display.
                     binding.mDirtyFlags = -1L;
-                    // The tag is cleared only after the binding holds the view, and before y(view)
+                    // The tag is cleared only after the binding holds the view, and before setRootTag(view)
                     // runs; later steps see the view untagged.
                     binding.photo.setTag(null);
-                    // y(view) runs only after every child tag is cleared and every include is
+                    // setRootTag(view) runs only after every child tag is cleared and every include is
                     // linked, so these two calls must stay last in each case.
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -5649,7 +5649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     MaterialTextView label2 = (MaterialTextView) views[2];
                     PublisherBinding3 binding = new PublisherBinding3(null, view, image3, image1, label2);
                     binding.dirtyFlags = -1L;
-                    // Trailing, leading and text views plus the root are cleared before y(view);
+                    // Trailing, leading and text views plus the root are cleared before setRootTag(view);
                     // each field must be set by the constructor for these calls to succeed.
                     binding.avatarImage.setTag(null);
                     binding.bannerImage.setTag(null);
@@ -7499,11 +7499,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // are cast and then dropped, so the cast is still a type check on them.
           ConfirmButtonBinding binding = new ConfirmButtonBinding(null, view, solidButton1, childView3, linearLayout0);
           // -1L has all 64 bits set, so every flag bit is marked dirty. This must come before the
-          // p() call below, which runs after the binding is fully built.
+          // invalidateAll() call below, which runs after the binding is fully built.
           binding.mDirtyFlags = -1L;
           ((TeviButtonSolidMain) binding.card).setTag(null);
           ((LinearLayout) binding.rightProfileCard).setTag(null);
-          // y(view) receives the same root view that was scanned above. It is called only after
+          // setRootTag(view) receives the same root view that was scanned above. It is called only after
           // all fields are assigned and the dirty flags are set.
           binding.setRootTag(view);
           binding.invalidateAll();
@@ -7828,7 +7828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_share_group_add_follow_0".equals(tag)) {
           Object viewsWithIds = ProfileBinding3.viewIds;
           // Eleven slots, 0 to 10. Tags are cleared on linearLayout, the root and recyclerView, in
-          // that order, before y(view).
+          // that order, before setRootTag(view).
           Object[] bindings = n_2.mapBindings(view, 11, null, ProfileBinding3.viewIds);
           LinearLayout linearLayout2 = (LinearLayout) bindings[2];
           ShapeableImageView imageView9 = (ShapeableImageView) bindings[9];
@@ -8003,7 +8003,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_fragment_template_for_creator_0".equals(tag)) {
           Object viewsWithIds = PagerTabsBinding2.viewIdMap;
           // Seventeen slots. Tags are cleared on topLayout, bottomLayout, the root and
-          // pager before y(view).
+          // pager before setRootTag(view).
           Object[] bindings = n_2.mapBindings(view, 17, null, PagerTabsBinding2.viewIdMap);
           TeviButtonSolidMain solidButton15 = (TeviButtonSolidMain) bindings[15];
           TeviButton button16 = (TeviButton) bindings[16];
@@ -9980,7 +9980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) views[0]).setTag(null);
                     // This attaches the binding to the root view. It must run after the tags are
-                    // cleared and before p(), so that the first pass finds a fully wired binding.
+                    // cleared and before invalidateAll(), so that the first pass finds a fully wired binding.
                     binding.setRootTag(view);
                     // This schedules or runs the first binding pass now that the dirty mask is all
                     // ones.
@@ -10326,7 +10326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DividerLayoutBinding binding = new DividerLayoutBinding(null, view, row1);
                     binding.dirtyFlags = -1L;
                     // The content row is untagged through the binding's field, then the root
-                    // through the array, so both markers are cleared before y(view).
+                    // through the array, so both markers are cleared before setRootTag(view).
                     binding.listContainer.setTag(null);
                     ((ConstraintLayout) views[0]).setTag(null);
                     binding.setRootTag(view);
@@ -14104,10 +14104,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 // Clears the layout tag on the bound root so it is not read again
                                 // as a layout marker.
                                 binding.conversationSendToLayout.setTag(null);
-                                // The tag is cleared first and only then is y(view) called with
+                                // The tag is cleared first and only then is setRootTag(view) called with
                                 // the root view, matching the sequence used in every inline case.
                                 binding.setRootTag(view);
-                                // p() is always the last call on a new binding.
+                                // invalidateAll() is always the last call on a new binding.
                                 binding.invalidateAll();
                                 break;
                             }
