@@ -66,6 +66,7 @@ import feedback.FeedbackDialog
 import fragments.FragmentShows
 import app.contest.SwitchAction as GroupLinkAction
 import app.live.EventResultHandler as StatelessCallback
+import identification.WEB_ROOT_URL
 import intents.EventIntents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -671,6 +672,8 @@ class MainActivity : BaseActivity() {
                         }
                     }
 
+                    // Only a page of the app's own web site opens in the in-app web view
+                    if (safeUri.scheme != "https" || !safeUri.host.equals(Uri.parse(WEB_ROOT_URL).host, ignoreCase = true)) return
                     if (activity.getViewModel().isLoggedIn()) {
                         val aboutDeep = safeUri.toString()
                         activity.startActivity(Intent(activity, WebViewActivity::class.java).apply {

@@ -2,6 +2,7 @@ package com.drasavio.android.ui.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A link the app has no screen for (/<user>/<page> whose page is none of its routes), tapped while the signed-in app
- * runs, opens the web view on that address.
+ * runs, opens the web view on that address when it is on the app's own web site, and opens nothing on another site.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +39,7 @@ public class UnknownLinkWebViewTest {
                 // what the start itself asked for
             }
             // The link reaches the running (singleTask) MainActivity as the platform delivers it
-            String page = "https://tevi.example/quiz-corner/rules";
+            String page = "https://app.example/quiz-corner/rules";
             LauncherRun.openLink(home, "page", page);
             LauncherRun.settle(10);
             Intent open = shadowOf(home).getNextStartedActivity();
@@ -47,6 +48,9 @@ public class UnknownLinkWebViewTest {
             WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
             LauncherRun.settle(5);
             assertEquals(page, shadowOf(LauncherRun.find(web.getWindow().getDecorView(), WebView.class, null)).getLastLoadedUrl());
+            LauncherRun.openLink(home, "page", "https://news.example/quiz-corner/rules");
+            LauncherRun.settle(10);
+            assertNull(shadowOf(home).getNextStartedActivity());
         } finally {
             server.stop();
         }
