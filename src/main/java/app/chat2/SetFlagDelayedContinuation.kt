@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
  */
 class SetFlagDelayedContinuation(private val delayMs: Long, private val vm: ChatViewModel, completion: Any?, private val value: Boolean) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    // Returns early, leaving any pending emit running, when the value already matches.
-    if (value == vm.isFavorite.value) return
     vm.pendingAction?.cancel()
+    // Returns early, once any pending emit is cancelled, when the value already matches.
+    if (value == vm.isFavorite.value) return
     if (delayMs == 0L) {
         vm.isFavorite.emit(value)
     } else {
