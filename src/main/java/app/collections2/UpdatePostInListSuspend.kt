@@ -7,13 +7,13 @@ internal suspend fun UpdatePostInListSuspend(
     postId: String,
     onResult: (Boolean) -> Unit,
 ) {
-    // The response is ignored; every post with a matching id is copied with replyAllowed set to
-    // true regardless of the server state.
-    viewModel.api.getPost(postId)
+    // Every post with a matching id takes the server's copy; a response without one leaves it as
+    // it is.
+    val server = viewModel.api.getPost(postId).data
     val posts = viewModel.pageBuffer.filterIsInstance<PostModel>()
     viewModel.syncPosts(posts.map { post ->
         val result: PostModel = if (post.id == postId) {
-            post.copy(replyAllowed = true)
+            server ?: post
         } else {
             post
         }

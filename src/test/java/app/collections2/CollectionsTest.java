@@ -1,6 +1,7 @@
 package app.collections2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,26 +10,37 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.billing.api.TeviApiService;
 import app.feed2.FeedItemViewHolder;
 import app.feed2.MyChannelFragment;
+import app.remote.calls.ChannelTask;
+import app.remote.calls.PostRepository;
 import app.ui.binding.FeedLayoutBinding;
 import app.ui.binding.FormBinding10;
 import app.ui.binding.SingleButtonBinding;
+import com.drasavio.android.base.BaseResponse;
+import com.drasavio.android.model.PostModel;
 import com.drasavio.android.ui.home.mychannel.feed.collection.PostCollectionsDetailActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
+import com.drasavio.commoncomponents.utils.MoshiHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import example.server.StandInServer;
 import example.start.LauncherRun;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import retrofit2.Response;
 
 /**
  * On the signed-in user's space tab, the collections row's button (no collection yet) opens the new collection sheet;
@@ -85,5 +97,19 @@ public class CollectionsTest {
         } finally {
             server.stop();
         }
+    }
+
+    // a post of the collection's list read again from the server shows as the server keeps it
+    @Test
+    public void aPostReadAgainTakesTheServersCopy() throws Exception {
+        PostModel server = MoshiHelper.toObject("{\"id\":\"p1\",\"text\":\"a2\",\"reply_allowed\":false}", PostModel.class);
+        TeviApiService api = (TeviApiService) Proxy.newProxyInstance(TeviApiService.class.getClassLoader(), new Class<?>[] {TeviApiService.class},
+                (p, m, a) -> Response.success(new BaseResponse<>(true, true, "", "", server)));
+        PostListViewModel list = new PostListViewModel(new PostRepository(api), new ChannelTask(null));
+        list.setItems(List.of(MoshiHelper.toObject("{\"id\":\"p1\",\"text\":\"a\",\"reply_allowed\":false}", PostModel.class)));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> UpdatePostInListSuspendKt.UpdatePostInListSuspend(list, "p1", ok -> Unit.INSTANCE, c));
+        PostModel shown = (PostModel) list.getPageBuffer().get(0);
+        assertEquals("a2", shown.getText());
+        assertFalse(shown.getReplyAllowed());
     }
 }
