@@ -32,16 +32,16 @@ public final class ParticipantSelectClickListener implements View.OnClickListene
                 int rank = valueOf.getNums();
                 int i2 = this$0.getParticipantNumber();
                 // A role whose rank is below participantNumber goes to onConfirm; an equal or
-                // higher rank goes to onClose. Both receive the raw role string.
+                // higher rank goes to onClose. Both receive the role's seat count.
                 if (rank < i2) {
                     Function1 function1 = this$0.getOnConfirm();
                     if (function1 != null) {
-                        function1.invoke(this$0.getViewModel().stateFlow.getValue());
+                        function1.invoke(Integer.valueOf(rank));
                     }
                 } else {
                     Function1 function12 = this$0.getOnClose();
                     if (function12 != null) {
-                        function12.invoke(this$0.getViewModel().stateFlow.getValue());
+                        function12.invoke(Integer.valueOf(rank));
                     }
                 }
                 this$0.dismissAllowingStateLoss();

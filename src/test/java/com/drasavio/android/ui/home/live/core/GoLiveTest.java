@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.ParticipantFragment;
+import app.adapter.ParticipantSelectClickListener;
 import app.live.create.EventTimerFragment;
 import app.ui.binding.EditProfileBinding5;
 import app.ui.binding.SettingsBinding4;
@@ -23,6 +24,10 @@ import example.server.StandInServer;
 import example.start.LauncherRun;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Signed in, the host opens the app's create-live link (#create_live) with the camera and microphone allowed: the
  * go-live screen opens for a new live on its start page; the page's schedule button opens the live's settings sheet,
  * and the title the host types there is sent to the server, which creates the live (core/v4/events). The layout
- * sheet, asked for twice, opens once.
+ * sheet, asked for twice, opens once, and its confirm hands on the chosen layout's seat count.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +88,15 @@ public class GoLiveTest {
             LauncherRun.settle(root, 5);
             assertTrue(live.getSupportFragmentManager().findFragmentByTag("W") instanceof ParticipantFragment);
             assertEquals(1, live.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ParticipantFragment).count());
+
+            // Confirming the sheet gives its callbacks the chosen layout's seat count (P2: 2).
+            ParticipantFragment layouts = (ParticipantFragment) live.getSupportFragmentManager().findFragmentByTag("W");
+            List<Object> chosen = new ArrayList<>();
+            layouts.setOnConfirm(n -> { chosen.add(n); return Unit.INSTANCE; });
+            layouts.setOnClose(n -> { chosen.add(n); return Unit.INSTANCE; });
+            layouts.getViewModel().stateSource.setValue("P2");
+            new ParticipantSelectClickListener(layouts, 0).onClick(null);
+            assertEquals(List.of(2), chosen);
         } finally {
             server.stop();
         }
