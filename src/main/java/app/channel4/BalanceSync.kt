@@ -17,10 +17,10 @@ internal suspend fun ScreenViewModel.syncTvsBalances(balanceInfo: BalanceInfoMod
     }
 }
 
-// Tells the size of a socket balance change the way FetchResponseCollector tells a loaded one (a drop
-// to gainMessages, a rise to lossMessages), then publishes the new TVS balance.
+// Tells the size of a socket balance change the way FetchResponseCollector tells a loaded one (a rise
+// to gainMessages, a drop to lossMessages), then publishes the new TVS balance.
 suspend fun ScreenViewModel.applyBalanceChange(response: com.drasavio.android.model.BalanceSocketResponse) {
-    val diff = balanceFlow.value.amount - response.getTvsAmount()
+    val diff = response.getTvsAmount() - balanceFlow.value.amount
     if (diff > 0.0) {
         gainMessages.emit(app.drasavio.taskrunner.TextUtils2.formatAmount(Math.abs(diff)))
     } else if (diff < 0.0) {

@@ -16,10 +16,10 @@ class FetchResponseCollector(
             val balanceList = data ?: return@suspendResult
             for (balance in balanceList.balances) {
                 if (balance.amountCurrency == "TVS") {
-                    // The stored amount minus the reported one. For example, stored 100.0 and
-                    // reported 40.0 gives 60.0, which is emitted as its absolute value.
+                    // The reported amount minus the stored one. For example, stored 100.0 and
+                    // reported 40.0 gives -60.0, a loss, which is emitted as its absolute value.
                     val delta =
-                        viewModel.balanceState.value.amount - balance.amount
+                        balance.amount - viewModel.balanceState.value.amount
                     if (delta > 0.0) {
                         viewModel.gainMessages.emit(
                             AppUtils.formatGroupedNumber(
