@@ -50,10 +50,12 @@ class ContestCreatorViewModel(val repository: ViewTask, val dispatcher: ContestE
         return result.data!!
     }
 
+    // Reloads the list, then the detail of the contest whose id is given, for the detail screen
     fun searchContests(newQuery: String) {
         errorHandlingScope(onError = {}).launch {
             query = newQuery
             fetchContests()
+            nameState.value = repository.api.getContestDetail(newQuery).data
         }
     }
 

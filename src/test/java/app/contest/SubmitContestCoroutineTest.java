@@ -13,7 +13,10 @@ import app.remote.calls.ViewTask;
 import app.socket.ContestErrorHandler;
 import com.drasavio.android.data.remote.body.CreateContestBody;
 import com.drasavio.android.data.remote.body.CreateOptionBody;
+import com.drasavio.android.model.ContestDetailModel;
+import com.drasavio.android.model.ContestModel;
 import com.drasavio.android.model.ContestOptionModel;
+import com.drasavio.android.model.ContestResponseListDataModel;
 import com.drasavio.android.model.ContestResponseModel;
 
 import java.lang.reflect.Proxy;
@@ -32,7 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The contest form's submit: each named option is created at the server, and the contest goes with the space's channel,
- * the title, the typed minimum support and the created options' ids; an option left without a name is not sent.
+ * the title, the typed minimum support and the created options' ids; an option left without a name is not sent. The
+ * created contest's detail is then loaded for the detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the job tests' sandbox, so no second one is built
@@ -45,6 +49,8 @@ public class SubmitContestCoroutineTest {
     @Test
     public void onlyNamedOptionsAreCreatedAndSentWithTheContest() throws Exception {
         List<Object> sent = new ArrayList<>();
+        ContestModel created = new ContestModel("ct9", "c3", "Best meteor", "waiting", 5L);
+        ContestDetailModel detail = new ContestDetailModel(created, List.of(), null, 0L, 0L, false);
         GameContestApi api = (GameContestApi) Proxy.newProxyInstance(GameContestApi.class.getClassLoader(), new Class<?>[]{GameContestApi.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("createContestOption")) {
@@ -53,7 +59,13 @@ public class SubmitContestCoroutineTest {
                     }
                     if (method.getName().equals("createContest")) {
                         sent.add(args[0]);
-                        return new ContestResponseModel<>(true, null, "");
+                        return new ContestResponseModel<>(true, created, "");
+                    }
+                    if (method.getName().equals("listAdminContests")) {
+                        return new ContestResponseModel<>(true, new ContestResponseListDataModel<>(null, List.of(created)), "");
+                    }
+                    if (method.getName().equals("getContestDetail") && args[0].equals("ct9")) {
+                        return new ContestResponseModel<>(true, detail, "");
                     }
                     return null;
                 });
@@ -67,6 +79,7 @@ public class SubmitContestCoroutineTest {
 
         assertEquals(List.of(new CreateOptionBody("", "Fireball", null, null), new CreateOptionBody("", "Three trails", null, null),
                 new CreateContestBody("c3", "Best meteor", 5, List.of("id-Fireball", "id-Three trails"))), sent);
+        assertEquals(detail, vm.getName().getValue());
     }
 
     private static ContestOptionModel option(String id, String name) {
