@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 // Store producer for the view-model delegates: returns the owner's
-// ViewModelStore, except case 27, which returns the owner itself.
+// ViewModelStore.
 internal class ViewModelStoreLambda(
     private val storeOwnerProvider: Function0<Any?>,
     private val switchId: Int,
@@ -42,9 +42,7 @@ internal class ViewModelStoreLambda(
         24 -> (storeOwnerProvider() as ViewModelStoreOwner).viewModelStore
         25 -> (storeOwnerProvider() as ViewModelStoreOwner).viewModelStore
         26 -> (storeOwnerProvider() as ViewModelStoreOwner).viewModelStore
-        // Unlike every other case, this one returns the ViewModelStoreOwner and not its
-        // viewModelStore, so a caller expecting a ViewModelStore gets a different type for id 27.
-        27 -> (storeOwnerProvider() as ViewModelStoreOwner)
+        27 -> (storeOwnerProvider() as ViewModelStoreOwner).viewModelStore
         28 -> (storeOwnerProvider() as ViewModelStoreOwner).viewModelStore
         else -> (storeOwnerProvider() as ViewModelStoreOwner).viewModelStore
     }
