@@ -38,6 +38,6 @@ public abstract class SettingsSwitchBinding extends n_2 {
     }
 
     public static SettingsSwitchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.item_sub_menu_view, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, com.drasavio.android.R.layout.item_menu_view, root, attachToRoot);
     }
 }
