@@ -22,6 +22,7 @@ import app.snackbar.MessageType
 import app.space.DetailChannelDialog
 import app.ui.helpers.AppUtils
 import app.device.DeviceInfo
+import com.drasavio.android.R
 import com.google.android.material.snackbar.Snackbar
 import com.drasavio.android.base.DialogEventCollector
 import app.completedialog.CompleteDialog
@@ -258,9 +259,9 @@ abstract class BaseFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseDial
             type: MessageType = MessageType.SUCCESS,
             duration: Int = Snackbar.LENGTH_SHORT
         ) {
-            // A null message falls back to a resource string. When no snackbar can be built, a
+            // A null message falls back to the generic error text. When no snackbar can be built, a
             // toast shows the same text.
-            val snackMessage = message ?: fragment.resources.getString(-1)
+            val snackMessage = message ?: fragment.resources.getString(R.string.something_went_wrong)
             val sb = DialogArgs.showSnackbar(view, snackMessage, type, duration)
             if (sb != null) sb.show()
             else AppUtils.showToast(fragment, snackMessage, 0)

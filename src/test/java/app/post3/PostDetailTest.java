@@ -25,7 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Tapping the first post of the home feed opens its detail: the post and its replies from the server, and no loading dialog left. */
+/**
+ * Tapping the first post of the home feed opens its detail: the post and its replies from the server, and no loading dialog
+ * left; a reply that fails with no message of its own shows the generic error text.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PostDetailTest {
@@ -55,6 +58,13 @@ public class PostDetailTest {
             assertTrue(texts.toString(), texts.contains("Saving me a loaf of the rye, please!"));
             // the loading dialog the detail opened is gone once the post is loaded
             assertNull(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(TimeoutDialogFragment.TAG));
+            // a reply that fails with no message of its own shows the generic error text
+            PostDetailFragment detail = LauncherRun.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), PostDetailFragment.class);
+            new ResultDispatcher(detail.viewModelOf(), 4).invoke(new java.io.IOException());
+            LauncherRun.settle(5);
+            texts.clear();
+            LauncherRun.collectTexts(detail.requireDialog().getWindow().getDecorView(), texts);
+            assertTrue(texts.toString(), texts.contains("Something went wrong"));
         } finally {
             server.stop();
         }
