@@ -2,6 +2,7 @@ package app.event.editor
 
 import android.content.res.Configuration
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.viewModels
 import app.base.BaseViewModel
@@ -15,7 +16,10 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.drasavio.android.model.EventModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class EventSettingsFragment(val event: EventModel) : BaseBindingFragment<TabPagerBinding2, EventSettingViewModel>() {
+internal class EventSettingsFragment() : BaseBindingFragment<TabPagerBinding2, EventSettingViewModel>() {
+    // The event travels in the arguments, so a fragment that the system makes again still has it.
+    constructor(event: EventModel) : this() { arguments = bundleOf("KEY_EVENT_MODEL" to event) }
+    val event: EventModel get() = requireArguments().getParcelable("KEY_EVENT_MODEL")!!
     var onConfirm: ((EventModel?) -> Unit)? = null
     private var pagerAdapter: TabPagerAdapter? = null
     internal val viewModel: EventSettingViewModel by viewModels()

@@ -1,5 +1,6 @@
 package app.live.create
 
+import androidx.core.os.bundleOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import adapters.BindingAdapters
 import app.base.BaseViewModel.Companion.showErrorMessage
@@ -19,11 +20,14 @@ import com.drasavio.android.model.EventModel
 /**
  * Dialog fragment for setting up a live event: end time, cover and sub-packages.
  */
-class EventTimerFragment(
-    val event: EventModel,
-    val isFree: Boolean,
-    val isLive: Boolean
-) : BaseBindingFragment<EditProfileBinding5, LiveSettingsViewModel>() {
+class EventTimerFragment() : BaseBindingFragment<EditProfileBinding5, LiveSettingsViewModel>() {
+    // The event and flags travel in the arguments, so a fragment that the system makes again still has them.
+    constructor(event: EventModel, isFree: Boolean, isLive: Boolean) : this() {
+        arguments = bundleOf("KEY_EVENT_MODEL" to event, "isFree" to isFree, "isLive" to isLive)
+    }
+    val event: EventModel get() = requireArguments().getParcelable("KEY_EVENT_MODEL")!!
+    val isFree: Boolean get() = requireArguments().getBoolean("isFree")
+    val isLive: Boolean get() = requireArguments().getBoolean("isLive")
 
     override fun getLayoutId(): Int = R.layout.edit_profile_5
 

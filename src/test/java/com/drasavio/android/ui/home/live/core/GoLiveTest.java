@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.adapter.ParticipantFragment;
+import app.event.editor.EventSettingsFragment;
 import app.live.create.EventTimerFragment;
 import app.ui.binding.EditProfileBinding5;
 import app.ui.binding.SettingsBinding4;
@@ -28,13 +29,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Signed in, the host opens the app's create-live link (#create_live) with the camera and microphone allowed: the
  * go-live screen opens for a new live on its start page; the page's schedule button opens the live's settings sheet,
  * and the title the host types there is sent to the server, which creates the live (core/v4/events). The layout
- * sheet, asked for twice, opens once.
+ * sheet, asked for twice, opens once. The settings sheet and its event settings come back with their event when the
+ * screen is made again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,7 +51,8 @@ public class GoLiveTest {
             FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
             Intent open = LauncherRun.createLiveIntent(home);
             assertNull(open.getParcelableExtra("KEY_EVENT_MODEL")); // a new live, no event yet
-            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup().get();
+            ActivityController<NewGoLiveActivity> controller = Robolectric.buildActivity(NewGoLiveActivity.class, open).setup();
+            NewGoLiveActivity live = controller.get();
             View root = live.getWindow().getDecorView();
             LauncherRun.settle(root, 30);
             assertEquals("TYPE_CREATE_LIVE", live.viewModelOf().getLaunchType());
@@ -83,6 +87,21 @@ public class GoLiveTest {
             LauncherRun.settle(root, 5);
             assertTrue(live.getSupportFragmentManager().findFragmentByTag("W") instanceof ParticipantFragment);
             assertEquals(1, live.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ParticipantFragment).count());
+
+            // The settings sheet and its event settings, open when the screen is made again (as on a rotation), come
+            // back with their event.
+            page.secondaryCircleButton.performClick();
+            LauncherRun.settle(root, 30);
+            sheet = LauncherRun.findFragment(live.getSupportFragmentManager(), EventTimerFragment.class);
+            ((EditProfileBinding5) DataBindingUtil.getBinding(sheet.getView())).contentB.performClick();
+            LauncherRun.settle(root, 5);
+            assertNotNull(LauncherRun.findFragment(sheet.getChildFragmentManager(), EventSettingsFragment.class));
+            controller.recreate();
+            live = controller.get();
+            LauncherRun.settle(live.getWindow().getDecorView(), 10);
+            sheet = LauncherRun.findFragment(live.getSupportFragmentManager(), EventTimerFragment.class);
+            assertNotNull(sheet.getEvent());
+            assertNotNull(LauncherRun.findFragment(sheet.getChildFragmentManager(), EventSettingsFragment.class).getEvent());
         } finally {
             server.stop();
         }
