@@ -74,6 +74,8 @@ class EventDetailFragment : BaseBindingFragment<RevenueSummaryBinding, EventView
 
     override fun onResume() {
         super.onResume()
+        // Polling cancelled on stop starts again when the screen comes back.
+        if (eventViewModel.pollingJob.isCancelled) setupViews()
         AnalyticsTracker.trackScreenView(
             name = AnalyticsTracker.ScreenNames.ChannelDetailNames.DETAIL
         )
@@ -81,8 +83,7 @@ class EventDetailFragment : BaseBindingFragment<RevenueSummaryBinding, EventView
 
     override fun onStop() {
         super.onStop()
-        // Polling stops once the fragment is no longer visible and only restarts on the next
-        // setupViews call.
+        // Polling stops once the fragment is no longer visible; onResume starts it again.
         eventViewModel.pollingJob.cancel()
     }
 
