@@ -31,6 +31,7 @@ import app.payment.ui.PaymentMethodConfirmDialog
 import app.payment.ui.PaymentMethodDetailDialog
 import app.payment.ui.PaymentMethodListFragment
 import app.payment.ui.PaymentMethodRemoveDialog
+import com.drasavio.android.R
 import com.drasavio.android.base.AutoClearedValue
 import app.ui.binding.ImageCardBinding
 import com.google.android.material.snackbar.BaseTransientBottomBar
@@ -473,12 +474,11 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : Fragment(
     fun showSnackbar(
         view: View,
         message: String? = null,
-        messageRes: Int = -1,
+        messageRes: Int = R.string.something_went_wrong,
         messageStyle: MessageType,
         duration: Int = BaseTransientBottomBar.LENGTH_SHORT,
     ) {
-        // The messageRes default of -1 is not a valid resource, so the caller must pass either
-        // message or a real messageRes.
+        // A null message with no messageRes given shows the generic error text.
         val text = message ?: resources.getString(messageRes)
         val snackbar = DialogArgs.showSnackbar(view, text, messageStyle, duration)
         if (snackbar != null) {
