@@ -6,7 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Picker callback; kind 0 stores the chosen event and any other kind forwards a string result.
+ * Picker callback; kind 0 stores the chosen event and any other kind forwards the created event
+ * (null when none came back).
  */
 public final class CreateLiveCallback implements Function1<Object, Unit> {
     public final EventTimerFragment fragment;
@@ -28,7 +29,7 @@ public final class CreateLiveCallback implements Function1<Object, Unit> {
                 // onSelected may be null, and the dialog is dismissed whether or not it is set.
                 Function1 onSelected = this.fragment.getOnSelected();
                 if (onSelected != null) {
-                    onSelected.invoke((String) obj);
+                    onSelected.invoke((EventModel) obj);
                 }
                 this.fragment.dismissAllowingStateLoss();
                 break;

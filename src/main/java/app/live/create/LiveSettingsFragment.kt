@@ -45,7 +45,7 @@ class EventTimerFragment() : BaseBindingFragment<EditProfileBinding5, LiveSettin
     }
 
     var onConfirm: ((CreateLiveBody, () -> Unit) -> Unit)? = null
-    var onSelected: ((List<String>) -> Unit)? = null
+    var onSelected: ((EventModel?) -> Unit)? = null
     /** Told the event code and the saved event once a live event's edit went through, before dismissal. */
     var onEventSelected: ((String, EventModel) -> Unit)? = null
 

@@ -18,6 +18,7 @@ import app.event.editor.EventSettingsFragment;
 import app.live.create.EventTimerFragment;
 import app.ui.binding.EditProfileBinding5;
 import app.ui.binding.SettingsBinding4;
+import com.drasavio.android.model.EventModel;
 
 import com.drasavio.android.ui.login.EmailSignInTest;
 
@@ -76,9 +77,12 @@ public class GoLiveTest {
             assertNotNull(sheet);
             EditProfileBinding5 form = (EditProfileBinding5) DataBindingUtil.getBinding(sheet.getView());
             form.nameInput.setText("Sunday sourdough, live");
+            List<Object> created = new ArrayList<>();
+            sheet.setOnSelected(e -> { created.add(e); return Unit.INSTANCE; }); // told the created event
             LauncherRun.settle(root, 5);
             form.saveButton.performClick();
             LauncherRun.settle(root, 30);
+            assertEquals("Sunday sourdough, live", ((EventModel) created.get(0)).getTitle());
 
             // The server holds the host's live with the title typed.
             String events = LauncherRun.readSignedIn(base + "core/v4/events/?page_size=0");
