@@ -22,12 +22,12 @@ public final class ViewersFetcher extends PagedListViewModel {
     public List viewers;
     public final String filter;
     public final MeetingErrorHandler socketHelper;
-    public final String roomId;
+    public String roomId;
 
     public ViewersFetcher(MeetingErrorHandler socketHelper) {
         this.socketHelper = socketHelper;
         this.filter = "";
-        // The room id is fixed as empty here, so the request carries an empty room id.
+        // The room id stays empty until the room whose viewers to list is set.
         this.roomId = "";
     }
 
