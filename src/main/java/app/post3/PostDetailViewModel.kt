@@ -2,6 +2,7 @@ package app.post3
 
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
+import app.prefs.SharedPrefsStore
 import app.base.BaseViewModel
 import app.base.PagedListViewModel2
 import app.campaign2.CallbackDispatcher
@@ -152,7 +153,9 @@ class PostDetailViewModel(
 
     // The post actions that the post and reply rows call (PostActionHandler), answered for the
     // post on screen and sent through the same repository calls as the feed's view models.
-    override fun getPostId(): String = postId
+    // The rows compare a post's or reply's lang with this to offer a translation, so it is the
+    // selected language, as in the feed's view models.
+    override fun getPostId(): String = SharedPrefsStore.instance.getSelectedLanguage()
 
     override fun isFollowing(): Boolean = false
 

@@ -1,5 +1,6 @@
 package app.post3;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.feed.post.BaseReplyViewHolder;
 import app.widget.TimeoutDialogFragment;
 
 import example.server.StandInServer;
@@ -60,6 +62,10 @@ public class PostDetailTest {
             assertNull(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(TimeoutDialogFragment.TAG));
             // a reply that fails with no message of its own shows the generic error text
             PostDetailFragment detail = LauncherRun.findFragment(((FragmentActivity) activity).getSupportFragmentManager(), PostDetailFragment.class);
+            // a reply from another channel in the viewer's language (r2, "en") offers no translation
+            View reply = LauncherRun.row(detail.requireDialog().getWindow().getDecorView(), "Still warm when I got there.");
+            BaseReplyViewHolder holder = (BaseReplyViewHolder) ((RecyclerView) reply.getParent()).getChildViewHolder(reply);
+            assertEquals(View.GONE, holder.getTranslateBinding().textThree.getVisibility());
             new ResultDispatcher(detail.viewModelOf(), 4).invoke(new java.io.IOException());
             LauncherRun.settle(5);
             texts.clear();
