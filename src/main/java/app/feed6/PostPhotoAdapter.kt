@@ -1,6 +1,8 @@
 package app.feed6
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.di.DefinitionFactory2
 import app.feed5.ActionCallback
 import app.live.ActionDispatcher
@@ -62,7 +64,7 @@ class PostPhotoAdapter(
         super.onViewAttachedToWindow(holder)
         val photoHolder = holder
         (photoHolder.binding as PostDetailBinding).viewPager.registerOnPageChangeCallback(photoHolder.pageCallback)
-        // Tracks the most recently attached holder; it is never cleared on detach.
+        // Tracks the most recently attached holder; on detach it goes back to the page shown.
         attachedHolder = holder
     }
 
@@ -70,6 +72,10 @@ class PostPhotoAdapter(
         super.onViewDetachedFromWindow(holder)
         val photoHolder = holder
         (photoHolder.binding as PostDetailBinding).viewPager.unregisterOnPageChangeCallback(photoHolder.pageCallback)
+        // A page dragged into view and let go hands the options back to the pager's current page.
+        if (attachedHolder === holder) attachedHolder = (holder.itemView.parent as? RecyclerView)?.let {
+            it.findViewHolderForAdapterPosition((it.parent as ViewPager2).currentItem) as? PostViewHolder
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostViewHolder {
