@@ -1478,7 +1478,7 @@ interface TeviApiService {
 
     /**
      * Shares the PATCH path with updatePost. This one sends a typed EditPostBody, while updatePost
-     * sends a map of boolean flags.
+     * sends a map of fields.
      */
     @PATCH("/core/v1/posts/{id}/")
     suspend fun editPost(@Path("id") id: String, @Body body: EditPostBody): Response<BaseResponse<PostModel>>
@@ -1487,7 +1487,7 @@ interface TeviApiService {
     suspend fun deletePost(@Path("id") id: String): Response<BaseResponse<Any>>
 
     @PATCH("/core/v1/posts/{id}/")
-    suspend fun updatePost(@Path("id") id: String, @Body body: Map<String, Boolean>): Response<BaseResponse<PostModel>>
+    suspend fun updatePost(@Path("id") id: String, @Body body: Map<String, @JvmSuppressWildcards Any>): Response<BaseResponse<PostModel>>
 
     @GET("/core/v1/posts/{id}/")
     suspend fun getPost(@Path("id") id: String): Response<BaseResponse<PostModel>>

@@ -150,7 +150,7 @@ class PostRepository(
         postId: String,
         payload: HashMap<String, Any>
     ) = safeApiCall {
-        api.updatePost(postId, payload.mapValues { it.value as Boolean })
+        api.updatePost(postId, payload)
     }
 
     suspend fun reactToPost(

@@ -10,5 +10,5 @@ class PostWithParamsCall(
   private val key: String,
   private val params: HashMap<String, Any>,
 ) {
-  suspend operator fun invoke() = postRepository.api.updatePost(key, params.mapValues { it.value as Boolean })
+  suspend operator fun invoke() = postRepository.api.updatePost(key, params)
 }
