@@ -40,11 +40,12 @@ class SubMemberListFragment : BaseFragment<FeedBinding, SubscriptionViewModel>()
     override fun onDataReady() {
         val binding = binding
         // The member rows (item_sub_member): the row's detail button selects the member, as the pending
-        // SubscriptionClickHandler (mode 0) does, and opens the detail sheet, which reads it from this list's view model.
+        // SubscriptionClickHandler (mode 0) does, and opens the detail sheet, which reads it from this list's view model;
+        // the sheet's retry resets the lists as there (FragmentAction mode 2).
         val mAdapter = MixedListAdapter(
             { member: Any? ->
                 getViewModel().purchaseSubscription(member as SubMemberNewModel)
-                SubMemberDetailFragment().showDialog(childFragmentManager)
+                SubMemberDetailFragment().also { it.onRetry = { FragmentAction(this, 2).invoke() } }.showDialog(childFragmentManager)
             },
             { _: Any? -> }
         )

@@ -1,11 +1,13 @@
 package app.membership;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -62,6 +64,34 @@ public class SubMembersTest {
             assertTrue(texts.toString(), texts.contains("Sub end date: Jan 1, 2026"));
             assertTrue(texts.toString(), texts.contains("Weekly starter tips"));
 
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** An expired member's detail: its second button starts the expired list again from its first page. */
+    @Test
+    public void expiredMemberDetailSecondButtonReloadsTheExpiredList() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            View root = home.getWindow().getDecorView();
+            LauncherRun.openDrawer(home);
+            LauncherRun.findFragment(home.getSupportFragmentManager(), ProfileMainFragment.class).getBinding2().subMemberButton.performClick();
+            LauncherRun.settle(root, 40);
+            SubMemberTabsFragment tabs = LauncherRun.findFragment(home.getSupportFragmentManager(), SubMemberTabsFragment.class);
+            tabs.getBinding().tabLayout.getTabAt(1).select();
+            LauncherRun.settle(root, 20);
+            SubMemberListFragment expired = null;
+            for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+                if (f instanceof SubMemberListFragment && !((SubMemberListFragment) f).isActive()) expired = (SubMemberListFragment) f;
+            }
+            LauncherRun.tapped(LauncherRun.row(expired.getView(), "Edsger Dijkstra"), "See details").performClick();
+            LauncherRun.settle(root, 20);
+            SubMemberDetailFragment detail = LauncherRun.findFragment(expired.getChildFragmentManager(), SubMemberDetailFragment.class);
+            assertEquals(2, expired.getViewModel().page);
+            detail.getBinding().secondButton.performClick();
+            assertEquals(1, expired.getViewModel().page);
         } finally {
             server.stop();
         }
