@@ -46,12 +46,12 @@ class PrivacySettingsFragment :
                 dismiss()
             }
             titleText.setOnClickListener {
-                // Tapping the title selects "private" and the subtitle selects "public"; neither
-                // passes a completion callback.
-                viewModel.setVisibility("private", null, null)
+                // Tapping the title selects "protected" and the subtitle selects "public"; each save
+                // reports its level to onOptionSelected and shows its error.
+                viewModel.setVisibility("protected", VisibilityCallback(this@PrivacySettingsFragment, 1), ErrorMessageCallback(this@PrivacySettingsFragment, this, 1))
             }
             subtitleText.setOnClickListener {
-                viewModel.setVisibility("public", null, null)
+                viewModel.setVisibility("public", VisibilityCallback(this@PrivacySettingsFragment, 0), ErrorMessageCallback(this@PrivacySettingsFragment, this, 0))
             }
         }
     }
