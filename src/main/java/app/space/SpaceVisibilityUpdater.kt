@@ -76,12 +76,11 @@ class SpaceVisibilityUpdater(
                     binding.badgeView.visibility =
                         if (space.isFollowed) View.GONE else View.VISIBLE
 
-                    // The follower label is filled from the view model's current space name, not
-                    // from the space passed in.
+                    // The follower label is filled from the follower count of the space passed in.
                     binding.followerCountText.text =
                         fragment.getString(
                             R.string.follower_count,
-                            fragment.getViewModel().currentSpaceFlow.value?.name
+                            space.followerString
                         )
 
                     binding.categoryText.text =
