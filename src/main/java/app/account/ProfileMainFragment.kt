@@ -90,6 +90,7 @@ class ProfileMainFragment : BaseFragment<FragmentMenuNewBinding, AccountViewMode
             // An empty stored slug still displays as "@" alone.
             val finalSlug = "@" + channelSlug
             channelSlugText.setText(finalSlug)
+            spaceViewModel.slugState.value = channelSlug
 
             val verifiedImg =
                 SharedPrefsStore.instance.getPrefs().getString("KEY_CHANNEL_VERIFIED_IMG", "")

@@ -31,6 +31,7 @@ class SpaceDetailFragment : BaseBindingFragment<ButtonGroupBinding3, SpaceViewMo
                 viewModel.apply {
                     // Stored before the fetch so the listener can use it even if loading fails.
                     currentTab = channelSlug
+                    slugState.value = channelSlug
                     safeScope().launch {
                         // Emits whether this slug equals the slug saved in SharedPrefsStore.
                         donationFlowState.emit(channelSlug == SharedPrefsStore.instance.getChannelSlug())

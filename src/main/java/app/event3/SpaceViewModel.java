@@ -41,6 +41,7 @@ public final class SpaceViewModel extends BaseViewModel {
     public final ChannelTask userRepository;
     public final AccountTask accountTask;
     public final SpaceRepository analyticsTracker;
+    public final MutableStateFlow<String> slugState;
     public final StateFlow<com.drasavio.android.model.SpaceModel> spaceState;
     public final MutableStateFlow donationFlowState;
     public final StateFlow donationFlow;
@@ -61,10 +62,11 @@ public final class SpaceViewModel extends BaseViewModel {
         this.userRepository = channelTask;
         this.accountTask = accountTask;
         this.analyticsTracker = spaceRepository;
-        // The source starts as an empty string. Upstream changes cancel the previous load through
-        // flatMapLatest. It stays active for 5000 ms after the last subscriber leaves, so short
-        // configuration changes do not reload it.
-        this.spaceState = FlowKt.stateIn(FlowKt.flatMapLatest(StateFlowKt.MutableStateFlow(""), (kotlin.jvm.functions.Function2) (slug, continuation) -> this.analyticsTracker.observeSpaceBySlug((String) slug)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        // The source (slugState) starts as an empty string until the screen sets its slug. Upstream
+        // changes cancel the previous load through flatMapLatest. It stays active for 5000 ms after
+        // the last subscriber leaves, so short configuration changes do not reload it.
+        this.slugState = StateFlowKt.MutableStateFlow("");
+        this.spaceState = FlowKt.stateIn(FlowKt.flatMapLatest(this.slugState, (kotlin.jvm.functions.Function2) (slug, continuation) -> this.analyticsTracker.observeSpaceBySlug((String) slug)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         // These two flows are started here but not stored.
         FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 18), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
         FlowKt.stateIn(new CollectTransformFlow(this.spaceState, 19), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);

@@ -60,4 +60,19 @@ public class LeaveMcnTest {
             server.stop();
         }
     }
+
+    @Test
+    public void drawerMcnRowOpensTheMcnDetails() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            LauncherRun.openDrawer(home);
+            ProfileMainFragment menu = LauncherRun.findFragment(home.getSupportFragmentManager(), ProfileMainFragment.class);
+            menu.getBinding2().mcnButton.performClick();
+            LauncherRun.settle(10);
+            assertNotNull(LauncherRun.findFragment(menu.getChildFragmentManager(), McnDetailFragment.class));
+        } finally {
+            server.stop();
+        }
+    }
 }
