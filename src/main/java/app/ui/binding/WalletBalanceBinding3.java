@@ -182,12 +182,12 @@ public final class WalletBalanceBinding3 extends ListSheetBinding implements Ind
             case 2:
                 if (this.includedEntry != null) {
                     // The second argument passes false to runRequest.
-                    this.includedEntry.runRequest(new ActionOnlyNavDirections(R.string.app_unable_to_load), false);
+                    this.includedEntry.runRequest(new ActionOnlyNavDirections(R.id.id_7f0a009a), false);
                 }
                 break;
             case 3:
                 if (this.includedEntry != null) {
-                    this.includedEntry.runRequest(new ActionOnlyNavDirections(R.string.app_unable_to_share), false);
+                    this.includedEntry.runRequest(new ActionOnlyNavDirections(R.id.id_7f0a009b), false);
                 }
                 break;
             default:
