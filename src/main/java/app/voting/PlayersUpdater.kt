@@ -1,6 +1,6 @@
 package app.voting
 
 suspend fun VotingViewModel.showVotingUsers(players: List<*>) {
-    // Emits the given list as-is, with no null or empty handling.
-    respondentListState.emit(players)
+    // Adds the given page after the respondents already loaded, whose count is the next page's offset.
+    respondentListState.emit((respondentListState.value as List<*>) + players)
 }

@@ -67,12 +67,12 @@ class VotingEventHandler(
                     (p0 as SocketResponseModel<*>?)?.data as VotingStatsModel?
                 val list =
                     data?.userInfoList
-                // A non-empty list sets hasMore3 and emits the list; a null or empty list only
-                // clears hasMore3.
+                // A non-empty list sets hasMore3 and is added after the pages already loaded (their
+                // count is the next page's offset); a null or empty list only clears hasMore3.
                 if (list != null && list.isNotEmpty()) {
                     this.viewModel.hasMore = true
                     this.viewModel.launchInLifecycleScope(this.viewModel) {
-                        viewModel.itemsFlow.emit(list)
+                        viewModel.itemsFlow.emit(viewModel.itemsFlow.value + list)
                     }
                 } else {
                     this.viewModel.hasMore = false

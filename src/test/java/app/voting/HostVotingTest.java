@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.minigame2.GameFragment;
+import app.remote.calls.SyncListener;
+import app.socket.VotingController;
 import app.ui.binding.EditProfileFormBinding;
 import app.ui.binding.ScreenListBinding;
 import app.ui.binding.SettingsBinding4;
@@ -27,6 +29,9 @@ import com.drasavio.android.game.voting.creator.VotingDetailFragment;
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
 import com.drasavio.android.ui.home.live.core.NewMainLiveFragment;
 import com.drasavio.android.ui.login.EmailSignInTest;
+import com.drasavio.commoncomponents.utils.MoshiHelper;
+import com.drasavio.socket.model.SocketResponseModel;
+import com.drasavio.socket.model.VotingStatsModel;
 import com.drasavio.socket.model.VotingVotesModel;
 
 import example.server.StandInServer;
@@ -155,5 +160,18 @@ public class HostVotingTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aSecondPageOfRespondentsFollowsTheFirst() throws InterruptedException {
+        VotingViewModel host = new VotingViewModel(new VotingController(), (SyncListener) block -> { });
+        for (String id : java.util.List.of("u1", "u2")) {
+            int before = ((java.util.List<?>) host.respondentList.getValue()).size();
+            new VotingSocketHandler(host, 13).invoke(new SocketResponseModel<>(0, "", MoshiHelper.toObject("{\"user_info_list\":[{\"user_avatar\":\"\","
+                    + "\"user_id\":\"" + id + "\",\"user_name\":\"Ann\"}]}", VotingStatsModel.class)));
+            for (int i = 0; i < 100 && ((java.util.List<?>) host.respondentList.getValue()).size() == before; i++) Thread.sleep(5);
+        }
+        // the next page's offset is the count shown, so a page adds to the earlier ones
+        assertEquals(2, ((java.util.List<?>) host.respondentList.getValue()).size());
     }
 }

@@ -95,4 +95,16 @@ public class VotingEventHandlerTest {
         handle(2, new SocketResponseModel<>(0, "", json("{\"user_info_list\":[]}", VotingStatsModel.class)));
         assertFalse(viewer.getHasMore());
     }
+
+    @Test
+    public void aSecondPageOfVotersFollowsTheFirst() throws InterruptedException {
+        for (String id : List.of("u1", "u2")) {
+            int before = viewer.getItemsFlow().getValue().size();
+            handle(2, new SocketResponseModel<>(0, "", json("{\"user_info_list\":[{\"user_avatar\":\"\",\"user_id\":\"" + id
+                    + "\",\"user_name\":\"Ann\"}]}", VotingStatsModel.class)));
+            for (int i = 0; i < 100 && viewer.getItemsFlow().getValue().size() == before; i++) Thread.sleep(5);
+        }
+        // the next page's offset is the count shown, so a page adds to the earlier ones
+        assertEquals(2, viewer.getItemsFlow().getValue().size());
+    }
 }
