@@ -28,9 +28,9 @@ import app.ui.extensions.afterTextChanged
 import app.ui.helpers.getScreenHeight
 
 class SelectCountryCodeDialog(
-    private val onCountrySelected: (Country) -> Unit,
-    private val countries: List<Country>?,
-    private val selectedCountry: Country
+    private val onCountrySelected: (Country) -> Unit = {},
+    private val countries: List<Country>? = null,
+    private val selectedCountry: Country = Country()
 ) : DialogFragment() {
 
     private val viewBindingDelegate = DialogBindingDelegate(this)

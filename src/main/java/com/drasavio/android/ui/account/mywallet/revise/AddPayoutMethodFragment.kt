@@ -27,7 +27,7 @@ import yj.toast
  * Bottom sheet listing the payout methods available for a country; with a null country no methods
  * are loaded and the list stays empty.
  */
-class AddPayoutMethodFragment(val country: MyCountryModel?) :
+class AddPayoutMethodFragment(val country: MyCountryModel? = null) :
     BaseBottomSheetFragment<FragmentAddPayoutMethodBinding, PayoutSetupViewModel>() {
     // Shared with the host activity
     override val viewModel: PayoutSetupViewModel by viewModels(
