@@ -48,7 +48,7 @@ class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
         super.onCreate(savedInstanceState)
 
         // The view model is the preference listener itself, so it must be unregistered in
-        // onDestroyView to pair with this call.
+        // onDestroy to pair with this call.
         AppPreferences.preferences().registerOnSharedPreferenceChangeListener(viewModel)
         PlayerManager.onDmOpened()
         MainApplication.setCurrentScreen(ScreenKind.OTHER)
@@ -56,11 +56,15 @@ class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        AppPreferences.preferences().unregisterOnSharedPreferenceChangeListener(viewModel)
         // The listener is removed before disconnecting, the reverse of the connect-then-add order
         // in initView.
         viewModel.chatClient.removeListener(viewModel.chatListener)
         viewModel.chatClient.disconnect()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppPreferences.preferences().unregisterOnSharedPreferenceChangeListener(viewModel)
         MainApplication.clearCurrentScreen()
         PlayerManager.onDmClosed()
     }
