@@ -25,9 +25,8 @@ class PickerLayoutManager(val context: Context) : LinearLayoutManager(context, H
                 // 1 at the center, falling towards 0.34 at the distance limit
                 val centerFactor = MathUtils
                     .min(scaledDistanceLimit,distanceToCenter) * -0.66f / scaledDistanceLimit + 1f
-                // baseScale plus a factor of at least 0.34 is at least 1.24, so the cap below
-                // always sets scale to 1.
-                var scale = baseScale + centerFactor
+                // The factor is the scale: full size at the center, shrinking towards the limit.
+                var scale = centerFactor
                 if(scale > 1f) scale = 1f
                 it.scaleX = scale
                 it.scaleY = scale

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.audience.PostVisibility;
 import app.live.LiveInfoFragment;
@@ -74,6 +75,23 @@ public class LiveViewerModeTest {
             texts.clear();
             LauncherRun.collectTexts(info.requireView(), texts);
             assertTrue(texts.toString(), texts.contains(live.getString(R.string.string_7f1411b9)));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pickerEntriesAwayFromTheCentreShrink() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            NewGoLiveActivity live = Robolectric.buildActivity(NewGoLiveActivity.class, LauncherRun.createLiveIntent(home)).setup().get();
+            LauncherRun.settle(live.getWindow().getDecorView(), 30);
+            PagerLiveFragment pager = LauncherRun.findFragment(live.getSupportFragmentManager(), PagerLiveFragment.class);
+            RecyclerView list = ((HorizontalPickerBinding) pager.getBinding2()).picker.getBinding().rvList;
+            float least = 1f;
+            for (int i = 0; i < list.getChildCount(); i++) least = Math.min(least, list.getChildAt(i).getScaleX());
+            assertTrue(list.getChildCount() + " entries, smallest scale " + least, least < 1f);
         } finally {
             server.stop();
         }
