@@ -19,9 +19,9 @@ sealed class DynamicResponse<out T> {
     fun getValueOrNull(): T? = (this as? Success)?.value
 
     /**
-     * True for a Failure that kept a lastValue, false for a Success holding null.
+     * True for a Success, even one holding null; false for a Failure that kept a lastValue.
      */
-    fun isSuccess(): Boolean = getOrNull() != null
+    fun isSuccess(): Boolean = this is Success
 
     fun getOrThrow(): T {
         if (this is Failure) throw throwable
