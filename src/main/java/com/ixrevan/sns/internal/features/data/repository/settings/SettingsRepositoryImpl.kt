@@ -57,9 +57,9 @@ internal class SettingsRepositoryImpl(
     }
 
     override suspend fun getApplicantId(): String {
-        // A null config gives an empty string rather than failing.
-        val config = configProvider.await()
-        return config?.version ?: ""
+        // A null applicant gives an empty string rather than failing.
+        val applicant = applicantProvider.await()
+        return applicant?.id ?: ""
     }
 
     override suspend fun getApplicantActionId(): String {
