@@ -99,10 +99,10 @@ class MRTDKinegramReadAndSendUseCase(
         tag: IsoDep,
         progressCallback: (Int) -> Unit
     ): ReadResult = withContext(Dispatchers.IO) {
-        // Drains the flow until the reader closes it
+        // Collects states until the reader delivers its Result; ending there stops the reader
         val readResult = read(tag)
             .onEach { }
-            .firstOrNull { false }
+            .firstOrNull { it is Result }
 
         val result = toResult(readResult as Result?)
         // Any non-success result is returned as is, and nothing is submitted.
