@@ -17,14 +17,20 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * Dialog for picking countries, in either single or multi selection mode depending on which
- * listener is non-null. The factories always pass exactly one of the two listeners.
+ * listener is non-null. The factories always pass exactly one of the two listeners. The items are
+ * kept in the arguments so the dialog can be recreated; the listeners are not, so a recreated
+ * dialog reports nothing.
  */
-class CountryPickerDialog private constructor(
-    private val originalItems: List<CountryItem>,
-    private val preselectedItems: Set<CountryItem>?,
-    private var singleSelectionListener: CountryPickerLauncher.OnItemSelectedListener?,
-    private var multiSelectionListener: CountryPickerLauncher.OnItemsSelectedListener?
-) : DialogFragment(), SearchView.OnQueryTextListener {
+class CountryPickerDialog : DialogFragment(), SearchView.OnQueryTextListener {
+
+    private var singleSelectionListener: CountryPickerLauncher.OnItemSelectedListener? = null
+    private var multiSelectionListener: CountryPickerLauncher.OnItemsSelectedListener? = null
+
+    private val originalItems: List<CountryItem>
+        get() = (requireArguments().getParcelableArray(EXTRA_ITEMS) ?: emptyArray()).filterIsInstance<CountryItem>()
+
+    private val preselectedItems: Set<CountryItem>?
+        get() = requireArguments().getParcelableArray(EXTRA_PRESELECTED_ITEMS)?.filterIsInstance<CountryItem>()?.toSet()
 
     private var adapter: CountryListAdapter? = null
     private var submitted: Boolean = false
@@ -113,24 +119,31 @@ class CountryPickerDialog private constructor(
     }
 
     companion object {
+        private const val EXTRA_ITEMS = "extra_items"
+        private const val EXTRA_PRESELECTED_ITEMS = "extra_preselected_items"
+
         fun newInstance(
             items: List<CountryItem>,
             preselectedItems: Set<CountryItem>? = null,
             listener: CountryPickerLauncher.OnItemSelectedListener?,
-        ) = CountryPickerDialog(
-            items,
-            preselectedItems,
-            listener,
-            null)
+        ) = CountryPickerDialog().apply {
+            singleSelectionListener = listener
+            arguments = Bundle().apply {
+                putParcelableArray(EXTRA_ITEMS, items.toTypedArray())
+                putParcelableArray(EXTRA_PRESELECTED_ITEMS, preselectedItems?.toTypedArray())
+            }
+        }
 
         fun newInstance(
             items: List<CountryItem>,
             preselectedItems: Set<CountryItem>?,
             listener: CountryPickerLauncher.OnItemsSelectedListener?,
-        ) = CountryPickerDialog(
-            items,
-            preselectedItems,
-            null,
-            listener)
+        ) = CountryPickerDialog().apply {
+            multiSelectionListener = listener
+            arguments = Bundle().apply {
+                putParcelableArray(EXTRA_ITEMS, items.toTypedArray())
+                putParcelableArray(EXTRA_PRESELECTED_ITEMS, preselectedItems?.toTypedArray())
+            }
+        }
     }
 }
