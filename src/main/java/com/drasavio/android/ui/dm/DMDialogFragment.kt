@@ -60,13 +60,13 @@ class DMDialogFragment : BaseFragment<DMFragmentBinding, DMViewModel>() {
         // in initView.
         viewModel.chatClient.removeListener(viewModel.chatListener)
         viewModel.chatClient.disconnect()
+        PlayerManager.onDmClosed()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         AppPreferences.preferences().unregisterOnSharedPreferenceChangeListener(viewModel)
         MainApplication.clearCurrentScreen()
-        PlayerManager.onDmClosed()
     }
 
     override fun onPause() {
