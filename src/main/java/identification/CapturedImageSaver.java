@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.cache.mapping.TextBindingAdapters;
+import app.lifecycle.ViewModelUtils;
 import kotlin.coroutines.Continuation;
 import app.ui.binding.IdentificationBinding;
 import kotlinx.coroutines.CoroutineScope;
@@ -120,10 +121,14 @@ public final class CapturedImageSaver extends SuspendLambda implements Function2
                 throw th;
               }
               TextBindingAdapters.closeFinally(stream, null);
-              // The callback gets the file before the camera is released and the dialog closed.
-              this$0.getResultCallback().invoke(file);
-              this$0.releaseCamera();
-              this$0.dismissAllowingStateLoss();
+              // The callback gets the file before the camera is released and the dialog closed, on
+              // the main thread while the view lasts.
+              ViewModelUtils.launchOnMain(this$0.getViewLifecycleOwner(), (scope, continuation) -> {
+                this$0.getResultCallback().invoke(file);
+                this$0.releaseCamera();
+                this$0.dismissAllowingStateLoss();
+                return Unit.INSTANCE;
+              });
             }
           }
         }

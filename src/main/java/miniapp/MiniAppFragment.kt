@@ -522,7 +522,7 @@ class MiniAppFragment : BaseFragment<EmptyStateBinding, GameSdkViewModel>(),
                     sendToJs(jsonObject)
                 }
 
-                "action.scanQRCode" -> handler.post { fileLauncher.launch("image/*") }
+                "action.scanQRCode" -> handler.post { MiniAppActionRunner(this, 6).invoke() }
 
                 "action.executeLink" -> {
                     val model = MoshiHelper.toObject<ParseMetaDataMiniAppModel>(data)

@@ -249,9 +249,10 @@ class PostDetailViewModel(
         onSuccess: () -> Unit,
     ) {
         createScope(onFailure = { _errorMessage.value = it.message }, onLoadingChanged = { setLoading(it) }).launch {
-            // Uploads finish before createReply is sent. The body passed in is sent unchanged
-            // here, and uploaded images are only published through _uploadedImages.
+            // Uploads finish before createReply is sent, and the uploaded images go both into the
+            // body and out through _uploadedImages.
             _uploadedImages.value = uploadImages(selectedMedia)
+            body.images = _uploadedImages.value
             postRepository.createReply(body)
             onSuccess()
         }
