@@ -5,6 +5,7 @@ import app.base.PagedListViewModel2
 import app.chat.cache.ConversationCache
 import app.chat.cache.MessageCache
 import app.chat.model.ConnectionState
+import app.chat.model.SyncState
 import app.media.AppLogger
 import app.prefs.ChatCache
 import app.remote.calls.ChannelTask
@@ -373,18 +374,26 @@ class ChatViewModel(
         }
     }
 
+    /** The view model's one connection and sync listener on the repository; onCleared takes them off. */
+    val connectionListener: (Any?) -> Unit = { state -> connectionState.value = state }
+    val syncListener: (SyncState) -> Unit = { loadHistory() }
+
     /**
      * The listener is invoked once right away with the current state, so the UI does not wait for
-     * the next change. Each call adds another listener.
+     * the next change. A chat opened again keeps the same listeners.
      */
     fun observeConnection() {
-        val listener: (Any?) -> Unit = { state -> connectionState.value = state }
-        repository.addConnectionListener(listener)
-        listener.invoke(if (repository.isConnected()) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED)
+        repository.removeConnectionListener(connectionListener)
+        repository.addConnectionListener(connectionListener)
+        connectionListener.invoke(if (repository.isConnected()) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED)
         // Every sync reloads history for the current pageIndex.
-        repository.syncListeners.add {
-            loadHistory()
-        }
+        repository.syncListeners.addIfAbsent(syncListener)
+    }
+
+    override fun onCleared() {
+        repository.removeConnectionListener(connectionListener)
+        repository.syncListeners.remove(syncListener)
+        super.onCleared()
     }
 
     fun recallMessage(channelId: String) {

@@ -481,8 +481,21 @@ class ChatViewModel2(
         }
     }
 
+    /** The view model's one connection and sync listener on the repository; onCleared takes them off. */
+    val connectionListener: (Any?) -> Unit = ChatEventHandler3(this, 1)
+    val syncListener: (Any?) -> Unit = {
+
+    }
+
+    override fun onCleared() {
+        chatDataSource.removeConnectionListener(connectionListener)
+        chatDataSource.syncListeners.remove(syncListener)
+        super.onCleared()
+    }
+
     fun registerListeners() {
-        chatDataSource.addConnectionListener(ChatEventHandler3(this, 1))
+        chatDataSource.removeConnectionListener(connectionListener)
+        chatDataSource.addConnectionListener(connectionListener)
         viewScope.launch {
 
         }
@@ -493,16 +506,13 @@ class ChatViewModel2(
      * -------------------------------------------------*/
 
     fun attachMessageListener() {
-        val syncListener: (Any?) -> Unit = {
-
-        }
-        chatDataSource.syncListeners += syncListener
+        chatDataSource.syncListeners.addIfAbsent(syncListener)
 
         // Deliver the current sync state right away
         syncListener(chatDataSource.synced)
 
-        // Assigning here replaces any previously set message listener, while sync listeners pile
-        // up on each call.
+        // Assigning here replaces any previously set message listener, and the sync listener is
+        // added only once.
         chatDataSource.messageListener = ChatEventHandler3(this, 3)
     }
 

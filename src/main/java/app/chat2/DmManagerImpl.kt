@@ -200,6 +200,10 @@ class DmManagerImpl(
         if (socket != null && socket.connected()) listener(ConnectionState.CONNECTED)
     }
 
+    fun removeConnectionListener(listener: (ConnectionState) -> Unit) {
+        connectionListeners.remove(listener)
+    }
+
     // ── Conversation Management ────────────────────────────
 
     override suspend fun getConversations(): List<LocalConversationsModel> {

@@ -66,4 +66,30 @@ public class IncomingMessageTest {
             server.stop();
         }
     }
+    @Test
+    public void aChatOpenedAgainKeepsOneSetOfListeners() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            ((BottomNavigationView) home.findViewById(0x7f0a011b)).setSelectedItemId(LauncherRun.id(home, "page_4"));
+            LauncherRun.settle(20);
+            int[] first = null;
+            for (int round = 0; round < 2; round++) {
+                LauncherRun.row(home.getWindow().getDecorView(), "Bea Lin").performClick();
+                LauncherRun.settle(20);
+                DmChatFragment chat = LauncherRun.findFragment(home.getSupportFragmentManager(), DmChatFragment.class);
+                DmManagerImpl dm = chat.getViewModel().chatDataSource;
+                Field connection = DmManagerImpl.class.getDeclaredField("connectionListeners");
+                connection.setAccessible(true);
+                int[] counts = {((List<?>) connection.get(dm)).size(), dm.getSyncListeners().size()};
+                if (first == null) first = counts;
+                // the closed chat's listeners are gone, so the same chat opened again has as many as the first time
+                assertTrue(first[0] + "," + first[1] + " then " + counts[0] + "," + counts[1], first[0] == counts[0] && first[1] == counts[1]);
+                chat.dismiss();
+                LauncherRun.settle(10);
+            }
+        } finally {
+            server.stop();
+        }
+    }
 }
