@@ -81,7 +81,7 @@ public final class EasyImage {
         if (requestCode >= 34961 && requestCode <= 34965) {
 
             ((PickerTracker) this.tracker).getClass();
-            Bundle savedInstanceState = new Bundle();
+            Bundle savedInstanceState = ((PickerTracker) this.tracker).state;
             MediaFile file = (MediaFile) this.cameraFile;
 
             if (file == null) {
@@ -106,7 +106,7 @@ public final class EasyImage {
                             && (data.getData() != null || data.getClipData() != null)
                             && (data.getData() != null || data.getClipData() != null)) {
                         handleSelectedIntent(data, activity, callback);
-                        MediaFile mediaFile = (MediaFile) this.cameraFile;
+                        MediaFile mediaFile = file;
                         if (mediaFile != null) {
                             File pendingFile = mediaFile.getFile();
                             if (pendingFile != null) {
@@ -345,7 +345,7 @@ public final class EasyImage {
     public void saveState() {
         Bundle bundle = new Bundle();
         bundle.putParcelable("last-camera-file-key", (MediaFile) this.cameraFile);
-        ((PickerTracker) this.tracker).getClass();
+        ((PickerTracker) this.tracker).state = bundle;
     }
 
     /**

@@ -1,7 +1,10 @@
 package app.photopicker;
 
+import android.os.Bundle;
+
 /**
- * Has no state. EasyImage only calls getClass() on it.
+ * Holds the state EasyImage last saved, so a picker built again while the camera was open still
+ * finds its pending camera file.
  */
 public final class PickerTracker {
     static {
@@ -9,4 +12,6 @@ public final class PickerTracker {
     }
 
     public static final PickerTracker DEFAULT;
+
+    public Bundle state = new Bundle();
 }

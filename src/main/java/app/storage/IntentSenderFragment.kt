@@ -71,7 +71,7 @@ class IntentSenderFragment :
                             "#7ED958"
                         ),
                     ),
-                    centerText = "0%"
+                    centerText = model.percentString
                 )
 
                 // 3. Map explicit items to the Linear Progress Bar slices

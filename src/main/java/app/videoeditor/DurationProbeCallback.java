@@ -24,8 +24,10 @@ public final class DurationProbeCallback implements Transformer.Listener {
 
     @Override
     public final void onError(ExportException playbackError) {
-        // Errors are only logged here; no result callback runs and progress is not hidden.
+        // The failure is logged, then reported as the trim's other failures are: progress is
+        // hidden and a toast shows; no result callback runs and the dialog stays open.
         playbackError.printStackTrace();
+        this.this$0.handleTrimError(playbackError);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.post2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,14 +40,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
  * The composer's add-media button: the system picker hands back a 10 s video, the trim dialog opens on it, the end of
  * the range is drawn back to 5 s and saved, and the trimmed clip (written by the transformer's stand-in) is the post's
- * video, shown in the composer.
+ * video, shown in the composer; a clip that can't be written leaves the dialog open with the failure shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +69,59 @@ public class ComposerVideoTrimTest {
             assertEquals(Long.valueOf(5), clip.getDuration());
             assertEquals(View.VISIBLE, create.getBinding().aspectRatioFrame.getVisibility());
             assertEquals(clip.getUri(), create.getVideoPlayer().getCurrentMediaItem().localConfiguration.uri);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aTrimThatCannotBeWrittenHidesProgressAndSaysSo() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(server.start(0)));
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+            // A picked file that the metadata reader takes for 10 s of video but whose samples can't be read
+            shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+            File picked = new File(app.getCacheDir(), "broken.mp4");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                out.write(new byte[4096]);
+            }
+            Uri video = FileProvider.getUriForFile(app, "com.drasavio.android.provider", picked);
+            DataSource source = DataSource.toDataSource(app, video);
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "10000");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+
+            BottomNavigationView bottomBar = home.findViewById(0x7f0a011b);
+            bottomBar.setSelectedItemId(LauncherRun.id(home, "page_3"));
+            LauncherRun.settle(home.getWindow().getDecorView(), 20);
+            ChannelHomeFragment space = LauncherRun.findFragment(home.getSupportFragmentManager(), ChannelHomeFragment.class);
+            space.getBinding2().floatingButton.performClick();
+            LauncherRun.settle(20);
+            FeedCreatePostDialogFragment create = LauncherRun.findFragment(home.getSupportFragmentManager(), FeedCreatePostDialogFragment.class);
+            ShadowActivity shadow = shadowOf(home);
+            while (shadow.getNextStartedActivityForResult() != null) {
+                // what the start asked for
+            }
+            create.getBinding().avatarImage.performClick();
+            LauncherRun.settle(5);
+            ShadowActivity.IntentForResult picker = shadow.getNextStartedActivityForResult();
+            shadow.receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(video));
+            LauncherRun.settle(20);
+
+            // The range is cut to 5 s and saved: the export fails, the progress goes and the failure is shown
+            VideoTrimmerDialogFragment trimmer = LauncherRun.findFragment(create.getChildFragmentManager(), VideoTrimmerDialogFragment.class);
+            assertNotNull(trimmer);
+            trimmer.onRangeChanged(false, 0f, 5000f, false);
+            trimmer.getBinding().buttonSecond.performClick();
+            LauncherRun.settle(30);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            String toast = ShadowToast.getTextOfLatestToast();
+            assertTrue(String.valueOf(toast), toast != null && toast.startsWith("Error during video trimming: "));
+            assertTrue(trimmer.isAdded());
+            assertNull(create.getViewModel().getPostBody().getVideoFile());
         } finally {
             server.stop();
         }
