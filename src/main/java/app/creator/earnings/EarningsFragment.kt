@@ -85,6 +85,7 @@ class EarningsFragment : BaseFragment2<RefreshListBinding3, SpendMoneyViewModel>
 
         collectFlow(viewModel.itemsState, Lifecycle.State.STARTED) { items ->
             if (this.isAdded) {
+                headerAdapter.submitData(items as List<Any>)
                 headerAdapter.showNoEcho = items.isEmpty()
             }
         }
