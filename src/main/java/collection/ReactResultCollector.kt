@@ -21,14 +21,14 @@ class ReactResultCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val postId = post.id.orEmpty()
-        val count = post.replyCount ?: 0L
+        val count = post.reactionCount ?: 0L
         if (liked) {
             viewModel.api.api.deletePostReaction(postId).bodyOrThrow()
-            viewModel.replacePost(post.copy(replyCount = count - 1, userReaction = null))
+            viewModel.replacePost(post.copy(reactionCount = count - 1, userReaction = null))
         } else {
             if (viewModel.isPaidActionAvailableOrDefault(post.channel, post.isOwner == true)) return
             viewModel.api.reactToPost(postId, CreatePostReactionBody())
-            viewModel.replacePost(post.copy(replyCount = count + 1, userReaction = PostUserReactionModel()))
+            viewModel.replacePost(post.copy(reactionCount = count + 1, userReaction = PostUserReactionModel()))
         }
     }
 }

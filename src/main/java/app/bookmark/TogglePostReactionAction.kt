@@ -11,7 +11,7 @@ import com.drasavio.android.model.PostUserReactionModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Uses replyCount as the like counter; an out-of-range index still calls the repository but
+ * Uses reactionCount as the like counter; an out-of-range index still calls the repository but
  * updates nothing locally.
  */
 internal suspend fun togglePostReactionAction(
@@ -26,7 +26,7 @@ internal suspend fun togglePostReactionAction(
     val channelId = model.channel?.id ?: ""
 
     val item = viewModel.posts.getOrNull(index)
-    var likeCount = item?.replyCount ?: 0L
+    var likeCount = item?.reactionCount ?: 0L
     // Cleared on unlike, set to a fresh reaction on like
     var userReaction: PostUserReactionModel? = null
     if (isUnLike) {
@@ -60,7 +60,7 @@ internal suspend fun togglePostReactionAction(
     }
     if (item != null) {
 
-        viewModel.posts[index] = item.copy(replyCount = likeCount, userReaction = userReaction)
+        viewModel.posts[index] = item.copy(reactionCount = likeCount, userReaction = userReaction)
     }
 }
 

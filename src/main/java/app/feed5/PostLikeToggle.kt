@@ -25,13 +25,13 @@ suspend fun PostFeedViewModel.toggleLike(
     val postId = post.id.orEmpty()
     val channelId = post.channel?.id.orEmpty()
     val existing = postList.getOrNull(position)
-    val oldCount = existing?.replyCount ?: 0L
+    val oldCount = existing?.reactionCount ?: 0L
 
     if (liked) {
         repository.api.deletePostReaction(postId).bodyOrThrow()
-        // Unlike lowers replyCount by one and clears the reaction; an absent entry at position
+        // Unlike lowers reactionCount by one and clears the reaction; an absent entry at position
         // leaves the list unchanged.
-        val optimistic = existing?.copy(replyCount = oldCount - 1, userReaction = null)
+        val optimistic = existing?.copy(reactionCount = oldCount - 1, userReaction = null)
         if (optimistic != null) postList[position] = optimistic
         return
     }
@@ -56,9 +56,9 @@ suspend fun PostFeedViewModel.toggleLike(
         }
     }
     repository.reactToPost(postId, CreatePostReactionBody())
-    // Example: a post with replyCount 4 shows 5 and a fresh reaction after liking.
+    // Example: a post with reactionCount 4 shows 5 and a fresh reaction after liking.
     val optimistic = existing?.copy(
-        replyCount = oldCount + 1,
+        reactionCount = oldCount + 1,
         userReaction = PostUserReactionModel()
     )
     if (optimistic != null) postList[position] = optimistic

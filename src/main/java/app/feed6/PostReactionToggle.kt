@@ -33,11 +33,11 @@ class PostReactionToggle(
         val channelId = targetPost.channel?.id ?: ""
         // If index is out of range, the network calls still run but no cached item is updated.
         val item = viewModel.pendingItems.getOrNull(index)
-        val replyCount = item?.replyCount ?: 0L
+        val replyCount = item?.reactionCount ?: 0L
 
         if (isReacted) {
             viewModel.dataSource.api.deletePostReaction(postId).bodyOrThrow()
-            val updatedItem = item?.copy(replyCount = replyCount - 1, userReaction = null)
+            val updatedItem = item?.copy(reactionCount = replyCount - 1, userReaction = null)
             if (updatedItem != null)
                 viewModel.pendingItems[index] = updatedItem
         } else {
@@ -65,7 +65,7 @@ class PostReactionToggle(
             // The reaction is sent after the purchase call, so a failed purchase that throws stops
             // the reaction.
             viewModel.dataSource.reactToPost(postId, postEmbedding)
-            val updatedItem = item?.copy(replyCount = replyCount + 1, userReaction = PostUserReactionModel())
+            val updatedItem = item?.copy(reactionCount = replyCount + 1, userReaction = PostUserReactionModel())
             if (updatedItem != null) {
                 viewModel.pendingItems[index] = updatedItem
             }

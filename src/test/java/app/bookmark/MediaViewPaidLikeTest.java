@@ -19,6 +19,7 @@ import app.ui.binding.MainScreenBinding3;
 import app.ui.binding.PagerBinding;
 import app.ui.binding.PostDetailBinding;
 import app.ui.binding.RefreshListBinding2;
+import com.drasavio.android.model.PostModel;
 import com.drasavio.android.ui.home.feed.media.MediaViewActivity;
 import com.drasavio.android.ui.login.EmailSignInTest;
 import example.server.StandInServer;
@@ -66,6 +67,24 @@ public class MediaViewPaidLikeTest {
             assertNotNull(LauncherRun.findFragment(viewer.getSupportFragmentManager(), NewStarDialog.class));
             assertEquals(purchases, LauncherRun.read(base + "billy/v1/ecom/purchase/"));
             assertEquals(View.VISIBLE, post.thumbnailTwo.getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+
+    // the like is kept on the viewer's copy of the post as one more reaction; its reply count stays as it was
+    @Test
+    public void aLikeCountsAsAReactionNotAReply() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            FragmentActivity home = EmailSignInTest.signIn(LauncherRun.launch(base));
+            FragmentActivity space = LauncherRun.openSpace(home, "river", "River Cafe");
+            PostDetailBinding post = like(space, postsGrid(space), 0);
+            PostModel kept = ((MediaViewActivity) post.getRoot().getContext()).getViewModel().getPosts().get(0);
+            assertEquals("p8", kept.getId());
+            assertEquals(Long.valueOf(3), kept.getReactionCount());
+            assertEquals(Long.valueOf(0), kept.getReplyCount());
         } finally {
             server.stop();
         }
