@@ -1,13 +1,14 @@
 package app.audio
 
+import app.live.LiveRoomViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun RoomViewModelBase.emitMuted(mode: Boolean) {
-    // The "muted" value goes into the video flag, not a dedicated mute flag.
-    pinnedState.emit(mode)
+internal suspend fun LiveRoomViewModel.emitMuted(mode: Boolean) {
+    // The companion player's started flag, which the companion dialog and the raise-hand action read.
+    isSeatStarted.emit(mode)
 }
 
 /** emitMuted as the block that LiveInfoActionHandler launches. */
-class MuteFlagEmitter(private val vm: RoomViewModelBase, private val mode: Boolean, completion: Any?) : suspend (CoroutineScope) -> Unit {
+class MuteFlagEmitter(private val vm: LiveRoomViewModel, private val mode: Boolean, completion: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = vm.emitMuted(mode)
 }

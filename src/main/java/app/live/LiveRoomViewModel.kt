@@ -410,8 +410,10 @@ class LiveRoomViewModel(
     val rankingList = MutableStateFlow<List<RankingModel>?>(null)
     val rankingDataFlow get() = rankingList
     val fetchedRankings get() = rankingList
+    // The red team's first member (FirstMemberLoader, pushFirstMember); firstMemberFlow is the blue
+    // team's (TeamFirstMemberCollector, FirstMemberLoader2).
     val firstMember = MutableStateFlow<MemberInfo?>(null)
-    val firstMemberFlow get() = firstMember
+    val firstMemberFlow = MutableStateFlow<MemberInfo?>(null)
     val firstMemberState get() = firstMember
 
     /** The PK countdown before a match: seconds left and their text. */

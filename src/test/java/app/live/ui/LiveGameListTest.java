@@ -20,6 +20,7 @@ import app.minigame2.FeedConstants;
 import app.minigame2.GameFragment;
 import app.pk.PkGameManageFragment;
 import app.ui.binding.DualButtonBinding2;
+import app.ui.binding.PkBattleBinding;
 import app.ui.binding.ScreenAppBarBinding;
 
 import com.drasavio.android.ui.home.live.core.NewGoLiveActivity;
@@ -112,6 +113,37 @@ public class LiveGameListTest {
             assertEquals("ended", live.viewModelOf().getPkGame().getValue().getStatus());
             assertEquals(View.GONE, pk.getBinding().centerAnimation.getVisibility());
             assertEquals(View.VISIBLE, pk.getBinding().leftAnimation.getVisibility()); // the red (left) side's win
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void pkScreenShowsEachTeamsMember() throws Exception {
+        StandInServer server = new StandInServer(Paths.get("stubs/example/server/data.json"));
+        try {
+            String base = server.start(0);
+            NewGoLiveActivity live = openRoom(base);
+            View root = live.getWindow().getDecorView();
+            LauncherRun.tapGame(live, "Mini game pk game");
+            DualButtonBinding2 modes = LauncherRun.findFragment(live.getSupportFragmentManager(), GameBetAmountFragment.class).getBinding();
+            modes.titleText.performClick();
+            modes.secondButton.performClick();
+            LauncherRun.settle(root, 5);
+            View dialog = LauncherRun.findFragment(live.getSupportFragmentManager(), InfoDialogFragment.class).requireDialog().getWindow().getDecorView();
+            LauncherRun.tapped(dialog, live.getString(com.drasavio.android.R.string.ok)).performClick();
+            LauncherRun.settle(root, 20);
+            PkGameManageFragment pk = (PkGameManageFragment) live.getSupportFragmentManager().findFragmentByTag(PkGameManageFragment.class.getName());
+            assertNotNull(pk);
+
+            // the room socket tells the players of the two teams: each team's member shows on its own side
+            RoomSocketTest.push(live.viewModelOf().socketClient.socket, "pk_game", "{\"cmd\":\"player-change\",\"data\":{\"game_info\":{\"id\":\"pk1\",\"team_info\":["
+                    + "{\"id\":\"t1\",\"identified_name\":\"red\",\"member_info\":[{\"user_id\":\"u9\",\"team_id\":\"t1\",\"detail\":{\"display_name\":\"Vega Lyra\",\"avatar\":{}}}]},"
+                    + "{\"id\":\"t2\",\"identified_name\":\"blue\",\"member_info\":[{\"user_id\":\"u7\",\"team_id\":\"t2\",\"detail\":{\"display_name\":\"Rigel Moss\",\"avatar\":{}}}]}]}}}");
+            LauncherRun.settle(root, 2);
+            PkBattleBinding battle = (PkBattleBinding) pk.getBinding();
+            assertEquals("Vega Lyra", battle.mboundView4.getText().toString());
+            assertEquals("Rigel Moss", battle.mboundView6.getText().toString());
         } finally {
             server.stop();
         }
